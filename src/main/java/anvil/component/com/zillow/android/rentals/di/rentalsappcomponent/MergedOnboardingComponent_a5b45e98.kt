@@ -1,0 +1,25 @@
+package anvil.component.com.zillow.android.rentals.di.rentalsappcomponent
+
+import com.squareup.anvil.annotations.internal.InternalContributedSubcomponentMarker
+import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
+import com.galvedex.android.onboarding.di.component.OnboardingComponent
+import com.galvedex.android.onboarding.di.scope.OnboardingAnvilScope
+
+@InternalMergedTypeMarker(
+    originClass = OnboardingComponent_a5b45e98::class,
+    scope = OnboardingAnvilScope::class
+)
+@InternalContributedSubcomponentMarker(
+    contributor = OnboardingComponent.Parent::class,
+    originClass = OnboardingComponent::class,
+    componentFactory = OnboardingComponent.Factory::class
+)
+/**
+ * Final merged type for OnboardingAnvilScope. It adds no Parent contracts beyond
+ * OnboardingComponent_a5b45e98, and its Factory extends OnboardingComponent.Factory, as both
+ * markers name.
+ */
+public interface MergedOnboardingComponent_a5b45e98 :
+    OnboardingComponent_a5b45e98 {
+  public interface Factory : OnboardingComponent.Factory
+}

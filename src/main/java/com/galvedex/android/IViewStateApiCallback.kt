@@ -1,0 +1,9 @@
+package com.galvedex.android
+
+import com.galvedex.android.webservices.api.IApiCallback
+import retrofit2.Response
+
+/**
+ * Success carries a raw Response<String>. Failure carries a ViewStateApiError.
+ */
+interface IViewStateApiCallback : IApiCallback<ViewStateApiInput, Response<String>, ViewStateApiError>

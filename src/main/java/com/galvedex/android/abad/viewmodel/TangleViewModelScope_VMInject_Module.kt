@@ -1,0 +1,26 @@
+package com.galvedex.android.abad.viewmodel
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.abad.repository.AbadRepository
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@Module
+@ContributesTo(TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+    /**
+     * Builds a fresh AbadViewModel on each call and reads both providers at that moment, not when
+     * the module is set up.
+     */
+    companion object {
+        @Provides
+        fun provide_AbadViewModel(
+            abadRepository: Provider<AbadRepository>,
+            dispatcherProvider: Provider<CoroutineDispatcherProvider>
+        ): AbadViewModel =
+            AbadViewModel(abadRepository.get(), dispatcherProvider.get())
+    }
+}

@@ -1,0 +1,169 @@
+package com.galvedex.android.agentdirectory.finder.domain.usecase
+
+import com.galvedex.android.agentdirectory.finder.domain.repository.AgentFinderRepository
+import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResults
+import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResultsView
+import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardButtonModel
+import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardComponentType
+import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardModel
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchIcon
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
+import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
+import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
+import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryIcon
+
+/**
+ * Shared mapping from the finder query response to UI models. Subclasses decide which parts to
+ * fetch and use.
+ */
+open class BaseAgentFinderUseCase(
+    private val agentFinderRepository: AgentFinderRepository
+) {
+
+    /**
+     * Forwards the repository Result unchanged, including any failure.
+     */
+    protected suspend fun fetchAgentFinderData(
+        input: AgentDirectoryFinderPageInput,
+        isLandingPage: Boolean
+    ): Result<AgentDirectoryFinderQuery.AgentDirectoryFinderDisplay> = agentFinderRepository.getAgentFinderData(
+        input,
+        isLandingPage
+    )
+
+    /**
+     * A null card gives a null model, so the card is left out. Only a primary button is built.
+     */
+    protected fun getFindAnAgentResourceCard(
+        findAnAgent: AgentDirectoryFinderQuery.FindAnAgentResourceCard?
+    ) = findAnAgent?.let { card ->
+        AgentDirectoryResourceCardModel(
+            imageUrlDark = card.imageUrlDark,
+            imageUrlLight = card.imageUrlLight,
+            title = card.title,
+            description = card.description,
+            agentDirectoryResourceCardComponentType = AgentDirectoryResourceCardComponentType.FIND_AN_AGENT,
+            primaryButton = AgentDirectoryResourceCardButtonModel(
+                label = card.buttonText,
+                link = card.buttonLink
+            )
+        )
+    }
+
+    /**
+     * Description segments are joined with no separator. For example, ["Join ", "today"] becomes
+     * "Join today", and an empty list becomes "".
+     */
+    protected fun getAreYouAnAgentResourceCard(
+        areYouAnAgent: AgentDirectoryFinderQuery.AreYouAnAgentResourceCard?
+    ) = areYouAnAgent?.let { card ->
+        AgentDirectoryResourceCardModel(
+            imageUrlDark = card.imageUrlDark,
+            imageUrlLight = card.imageUrlLight,
+            title = card.title,
+            description = card.description.joinToString(
+                separator = ""
+            ) { description ->
+                description.text
+            },
+            agentDirectoryResourceCardComponentType = AgentDirectoryResourceCardComponentType.ARE_YOU_AN_AGENT,
+            primaryButton = AgentDirectoryResourceCardButtonModel(
+                label = card.buttonActionText,
+                link = card.buttonActionLink
+            ),
+            secondaryButton = AgentDirectoryResourceCardButtonModel(
+                label = card.secondaryActionText,
+                link = card.secondaryActionLink
+            )
+        )
+    }
+
+    /**
+     * Both icon mappings always end up with the same value whatever the server sends, so the icon
+     * fields cannot be left unset.
+     */
+    protected fun getSearchBar(searchBar: AgentDirectoryFinderQuery.SearchBar?): AgentDirectorySearchModel? = searchBar?.let { searchBar ->
+        val locationIcon = when (searchBar.locationIcon) {
+            AgentDirectoryIcon.LOCATION -> AgentDirectorySearchIcon.LOCATION
+            else -> AgentDirectorySearchIcon.LOCATION // Default to location icon for unknown icons
+        }
+        val nameIcon = when (searchBar.nameIcon) {
+            AgentDirectoryIcon.NAME -> AgentDirectorySearchIcon.NAME
+            else -> AgentDirectorySearchIcon.NAME // Default to name icon for unknown icons
+        }
+        // searchResultsTitleLocation is never null: it is "" when no location was searched, while
+        // locationSearchValue stays null.
+        AgentDirectorySearchModel(
+            locationIcon = locationIcon,
+            locationPlaceholder = searchBar.locationPlaceholder,
+            locationSearchValue = searchBar.searchedLocationText,
+            nameIcon = nameIcon,
+            namePlaceholder = searchBar.namePlaceholder,
+            nameSearchValue = searchBar.searchedNameText,
+            buttonText = searchBar.title,
+            searchResultsTitleLocation = searchBar.searchedLocationText.orEmpty()
+        )
+    }
+
+    /**
+     * A null block becomes a failure rather than null, so callers handle it through Result.
+     * Missing title and description become "", and a missing count becomes 0. resultView can still
+     * be null.
+     */
+    protected fun getSearchResults(searchResults: AgentDirectoryFinderQuery.SearchResults?): Result<AgentDirectoryFinderSearchResults> =
+        searchResults?.let { results ->
+            val resultView = extractResultsView(results)
+            Result.success(
+                AgentDirectoryFinderSearchResults(
+                    title = results.title.orEmpty(),
+                    description = results.description.orEmpty(),
+                    resultsFound = results.resultsFound ?: 0,
+                    resultsFoundLabel = results.resultsFoundLabel,
+                    currentPage = results.currentPage,
+                    resultView = resultView,
+                    loadMoreResultsButtonText = results.loadMoreResultsButtonText,
+                    searchResultsTitleLocation = results.titleLocation.orEmpty()
+                )
+            )
+        } ?: Result.failure(Exception("Search results are null"))
+
+    /**
+     * The error fragment is checked first, so it wins if both are present. If neither is present,
+     * the result is null.
+     */
+    private fun extractResultsView(
+        searchResults: AgentDirectoryFinderQuery.SearchResults
+    ): AgentDirectoryFinderSearchResultsView? =
+        searchResults.results.onAgentDirectoryFinderSearchError?.let { error ->
+            createErrorView(error)
+        } ?: searchResults.results.onAgentDirectoryFinderSearchSuccess?.let { success ->
+            createSuccessView(success)
+        }
+
+    private fun createErrorView(error: AgentDirectoryFinderQuery.OnAgentDirectoryFinderSearchError) =
+        AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
+            imageUrlDark = error.imageUrlDark,
+            imageUrlLight = error.imageUrlLight,
+            shortTitle = error.shortTitle,
+            shortDescription = error.shortDescription,
+            buttonText = error.buttonText
+        )
+
+    /**
+     * Each card is tried as a PLC card first, then as a profile card. A card that matches neither
+     * is dropped. The empty view reuses the error model, so no results look like a search error.
+     */
+    private fun createSuccessView(success: AgentDirectoryFinderQuery.OnAgentDirectoryFinderSearchSuccess) =
+        AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess(
+            resultsCards = success.resultsCards.mapNotNull { card ->
+                getSearchResultsPLCCard(card) ?: getSearchResultsProfileCard(card)
+            },
+            emptyView = AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
+                imageUrlDark = success.emptyView.imageUrlDark,
+                imageUrlLight = success.emptyView.imageUrlLight,
+                shortTitle = success.emptyView.shortTitle,
+                shortDescription = success.emptyView.shortDescription,
+                buttonText = success.emptyView.buttonText
+            )
+        )
+}

@@ -1,0 +1,40 @@
+/*
+ * Contributes to TangleViewModelScope a companion provider that builds AgentProfileSheetViewModel
+ * from three Providers. Each Provider is resolved with get() once per call. Every call therefore
+ * yields a new view model built from whatever instances those Providers hand back at that moment.
+ */
+package com.galvedex.android.agentprofilesheet.viewmodel
+
+import com.emergetools.reaper.ReaperInternal
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.agentprofilesheet.model.AgentProfileSheetRemoteDataSource
+import com.galvedex.android.agentprofilesheet.model.demo.DemoAgentProfileSheetDataSource
+
+import javax.inject.Provider
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+
+      companion object {
+            init {
+                  ReaperInternal.logMethodEntry(-2751266648248038689L)
+            }
+
+            /**
+             * Arguments are passed by name, so reordering the constructor's parameters does not
+             * break this call. A new constructor parameter must be added here and to the Factory
+             * that calls this method.
+             */
+            fun provide_AgentProfileSheetViewModel(agentProfileSheetRemoteDataSource: Provider<AgentProfileSheetRemoteDataSource>, ioCoroutineDispatcher: Provider<CoroutineDispatcher>, demoAgentProfileSheetDataSource: Provider<DemoAgentProfileSheetDataSource>): AgentProfileSheetViewModel {
+                  return AgentProfileSheetViewModel(
+                        agentProfileSheetRemoteDataSource = agentProfileSheetRemoteDataSource.get(),
+                        ioCoroutineDispatcher = ioCoroutineDispatcher.get(),
+                        demoAgentProfileSheetDataSource = demoAgentProfileSheetDataSource.get()
+                  )
+            }
+      }
+}

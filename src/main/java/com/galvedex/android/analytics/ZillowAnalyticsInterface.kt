@@ -1,0 +1,337 @@
+package com.galvedex.android.analytics
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Pair
+
+import com.galvedex.android.analytics.zep.ZepEventBuilder
+import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+
+/**
+ * Single entry point for analytics. Many calls come in overloads: the ones taking a Clickstream
+ * carry that schema object as well as the category, action and label fields.
+ */
+interface ZillowAnalyticsInterface {
+
+    fun trackEvent(category: String, action: String, label: String, newLane: Clickstream)
+
+    fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream)
+    fun trackPageView(pageName: String, newLane: Clickstream)
+    fun trackServerSortOrderChange(sortOrderEventAction: String, label: String)
+    /**
+     * Map<*, String> leaves the key type open; trackShareApps narrows it to CustomVariable.
+     */
+    fun trackEvent(
+        category: String,
+        action: String,
+        label: String,
+        value: Long,
+        customVariableMap: Map<*, String>,
+        newLane: Clickstream
+    )
+    fun trackRegistrationEmail()
+    fun trackRegistrationGoogle()
+    fun trackRegistrationFacebook()
+
+    fun trackPageView(newLane: Clickstream)
+    fun trackPageView(pageName: String)
+    fun trackPageView(pageName: String, customVariableMap: Map<*, String>)
+    fun trackPageView(pageName: String, customVariableMap: Map<*, String>, newLane: Clickstream)
+    fun trackEvent(newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String)
+    fun trackEvent(category: String, action: String, label: String, value: Long)
+    fun trackEvent(category: String,
+                   action: String,
+                   label: String,
+                   value: Long,
+                   customVariableMap: Map<*, String>)
+
+    /**
+     * Exposed as a read-only Set, so callers cannot add through it; addRegisteredTracker is the
+     * only adding path this contract offers.
+     */
+    val registeredTrackers: Set<BaseAnalyticsTracker>
+    fun addRegisteredTracker(tracker: BaseAnalyticsTracker): Boolean
+    fun trackOpenedPricingTool(activity: Activity)
+    fun trackRenterProfileOpenedAccountScreen()
+    /**
+     * Tracks the result of a user granting or denying a permission
+     *
+     * @param requestedPermission string representing the permission requested
+     * @param granted true if the permission was granted, false if denied
+     */
+    fun trackPermissionsAnswer(requestedPermission: String, granted: Boolean)
+    /**
+     * Tracks when the app denies a permission requested without prompting the user
+     *
+     * @param requestedPermission string representing the permission requested
+     */
+    fun trackPermissionAutoDenied(requestedPermission: String)
+
+    fun trackOrientationChange(landscape: Boolean)
+
+    fun initializeComScore()
+
+    fun notifyComscoreForRentSearch()
+    fun notifyComscoreBDPPageView()
+    fun notifyComscoreRentalsHDPPageView()
+
+    fun trackSmartlockCredentialsPopup()
+
+    fun trackSmartlockHintPickerSelectedEmail()
+
+    fun trackSmartlockHintPickerSelectedNoEmail()
+
+    fun trackSmartlockSignin()
+
+    fun trackSmartlockCredentialsSuccessfulSave()
+
+    fun trackSmartlockCredentialsUnsuccessfulSave()
+
+    fun trackThroughFacebookAccountRegistered()
+
+    fun trackPhoneCallNotForSale(activity: Activity)
+
+    fun trackEmailSubmitNotForSale(activity: Activity)
+
+    fun trackPushNotificationOpened(referralUrl: String)
+
+    fun trackRenterInsurancePushNotificationOpened(referralUrl: String)
+
+    /**
+     * The for-sale variants also take a contactId; the rent variants take only a zipCode.
+     */
+    fun trackPhoneCallForRentHdp(activity: Activity, zipCode: String)
+    fun trackEmailSubmitForRentHdp(activity: Activity, zipCode: String)
+    fun trackPhoneCallForSaleHdp(activity: Activity, zipCode: String, contactId: String)
+    fun trackEmailSubmitForSaleHdp(activity: Activity, zipCode: String, contactId: String)
+    fun trackPhoneCallForRentBdp(activity: Activity, zipCode: String)
+    fun trackEmailSubmitForRentBdp(activity: Activity, zipCode: String)
+
+    fun trackAgentSession(activity: Activity)
+
+    fun setGuidAndZuid()
+
+    /**
+     * newlane defaults to null, so callers with no Clickstream can omit it.
+     */
+    fun trackAuthEvent(action: String, reason: String, newlane: Clickstream? = null)
+
+    /**
+     * newLane, activity and propertyInfo are all nullable, so implementations must handle each one
+     * being absent.
+     */
+    fun trackShareApps(appLabel: String, customDimensions: Map<CustomVariable, String>,
+                       newLane: Clickstream?, activity: Activity?,
+                       propertyInfo: PropertyInformation?)
+
+    /**
+     * mappableItem is typed Any, so the compiler checks nothing about it and implementations test
+     * its type at run time.
+     */
+    fun trackSearchImpressionBDP(isPortrait: Boolean, mappableItem: Any, activity: Activity)
+    fun trackSearchImpressionLegacy(zpid: Int,
+                                    fromMapView: Boolean,
+                                    providerID: String,
+                                    isPortrait: Boolean,
+                                    mappableItem: Any,
+                                    activity: Activity)
+
+    /**
+     * Reports a deeplink or push notification uri to Adjust for campaign attribution.
+     */
+    fun trackAdjustDeeplinkAttribution(uri: Uri?, context: Application)
+
+    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey)
+    /**
+     * Same event key as the single-argument overload, plus zipCode and contactId.
+     */
+    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String, contactId: String)
+
+    /**
+     * Pair order follows the parameter name: referrer URL first, raw URL second.
+     */
+    fun setReferrer(referrerUrlToRawUrl : Pair<String, String>)
+    fun setReferrer(intent : Intent)
+
+    fun trackAppStreaming(intent : Intent)
+
+    fun setCustomVariable(slot : Int, value: String)
+
+    fun setSearchTypeCustomDimension(searchType : String)
+
+    /**
+     * Get the auth0 query param to append to webviews
+     */
+    fun getAuth0QueryParam(): String
+
+    fun trackEditSaveSearchCancelEvent(activity: Activity, newSearch: Boolean)
+
+    fun trackDeleteSaveSearchEvent()
+    fun trackUpdateSaveSearchEvent()
+    fun trackEditSaveSearchFilterEvent()
+
+    fun trackSortOrderOpened()
+
+    /**
+     * Track when the settings page is viewed
+     */
+    fun trackSettingsPageView()
+
+    /**
+     * Track when a user toggles the dark theme
+     */
+    fun trackUserSettingsDarkTheme(on: Boolean)
+
+    fun trackClickedUserSettingsRateThisApp()
+
+    fun trackClickedUserSettingsShareApp()
+
+    fun trackClickedUserSettingsCustomerSupport()
+
+    fun trackClickedUserSettingsMobileChoices()
+
+    fun trackClickedUserSettingsPrivacyPolicy()
+
+    fun trackClickedUserSettingsTermsOfUse()
+
+    fun trackClickedUserSettingsThirdPartyLicenses()
+
+    fun trackClickedUserSettingsLightsTurnOn()
+
+    fun trackClickedUserSettingsLightsTurnOff()
+
+    fun trackClickedUserSettingsSoundsTurnOn()
+
+    fun trackClickedUserSettingsSoundsTurnOff()
+
+    fun trackClickedUserSettingsVibrateTurnOn()
+
+    fun trackClickedUserSettingsVibrateTurnOff()
+
+
+    /**
+     * trackApptentiveEmailSubmitAgentFromProfile is called when user sends email from Agent Profile page
+     */
+    fun trackApptentiveEmailSubmitAgentFromProfile(activity: Activity)
+
+    /**
+     * trackApptentiveViewedHomeLoansTab is called everytime user taps on the Home Loans tab.
+     */
+    fun trackApptentiveViewedHomeLoansTab(activity: Activity)
+
+    /**
+     * trackApptentiveNavigatedAwayFromHomeLoansTab is called everytime user navigates away from the Home Loans tab.
+     */
+    fun trackApptentiveNavigatedAwayFromHomeLoansTab(activity: Activity)
+
+    /**
+     * trackApptentiveHomeLoansYourZillowControl and trackApptentiveHomeLoansYourZillowVariant is called once per session
+     * when user taps the Home Loans tab to view the Your Zillow card AB test.
+     */
+    fun trackApptentiveHomeLoansYourZillowControl(activity: Activity)
+    fun trackApptentiveHomeLoansYourZillowVariant(activity: Activity)
+
+    /**
+     * trackApptentiveViewedYourZillowTab is called everytime user taps on the Your Zillow tab.
+     */
+    fun trackApptentiveViewedYourZillowTab(activity: Activity)
+
+    /**
+     * trackApptentiveNavigatedAwayFromYourZillowTab is called everytime user navigates away from the Your Zillow tab.
+     */
+    fun trackApptentiveNavigatedAwayFromYourZillowTab(activity: Activity)
+
+     /**
+      * trackApptentiveViewedYourHomeTab is called everytime user taps on the Your Home Tab, track into Apptentive,
+      * `user viewed home facts screen`
+      */
+    fun trackApptentiveViewedYourHomeTab(activity: Activity)
+
+    /**
+     * trackApptentiveNavigatedAwayFromYourHomeTab is called everytime user navigates away from the Your Home tab.
+     */
+    fun trackApptentiveNavigatedAwayFromYourHomeTab(activity: Activity)
+
+    /**
+     * trackClaimedNFSHome is called everytime a user successfully claims a Zillow Home
+     */
+    fun trackClaimedNFSHome(activity: Activity)
+
+    /**
+     * trackEditedHomeFacts is method to register user event upon editing saved home home facts, i.e
+     * to track `user successfully submitted home fact updates`
+     */
+    fun trackEditedHomeFacts(activity: Activity)
+
+
+    /**
+     * Data layer values are untyped. Reads and removals return a nullable value, so callers must
+     * handle a missing key.
+     */
+    fun setDataLayerItem(key: String, value: Any)
+    fun getDataLayerItem(key: String): Any?
+    fun removeDataLayerItem(key: String): Any?
+
+    /**
+     * user claims a owned-by-me home
+     */
+    fun trackYourHomeClaimButtonClickEvent()
+
+    /**
+     * trackApptentiveSavedHomesPageviewLoggedIn is to track user `Saved Homes` within the apptive, `user viewed saved homes`
+     */
+    fun trackApptentiveSavedHomesPageviewLoggedIn(activity: Activity)
+
+
+
+    interface AdjustInterface {
+        fun isEnabled(): Boolean
+        fun appWillOpenUrl(url: Uri, context: Context)
+        fun adjustId(): String
+        // Nullable, unlike adjustId, so callers must handle a missing advertisement id.
+        fun advertisementId(): String?
+        fun setZuid(zuid: String)
+        fun removeZuid()
+        // callbackParams is a MutableMap, so implementations may change the caller's map.
+        fun trackEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, callbackParams: MutableMap<String, String>)
+        interface OnAdjustAdIdReadyListener {
+            // The id passed to this callback may also be null.
+            fun onAdIdReady(adjustAdId: String?)
+        }
+    }
+
+    /**
+     * [event]
+     *
+     * Method to reduce duplicated boilerplate code and provide a convenient to use implementation for building zep
+     * event.
+     * This is a default implementation / fallback for no-op to prevent some implementation not implement this
+     * interface method.
+     *
+     * @param name: The human-readable name of the event. This is the name Log Explorer will use if none has been set.
+     * @param version: The unique identifier for the current version of the event.
+     *
+     * @return [ZepEventBuilder] to configure the event with additional details such as timestamps, properties, etc.
+     */
+    fun event(name: String, version: Int): ZepEventBuilder = AnalyticsNoOpFactory.createEventBuilder(
+        name,
+        version
+    )
+
+
+    /**
+     * A property, distinct from the isEnabled() function on AdjustInterface.
+     */
+    val isEnabled: Boolean
+
+    /**
+     * The empty companion lets extension members be declared on
+     * ZillowAnalyticsInterface.Companion.
+     */
+    companion object
+}

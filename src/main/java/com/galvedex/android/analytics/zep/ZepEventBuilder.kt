@@ -1,0 +1,6 @@
+package com.galvedex.android.analytics.zep
+
+/**
+ * Interface for building ZEP events
+ */
+interface ZepEventBuilder

@@ -1,0 +1,42 @@
+package com.galvedex.android.arch;
+
+import java.util.HashMap;
+
+@Deprecated
+public class ZillowViewModelProvider {
+    private HashMap<Class, ZillowViewModel> mModelStore = new HashMap<>();
+
+    public <T extends ZillowViewModel> T get(Class<T> modelClass) {
+        T viewModel;
+        if (mModelStore.containsKey(modelClass)) {
+            viewModel = (T)mModelStore.get(modelClass);
+        } else {
+            try {
+                viewModel = (T)modelClass.newInstance();
+            } catch (IllegalAccessException | InstantiationException e) {
+                viewModel = null;
+            }
+
+            if (viewModel != null) {
+                mModelStore.put(modelClass, viewModel);
+            }
+        }
+        return viewModel;
+    }
+
+    public void cleanup() {
+        if (mModelStore != null) {
+            for (ZillowViewModel viewModel : mModelStore.values()) {
+                viewModel.onCleared();
+            }
+
+            mModelStore.clear();
+        }
+    }
+
+    public void cleanUpForType(Object target) {
+        for (ZillowViewModel viewModel : mModelStore.values()) {
+            viewModel.onClearedFor(target);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvedex.android.auth.google
+
+import android.content.Intent
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 1)
+class GoogleClientActivityLifecycleHelper {
+    /**
+     * Other request codes are dropped. The callback receives the request code, not the activity
+     * result code.
+     */
+    fun onActivityResult(
+        requestCode: Int,
+        data: Intent?,
+        onActivityResultCallBack: (Int, Intent?) -> Unit
+    ) {
+        // Only results for the Google sign-in request are forwarded
+        if (requestCode == 2004) {
+            onActivityResultCallBack(requestCode, data)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.galvedex.android.auth.legacy.support
+
+/**
+ * Repository layer for legacy auth support.
+ */
+interface AuthLegacySupportRepository {
+    /**
+     * Downgrade access token by syncing legacy cookies.
+     */
+    suspend fun downgradeAccessTokenToCookies()
+}

@@ -1,0 +1,48 @@
+package com.galvedex.android.bdp.analytics.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BuildingInfoLiteBuilder
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+
+@ContributesBinding(AppScope::class)
+class BuildingInfoLiteBuilderImpl : BuildingInfoLiteBuilder {
+
+    /**
+     * Returns null when the property domain is null, the building part is absent, still loading or
+     * failed, or holds something other than a BuildingDomain.
+     */
+    override fun build(propertyDomain: PropertyDomain?): BuildingInfoLite? {
+        val buildingDomain = when (
+            val result = propertyDomain
+                ?.domainPartResults
+                ?.get(BuildingDomain::class.defaultIdentifier())
+        ) {
+            is DomainPartResult.Success -> result.domainPart as? BuildingDomain
+            is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
+        }
+
+        return buildingDomain?.let {
+            BuildingInfoLite(
+                buildingId = it.lotId?.toLongOrNull(),
+                instantTourEnabled = if (it.isInstantTour) "InstantTourEnabled" else "InstantTourNotEnabled",
+                listingId = it.providerListingId,
+                paid = it.isPaid,
+                minBeds = it.minBedCount,
+                maxBeds = it.maxBedCount,
+                minPrice = it.minPrice,
+                maxPrice = it.maxPrice,
+                minSqFt = it.minSqft?.toDouble(),
+                maxSqFt = it.maxSqft?.toDouble(),
+                metroId = it.cityId,
+                postalCode = it.address?.zipCode,
+                homeType = it.listingType,
+                marketingTreatment = it.marketingTreatment?.joinToString(", "),
+            )
+        }
+    }
+}

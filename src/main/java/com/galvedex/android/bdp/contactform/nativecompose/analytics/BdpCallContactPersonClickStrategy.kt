@@ -1,0 +1,62 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+
+/**
+ * Click strategy for CallContactPersonClick event for rental contact form on BDP.
+ */
+@ContributesMultibinding(scope = AppScope::class)
+class BdpCallContactPersonClickStrategy(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    /**
+     * Every multibound BDP strategy receives each event. The safe cast means this one acts only on
+     * CallContactPersonClick and does nothing for any other event type.
+     */
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        (analyticsEvent as? RentalContactFormClickstreamEvent.CallContactPersonClick)?.let {
+            // Sends exactly one clickstream event per matching call, using fixed envelope strings.
+            // Location and target come from the event itself. Unlike the impression and submit
+            // strategies, which send an empty list, actions repeats the action type here.
+            analyticsRepository.track(
+                clickStreamModel = ClickStreamModel(
+                    envelope = EnvelopeBlock(
+                        categoryType = "172",
+                        schemaVersion = "1",
+                        pageId = "183",
+                        pageType = "6"
+                    ),
+                    trigger = TriggerBlock(
+                        event = "interaction",
+                        location = it.triggerLocation,
+                        element = "text_link_to_call_agent",
+                        target = it.triggerObject
+                    ),
+                    semantic = SemanticBlock(
+                        actionType = "call_request",
+                        actions = listOf("call_request")
+                    ),
+                    schemaBlocks = ContextualSchemaBlocks(
+                        building = buildingInfoLite
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+
+/**
+ * Impression strategy for Impression event for request a tour form on BDP.
+ */
+@ContributesMultibinding(scope = AppScope::class)
+class BdpFormImpressionStrategy(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    /**
+     * Only FormImpression events are tracked. Any other event type falls through the safe cast and
+     * nothing is sent, leaving it to the other multibound strategies.
+     */
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        (analyticsEvent as? RentalContactFormClickstreamEvent.FormImpression)?.let {
+            // Sent as an impression rather than an interaction, with view_content and an empty
+            // actions list. Location and target come from the event, and the building block is the
+            // only contextual block attached.
+            analyticsRepository.track(
+                clickStreamModel = ClickStreamModel(
+                    envelope = EnvelopeBlock(
+                        categoryType = "191",
+                        schemaVersion = "1",
+                        pageId = "6929",
+                        pageType = "2"
+                    ),
+                    trigger = TriggerBlock(
+                        event = "impression",
+                        location = it.triggerLocation,
+                        element = "tour_request_form",
+                        target = it.triggerObject
+                    ),
+                    semantic = SemanticBlock(
+                        actionType = "view_content",
+                        actions = emptyList()
+                    ),
+                    schemaBlocks = ContextualSchemaBlocks(
+                        building = buildingInfoLite
+                    )
+                )
+            )
+        }
+    }
+}

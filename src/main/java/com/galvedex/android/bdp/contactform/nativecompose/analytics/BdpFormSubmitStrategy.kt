@@ -1,0 +1,68 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContactRequestFormLite
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+
+/**
+ * Interaction strategy for Form Submit event for request a tour form on BDP.
+ */
+@ContributesMultibinding(scope = AppScope::class)
+class BdpFormSubmitStrategy(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    /**
+     * Reacts only to InlineFormSubmitted. Every other event is a no-op here and is left to the
+     * other multibound strategies, so one event can reach several strategies without this one
+     * sending for it.
+     */
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        (analyticsEvent as? RentalContactFormClickstreamEvent.InlineFormSubmitted)?.let {
+            // Unlike the impression strategies, this adds a contact request form block next to the
+            // building block. That block is built from the event's rentalSubmitId and titleTxt, so
+            // whatever the event holds for those two fields goes into the tracked payload.
+            analyticsRepository.track(
+                clickStreamModel = ClickStreamModel(
+                    envelope = EnvelopeBlock(
+                        categoryType = "191",
+                        schemaVersion = "1",
+                        pageId = "6919",
+                        pageType = "2"
+                    ),
+                    trigger = TriggerBlock(
+                        event = "interaction",
+                        location = it.triggerLocation,
+                        element = "button_to_complete_tour_request_form",
+                        target = it.triggerObject
+                    ),
+                    semantic = SemanticBlock(
+                        actionType = "request_contact_complete",
+                        actions = emptyList()
+                    ),
+                    schemaBlocks = ContextualSchemaBlocks(
+                        building = buildingInfoLite,
+                        contactRequestForm = ContactRequestFormLite(
+                            rentalSubmitId = it.rentalSubmitId,
+                            titleTxt = it.titleTxt
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+
+/**
+ * Impression strategy for Impression event for Apply a rental form on BDP.
+ */
+@ContributesMultibinding(scope = AppScope::class)
+class BdpFullScreenApplyFormImpressionStrategy(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    /**
+     * Matches only FullScreenApplyFormImpression. Other events pass through untouched, so the
+     * remaining multibound strategies can track them without interference from this one.
+     */
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        (analyticsEvent as? RentalContactFormClickstreamEvent.FullScreenApplyFormImpression)?.let {
+            // Same shape as the tour form impression, but with its own pageId and element, so the
+            // two form impressions stay distinct in the stream. Location and target come from the
+            // event, and actions stays empty as for every impression here.
+            analyticsRepository.track(
+                clickStreamModel = ClickStreamModel(
+                    envelope = EnvelopeBlock(
+                        categoryType = "191",
+                        schemaVersion = "1",
+                        pageId = "6927",
+                        pageType = "2"
+                    ),
+                    trigger = TriggerBlock(
+                        event = "impression",
+                        location = it.triggerLocation,
+                        element = "request_to_apply_form",
+                        target = it.triggerObject
+                    ),
+                    semantic = SemanticBlock(
+                        actionType = "view_content",
+                        actions = emptyList()
+                    ),
+                    schemaBlocks = ContextualSchemaBlocks(
+                        building = buildingInfoLite
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Supplies BdpFullScreenQuestionFormSubmittedStrategy to Dagger. The repository provider is
+ * resolved only inside get(), so each get() call yields a new strategy.
+ */
+public class BdpFullScreenQuestionFormSubmittedStrategy_Factory(
+  private val analyticsRepository: Provider<AnalyticsRepository>,
+) : Factory<BdpFullScreenQuestionFormSubmittedStrategy> {
+     override fun `get`(): BdpFullScreenQuestionFormSubmittedStrategy = newInstance(analyticsRepository.get())
+
+     public companion object {
+          @JvmStatic
+          fun `create`(analyticsRepository: Provider<AnalyticsRepository>): BdpFullScreenQuestionFormSubmittedStrategy_Factory = BdpFullScreenQuestionFormSubmittedStrategy_Factory(analyticsRepository)
+
+          // Takes an already resolved repository and skips the provider entirely.
+          fun `newInstance`(analyticsRepository: AnalyticsRepository): BdpFullScreenQuestionFormSubmittedStrategy = BdpFullScreenQuestionFormSubmittedStrategy(analyticsRepository)
+     }
+}

@@ -1,0 +1,71 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+import javax.inject.Inject
+
+/**
+ * Contributed to the app-scoped set of BdpAnalyticsStrategy. Every strategy in the set sees each
+ * event, so this one must ignore events it does not handle.
+ */
+@ContributesMultibinding(AppScope::class)
+class BdpFullScreenTourFormImpressionStrategy @Inject constructor(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        // Events other than FullScreenTourFormImpression return here, and nothing is tracked for
+        // them.
+        val event = analyticsEvent as? RentalContactFormClickstreamEvent.FullScreenTourFormImpression ?: return
+        val layer = EnvelopeBlock(
+            "191",
+            "1",
+            "6929",
+            "2"
+        )
+        // The source is always "tour_request_form" for this impression and is not read from the
+        // event.
+        val trigger = TriggerBlock(
+            trigger_activity = "impression",
+            trigger_location = event.triggerLocation,
+            trigger_source = "tour_request_form",
+            trigger_object = event.triggerObject
+        )
+
+        val semantic = SemanticBlock(
+            "view_content",
+            emptyList()
+        )
+
+        val schema = ContextualSchemaBlocks(
+            buildingInfoLite = buildingInfoLite
+        )
+
+        // Inside with, track resolves against the repository first. The named clickstreamEnvelope
+        // argument also keeps it from matching this class's own track.
+        with(analyticsRepository) {
+            track(
+                clickstreamEnvelope = ClickStreamModel(
+                    layer,
+                    trigger,
+                    semantic,
+                    schema
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.galvedex.android.bdp.contactform.nativecompose.analytics
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContactRequestFormLite
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+import javax.inject.Inject
+
+/**
+ * Contributed to the same app-scoped strategy set as the impression strategy, so it also receives
+ * every event.
+ */
+@ContributesMultibinding(AppScope::class)
+class BdpFullScreenTourFormSubmittedStrategy @Inject constructor(
+    private val analyticsRepository: AnalyticsRepository
+) : BdpAnalyticsStrategy {
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+        triggerLocationProvider: TriggerLocationProvider?
+    ) {
+        // Only FullScreenTourFormSubmitted events are tracked. Any other event returns here with
+        // nothing sent.
+        val event = analyticsEvent as? RentalContactFormClickstreamEvent.FullScreenTourFormSubmitted ?: return
+        val layer = EnvelopeBlock(
+            "191",
+            "1",
+            "6919",
+            "2"
+        )
+
+        // Unlike the impression, the activity is "interaction" and the source comes from the
+        // event.
+        val trigger = TriggerBlock(
+            trigger_activity = "interaction",
+            trigger_location = event.triggerLocation,
+            trigger_source = event.triggerSource,
+            trigger_object = event.triggerObject
+        )
+        val semantic = SemanticBlock(
+            "request_contact_complete",
+            emptyList()
+        )
+
+        // Adds a contact request form block next to the building info, which the impression event
+        // does not send.
+        val schema = ContextualSchemaBlocks(
+            buildingInfoLite = buildingInfoLite,
+            contactRequestFormLite = ContactRequestFormLite(
+                zpid = event.titleTxt,
+                searchQueryId = event.rentalSubmitId
+            )
+        )
+
+        with(analyticsRepository) {
+            track(
+                clickstreamEnvelope = ClickStreamModel(
+                    layer,
+                    trigger,
+                    semantic,
+                    schema
+                )
+            )
+        }
+    }
+}

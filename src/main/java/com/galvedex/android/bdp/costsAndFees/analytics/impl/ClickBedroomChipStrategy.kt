@@ -1,0 +1,65 @@
+/*
+ * Turns the costs-and-fees bedroom chip click into a single clickstream record. When track
+ * receives a ClickBedroomChip event, it builds a ClickStreamModel from fixed envelope, trigger and
+ * semantic values plus the caller's building info, and hands it to the analytics repository. Anvil
+ * contributes the class to the AppScope set of BdpAnalyticsStrategy, so it sits beside the other
+ * strategies and must ignore events that are not its own.
+ */
+package com.galvedex.android.bdp.costsandfees.analytics.impl
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.bdp.costsandfees.analytics.BdpCostsAndFeesAnalyticsEvent
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+
+/**
+ * Click strategy class for analytics - bedroom chip
+ * */
+@ContributesMultibinding(AppScope::class)
+class ClickBedroomChipStrategy(
+    private val analyticsRepository: AnalyticsRepository,
+) : BdpAnalyticsStrategy {
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+    ) {
+        // Any other event type returns with no call to the repository, so this strategy records
+        // nothing for events meant for its siblings.
+        if (analyticsEvent !is BdpCostsAndFeesAnalyticsEvent.ClickBedroomChip) return
+
+        // Only the building block varies per call, and every other value is a fixed string. Among
+        // the three costs-and-fees strategies here, ch is the one envelope value that sets this
+        // record apart.
+        analyticsRepository.track(
+            ClickStreamModel(
+                envelope = EnvelopeBlock(
+                    e = "125",
+                    f = "1",
+                    ch = "6552",
+                    ct = "1",
+                ),
+                trigger = TriggerBlock(
+                    gaea = "interaction",
+                    cs = "rental_building_details",
+                    cd = "button_to_edit_bedroom_count",
+                    aid = "bedroom_count_filter_pills",
+                ),
+                semantic = SemanticBlock(
+                    wtm = "filter_fees_by_bedroom_count",
+                    feature = listOf("costs_and_fees"),
+                ),
+                contextualSchema = ContextualSchemaBlocks(
+                    building = buildingInfoLite,
+                ),
+            ),
+        )
+    }
+}

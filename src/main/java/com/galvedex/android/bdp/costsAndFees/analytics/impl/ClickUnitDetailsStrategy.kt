@@ -1,0 +1,59 @@
+/*
+ * Records a click on the unit details button of the costs-and-fees unit picker card. track checks
+ * that the event is ClickUnitDetailsButton and, if so, sends one ClickStreamModel to the analytics
+ * repository, carrying fixed identifiers and the given building info. Anvil adds the class to the
+ * AppScope multibinding of BdpAnalyticsStrategy alongside the other strategies.
+ */
+package com.galvedex.android.bdp.costsandfees.analytics.impl
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.model.BuildingInfoLite
+import com.galvedex.android.analytics.model.ClickStreamModel
+import com.galvedex.android.analytics.model.ContextualSchemaBlocks
+import com.galvedex.android.analytics.model.EnvelopeBlock
+import com.galvedex.android.analytics.model.SemanticBlock
+import com.galvedex.android.analytics.model.TriggerBlock
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
+import com.galvedex.android.bdp.costsandfees.analytics.BdpCostsAndFeesAnalyticsEvent
+import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+
+@ContributesMultibinding(AppScope::class)
+class ClickUnitDetailsStrategy(
+    private val analyticsRepository: AnalyticsRepository,
+) : BdpAnalyticsStrategy {
+    override fun track(
+        analyticsEvent: HdpAnalyticsEvent,
+        buildingInfoLite: BuildingInfoLite,
+    ) {
+        // Events of any other type end here without tracking, which lets the same event be offered
+        // to every strategy in the set.
+        if (analyticsEvent !is BdpCostsAndFeesAnalyticsEvent.ClickUnitDetailsButton) return
+        // The aid unit_picker_card is shared with SelectUnitDropdownStrategy, so cd, wtm and the
+        // ch value 6556 are what tell the two records apart.
+        analyticsRepository.track(
+            ClickStreamModel(
+                envelope = EnvelopeBlock(
+                    e = "125",
+                    f = "1",
+                    ch = "6556",
+                    ct = "1",
+                ),
+                trigger = TriggerBlock(
+                    gaea = "interaction",
+                    cs = "rental_building_details",
+                    cd = "button_to_open_udp",
+                    aid = "unit_picker_card",
+                ),
+                semantic = SemanticBlock(
+                    wtm = "open_udp",
+                    feature = listOf("costs_and_fees"),
+                ),
+                contextualSchema = ContextualSchemaBlocks(
+                    building = buildingInfoLite,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.galvedex.android.bdp.costsAndFees.domain.impl
+
+import com.galvedex.android.bdp.costsAndFees.domain.BedSelectorDomain
+import com.galvedex.android.bdp.costsAndFees.domain.UnitSelectorDomain
+import com.galvedex.android.bdp.data.zggraph.fragment.BdpCostsAndFees
+import com.galvedex.android.rentalhdp.costsummarycard.data.FeeSectionDomainBuilder
+import com.galvedex.android.rentalhdp.costsummarycard.domain.AllFeesDomain
+
+/**
+ * Combines bed-level cost data from BdpCostsAndFees with the unit entries prebuilt by
+ * BdpUnitSelectorDomainMapBuilder.
+ */
+class BedSelectorDomainBuilder(
+    private val feeSectionDomainBuilder: FeeSectionDomainBuilder,
+) {
+    fun build(
+        bedData: BdpCostsAndFees.Bed,
+        unitSelectorDomainMap: Map<String, UnitSelectorDomain>,
+        units: List<BdpCostsAndFees.Unit>,
+    ): BedSelectorDomain =
+        BedSelectorDomain(
+            bedSelectorLabel = bedData.selector.bdpSelectorFragment.displayName,
+            numBeds = bedData.numBeds,
+            minPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.min,
+            maxPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.max,
+            priceDisplay = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
+            unitSelectorDomain = buildUnitSelectorDomains(unitSelectorDomainMap, units),
+            allFeesDomain = AllFeesDomain(
+                moveInFeeSection = feeSectionDomainBuilder.convertToDomain(
+                    bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.moveIn.feeSectionFragment,
+                ),
+                monthlyFeeSection = feeSectionDomainBuilder.convertToDomain(
+                    bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.monthly.feeSectionFragment,
+                ),
+                additionalFeeSection = feeSectionDomainBuilder.convertToDomain(
+                    bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.whenUsed.feeSectionFragment,
+                ),
+            ),
+        )
+
+    /**
+     * Units whose unitZpid is missing from the map are dropped, and output order follows units.
+     * The copy keeps identity fields from the map entry, such as zpid, modelHomeZpid, unitNumber
+     * and the availability date. It replaces beds, prices and fees with this payload's values, so
+     * prices from the earlier fragment are discarded.
+     */
+    private fun buildUnitSelectorDomains(
+        unitSelectorDomainMap: Map<String, UnitSelectorDomain>,
+        units: List<BdpCostsAndFees.Unit>,
+    ): List<UnitSelectorDomain> =
+        units.mapNotNull { unit ->
+            unitSelectorDomainMap[unit.unitZpid]
+                ?.copy(
+                    numBeds = unit.numBeds,
+                    minPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.min,
+                    maxPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.max,
+                    displayPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
+                    allFees = AllFeesDomain(
+                        moveInFeeSection = feeSectionDomainBuilder.convertToDomain(
+                            unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.moveIn.feeSectionFragment,
+                        ),
+                        monthlyFeeSection = feeSectionDomainBuilder.convertToDomain(
+                            unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.monthly.feeSectionFragment,
+                        ),
+                        additionalFeeSection = feeSectionDomainBuilder.convertToDomain(
+                            unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.whenUsed.feeSectionFragment,
+                        ),
+                    ),
+                )
+        }
+}

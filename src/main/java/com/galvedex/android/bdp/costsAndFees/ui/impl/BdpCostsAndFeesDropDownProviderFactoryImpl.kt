@@ -1,0 +1,14 @@
+package com.galvedex.android.bdp.costsAndFees.ui.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.costsAndFees.ui.BdpCostsAndFeesDropDownProvider
+import com.galvedex.android.bdp.costsAndFees.ui.BdpCostsAndFeesDropDownProviderFactory
+
+@ContributesBinding(scope = AppScope::class)
+class BdpCostsAndFeesDropDownProviderFactoryImpl : BdpCostsAndFeesDropDownProviderFactory {
+    override fun create(): BdpCostsAndFeesDropDownProvider {
+        // Every call returns the same data object, so all callers share one provider instance.
+        return BdpCostsAndFeesDropDownProviderImpl
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvedex.android.bdp.costsAndFees.ui.impl.state.statebuilder
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
+import com.galvedex.android.bdp.costsAndFees.ui.state.BedSelectorState
+
+@StabilityInferred(parameters = 0)
+class BedSelectorStateListBuilder(
+    private val bedSelectorStateBuilder: BedSelectorStateBuilder
+) {
+    /**
+     * Produces one state per bed domain, in the same order. The listing-level waitlist flag is
+     * applied to every group.
+     */
+    fun build(domain: BdpCostsAndFeesDomain): List<BedSelectorState> {
+        val bedSelectorList = mutableListOf<BedSelectorState>()
+        domain.bedSelectorDomainList.forEach {
+            bedSelectorList.add(
+                bedSelectorStateBuilder.build(
+                    domain = it,
+                    isWaitListed = domain.isWaitListed
+                )
+            )
+        }
+        return bedSelectorList
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvedex.android.bdp.experimentation
+
+/**
+ * Every check suspends, so callers must be in a coroutine. There is one method per rollout flag.
+ */
+interface BdpExperiments {
+    suspend fun isBdpCaptionsEnabled(): Boolean
+    suspend fun isBdpInsightsEnabled(): Boolean
+    suspend fun getUnitPickerRefreshTreatment(): BdpUnitPickerRefreshTreatment
+    suspend fun areRentalLinksEnabled(): Boolean
+    suspend fun isEliseAiEnabled(): Boolean
+    suspend fun isFullScreenNativeContactFormEnabled(): Boolean
+    suspend fun isWebsiteLeadEnabled(): Boolean
+    suspend fun isPetAmenitiesEnabled(): Boolean
+    suspend fun isNearbyEnhancedEnabled(): Boolean
+}

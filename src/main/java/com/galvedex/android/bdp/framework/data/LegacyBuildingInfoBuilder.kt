@@ -1,0 +1,53 @@
+package com.galvedex.android.bdp.framework.data
+
+import com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment
+import com.galvedex.android.data.Address
+import com.galvedex.android.data.BuildingInfo
+import com.galvedex.android.data.GroupType
+import com.galvedex.android.data.Media
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.data.ThirdPartyPhotoLinks
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.bdp.BuildingSaleStatus
+import com.galvedex.android.webservices.bdp.BuildingSaleStatusMapper
+
+/**
+ * Maps the graph fragment onto the legacy BuildingInfo model, filling fields the fragment lacks
+ * with fixed defaults.
+ */
+internal class LegacyBuildingInfoBuilder {
+    fun build(data: BuildingInfoDataFragment): BuildingInfo {
+        // Unparseable lotId becomes null and unparseable zpid becomes 0. An unknown building type
+        // falls back to SaleStatus.OTHER. Missing coordinates put the centroid at (0.0, 0.0).
+        // Prices are always 0.0 and isFavorite is always false.
+        return BuildingInfo(
+            address = Address(
+                city = data.city,
+                lotId = data.lotId?.toLongOrNull(),
+                state = data.state,
+                streetAddress = data.streetAddress,
+                zipcode = data.zipcode
+            ),
+            buildingSaleStatus = BuildingSaleStatusMapper.map(BuildingSaleStatus.getByValue(data.buildingType)) ?: SaleStatus.OTHER,
+            lotInstId = data.zpid?.toIntOrNull() ?: 0,
+            groupType = GroupType.GROUP_TYPE_UNKNOWN,
+            isFavorite = false,
+            lotName = data.buildingName,
+            photoUrl = null,
+            description = null,
+            centroid = ZGeoPoint(data.latitude ?:0.0, data.longitude ?:0.0),
+            media = Media(
+                thirdPartyPhotos =
+                ThirdPartyPhotoLinks(
+                    streetAddressIdOrSignedUrl = data.googleStaticMapSignedUrl,
+                    streetViewSignedCaptureUrl = data.googleStreetViewImageSignedUrl,
+                    streetViewSignedMetadataUrl = data.googleStreetViewMetadataSignedUrl,
+                ),
+            ),
+            photoAttributions = arrayListOf(),
+            minPrice = 0.0,
+            maxPrice = 0.0,
+            unitCount = null,
+        )
+    }
+}

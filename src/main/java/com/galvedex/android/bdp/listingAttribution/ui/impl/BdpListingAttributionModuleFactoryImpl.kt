@@ -1,0 +1,16 @@
+package com.galvedex.android.bdp.listingAttribution.ui.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.listingAttribution.ui.BdpListingAttributionModuleFactory
+import com.galvedex.android.bdp.listingAttribution.ui.state.BdpListingAttributionState
+
+/**
+ * Bound as the app-scope module factory. It holds no state, so every call builds a new module from
+ * the given state.
+ */
+@ContributesBinding(AppScope::class)
+public class BdpListingAttributionModuleFactoryImpl : BdpListingAttributionModuleFactory {
+    override fun create(state: BdpListingAttributionState): BdpListingAttributionModule =
+        BdpListingAttributionModule(state)
+}

@@ -1,0 +1,24 @@
+/*
+ * Fulfils the caption contract by passing both the nullable caption and the modifier unchanged to
+ * BdpHeroCaption, so every caption built through it renders in that one style.
+ */
+package com.galvedex.android.bdp.mediastream.ui.impl.hero
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.galvedex.android.bdp.mediastream.ui.BdpCaptionProvider
+import com.galvedex.android.bdp.mediastream.ui.impl.hero.caption.BdpHeroCaption
+
+class BdpCaptionProviderImpl : BdpCaptionProvider {
+    @Composable
+    override fun BuildBdpCaption(
+        caption: String?,
+        modifier: Modifier
+    ) {
+        BdpHeroCaption(
+            caption = caption,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.galvedex.android.bdp.neighborhood.data.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.neighborhood.data.builder.BdpNearbySchoolsCollectionDomainBuilder
+import com.galvedex.android.hdp.neighborhood.domain.NearbySchoolDomain
+import com.galvedex.android.hdp.neighborhood.domain.NearbySchoolsCollectionDomain
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
+
+@ContributesBinding(AppScope::class)
+public class BdpNearbySchoolsCollectionDomainBuilderImpl : BdpNearbySchoolsCollectionDomainBuilder {
+
+    public override fun convertToDomain(
+        data: HdpNearbySchoolsFragment,
+        communityFragment: NearbySchoolsCommunityFragment?,
+    ): NearbySchoolsCollectionDomain {
+        // Null school entries are dropped and a null list becomes empty, so schools is never null.
+        val schoolDomainList = data.assignedSchools?.mapNotNull { school ->
+            school?.let {
+                NearbySchoolDomain(
+                    name = it.name,
+                    rating = it.rating,
+                    grades = it.grades,
+                    distance = it.distance,
+                    link = it.link,
+                )
+            }
+        } ?: listOf()
+        // The unnamed false is passed by position between named arguments. It must stay at this
+        // position for the call to compile. The district comes from the elementary school district
+        // field.
+        return NearbySchoolsCollectionDomain(
+            schools = schoolDomainList,
+            assignedElementarySchool = data.resoFacts?.elementarySchool,
+            assignedMiddleOrJuniorSchool = data.resoFacts?.middleOrJuniorSchool,
+            assignedHighSchool = data.resoFacts?.highSchool,
+            assignedDistrict = data.resoFacts?.elementarySchoolDistrict,
+            false,
+            mlsName = data.attributionInfo?.mlsName,
+        )
+    }
+}

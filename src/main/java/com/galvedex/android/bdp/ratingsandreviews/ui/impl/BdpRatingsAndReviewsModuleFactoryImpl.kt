@@ -1,0 +1,66 @@
+package com.galvedex.android.bdp.ratingsandreviews.ui.impl
+
+import androidx.compose.ui.res.stringResource
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.ratingsandreviews.ui.BdpRatingsAndReviewsModuleFactory
+import com.galvedex.android.bdp.ratingsandreviews.ui.RatingsAndReviewsHubState
+import com.galvedex.android.bdp.ratingsandreviews.ui.impl.builder.BdpRatingsModuleTypeFactory
+import com.galvedex.android.bdp.ratingsandreviews.ui.impl.builder.BdpReviewsModuleTypeFactory
+import com.galvedex.android.bdp.ratingsandreviews.ui.impl.builder.EmptyLoadingHubContainerProvider
+import com.galvedex.android.hdp.framework.ui.ModuleListState
+import com.galvedex.android.hdp.framework.ui.compose.HdpModuleTextTitle
+import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
+import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
+import com.galvedex.android.hdp.framework.ui.module.Space
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+
+@ContributesBinding(scope = AppScope::class)
+class BdpRatingsAndReviewsModuleFactoryImpl(
+    private val bdpRatingsAndReviewsHubFactory: BdpRatingsAndReviewModuleTypeFactory
+) : BdpRatingsAndReviewsModuleFactory {
+    /**
+     * The title, container, hub and spoke content are all derived from the same stateResult.
+     */
+    override suspend fun create(stateResult: HdpUiStateResult<RatingsAndReviewsHubState>): HdpSpokeModule {
+        val spokeModuleState = HdpSpokeModuleState.create(
+            uiStateResult = stateResult,
+            titleComposableBuilder = { state, useLoadingTitle ->
+                {
+                    // The loading title comes from a fixed resource, because state.uiState.title
+                    // exists only once data has loaded.
+                    if (useLoadingTitle) {
+                        HdpModuleTextTitle(stringResource(R.string.bdp_ratingsAndReviews_spoke_title))
+                    } else {
+                        HdpModuleTextTitle(state.uiState.title)
+                    }
+                }
+            },
+            containerContentProvider = EmptyLoadingHubContainerProvider(stateResult),
+            moduleKey = SpokeModuleKey,
+            hubFactory = bdpRatingsAndReviewsHubFactory,
+            hubModuleListBuilder = {
+                ModuleListState(modules = emptyList())
+            }
+        ) {
+            // Order matters: ratings, then a Space, then reviews, then a trailing Space that
+            // separates this spoke from the next module.
+            ModuleListState(
+                modules = buildList {
+                    add(BdpRatingsModuleTypeFactory(it.uiState))
+                    add(Space())
+                    add(BdpReviewsModuleTypeFactory(it.uiState))
+                    add(Space())
+                }
+            )
+        }
+        return HdpSpokeModule(state = spokeModuleState)
+    }
+
+    companion object {
+        /**
+         * Every spoke built by this factory shares this key.
+         */
+        private const val SpokeModuleKey = "bdp-ratings-and-reviews-spoke"
+    }
+}

@@ -1,0 +1,74 @@
+package com.galvedex.android.bdp.similarApartments.ui.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.similarApartments.domain.BdpSimilarApartmentCollectionDomain
+import com.galvedex.android.bdp.similarApartments.domain.BdpSimilarApartmentDomain
+import com.galvedex.android.bdp.similarApartments.ui.BdpSimilarApartmentsStateBuilder
+import com.galvedex.android.bdp.similarapartments.analytics.event.SimilarApartmentsCarouselClick
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBoldingType
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
+import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionState
+import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
+import com.galvedex.android.resource.provider.StringProvider
+import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+
+@ContributesBinding(AppScope::class)
+class BdpSimilarApartmentsStateBuilderImpl(
+    private val stringProvider: StringProvider,
+    private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
+) : BdpSimilarApartmentsStateBuilder {
+    override fun build(domain: BdpSimilarApartmentCollectionDomain): NearbyPropertiesCollectionState {
+        val properties = domain.similarApartments.map { buildNearbyPropertyState(it) }
+
+        return NearbyPropertiesCollectionState(
+            properties = properties,
+            header = stringProvider.getString(R.string.bdp_sa_similar_apartments_for_rent),
+            cardClickEvent = getCardClickEvent(domain),
+        )
+    }
+
+    private fun buildNearbyPropertyState(model: BdpSimilarApartmentDomain): NearbyPropertyState {
+        return NearbyPropertyState(
+            id = model.mapItemId,
+            propertyCardState = buildPropertyCardState(model),
+            heroImage = model.photo,
+            totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                model.listPriceIncludesRequiredMonthlyFees,
+            ),
+        )
+    }
+
+    private fun buildPropertyCardState(domain: BdpSimilarApartmentDomain): PropertyCardState {
+        val dataAreaOneText = buildDataAreaOneText(domain.minPrice, domain.maxPrice)
+        val dataAreaTwoText = domain.dataAreaTwoDomain?.let {
+            dataAreaTwoTextBuilder.buildDataAreaTwo(it)
+        }
+        return PropertyCardState(
+            dataAreaOneText = dataAreaOneText,
+            dataAreaTwoText = dataAreaTwoText,
+            propertyCardBoldingType = PropertyCardBoldingType.NUMBER,
+            title = domain.name ?: domain.address,
+            statusBadgeText = stringProvider.getString(R.string.bdp_sa_for_rent),
+        )
+    }
+
+    private fun buildDataAreaOneText(minPrice: Int?, maxPrice: Int?): String = when {
+        minPrice != null && maxPrice != null && minPrice != maxPrice -> "\$$minPrice - \$$maxPrice"
+        minPrice != null -> "\$$minPrice"
+        else -> stringProvider.getString(R.string.bdp_sa_empty_nearby_apartment_price)
+    }
+
+    private fun getCardClickEvent(domain: BdpSimilarApartmentCollectionDomain): SimilarApartmentsCarouselClick? {
+        return if (domain.similarApartments.isNotEmpty()) {
+            SimilarApartmentsCarouselClick(
+                "rental_building_details",
+                "no_trigger_object",
+                "property_details_component|similar_apartments",
+            )
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvedex.android.bdp.udp.ui.impl.modules
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import com.galvedex.android.bdp.udp.ui.UdpUpdateManager
+import com.galvedex.android.bdp.udp.ui.impl.compose.UdpCostsAndFees
+import com.galvedex.android.bdp.udp.ui.state.BdpUdpState
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+
+class UdpCostsAndFeesModule(
+    private val state: BdpUdpState,
+    private val udpUpdateManager: UdpUpdateManager,
+) : HdpModuleType {
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        setHideCandyBar: ((topPadding: Int, fabBottomPadding: Int) -> Unit)?,
+        onModuleExpanded: (pos: Int) -> Unit,
+    ) {
+        // With no entry for the current zpid, nothing is drawn: no content, no effect and no
+        // spacer.
+        state.udpCostsAndFeesStateMap[udpUpdateManager.zpid]?.let {
+            // The Unit key starts the effect once per entry into composition. State changes for
+            // this zpid do not restart it.
+            LaunchedEffect(
+                Unit,
+                udpCostsAndFeesEffect(eventHandler),
+            )
+            UdpCostsAndFees(
+                state = it,
+                modifier = modifier,
+                onUserEvent = eventHandler,
+            )
+            Spacer(modifier = modifier.height(Constellation.size.spacing.loose))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Supplies BuyingPowerScreenNavigationViewModel to Tangle's view-model scope. The companion
+ * function takes one Provider per constructor argument and resolves the providers itself, so its
+ * caller passes providers rather than values.
+ */
+package com.galvedex.android.buyingpower
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.buyingpower.cache.CacheManager
+import com.galvedex.android.buyingpower.data.OutcomeViewScreenListener
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+/**
+ * Anvil merges this interface into the components of TangleViewModelScope.
+ */
+@ContributesTo(scope = TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+    public companion object {
+        public fun provide_BuyingPowerScreenNavigationViewModel(featureFlagManager:Provider<FeatureFlagManager>,
+                dispatcherProvider:Provider<CoroutineDispatcherProvider>,
+                cacheManager:Provider<CacheManager>,
+                outcomeViewScreenListener:Provider<OutcomeViewScreenListener>,
+                bpTelemetryHandler:Provider<ZHLTelemetryHandler>):
+                BuyingPowerScreenNavigationViewModel  {
+            // Each call resolves every provider and builds a new view model. The arguments must
+            // stay in the view model's constructor order.
+            return BuyingPowerScreenNavigationViewModel(featureFlagManager.get(),
+    dispatcherProvider.get(),
+    cacheManager.get(),
+    outcomeViewScreenListener.get(),
+    bpTelemetryHandler.get())
+        }
+    }
+}

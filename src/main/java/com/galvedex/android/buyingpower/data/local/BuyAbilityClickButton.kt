@@ -1,0 +1,30 @@
+/*
+ * Models clickable buttons as variants that share a text label. Each variant pairs an optional
+ * style and icon with a navigation action, which is required and has no default.
+ */
+package com.galvedex.android.buyingpower.data.local
+
+import com.galvedex.android.buyingpower.data.ZHLButtonStyle
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLRatesSource
+
+interface BuyAbilityClickButton {
+    val text: String
+
+    data class EditYourInfo(
+        override val text: String = "",
+        val buttonType: ZHLButtonStyle? = null,
+        val buttonIcon: ZHLRatesSource? = null,
+        val buyAbilityNavAction: BuyAbilityNavAction
+    ) : BuyAbilityClickButton
+
+    /**
+     * Unlike EditYourInfo, which defaults text to empty and its style to null, this variant needs
+     * text and a style argument, which may still be null, at every call site.
+     */
+    data class EducationTooltip(
+        override val text: String,
+        val buttonType: ZHLButtonStyle?,
+        val buttonIcon: ZHLRatesSource? = null,
+        val buyAbilityNavAction: BuyAbilityNavAction
+    ) : BuyAbilityClickButton
+}

@@ -1,0 +1,53 @@
+package com.galvedex.android.buyingpower.di
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContract
+import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import com.galvedex.android.zhl.telemetry.types.ZHLError
+import com.galvedex.android.zhl.telemetry.types.ZHLEvent
+import com.galvedex.android.zhl.telemetry.types.ZHLException
+import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
+import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
+import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+
+/**
+ * Tags events, errors and exceptions with the shared project data before forwarding them to
+ * ZHLTelemetryContract.
+ */
+@ContributesBinding(scope = AppScope::class)
+internal class BuyingPowerTelemetryHandler(
+    private val zhlTelemetryContract: ZHLTelemetryContract
+) : ZHLTelemetryHandler {
+    /**
+     * Every entry is attached to each later event, error and exception. Transactions carry only
+     * their name.
+     */
+    private val projectData: MutableMap<String, Any?> = mutableMapOf()
+
+    init {
+        projectData["cfe-zhl-feature-type"] = "zhl-buyAbility"
+    }
+
+    /**
+     * Telemetry types other than those listed are dropped without logging.
+     */
+    override fun log(zhlTelemetryType: ZHLTelemetryType) {
+        when (zhlTelemetryType) {
+            is ZHLEvent -> zhlTelemetryContract.logEvent(zhlTelemetryType.addCustomData(projectData))
+            is ZHLError -> zhlTelemetryContract.logError(zhlTelemetryType.addCustomErrorData(projectData))
+            is ZHLException -> zhlTelemetryContract.logException(zhlTelemetryType.addCustomExceptionData(projectData))
+            is ZHLTransactionStart -> zhlTelemetryContract.transactionStart(zhlTelemetryType.name)
+            is ZHLTransactionStop -> zhlTelemetryContract.transactionStop(zhlTelemetryType.name)
+            else -> {}
+        }
+    }
+
+    /**
+     * Overwrites an existing key, including "cfe-zhl-feature-type". A null value is kept as a null
+     * entry, not removed.
+     */
+    override fun setProjectProperty(key: String, value: Any?) {
+        projectData[key] = value
+    }
+}

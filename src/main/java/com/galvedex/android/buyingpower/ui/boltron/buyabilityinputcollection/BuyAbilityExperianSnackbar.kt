@@ -1,0 +1,24 @@
+package com.galvedex.android.buyingpower.ui.boltron.buyabilityinputcollection
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
+import com.galvedex.android.illuminate.common.ui.compose.StandaloneSnackbarVisuals
+import com.galvedex.android.illuminate.common.ui.text.resolve
+
+@Composable
+fun BuyAbilityExperianSnackbar(snackbarData: SnackbarData) {
+    val visuals = snackbarData.visuals
+
+    // Only StandaloneSnackbarVisuals carry a snackbarType and messageText. Any other visuals
+    // render nothing.
+    if (visuals !is StandaloneSnackbarVisuals) return
+
+    StyledSnackbar(
+        snackbarType = visuals.snackbarType,
+        text = visuals.messageText.resolve(),
+        onTapClose = remember(snackbarData) { { snackbarData.dismiss() } },
+    )
+}

@@ -1,0 +1,264 @@
+package com.galvedex.android.buyingpower.ui.compose.buyingpoweroutcome
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.galvedex.android.buyingpower.data.BuyingPowerOutcomeViewData
+import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerMarkdownText
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.card.ElevatedNeutralCard
+import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingStateColorType
+import com.galvedex.android.ui.loadingShimmer
+
+// EMERGE DO_NOT_MINIFY
+@Composable
+fun BuyingPowerOutcomeHeroConstellationM3(
+    viewModelState: BuyingPowerOutcomeViewData
+) {
+    // The bottom inset uses the larger default spacing, while the other sides use the tight
+    // spacing.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Constellation.color.bg.softest)
+            .padding(
+                start = Constellation.size.spacing.tight,
+                end = Constellation.size.spacing.tight,
+                top = Constellation.size.spacing.tight,
+                bottom = Constellation.size.spacing.default,
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Placeholder widths are multiples of the lg object size, widest for the heading: ×5 here,
+        // ×4 for the price, ×2 for its label. This gives the loading skeleton rows of decreasing
+        // length.
+        Text(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = Constellation.size.spacing.tight)
+                .defaultMinSize(
+                    minWidth = Constellation.size.dimension.obj.lg * 5,
+                )
+                .let {
+                    // While loading, each slot gets a shimmer in place of its normal look. Because
+                    // the text falls back to "" when the view data is null, the defaultMinSize
+                    // above keeps the placeholder from collapsing to zero width. The shimmer comes
+                    // after defaultMinSize, so it covers that minimum box.
+                    if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                        it.loadingShimmer(
+                            LoadingStateColorType.Soft,
+                            shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                        )
+                    } else {
+                        it
+                    }
+                },
+            text = viewModelState.onBuyingPowerOutcomeView?.hero?.heading ?: "",
+            style = Constellation.textStyle.bodyBold,
+            textAlign = TextAlign.Companion.Center,
+        )
+        // The price goes through the markdown renderer, not plain Text. Centering comes from the
+        // copied text style, because this composable takes a textStyle rather than a textAlign
+        // argument.
+        BuyingPowerMarkdownText(
+            modifier = Modifier.Companion
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = Constellation.size.spacing.tightest)
+                .defaultMinSize(
+                    minWidth = Constellation.size.dimension.obj.lg * 4,
+                )
+                .let {
+                    if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                        it.loadingShimmer(
+                            LoadingStateColorType.Soft,
+                            shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                        )
+                    } else {
+                        it
+                    }
+                },
+            contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxPrice?.fullValue ?: "",
+            textStyle = Constellation.textStyle.headingMedium.copy(textAlign = TextAlign.Companion.Center),
+        )
+        Text(
+            modifier = Modifier.Companion
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = Constellation.size.spacing.tight)
+                .defaultMinSize(
+                    minWidth = Constellation.size.dimension.obj.lg * 2,
+                )
+                .let {
+                    if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                        it.loadingShimmer(
+                            LoadingStateColorType.Soft,
+                            shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                        )
+                    } else {
+                        it
+                    }
+                },
+            text = viewModelState.onBuyingPowerOutcomeView?.hero?.maxPrice?.label ?: "",
+            style = Constellation.textStyle.bodyBold,
+            textAlign = TextAlign.Companion.Center,
+        )
+        // Payment row: a rounded, neutral-background box holding a label and a value.
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .clip(RoundedCornerShape(Constellation.size.radius.obj.default))
+                .background(Constellation.color.bg.neutral)
+                .padding(Constellation.size.spacing.tight)
+        ) {
+            // col1 holds the payment label and col2 holds its value. They are laid out against the
+            // parent only, not against each other.
+            val (col1, col2) = createRefs()
+
+            BuyingPowerMarkdownText(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .constrainAs(col1) {
+                        centerHorizontallyTo(parent)
+                        // Ties the label to the start edge of the row.
+                        start.linkTo(parent.start)
+                    }
+                    .defaultMinSize(
+                        minWidth = Constellation.size.dimension.obj.lg * 2,
+                    )
+                    .let {
+                        if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                            it.loadingShimmer(
+                                LoadingStateColorType.Soft,
+                                shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                            )
+                        } else {
+                            it
+                        }
+                    },
+                contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.label
+                    ?: "",
+                textStyle = Constellation.textStyle.body
+            )
+
+            BuyingPowerMarkdownText(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .constrainAs(col2) {
+                        centerHorizontallyTo(parent)
+                        // Ties the value to the end edge, so label and value sit at opposite
+                        // sides.
+                        end.linkTo(parent.end)
+                    }
+                    .defaultMinSize(
+                        minWidth = Constellation.size.dimension.obj.xs * 2,
+                    )
+                    .let {
+                        if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                            it.loadingShimmer(
+                                LoadingStateColorType.Soft,
+                                shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                            )
+                        } else {
+                            it
+                        }
+                    },
+                contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.fullValue
+                    ?: "",
+                textStyle = Constellation.textStyle.bodyBold
+            )
+        }
+        // A null view or hero gives null, and null == true is false. So the enrollment card and
+        // its texts are hidden whenever that data is missing, including during a load that has no
+        // data yet.
+        if ((viewModelState.onBuyingPowerOutcomeView?.hero?.showsEnrollmentImage) == true) {
+            ElevatedNeutralCard(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = Constellation.size.spacing.default)
+                    .let {
+                        // The card's shimmer uses the default radius so it matches the card's own
+                        // shape. The text placeholders use the sharp radius instead.
+                        if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                            it.loadingShimmer(
+                                LoadingStateColorType.Soft,
+                                shape = RoundedCornerShape(Constellation.size.radius.obj.default),
+                            )
+                        } else {
+                            it
+                        }
+                    },
+                shape = RoundedCornerShape(Constellation.size.radius.obj.default),
+                containerColor = Constellation.color.bg.neutral,
+            ) {
+                // Reserves a fixed block of IMAGE_HEIGHT at full width inside the card.
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(IMAGE_HEIGHT),
+                )
+            }
+            // No minimum width is set here, so an empty heading gives the shimmer only padding to
+            // cover.
+            Text(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(Constellation.size.spacing.tight)
+                    .let {
+                        if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                            it.loadingShimmer(
+                                LoadingStateColorType.Soft,
+                                shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                            )
+                        } else {
+                            it
+                        }
+                    },
+                text = viewModelState.onBuyingPowerOutcomeView?.hero?.enrollmentHeading ?: "",
+                style = Constellation.textStyle.bodyBold,
+            )
+            // The body is centered and capped at three lines, so longer copy cannot grow the hero
+            // without bound.
+            Text(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .let {
+                        if (viewModelState.onBuyingPowerOutcomeLoadingView) {
+                            it.loadingShimmer(
+                                LoadingStateColorType.Soft,
+                                shape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
+                            )
+                        } else {
+                            it
+                        }
+                    },
+                text = viewModelState.onBuyingPowerOutcomeView?.hero?.enrollmentBody ?: "",
+                style = Constellation.textStyle.bodySmall,
+                textAlign = TextAlign.Companion.Center,
+                maxLines = 3,
+            )
+        }
+    }
+}
+
+/**
+ * Fixed height of the enrollment card's content block, used above in the Spacer.
+ */
+private val IMAGE_HEIGHT = 105.dp

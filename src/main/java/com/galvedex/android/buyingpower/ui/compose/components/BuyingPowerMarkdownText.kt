@@ -1,0 +1,128 @@
+package com.galvedex.android.buyingpower.ui.compose.components
+
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+
+// Renders **bold** and [text](url) markup; a click on the link text passes the url to onLinkClick.
+@Composable
+internal fun BuyingPowerMarkdownText(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Constellation.color.text.link,
+    onLinkClick: ((String) -> Unit)? = null,
+) {
+    // Bold markup is resolved first, so the link search sees text without the asterisks.
+    var displayText: AnnotatedString = getBoldAnnotatedString(text)
+    var url = ""
+    if (linkRegex.containsMatchIn(displayText)) {
+        // The url comes from the first link in the raw text; every clickable annotation reports
+        // this one url.
+        linkRegex.find(text)?.let {
+            if (it.groupValues.size >= 2) {
+                url = it.groupValues[2]
+            }
+        }
+
+        displayText = getLinkAnnotatedString(displayText, color)
+    }
+
+    // Clicks outside annotated text do nothing, and with no onLinkClick every click is ignored.
+    ClickableText(
+        text = displayText,
+        modifier = modifier,
+        style = style,
+    ) { position ->
+        displayText
+            .getStringAnnotations(position, position)
+            .firstOrNull()
+            ?.run {
+                if (onLinkClick != null) {
+                    onLinkClick(url)
+                }
+            }
+    }
+}
+
+internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
+    var previousIndex = 0
+
+    // Matches come in order and never overlap, so searching from previousIndex finds each where
+    // the regex did. Example: "a **b** c" gives "a ", bold "b", " c".
+    boldRegex.findAll(text).map { it.value }.toList().forEach { matchString ->
+        val matchIndex = text.indexOf(matchString, previousIndex)
+        append(text.substring(previousIndex, matchIndex))
+
+        previousIndex = matchIndex + matchString.length
+
+        withStyle(
+            style = SpanStyle(
+                fontWeight = FontWeight.Bold
+            )
+        ) {
+            val strippedMatchString = matchString.removeSurrounding("**")
+            append(strippedMatchString)
+        }
+    }
+
+    // Append any remaining text that was not part of a bold match
+    append(text.substring(previousIndex, text.length))
+}
+
+@Composable internal fun getLinkAnnotatedString(
+    text: AnnotatedString,
+    color: Color = Constellation.color.text.link,
+) = buildAnnotatedString {
+    // Only the first link is styled; replace strips the markup of every link, keeping its text.
+    // With no match the result is empty, so callers check first.
+    linkRegex.find(text)?.let { linkMatch ->
+        val matchString = linkMatch.groupValues[1]
+        val displayText = linkRegex.replace(text) { matchResult ->
+            return@replace matchResult.groups[1]?.value ?: ""
+        }
+
+        val matchIndex = displayText.indexOf(matchString)
+
+        if (matchIndex >= 0) {
+            append(displayText.substring(0, matchIndex))
+
+            // Add the link text as an annotated string
+            withStyle(
+                style = SpanStyle(
+                    color = color,
+                    fontWeight = FontWeight.Normal,
+                    textDecoration = TextDecoration.Underline
+                )
+            ) {
+                // The closing pop of withStyle also ends this annotation, so it spans only the
+                // link text.
+                pushStringAnnotation(
+                    tag = matchString,
+                    annotation = matchString
+                )
+                append(matchString)
+            }
+
+            append(displayText.substring(matchIndex + matchString.length))
+        } else {
+            append(displayText)
+        }
+    }
+}
+
+/**
+ * Exactly two asterisks on each side, and lazy, so "**a** and **b**" gives two bold runs.
+ */
+private val boldRegex = """(?<!\*)\*\*(?!\*).*?(?<!\*)\*\*(?!\*)""".toRegex()
+private val linkRegex = """\[(.*?)\]\((.*?)\)""".toRegex()

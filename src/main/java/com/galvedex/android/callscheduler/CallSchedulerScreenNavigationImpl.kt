@@ -1,0 +1,168 @@
+package com.galvedex.android.callscheduler
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.squareup.anvil.annotations.ContributesBinding
+import com.zg.android.monitoring.Telemetry
+import com.galvedex.android.abad.AbadScreenNavigation
+import com.galvedex.android.abad.AbadStatus
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.callscheduler.analytics.local.LocalAnalyticsEvents
+import com.galvedex.android.callscheduler.ui.CallSchedulerViewModel
+import com.galvedex.android.callscheduler.ui.components.CallSchedulerEffect
+import com.galvedex.android.callscheduler.ui.components.CallSchedulerEvent
+import com.galvedex.android.callscheduler.ui.components.CallSchedulerScreensFlow
+import com.galvedex.android.compose.common.ConstellationThemeBrand
+import com.galvedex.android.compose.common.ConstellationThemedSurface
+import com.galvedex.android.illuminate.navigation.InAppBrowser
+import com.galvedex.android.util.ZLog
+import tangle.viewmodel.compose.tangleViewModel
+
+@ContributesBinding(AppScope::class)
+class CallSchedulerScreenNavigationImpl(
+    private val abadScreenNavigation: AbadScreenNavigation,
+    private val telemetry: Telemetry,
+    private val inAppBrowser: InAppBrowser,
+) : CallSchedulerScreenNavigation {
+    private fun openDialer(
+        context: Context,
+        phoneNumber: String,
+    ) {
+        val dialIntent =
+            Intent(Intent.ACTION_DIAL).apply {
+                data =
+                    Uri.parse(
+                        if (phoneNumber.startsWith("tel")) {
+                            phoneNumber
+                        } else {
+                            "tel:$phoneNumber"
+                        },
+                    )
+            }
+        // With no app able to handle ACTION_DIAL, startActivity throws; the error is logged and
+        // reported instead of crashing the screen.
+        try {
+            context.startActivity(dialIntent)
+        } catch (e: ActivityNotFoundException) {
+            ZLog.error(e)
+            telemetry.logThrowable(Telemetry.Throwable(e))
+        }
+    }
+
+    private fun openLink(url: String) {
+        inAppBrowser.openUri(Uri.parse(url))
+    }
+
+    @Composable
+    override fun CallSchedulerScreen(
+        ingress: CallSchedulerIngress,
+        onShow: (() -> Unit)?,
+        onHide: (() -> Unit)?,
+        onBack: () -> Unit,
+        onNavigate: (CallSchedulerNavigation) -> Unit,
+    ) {
+        val activity = LocalActivity.current
+        val context = LocalContext.current
+        val viewModel: CallSchedulerViewModel = tangleViewModel()
+        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+        val effect by viewModel.effect.collectAsStateWithLifecycle(initialValue = null)
+        // This block restarts each time the collected effect changes, so each new effect value is
+        // handled once here.
+        LaunchedEffect(effect) {
+            when (effect) {
+                is CallSchedulerEffect.OpenDialer -> {
+                    openDialer(context, (effect as CallSchedulerEffect.OpenDialer).phoneNumber)
+                }
+                is CallSchedulerEffect.OpenLink -> {
+                    openLink((effect as CallSchedulerEffect.OpenLink).url)
+                }
+                is CallSchedulerEffect.NavigateToHomeLoansTab -> {
+                    onNavigate(CallSchedulerNavigation.HomeLoansTab)
+                }
+                is CallSchedulerEffect.Dismiss -> {
+                    onBack()
+                }
+                // Null is the initial value before the view model has emitted any effect, so
+                // nothing happens.
+                null -> {}
+            }
+        }
+
+        LaunchedEffect(ingress) {
+            // This runs again only when ingress changes. It requires the host activity to be a
+            // FragmentActivity, because the cast throws otherwise.
+            viewModel.onEvent(CallSchedulerEvent.SessionCheck(activity as FragmentActivity, ingress))
+        }
+
+        BackHandler {
+            // With no earlier step in the flow, back leaves the screen; otherwise the view model
+            // moves back one step.
+            if (viewState.previousState == null) {
+                onBack()
+            } else {
+                viewModel.onEvent(CallSchedulerEvent.OnBackEvent())
+            }
+        }
+
+        ConstellationThemedSurface(themeBrand = ConstellationThemeBrand.Zillow) {
+            // Events go through the authentication check when a FragmentActivity is available;
+            // otherwise they go straight to the view model.
+            CallSchedulerScreensFlow(
+                modifier =
+                    Modifier.fillMaxSize(),
+                viewState = viewState,
+                ingress = ingress,
+                onTelemetryEvent = viewModel::logTelemetryEvent,
+                onAnalyticsEvent = {
+                    viewModel.onAnalyticsEvent(it)
+                },
+                onEvent = {
+                    (activity as? FragmentActivity)?.let { fragmentActivity ->
+                        viewModel.checkAuthentication(
+                            fragmentActivity = fragmentActivity,
+                            onSuccessAuthentication = it,
+                        )
+                    } ?: viewModel.onEvent(it)
+                },
+                onNoneEvent = {
+                    viewModel.onNoneEvent()
+                    onBack()
+                },
+            ) { onAbadCompleted ->
+                abadScreenNavigation.CallAbadScreen(onAbadStatusChanged = { abadStatus ->
+                    when (abadStatus) {
+                        AbadStatus.CTAClicked -> LocalAnalyticsEvents.abadConfirmEvent
+                        AbadStatus.Viewed -> LocalAnalyticsEvents.abadScreenImpressionEvent
+                        // Undefined maps to no event, so no analytics call is made.
+                        AbadStatus.Undefined -> null
+                    }?.let { viewModel.onAnalyticsEvent(it) }
+                }, onCompleted = onAbadCompleted)
+            }
+        }
+
+        // Runs once, when the screen first enters composition.
+        LaunchedEffect(Unit) {
+            onShow?.invoke()
+        }
+
+        DisposableEffect(Unit) {
+            // Called when the screen leaves composition, pairing with onShow.
+            onDispose {
+                onHide?.invoke()
+            }
+        }
+    }
+}

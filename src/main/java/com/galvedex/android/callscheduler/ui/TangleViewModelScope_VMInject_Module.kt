@@ -1,0 +1,37 @@
+/*
+ * Adds a way to build CallSchedulerViewModel to the Tangle view-model scope. The companion
+ * function takes a provider for each of its seven dependencies, resolves them, and passes them to
+ * the constructor in order.
+ */
+package com.galvedex.android.callscheduler.ui
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.abad.AbadCacheManager
+import com.galvedex.android.callscheduler.analytics.CallSchedulerAnalyticsUseCase
+import com.galvedex.android.callscheduler.domain.repository.CallSchedulerRepository
+import com.galvedex.android.resource.provider.StringProvider
+import com.galvedex.android.time.TimeProvider
+import com.galvedex.android.webservices.ZuidProvider
+import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+
+import javax.inject.Provider
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * Each call resolves every provider once and returns a new view model. The argument order must
+     * match the constructor's parameter order.
+     */
+    public fun provide_CallSchedulerViewModel(callSchedulerRepository: Provider<CallSchedulerRepository>,
+        zuidProvider: Provider<ZuidProvider>, timeProvider: Provider<TimeProvider>,
+        abadCacheManager: Provider<AbadCacheManager>,
+        analyticsUseCase: Provider<CallSchedulerAnalyticsUseCase>,
+        stringProvider: Provider<StringProvider>,
+        telemetryEventHandler: Provider<ZHLTelemetryHandler>): CallSchedulerViewModel =
+        CallSchedulerViewModel(callSchedulerRepository.get(), zuidProvider.get(), timeProvider.get(),
+            abadCacheManager.get(), analyticsUseCase.get(), stringProvider.get(), telemetryEventHandler.get())
+  }
+}

@@ -1,0 +1,30 @@
+package com.galvedex.android.cdp.ui
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.cdp.data.CommunityDetailsFetcherInterface
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdpentry.HdpVariantPlugin
+import com.galvedex.android.ui.base.mappable.MappableItemID
+import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
+
+/**
+ * An implementation of [HdpVariantPlugin] for community details pages.
+ */
+@ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+class CommunityHdpVariantPlugin(
+    override val hdpScreenProvider: CommunityHdpScreenProvider,
+    override val detailsFetcher: CommunityDetailsFetcherInterface,
+) : HdpVariantPlugin {
+    override val hdpVariant = HdpVariant.CommunityDetailsPage
+    override val hdpLayoutType = CommunityHdpLayoutType
+    /**
+     * Only community map items route to this variant; any other MappableItemID kind returns false
+     * so another plugin can claim it.
+     */
+    override suspend fun canSupport(item: MappableItemID): Boolean = item is CommunityMapItemId
+    /**
+     * The visual refresh is always off for community pages, whatever other variants use.
+     */
+    override fun isVisualRefreshEnabled() = false
+}

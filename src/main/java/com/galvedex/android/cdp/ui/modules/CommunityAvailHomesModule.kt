@@ -1,0 +1,41 @@
+package com.galvedex.android.cdp.ui.modules
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.galvedex.android.cdp.ui.compose.PropertyCardCollection
+import com.galvedex.android.cdp.ui.event.OnCommunityAvailHomeClick
+import com.galvedex.android.cdp.ui.state.PropertyCardCollectionState
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+
+public data class CommunityAvailHomesModule(
+    private val communityAvailHomesState: PropertyCardCollectionState
+) : HdpModuleType {
+
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        isHdpScreenBodyModuleExpanded: Boolean,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        onVisibleRangeChanged: ((startIdx: Int, endIdx: Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit
+    ) {
+        // The click callback is remembered against eventHandler, so the same lambda survives
+        // recomposition and is rebuilt only when a different handler arrives.
+        PropertyCardCollection(
+            modifier = modifier.defaultTestTag(),
+            state = communityAvailHomesState,
+            onPropertyClick = remember(eventHandler) {
+                {
+                    // Only the card's index is sent, meaning its position within
+                    // communityAvailHomesState.
+                    eventHandler(OnCommunityAvailHomeClick(index = it))
+                }
+            },
+            onVisibleRangeUpdated = onVisibleRangeChanged,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.galvedex.android.cdp.ui.modules
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.galvedex.android.cdp.ui.compose.PropertyCardCollection
+import com.galvedex.android.cdp.ui.event.OnCommunityBuildablePlanClick
+import com.galvedex.android.cdp.ui.state.PropertyCardCollectionState
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+
+public data class CommunityBuildablePlansModule(
+    private val communityBuildablePlansState: PropertyCardCollectionState
+) : HdpModuleType {
+
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        isHdpScreenBodyModuleExpanded: Boolean,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        onVisibleRangeChanged: ((startIdx: Int, endIdx: Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit
+    ) {
+        // Remembering the click lambda keyed on eventHandler gives PropertyCardCollection the same
+        // callback across recompositions; a new one is made only when the handler changes.
+        PropertyCardCollection(
+            modifier = modifier.defaultTestTag(),
+            state = communityBuildablePlansState,
+            onPropertyClick = remember(eventHandler) {
+                {
+                    // The event carries the card's position within communityBuildablePlansState,
+                    // not the plan itself.
+                    eventHandler(OnCommunityBuildablePlanClick(index = it))
+                }
+            },
+            onVisibleRangeUpdated = onVisibleRangeChanged,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvedex.android.chat.impl.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.emergetools.reaper.ReaperInternal
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+internal object TangleAppScope_VMInject_Module {
+
+    init { ReaperInternal.logMethodEntry(578311362634366181L) }
+
+    /**
+     * Names CopilotChatViewModel's class as the key for its view model in the app scope.
+     */
+    fun provide_CopilotChatViewModelKey(): Class<out ViewModel> {
+        return CopilotChatViewModel::class.java;
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvedex.android.chat.impl.viewmodel
+
+import com.emergetools.reaper.ReaperInternal
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.copilot.chat.commonquestions.repository.CommonQuestionsRepository
+import com.galvedex.android.copilot.chatclient.repository.ConversationRepository
+import com.galvedex.android.copilot.chatclient.usecase.SendPromptUseCase
+import com.galvedex.android.copilot.chatclient.usecase.SetFeedbackUseCase
+import com.galvedex.android.store.ValueStore
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+
+    public companion object {
+
+        init { ReaperInternal.logMethodEntry(5028466468264102010L) }
+
+        /**
+         * Each provider is resolved on every call, so each call builds a new view model with
+         * freshly obtained dependencies.
+         */
+        public fun provide_CopilotChatViewModel(
+            copilotChatBuyAbilityUsageValueStore: Provider<ValueStore<Boolean>>,
+            dispatcherProvider: Provider<CoroutineDispatcherProvider>,
+            sendPromptUseCase: Provider<SendPromptUseCase>,
+            commonQuestionsRepository: Provider<CommonQuestionsRepository>,
+            conversationRepository: Provider<ConversationRepository>,
+            feedbackUseCase: Provider<SetFeedbackUseCase>,
+        ): CopilotChatViewModel {
+            // Providers are read in argument order; if one throws, the later ones are not read and
+            // no view model is made.
+            return CopilotChatViewModel(
+                copilotChatBuyAbilityUsageValueStore.get(),
+                dispatcherProvider.get(),
+                sendPromptUseCase.get(),
+                commonQuestionsRepository.get(),
+                conversationRepository.get(),
+                feedbackUseCase.get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Wraps caller-supplied icon button content in a ConfigurableBadgedBox whose badge slot renders
+ * the optional gleam content, placed by two fixed offsets.
+ */
+package com.galvedex.android.constellation.lib.compose.m3.button.icon
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.galvedex.android.constellation.lib.compose.m3.debugHighlighter
+import com.galvedex.android.constellation.lib.compose.m3.gleam.internal.ConfigurableBadgedBox
+
+/**
+ * These are passed as xOffset and yOffset, so changing them moves the gleam on every button built
+ * here.
+ */
+private val gleamHorizontalOffset = (-20).dp
+private val gleamVerticalOffset = 12.dp
+
+/**
+ * IconButton with a 'gleam' badge. When using this composable, 'gleamContent' should be set to render
+ * the little star/'gleam' icon, which is placed relative to the button by the gleam offsets.
+ * Typically, this special IconButton will be used like this:
+ *
+ * GleamIconButton(
+ *     iconButtonContent = { ... },
+ *     gleamContent = { Icon(...) }
+ * )
+ */
+@Composable
+fun GleamIconButton(
+    modifier: Modifier = Modifier,
+    gleamContent: (@Composable () -> Unit)? = null,
+    iconButtonContent: @Composable () -> Unit,
+) {
+    // When gleamContent is null, the badge lambda still runs but emits nothing.
+    ConfigurableBadgedBox(
+        badgeContent = { gleamContent?.invoke() },
+        xOffset = gleamHorizontalOffset,
+        yOffset = gleamVerticalOffset,
+        modifier = modifier.debugHighlighter()
+    ) {
+        // The button itself fills the box's content slot.
+        iconButtonContent()
+    }
+}

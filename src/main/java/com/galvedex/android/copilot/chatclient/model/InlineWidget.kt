@@ -1,0 +1,11 @@
+package com.galvedex.android.copilot.chatclient.model
+
+/**
+ * isUser defaults to false. data and type stay raw strings.
+ */
+data class InlineWidget(
+    override val id: String,
+    override val isUser: Boolean = false,
+    val data: String,
+    val type: String,
+) : ChatItem

@@ -1,0 +1,160 @@
+package com.galvedex.android.copilot.chatclient.ui.compose
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.constellation.lib.R
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState
+import com.galvedex.android.constellation.lib.compose.m3.button.icon.StyledBareIconButton
+import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
+import com.galvedex.android.constellation.lib.compose.utils.colorUnspecified
+import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
+import com.galvedex.android.copilot.chatclient.ui.event.CopilotVoiceControlViewState
+import javax.inject.Inject
+
+/**
+ * Chat screen input row implementation.
+ * Currently, additional actions include - Chat questions
+ */
+@ContributesBinding(scope = AppScope::class)
+class ChatInputRowProviderImpl @Inject constructor(
+    private val voiceControlProvider: VoiceControlProvider,
+) : ChatInputRowProvider {
+    @Composable
+    override fun ChatInputRow(
+        modifier: Modifier,
+        initialPrompt: String?,
+        voiceControlViewState: CopilotVoiceControlViewState,
+        chatDisabled: Boolean,
+        onMessageEntered: (String) -> Unit,
+        onMessageSent: (String) -> Unit,
+        onUiEvent: (ChatScreenUiEvent) -> Unit,
+    ) {
+        // Resolved here because the semantics block below is not composable and cannot call
+        // stringResource.
+        val questionsShortcutButtonDescription =
+            stringResource(id = com.galvedex.android.copilot.chatclient.ui.impl.R.string.common_questions_open)
+        val sendButtonEnabled = !chatDisabled
+        // rememberSaveable keeps the draft across configuration changes; initialPrompt is read
+        // only when the state is first created, so later values are ignored, and null starts an
+        // empty draft.
+        var prompt by rememberSaveable { mutableStateOf(initialPrompt ?: "") }
+
+        val updatePrompt = { input: String ->
+            prompt = input
+            onMessageEntered(input)
+        }
+
+        // Checks the flag again rather than relying on the button's enabled state, so a disabled
+        // chat never sends; the draft is then kept.
+        val sendPrompt = {
+            if (sendButtonEnabled) {
+                onMessageSent(prompt)
+                // Cleared only after the callback has the text; onMessageEntered is not told about
+                // this reset.
+                prompt = ""
+            }
+        }
+
+        // Voice mute wins over the common-questions button when both apply; null leaves the field
+        // with no trailing icon.
+        val microphoneMuteTrailingContent: (@Composable () -> Unit)? =
+            if (voiceControlViewState.useVoiceInput && !voiceControlViewState.hideVoiceControls) {
+                {
+                    voiceControlProvider.VoiceControlMute(
+                        modifier.padding(start = Constellation.size.spacing.tighter),
+                        voiceControlViewState,
+                        onUiEvent,
+                    )
+                }
+            } else if (voiceControlViewState.showAdditionalActions) {
+                {
+                    StyledBareIconButton(
+                        IconButtonState(
+                            icon = R.drawable.ic_cn_plus_outline,
+                            enabled = true,
+                        ),
+                        {
+                            onUiEvent(ChatScreenUiEvent.OnCommonQuestionsClicked)
+                        },
+                        modifier =
+                            Modifier
+                                .testTag(COMMON_QUESTIONS_BUTTON_TEST_TAG)
+                                .semantics {
+                                    contentDescription = questionsShortcutButtonDescription
+                                }
+                                .padding(start = Constellation.size.spacing.tight),
+                    )
+                }
+            } else {
+                null
+            }
+
+        OutlinedInputField(
+            inputValue = prompt,
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = Constellation.size.spacing.default,
+                    vertical = Constellation.size.spacing.tighter,
+                ),
+            onValueChange = updatePrompt,
+            inputPlaceholder = {
+                if (!voiceControlViewState.isRealtimeApiOn) {
+                    // The hint is hidden while the realtime API is on.
+                    Text(
+                        text = stringResource(com.galvedex.android.copilot.chatclient.ui.impl.R.string.prompt_placeholder),
+                        modifier = Modifier.fillMaxWidth(),
+                        style = Constellation.textStyle.body.colorUnspecified(),
+                    )
+                }
+            },
+            trailingIcon = microphoneMuteTrailingContent,
+            clearButton = {
+                if (prompt.isNotBlank()) {
+                    // The send button needs a non-blank draft, so whitespace alone shows the
+                    // microphone or nothing instead.
+                    StyledBareIconButton(
+                        IconButtonState(
+                            icon = R.drawable.ic_cn_send_filled,
+                            enabled = sendButtonEnabled,
+                        ),
+                        sendPrompt,
+                        Modifier.testTag(SEND_BUTTON_TEST_TAG).padding(end = Constellation.size.spacing.tight),
+                    )
+                } else if (voiceControlViewState.useVoiceInput && !voiceControlViewState.hideVoiceControls) {
+                    // Shown only for an empty or blank draft with voice input on and controls not
+                    // hidden.
+                    voiceControlProvider.VoiceControlMicrophone(
+                        Modifier.padding(end = Constellation.size.spacing.tight),
+                        voiceControlViewState,
+                        onUiEvent,
+                    )
+                }
+            },
+            shape = RoundedCornerShape(Constellation.size.radius.sheet.default),
+        )
+    }
+
+    companion object {
+        /**
+         * Tests look these tags up by the same literal text, so renaming a value breaks them.
+         */
+        private const val COMMON_QUESTIONS_BUTTON_TEST_TAG = "COMMON_QUESTIONS_BUTTON_TEST_TAG"
+        private const val SEND_BUTTON_TEST_TAG = "SEND_BUTTON_TEST_TAG"
+    }
+}

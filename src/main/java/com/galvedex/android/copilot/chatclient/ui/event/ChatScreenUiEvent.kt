@@ -1,0 +1,62 @@
+package com.galvedex.android.copilot.chatclient.ui.event
+
+import com.galvedex.android.copilot.chatclient.model.ErrorSource
+
+/**
+ * Sealed, so an exhaustive when over these events must handle every case, and adding an event
+ * breaks such handlers until it is covered.
+ */
+sealed interface ChatScreenUiEvent {
+
+  data class OnTextMessageEntered(val message: String) : ChatScreenUiEvent
+
+  data object OnMicrophoneClicked : ChatScreenUiEvent
+
+  /**
+   * Represents event where user intent to connect the real time voice api
+   */
+  data object OnConnectRealtimeVoice : ChatScreenUiEvent
+
+  /**
+   * Represents event where user intent to disconnect the real time voice api
+   */
+  data object OnDisconnectRealtimeVoice : ChatScreenUiEvent
+
+  /**
+   * Represents event where user intent to mute the microphone
+   */
+  data object OnMuteClicked : ChatScreenUiEvent
+
+  /**
+   * Represents event where user intent to unmute the microphone
+   */
+  data object OnUnmuteClicked : ChatScreenUiEvent
+
+  /**
+   * When messages are sent by users
+   */
+  data class OnMessageSend(val message: String? = null) : ChatScreenUiEvent
+
+  /**
+   * When feedback disclaimer toast is triggered, either successfully or not
+   */
+  data class OnFeedbackToastTriggered(val success: Boolean) : ChatScreenUiEvent
+
+  data object OnCommonQuestionsClicked : ChatScreenUiEvent
+
+  data object OnCommonQuestionsDismissed : ChatScreenUiEvent
+
+  data object OnScrolledToTop : ChatScreenUiEvent
+
+  data object OnBackClicked : ChatScreenUiEvent
+
+  /**
+   * Both error actions carry the ErrorSource they were raised from, so the handler can tell which
+   * failure the action responds to.
+   */
+  data class OnSignInClicked(val errorSource: ErrorSource) : ChatScreenUiEvent
+
+  data class OnTryAgainClicked(val errorSource: ErrorSource) : ChatScreenUiEvent
+
+  data object OnBannerDismissed : ChatScreenUiEvent
+}

@@ -1,0 +1,51 @@
+package com.galvedex.android.copilot.voyager.domain
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.copilot.voyager.events.VoyagerAgentEventBus
+import com.galvedex.android.copilot.voyager.events.user.VoyagerUserEvent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+/**
+ * The binding is contributed to AppScope, so the event collection started in init lives as long as
+ * that scope's instance.
+ */
+@ContributesBinding(AppScope::class)
+class VoyagerUserContextImpl @Inject constructor(
+    coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    voyagerAgentEventBus: VoyagerAgentEventBus,
+) : VoyagerUserContext {
+    /**
+     * Starts empty, so getAllLatestEvents returns an empty map until the bus emits its first user
+     * event.
+     */
+    private val _latestUserEvents =
+        MutableStateFlow<Map<String, VoyagerUserEvent>>(emptyMap())
+
+    /**
+     * update retries if the state changes at the same moment, so concurrent events are not
+     * dropped. plus replaces an earlier event of the same type.
+     */
+    init {
+        // Keep only the most recent event of each type
+        voyagerAgentEventBus
+            .userEvents
+            .onEach { userEvent ->
+                _latestUserEvents.update { currentEvents ->
+                    currentEvents.plus(userEvent.type to userEvent)
+                }
+            }.launchIn(CoroutineScope(coroutineDispatcherProvider.default))
+    }
+
+    /**
+     * Returns the current immutable snapshot. Later events replace the whole map and do not change
+     * one already returned.
+     */
+    override fun getAllLatestEvents(): Map<String, VoyagerUserEvent> = _latestUserEvents.value
+}

@@ -1,0 +1,25 @@
+package com.galvedex.android.copilot.voyager.service
+
+import com.galvedex.android.copilot.voyager.data.request.FetchHistoryRequest
+import com.galvedex.android.copilot.voyager.data.request.SubmitPromptRequest
+import com.galvedex.android.copilot.voyager.data.response.FetchHistoryResponse
+import com.galvedex.android.copilot.voyager.data.response.SubmitPromptResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Paths are relative and resolve against the Retrofit instance's base URL. Suspend calls throw on
+ * non-2xx responses.
+ */
+internal interface CopilotApiService {
+
+    @POST("fetch-history")
+    suspend fun fetchHistory(
+        @Body request: FetchHistoryRequest
+    ): FetchHistoryResponse
+
+    @POST("submit-prompt")
+    suspend fun submitPrompt(
+        @Body request: SubmitPromptRequest
+    ): SubmitPromptResponse
+}

@@ -1,0 +1,10 @@
+package com.galvedex.android.data;
+
+/**
+ * Where ListingCategoryFilter has ALL, this enum has UNKNOWN.
+ */
+public enum ListingCategory {
+    MLS,
+    NONMLS,
+    UNKNOWN
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.data
+
+/**
+ * An enum that represents the various sale statuses.
+ */
+enum class SaleStatus(val serverValue: String?) {
+    /**
+     * FOR_SALE, SOLD and OTHER share a null serverValue, so null can't tell them apart.
+     */
+    FOR_SALE(null),
+    MAKE_ME_MOVE("makeMeMove"),
+    RECENTLY_SOLD("recentlySold"),
+    SOLD(null),
+    RENTAL("forRent"),
+    PENDING("pending"),
+    ABO("acceptingBackupOffers"),
+    ZESTIMATE("zestimate"),
+    FORECLOSED("foreclosed"),
+    PRE_FORECLOSURE("preforeclosure"),
+    OTHER(null)
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds search result totals and per-category counts, any of which may be absent.
+ */
+package com.galvedex.android.data
+
+data class SearchResultCount(
+    val totalMatching: Int?,
+    val displayResultsCount: Int?,
+    val listingCategoryCounts: List<ListingCategoryCount>?,
+    val ungroupedResultCount: Int? = null
+)

@@ -1,0 +1,28 @@
+package com.galvedex.android.data.persistence.converter
+
+import androidx.room.ProvidedTypeConverter
+import androidx.room.TypeConverter
+
+/**
+ * Because this is a provided converter, Room needs an instance passed to addTypeConverter.
+ */
+@ProvidedTypeConverter
+class ListConverter(
+    private val collectionConverter: CollectionConverter
+) {
+    @TypeConverter
+    fun toListOfInts(json: String) = collectionConverter.convertJsonToCollection(json) {
+        emptyList<Int>()
+    }
+
+    @TypeConverter
+    fun fromListOfInts(list: List<Int>) = collectionConverter.convertCollectionToJson(list)
+
+    @TypeConverter
+    fun toListOfStrings(json: String) = collectionConverter.convertJsonToCollection(json) {
+        emptyList<String>()
+    }
+
+    @TypeConverter
+    fun fromListOfStrings(list: List<String>) = collectionConverter.convertCollectionToJson(list)
+}

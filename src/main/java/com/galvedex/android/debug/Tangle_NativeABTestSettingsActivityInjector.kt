@@ -1,0 +1,16 @@
+/*
+ * Adapts a Dagger MembersInjector to the TangleInjector interface, so injecting an activity
+ * delegates entirely to it.
+ */
+package com.galvedex.android.debug
+
+import dagger.MembersInjector
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_NativeABTestSettingsActivityInjector(
+  private val injector: MembersInjector<NativeABTestSettingsActivity>
+) : TangleInjector<NativeABTestSettingsActivity> {
+  public override fun inject(target: NativeABTestSettingsActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,16 @@
+/*
+ * Binds a do-nothing FlipperInstaller into the app scope: initialize does no work and no network
+ * interceptor is returned.
+ */
+package com.galvedex.android.debug.flipper
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import okhttp3.Interceptor
+
+@ContributesBinding(AppScope::class)
+class NoOpFlipperInstaller : FlipperInstaller {
+    override fun initialize(): Unit = Unit
+
+    override fun getNetworkInterceptor(): Interceptor? = null
+}

@@ -1,0 +1,10 @@
+/*
+ * Event holding an ingress; the default random uuid makes otherwise equal instances unequal.
+ */
+package com.galvedex.android.eventing.events
+
+import com.galvedex.android.domain.ZhlIngress
+import com.galvedex.android.eventing.ZhlEvent
+import java.util.UUID
+
+data class CallSchedulerEvent(private val uuid: UUID = UUID.randomUUID(), val ingress: ZhlIngress) : ZhlEvent

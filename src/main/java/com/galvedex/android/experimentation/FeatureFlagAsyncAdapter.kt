@@ -1,0 +1,32 @@
+package com.galvedex.android.experimentation
+
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.future.future
+
+/**
+ * Uses CoroutineScope.future() to return a CompletableFuture that asynchronously queries a feature flag's value.
+ */
+@Deprecated(
+    message = "Should migrate to using Deferred instead. Please use getFeatureFlagDeferred",
+    replaceWith = ReplaceWith("getFeatureFlagDeferred"),
+)
+/**
+ * The future starts at once and runs in coroutineScope, so cancelling that scope cancels the
+ * query. The Deferred below waits until awaited or started.
+ */
+fun <T : Any> FeatureFlagManager.getFeatureFlagAsync(
+    coroutineScope: CoroutineScope,
+    featureFlag: FeatureFlag<T>,
+): CompletableFuture<T> = coroutineScope.future { getFeatureFlag(featureFlag) }
+
+/**
+ * Returns a lazily started Deferred that queries a feature flag's value once awaited or started.
+ */
+fun <T : Any> FeatureFlagManager.getFeatureFlagDeferred(
+    coroutineScope: CoroutineScope,
+    featureFlag: FeatureFlag<T>,
+): Deferred<T> = coroutineScope.async(start = CoroutineStart.LAZY) { getFeatureFlag(featureFlag) }

@@ -1,0 +1,53 @@
+package com.galvedex.android.experimentation.impl.split
+
+import android.os.Build
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.info.BuildVariant
+import com.galvedex.android.util.MobileDeviceUtil
+
+class SplitAttributeGroups(
+    private val versionName: String,
+    private val appName: String,
+    private val buildInfo: BuildInfo
+) {
+    /**
+     * Built once at construction. The attributes are getters over constructor values, so they can
+     * be read before their declarations. Their values here stay fixed for this instance.
+     */
+    val appInfo: SplitAttributeGroup = SplitAttributeGroup(
+        listOf(
+            appVersion,
+            app,
+            platform,
+            osVersion,
+            isDebugBuild,
+            deviceModel,
+            isEmployeeBuild
+        )
+    )
+    private val none: SplitAttributeGroup = SplitAttributeGroup(emptyList())
+
+    val appVersion: SplitAttribute
+        get() = SplitAttribute("app_version", versionName)
+
+    val app: SplitAttribute
+        get() = SplitAttribute("app", appName)
+
+    private val osVersion: SplitAttribute
+        get() = SplitAttribute("os_version", Build.VERSION.RELEASE)
+
+    val platform: SplitAttribute
+        get() = SplitAttribute("platform", "Android")
+
+    private val deviceModel: SplitAttribute
+        get() = SplitAttribute("device_model", MobileDeviceUtil.getDeviceModel())
+
+    /**
+     * True only for the DEBUG variant.
+     */
+    private val isDebugBuild: SplitAttribute
+        get() = SplitAttribute("debug_build", (buildInfo.buildVariant == BuildVariant.DEBUG))
+
+    private val isEmployeeBuild: SplitAttribute
+        get() = SplitAttribute("employee_build", buildInfo.isClosedTrackBuild)
+}

@@ -1,0 +1,19 @@
+package com.galvedex.android.externallinkparam.impl
+
+import android.content.Intent
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.externallinkparam.ExternalLinkParametersWrapper
+
+/**
+ * Bound in AppScope as the ExternalLinkParametersWrapper implementation.
+ */
+@ContributesBinding(AppScope::class)
+class ExternalLinkParametersWrapperImpl: ExternalLinkParametersWrapper {
+
+  override fun isClickMailLink(intent: Intent): Boolean {
+    // Adds no logic of its own and only delegates to the static check.
+    return ExternalLinkParameters.isClickMailLink(intent)
+  }
+}

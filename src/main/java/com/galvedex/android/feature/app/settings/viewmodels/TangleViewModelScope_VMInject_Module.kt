@@ -1,0 +1,137 @@
+package com.galvedex.android.feature.app.settings.viewmodels
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.feature.app.settings.feature.PasskeysEntrypointFeature
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsCreatePasswordScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEditLoginGateScreenNavigation
+import com.galvedex.android.feature.app.settings.manager.ZProfileManager
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.passkey.auth.PasskeyGateScreenNavigation
+import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
+import com.galvedex.android.privacy.portal.PrivacyPortalNavigation
+import com.galvedex.android.signin.PasswordValidationManager
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
+
+import javax.inject.Provider
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+/**
+ * Anvil merges this interface into the TangleViewModelScope component, so these factories exist
+ * only in that scope. The key list is bound separately, in TangleAppScope.
+ */
+@ContributesTo(TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+
+    /**
+     * The factories sit in a companion object so they can be called without an instance of the
+     * interface.
+     */
+    companion object {
+        /**
+         * Each dependency arrives as a Provider and is resolved with get() only when the factory
+         * runs, once per dependency per call. Every call constructs a new view model.
+         */
+        fun provide_AppSettingsProfilePasswordViewModel(
+            navigationManager: Provider<NavigationManager>,
+            appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
+            analytics: Provider<ZillowAnalyticsInterface>,
+            passwordValidationManager: Provider<PasswordValidationManager>,
+            profileManager: Provider<ZProfileManager>): AppSettingsProfilePasswordViewModel {
+            // Arguments are positional and must follow the constructor's parameter order. This is
+            // the only factory that also needs PasswordValidationManager.
+            return AppSettingsProfilePasswordViewModel(
+                navigationManager.get() /* NavigationManager */,
+                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
+                analytics.get() /* ZillowAnalyticsInterface */,
+                passwordValidationManager.get() /* PasswordValidationManager */,
+                profileManager.get() /* ZProfileManager */
+            )
+        }
+
+        /**
+         * Takes the same four dependencies, in the same order, as
+         * provide_AppSettingsProfileNameViewModel.
+         */
+        fun provide_AppSettingsEmailEditViewModel(
+            navigationManager: Provider<NavigationManager>,
+            appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
+            analytics: Provider<ZillowAnalyticsInterface>,
+            profileManager: Provider<ZProfileManager>): AppSettingsEmailEditViewModel {
+            return AppSettingsEmailEditViewModel(
+                navigationManager.get() /* NavigationManager */,
+                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
+                analytics.get() /* ZillowAnalyticsInterface */,
+                profileManager.get() /* ZProfileManager */
+            )
+        }
+
+        fun provide_AppSettingsProfileNameViewModel(
+            navigationManager: Provider<NavigationManager>,
+            appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
+            analytics: Provider<ZillowAnalyticsInterface>,
+            profileManager: Provider<ZProfileManager>): AppSettingsProfileNameViewModel {
+            return AppSettingsProfileNameViewModel(
+                navigationManager.get() /* NavigationManager */,
+                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
+                analytics.get() /* ZillowAnalyticsInterface */,
+                profileManager.get() /* ZProfileManager */
+            )
+        }
+
+        /**
+         * This is the widest factory, with fourteen Providers, one per constructor argument.
+         * Adding a dependency to ProfileSettingsViewModel means adding a parameter here and a
+         * matching get() in the same position below.
+         */
+        fun provide_ProfileSettingsViewModel(
+            navigationManager: Provider<NavigationManager>,
+            privacyPolicyScreenNavigation: Provider<PrivacyPolicyScreenNavigation>,
+            privacyPortalNavigation: Provider<PrivacyPortalNavigation>,
+            passkeyGateScreenNavigation: Provider<PasskeyGateScreenNavigation>,
+            appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
+            appSettingsProfilePasswordScreenNavigation: Provider<AppSettingsProfilePasswordScreenNavigation>,
+            appSettingsCreatePasswordScreenNavigation: Provider<AppSettingsCreatePasswordScreenNavigation>,
+            emailEditLoginGateScreenNavigation: Provider<EmailEditLoginGateScreenNavigation>,
+            profileManager: Provider<ZProfileManager>,
+            loginManager: Provider<LoginManagerInterface>,
+            profileSettingsListProvider: Provider<ProfileSettingsViewModel.ProfileSettingsListProvider>,
+            analytics: Provider<ZillowAnalyticsInterface>,
+            zillowAccountAnalyticsUseCase: Provider<ZillowAccountAnalyticsUseCase>,
+            passkeysEntrypointFeature: Provider<PasskeysEntrypointFeature>): ProfileSettingsViewModel {
+            // All fourteen get() calls run left to right, in argument order, before the
+            // constructor is entered.
+            return ProfileSettingsViewModel(
+                navigationManager.get() /* NavigationManager */,
+                privacyPolicyScreenNavigation.get() /* PrivacyPolicyScreenNavigation */,
+                privacyPortalNavigation.get() /* PrivacyPortalNavigation */,
+                passkeyGateScreenNavigation.get() /* PasskeyGateScreenNavigation */,
+                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
+                appSettingsProfilePasswordScreenNavigation.get() /* AppSettingsProfilePasswordScreenNavigation */,
+                appSettingsCreatePasswordScreenNavigation.get() /* AppSettingsCreatePasswordScreenNavigation */,
+                emailEditLoginGateScreenNavigation.get() /* EmailEditLoginGateScreenNavigation */,
+                profileManager.get() /* ZProfileManager */,
+                loginManager.get() /* LoginManagerInterface */,
+                profileSettingsListProvider.get() /* ProfileSettingsViewModel.ProfileSettingsListProvider */,
+                analytics.get() /* ZillowAnalyticsInterface */,
+                zillowAccountAnalyticsUseCase.get() /* ZillowAccountAnalyticsUseCase */,
+                passkeysEntrypointFeature.get() /* PasskeysEntrypointFeature */
+            )
+        }
+
+        /**
+         * Needs only the email-edit login gate navigation, so no other Provider is resolved when
+         * this view model is built.
+         */
+        fun provide_LoginResultNavigationViewModel(
+            emailEditLoginGateScreenNavigation: Provider<EmailEditLoginGateScreenNavigation>): LoginResultNavigationViewModel {
+            return LoginResultNavigationViewModel(
+                emailEditLoginGateScreenNavigation.get() /* EmailEditLoginGateScreenNavigation */
+            )
+        }
+    }
+}

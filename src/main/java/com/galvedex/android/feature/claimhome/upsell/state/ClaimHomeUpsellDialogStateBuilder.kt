@@ -1,0 +1,20 @@
+package com.galvedex.android.feature.claimhome.upsell.state
+
+import android.content.Context
+import com.galvedex.android.ui.base.mappable.MappableItem
+
+/**
+ * Builder for ClaimHomeUpsellDialogState
+ */
+class ClaimHomeUpsellDialogStateBuilder(private val context: Context) {
+    /**
+     * A null item or missing address parts give empty strings; the loading indicator always starts
+     * false.
+     */
+    fun build(mappableItem: MappableItem?): ClaimHomeUpsellDialogState {
+        return ClaimHomeUpsellDialogState(
+            streetAddress = mappableItem?.getStreetAddress().orEmpty(),
+            cityStateAndZip = mappableItem?.getCityStateZip(context).orEmpty()
+        )
+    }
+}

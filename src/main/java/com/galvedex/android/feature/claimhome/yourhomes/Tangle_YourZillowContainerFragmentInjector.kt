@@ -1,0 +1,16 @@
+package com.galvedex.android.feature.claimhome.yourhomes
+
+import dagger.MembersInjector
+import tangle.inject.internal.TangleInjector
+
+/**
+ * Adapter that hands Tangle member injection for the fragment to the Dagger MembersInjector.
+ */
+class Tangle_YourZillowContainerFragmentInjector(
+    private val injector: MembersInjector<YourZillowContainerFragment>
+) : TangleInjector<YourZillowContainerFragment> {
+
+    override fun inject(target: YourZillowContainerFragment) {
+        injector.injectMembers(target)
+    }
+}

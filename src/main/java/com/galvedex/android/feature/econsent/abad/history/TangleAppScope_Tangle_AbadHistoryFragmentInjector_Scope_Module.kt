@@ -1,0 +1,20 @@
+package com.galvedex.android.feature.econsent.abad.history
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import tangle.inject.internal.TangleAppScope
+
+@Module
+@ContributesTo(scope = TangleAppScope::class)
+object TangleAppScope_Tangle_AbadHistoryFragmentInjector_Scope_Module {
+  /**
+   * Keys AbadHistoryFragment to AppScope in a class-keyed map; a second binding for that key
+   * fails.
+   */
+  @Provides
+  @ClassKey(AbadHistoryFragment::class)
+  fun provideAbadHistoryFragmentScope(): Class<*> = AppScope::class.java
+}

@@ -1,0 +1,25 @@
+package com.galvedex.android.feature.econsent.abad.viewer
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import com.galvedex.android.feature.econsent.repo.AbadRepo
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(scope = TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * Unscoped, so each call builds a new view model. Providers are resolved here, and it holds
+     * the instances, not the providers.
+     */
+    @Provides
+    public fun provide_AbadViewerViewModel(abadRepo: Provider<AbadRepo>,
+        analyticsTracker: Provider<EconsentAnalyticsTracker>): AbadViewerViewModel =
+        AbadViewerViewModel(
+      abadRepo = abadRepo.get(),
+      analyticsTracker = analyticsTracker.get(),
+    )
+  }
+}

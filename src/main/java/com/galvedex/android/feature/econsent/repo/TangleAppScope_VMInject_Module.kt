@@ -1,0 +1,13 @@
+package com.galvedex.android.feature.econsent.repo
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+  /**
+   * Returns the class used as the key under which EconsentViewModel is registered.
+   */
+  fun provide_EconsentViewModelKey(): Class<out ViewModel> = EconsentViewModel::class.java
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.feature.savehomes.ui.hometracker
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import dagger.Module
+import dagger.Provides
+
+import tangle.inject.internal.TangleAppScope
+
+@Module
+@ContributesTo(TangleAppScope::class)
+public object TangleAppScope_VMInject_Module {
+  @Provides
+  public fun provide_HomeTrackerPageViewModelKey(): Class<out ViewModel> =
+      HomeTrackerPageViewModel::class.java
+
+  @Provides
+  public fun provide_SavedHomesTrackerViewModelKey(): Class<out ViewModel> =
+      SavedHomesTrackerViewModel::class.java
+}

@@ -1,0 +1,41 @@
+package com.galvedex.android.finance.impl.telemetry
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
+import java.util.HashMap
+
+class HomeLoansTelemetry {
+
+    sealed class Event {
+        @StabilityInferred(parameters = 0)
+        data class BuyingPowerSummaryEvent(private val action: HomeLoansTelemetryEventType) :
+            ZgIlluminateTelemetryType.Event {
+            /**
+             * The event name is exactly the action given. customData starts empty for each
+             * instance.
+             */
+            override val name: HomeLoansTelemetryEventType = action
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+    }
+
+    sealed class Error {
+        @StabilityInferred(parameters = 0)
+        data class BuyingPowerError(
+            override val throwable: Throwable,
+            private val errorReason: String,
+        ) : ZgIlluminateTelemetryType.Error {
+            /**
+             * Every BuyingPowerError reports the same name, so callers tell errors apart only by
+             * reason and throwable.
+             */
+            override val name = HomeLoansTelemetryErrorType.BUYINGPOWER_ERROR
+            override val customData: HashMap<String, Any> = hashMapOf()
+            /**
+             * The free-text errorReason is carried only through this wrapper.
+             */
+            override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Shows a loading spinner on the Constellation-themed surface, taking no state or callbacks.
+ */
+package com.galvedex.android.finance.instant.verification.impl.compose.screen
+
+import androidx.compose.runtime.Composable
+
+import com.galvedex.android.compose.common.ConstellationThemedSurface
+
+@Composable
+internal fun LoadingScreen() {
+    ConstellationThemedSurface {
+        LoadingSpinner()
+    }
+}

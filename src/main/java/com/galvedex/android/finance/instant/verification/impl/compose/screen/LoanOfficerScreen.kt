@@ -1,0 +1,76 @@
+package com.galvedex.android.finance.instant.verification.impl.compose.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.finance.instant.verification.impl.InstantVerificationNavigationAction
+import com.galvedex.android.finance.instant.verification.impl.compose.component.SectionAssignedLoanOfficerCard
+import com.galvedex.android.finance.instant.verification.impl.compose.component.SectionBody
+import com.galvedex.android.finance.instant.verification.impl.compose.component.SectionHeader
+import com.galvedex.android.finance.instant.verification.impl.compose.component.SectionSubTitle
+import com.galvedex.android.finance.instant.verification.impl.compose.component.SectionUnassignedLoanOfficerCard
+import com.galvedex.android.finance.instant.verification.impl.compose.model.uistate.InstantVerificationUiState
+
+@Composable
+internal fun LoanOfficerScreen(
+    state: InstantVerificationUiState.LoanOfficerScreenUiState,
+    onInstantVerificationNavigationAction: (navigationAction: InstantVerificationNavigationAction) -> Unit,
+) {
+    // verticalScroll comes before padding, so the padding sits inside the scrolled content and
+    // scrolls along with it.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(ConstellationTheme.dimen.spacingSmall),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        SectionHeader(sectionSubHeader = state.headerText)
+
+        SectionSubTitle(title = state.headerSubtitle)
+
+        SectionBody(sectionBody = state.bodyText, body2 = true)
+
+        Spacer(Modifier.size(ConstellationTheme.dimen.spacingMedium))
+
+        // The assigned and generic cards are decided separately. Both show if both are non-null,
+        // and neither shows if both are null.
+        state.loanOfficer?.let { loanOfficer ->
+            SectionAssignedLoanOfficerCard(
+                loanOfficerProfileImageUrl = loanOfficer.urlProfileImage,
+                loanOfficerName = loanOfficer.name,
+                loanOfficerNameInitials = loanOfficer.name?.firstOrNull()?.uppercase(),
+                loanOfficerPhoneNumber = loanOfficer.contactLO.firstOrNull()?.uri,
+                loanOfficerTitle = loanOfficer.title,
+                loanOfficerDescription = loanOfficer.description,
+                loanOfficerEmail = loanOfficer.email,
+                onWebCTAClicked = { uri -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.WebNavigationAction(uri)) },
+                onEmailCTAClicked = { email -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.EmailNavigationAction(email)) },
+            )
+        }
+
+        state.genericLoanOfficer?.let { genericLoanOfficer ->
+            SectionUnassignedLoanOfficerCard(
+                loanOfficerTitle = genericLoanOfficer.title,
+                loanOfficerDescription = genericLoanOfficer.description,
+                loanOfficerAvailability = genericLoanOfficer.availability,
+                loanOfficerCTAText = genericLoanOfficer.ctaText,
+                onCTAClicked = { textOrAction -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.TextOrActionNavigationAction(textOrAction)) },
+            )
+        }
+
+        // Keeps bottom space after the last card when scrolled to the end.
+        Spacer(Modifier.size(ConstellationTheme.dimen.spacingMedium))
+    }
+}

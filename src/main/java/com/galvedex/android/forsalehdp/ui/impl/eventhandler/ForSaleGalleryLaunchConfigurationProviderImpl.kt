@@ -1,0 +1,31 @@
+package com.galvedex.android.forsalehdp.ui.impl.eventhandler
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleGalleryLaunchConfigurationProvider
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
+import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
+
+@ContributesBinding(AnvilHdpComposeViewModelScope::class)
+class ForSaleGalleryLaunchConfigurationProviderImpl(
+    private val hdpRepository: HdpRepository,
+) : ForSaleGalleryLaunchConfigurationProvider {
+    override suspend fun getLaunchConfiguration(): HdpMediaGalleryLaunchConfiguration {
+        // Videos are always shown. Tour details stay hidden, and the VOW pager builder key is
+        // used, only for the VOW variant.
+        return HdpMediaGalleryLaunchConfiguration(
+            shouldShowVideos = true,
+            shouldShowTourDetails = !isVowProperty(),
+            photoPagerStateBuilderKey = if (isVowProperty()) "VOW_GALLERY_PHOTO_PAGER_STATE_BUILDER_KEY" else "DefaultPhotoPagerStateBuilder",
+        )
+    }
+
+    /**
+     * This reads the repository on every call. A null property domain counts as not VOW and gets
+     * the default gallery.
+     */
+    private fun isVowProperty(): Boolean {
+        return hdpRepository.propertyDomain?.hdpVariant == HdpVariant.ForSaleHubAndSpokeVowHDP
+    }
+}

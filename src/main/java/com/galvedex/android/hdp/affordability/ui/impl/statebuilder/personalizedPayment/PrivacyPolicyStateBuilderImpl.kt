@@ -1,0 +1,26 @@
+/*
+ * Maps an optional privacy policy section to UI state that holds its text and a link made by
+ * LinkStateBuilder.
+ */
+package com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment
+
+import com.galvedex.android.hdp.affordability.ui.PersonalizedPaymentPrivacyPolicyState
+import com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder
+import com.galvedex.android.hdp.personalizedpayment.domain.PrivacyPolicySection
+
+class PrivacyPolicyStateBuilderImpl(
+    private val linkStateBuilder: LinkStateBuilder
+) {
+    fun build(domain: PrivacyPolicySection?): PersonalizedPaymentPrivacyPolicyState? {
+        domain?.let {
+            val text = it.privacyPolicyText
+            val link = linkStateBuilder.build(it.privacyPolicyLink)
+            // The result is null when both text and link are null, the same as for a null section.
+            // Either one present is enough, and the other stays null.
+            if (text != null || link != null) {
+                return PersonalizedPaymentPrivacyPolicyState(link, text)
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,200 @@
+package com.galvedex.android.hdp.collections.ui.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeState
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBoldingType
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import com.galvedex.android.hdp.collections.domain.Collection
+import com.galvedex.android.hdp.collections.domain.CollectionAttributionInfo
+import com.galvedex.android.hdp.collections.domain.CollectionProperty
+import com.galvedex.android.hdp.collections.domain.CollectionsDomain
+import com.galvedex.android.hdp.collections.domain.CurrencyTypeDomain
+import com.galvedex.android.hdp.collections.domain.HomeStatusDomain
+import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
+import com.galvedex.android.hdp.collections.ui.R
+import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
+import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentUseCase
+import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
+import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionState
+import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
+import com.galvedex.android.resource.provider.StringProvider
+import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
+import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+
+@ContributesBinding(AppScope::class)
+class CollectionsStateBuilderImpl(
+    private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
+    private val stringProvider: StringProvider,
+    private val marketingTreatmentUseCase: MarketingTreatmentUseCase,
+) : CollectionsStateBuilder {
+    companion object {
+        /**
+         * Titles are compared after lowercase(), so entries here must be lowercase.
+         */
+        private val COMPARE_SUPPORTED_COLLECTION_TITLES = setOf(
+            "nearby homes",
+            "comparable homes",
+            "similar homes",
+            "homes for you",
+        )
+
+        /**
+         * Keys are matched against the lowercased title; titles not listed get a null override.
+         */
+        private val TITLES_TO_TRIGGER_OBJECTS_MAP = mapOf(
+            "homes for you" to "homes_for_you_module",
+        )
+    }
+
+    override fun build(domain: CollectionsDomain): List<NearbyPropertiesCollectionState> {
+        val supportCompareHomesFeature = domain.supportCompareHomesFeature
+
+        return domain.collections.map {
+            buildCollectionState(
+                collection = it,
+                triggerObject = TITLES_TO_TRIGGER_OBJECTS_MAP[it.title.lowercase()],
+                showCompareButton = supportCompareHomesFeature &&
+                        COMPARE_SUPPORTED_COLLECTION_TITLES.contains(it.title.lowercase()),
+            )
+        }
+    }
+
+    override fun build(
+        domain: HomeCarouselDomain,
+        title: String?
+    ): NearbyPropertiesCollectionState? {
+        // An empty carousel yields null rather than a section with no cards.
+        val homes = domain.homes.takeIf { it.isNotEmpty() } ?: return null
+        val supportCompareHomesFeature = domain.supportCompareHomesFeature
+        // Duplicate ids keep only their first occurrence, in list order.
+        val propertyStates = homes.mapNotNull { buildPropertyState(it) }.distinctBy { it.id }
+        val showCompareButton = supportCompareHomesFeature &&
+                title?.lowercase() in COMPARE_SUPPORTED_COLLECTION_TITLES
+
+        return NearbyPropertiesCollectionState(
+            propertyStates,
+            title,
+            showCompareButton
+        )
+    }
+
+    private fun buildCollectionState(
+        collection: Collection,
+        triggerObject: String?,
+        showCompareButton: Boolean,
+    ): NearbyPropertiesCollectionState {
+        val propertyStates = collection.collectionList.mapNotNull {
+            buildPropertyState(it)
+        }.distinctBy { it.id }
+
+        return NearbyPropertiesCollectionState(
+            nearbyPropertyStates = propertyStates,
+            title = collection.title,
+            showCompareButton = showCompareButton,
+            triggerObjectOverride = triggerObject
+        )
+    }
+
+    private fun buildPropertyState(property: CollectionProperty): NearbyPropertyState? {
+        // Properties without a zpid are dropped, because the card id is built from it.
+        val zpid = property.zpid?.toInt() ?: return null
+
+        return NearbyPropertyState(
+            propertyCardState = buildCardState(property),
+            id = HomeMapItemId(zpid),
+            imageUrl = property.mediumImageLink,
+            imageAttributionUrl = property.attributionInfo?.providerLogo,
+            totalMonthlyPriceLabelState = if (property.homeStatus == HomeStatusDomain.FOR_RENT) {
+                TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                    property.listPriceIncludesRequiredMonthlyFees
+                )
+            } else {
+                TotalMonthlyPriceLabelState.None
+            },
+        )
+    }
+
+    private fun buildCardState(property: CollectionProperty): PropertyCardState {
+        val isZillowPreview = marketingTreatmentUseCase
+            .isZillowPreviewListingUnsafe(property.marketingTreatmentDomain)
+
+        return PropertyCardState(
+            isFavoriteButtonVisible = true,
+            isFavorite = property.isFavorite,
+            flexBadge = buildBadgeState(property, isZillowPreview),
+            areaOneText = buildAreaOneText(property.price, property.currency) ?: " ",
+            areaTwoTextPrimary = property.dataAreaTwoDomain?.let {
+                dataAreaTwoTextBuilder.buildDataAreaTwo(it)
+            } ?: " ",
+            boldingType = PropertyCardBoldingType.NUMBER,
+            areaThreeText = property.address ?: " ",
+            areaFourText = buildDataAreaFourText(property, isZillowPreview),
+            brokerageInfoText = if (!isZillowPreview) {
+                property.attributionInfo?.let { buildBrokerageInfoText(it) }
+            } else {
+                null
+            },
+        )
+    }
+
+    private fun buildBadgeState(property: CollectionProperty, isZillowPreview: Boolean):
+            PropertyCardBadgeState? {
+        // The preview badge replaces any flex badge the property carries.
+        return if (isZillowPreview) {
+            PropertyCardBadgeState(
+                text = stringProvider.getString(R.string.zillow_preview)
+            )
+        } else {
+            property.flexBadgeText?.let {
+                PropertyCardBadgeState(text = it)
+            }
+        }
+    }
+
+    private fun buildDataAreaFourText(
+        property: CollectionProperty,
+        isZillowPreview: Boolean
+    ): String {
+        // Preview listings show the preview label instead of their home status.
+        return if (!isZillowPreview) {
+            property.homeStatus?.let { buildAreaFourText(it) } ?: " "
+        } else {
+            stringProvider.getString(R.string.zillow_preview)
+        }
+    }
+
+    private fun buildAreaOneText(price: Int?, currency: CurrencyTypeDomain?): String? {
+        return if (price != null && currency != null) {
+            // Grouping follows the default locale; in an English locale 450000 with symbol "$"
+            // gives "$450,000".
+            val formattedPrice = String.format("%,d", price)
+            "${currency.currencySimbol}$formattedPrice"
+        } else {
+            null
+        }
+    }
+
+    /**
+     * This when has no else branch, so a new HomeStatusDomain value needs its own branch here or
+     * the code will not compile.
+     */
+    private fun buildAreaFourText(status: HomeStatusDomain): String = when (status) {
+        HomeStatusDomain.FOR_SALE -> stringProvider.getString(R.string.for_sale_legend)
+        HomeStatusDomain.FOR_RENT -> stringProvider.getString(R.string.for_rent_legend)
+        HomeStatusDomain.NEW_CONSTRUCTION -> stringProvider.getString(R.string.new_construction_legend)
+    }
+
+    private fun buildBrokerageInfoText(attributionInfo: CollectionAttributionInfo): String {
+        // Null parts are left out and the rest are joined with single spaces, e.g. mlsId 123 and
+        // phone 555 give "... MLS ID#123. ... (555).".
+        return listOfNotNull(
+            attributionInfo.mlsName,
+            attributionInfo.brokerName,
+            attributionInfo.mlsId?.let { "MLS ID#$it." },
+            attributionInfo.agentName,
+            attributionInfo.agentPhoneNumber?.let { "($it)." },
+        ).joinToString(" ")
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvedex.android.hdp.description.ui.event
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
+import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.usertags.navigation.LaunchPropertyTagsSheet
+
+@ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+class DefaultOnEditUserTagsClickedHandler(
+    private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
+) : DefaultHdpUserEventHandler {
+
+    override suspend fun handle(event: HdpUserEvent) {
+        // Only OnEditUserTagsClicked is acted on. Any other event returns without effect, so this
+        // handler can sit alongside others in the multibinding.
+        if (event is OnEditUserTagsClicked) {
+            hdpViewModelEventUseCase.addNavigationOnValidHomeMapItem { homeMapItem ->
+                LaunchPropertyTagsSheet(
+                    homeMapItemId = homeMapItem.id,
+                    false,
+                )
+            }
+        }
+    }
+}

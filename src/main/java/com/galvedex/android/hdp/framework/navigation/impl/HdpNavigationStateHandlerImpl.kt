@@ -1,0 +1,83 @@
+package com.galvedex.android.hdp.framework.navigation.impl
+
+import androidx.navigation.NavHostController
+import com.galvedex.android.hdp.framework.navigation.HdpNavigationStateHandler
+import com.galvedex.android.hdp.framework.navigation.HdpReloadHandler
+import com.galvedex.android.hdp.framework.ui.CloseSpoke
+import com.galvedex.android.hdp.framework.ui.GoBack
+import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hdp.framework.ui.LaunchHdp
+import com.galvedex.android.hdp.framework.ui.LaunchHdpSpoke
+import com.galvedex.android.hdp.framework.ui.safeNavigate
+import com.galvedex.android.hdp.framework.ui.event.GoBackRootNavGraph
+import com.galvedex.android.hdp.framework.ui.event.RedirectFromHdp
+import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
+import com.galvedex.android.hdp.framework.ui.event.toNavParam
+import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUseCase
+import javax.inject.Inject
+
+class HdpNavigationStateHandlerImpl @Inject constructor(
+    private val hdpNavigationCommands: Map<Class<out HdpNavigationState>, @JvmSuppressWildcards HdpNavigationCommand>,
+    private val hdpNavigationUseCase: HdpNavigationUseCase,
+    private val hdpReloadHandler: HdpReloadHandler,
+) : HdpNavigationStateHandler {
+    override suspend fun handleNavigationState(
+        navigationState: HdpNavigationState,
+        hdpRootNavHostController: NavHostController,
+        spokeNavHostController: NavHostController,
+    ) {
+        // The lookup uses the exact runtime class. A subclass of a registered state does not match
+        // its parent's command.
+        val command = hdpNavigationCommands[navigationState::class.java]
+        // A command that returns false falls through to the built-in handling, the same as when no
+        // command is registered.
+        if (command != null && command.navigate(navigationState, hdpRootNavHostController, spokeNavHostController)) {
+            return
+        }
+
+        handleNavigationStateFallback(navigationState, hdpRootNavHostController, spokeNavHostController)
+    }
+
+    @Suppress("UnsafeCast")
+    private suspend fun handleNavigationStateFallback(
+        navigationState: HdpNavigationState,
+        hdpRootNavHostController: NavHostController,
+        spokeNavHostController: NavHostController,
+    ) {
+        // Handles states that have no registered navigation command
+        when (navigationState) {
+            is CloseSpoke -> spokeNavHostController.popBackStack()
+            is LaunchHdp -> hdpNavigationUseCase.launchFromId(
+                mappableItemId = navigationState.mappableItemId,
+                ssid = navigationState.ssid,
+                url = navigationState.webViewUrl,
+                finishCurrentActivity = navigationState.finishCurrentActivity,
+            )
+            is GoBack -> hdpNavigationUseCase.onActivityFinished()
+            is RedirectFromHdp -> {
+                // The wrapped state is handled first, possibly by a registered command. Only then
+                // does the activity finish, without animation.
+                handleNavigationState(navigationState.redirect, hdpRootNavHostController, spokeNavHostController)
+                hdpNavigationUseCase.onActivityFinishedWithoutAnimation()
+            }
+            is ReloadHdp -> hdpReloadHandler.onReload()
+            is GoBackRootNavGraph -> hdpRootNavHostController.navigateUp()
+            is LaunchHdpSpoke -> {
+                navigationState.run {
+                    // For destination "photos" and targetIdentifier 42 this gives
+                    // "photos?targetIdentifier=42". Extras then attach with "&" because the query
+                    // string has already started.
+                    val extra = "$destination?targetIdentifier=$targetIdentifier"
+                    val extras = extraParams
+                    if (extras != null) {
+                        val navParam = extras.toNavParam()
+                        spokeNavHostController.safeNavigate("$extra&extras=$navParam")
+                    } else {
+                        spokeNavHostController.safeNavigate(extra)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvedex.android.hdp.framework.navigation.impl
+
+import com.galvedex.android.hdp.framework.navigation.HdpReloadHandler
+import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUseCase
+import javax.inject.Provider
+
+/**
+ * Assisted factory for [HdpNavigationStateHandlerImpl]; the reload handler is supplied at creation time.
+ */
+class HdpNavigationStateHandlerImpl_Factory(
+  private val hdpNavigationCommands: Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>>,
+  private val hdpNavigationUseCase: Provider<HdpNavigationUseCase>
+) {
+  /**
+   * Each call asks both providers again and takes the reload handler from the caller, so one
+   * factory can build several handlers with different reload handlers.
+   */
+  fun get(hdpReloadHandler: HdpReloadHandler): HdpNavigationStateHandlerImpl {
+    return newInstance(hdpNavigationCommands.get(), hdpNavigationUseCase.get(), hdpReloadHandler)
+  }
+
+  companion object {
+    @JvmStatic
+    fun create(
+      hdpNavigationCommands: Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>>,
+      hdpNavigationUseCase: Provider<HdpNavigationUseCase>
+    ): HdpNavigationStateHandlerImpl_Factory {
+      // Only stores the providers; nothing is resolved until get is called.
+      return HdpNavigationStateHandlerImpl_Factory(hdpNavigationCommands, hdpNavigationUseCase)
+    }
+
+    /**
+     * Skips the providers, so the caller passes the command map and use case directly.
+     */
+    fun newInstance(
+      hdpNavigationCommands: Map<Class<out HdpNavigationState>, HdpNavigationCommand>,
+      hdpNavigationUseCase: HdpNavigationUseCase,
+      hdpReloadHandler: HdpReloadHandler
+    ): HdpNavigationStateHandlerImpl {
+      return HdpNavigationStateHandlerImpl(hdpNavigationCommands, hdpNavigationUseCase, hdpReloadHandler)
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.galvedex.android.hdp.framework.ui.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared value that sends every module to DefaultHdpUiModuleRenderer.
+ */
+internal val HdpSpokeModulesContainerLambda: @Composable (HdpUiModuleRenderParams) -> Unit = {
+    DefaultHdpUiModuleRenderer(it)
+}

@@ -1,0 +1,14 @@
+/*
+ * Groups the toolbar, per-tab states and shared layout state describing the full-screen media
+ * gallery.
+ */
+package com.galvedex.android.hdp.media.gallery.impl.ui.state
+
+import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
+import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaGalleryTabState
+
+data class HdpMediaFullScreenGalleryState(
+    val hdpToolbarState: HdpToolbarState,
+    val tabState: List<HdpMediaGalleryTabState>,
+    val galleryLayoutState: HdpMediaGalleryLayoutState,
+)

@@ -1,0 +1,14 @@
+package com.galvedex.android.hdp.neighborhood.ui.impl
+
+import com.galvedex.android.hdp.neighborhood.ui.NearbySchoolsCollectionState
+
+class ForSaleSpokeNearbySchoolsModuleFactory {
+    /**
+     * The school state is the module's only input.
+     */
+    fun create(state: NearbySchoolsCollectionState): ForSaleSpokeNearbySchoolsModule {
+        return ForSaleSpokeNearbySchoolsModule(
+            moduleState = state
+        )
+    }
+}

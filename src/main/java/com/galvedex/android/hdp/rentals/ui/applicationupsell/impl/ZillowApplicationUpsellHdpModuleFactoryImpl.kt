@@ -1,0 +1,16 @@
+package com.galvedex.android.hdp.rentals.ui.applicationupsell.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.rentals.ui.applicationupsell.ZillowApplicationUpsellHdpModuleFactory
+
+@ContributesBinding(scope = AppScope::class)
+public class ZillowApplicationUpsellHdpModuleFactoryImpl : ZillowApplicationUpsellHdpModuleFactory {
+
+    /**
+     * The state carries nothing, so every call returns a new module with the same fixed content.
+     */
+    override fun create(state: Unit): ZillowApplicationUpsellModule {
+        return ZillowApplicationUpsellModule()
+    }
+}

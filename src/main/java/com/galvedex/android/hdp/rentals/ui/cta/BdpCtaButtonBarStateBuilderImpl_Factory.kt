@@ -1,0 +1,71 @@
+/*
+ * Builds BdpCtaButtonBarStateBuilderImpl for Dagger by holding one Provider per constructor
+ * dependency. The get method resolves each provider and hands the results to newInstance, which
+ * calls the constructor with them in the same order.
+ */
+package com.galvedex.android.hdp.rentals.ui.cta
+
+import android.app.Application
+
+import com.galvedex.android.hdp.cta.ui.CtaButtonBarProviderFactory
+import com.galvedex.android.hdp.rentals.ui.instanttour.BdpInstantTourStateBuilder
+import com.galvedex.android.rentalhdp.cta.ui.DefaultRentalCtaButtonTypeProvider
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+/**
+ * Each Provider is kept unresolved here, so no dependency is created when the factory itself is
+ * built.
+ */
+class BdpCtaButtonBarStateBuilderImpl_Factory(
+    private val application: Provider<Application>,
+    private val bdpInstantTourStateBuilder: Provider<BdpInstantTourStateBuilder>,
+    private val ctaButtonBarProviderFactory: Provider<CtaButtonBarProviderFactory>,
+    private val defaultButtonProvider: Provider<DefaultRentalCtaButtonTypeProvider>,
+) : Factory<BdpCtaButtonBarStateBuilderImpl> {
+
+    /**
+     * Calls get on every provider on each call, so each call constructs a new builder.
+     */
+    override fun get(): BdpCtaButtonBarStateBuilderImpl =
+        newInstance(
+            application.get(),
+            bdpInstantTourStateBuilder.get(),
+            ctaButtonBarProviderFactory.get(),
+            defaultButtonProvider.get(),
+        )
+
+    companion object {
+
+        // Only wraps the given providers in a new factory; nothing is resolved until get is
+        // called.
+        @JvmStatic
+        fun create(
+            application: Provider<Application>,
+            bdpInstantTourStateBuilder: Provider<BdpInstantTourStateBuilder>,
+            ctaButtonBarProviderFactory: Provider<CtaButtonBarProviderFactory>,
+            defaultButtonProvider: Provider<DefaultRentalCtaButtonTypeProvider>,
+        ): BdpCtaButtonBarStateBuilderImpl_Factory = BdpCtaButtonBarStateBuilderImpl_Factory(
+            application,
+            bdpInstantTourStateBuilder,
+            ctaButtonBarProviderFactory,
+            defaultButtonProvider
+        )
+
+        // Arguments are passed positionally, so their order must match the
+        // BdpCtaButtonBarStateBuilderImpl constructor.
+        fun newInstance(
+            application: Application,
+            bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,
+            ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
+            defaultButtonProvider: DefaultRentalCtaButtonTypeProvider,
+        ): BdpCtaButtonBarStateBuilderImpl = BdpCtaButtonBarStateBuilderImpl(
+            application,
+            bdpInstantTourStateBuilder,
+            ctaButtonBarProviderFactory,
+            defaultButtonProvider
+        )
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Supplies BdpKeyFeatureLaundryItemStateBuilder instances to Dagger by taking an Application from
+ * the held Provider and handing it to the builder's constructor.
+ */
+package com.galvedex.android.hdp.rentals.ui.keyfeatures.impl
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.internal.Factory
+import javax.inject.Provider
+
+@StabilityInferred(parameters = 0)
+@Suppress(names = ["KotlinInternal", "KotlinInternalInJava", "cast", "RedundantVisibilityModifier"])
+public class BdpKeyFeatureLaundryItemStateBuilder_Factory constructor(
+  private val application: Provider<Application>
+) : Factory<BdpKeyFeatureLaundryItemStateBuilder> {
+  /**
+   * Reads the provider on every call and returns a new builder each time, so this factory caches
+   * nothing.
+   */
+  public override fun `get`(): BdpKeyFeatureLaundryItemStateBuilder =
+      newInstance(application.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(application: Provider<Application>):
+        BdpKeyFeatureLaundryItemStateBuilder_Factory =
+        BdpKeyFeatureLaundryItemStateBuilder_Factory(application)
+
+    // Constructs directly from an Application the caller already has, without going through a
+    // provider.
+    public fun newInstance(application: Application): BdpKeyFeatureLaundryItemStateBuilder =
+        BdpKeyFeatureLaundryItemStateBuilder(application)
+  }
+}

@@ -1,0 +1,71 @@
+package com.galvedex.android.hdp.waystosell.ui.impl
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.galvedex.android.ai.module.enhancer.ui.InlinePromptsSlot
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellState
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellVariant
+import com.galvedex.android.hdp.waystosell.ui.impl.compose.WaysToSellContent
+
+public class WaysToSellModuleImpl(
+    private val state: WaysToSellState
+) : HdpModuleType {
+    /**
+     * Exhaustive over every variant, so a new variant will not compile until it has a module name
+     * here.
+     */
+    private val moduleTypeName: String = when (state.variant) {
+        WaysToSellVariant.EXPLORE_SELLING_OPTIONS -> "ExploreSellingOptionsModule"
+        WaysToSellVariant.OWNER_OPTIONS -> "OwnerOptionsModule"
+        WaysToSellVariant.WAYS_TO_SELL_YOUR_HOME -> "WaysToSellYourHomeModule"
+    }
+
+    /**
+     * Only EXPLORE_SELLING_OPTIONS uses the listing transparency trigger; OWNER_OPTIONS and
+     * WAYS_TO_SELL_YOUR_HOME share the owner options one.
+     */
+    private val triggerObject: String =
+        if (state.variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
+            "listing_transparency_module"
+        } else {
+            "ways_to_sell_owner_options_module"
+        }
+
+    override fun getModuleTypeName(): String = moduleTypeName
+
+    override fun getTriggerObject(): String = triggerObject
+
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        eventHandler: (baseHdpUserEvent: HdpUserEvent?) -> Unit,
+        modifier: Modifier,
+        onSizeChanged: ((Int, Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            modifier = modifier
+        ) {
+            // The inline prompts sit above the content for EXPLORE_SELLING_OPTIONS and below it
+            // for OWNER_OPTIONS. WAYS_TO_SELL_YOUR_HOME shows no prompts.
+            if (state.variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
+                InlinePromptsSlot()
+            }
+            WaysToSellContent(state, eventHandler = eventHandler)
+            if (state.variant == WaysToSellVariant.OWNER_OPTIONS) {
+                InlinePromptsSlot()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,36 @@
+/*
+ * Handles one HDP navigation state by starting the hidden-homes activity. It is contributed into
+ * an app-scoped multibinding of HdpNavigationCommand, so it is offered states alongside any other
+ * bound commands.
+ */
+package com.galvedex.android.hiddenhomes.navigation
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
+
+@ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
+class LaunchHiddenHomesHdpNavigationCommand(
+    private val hiddenHomeActivityLauncher: HiddenHomeActivityLauncher,
+    private val activity: FragmentActivity
+) : HdpNavigationCommand {
+    override suspend fun navigate(
+        navigationState: HdpNavigationState,
+        rootNavController: NavHostController,
+        spokeNavController: NavHostController
+    ): Boolean {
+        // Only a LaunchHiddenHomes state launches from the injected activity and returns true. Any
+        // other state returns false and leaves both NavHostControllers untouched.
+        return if (navigationState is LaunchHiddenHomes) {
+            hiddenHomeActivityLauncher.launch(activity)
+            true
+        } else {
+            false
+        }
+    }
+}

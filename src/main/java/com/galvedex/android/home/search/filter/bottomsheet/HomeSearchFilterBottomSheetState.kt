@@ -1,0 +1,17 @@
+/*
+ * Holds what the filter bottom sheet shows: the filter group, the result count and map visibility.
+ * Only isDismissed, which starts false, can change afterwards.
+ */
+package com.galvedex.android.home.search.filter.bottomsheet
+
+import com.galvedex.android.home.search.filter.pills.GroupFilterType
+import com.galvedex.android.ui.base.viewmodel.IBottomSheetState
+
+class HomeSearchFilterBottomSheetState(
+    val groupFilterType: GroupFilterType,
+    val resultCount: Int,
+    val isMapVisible: Boolean,
+    private val ungroupedResultCount: Int?
+) : IBottomSheetState {
+    override var isDismissed: Boolean = false
+}

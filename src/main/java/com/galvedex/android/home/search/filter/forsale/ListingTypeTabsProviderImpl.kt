@@ -1,0 +1,29 @@
+/*
+ * Provides the for-sale listing-type tabs as the app-scoped ListingTypeTabsProvider. Content
+ * renders ListingTypeTabs and passes the current tab value, the isTabResult flag and the selection
+ * callback through unchanged.
+ */
+package com.galvedex.android.home.search.filter.forsale
+
+import androidx.compose.runtime.Composable
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.home.search.filter.common.tabs.ListingTypeTabValue
+import com.galvedex.android.home.search.filter.forsale.ui.tabs.ListingTypeTabs
+
+@ContributesBinding(AppScope::class)
+class ListingTypeTabsProviderImpl : ListingTypeTabsProvider {
+
+    @Composable
+    override fun Content(
+        tabValue: ListingTypeTabValue,
+        isTabResult: Boolean,
+        onTabSelected: (ListingTypeTabValue) -> Unit
+    ) {
+        ListingTypeTabs(
+            tabValue = tabValue,
+            isTabResult = isTabResult,
+            onTabSelected = onTabSelected
+        )
+    }
+}

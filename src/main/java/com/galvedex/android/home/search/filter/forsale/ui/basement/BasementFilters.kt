@@ -1,0 +1,107 @@
+package com.galvedex.android.home.search.filter.forsale.ui.basement
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.home.search.filter.common.CommonFilterProvider
+import com.galvedex.android.home.search.filter.common.R
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate
+import com.galvedex.android.home.search.filter.common.state.BasementFiltersState
+import com.galvedex.android.home.search.filter.common.state.CheckboxFilterItem
+
+@Composable
+fun BasementFilters(
+    modifier: Modifier = Modifier,
+    state: BasementFiltersState = BasementFiltersState(),
+    provider: CommonFilterProvider? = null,
+    expanded: Boolean = true,
+    onToggle: (HomesFilterUpdate.HomesFilterToggleUpdate) -> Unit = {}
+) {
+    // Read only on first composition: later changes to expanded are ignored, and the user's
+    // show/hide choice is kept across recompositions.
+    val showMore = remember { mutableStateOf(expanded) }
+
+    val finishedBasement = CheckboxFilterItem(
+        stringResource(id = R.string.home_filter_finished_basement),
+        state.isFinishedChecked,
+        onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.FinishedBasements(it)) } }
+    )
+    val unFinishedBasement = CheckboxFilterItem(
+        stringResource(id = R.string.home_filter_unfinished_basement),
+        state.isUnfinishedChecked,
+        onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.UnfinishedBasements(it)) } }
+    )
+
+    // Both layout branches render this same two-item list, so a new type needs adding only here.
+    val basementTypes = listOf(
+        finishedBasement,
+        unFinishedBasement
+    )
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val basement = CheckboxFilterItem(
+            stringResource(id = R.string.home_filter_basement_text),
+            state.isBasementChecked,
+            hideDivider = true,
+            onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(it)) } }
+        )
+        // With a null provider nothing is drawn, since every build call below goes through it.
+        provider?.BuildCheckboxFilter(
+            checkboxFilterItem = basement,
+            modifier = Modifier.fillMaxWidth()
+        )
+        // In the bottom sheet the basement types list is always shown; elsewhere it goes through
+        // the show/hide container driven by showMore.
+        if (state.showInBottomSheet) {
+            provider?.BuildCheckboxFilterList(
+                header = stringResource(id = R.string.home_filter_basement_types_text),
+                checkboxList = basementTypes,
+                modifier = Modifier.padding(top = Constellation.size.spacing.default),
+                clearAllDisabled = false,
+                roundCorners = false,
+                addBackgroundOutsideHeader = true
+            )
+        } else {
+            provider?.BuildShowHideFilterContent(
+                showContent = showMore.value,
+                onContractContent = remember { { showMore.value = false } },
+                onExpandContent = remember { { showMore.value = true } },
+                null,
+                null,
+                spacerTop = Constellation.size.spacing.default,
+                testTag = "BasementFilters - ShowMoreText",
+                alwaysVisibleComponent = {
+                    Row(
+                        verticalAlignment = Alignment.Top,
+                        horizontalArrangement = Arrangement.Start
+                    ) {
+                        // No safe call is needed because this lambda is only passed when provider
+                        // is non-null, so Kotlin treats it as non-null here.
+                        provider.BuildCheckboxFilterList(
+                            header = stringResource(id = R.string.home_filter_basement_types_text),
+                            checkboxList = basementTypes,
+                            modifier = Modifier.padding(top = Constellation.size.spacing.default),
+                            clearAllDisabled = false,
+                            roundCorners = false,
+                            addBackgroundOutsideHeader = true
+                        )
+                    }
+                }
+            )
+        }
+    }
+}

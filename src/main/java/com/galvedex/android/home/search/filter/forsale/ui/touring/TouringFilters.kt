@@ -1,0 +1,68 @@
+package com.galvedex.android.home.search.filter.forsale.ui.touring
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galvedex.android.home.search.filter.common.CommonFilterProvider
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate
+import com.galvedex.android.home.search.filter.common.state.CheckboxFilterItem
+import com.galvedex.android.home.search.filter.forsale.R
+import com.galvedex.android.home.search.filter.forsale.ui.touring.state.TouringFiltersState
+
+/**
+ * With a null provider nothing is drawn, though the items are still built.
+ */
+@Composable
+fun TouringFilters(
+    modifier: Modifier = Modifier,
+    state: TouringFiltersState = TouringFiltersState(),
+    provider: CommonFilterProvider? = null,
+    isFirstItem: Boolean = true,
+    onUpdate: (HomesFilterUpdate.HomesFilterToggleUpdate) -> Unit = {}
+) {
+    // A null isShowcaseChecked means the showcase option is not offered and no item is built.
+    // False still shows it, unchecked.
+    val showcaseFilterItem = state.isShowcaseChecked?.let { isShowcaseChecked ->
+        CheckboxFilterItem(
+            label = stringResource(R.string.homes_filter_showcase_text),
+            isChecked = isShowcaseChecked,
+            withTooltip = true,
+            onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.Showcase(isChecked = it)) },
+            onTooltipClickActionText = stringResource(R.string.homes_filter_showcase_text),
+            onTooltipClickMessage = stringResource(R.string.homes_filter_showcase_more_info_description)
+        )
+    }
+
+    val openHouseFilterItem = CheckboxFilterItem(
+        label = stringResource(R.string.homes_filter_open_house_text),
+        isChecked = state.isOpenHouseChecked,
+        onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OpenHouse(isChecked = it)) }
+    )
+
+    // Same rule as showcase: a null is3dTourChecked hides the option. Its toggles are sent as
+    // VirtualTour updates.
+    val tourFilterItem = state.is3dTourChecked?.let { is3dTourChecked ->
+        CheckboxFilterItem(
+            label = stringResource(R.string.homes_filter_3d_tour_text),
+            isChecked = is3dTourChecked,
+            withTooltip = true,
+            onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(isChecked = it)) },
+            onTooltipClickActionText = stringResource(R.string.homes_filter_3d_tour_title_case),
+            onTooltipClickMessage = stringResource(R.string.homes_filter_more_info_3d_tour)
+        )
+    }
+
+    // Order here is display order: showcase, open house, 3D tour. listOfNotNull drops the null
+    // items, so the list holds one to three entries and open house is always present.
+    val filterItems = listOfNotNull(showcaseFilterItem, openHouseFilterItem, tourFilterItem)
+
+    // Arguments: header text, items, modifier, then three flags (isFirstItem is the middle one)
+    provider?.BuildCheckboxFilterList(
+        stringResource(R.string.homes_filter_touring_text),
+        filterItems,
+        modifier,
+        true,
+        isFirstItem,
+        true
+    )
+}

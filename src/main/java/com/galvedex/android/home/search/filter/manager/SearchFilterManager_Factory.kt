@@ -1,0 +1,68 @@
+/*
+ * Builds SearchFilterManager instances for Dagger by pulling six dependencies from their Providers
+ * only when asked. get() resolves every provider and hands the values to newInstance, which calls
+ * the constructor directly, while create just wraps the providers in a factory. newInstance passes
+ * its arguments by position, so their order must match SearchFilterManager's constructor.
+ */
+package com.galvedex.android.home.search.filter.manager
+
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.financialresumedata.FinancialResumeRepository
+import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import dagger.internal.Factory
+import javax.inject.Provider
+
+@Suppress(
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+)
+/**
+ * Keeps Providers rather than instances, so nothing is resolved until get() runs; each provider's
+ * scope decides whether repeated calls share the same objects.
+ */
+public class SearchFilterManager_Factory(
+  private val buildInfo: Provider<BuildInfo>,
+  private val dispatcherProvider: Provider<CoroutineDispatcherProvider>,
+  private val filterRepository: Provider<HomeSearchFilterRepository>,
+  private val financialResumeRepository: Provider<FinancialResumeRepository>,
+  private val loginManager: Provider<LoginManagerInterface>,
+  private val featureFlagManager: Provider<FeatureFlagManager>
+) : Factory<SearchFilterManager> {
+  /**
+   * Each call builds a new SearchFilterManager, resolving all six providers once, in declaration
+   * order.
+   */
+  override fun `get`(): SearchFilterManager = newInstance(buildInfo.get(), dispatcherProvider.get(),
+      filterRepository.get(), financialResumeRepository.get(), loginManager.get(),
+      featureFlagManager.get())
+
+  public companion object {
+    // JvmStatic lets Java callers call create on the class itself without going through Companion.
+    @JvmStatic
+    public fun create(
+      buildInfo: Provider<BuildInfo>,
+      dispatcherProvider: Provider<CoroutineDispatcherProvider>,
+      filterRepository: Provider<HomeSearchFilterRepository>,
+      financialResumeRepository: Provider<FinancialResumeRepository>,
+      loginManager: Provider<LoginManagerInterface>,
+      featureFlagManager: Provider<FeatureFlagManager>
+    ): SearchFilterManager_Factory = SearchFilterManager_Factory(buildInfo, dispatcherProvider,
+        filterRepository, financialResumeRepository, loginManager, featureFlagManager)
+
+    public fun newInstance(
+      buildInfo: BuildInfo,
+      dispatcherProvider: CoroutineDispatcherProvider,
+      filterRepository: HomeSearchFilterRepository,
+      financialResumeRepository: FinancialResumeRepository,
+      loginManager: LoginManagerInterface,
+      featureFlagManager: FeatureFlagManager
+    ): SearchFilterManager = SearchFilterManager(buildInfo, dispatcherProvider, filterRepository,
+        financialResumeRepository, loginManager, featureFlagManager)
+  }
+}

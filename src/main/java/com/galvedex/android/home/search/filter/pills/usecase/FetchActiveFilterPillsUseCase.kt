@@ -1,0 +1,23 @@
+package com.galvedex.android.home.search.filter.pills.usecase
+
+import com.galvedex.android.home.search.filter.pills.repository.SearchFilterPillsRepository
+import com.galvedex.android.home.search.filter.pills.ui.state.ActiveFilterPillState
+import com.galvedex.android.home.search.filter.pills.ui.state.SearchFilterPillState
+
+class FetchActiveFilterPillsUseCase(
+    private val searchFilterPillsRepository: SearchFilterPillsRepository,
+) {
+    /**
+     * When refresh is true, active refinements are reloaded before the pills are read. Otherwise
+     * the repository's current state is used.
+     */
+    public suspend operator fun invoke(refresh: Boolean): List<SearchFilterPillState> {
+        if (refresh) {
+            searchFilterPillsRepository.refreshActiveRefinements()
+        }
+
+        // Only the map's keys are used, so each pill appears once.
+        val activeFilterPillStates: Set<ActiveFilterPillState> = searchFilterPillsRepository.getActiveFilterPills().keys
+        return activeFilterPillStates.toList()
+    }
+}

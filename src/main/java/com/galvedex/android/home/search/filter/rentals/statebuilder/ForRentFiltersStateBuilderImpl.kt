@@ -1,0 +1,183 @@
+package com.galvedex.android.home.search.filter.rentals.statebuilder
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.data.CommuteLocation
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.home.search.filter.common.state.BasementFiltersState
+import com.galvedex.android.home.search.filter.common.state.HomeFiltersState
+import com.galvedex.android.home.search.filter.common.state.MenuFilterState
+import com.galvedex.android.home.search.filter.common.state.PriceHistogramState
+import com.galvedex.android.home.search.filter.common.state.ViewFiltersState
+import com.galvedex.android.home.search.filter.common.statebuilder.CommuteFilterStateBuilder
+import com.galvedex.android.home.search.filter.common.statebuilder.CoreFiltersStateBuilder
+import com.galvedex.android.home.search.filter.common.statebuilder.KeywordsStateBuilder
+import com.galvedex.android.home.search.filter.common.statebuilder.SchoolFiltersStateBuilder
+import com.galvedex.android.home.search.filter.rentals.ForRentFiltersStateBuilder
+import com.galvedex.android.home.search.filter.rentals.ui.homefilters.state.ForRentFiltersState
+import com.galvedex.android.home.search.filter.rentals.ui.homefilters.state.ForRentListingDetailsState
+import com.galvedex.android.home.search.filter.rentals.ui.hometype.state.ForRentHomeTypeFiltersState
+import com.galvedex.android.home.search.filter.rentals.ui.popularfilters.state.PopularFiltersState
+import com.galvedex.android.home.search.filter.rentals.ui.rentalamenities.state.ExpandableAmenitiesFiltersState
+import com.galvedex.android.home.search.filter.rentals.ui.rentalspace.state.RentalSpaceState
+import com.galvedex.android.home.search.filter.values.TimeOnZillowValue
+
+import javax.inject.Inject
+
+@ContributesBinding(scope = AppScope::class)
+@StabilityInferred(parameters = 0)
+class ForRentFiltersStateBuilderImpl @Inject constructor(
+    private val coreFiltersStateBuilder: CoreFiltersStateBuilder,
+    private val forRentPaymentFiltersStateBuilder: ForRentPaymentFiltersStateBuilder,
+    private val rentalAmenitiesFiltersStateBuilder: RentalAmenitiesFiltersStateBuilder,
+    private val moveInDateStateBuilder: MoveInDateFiltersStateBuilder,
+    private val commuteFilterStateBuilder: CommuteFilterStateBuilder,
+    private val keywordsStateBuilder: KeywordsStateBuilder,
+    private val schoolFiltersStateBuilder: SchoolFiltersStateBuilder
+) : ForRentFiltersStateBuilder {
+    /**
+     * Every section reads the same filter, but buildHomeTypeFiltersState and the payment builder
+     * also write into it, so the filter the caller passed in is changed by this call.
+     */
+    override fun build(
+        filter: HomeSearchFilter,
+        commuteLocations: List<CommuteLocation>,
+        commuteFilterErrorMessage: String?,
+        isReset: Boolean,
+        seniorCommunityType: HomeSearchFilter.SeniorCommunityType?,
+        isSeniorLivingFilterNew: Boolean,
+        priceHistogramState: PriceHistogramState,
+        showInBottomSheet: Boolean
+    ): HomeFiltersState {
+        val coreFiltersState = coreFiltersStateBuilder.build(filter, showInBottomSheet)
+        val homeTypeFiltersState = buildHomeTypeFiltersState(filter, showInBottomSheet)
+        // May overwrite filter.priceRange from the monthly mortgage range before the rent slider
+        // reads it.
+        val paymentFiltersState = forRentPaymentFiltersStateBuilder.build(
+            filter,
+            priceHistogramState,
+            showInBottomSheet
+        )
+        val rentalSpaceState = buildRentalSpaceState(filter)
+        val popularFiltersState = PopularFiltersState(
+            isShowOnly3DTour = filter.isShowOnly3DTours,
+            isShowOnlySingleStory = filter.isShowOnlySingleStory
+        )
+        val schoolFiltersState = schoolFiltersStateBuilder.build(filter, showInBottomSheet)
+        val moveInDateFiltersState = moveInDateStateBuilder.build(filter)
+        val rentalAmenitiesFiltersState = rentalAmenitiesFiltersStateBuilder.buildRentalAmenitiesFilters(filter)
+        val basementFiltersState = BasementFiltersState(
+            hasBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.HAS_BASEMENT),
+            hasFinishedBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.FINISHED_BASEMENT),
+            hasUnfinishedBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.UNFINISHED_BASEMENT),
+            showInBottomSheet = showInBottomSheet
+        )
+        val expandableAmenitiesFiltersState = ExpandableAmenitiesFiltersState(
+            hasAirConditioning = filter.hasAirConditioning,
+            hasPool = filter.hasPool,
+            hasWaterfront = filter.hasWaterfront
+        )
+        val viewFiltersState = ViewFiltersState(
+            hasCityView = filter.hasCityView,
+            hasMountainView = filter.hasMountainView,
+            hasParkView = filter.hasParkView,
+            hasWaterView = filter.hasWaterView,
+            showInBottomSheet = showInBottomSheet
+        )
+        // The menu position is looked up from the filter's max-days value rather than stored on
+        // the filter.
+        val menuFilterState = MenuFilterState(
+            selectedIndex = TimeOnZillowValue.indexOfValue(filter.maxDaysOnZillow),
+            showInBottomSheet = showInBottomSheet
+        )
+
+        val commuteFilterState = commuteFilterStateBuilder.build(
+            filter,
+            commuteLocations,
+            commuteFilterErrorMessage
+        )
+
+        val keywordsFilterState = keywordsStateBuilder.build(filter, isReset)
+
+        // The argument only decides whether this menu exists at all; the selected index comes from
+        // filter.seniorCommunityType, and using ordinal ties it to the enum's declaration order.
+        val seniorCommunityTypeState = if (seniorCommunityType != null) {
+            MenuFilterState(
+                selectedIndex = filter.seniorCommunityType.ordinal,
+                showInBottomSheet = showInBottomSheet,
+                isNew = isSeniorLivingFilterNew
+            )
+        } else null
+
+        // isShowOnly3DTours feeds both this state and popularFiltersState, so the two sections
+        // always agree.
+        val listingDetailsFiltersState = ForRentListingDetailsState(
+            isShowOnlyApplicationAccepted = filter.isShowOnlyApplicationAccepted,
+            isShowOnlyInstantTours = filter.instantTourAvailable,
+            isShowOnly3DTours = filter.isShowOnly3DTours,
+            isShowOnlyShortTermLease = filter.shortTermLease
+        )
+
+        return ForRentFiltersState(
+            paymentFiltersState = paymentFiltersState,
+            coreFiltersState = coreFiltersState,
+            homeTypeFiltersState = homeTypeFiltersState,
+            rentalSpaceState = rentalSpaceState,
+            popularFiltersState = popularFiltersState,
+            schoolFiltersState = schoolFiltersState,
+            moveInDateFiltersState = moveInDateFiltersState,
+            rentalAmenitiesFiltersState = rentalAmenitiesFiltersState,
+            basementFiltersState = basementFiltersState,
+            expandableAmenitiesFiltersState = expandableAmenitiesFiltersState,
+            viewFiltersState = viewFiltersState,
+            timeOnZillowFilterState = menuFilterState,
+            commuteFilterState = commuteFilterState,
+            keywordsFilterState = keywordsFilterState,
+            seniorCommunityTypeState = seniorCommunityTypeState,
+            listingDetailsState = listingDetailsFiltersState
+        )
+    }
+
+    private fun buildHomeTypeFiltersState(filter: HomeSearchFilter, showInBottomSheet: Boolean): ForRentHomeTypeFiltersState {
+        val singleFamilyIncluded = filter.homeTypeFilter.isInclude(HomeInfo.HomeType.SINGLE_FAMILY)
+        val townhouseIncluded = filter.homeTypeFilter.isInclude(HomeInfo.HomeType.TOWNHOUSE)
+        // Condo and apartment share one checkbox; either type being included counts as checked.
+        val condoAptIncluded = filter.homeTypeFilter.isIncludeAny(HomeInfo.HomeType.CONDO_COOP, HomeInfo.HomeType.APARTMENT)
+
+        // A null isAnySelected is computed once and written back onto the filter, so later builds
+        // reuse that stored value even if the included home types have changed since.
+        val selectedAll = filter.homeTypeFilter.isAnySelected ?: run {
+            // Check if All filters are selected
+            // if they are, disable the individual checkboxes
+            val value = singleFamilyIncluded && townhouseIncluded && condoAptIncluded
+            filter.homeTypeFilter.isAnySelected = value
+            value
+        }
+
+        // While "all" is checked, every single type shows unchecked regardless of whether it is
+        // included.
+        val singleFamilyEnable = singleFamilyIncluded && !selectedAll
+        val townhouseEnable = townhouseIncluded && !selectedAll
+        val condoAptEnable = condoAptIncluded && !selectedAll
+        return ForRentHomeTypeFiltersState(
+            isAllChecked = selectedAll,
+            isSingleFamilyChecked = singleFamilyEnable,
+            isTownhouseChecked = townhouseEnable,
+            isCondoAptChecked = condoAptEnable,
+            showInBottomSheet = showInBottomSheet
+        )
+    }
+
+    private fun buildRentalSpaceState(filter: HomeSearchFilter): RentalSpaceState {
+        // When only one box is set, exactly one flag is true; with both set only selectedAll is
+        // true; with neither set all three are false.
+        return RentalSpaceState(
+            selectedAll = filter.entirePlaceChecked && filter.roomChecked,
+            isEntirePlaceSelected = filter.entirePlaceChecked && !filter.roomChecked,
+            isRoomSelected = !filter.entirePlaceChecked && filter.roomChecked
+        )
+    }
+}

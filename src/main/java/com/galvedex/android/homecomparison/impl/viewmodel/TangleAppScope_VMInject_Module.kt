@@ -1,0 +1,26 @@
+package com.galvedex.android.homecomparison.impl.viewmodel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import com.emergetools.reaper.ReaperInternal
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(
+    scope = TangleAppScope::class
+)
+@StabilityInferred(
+    parameters = 1
+)
+public object TangleAppScope_VMInject_Module {
+    init {
+        ReaperInternal.logMethodEntry(-1641700892383251426L)
+    }
+
+    /**
+     * Returns the class that keys HomeComparisonViewModel; this object is contributed to
+     * TangleAppScope.
+     */
+    public fun provide_HomeComparisonViewModelKey(): Class<out ViewModel> =
+            HomeComparisonViewModel::class.java
+}

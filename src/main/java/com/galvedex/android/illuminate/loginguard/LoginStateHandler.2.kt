@@ -1,0 +1,28 @@
+/*
+ * Chooses which composable slot to render from the login state collected from the view model's
+ * stream, recomposing on each new state.
+ */
+package com.galvedex.android.illuminate.loginguard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import tangle.viewmodel.compose.tangleViewModel
+
+@Composable
+fun LoginStateHandler(
+    model: LoginGuardViewModel = tangleViewModel(),
+    loggedInContent: @Composable () -> Unit = {},
+    loggedOutContent: @Composable () -> Unit = {},
+) {
+
+    val loginState by model.stateHolder.loginStateStream.collectAsState()
+
+    when(loginState) {
+        // Unknown draws nothing, so neither slot shows until a definite state arrives.
+        LoginState.Unknown -> { /* nothing */ }
+        LoginState.LoggedIn -> loggedInContent()
+        LoginState.LoggedOut -> loggedOutContent()
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.galvedex.android.illuminate.util.ext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The upstream keeps running for 5 s after the last subscriber leaves, so brief gaps such as a
+ * configuration change don't restart it.
+ */
+internal fun <T> Flow<T>.stateInDefault(
+    coroutineScope: CoroutineScope,
+    initialValue: T
+): StateFlow<T> = stateIn(
+    scope = coroutineScope,
+    started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000),
+    initialValue = initialValue,
+)

@@ -1,0 +1,15 @@
+package com.galvedex.android.imx
+
+import androidx.compose.runtime.Composable
+import com.galvedex.android.di.ImxViewModelFactory
+import com.galvedex.android.imx.ui.event.ImxEvent
+import com.galvedex.android.imx.ui.state.ConsumerAppConfig
+
+interface ImxViewerNavigation {
+    @Composable
+    fun PublicImxViewer(
+        viewModelFactory: ImxViewModelFactory,
+        consumerAppConfig: ConsumerAppConfig,
+        eventHandler: (ImxEvent) -> Unit,
+    )
+}

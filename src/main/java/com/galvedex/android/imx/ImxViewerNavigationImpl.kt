@@ -1,0 +1,24 @@
+package com.galvedex.android.imx
+
+import androidx.compose.runtime.Composable
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.di.ImxViewModelFactory
+import com.galvedex.android.imx.ui.event.ImxEvent
+import com.galvedex.android.imx.ui.state.ConsumerAppConfig
+
+/**
+ * Anvil binds this class as ImxViewerNavigation within the AppScope graph.
+ */
+@ContributesBinding(scope = AppScope::class)
+class ImxViewerNavigationImpl : ImxViewerNavigation {
+    @Composable
+    override fun PublicImxViewer(
+        viewModelFactory: ImxViewModelFactory,
+        consumerAppConfig: ConsumerAppConfig,
+        eventHandler: (ImxEvent) -> Unit,
+    ) {
+        // Passes every argument through to ImxViewer unchanged.
+        ImxViewer(viewModelFactory, consumerAppConfig, eventHandler)
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvedex.android.imx
+
+/**
+ * Base type for any media id
+ */
+interface MediaId

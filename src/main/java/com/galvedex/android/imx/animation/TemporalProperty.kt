@@ -1,0 +1,16 @@
+package com.galvedex.android.imx.animation
+
+import com.galvedex.android.imx.animation.time.AnimationTime
+
+/**
+ * T is the implementing type, so stop() returns the same kind of property.
+ */
+public interface TemporalProperty<T : TemporalProperty<T, V>, V> {
+    public val animationTime: AnimationTime
+
+    public fun get(atGameTime: Long): V
+
+    public fun final(): V = get(animationTime.end)
+
+    public fun stop(atGameTime: Long): T
+}

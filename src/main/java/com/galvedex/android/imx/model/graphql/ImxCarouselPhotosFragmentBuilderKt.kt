@@ -1,0 +1,33 @@
+@file:JvmName("ImxCarouselPhotosFragmentBuilderKt")
+
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.gql.fragment.ImxCarouselPhotosFragment
+import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.model.Photo
+import com.galvedex.android.imx.ui.state.PhotoSource
+
+internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): Photo? {
+	highRes ?: return null
+	return Photo(
+		id = getPhotoId(id = highRes.id),
+		url = highRes.mixedSources.jpeg.maxBy { jpeg -> jpeg.width }.url,
+		contentDescription = highRes.alt,
+		isShowcased = highRes.isShowcased,
+		source = PhotoSource.Zillow,
+	)
+}
+
+/**
+ * MLS photos get no alt text and are never showcased.
+ */
+internal fun convertMlsPhoto(mlsPhoto: ImxCarouselPhotosFragment.Mls?): Photo? {
+	mlsPhoto ?: return null
+	return Photo(
+		id = getPhotoId(id = mlsPhoto.id),
+		url = mlsPhoto.url,
+		contentDescription = null,
+		isShowcased = false,
+		source = PhotoSource.Mls,
+	)
+}

@@ -1,0 +1,34 @@
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.model.Photo
+import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
+
+class ImxMediaFragmentBuilder {
+
+	fun convertMediaFragment(
+		mediaFragment: MediaFragment?
+	): List<Photo> {
+		// A null fragment or a null URL list gives an empty list.
+		mediaFragment?.photoUrlsHighRes ?: return emptyList()
+
+		// Skips entries that lack a key or a URL. distinct removes equal photos.
+		return mediaFragment.photoUrlsHighRes.mapNotNull {
+			val id = it?.photoKey?.let { photoKey -> getPhotoId(id = photoKey) }
+			val url = it?.url
+			if (id != null && url != null) {
+				Photo(
+					id = id,
+					url = url,
+					contentDescription = null,
+					isShowcased = false,
+					source = PhotoSource.Mls
+				)
+			} else {
+				null
+			}
+
+		}.distinct()
+	}
+}

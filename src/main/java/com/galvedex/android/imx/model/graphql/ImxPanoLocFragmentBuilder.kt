@@ -1,0 +1,40 @@
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.PanoramaId
+import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.gql.fragment.ImxPanoLocFragment
+import com.galvedex.android.imx.model.LocalizedPano
+import com.galvedex.android.imx.model.Pano
+import com.galvedex.android.imx.model.Room
+import com.galvedex.android.imx.model.getHorizontalAngle
+import com.galvedex.android.imx.model.toCameraCoordinate
+
+class ImxPanoLocFragmentBuilder {
+	fun convertImxPanoLocFragment(
+		panos: Map<PanoramaId, Pano>,
+		imxPanoLocFragment: ImxPanoLocFragment?,
+		rooms: List<Room>
+	): List<LocalizedPano> {
+		// A null at any step of panoLoc.world gives an empty list.
+		imxPanoLocFragment?.panoLoc?.world ?: return emptyList()
+
+		return imxPanoLocFragment
+			.panoLoc
+			.world
+			.mapNotNull {
+				// Entries whose pano id is missing from the map are dropped. The room name comes
+				// from the first room listing that pano.
+				panos[getPanoramaId(it.panoId)]?.let { pano ->
+					LocalizedPano(
+						pano = pano,
+						center = it.center?.toCameraCoordinate(),
+						horizontalAngle = it.horizontalAngle.getHorizontalAngle(),
+						order = it.order,
+						roomName = rooms.find { room ->
+							room.panoIds.contains(pano.id)
+						}?.name,
+					)
+				}
+			}
+	}
+}

@@ -1,0 +1,40 @@
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.getFloorId
+import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
+import com.galvedex.android.imx.model.Pano
+import com.galvedex.android.imx.model.getPanoRelativeAngle
+
+/**
+ * Present a model from [ImxPanosFragment] in a more easily-consumable state.
+ *
+ * @property imxPanoDestinationsBuilder Converts the destinations of each pano.
+ *
+ * @see ImxPanosFragment
+ */
+class ImxPanosFragmentBuilder(
+    private val imxPanoDestinationsBuilder: ImxPanoDestinationsBuilder,
+) {
+    /**
+     * Convert a [ImxPanosFragment] into a [Pano] list.
+     *
+     * @param imxPanosFragment Pano media data.
+     * @return List of [Pano] items. Empty if [imxPanosFragment] or underlying data are null.
+     */
+    fun convertImxPanosFragment(imxPanosFragment: ImxPanosFragment?): List<Pano> =
+        imxPanosFragment
+            ?.panos
+            ?.map { pano ->
+                Pano(
+                    id = pano.entityId.getPanoramaId(),
+                    floorId = pano.floorId.getFloorId(),
+                    relativeAngle = pano.startAngle.getPanoRelativeAngle(),
+                    title = pano.title,
+                    assetPath = pano.textureFileUrls.pano4k,
+                    destinations = imxPanoDestinationsBuilder
+                        .convertImxPanoDestinations(pano.destinations),
+                )
+            }
+            ?: emptyList()
+}

@@ -1,0 +1,46 @@
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.getFloorId
+import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.gql.fragment.ImxPhotoLocFragment
+import com.galvedex.android.imx.model.LocalizedPhoto
+import com.galvedex.android.imx.model.Room
+import com.galvedex.android.imx.model.getWorldAngle
+import com.galvedex.android.imx.model.toLocalizedPhotoPosition
+
+/**
+ * Present a model from [ImxPhotoLocFragment] in a more easily-consumable state.
+ */
+class ImxPhotoLocFragmentBuilder {
+    /**
+     * Convert an [ImxPhotoLocFragment] into a [LocalizedPhoto] list.
+     *
+     * @param imxPhotoLocFragment Photo localization data.
+     * @param rooms Rooms available to associate with [LocalizedPhoto] items.
+     * @param photoIds Photo IDs whose pixels are kept.
+     * @return List of [LocalizedPhoto] items. Empty if [imxPhotoLocFragment] or underlying data are
+     * null.
+     */
+    fun convertImxPhotoLocFragment(
+        imxPhotoLocFragment: ImxPhotoLocFragment?,
+        rooms: List<Room>,
+        photoIds: Set<PhotoId>,
+    ): List<LocalizedPhoto> =
+        imxPhotoLocFragment
+            ?.photoLoc
+            ?.pixel
+            ?.filter { pixel -> pixel.photoId.getPhotoId() in photoIds }
+            ?.map { pixel ->
+                LocalizedPhoto(
+                    id = pixel.photoId.getPhotoId(),
+                    worldAngle = pixel.viewAngle.getWorldAngle(),
+                    horizontalFov = pixel.horizontalFov,
+                    floorId = pixel.floorId.getFloorId(),
+                    position = pixel.position.toLocalizedPhotoPosition(),
+                    roomName = rooms.find { room -> pixel.photoId.getPhotoId() in room.photoIds }
+                        ?.name,
+                )
+            }
+            ?: emptyList()
+}

@@ -1,0 +1,38 @@
+package com.galvedex.android.imx.model.graphql
+
+import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.getFloorId
+import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.getRoomId
+import com.galvedex.android.imx.gql.fragment.ImxRoomsFragment
+import com.galvedex.android.imx.model.Room
+
+/**
+ * Present a model from [ImxRoomsFragment] in a more easily-consumable state.
+ */
+class ImxRoomsFragmentBuilder {
+    /**
+     * Convert a [ImxRoomsFragment] into a [Room] list.
+     *
+     * @param imxRoomsFragment Room data.
+     * @param photoIds Photo IDs present in the data.
+     * @return List of [Room] items. Empty if [imxRoomsFragment] or underlying data are null.
+     */
+    fun convertImxRoomsFragment(
+        imxRoomsFragment: ImxRoomsFragment?,
+        photoIds: Set<PhotoId>,
+    ): List<Room> =
+        imxRoomsFragment
+            ?.rooms
+            ?.map { mediaRoom ->
+                Room(
+                    id = mediaRoom.id.getRoomId(),
+                    floorId = mediaRoom.floorId.getFloorId(),
+                    name = mediaRoom.name,
+                    photoIds = mediaRoom.photoIds.map { it.getPhotoId() }.filter { it in photoIds },
+                    panoIds = mediaRoom.panoIds.map { it.getPanoramaId() },
+                )
+            }
+            ?: emptyList()
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds the time, view-projection matrix and camera used for scene rendering. It can run a block
+ * with a different camera swapped in for the duration of the block.
+ */
+package com.galvedex.android.imx.panorama.viewer.ui
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.opengl.Matrix4x4
+import com.galvedex.android.pano2pano.GameCamera
+import com.galvedex.android.pano2pano.scene.SceneRenderContext
+
+@StabilityInferred(parameters = 0)
+class MutableSceneRenderContext(
+    override var currentTime: Long,
+    override var vpMatrix: Matrix4x4,
+    override var camera: GameCamera,
+) : SceneRenderContext {
+
+    override fun renderWithCamera(camera: GameCamera, block: () -> Unit) {
+        val prevCamera = this.camera
+        this.camera = camera
+        try {
+            block()
+        } finally {
+            // Restoring in finally means an exception from the block still leaves the previous
+            // camera in place.
+            this.camera = prevCamera
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Groups the panorama programs, the solid program and the VBO LRU cache into one GlResource. All
+ * four are created when the instance is constructed, and the two panorama programs are built from
+ * the given Resources. They are released together when the instance is closed.
+ */
+package com.galvedex.android.imx.panorama.viewer.ui
+
+import android.content.res.Resources
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.opengl.GlResource
+import com.galvedex.android.opengl.programs.SolidProgram
+import com.galvedex.android.pano2pano.cache.VboLruCache
+import com.galvedex.android.pano2pano.programs.SmoothPanoTransitionProgram
+import com.galvedex.android.pano2pano.programs.SphericalCuboidPanoramaProgram
+
+/**
+ * Holds references to the GL programs and caches used to render the panorama viewer.
+ */
+@StabilityInferred(parameters = 0)
+internal class PanoramaGlProgramCache(resources: Resources) : GlResource() {
+    val sphericalCuboidPanoramaProgram = SphericalCuboidPanoramaProgram(resources)
+    val moveTransitionProgram = SmoothPanoTransitionProgram(resources)
+    val vboLruCache = VboLruCache()
+    val solidProgram = SolidProgram()
+
+    /**
+     * Closes the three programs first and the VBO cache last.
+     */
+    override fun onClose() {
+        sphericalCuboidPanoramaProgram.close()
+        moveTransitionProgram.close()
+        solidProgram.close()
+        vboLruCache.close()
+    }
+}

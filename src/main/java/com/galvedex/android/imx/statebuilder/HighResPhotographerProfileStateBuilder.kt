@@ -1,0 +1,17 @@
+package com.galvedex.android.imx.statebuilder
+
+import com.galvedex.android.imx.model.ImxData
+import com.galvedex.android.imx.ui.state.PhotographerProfileState
+
+internal class HighResPhotographerProfileStateBuilder {
+    fun build(imxData: ImxData.Success): PhotographerProfileState? {
+        // No high-res photographer means no profile state is built.
+        return imxData.highResPhotographer?.let {
+            PhotographerProfileState(
+                photographerName = it.photographerName,
+                photographerProfilePhotoUrl = it.profilePhotoUrl,
+                photographerProfileUrl = it.profileUrl
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.galvedex.android.imx.statebuilder
+
+import com.galvedex.android.floorplan.FloorPlanDisplayOptions
+import com.galvedex.android.imx.PanoramaId
+import com.galvedex.android.imx.model.ImxData
+import com.galvedex.android.imx.model.associatedRooms
+import com.galvedex.android.imx.ui.state.FloorPlanBottomSheetState
+import com.galvedex.android.imx.ui.state.FloorPlanState
+
+/**
+ * Builds one FloorPlanState per floor, in the order of imxData.floors.
+ */
+class PanoScreenFloorPlanStateBuilder(
+    private val panoDotStateBuilder: PanoDotStateBuilder,
+    private val floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,
+    private val blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder
+) {
+    fun build(imxData: ImxData.Success, selectedPanoId: PanoramaId?): FloorPlanBottomSheetState? {
+        // With no floor found for the selected pano, no bottom sheet state is built.
+        val selectedFloor = imxData.getFloorForPanoIncludingEntrancePano(selectedPanoId) ?: return null
+
+        return FloorPlanBottomSheetState(
+            selectedFloorPosition = selectedFloor.index,
+            floorPlanStates = imxData.floors.map { floor ->
+                val isSelectedFloor = selectedFloor.id == floor.id
+                // Room ids are looked up per floor. The first one becomes that floor's roomId.
+                val floorRoomIds = imxData.associatedRooms(selectedPanoId, floor.id)
+
+                // Only the selected floor receives selectedPanoId. Other floors pass null, so
+                // their dots are found by floor id and show no selected dot.
+                FloorPlanState(
+                    nonBlueprintUrl = floor.withoutFixturesUrlWithFallback,
+                    blueprintState = blueprintFloorPlanStateBuilder.build(
+                        imxData,
+                        floorRoomIds,
+                        FloorPlanDisplayOptions(false)
+                    ),
+                    roomId = floorRoomIds.firstOrNull(),
+                    floorId = floor.id,
+                    floorName = floor.name,
+                    mapDots = panoDotStateBuilder.build(
+                        imxData = imxData,
+                        selectedFloorId = floor.id,
+                        selectedPanoId = if (isSelectedFloor) selectedPanoId else null
+                    )
+                )
+            },
+            floorPlanSelectorState = floorPlanSelectorStateBuilder.build(
+                selectedFloor,
+                imxData.floors,
+                imxData.homeStatus,
+                imxData.listingSqFt
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Dagger factory that builds ImxEventProcessor. Each get() call takes a handler from the Provider
+ * and passes it to newInstance. create wraps a Provider, while newInstance builds the processor
+ * directly from a handler it is given.
+ */
+package com.galvedex.android.imx.ui.event
+
+import com.galvedex.android.telemetry.ImxTelemetryEventHandler
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+public class ImxEventProcessor_Factory(
+  private val imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>,
+) : Factory<ImxEventProcessor> {
+  override fun get(): ImxEventProcessor =
+      newInstance(imxTelemetryEventHandler.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>): ImxEventProcessor_Factory = ImxEventProcessor_Factory(imxTelemetryEventHandler)
+
+    public fun newInstance(imxTelemetryEventHandler: ImxTelemetryEventHandler): ImxEventProcessor =
+        ImxEventProcessor(imxTelemetryEventHandler)
+  }
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.imx.ui.event.telemetry
+
+import com.galvedex.android.imx.PanoramaId
+import com.galvedex.android.telemetry.ImxTelemetryEvent
+import com.galvedex.android.telemetry.ImxTelemetryRecorder
+
+/**
+ * panoId may be null. The "panoId" param is then sent with a null value rather than left out.
+ */
+public data class OnPanoFailedToLoad(
+    private val panoId: PanoramaId?
+) : ImxTelemetryEvent {
+    override fun fire(imxTelemetryRecorder: ImxTelemetryRecorder) {
+        imxTelemetryRecorder.onTelemetryEvent(
+            name = "NativeIMX.panoFailedToLoad",
+            isError = true,
+            params = mapOf(
+                "panoId" to panoId?.id
+            )
+        )
+    }
+}

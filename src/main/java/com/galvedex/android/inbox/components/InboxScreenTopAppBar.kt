@@ -1,0 +1,44 @@
+package com.galvedex.android.inbox.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+
+import com.galvedex.android.constellation.lib.avatar.AvatarSize
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.avatar.IconAvatar
+
+@Composable
+fun InboxTabTopAppBar(
+    modifier: Modifier = Modifier,
+    onAvatarClick: () -> Unit
+) {
+    // Only the container color is overridden; every other color keeps its TopAppBarDefaults value.
+    val colors = TopAppBarDefaults.topAppBarColors(
+        containerColor = Constellation.color.bg.neutral
+    )
+    // Modifier order matters here: the end padding sits outside the clip and the click, so the
+    // click area and its ripple cover only the circular avatar, not the padding.
+    TopAppBar(
+        title = { Text("local.messaging.title".resolveString()) },
+        modifier = modifier,
+        actions = {
+            IconAvatar(
+                size = AvatarSize.S,
+                modifier = Modifier
+                    .testTag("InboxTabTopAppBar.BASE_TEST_TAG.AVATAR_ICON")
+                    .padding(end = Constellation.size.spacing.default)
+                    .clip(CircleShape)
+                    .clickable(onClick = onAvatarClick)
+            )
+        },
+        colors = colors
+    )
+}

@@ -1,0 +1,18 @@
+package com.galvedex.android.inbox.featureflag
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(scope = TangleAppScope::class)
+public object TangleAppScope_VMInject_Module {
+  /**
+   * Each function returns a view model class used as its key; these classes match the ones built
+   * in TangleViewModelScope_VMInject_Module.
+   */
+  public fun provide_InboxFeatureFlagViewModelKey(): Class<out ViewModel> =
+      InboxFeatureFlagViewModel::class.java
+
+  public fun provide_InboxTabRouterViewModelKey(): Class<out ViewModel> =
+      InboxTabRouterViewModel::class.java
+}

@@ -1,0 +1,12 @@
+package com.galvedex.android.invitation.impl.model.cyol
+
+import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
+import com.galvedex.android.invitation.model.model.ClickstreamHolder
+
+/**
+ * Container for the clickstream events of the invite accept success screen
+ */
+public data class InviteAcceptSuccessClickstreamEvents(
+    override val viewImpression: ZgIlluminateAnalyticsModel?,
+    override val continueButtonInteraction: ZgIlluminateAnalyticsModel?,
+) : ClickstreamHolder

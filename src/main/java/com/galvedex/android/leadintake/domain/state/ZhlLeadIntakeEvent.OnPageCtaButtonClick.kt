@@ -1,0 +1,1 @@
+package com.galvedex.android.leadintake.domain.state

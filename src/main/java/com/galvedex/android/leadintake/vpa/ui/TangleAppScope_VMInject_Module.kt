@@ -1,0 +1,25 @@
+package com.galvedex.android.leadintake.vpa.ui
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import dagger.Module
+import dagger.Provides
+
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Provides the [ZhlVpaContextViewModel] class key in [TangleAppScope].
+ */
+@ContributesTo(TangleAppScope::class)
+@Module
+object TangleAppScope_VMInject_Module {
+    /**
+     * The provided value is the view model's Class object, not an instance.
+     */
+    @Provides
+    fun provide_ZhlVpaContextViewModelKey(): Class<out ViewModel> {
+        return ZhlVpaContextViewModel::class.java
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvedex.android.leadintake.vpa.ui
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.leadintake.vpa.analytics.VpaClickstreamAnalyticsUseCase
+import com.galvedex.android.leadintake.vpa.analytics.VpaContextAnalyticsTracker
+import com.galvedex.android.leadintake.vpa.domain.ZhlVpaContextRepository
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Provider
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+@Module
+interface TangleViewModelScope_VMInject_Module {
+    companion object {
+        @Provides
+        fun provide_ZhlVpaContextViewModel(
+            repository: Provider<ZhlVpaContextRepository>,
+            analyticsTracker: Provider<VpaContextAnalyticsTracker>,
+            clickstreamAnalyticsUseCase: Provider<VpaClickstreamAnalyticsUseCase>,
+        ): ZhlVpaContextViewModel {
+            // All three providers are resolved here, at construction, so the view model receives
+            // instances rather than providers.
+            return ZhlVpaContextViewModel(
+                repository.get(),
+                analyticsTracker.get(),
+                clickstreamAnalyticsUseCase.get(),
+            )
+        }
+    }
+}

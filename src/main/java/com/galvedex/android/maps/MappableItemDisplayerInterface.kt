@@ -1,0 +1,12 @@
+package com.galvedex.android.maps
+
+import com.galvedex.android.maps.mapitem.MappableItem
+
+interface MappableItemDisplayerInterface {
+    /**
+     * Receives the clicked item. The non-null parameter type rules out null.
+     */
+    interface OnMappableItemClickListener {
+        fun onMappableItemClicked(mappableItem: MappableItem)
+    }
+}

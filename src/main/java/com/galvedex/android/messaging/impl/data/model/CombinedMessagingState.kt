@@ -1,0 +1,44 @@
+package com.galvedex.android.messaging.impl.data.model
+
+import com.galvedex.android.messaging.pub.model.MessagingChannels
+
+sealed interface CombinedMessagingState {
+    data object LoadingEligibility : CombinedMessagingState
+    data object LoggedOut : CombinedMessagingState
+    data object NotEligible : CombinedMessagingState
+
+    /**
+     * State with unread message count.
+     */
+    sealed interface WithCount : CombinedMessagingState {
+        val unreadCount: Int
+    }
+
+    /**
+     * Only Active states carry channels; WithCount alone guarantees just an unread count.
+     */
+    sealed interface Active : WithCount {
+        val channels: MessagingChannels
+    }
+
+    data class Eligible(
+        override val channels: MessagingChannels,
+        override val unreadCount: Int
+    ) : Active
+
+    data class RequiresSuggestUpgrade(
+        override val channels: MessagingChannels,
+        override val unreadCount: Int
+    ) : Active
+
+    /**
+     * Keeps the unread count but has no channels, so it is WithCount without being Active.
+     */
+    data class RequiresForceUpgrade(
+        override val unreadCount: Int
+    ) : WithCount
+
+    data class Errored(
+        val error: Throwable
+    ) : CombinedMessagingState
+}

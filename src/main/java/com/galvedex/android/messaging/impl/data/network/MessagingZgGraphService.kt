@@ -1,0 +1,239 @@
+package com.galvedex.android.messaging.impl.data.network
+
+import com.apollographql.apollo.api.Optional
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.illuminate.network.IlluminateWebServices
+import com.galvedex.android.illuminate.network.ZgIlluminatePerimeterXManager
+import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateGqlRequestExecutorFactory
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateZgGraphGqlService
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
+import com.galvedex.android.messaging.impl.data.converters.MessagingConverters
+import com.galvedex.android.messaging.impl.data.converters.convertToCoshopperStatus
+import com.galvedex.android.messaging.impl.data.telemetry.MessagingTelemetry
+import com.galvedex.android.messaging.impl.di.MessagingFeatures
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationMessageFetchFailure
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationScreenFetchFailure
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingInboxScreenFetchFailure
+import com.galvedex.android.messaging.invitation.pub.data.CoshopperStatus
+import com.galvedex.android.messaging.pub.model.ConversationMapModel
+import com.galvedex.android.messaging.pub.model.ConversationModel
+import com.galvedex.android.messaging.pub.model.MessageModel
+import com.galvedex.android.webservices.queries.zggraph.MessagingFetchAllConversationsQuery
+import com.galvedex.android.webservices.queries.zggraph.MessagingFetchAllConversationsWithCoshoppersQuery
+import com.galvedex.android.webservices.queries.zggraph.MessagingFetchConversationQuery
+import com.galvedex.android.webservices.queries.zggraph.MessagingFetchMessageQuery
+import com.galvedex.android.webservices.queries.zggraph.ReadConversationMutation
+import com.galvedex.android.webservices.queries.zggraph.type.BridgeParticipantReferenceType
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMReadConversationInput
+import java.io.IOException
+
+/**
+ * Implementation of [MessagingService] using ZgGraph.
+ */
+@ContributesBinding(
+    boundType = MessagingService::class,
+    scope = AppScope::class,
+)
+/**
+ * Bound as the MessagingService for AppScope. The executor's request handler is tied to the
+ * rich-objects flag.
+ */
+internal class MessagingZgGraphService(
+    pxManager: ZgIlluminatePerimeterXManager,
+    gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
+    authContract: ZgIlluminateAuthContract,
+    unauthorizedResponseSignal: ZgIlluminateSignalFlow,
+    private val telemetry: ZgIlluminateTelemetryContract,
+    private val messagingFeatures: MessagingFeatures,
+    private val messagingConverters: MessagingConverters,
+    private val webServices: IlluminateWebServices,
+) : ZgIlluminateZgGraphGqlService(
+        pxManager = pxManager,
+        gqlRequestExecutor =
+            gqlRequestExecutorFactory.create(
+                featureType = MessagingTelemetry.featureType,
+                requestHandler = { messagingFeatures.richObjects.isEnabled() },
+            ),
+        authContract = authContract,
+        telemetry = telemetry,
+        unauthorizedResponseSignal = unauthorizedResponseSignal,
+    ),
+    MessagingService {
+    override suspend fun fetchConversations(): ConversationMapModel? {
+        // A null return means the request failed. A response with no conversations still yields a
+        // model with an empty map.
+        return try {
+            // Only this branch sends the user id and asks for coshopper data. The other branch
+            // always reports CoshopperStatus.None.
+            if (includeInvitation()) {
+                // The invitation flag is read again while building this query instead of reusing
+                // the check above.
+                val result =
+                    gqlRequestExecutorFactory.getApolloRequestExecutor(
+                        MessagingFetchAllConversationsWithCoshoppersQuery(
+                            hasMetadata = includeRichObjects(),
+                            hasMedia = includeAttachments(),
+                            hasBridgeCoshopper = Optional.present(includeInvitation()),
+                            userId = webServices.getZillowId(),
+                            participantReferenceType = BridgeParticipantReferenceType.ZUID,
+                        ),
+                        createHeaders(),
+                    ).execute()
+
+                // Convert and turn the list into a map.
+                val conversations =
+                    result.zimGetAllConversations?.run {
+                        messagingConverters.convertAll(this)
+                    }
+
+                // Handle unknown objects in each conversation
+                conversations?.values?.forEach {
+                    it.handleUnknowns(telemetry)
+                }
+
+                return ConversationMapModel(
+                    conversationMap = conversations ?: emptyMap(),
+                    coshopperStatus = convertToCoshopperStatus(result.bridgeContainer),
+                )
+            } else {
+                val result =
+                    gqlRequestExecutorFactory.getApolloRequestExecutor(
+                        MessagingFetchAllConversationsQuery(
+                            hasMetadata = includeRichObjects(),
+                            hasMedia = includeAttachments(),
+                        ),
+                        createHeaders(),
+                    ).execute()
+
+                // Convert and turn the list into a map.
+                val conversations =
+                    result.zimGetAllConversations?.run {
+                        messagingConverters.convertAll(this)
+                    }
+
+                return ConversationMapModel(
+                    conversationMap = conversations ?: emptyMap(),
+                    coshopperStatus = CoshopperStatus.None,
+                )
+            }
+        } catch (e: Exception) {
+            // Any Exception from the request or from conversion is logged and reported as null,
+            // not thrown.
+            telemetry.logException(MessagingInboxScreenFetchFailure(e))
+            return null
+        }
+    }
+
+    override suspend fun fetchConversation(
+        conversationId: String,
+        count: Int,
+        cursor: String?,
+    ): Result<ConversationModel> {
+        // Unlike the other fetches, this one catches every Throwable, Errors included, and hands
+        // it back as Result.failure rather than throwing.
+        return try {
+            // Apollo's Optional.present sends the cursor even when it is null, as an explicit
+            // null, instead of leaving the argument out.
+            val result =
+                gqlRequestExecutorFactory.getApolloRequestExecutor(
+                    MessagingFetchConversationQuery(
+                        conversationId = conversationId,
+                        continuationToken = Optional.present(cursor),
+                        limit = Optional.present(count),
+                        hasMetadata = includeRichObjects(),
+                        hasMedia = includeAttachments(),
+                    ),
+                    createHeaders(),
+                ).execute()
+
+            // Convert the result to a [ConversationModel] item.
+            val data =
+                result.zimGetConversation?.zimConversationFragment?.run {
+                    // A missing conversation fragment, or a converter result of null, becomes an
+                    // IllegalStateException failure rather than a success.
+                    messagingConverters.convert(this)?.handleUnknowns(telemetry)
+                } ?: throw IllegalStateException("No conversation data")
+
+            Result.success(data)
+        } catch (e: Throwable) {
+            telemetry.logException(MessagingConversationScreenFetchFailure(e))
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun fetchMessage(messageId: String): MessageModel? {
+        return try {
+            val result =
+                gqlRequestExecutorFactory.getApolloRequestExecutor(
+                    MessagingFetchMessageQuery(
+                        messageId = messageId,
+                        hasMetadata = includeRichObjects(),
+                        hasMedia = includeAttachments(),
+                    ),
+                    createHeaders(),
+                ).execute()
+
+            // Convert the gql object into a [MessageModel]
+            val message =
+                result.zimGetMessage?.run {
+                    messagingConverters.convert(this)
+                }
+            return message
+        } catch (t: Throwable) {
+            telemetry.logException(MessagingConversationMessageFetchFailure(t))
+            // Every Throwable is logged first. Exceptions then turn into a null result, while
+            // Errors are rethrown to the caller.
+            when (t) {
+                is Exception -> {
+                    return null
+                }
+
+                else -> throw t
+            }
+        }
+    }
+
+    override suspend fun markConversationRead(
+        conversationId: String,
+        lastReadMessageId: String,
+    ): Boolean {
+        // Only IOException is caught here. Any other failure from the mutation reaches the caller.
+        return try {
+            gqlRequestExecutorFactory.getApolloRequestExecutor(
+                ReadConversationMutation(
+                    input =
+                        ZIMReadConversationInput(
+                            conversationId = conversationId,
+                            messageId = lastReadMessageId,
+                        ),
+                ),
+                createHeaders(),
+            ).execute()
+
+            // True means execute() returned without an IOException. The response body is not
+            // inspected.
+            true
+        } catch (e: IOException) {
+            println(e)
+            false
+        }
+    }
+
+    // Each helper reads its feature flag at call time, so every query sees the current value.
+    private suspend fun includeRichObjects(): Boolean {
+        return messagingFeatures.richObjects.isEnabled()
+    }
+
+    private suspend fun includeAttachments(): Boolean {
+        return messagingFeatures.mediaMessaging.isEnabled()
+    }
+
+    private suspend fun includeInvitation(): Boolean {
+        // Invitation data is included only while the killswitch check on this feature reports
+        // enabled.
+        return messagingFeatures.invitation.isOnlyKillswitchEnabled()
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvedex.android.messaging.impl.data.repositories.realtime
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.messaging.impl.data.network.realtime.RealtimeService
+import com.galvedex.android.messaging.impl.data.repositories.RealtimeRepository
+import com.galvedex.android.messaging.pub.model.GlobalChannelEvent
+import com.galvedex.android.messaging.pub.model.InboxChannelEvent
+import com.galvedex.android.messaging.pub.model.RealtimeStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Flows are read once at construction and passed through unchanged, so collecting them equals
+ * collecting RealtimeService's flows directly.
+ */
+@ContributesBinding(AppScope::class)
+class RealRealtimeRepository(
+    realtimeService: RealtimeService
+) : RealtimeRepository {
+
+    override val realtimeStatusStream: Flow<RealtimeStatus> = realtimeService.status
+    override val inboxChannelEvents: Flow<InboxChannelEvent> = realtimeService.inboxChannel
+    override val globalChannelEvents: Flow<GlobalChannelEvent> = realtimeService.globalChannel
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.messaging.impl.domain.usecase.intro
+
+import com.galvedex.android.illuminate.common.usecase.ResultUseCase
+import com.galvedex.android.illuminate.util.suspendRunCatching
+import com.galvedex.android.messaging.impl.data.datastore.MessagingDataStore
+import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
+
+internal class RealSetZimIntroShownUseCase(
+  private val messagingDataStore: MessagingDataStore,
+  private val currentUserProvider: CurrentUserProvider,
+) : ResultUseCase<Unit, Unit> {
+
+  /**
+   * Keyed by user alone, unlike the per-conversation intro flag. The user is looked up on every
+   * call, not held by this class.
+   */
+  override suspend fun invoke(input: Unit): Result<Unit> = suspendRunCatching {
+    val userId = currentUserProvider.getUserId()
+    messagingDataStore.getZimIntroShown(userId).setValue(true)
+  }
+}

@@ -1,0 +1,35 @@
+package com.galvedex.android.messaging.impl.ui.navigation
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.messaging.impl.effects.MessagingEffectsStarter
+import com.galvedex.android.messaging.impl.featureflag.refactor.MessagingRepositoryRefactorFeature
+import com.galvedex.android.messaging.pub.data.MessagingRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+/**
+ * Module providing the MessagingNavigationViewModel in Tangle's ViewModel scope.
+ */
+@ContributesTo(scope = TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+    @Module
+    companion object {
+        /**
+         * Each call builds a new ViewModel, and the Providers are resolved only at that moment.
+         */
+        @Provides
+        fun provide_MessagingNavigationViewModel(
+            repository: Provider<@JvmSuppressWildcards MessagingRepository>,
+            effectsStarter: Provider<@JvmSuppressWildcards MessagingEffectsStarter>,
+            refactorFeature: Provider<@JvmSuppressWildcards MessagingRepositoryRefactorFeature>,
+        ): MessagingNavigationViewModel {
+            return MessagingNavigationViewModel(
+                repository.get(),
+                effectsStarter.get(),
+                refactorFeature.get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.galvedex.android.messaging.impl.ui.screens.conversation
+
+import androidx.lifecycle.SavedStateHandle
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
+import com.galvedex.android.illuminate.common.usecase.ResultUseCase
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.GetConversationUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.HandleMessageErrorUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.PaginateConversationUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.SendMessageUseCase
+import com.galvedex.android.messaging.impl.monitoring.messaging.MessagingMonitoringPublisher
+import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
+import com.galvedex.android.messaging.pub.data.MessagingRepository
+import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+/**
+ * Contributed to TangleViewModelScope, so these bindings exist only where ViewModels are created.
+ */
+@ContributesTo(TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * conversationId must be stored in the SavedStateHandle as a String under the key
+     * "conversationId". If it is absent or null, creation fails with IllegalStateException instead
+     * of falling back to a default. The remaining providers are resolved once per ViewModel and
+     * passed positionally, so their order must match the ConversationViewModel constructor.
+     */
+    @Provides
+    public fun provide_ConversationViewModel(
+      repository: Provider<MessagingRepository>,
+      getConversation: Provider<GetConversationUseCase>,
+      sendMessage: Provider<SendMessageUseCase>,
+      handleMessageError: Provider<HandleMessageErrorUseCase>,
+      externalRouteProvider: Provider<ZgIlluminateExternalRouteProvider>,
+      stateReducer: Provider<ConversationStateReducer>,
+      telemetryContract: Provider<ZgIlluminateTelemetryContract>,
+      paginateConversation: Provider<PaginateConversationUseCase>,
+      eventProcessor: Provider<ConversationEventProcessor>,
+      resolveMessagingInputPolicy: Provider<ResultUseCase<ParticipantConfiguration, MessagingInputPolicy>>,
+      monitoringPublisher: Provider<MessagingMonitoringPublisher>,
+      savedStateHandleProvider: Provider<SavedStateHandle>,
+    ): ConversationViewModel = ConversationViewModel(
+      savedStateHandleProvider.get().get<String>("conversationId") ?: throw
+          IllegalStateException("Required parameter with name `conversationId` and type `kotlin.String` is missing from SavedStateHandle."),
+          repository.get(), getConversation.get(), sendMessage.get(), handleMessageError.get(),
+          externalRouteProvider.get(), stateReducer.get(), telemetryContract.get(),
+          paginateConversation.get(), eventProcessor.get(), resolveMessagingInputPolicy.get(),
+          monitoringPublisher.get())
+  }
+}

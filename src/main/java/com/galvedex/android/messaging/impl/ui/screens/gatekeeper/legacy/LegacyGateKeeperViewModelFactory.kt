@@ -1,0 +1,9 @@
+package com.galvedex.android.messaging.impl.ui.screens.gatekeeper.legacy
+
+/**
+ * The caller supplies the logic at creation time, and every other dependency comes from the
+ * delegate.
+ */
+public interface LegacyGateKeeperViewModelFactory {
+    public fun create(logic: LegacyGatekeeperLogic): LegacyGatekeeperViewModel
+}

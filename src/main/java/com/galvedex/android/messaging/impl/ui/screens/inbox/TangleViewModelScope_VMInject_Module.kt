@@ -1,0 +1,39 @@
+package com.galvedex.android.messaging.impl.ui.screens.inbox
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.messaging.impl.domain.formatters.DateFormatterService
+import com.galvedex.android.messaging.pub.data.MessagingRepository
+
+import javax.inject.Provider
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(scope = TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * conversationId may be absent and is then null, but navigatedAfterConversationArchive is
+     * required: building the view model throws IllegalStateException without it. That saved-state
+     * key differs from the constructor parameter name navigatedAfterArchive.
+     */
+    public fun provide_InboxViewModel(
+      repository: Provider<MessagingRepository>,
+      telemetryContract: Provider<ZgIlluminateTelemetryContract>,
+      dateFormatterService: Provider<DateFormatterService>,
+      savedStateHandleProvider: Provider<SavedStateHandle>,
+    ): InboxViewModel =
+        InboxViewModel(
+          conversationId = savedStateHandleProvider.get().get<String>("conversationId"),
+          navigatedAfterArchive
+            =
+            savedStateHandleProvider.get().get<Boolean>("navigatedAfterConversationArchive")
+              ?: throw IllegalStateException("Required parameter with name `navigatedAfterConversationArchive` and type `kotlin.Boolean` is missing from SavedStateHandle."),
+          repository = repository.get(),
+          telemetryContract = telemetryContract.get(),
+          dateFormatterService = dateFormatterService.get()
+        )
+  }
+}

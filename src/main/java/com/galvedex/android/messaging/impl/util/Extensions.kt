@@ -1,0 +1,52 @@
+package com.galvedex.android.messaging.impl.util
+
+import com.galvedex.android.illuminate.flowcoordinator.StreamState
+import com.galvedex.android.messaging.impl.ui.model.ConversationItem
+import com.galvedex.android.messaging.impl.ui.model.MessageItem
+import com.galvedex.android.messaging.pub.model.ConversationId
+import com.galvedex.android.messaging.pub.model.ConversationModel
+import com.galvedex.android.messaging.pub.model.MessageModel
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/**
+ * Descending by update instant; conversations with a null updateDate sort last. The sort is
+ * stable, so ties keep the map's iteration order.
+ */
+internal fun Map<ConversationId, ConversationModel>.sortedConversations(): List<ConversationModel> =
+    values.sortedByDescending { it.updateDate?.instant }
+
+/**
+ * A null list yields an empty list rather than null.
+ */
+internal fun List<ConversationModel>?.activeConversations(): List<ConversationModel> =
+    this?.filterNot { it.isArchived } ?: emptyList()
+
+internal fun List<ConversationModel>?.archivedConversations(): List<ConversationModel> =
+    this?.filter { it.isArchived } ?: emptyList()
+
+/**
+ * Null when nothing matches. A null message matches message items whose localId is null.
+ */
+internal fun List<ConversationItem>.indexOfMessage(message: MessageModel?): Int? {
+    return this.indexOfFirst { it is MessageItem && it.message.localId == message?.localId }
+        .takeIf { it >= 0 }
+}
+
+fun Collection<MessageModel>.processed(comparator: Comparator<MessageModel>, predicate: (MessageModel) -> Boolean): List<MessageModel> =
+    filteredMessages(this, predicate).sortedMessages(comparator)
+
+// Waits for the first terminal state (data or error); null when the timeout elapses first.
+suspend fun <T> Flow<StreamState<T>>.awaitDataOrError(timeout: Duration): StreamState<T>? {
+    return withTimeoutOrNull(timeout) {
+        this@awaitDataOrError.first { it is StreamState.Data || it is StreamState.Error }
+    }
+}
+
+suspend fun <T> Flow<StreamState<T>>.awaitData(timeout: Duration = 5.seconds): T? {
+    // Null on timeout, on an Error state, or when the Data payload itself is null.
+    return (awaitDataOrError(timeout) as? StreamState.Data<T?>)?.data
+}

@@ -1,0 +1,245 @@
+package com.galvedex.android.messaging.invitation.impl.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
+import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
+import com.galvedex.android.illuminate.eventhandler.MutableZgIlluminateEvent
+import com.galvedex.android.illuminate.eventhandler.sendEvent
+import com.galvedex.android.illuminate.flowcoordinator.StreamState
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.util.ext.stateInDefault
+import com.galvedex.android.invitation.InvitationRepository
+import com.galvedex.android.invitation.InviteStatus
+import com.galvedex.android.invitation.featureflag.InvitationFeature
+import com.galvedex.android.messaging.invitation.impl.analytics.MessagingInvitationAnalyticsEvent
+import com.galvedex.android.messaging.invitation.impl.analytics.MessagingInvitationAnalyticsTracker
+import com.galvedex.android.messaging.invitation.impl.analytics.MessagingInvitationTriggerLocation
+import com.galvedex.android.messaging.invitation.impl.telemetry.MessagingInvitationEntryPoint
+import com.galvedex.android.messaging.invitation.impl.telemetry.MessagingInvitationStatus
+import com.galvedex.android.messaging.invitation.impl.telemetry.MessagingInvitationTelemetry
+import com.galvedex.android.messaging.invitation.impl.ui.model.MessagingInvitationEntryPointState
+import com.galvedex.android.messaging.invitation.impl.ui.model.MessagingInvitationStateHolder
+import com.galvedex.android.messaging.invitation.impl.util.formatToInvitationDate
+import com.galvedex.android.messaging.invitation.pub.data.CoshopperStatus
+import com.galvedex.android.time.TimeProvider
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * ViewModel for the messaging invitation initiation card
+ */
+class MessagingInvitationInitiationViewModel(
+    private val hasConversations: Boolean,
+    initialCoshopperStatus: CoshopperStatus,
+    private val invitationRepository: InvitationRepository,
+    private val invitationFeature: InvitationFeature,
+    private val analyticsTracker: MessagingInvitationAnalyticsTracker,
+    private val timeProvider: TimeProvider,
+    private val telemetryContract: ZgIlluminateTelemetryContract,
+    private val externalRouteProvider: ZgIlluminateExternalRouteProvider,
+) : ViewModel() {
+    /**
+     * Backed by a StateFlow, so emitting a status equal to the current one is conflated. It does
+     * not trigger another invite refresh.
+     */
+    private val coshopperStatusStream = MutableStateFlow(initialCoshopperStatus)
+
+    /**
+     * Set only after a link is generated and the share sheet requested. onResume consumes it, so
+     * the snackbar shows once per share.
+     */
+    private val launchedShareSheet = MutableStateFlow(false)
+    /**
+     * These lambdas read uiState only when invoked. uiState is declared below, so they must not be
+     * called during construction.
+     */
+    private val impressionState = MessagingInvitationImpressionState(
+        impressionKey = { uiState.value.toImpressionKey() },
+        shouldLogImpression = { uiState.value is MessagingInvitationEntryPointState.Shown },
+    )
+    /**
+     * flatMapLatest cancels the previous inner flow whenever the co-shopper status changes. A
+     * switch away from None drops the invite stream and hides the card.
+     */
+    private val uiState: StateFlow<MessagingInvitationEntryPointState> = coshopperStatusStream.flatMapLatest { coshopperStatus ->
+        // Only return the invite status if the feature is enabled and no co-shopper exists
+        if (
+            invitationFeature.isEnabled()
+            && coshopperStatus == CoshopperStatus.None
+        ) {
+            // The refresh is requested each time an enabled, no-co-shopper status arrives, before
+            // the repository stream is collected.
+            invitationRepository.refreshInviteStatus()
+            invitationRepository.inviteStatusStream
+        } else {
+            flowOf(
+                StreamState.Error(
+                    null,
+                    StreamState.ErrorType.NoDataError("Invite feature is not enabled or a co-shopper already exists")
+                )
+            )
+        }
+    }.map { streamState ->
+        when (streamState) {
+            is StreamState.Data, is StreamState.Refreshing -> {
+                // Refreshing carries the last known data, so the card keeps its current content
+                // while a refresh is in flight.
+                when (val inviteStatus = streamState.data) {
+                    InviteStatus.None -> {
+                        MessagingInvitationEntryPointState.Shown(
+                            expirationDate = null
+                        )
+                    }
+
+                    is InviteStatus.Pending -> {
+                        MessagingInvitationEntryPointState.Shown(
+                            expirationDate = inviteStatus.expirationDate
+                                .formatToInvitationDate(timeProvider)
+                        )
+                    }
+
+                    else -> {
+                        // Any invite status other than None or Pending hides the card.
+                        MessagingInvitationEntryPointState.Hidden
+                    }
+                }
+            }
+            else -> MessagingInvitationEntryPointState.Hidden
+        }
+    }.stateInDefault(
+        scope = viewModelScope,
+        defaultValue = MessagingInvitationEntryPointState.Hidden
+    )
+
+    private val launchInvitationModalEvents = MutableZgIlluminateEvent<Unit>()
+    private val launchShareSheetEvents = MutableZgIlluminateEvent<String>()
+    private val showToastEvents = MutableZgIlluminateEvent<String>()
+    private val showShareExpirationSnackbarEvents = MutableZgIlluminateEvent<Unit>()
+    /**
+     * Declared after uiState and every event flow, because Kotlin runs property initializers in
+     * declaration order.
+     */
+    val stateHolder = MessagingInvitationStateHolder(
+        uiState = uiState,
+        impressionState = impressionState,
+        launchInvitationModalEvents = launchInvitationModalEvents.asStateFlow(),
+        launchShareSheetEvents = launchShareSheetEvents.asStateFlow(),
+        showToastEvents = showToastEvents.asStateFlow(),
+        showShareExpirationSnackbarEvents = showShareExpirationSnackbarEvents.asStateFlow(),
+        callback = ::handleRendered,
+        onInviteClicked = ::onInviteClicked,
+        onShareInviteClicked = ::onShareInviteClicked,
+        onLinkClicked = ::onLinkClicked,
+        onResume = ::onResume,
+    )
+
+    suspend fun updateCoshopperStatus(coshopperStatus: CoshopperStatus) {
+        coshopperStatusStream.emit(coshopperStatus)
+    }
+
+    private fun onInviteClicked(
+        expirationDateCallbackState: MessagingInvitationEntryPointState.Shown,
+    ) {
+        // A non-null expiration date comes only from the Pending mapping above. It means an invite
+        // already exists, so the share sheet opens directly.
+        if (expirationDateCallbackState.expirationDate != null) {
+            // If there is an expiration date present, then an active invite exists. We should
+            // automatically open the share sheet.
+            analyticsTracker.track(
+                MessagingInvitationAnalyticsEvent.Interaction.ResendInviteClick(
+                    triggerLocation = if (hasConversations) {
+                        MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_PENDING_INVITATION_MODAL
+                    } else {
+                        MessagingInvitationTriggerLocation.COSHOPPING_PENDING_INVITATION_MODAL
+                    }
+                ).analytics
+            )
+            // The coroutine is tied to viewModelScope, so link generation is cancelled if the
+            // ViewModel is cleared first.
+            viewModelScope.launch {
+                openShareSheet()
+            }
+        } else {
+            analyticsTracker.track(
+                MessagingInvitationAnalyticsEvent.Interaction.InviteNowClick(
+                    triggerLocation = if (hasConversations) {
+                        MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_NEW_INVITATION_MODAL
+                    } else {
+                        MessagingInvitationTriggerLocation.COSHOPPING_NEW_INVITATION_MODAL
+                    }
+                ).analytics
+            )
+            // No expiration date means we should launch the invitation modal to generate it.
+            launchInvitationModalEvents.sendEvent()
+        }
+    }
+
+    private fun onShareInviteClicked(
+        expirationDateCallbackState: MessagingInvitationEntryPointState.Shown,
+    ) {
+        viewModelScope.launch {
+            shareInviteClicked(
+                callbackState = expirationDateCallbackState,
+                analyticsTracker = analyticsTracker
+            )
+        }
+    }
+
+    private fun onLinkClicked(url: String) {
+        externalRouteProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(url, true))
+    }
+
+    private suspend fun openShareSheet() {
+        invitationRepository.getInvitationLink()
+            .onSuccess {
+                telemetryContract.logEvent(MessagingInvitationTelemetry.Event.MessagingInvitationLinkGenerationSuccess)
+
+                // Preemptively set to true so that when the ViewModel is resumed, it will trigger
+                // the expiration tooltip snackbar.
+                launchedShareSheet.value = true
+
+                // We launch the share sheet once the link generation is successful.
+                launchShareSheetEvents.sendEvent(param = it)
+            }
+            .onFailure {
+                telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(exception = it))
+                // Falls back to a fixed message when the exception carries none.
+                showToastEvents.sendEvent(param = it.message ?: "Failed to generate invite link")
+            }
+    }
+
+    private fun onResume() {
+        if (launchedShareSheet.value) {
+            // Cleared before sending the event, so a second resume without a new share shows
+            // nothing.
+            launchedShareSheet.value = false
+            showShareExpirationSnackbarEvents.sendEvent()
+        }
+    }
+
+    private fun handleRendered(uiState: MessagingInvitationEntryPointState.Shown) {
+        // Entry point is INBOX with conversations and EMPTY without. Status is PENDING only when
+        // an expiration date is present.
+        telemetryContract.logEvent(
+            MessagingInvitationTelemetry.Event.MessagingInvitationShown(
+                if (hasConversations) MessagingInvitationEntryPoint.INBOX else MessagingInvitationEntryPoint.EMPTY,
+                if (uiState.expirationDate != null) MessagingInvitationStatus.PENDING else MessagingInvitationStatus.NONE
+            )
+        )
+        telemetryContract.transactionStop(MessagingInvitationTelemetry.Event.MessagingInvitationViewRenderTime.name.value)
+    }
+
+    /**
+     * Runs after every property initializer above, so the render-time transaction starts once per
+     * ViewModel. handleRendered stops it when a Shown state is first drawn.
+     */
+    init {
+        telemetryContract.transactionStart(MessagingInvitationTelemetry.Event.MessagingInvitationViewRenderTime.name.value)
+    }
+}

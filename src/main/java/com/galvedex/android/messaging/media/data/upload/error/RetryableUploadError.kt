@@ -1,0 +1,14 @@
+/*
+ * An UploadServiceError variant for failures classed as retryable; it adds no state and forwards
+ * media errors, message and cause unchanged.
+ */
+package com.galvedex.android.messaging.media.data.upload.error
+
+import com.galvedex.android.messaging.media.model.MediaError
+import com.galvedex.android.messaging.media.model.MessageMediaItem
+
+public class RetryableUploadError(
+    mediaErrors: Map<MessageMediaItem.Local, MediaError>,
+    message: String? = null,
+    cause: Throwable? = null,
+) : UploadServiceError(mediaErrors, message, cause)

@@ -1,0 +1,22 @@
+/*
+ * Implements MessagingRichObjectNavigation for AppScope by forwarding straight to the
+ * MessagingRichObject composable.
+ */
+package com.galvedex.android.messaging.richobject.base
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.messaging.richobject.MessagingRichObjectNavigation
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+
+@ContributesBinding(AppScope::class)
+internal class MessagingRichObjectNavigationImpl : MessagingRichObjectNavigation {
+    /**
+     * Passes modifier and model through unchanged, so all rendering lives in MessagingRichObject.
+     */
+    @Composable
+    override fun MessagingRichObjectComponent(modifier: Modifier, model: MessagingRichObjectModel) =
+        MessagingRichObject(modifier, model)
+}

@@ -1,0 +1,25 @@
+package com.galvedex.android.messaging.richobject.fallback
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@Module
+@ContributesTo(TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * Each call reads both Providers and runs the constructor, so every injection gets a new
+     * FallbackRichObjectViewModel.
+     */
+    @Provides
+    public fun provide_FallbackRichObjectViewModel(externalRouteProvider:
+        Provider<ZgIlluminateExternalRouteProvider>, telemetryContract:
+        Provider<ZgIlluminateTelemetryContract>): FallbackRichObjectViewModel = FallbackRichObjectViewModel(
+        externalRouteProvider.get(), telemetryContract.get())!!
+  }
+}

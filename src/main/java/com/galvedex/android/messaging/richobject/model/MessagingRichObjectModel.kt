@@ -1,0 +1,11 @@
+/*
+ * Defines the contract every rich object shares: an identifier and an optional fallback model.
+ */
+package com.galvedex.android.messaging.richobject.model
+
+import com.galvedex.android.messaging.richobject.fallback.FallbackRichObjectModel
+
+interface MessagingRichObjectModel {
+    val id: MessagingRichObjectId
+    val fallback: FallbackRichObjectModel?
+}

@@ -1,0 +1,252 @@
+/*
+ * Renders one property listing from a chat message as a carousel card. The listing comes from the
+ * state holder's model flow, and all display strings are rebuilt from each new model. Three event
+ * streams from the state holder cause side effects: model updates go to onUpdate, and a save
+ * success or failure shows a snackbar in a host created here. Card clicks pass through a click
+ * listener before opening the model's URL, and save toggles go back to the state holder's onSave.
+ */
+package com.galvedex.android.messaging.richobject.property
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import coil3.compose.rememberAsyncImagePainter
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.CarouselPropertyCard
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBoldingType
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
+import com.galvedex.android.illuminate.eventhandler.ZgIlluminateEventHandler
+import com.galvedex.android.illuminate.util.safeclick.TakeFirstSafeClickListener
+import com.galvedex.android.messaging.modules.richobject.R
+
+@Composable
+internal fun PropertyCardRichObjectComponent(
+    modifier: Modifier = Modifier,
+    onClick: (String) -> Unit,
+    onRendered: () -> Unit,
+    enabled: Boolean,
+    onUpdate: (FullPropertyRichObjectModel) -> Unit,
+    onNavigateSavedHomes: () -> Unit,
+    stateHolder: PropertyCardRichObjectComponentStateHolder
+) {
+    // collectAsState recomposes whenever modelFlow emits, so every string derived below always
+    // reflects the latest model.
+    val model by stateHolder.modelFlow.collectAsState()
+    // remember keeps one host across recompositions, and both save-event handlers and the snackbar
+    // composable share it.
+    val snackbarHostState = remember { SnackbarHostState() }
+    // These strings are resolved during composition because stringResource is composable and
+    // cannot be called inside the event callbacks below.
+    val successSaveSnackbarMessage =
+        stringResource(R.string.property_rich_object_save_success_snackbar_message)
+    val viewSavedHomeLabel =
+        stringResource(R.string.property_rich_object_save_success_snackbar_action_label)
+    val errorSaveSnackbarMessage =
+        stringResource(R.string.property_rich_object_save_error_snackbar_message)
+
+    // The key true never changes, so onRendered runs once each time this composable enters
+    // composition, not on every recomposition.
+    LaunchedEffect(true) {
+        onRendered()
+    }
+
+    ZgIlluminateEventHandler(stateHolder.onUpdateModelEvent, onNext = { onUpdate(it) })
+    // A successful save shows a SUCCESS snackbar with an action label and no explicit duration.
+    ZgIlluminateEventHandler(stateHolder.onSuccessSaveEvent, onNext = {
+        snackbarHostState.showSnackbar(
+            PropertyCardRichObjectSnackbarVisuals(
+                type = SnackbarType.SUCCESS,
+                message = successSaveSnackbarMessage,
+                actionLabel = viewSavedHomeLabel
+            )
+        )
+    })
+    // A failed save shows a CRITICAL snackbar with a dismiss action and a short duration instead
+    // of an action label.
+    ZgIlluminateEventHandler(stateHolder.onErrorSaveEvent, onNext = {
+        snackbarHostState.showSnackbar(
+            PropertyCardRichObjectSnackbarVisuals(
+                type = SnackbarType.CRITICAL,
+                message = errorSaveSnackbarMessage,
+                withDismissAction = true,
+                duration = SnackbarDuration.Short
+            )
+        )
+    })
+
+    PropertyCardRichObjectSnackbar(
+        hostState = snackbarHostState,
+        onNavigateSavedHomes = onNavigateSavedHomes
+    )
+
+    val address = stringResource(
+        R.string.property_rich_object_formatted_address,
+        model.address,
+        model.city,
+        model.state,
+        model.zip
+    )
+    // An empty unit string falls back to the default units resource before it is combined with the
+    // area value.
+    val livingArea = if (model.livingAreaUnitsShort.isEmpty()) {
+        stringResource(R.string.property_rich_object_default_living_area_units)
+    } else {
+        model.livingAreaUnitsShort
+    }.let {
+        stringResource(
+            R.string.property_rich_object_formatted_living_area,
+            model.livingAreaValue.toStringIfPositiveOrDefault(),
+            it
+        )
+    }
+    // Bed and bath counts go through toStringIfPositiveOrDefault, so a negative count becomes "--"
+    // inside the formatted text.
+    val bedCount = stringResource(
+        R.string.property_rich_object_beds,
+        model.numberOfBeds.toStringIfPositiveOrDefault()
+    )
+    val bathCount = stringResource(
+        R.string.property_rich_object_baths,
+        model.numberOfBaths.toStringIfPositiveOrDefault()
+    )
+    // trim drops leading or trailing whitespace that the template can leave when its parts are
+    // short.
+    val attributes = stringResource(
+        R.string.property_rich_object_formatted_home_information,
+        bedCount,
+        bathCount,
+        livingArea
+    ).trim()
+    // Each non-empty part carries its own trailing separator, and empty parts become "", so
+    // missing fields leave no extra spaces. For example, if only brokerage name "B" and an MLS id
+    // are set, the result is "B " followed by the formatted id, and trim removes any trailing
+    // space.
+    val attributionString =
+        stringResource(
+            R.string.property_rich_object_formatted_brokerage_info,
+            model.attributionTitle.takeIf { it.isNotEmpty() }?.plus(" ") ?: "",
+            model.brokerageName.takeIf { it.isNotEmpty() }?.plus(" ") ?: "",
+            model.brokeragePhone.takeIf { it.isNotEmpty() }?.let { "($it) " } ?: "",
+            model.mlsName.takeIf { it.isNotEmpty() }?.plus(" - ") ?: "",
+            model.mlsId.takeIf { it.isNotEmpty() }?.let {
+                // The MLS id is wrapped in its own format resource before it is placed in the
+                // attribution template.
+                stringResource(R.string.property_rich_object_mls_id, it)
+            } ?: ""
+        ).trim()
+
+    // The state is rebuilt on every recomposition from the current model and the enabled flag.
+    val state = PropertyCardState(
+        isEnabled = enabled,
+        isSaved = model.isSaved,
+        price = model.price.toCommaFormattedPriceString(),
+        attributes = attributes,
+        address = address,
+        status = model.status,
+        attributionString = attributionString,
+        priceNumberBoldingType = PropertyCardBoldingType.NUMBER
+    )
+
+    // remember creates the listener once, so any state it holds is kept across recompositions.
+    val safeClickListener = remember {
+        TakeFirstSafeClickListener(500L)
+    }
+
+    // model is a key, so the lambda is recreated when the model changes. Without it, a click could
+    // open an outdated url.
+    val onClickRichObjectComponent = remember(
+        safeClickListener,
+        onClick,
+        model
+    ) {
+        {
+            safeClickListener {
+                onClick(model.url)
+            }
+        }
+    }
+
+    // Keyed only on stateHolder, because the lambda reads nothing else that can change.
+    val onSaveToggled = remember(stateHolder) {
+        { isSaved: Boolean ->
+            stateHolder.onSave(isSaved)
+        }
+    }
+
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // numPagesForCarousel is the size of allPhotos, so every page index stays in range for
+        // allPhotos[page]. An empty photo list gives zero pages.
+        CarouselPropertyCard(
+            state = state,
+            modifier = Modifier.fillMaxWidth(),
+            onCardClick = onClickRichObjectComponent,
+            onSaveClick = onSaveToggled,
+            headerContent = {
+                Image(
+                    painter = rememberAsyncImagePainter(model.mlsLogoUrl),
+                    contentDescription = "MLS logo",
+                    contentScale = ContentScale.Fit
+                )
+            },
+            numPagesForCarousel = model.allPhotos.size,
+            imageContentForCarousel = { page ->
+                val imageRequestPlaceholder = ColorPainter(Constellation.color.bg.neutral_0d7)
+                Image(
+                    painter = rememberAsyncImagePainter(
+                        model = model.allPhotos[page],
+                        placeholder = imageRequestPlaceholder,
+                        contentScale = ContentScale.Crop
+                    ),
+                    contentDescription = stringResource(R.string.property_rich_object_property_image_content_description),
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+        )
+    }
+}
+
+/**
+ * Positive prices get digit grouping from the default locale, for example 1250000 becomes
+ * "$1,250,000". Zero or negative prices show "$ --".
+ */
+private fun Int.toCommaFormattedPriceString(): String {
+    return if (this > 0) {
+        String.format("$%,d", this)
+    } else "$ --"
+}
+
+// Only Int, Long, Double and Float values that are not negative are shown; anything else falls back to "--".
+private fun <T : Number> Comparable<T>.toStringIfPositiveOrDefault(): String =
+    if (
+        when (this) {
+            is Int -> this >= 0
+            is Long -> this >= 0L
+            is Double -> this >= 0.0
+            is Float -> this >= 0f
+            else -> false
+        }
+    ) {
+        // Zero passes the check, so 0 beds shows "0", while -1 shows "--". A Double such as 2.5
+        // prints as "2.5".
+        this.toString()
+    } else "--"

@@ -1,0 +1,34 @@
+package com.galvedex.android.miso.impl
+
+import androidx.compose.runtime.Composable
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.miso.impl.reentry.view.ReentryUpsellScreen
+import com.galvedex.android.miso.impl.showcase.view.MisoShowcaseUpsellScreen
+import com.galvedex.android.miso.impl.upsell.view.MisoUpsellScreen
+import com.galvedex.android.miso.upsell.pub.MisoComposableProvider
+import com.galvedex.android.upsell.provider.pub.data.UpsellType
+
+/**
+ * Anvil binds this as the MisoComposableProvider in AppScope; each method only forwards its upsell
+ * type to the matching screen.
+ */
+@ContributesBinding(AppScope::class)
+class MisoComposableProviderImpl : MisoComposableProvider {
+
+    @Composable
+    override fun MisoUpsell(upsellType: UpsellType.Miso) {
+        MisoUpsellScreen(upsellData = upsellType)
+    }
+
+    @Composable
+    override fun MisoReentryUpsell(upsellType: UpsellType.MisoReentry) {
+        ReentryUpsellScreen(upsellData = upsellType)
+    }
+
+    @Composable
+    override fun MisoShowcaseUpsell(upsellType: UpsellType.MisoShowcase) {
+        MisoShowcaseUpsellScreen(upsellData = upsellType)
+    }
+}

@@ -1,0 +1,18 @@
+package com.galvedex.android.miso.impl.reentry
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.MembersInjector
+import tangle.inject.internal.TangleInjector
+
+@StabilityInferred(parameters = 0)
+internal class Tangle_ReentryUpsellFragmentInjector(
+    private val injector: MembersInjector<ReentryUpsellFragment>
+) : TangleInjector<ReentryUpsellFragment> {
+    /**
+     * Delegates to Dagger's members injector. The fragment's injected fields are unset until this
+     * runs.
+     */
+    public override fun inject(target: ReentryUpsellFragment) {
+        injector.injectMembers(target)
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvedex.android.miso.impl.showcase
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
+import com.galvedex.android.upsell.provider.pub.UpsellEligibilityChecker
+
+/**
+ * Anvil binds this class as the UpsellEligibilityChecker in the AppScope graph.
+ */
+@ContributesBinding(AppScope::class)
+class ShowcaseEligibilityChecker(private val featureManager: MisoUpsellFeatureManager) : UpsellEligibilityChecker {
+    companion object
+}

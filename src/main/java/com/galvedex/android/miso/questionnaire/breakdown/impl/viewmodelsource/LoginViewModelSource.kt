@@ -1,0 +1,35 @@
+package com.galvedex.android.miso.questionnaire.breakdown.impl.viewmodelsource
+
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+public class LoginViewModelSource(
+    private val dispatcherProvider: CoroutineDispatcherProvider,
+    private val loginManagerInterface: LoginManagerInterface
+) {
+    /**
+     * Source flow from view events to trigger login manager to launch login
+     * @param sendEvent function to send new events back to viewModel
+     * @return the Unit flow
+     */
+    public fun source(
+        sendEvent: (QuestionnaireViewEvent) -> Unit
+    ): Flow<Unit> {
+        // Emits no values. Each collection launches login again. If the user is logged in when
+        // login closes, eligibility is checked again; otherwise the screen navigates up.
+        return flow<Unit> {
+            loginManagerInterface.launchLoginWithCloseCallback(
+            ) { isUserLoggedIn ->
+                if (isUserLoggedIn) {
+                    sendEvent(QuestionnaireViewEvent.OnCheckSchemaEligibility)
+                } else {
+                    sendEvent(QuestionnaireViewEvent.OnNavigateUp)
+                }
+            }
+        }.flowOn(dispatcherProvider.default)
+    }
+}

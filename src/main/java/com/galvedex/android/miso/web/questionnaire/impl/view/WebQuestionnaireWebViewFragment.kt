@@ -1,0 +1,69 @@
+package com.galvedex.android.miso.web.questionnaire.impl.view
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.miso.web.questionnaire.impl.analytics.WebQuestionnaireAnalytics
+import com.galvedex.android.miso.web.questionnaire.impl.utility.parseLocation
+import com.galvedex.android.ui.base.ZillowWebViewFragment
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import javax.inject.Inject
+
+open class WebQuestionnaireWebViewFragment : ZillowWebViewFragment() {
+
+    @Inject
+    lateinit var webQuestionnaireAnalytics: WebQuestionnaireAnalytics
+
+    @Inject
+    lateinit var homeDetailsLauncher: HomeDetailsLauncher
+
+    // tracks the source location of the questionnaire for analytics
+    var fromLocation: String? = null
+
+    /**
+     * A null URL returns false so the WebView handles it itself.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        if (url == null) {
+            return false
+        }
+        // The base fragment gets the first chance at the URL; if it consumes it, nothing below
+        // runs.
+        if (super.shouldOverrideUrlLoading(view, url)) {
+            return true
+        }
+
+        // Home details links open the native home details screen instead of loading in this page.
+        if (isHomeDetailsUrl(url)) {
+            displayHomeDetails(getZpidFromUrl(url))
+            return true
+        }
+
+        // Every other URL loads in this fragment's own WebView. True is returned even when webView
+        // is null, so nothing loads then.
+        webView?.loadUrl(url)
+
+        return true
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+
+        // Runs on every page start. fromLocation may be null here.
+        webQuestionnaireAnalytics.handleMonitorWebQuestionnaireEvent(url, fromLocation)
+    }
+
+    companion object {
+        /**
+         * Creates a fragment instance using parameters
+         */
+        fun createInstance(activity: FragmentActivity, url: String?) =
+            WebQuestionnaireWebViewFragment().apply {
+                // fromLocation is null when url is null or parseLocation finds no location.
+                arguments = createWebViewFragmentArgsBundle(activity, url)
+                // Extract location from the URL to track the source location for analytics
+                fromLocation = url?.let { Uri.parse(it) }?.let { parseLocation(it) }
+            }
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvedex.android.multicommute.bottomsheet.impl.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Returns the class that keys each ViewModel. The three keys match the three providers in
+ * TangleViewModelScope_VMInject_Module.
+ */
+@Module
+@ContributesTo(scope = TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+    fun provide_LocationSummaryViewModelKey(): Class<out ViewModel> = LocationSummaryViewModel::class.java
+
+    fun provide_LocationFormViewModelKey(): Class<out ViewModel> = LocationFormViewModel::class.java
+
+    fun provide_AnnouncementViewModelKey(): Class<out ViewModel> = AnnouncementViewModel::class.java
+}

@@ -1,0 +1,44 @@
+package com.galvedex.android.notifications.util
+
+import com.galvedex.android.notifications.data.model.NotificationChannelSetting
+import com.galvedex.android.notifications.data.model.NotificationSetting
+
+/**
+ * Only the first email-channel entry counts. Later duplicates are ignored, and null means the list
+ * has none.
+ */
+public val List<NotificationSetting>.emailSetting: NotificationSetting?
+    get() = firstOrNull{it.channel.isEmail}
+
+public val List<NotificationSetting>.pushSetting: NotificationSetting?
+    get() = firstOrNull{it.channel.isPush}
+
+/**
+ * False when there is no email setting, the same as when it is off.
+ */
+public val List<NotificationSetting>.isEmailOn: Boolean
+    get() = emailSetting?.isON() == true
+
+public val List<NotificationSetting>.isPushOn: Boolean
+    get() = pushSetting?.isON() == true
+
+public fun NotificationSetting.isON(): Boolean {
+    return state == NotificationChannelSetting.ON
+}
+
+public val NotificationChannelSetting.toggle: NotificationChannelSetting
+    get() = when (this) {
+        NotificationChannelSetting.ON -> {
+            NotificationChannelSetting.OFF
+        }
+
+        NotificationChannelSetting.OFF -> {
+            NotificationChannelSetting.ON
+        }
+    }
+
+public val Boolean.toNotificationChannel: NotificationChannelSetting
+    get() = when (this) {
+        true -> NotificationChannelSetting.ON
+        false -> NotificationChannelSetting.OFF
+    }

@@ -1,0 +1,23 @@
+package com.galvedex.android.off.market.hdp.analytics.pub
+
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+
+/**
+ * Home details analytics for off-market homes. Dual-CTA click and display events each have a plain
+ * method and a Datadog variant taking the same upsell type and home.
+ */
+interface OffMarketHdpAnalytics {
+    fun trackShareStarted(propertyInfo: PropertyInformation, homeMapItem: HomeMapItem)
+    fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem)
+    fun trackListingTransparencyCtaEvent(
+        listingTransparencyCTAType: ListingTransparencyCtaType,
+        homeMapItem: HomeMapItem,
+        ctaLocation: CtaLocation
+    )
+    fun trackDualCtasClick(type: UpsellType, homeMapItem: HomeMapItem)
+    fun trackDualCtasClickDatadog(type: UpsellType, homeMapItem: HomeMapItem)
+    fun trackDualCtasDisplay(type: UpsellType, homeMapItem: HomeMapItem)
+    fun trackDualCtasDisplayDatadog(type: UpsellType, homeMapItem: HomeMapItem)
+}

@@ -1,0 +1,48 @@
+package com.galvedex.android.off.market.hdp.view.impl.hubandspoke
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+
+/**
+ * [HdpModuleType] wrapper that reuses the [delegate]'s composable and behavior
+ * and only changes the reported module type name.
+ */
+internal class ComparableHomesModule(private val delegate: HdpModuleType) : HdpModuleType {
+    /**
+     * Only this name differs from the delegate. The module key, composable, margin, scroll
+     * identifier and trigger object all come from the delegate, so it looks and behaves the same.
+     */
+    override val moduleTypeName: String = "ComparableHomesModule"
+
+    override fun getHdpUiModuleKey(index: Int): String {
+        return delegate.getHdpUiModuleKey(index)
+    }
+
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        onIndexChanged: (Int, Int) -> Unit,
+        onModuleExpanded: (Int) -> Unit,
+    ) {
+        delegate.GetComposable(expansionState, eventHandler, modifier, onIndexChanged, onModuleExpanded)
+    }
+
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp {
+        return delegate.getHdpUiModuleMargin()
+    }
+
+    /**
+     * Forwarded so scroll targeting and the trigger object match the delegate's.
+     */
+    override val scrollToModuleIdentifier: String
+        get() = delegate.scrollToModuleIdentifier
+    override val triggerObject: String
+        get() = delegate.triggerObject
+}

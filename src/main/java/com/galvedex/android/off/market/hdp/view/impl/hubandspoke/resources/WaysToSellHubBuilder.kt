@@ -1,0 +1,95 @@
+package com.galvedex.android.off.market.hdp.view.impl.hubandspoke.resources
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.hdp.waystosell.ui.R
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellData
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellState
+import com.galvedex.android.hdp.waystosell.ui.providers.WaysToSellUrlProvider
+import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
+import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import com.galvedex.android.constellation.lib.R as ConstellationR
+
+@StabilityInferred(parameters = 0)
+class WaysToSellHubBuilder(
+    private val waysToSellUrlProvider: WaysToSellUrlProvider
+) {
+    /**
+     * One flag picks both the title and the card list. zpid is used only by the default list, and
+     * upsellType only by the listing-transparency list.
+     */
+    fun buildWaysToSellHub(
+        zpid: Int,
+        isListingTransparencyEnabled: Boolean,
+        upsellType: UpsellType?,
+    ): WaysToSellState {
+        return WaysToSellState(
+            title = if (isListingTransparencyEnabled) R.string.explore_selling_option else R.string.ways_to_sell_title,
+            dataList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType) else getDefaultWaysToSellData(zpid)
+        )
+    }
+
+    /**
+     * Three cards, each tagged with its own ListingTransparencyCtaType. Only the partner-agent
+     * card carries upsellType and a referral logging id. Sell-it-yourself passes
+     * isListingTransparencyEnabled = true, because this list is built only when that flag is on.
+     */
+    private fun getListingTransparencyData(
+        upsellType: UpsellType?,
+    ): List<WaysToSellData> {
+        return listOf(
+            WaysToSellData(
+                title = R.string.work_with_zillow_agent_title,
+                iconResId = ConstellationR.drawable.ic_cn_detail_trophy,
+                description = R.string.work_with_zillow_agent_description,
+                ctaText = R.string.work_with_zillow_agent_cta,
+                ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl(),
+                upsellType = upsellType,
+                partnerAgentLoggingRfrrId = "omhdp_android_ways-to-sell_partner-agent-cta",
+                listingTransparencyCtaType = ListingTransparencyCtaType.PARTNER_AGENT_CTA
+            ),
+            WaysToSellData(
+                title = R.string.list_with_own_agent_title,
+                iconResId = ConstellationR.drawable.ic_cn_detail_for_sale,
+                description = R.string.list_with_own_agent_description,
+                ctaText = R.string.list_with_own_agent_cta,
+                ctaUrl = waysToSellUrlProvider.getListWithOwnAgentUrl(),
+                listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_OWN_CTA
+            ),
+            WaysToSellData(
+                title = R.string.sell_it_yourself_title,
+                iconResId = ConstellationR.drawable.ic_cn_detail_handshake,
+                description = R.string.sell_it_yourself_updated_description,
+                ctaText = R.string.sell_it_yourself_cta,
+                ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(isListingTransparencyEnabled = true),
+                listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_SELF_CTA
+            )
+        )
+    }
+
+    /**
+     * Two cards. Only the sell-it-yourself URL is built with the zpid; the agent URL takes no
+     * arguments.
+     */
+    private fun getDefaultWaysToSellData(
+        zpid: Int,
+    ): List<WaysToSellData> {
+        return listOf(
+            WaysToSellData(
+                title = R.string.work_with_an_agent_title,
+                iconResId = ConstellationR.drawable.ic_cn_trophy_outline,
+                description = R.string.work_with_an_agent_description,
+                ctaText = R.string.work_with_an_agent_cta_text,
+                ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl()
+            ),
+            WaysToSellData(
+                title = R.string.sell_it_yourself_title,
+                iconResId = ConstellationR.drawable.ic_cn_yard_sign_outline,
+                description = R.string.sell_it_yourself_description,
+                ctaText = R.string.sell_it_yourself_cta_text,
+                ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(zpid)
+            )
+        )
+    }
+
+    companion object
+}

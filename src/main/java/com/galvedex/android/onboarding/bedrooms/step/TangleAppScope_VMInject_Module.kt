@@ -1,0 +1,19 @@
+package com.galvedex.android.onboarding.bedrooms.step
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Anvil merges this module into the TangleAppScope component.
+ */
+@ContributesTo(
+  scope = TangleAppScope::class
+)
+object TangleAppScope_VMInject_Module {
+  /**
+   * Supplies the class key Tangle uses to look up this view model.
+   */
+  fun provide_OnboardingBedroomsViewModelKey(): Class<out ViewModel> =
+      OnboardingBedroomsViewModel::class.java
+}

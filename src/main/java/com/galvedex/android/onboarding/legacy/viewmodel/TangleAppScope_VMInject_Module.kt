@@ -1,0 +1,22 @@
+package com.galvedex.android.onboarding.legacy.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Each function returns a view model class used as a map key; the matching factory with the same
+ * name is in the view model scope module.
+ */
+@ContributesTo(scope = TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+    fun provide_LocationOnboardingFragmentViewModelKey(): Class<out ViewModel> = LocationOnboardingFragmentViewModel::class.java
+
+    fun provide_ListingTypeOnboardingFragmentViewModelKey(): Class<out ViewModel> = ListingTypeOnboardingFragmentViewModel::class.java
+
+    fun provide_OnboardingActivityViewModelKey(): Class<out ViewModel> = OnboardingActivityViewModel::class.java
+
+    fun provide_PriceOnboardingFragmentViewModelKey(): Class<out ViewModel> = PriceOnboardingFragmentViewModel::class.java
+
+    fun provide_BedsOnboardingFragmentViewModelKey(): Class<out ViewModel> = BedsOnboardingFragmentViewModel::class.java
+}

@@ -1,0 +1,28 @@
+package com.galvedex.android.owner.dashboard
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity
+import com.galvedex.android.owner.dashboard.view.OwnerDashboardIntentProvider
+import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+
+@ContributesBinding(AppScope::class)
+class OwnerDashboardIntentProviderImpl : OwnerDashboardIntentProvider {
+    override fun getIntent(context: Context, homeMapItem: HomeMapItem): Intent {
+        return Intent(context, OwnerDashboardActivity::class.java).apply {
+            // These literal keys must match the ones OwnerDashboardActivity reads.
+            putExtra("OwnerDashboardActivity.homeMapItem", homeMapItem)
+            // Intents built here always use the Standalone display type.
+            putExtra("OwnerDashboardActivity.ownerDashboardDisplayType", OwnerDashboardDisplayType.Standalone)
+            if (context !is Activity) {
+                // Starting an activity from a non-activity context requires a new task
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+        }
+    }
+
+}

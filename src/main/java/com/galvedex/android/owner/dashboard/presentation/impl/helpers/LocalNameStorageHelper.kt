@@ -1,0 +1,15 @@
+package com.galvedex.android.owner.dashboard.presentation.impl.helpers
+
+import com.galvedex.android.ui.base.util.LocalNameStorageUtil
+
+/**
+ * Holds no state and only forwards a static call, so the toolbar name can be injected.
+ */
+public class LocalNameStorageHelper {
+  /**
+   * get toolbar title
+   */
+  public fun getToolbarName(): String? {
+    return LocalNameStorageUtil.getToolbarName()
+  }
+}

@@ -1,0 +1,18 @@
+package com.galvedex.android.owner.dashboard.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Provides the [OwnerDashboardViewModel] class key, contributed to [TangleAppScope].
+ */
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+  /**
+   * Always returns the same non-null class object, so the null check in its factory never throws.
+   */
+  fun provide_OwnerDashboardViewModelKey(): Class<out ViewModel> = OwnerDashboardViewModel::class.java
+}

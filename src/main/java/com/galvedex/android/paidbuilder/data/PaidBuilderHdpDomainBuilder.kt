@@ -1,0 +1,92 @@
+package com.galvedex.android.paidbuilder.data
+
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpAboveTheFoldQuery
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpCollectionsQuery
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpFinancialDataQuery
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery
+import com.galvedex.android.ui.base.mappable.MappableItemID
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+
+/**
+ * Each method takes the current PropertyDomain and returns a PropertyDomain, fed by one query's
+ * result or by its failure.
+ */
+interface PaidBuilderHdpDomainBuilder {
+
+    /**
+     * Below-the-fold result. The viewer, favorites, financial profile, community and VA loan
+     * status arguments may each be null.
+     */
+    suspend fun convertToDomain(
+        propertyDomain: PropertyDomain,
+        homeMapItem: HomeMapItem,
+        propertyData: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.Property,
+        viewerData: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.Viewer?,
+        favoriteHomesList: List<MappableItemID>?,
+        financialProfile: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.FinancialProfileV2?,
+        ncCommunity: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.NcCommunity?,
+        vaLoanStatus: String?,
+    ): PropertyDomain
+
+    /**
+     * Collections query result. Both the property data and the favorites list may be null.
+     */
+    fun convertToDomain(
+        propertyDomain: PropertyDomain,
+        propertyData: PaidBuilderHdpCollectionsQuery.Property?,
+        favoriteHomesList: List<MappableItemID>?,
+    ): PropertyDomain
+
+    /**
+     * Financial data query result. The property data and the refinance estimate may be null.
+     */
+    fun convertToDomain(
+        propertyDomain: PropertyDomain,
+        homeMapItem: HomeMapItem,
+        propertyData: PaidBuilderHdpFinancialDataQuery.Property?,
+        refiEstimate: PaidBuilderHdpFinancialDataQuery.RefiEstimate?,
+    ): PropertyDomain
+
+    /**
+     * Above-the-fold result. The property, community and rich media parts may each be null.
+     */
+    suspend fun convertToDomain(
+        propertyDomain: PropertyDomain,
+        homeMapItem: HomeMapItem,
+        propertyData: PaidBuilderHdpAboveTheFoldQuery.Property?,
+        ncCommunityData: PaidBuilderHdpAboveTheFoldQuery.NcCommunity?,
+        richMediaData: PaidBuilderHdpAboveTheFoldQuery.RichMedia?,
+    ): PropertyDomain
+
+    /**
+     * Applies favorite state and tags. Tags may be null.
+     */
+    fun updateModifiableStatus(
+        propertyDomain: PropertyDomain,
+        isFavorite: Boolean,
+        tags: List<String>?,
+    ): PropertyDomain
+
+    /**
+     * Failure handlers accept a null PropertyDomain yet must still return one, along with the map
+     * item and the exception.
+     */
+    suspend fun onCollectionsQueryFailed(
+        propertyDomain: PropertyDomain?,
+        homeMapItem: HomeMapItem,
+        exception: Exception,
+    ): PropertyDomain
+
+    suspend fun onFinancialDataQueryFailed(
+        propertyDomain: PropertyDomain?,
+        homeMapItem: HomeMapItem,
+        exception: Exception,
+    ): PropertyDomain
+
+    suspend fun onBelowTheFoldQueryFailed(
+        propertyDomain: PropertyDomain?,
+        homeMapItem: HomeMapItem,
+        exception: Exception,
+    ): PropertyDomain
+}

@@ -1,0 +1,87 @@
+package com.galvedex.android.paidbuilderhdp.zggraph.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpCollectionsQuery
+
+public object PaidBuilderHdpCollectionsQuery_ResponseAdapter {
+  @StabilityInferred(parameters = 0)
+  public object Data : Adapter<PaidBuilderHdpCollectionsQuery.Data> {
+    /**
+     * Order matters: selectName returns the position of the matched name in this list, and the
+     * when branches below key on those positions.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("property")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PaidBuilderHdpCollectionsQuery.Data {
+      var property: PaidBuilderHdpCollectionsQuery.Property? = null
+      // Any result other than a listed index ends the loop, so a missing "property" leaves it
+      // null.
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // An explicit JSON null also yields null through nullable().
+          0 -> property =
+              PaidBuilderHdpCollectionsQuery_ResponseAdapter.Property.obj().nullable()
+              .fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PaidBuilderHdpCollectionsQuery.Data(
+        property = property
+      )
+    }
+
+    /**
+     * Always writes the "property" key, with null when value.property is null, so the output keeps
+     * the shape fromJson reads.
+     */
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PaidBuilderHdpCollectionsQuery.Data
+    ) {
+      writer.name("property")
+      PaidBuilderHdpCollectionsQuery_ResponseAdapter.Property.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.property)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  public object Property : Adapter<PaidBuilderHdpCollectionsQuery.Property> {
+    private val RESPONSE_NAMES: List<String> = listOf("collections")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PaidBuilderHdpCollectionsQuery.Property {
+      var collections: PaidBuilderHdpCollectionsQuery.Collections? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // obj(true) buffers the nested object before Collections reads it, unlike obj() in Data;
+          // toJson uses the same flag.
+          0 -> collections =
+              PaidBuilderHdpCollectionsQuery_ResponseAdapter.Collections.obj(true).nullable()
+              .fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PaidBuilderHdpCollectionsQuery.Property(
+        collections = collections
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PaidBuilderHdpCollectionsQuery.Property
+    ) {
+      writer.name("collections")
+      PaidBuilderHdpCollectionsQuery_ResponseAdapter.Collections.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.collections)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.galvedex.android.panorama.viewer.ui
+
+/**
+ * Defines possible phases of touch-panning.
+ */
+sealed interface PanningState {
+    /**
+     * State while panning is active.
+     */
+    data object Active : PanningState
+
+    /**
+     * State after panning has finished.
+     */
+    data object Finished : PanningState
+}

@@ -1,0 +1,20 @@
+package com.galvedex.android.plan.home.value.view.impl.presentation
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+@StabilityInferred(parameters = 1)
+object TangleAppScope_VMInject_Module {
+	/**
+	 * Each function returns the class object that identifies one view model.
+	 */
+	fun provide_PlanHomeValueViewModelKey(): Class<out ViewModel> =
+		PlanHomeValueViewModel::class.java
+	fun provide_PlanHomeValueHistoryViewModelKey(): Class<out ViewModel> =
+		PlanHomeValueHistoryViewModel::class.java
+}

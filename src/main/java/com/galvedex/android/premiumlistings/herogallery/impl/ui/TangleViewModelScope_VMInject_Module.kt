@@ -1,0 +1,28 @@
+package com.galvedex.android.premiumlistings.herogallery.impl.ui
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.time.TimeProvider
+import com.galvedex.android.video.VideoPlayerPreloader
+import com.galvedex.android.video.VideoPlayerProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+@Module
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    /**
+     * get() is called on every Provider each time this runs. Each new HeroGalleryViewModel gets
+     * whatever those bindings return at that moment.
+     */
+    @Provides
+    public fun provide_HeroGalleryViewModel(
+      timeProvider: Provider<TimeProvider>,
+      videoPlayerPreloader: Provider<VideoPlayerPreloader>,
+      videoPlayerProvider: Provider<VideoPlayerProvider>,
+    ): HeroGalleryViewModel = HeroGalleryViewModel(timeProvider.get(), videoPlayerPreloader.get(),
+        videoPlayerProvider.get())
+  }
+}

@@ -1,0 +1,40 @@
+/*
+ * Closed, module-internal set of playback, gesture and error signals a media item can emit; all
+ * are singletons except errors, which may carry a nullable message, and horizontal drags, which
+ * carry a change amount.
+ */
+package com.galvedex.android.premiumlistings.herogallery.impl.ui.event
+
+internal sealed interface MediaItemEvent {
+    data object OnMediaStartedPlaying : MediaItemEvent
+
+    data object OnMediaLoading : MediaItemEvent
+
+    data object OnMediaFinished : MediaItemEvent
+
+    data object OnMediaLostFocus : MediaItemEvent
+
+    /**
+     * Dispatched when media is clicked.
+     */
+    data object OnClick : MediaItemEvent
+
+    /**
+     * Dispatched when media fails to load.
+     */
+    data class OnError(
+        val errorMessage: String? = null,
+    ) : MediaItemEvent
+
+    /**
+     * Dispatched when the user drags horizontally across the media.
+     */
+    data class OnHorizontalDrag(
+        val changeAmount: Float,
+    ) : MediaItemEvent
+
+    /**
+     * Dispatched when the user stops dragging across the media.
+     */
+    data object OnDragEnd : MediaItemEvent
+}

@@ -1,0 +1,28 @@
+/*
+ * Binds the similar-homes collection into the app scope and hands the content state, event handler
+ * and dismissed flag straight to the top-level composable.
+ */
+package com.galvedex.android.propertycard
+
+import androidx.compose.runtime.Composable
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+
+@ContributesBinding(AppScope::class)
+class SeeSimilarHomesCollectionImpl : SeeSimilarHomesCollection {
+
+    @Composable
+    override fun SeeSimilarCollection(
+        state: SeeSimilarContentState,
+        eventHandler: (PropertyCardCollectionUiEvent) -> Unit,
+        isDismissed: Boolean,
+    ) {
+        // The package-qualified name targets the top-level composable function, not the interface
+        // of the same name that this class implements.
+        com.galvedex.android.propertycard.SeeSimilarHomesCollection(
+            state = state,
+            eventHandler = eventHandler,
+            isDismissed = isDismissed,
+        )
+    }
+}

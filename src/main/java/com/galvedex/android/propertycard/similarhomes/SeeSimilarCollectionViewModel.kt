@@ -1,0 +1,25 @@
+package com.galvedex.android.propertycard.similarhomes
+
+import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
+import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SeeSimilarCollectionViewModel(
+    state: SeeSimilarContentState,
+    var eventHandler: ((PropertyCardCollectionUiEvent) -> Unit)?,
+    callback: (() -> Unit)?,
+) : BottomSheetViewModel(state, callback, true) {
+
+    /**
+     * Seeded with the constructor state; updateList swaps the content without recreating the
+     * bottom sheet.
+     */
+    private val _seeSimilarHomesState = MutableStateFlow(state)
+
+    val seeSimilarHomesState = _seeSimilarHomesState.asStateFlow()
+
+    fun updateList(state: SeeSimilarContentState) {
+        _seeSimilarHomesState.value = state
+    }
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.push.notification.step
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+public object TangleAppScope_VMInject_Module {
+    /**
+     * Supplies the view model's class as its key in the app-scope graph.
+     */
+    public fun provide_OnboardingPushNotificationStepViewModelKey(): Class<out ViewModel> {
+        return OnboardingPushNotificationStepViewModel::class.java
+    }
+}

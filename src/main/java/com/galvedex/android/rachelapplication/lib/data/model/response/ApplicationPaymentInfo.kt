@@ -1,0 +1,13 @@
+/*
+ * Carries a payment status plus expiration and request times, each possibly null.
+ */
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class ApplicationPaymentInfo(
+    val status: ApplicationPaymentStatus?,
+    val expiration: Long?,
+    val requestTime: Long?
+)

@@ -1,0 +1,11 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.application.listener
+
+/**
+ * Navigation callbacks from the all-applications list, which the host implements. The screen state
+ * holds this as nullable.
+ */
+interface AllApplicationsActionListener {
+    fun viewApplicationStatusAction(listingAlias: String, applicationId: String)
+    fun viewApplicationAction(listingAlias: String, applicationId: String)
+    fun browseParticipatingRentals()
+}

@@ -1,0 +1,28 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.application.shareapplication
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Anvil merges this object into components of TangleAppScope; each function names one view model
+ * class to be used as a key.
+ */
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+
+    fun provide_ShareApplicationReportsViewModelKey(): Class<out ViewModel> {
+        return ShareApplicationReportsViewModel::class.java
+    }
+
+    fun provide_AddressCompleteViewModelKey(): Class<out ViewModel> {
+        return AddressCompleteViewModel::class.java
+    }
+
+    fun provide_ShareApplicationViewModelKey(): Class<out ViewModel> {
+        return ShareApplicationViewModel::class.java
+    }
+
+}

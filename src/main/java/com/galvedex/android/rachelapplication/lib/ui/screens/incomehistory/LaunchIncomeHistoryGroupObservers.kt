@@ -1,0 +1,23 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.incomehistory
+
+import androidx.compose.runtime.MutableState
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.buildCoroutineException
+
+/**
+ * Callers can cancel the returned Job to stop observing; otherwise observation lasts as long as
+ * this scope does.
+ */
+internal fun CoroutineScope.launchIncomeHistoryGroupObservers(
+    navigationManagerViewModel: NavigationManagerViewModel,
+    isGroup2Enabled: MutableState<Boolean>,
+    isGroup3Enabled: MutableState<Boolean>,
+) = launch(buildCoroutineException { }) {
+    observeIncomeHistoryGroupStates(
+        navigationManagerViewModel = navigationManagerViewModel,
+        isGroup2Enabled = isGroup2Enabled,
+        isGroup3Enabled = isGroup3Enabled,
+    )
+}

@@ -1,0 +1,391 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.residencehistory
+
+import android.annotation.SuppressLint
+import android.content.res.Resources
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvedex.android.constellation.lib.R as ConstellationR
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
+import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
+import com.galvedex.android.rachelapplication.lib.data.model.MaxCharacterCount
+import com.galvedex.android.rachelapplication.lib.data.model.OptionalEmail
+import com.galvedex.android.rachelapplication.lib.data.model.PhoneNumber
+import com.galvedex.android.rachelapplication.lib.data.model.Required
+import com.galvedex.android.rachelapplication.lib.data.model.enums.SaveTriggerSource
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState.BrownoutError
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState.GenericError
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState.Loading
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState.Success
+import com.galvedex.android.rachelapplication.lib.ui.common.ApplicationTextField
+import com.galvedex.android.rachelapplication.lib.ui.common.ConstellationTopAppBar
+import com.galvedex.android.rachelapplication.lib.ui.common.FullBrownOutErrorScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.GenericErrorScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.GenericLoadingScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.RentalApplicationProgressMeter
+import com.galvedex.android.rachelapplication.lib.ui.common.RentalApplicationSection
+import com.galvedex.android.rachelapplication.lib.ui.common.SetupApplicationSnackbar
+import com.galvedex.android.rachelapplication.lib.ui.common.TwoButtonBottomBar
+import com.galvedex.android.rachelapplication.lib.ui.common.transformations.UsPhoneNumberTransformation
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ResidenceHistoryViewModel
+import com.galvedex.android.rachelapplication.lib.utils.Logger
+import com.galvedex.android.rentalsapplications.pub.R
+import kotlinx.coroutines.CoroutineScope
+import tangle.viewmodel.compose.tangleViewModel
+import unnamed.disableSplitMotionEvents
+
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun CurrentResidenceLandlordInfoScreen(
+    viewModel: ResidenceHistoryViewModel = tangleViewModel(),
+    listingAlias: String,
+    applicationId: String?,
+    isEditMode: Boolean = false,
+    onBackAction: () -> Unit,
+    onSaveEdit: (() -> Unit)? = null,
+    onSaveAndExit: (() -> Unit)? = null,
+    onNext: (() -> Unit)? = null
+) {
+    // Created before the null check so the error path can call showErrorSnackbar.
+    val state = rememberCurrentResidenceLandlordInfoState(viewModel = viewModel)
+
+    // Without an application id nothing can be loaded or saved. The function returns early, so no
+    // load is launched and no Scaffold is composed.
+    if (applicationId == null) {
+        Logger.logErrorWithFunctionName("invalid application id")
+        state.showErrorSnackbar(R.string.something_went_wrong)
+        return
+    }
+
+    // Keyed on Unit, so the load runs once when the screen enters composition. Later changes to
+    // listingAlias or applicationId do not reload it.
+    LaunchedEffect(Unit) {
+        viewModel.getResidenceHistory(listingAlias, applicationId)
+    }
+
+    // Collection pauses while the lifecycle is below STARTED.
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val saveTriggerSource = viewModel.saveAnswersSuccess.observeAsState().value
+
+    // This block exists only while saveAnswersSuccess holds a value. The DisposableEffect keyed on
+    // Unit therefore runs its navigation once per appearance, not on every recomposition.
+    saveTriggerSource?.let {
+        DisposableEffect(Unit) {
+            when (saveTriggerSource) {
+                SaveTriggerSource.TOOLBAR -> {
+                    if (isEditMode) {
+                        onSaveEdit?.invoke()
+                    } else {
+                        onSaveAndExit?.invoke()
+                        // Only the non-edit path resets the toolbar spinner here. The edit path
+                        // hands control to onSaveEdit with the flag left as is.
+                        state.setSaveAndExitInProgress(isInProgress = false)
+                    }
+                }
+
+                SaveTriggerSource.NEXT_BUTTON -> {
+                    onNext?.invoke()
+                    // Resets the Next spinner that was set before saveCurrentResidence was called.
+                    state.nextButtonLoading = false
+                }
+
+                else -> {
+                    // no-ops
+                }
+            }
+
+            // Clears the save result in the view model when this block leaves composition or the
+            // screen is disposed. This keeps a stale trigger from firing navigation again.
+            onDispose { viewModel.resetSaveAnswersSuccess() }
+        }
+    }
+
+    val nameFocused = remember { mutableStateOf(false) }
+    val emailFocused = remember { mutableStateOf(false) }
+    val phoneFocused = remember { mutableStateOf(false) }
+    // Built without remember, so a new derived state is made on each recomposition. The lint
+    // suppression on this function covers that. The click handlers read it at click time.
+    val anyFieldFocused = derivedStateOf { (nameFocused.value || emailFocused.value || phoneFocused.value) }
+
+    Scaffold(
+        modifier = Modifier.fillMaxWidth(),
+        snackbarHost = {
+            Box(Modifier.fillMaxSize()) {
+                SetupApplicationSnackbar(snackbarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
+            }
+        },
+        topBar = {
+            val toolBarSaveBtnText =
+                if (isEditMode) stringResource(R.string.toolbar_save) else stringResource(R.string.toolbar_save_exit)
+            val isSaveAndExitLoading = state.isSaveAndExitInProgress()
+            val items = listOf(
+                TopAppBarActionItem(
+                    text = toolBarSaveBtnText,
+                    null,
+                    isLoading = isSaveAndExitLoading,
+                    onClick = {
+                        state.clearFocus()
+
+                        if (anyFieldFocused.value) {
+                            // Shown when a field still reports its keyboard as visible after
+                            // clearFocus. In that case no save is started and the spinner stays
+                            // off.
+                            state.showErrorSnackbar(R.string.wizard_exit_invalid_error_message)
+                        } else {
+                            // Set before saving so the toolbar action shows loading until
+                            // saveAnswersSuccess reports TOOLBAR.
+                            state.setSaveAndExitInProgress(isInProgress = true)
+                            viewModel.saveCurrentResidence(SaveTriggerSource.TOOLBAR, applicationId)
+                        }
+                    }
+                )
+            )
+            if (isEditMode) {
+                // Edit mode uses a close icon that calls onBackAction. Its header and colours
+                // differ from the wizard toolbar.
+                ConstellationTopAppBar(
+                    headerText = stringResource(R.string.edit_residence_history_toolbar_title),
+                    actionItems = items,
+                    closeIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                    closeIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onClickClose = { onBackAction.invoke() },
+                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    actionTextColor = ConstellationTheme.colors.textPrimary
+                )
+            } else {
+                ConstellationTopAppBar(
+                    headerText = stringResource(R.string.residence_history_toolbar_title),
+                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    actionTextColor = ConstellationTheme.colors.controlText,
+                    actionItems = items
+                )
+            }
+        },
+        bottomBar = {
+            if (!isEditMode) {
+                // The bottom bar is composed only outside edit mode. In edit mode the toolbar Save
+                // and close icon are the only actions.
+                val backBtnState = ButtonState(text = stringResource(R.string.back))
+                // Next is disabled while any field reports its keyboard as visible. The click
+                // handler repeats the check after clearing focus.
+                val nextBtnState = ButtonState(
+                    text = stringResource(R.string.next),
+                    isLoading = state.nextButtonLoading,
+                    isEnabled = !anyFieldFocused.value
+                )
+                TwoButtonBottomBar(
+                    firstButtonState = backBtnState,
+                    secondButtonState = nextBtnState,
+                    firstButtonClickListener = { onBackAction.invoke() },
+                    secondButtonClickListener = {
+                        state.clearFocus()
+
+                        if (!anyFieldFocused.value) {
+                            // The spinner is set only when no field is focused. It is cleared
+                            // again in the NEXT_BUTTON branch above.
+                            state.nextButtonLoading = true
+                            viewModel.saveCurrentResidence(SaveTriggerSource.NEXT_BUTTON, applicationId)
+                        }
+                    }
+                )
+            }
+        }
+    ) {
+        when (uiState) {
+            is Loading -> {
+                GenericLoadingScreen()
+            }
+
+            is GenericError -> {
+                // Retry repeats the same load used on first composition.
+                GenericErrorScreen(
+                    isFullScreen = true,
+                    onRetry = {
+                        viewModel.getResidenceHistory(listingAlias, applicationId)
+                    }
+                )
+            }
+
+            is BrownoutError -> {
+                FullBrownOutErrorScreen(uiState.brownoutMessage)
+            }
+
+            is Success -> {
+                // May be null at any step of the safe-call chain. prefillCurrentResidence receives
+                // that null as is.
+                val currentResidence =
+                    uiState.rentalApplicationData.rentalApplication?.answers?.currentResidence
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(ConstellationTheme.colors.backgroundPrimary)
+                        .disableSplitMotionEvents()
+                        .verticalScroll(rememberScrollState())
+                        .padding(it)
+                ) {
+                    // Keyed on currentResidence, so prefill runs again only when a different value
+                    // arrives from a new Success state, not on every recomposition.
+                    LaunchedEffect(currentResidence) {
+                        prefillCurrentResidence(viewModel, currentResidence)
+                    }
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                start = ConstellationTheme.dimen.spacingSmall,
+                                end = ConstellationTheme.dimen.spacingSmall,
+                                bottom = ConstellationTheme.dimen.spacingXLarge
+                            )
+                    ) {
+                        // The progress meter appears only in the wizard flow, and only once the
+                        // success state carries section progress.
+                        if (uiState.sectionProgressState != null && !isEditMode) {
+                            RentalApplicationProgressMeter(
+                                sectionProgressState = uiState.sectionProgressState,
+                                currentSection = RentalApplicationSection.RESIDENCY_INFO,
+                                modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
+                            )
+                        }
+                        Text(
+                            modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
+                            text = stringResource(R.string.residence_history_current_home_landlord_section_title),
+                            style = Constellation.textStyle.headingXS
+                        )
+                        Text(
+                            modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
+                            text = stringResource(R.string.residence_history_current_home_landlord_section_desc),
+                            style = Constellation.textStyle.body,
+                        )
+                        // Lets the field values resolve to the view model's
+                        // currentResidenceLandlord properties.
+                        with(viewModel) {
+                            // Name is required and limited by MaxCharacterCount with its default.
+                            // Its keyboard state feeds nameFocused, which gates both save actions.
+                            ApplicationTextField(
+                                Modifier
+                                    .fillMaxSize()
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                fieldName = "currentResidenceLandlordName",
+                                value = currentResidenceLandlordName,
+                                validators = listOf(
+                                    Required(),
+                                    MaxCharacterCount()
+                                ),
+                                valueChange = viewModel::setCurrentResidenceLandlordName,
+                                keyboardIsVisible = { isVisible ->
+                                    nameFocused.value = isVisible
+                                },
+                                hint = stringResource(R.string.name_title),
+                                keyboardOptions = KeyboardOptions(
+                                    capitalization = KeyboardCapitalization.Words,
+                                    keyboardType = KeyboardType.Text,
+                                    imeAction = ImeAction.Next
+                                )
+                            )
+
+                            // Email is optional. OptionalEmail is the only validator, so an empty
+                            // value is not flagged as missing.
+                            ApplicationTextField(
+                                Modifier
+                                    .fillMaxSize()
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                fieldName = "currentResidenceLandlordEmail",
+                                value = currentResidenceLandlordEmail,
+                                validators = listOf(OptionalEmail()),
+                                valueChange = viewModel::setCurrentResidenceLandlordEmail,
+                                keyboardIsVisible = { isVisible ->
+                                    emailFocused.value = isVisible
+                                },
+                                hint = stringResource(R.string.email_optional_title),
+                                keyboardOptions = KeyboardOptions(
+                                    capitalization = KeyboardCapitalization.None,
+                                    keyboardType = KeyboardType.Text,
+                                    imeAction = ImeAction.Next
+                                )
+                            )
+
+                            // Input is filtered to digits. UsPhoneNumberTransformation is a visual
+                            // transformation, so it changes only what is drawn. The value passed
+                            // to setCurrentResidenceLandlordPhone keeps no formatting characters.
+                            // The phone field is required, unlike email.
+                            ApplicationTextField(
+                                Modifier
+                                    .fillMaxSize()
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                fieldName = "currentResidenceLandlordPhone",
+                                value = currentResidenceLandlordPhone,
+                                validators = listOf(Required(), PhoneNumber()),
+                                valueChange = viewModel::setCurrentResidenceLandlordPhone,
+                                inputFilter = Char::isDigit,
+                                keyboardIsVisible = { isVisible ->
+                                    phoneFocused.value = isVisible
+                                },
+                                hint = stringResource(R.string.phone_title),
+                                visualTransform = UsPhoneNumberTransformation(),
+                                keyboardOptions = KeyboardOptions(
+                                    capitalization = KeyboardCapitalization.None,
+                                    keyboardType = KeyboardType.Phone,
+                                    imeAction = ImeAction.Done
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A new state holder is built only when the snackbar host, scope, lifecycle owner, view model or
+ * resources change.
+ */
+@Composable
+fun rememberCurrentResidenceLandlordInfoState(
+    state: SnackbarHostState = remember { SnackbarHostState() },
+    scope: CoroutineScope = rememberCoroutineScope(),
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
+    manager: FocusManager = LocalFocusManager.current,
+    viewModel: ResidenceHistoryViewModel,
+    resources: Resources = LocalContext.current.resources,
+) = remember(state, scope, owner, viewModel, resources) {
+    CurrentResidenceLandlordInfoState(
+        snackbarHostState = state,
+        coroutineScope = scope,
+        lifecycleOwner = owner,
+        focusManager = manager,
+        viewModel = viewModel,
+        resources = resources
+    )
+}

@@ -1,0 +1,10 @@
+package com.galvedex.android.rachelapplication.lib.ui.viewmodel
+
+/**
+ * Singleton objects: each case compares by identity and carries no detail.
+ */
+sealed class IdentityVerificationReviewError {
+    object GeneralError : IdentityVerificationReviewError()
+
+    object Network : IdentityVerificationReviewError()
+}

@@ -1,0 +1,112 @@
+package com.galvedex.android.rachelapplication.lib.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Shares its name with the shareapplication module; the different packages keep them distinct, and
+ * both are contributed to TangleAppScope.
+ */
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+
+    /**
+     * Each function returns a class only and builds no instance; adding a view model key means
+     * adding one more function of this shape.
+     */
+    fun provide_GetStartedViewModelKey(): Class<out ViewModel> {
+        return GetStartedViewModel::class.java
+    }
+
+    fun provide_PersonalInfoViewModelKey(): Class<out ViewModel> {
+        return PersonalInfoViewModel::class.java
+    }
+
+    fun provide_ScreeningReportsPaymentsViewModelKey(): Class<out ViewModel> {
+        return ScreeningReportsPaymentsViewModel::class.java
+    }
+
+    fun provide_IDVPIDViewModelKey(): Class<out ViewModel> {
+        return IDVPIDViewModel::class.java
+    }
+
+    fun provide_ApplicationInviteToApplyViewModelKey(): Class<out ViewModel> {
+        return ApplicationInviteToApplyViewModel::class.java
+    }
+
+    fun provide_ApplicationStatusViewModelKey(): Class<out ViewModel> {
+        return ApplicationStatusViewModel::class.java
+    }
+
+    fun provide_SecurityQuestionViewModelKey(): Class<out ViewModel> {
+        return SecurityQuestionViewModel::class.java
+    }
+
+    fun provide_ResidenceHistoryViewModelKey(): Class<out ViewModel> {
+        return ResidenceHistoryViewModel::class.java
+    }
+
+    fun provide_ApplicationOverviewViewModelKey(): Class<out ViewModel> {
+        return ApplicationOverviewViewModel::class.java
+    }
+
+    fun provide_ScreeningReportsViewModelKey(): Class<out ViewModel> {
+        return ScreeningReportsViewModel::class.java
+    }
+
+    fun provide_TermsConditionScreenViewModelKey(): Class<out ViewModel> {
+        return TermsConditionScreenViewModel::class.java
+    }
+
+    fun provide_AllRentalApplicationsViewModelKey(): Class<out ViewModel> {
+        return AllRentalApplicationsViewModel::class.java
+    }
+
+    fun provide_CustomQuestionViewModelKey(): Class<out ViewModel> {
+        return CustomQuestionViewModel::class.java
+    }
+
+    fun provide_IncomeHistoryViewModelKey(): Class<out ViewModel> {
+        return IncomeHistoryViewModel::class.java
+    }
+
+    fun provide_TermsAgreementViewModelKey(): Class<out ViewModel> {
+        return TermsAgreementViewModel::class.java
+    }
+
+    fun provide_NavigationManagerViewModelKey(): Class<out ViewModel> {
+        return NavigationManagerViewModel::class.java
+    }
+
+    fun provide_AnalyticsViewModelKey(): Class<out ViewModel> {
+        return AnalyticsViewModel::class.java
+    }
+
+    fun provide_EditPIDSensitiveInfoViewModelKey(): Class<out ViewModel> {
+        return EditPIDSensitiveInfoViewModel::class.java
+    }
+
+    fun provide_TextFieldViewModelKey(): Class<out ViewModel> {
+        return TextFieldViewModel::class.java
+    }
+
+    fun provide_HouseholdInfoViewModelKey(): Class<out ViewModel> {
+        return HouseholdInfoViewModel::class.java
+    }
+
+    fun provide_RentalApplicationViewModelKey(): Class<out ViewModel> {
+        return RentalApplicationViewModel::class.java
+    }
+
+    fun provide_IDVReviewInfoViewModelKey(): Class<out ViewModel> {
+        return IDVReviewInfoViewModel::class.java
+    }
+
+    fun provide_IdentityVerificationIntroScreenViewModelKey(): Class<out ViewModel> {
+        return IdentityVerificationIntroScreenViewModel::class.java
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.galvedex.android.re.ui.compose.hdp.event
+
+import com.galvedex.android.hdp.event.HdpTelemetryEvent
+
+/**
+ * Floor plan failed to load
+ */
+data class OnFloorPlanFailedToLoad(
+    val floorPlanId: String?,
+    val imageUrl: String?,
+) : HdpTelemetryEvent

@@ -1,0 +1,14 @@
+package com.galvedex.android.re.ui.compose.hdp.forms
+
+import com.galvedex.android.touring.models.ContactFormLocation
+import com.galvedex.android.touring.models.TourContactFormRenderData
+
+/**
+ * State of the Contact Form Entry.
+ */
+data class ContactFormEntryState(
+    val contactFormLocation: ContactFormLocation,
+    val contactFormUrl: String,
+    val tourContactFormRenderData: TourContactFormRenderData? = null,
+    val zpid: Int? = null
+)

@@ -1,0 +1,19 @@
+/*
+ * Contributes to the TangleAppScope graph the class object of PersonalizedPaymentModuleViewModel.
+ */
+package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+
+    /**
+     * Returns only the class object; no view model is created here.
+     */
+    fun provide_PersonalizedPaymentModuleViewModelKey(): Class<out ViewModel> = PersonalizedPaymentModuleViewModel::class.java
+}

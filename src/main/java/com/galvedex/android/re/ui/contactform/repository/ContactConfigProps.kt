@@ -1,0 +1,14 @@
+/*
+ * Moshi model holding the optional property and viewer objects read from the "property" and
+ * "viewer" keys.
+ */
+package com.galvedex.android.re.ui.contactform.repository
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class ContactConfigProps(
+    @Json(name = "property") val property: ContactFromProperty?,
+    @Json(name = "viewer") val viewer: ContactFormViewer?
+)

@@ -1,0 +1,100 @@
+package com.galvedex.android.re.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galvedex.android.re.ui.R;
+
+/**
+ * Binding for a layout with no variables. It only maps views by id, so binding passes do no work.
+ */
+public class FragmentFullScreenInstantOfferCarouselBindingImpl extends FragmentFullScreenInstantOfferCarouselBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Indices 1 to 7 are the child views that have ids; the root takes 0.
+        sViewsWithIds.put(R.id.fullscreen_instant_offer_background_image, 1);
+        sViewsWithIds.put(R.id.shadow_container, 2);
+        sViewsWithIds.put(R.id.instant_offer_fullscreen_container, 3);
+        sViewsWithIds.put(R.id.instant_offer_fullscreen_carousel_heading, 4);
+        sViewsWithIds.put(R.id.instant_offer_fullscreen_carousel_title, 5);
+        sViewsWithIds.put(R.id.instant_offer_fullscreen_carousel_subtitle, 6);
+        sViewsWithIds.put(R.id.fullscreen_carousel_offer_sheet_button, 7);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentFullScreenInstantOfferCarouselBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 8 slots: the root plus the seven ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentFullScreenInstantOfferCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor order, not index order; for example, the button at
+        // index 7 comes first.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the invalidate-all bit exists.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // No variables exist, so any id returns true and the value is dropped.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind; clearing the flags ends the pending state reported by
+            // hasPendingBindings.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

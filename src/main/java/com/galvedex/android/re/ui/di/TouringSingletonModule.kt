@@ -1,0 +1,104 @@
+package com.galvedex.android.re.ui.di
+
+import androidx.fragment.app.FragmentActivity
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.cta.provider.usecase.NavigateToTourManagementPageCallback
+import com.galvedex.android.finance.checkbox.analytics.converters.FinanceCheckboxClickstreamDataConverter
+import com.galvedex.android.hdp.touring.analytics.TouringAnalytics
+import com.galvedex.android.reporting.ErrorReporter
+import com.galvedex.android.touring.analytics.TourAnalyticsContract
+import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
+import com.galvedex.android.vow.headers.VowHeadersUseCase
+import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.UriProvider
+import com.galvedex.android.webservices.di.host.WebHost
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.telemetry.TourLoggingContract
+import com.callano.android.touring.telemetry.TourSentryLogger
+import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.callano.android.touring.util.getTourSafeOkHttpClient
+
+import okhttp3.OkHttpClient
+
+@ContributesTo(AppScope::class)
+class TouringSingletonModule {
+
+    fun providesZgTourAnalyticsContract(
+        analytics: ZillowAnalyticsInterface
+    ): TourAnalyticsContract = TouringAnalytics(analytics)
+
+    /**
+     * The installation id is read once, when ZgTour is built. Later changes are not passed on.
+     */
+    fun providesZgTour(
+        isDebugging: Boolean,
+        packageName: String,
+        appVersion: String,
+        webHost: WebHost,
+        apiHostUriProvider: UriProvider,
+        zgGraphUrlUriProvider: UriProvider,
+        okHttpClient: OkHttpClient,
+        installationIdProvider: InstallationIdProvider,
+        tourAnalyticsContract: TourAnalyticsContract,
+        tourLoggingContract: TourLoggingContract,
+        tourWebViewIntentProvider: TourWebViewIntentProvider,
+        financeCheckboxClickstreamDataConverter: FinanceCheckboxClickstreamDataConverter,
+        navigatorUtil: ActivityNavigatorUtil?,
+        vowHeadersUseCase: VowHeadersUseCase,
+    ): ZgTour {
+        return ZgTour.initialize(
+            isDebugging = isDebugging,
+            loggingContract = tourLoggingContract,
+            packageName = packageName,
+            installationId = installationIdProvider.getInstallationId(),
+            clientId = appVersion,
+            apiGatewayUrl = apiHostUriProvider.uri,
+            webHostUrl = webHost.uri,
+            analyticsContract = tourAnalyticsContract,
+            financeCheckboxClickstreamDataConverter = financeCheckboxClickstreamDataConverter,
+            zgGraphUrl = zgGraphUrlUriProvider.uri + "/graphql/",
+            okHttpClient = okHttpClient.getTourSafeOkHttpClient(),
+            tourWebViewIntentProvider = tourWebViewIntentProvider,
+            termsOfServiceListener = createTermsOfServiceListener(navigatorUtil),
+            privacyPolicyListener = createPrivacyPolicyListener(navigatorUtil),
+            vowHeadersUseCase = vowHeadersUseCase,
+        )
+    }
+
+    fun providesNavigateToTourManagementPageCallback(
+        telemetryContract: ZgTourTelemetryContract
+    ): NavigateToTourManagementPageCallback {
+        // This adapts the callback so a navigation request is forwarded only to the telemetry
+        // contract.
+        return object : NavigateToTourManagementPageCallback {
+            override fun onNavigateToTourManagementPage() {
+                telemetryContract.onNavigateToTourManagementPage()
+            }
+        }
+    }
+
+    fun providesTourLoggingContract(
+        errorReporter: ErrorReporter
+    ): TourLoggingContract {
+        return TourSentryLogger(errorReporter)
+    }
+
+    /**
+     * navigatorUtil may be null. In that case the returned listener does nothing when the tour
+     * opens the terms.
+     */
+    private fun createTermsOfServiceListener(navigatorUtil: ActivityNavigatorUtil?): (FragmentActivity) -> Unit =
+        { activity: FragmentActivity -> navigatorUtil?.openTermsOfService(activity, null, false) }
+
+    /**
+     * If navigatorUtil is null, the privacy policy listener does nothing.
+     */
+    private fun createPrivacyPolicyListener(navigatorUtil: ActivityNavigatorUtil?): (FragmentActivity) -> Unit =
+        { activity: FragmentActivity -> navigatorUtil?.openPrivacyPolicy(activity) }
+
+    companion object
+}

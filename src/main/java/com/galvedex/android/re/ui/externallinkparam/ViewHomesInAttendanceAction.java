@@ -1,0 +1,25 @@
+package com.galvedex.android.re.ui.externallinkparam;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.ui.base.util.FeatureUtil;
+
+import java.util.List;
+
+public class ViewHomesInAttendanceAction implements UriAction {
+
+    private List<Integer> mSchoolFragmentIds;
+    private int mSchoolId;
+
+    public ViewHomesInAttendanceAction(List<Integer> schoolFragmentIds, int schoolId) {
+        mSchoolFragmentIds = schoolFragmentIds;
+        mSchoolId = schoolId;
+    }
+    @Override
+    public void performAction(Fragment fragment) {
+        if(!FeatureUtil.isAndroidMapRefactoringEnabled()) {
+            ((BaseMapFragment) fragment).onViewHomesInAttendanceZoneButtonClick(mSchoolFragmentIds, mSchoolId);
+        }
+    }
+}

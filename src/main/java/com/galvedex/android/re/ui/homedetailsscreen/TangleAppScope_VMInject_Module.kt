@@ -1,0 +1,15 @@
+/*
+ * Contributes to the app scope the class key that registers HdpViewToggleViewModel for Tangle's
+ * view model lookup.
+ */
+package com.galvedex.android.re.ui.homedetailsscreen
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+
+    fun provide_HdpViewToggleViewModelKey(): Class<out ViewModel> = HdpViewToggleViewModel::class.java
+}

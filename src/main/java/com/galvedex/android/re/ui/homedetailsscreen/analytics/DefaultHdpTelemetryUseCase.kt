@@ -1,0 +1,42 @@
+/*
+ * Sends telemetry events for the home details screen, adding the current home's zpid, read from
+ * the mappable item repository on every call, to the caller's attributes.
+ */
+package com.galvedex.android.re.ui.homedetailsscreen.analytics
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.zg.android.monitoring.Telemetry
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.mappable.MappableItemRepository
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+
+@ContributesBinding(AnvilHdpComposeViewModelScope::class)
+class DefaultHdpTelemetryUseCase constructor(
+    private val telemetry: Telemetry,
+    private val mappableItemRepository: MappableItemRepository
+) : IDefaultHdpTelemetryUseCase {
+
+    /**
+     * Logs an event to the Telemetry
+     * Adds zpid to the attributes by default
+     */
+    override fun logEvent(event: String, extraAttributes: Array<Pair<String, Any?>>?) {
+        // A null array counts as no extras, so the event then carries only zpid.
+        val attributes = getMonitoringAttributes(*extraAttributes ?: emptyArray())
+        telemetry.logEvent(Telemetry.Event(event, attributes))
+    }
+
+    private fun getHomeMapItem(): HomeMapItem? {
+        return mappableItemRepository.getHomeMapItem()
+    }
+
+    private fun getMonitoringAttributes(
+        vararg attributes: Pair<String, Any?>
+    ): Map<String, Any?> = mapOf(
+        *mutableListOf<Pair<String, Any?>>(
+            "zpid" to getHomeMapItem()?.zpid
+        ).apply { addAll(attributes) }.toTypedArray()
+    )
+
+    private companion object
+}

@@ -1,0 +1,48 @@
+/*
+ * Builds the street view image state for the media stream and returns null when no image URL is
+ * available. The localized street view label serves as both the image's content description and
+ * the text of a tag. The tag sits at the top start, drawn in white on a translucent black
+ * background with small top and start spacing.
+ */
+package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder
+
+import android.app.Application
+
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageTagState
+import com.galvedex.android.hdp.framework.ui.state.media.PaddingState
+import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
+import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
+import com.galvedex.android.re.ui.R
+
+class DefaultStreetViewStateBuilder(
+    private val application: Application
+) {
+    fun create(
+        streetViewImageUrl: String?
+    ): StreetViewImageState? {
+        if (streetViewImageUrl == null) return null
+
+        // The label is read once and shared, so screen readers announce the same text the tag
+        // shows.
+        val label = application.getString(R.string.street_view)
+
+        return StreetViewImageState(
+            mediaImageState = MediaImageState(
+                imageUrl = streetViewImageUrl,
+                contentDescription = label,
+                tagState = MediaImageTagState(
+                    tagTextRes = label,
+                    iconRes = null,
+                    backgroundColor = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+                    tagTextColor = com.galvedex.android.constellation.lib.R.color.text_white,
+                    position = TagAlignment.TOP_START,
+                    padding = PaddingState(
+                        topPadding = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                        startPadding = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                    )
+                )
+            )
+        )
+    }
+}

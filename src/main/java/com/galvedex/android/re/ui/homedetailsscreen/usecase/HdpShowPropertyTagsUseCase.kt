@@ -1,0 +1,46 @@
+/*
+ * Suspends until the property tag sheet reports a result, turning the launcher's callback into a
+ * Boolean return value. When the call comes from a save and the tag manager says the sheet
+ * shouldn't show, it returns false at once. Otherwise the sheet opens on the foreground activity.
+ */
+package com.galvedex.android.re.ui.homedetailsscreen.usecase
+
+import androidx.fragment.app.FragmentActivity
+
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.ui.base.SaveHomesLauncher
+import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class HdpShowPropertyTagsUseCase(
+    private val saveHomesLauncher: SaveHomesLauncher,
+    private val propertyTagManager: PropertyTagManagerInterface,
+    private val activityProvider: ActivityProvider
+) {
+    suspend fun showPropertyTagsSheet(homeMapItemId: HomeMapItemId, isFromSaveAction: Boolean): Boolean {
+        // Only the save path checks shouldShowTagSheet. A direct HDP call always tries to open the
+        // sheet.
+        return if (isFromSaveAction && !propertyTagManager.shouldShowTagSheet()) {
+            false
+        } else {
+            // The caller stays suspended until the sheet's callback resumes this coroutine with
+            // its Boolean result.
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                activityProvider.useForegroundActivity {
+                    saveHomesLauncher.showPropertyTagSheet(
+                        activity = it as FragmentActivity,
+                        homeMapItemId = homeMapItemId,
+                        source = if (isFromSaveAction) "HomeSaved_HDP" else "HDP",
+                        overrideTheme = false,
+                        showGreyOutEffect = true,
+                        callback = { result -> continuation.resume(result) }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Binds ExternalLinkParametersWrapper app-wide through Anvil and passes its mail-link check
+ * straight to ExternalLinkParameters.
+ */
+package com.galvedex.android.re.ui.homesmapscreen
+
+import android.content.Intent
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+
+@ContributesBinding(AppScope::class)
+class ExternalLinkParametersWrapperImpl: ExternalLinkParametersWrapper {
+    override fun isClickMailLink(intent: Intent): Boolean {
+        return ExternalLinkParameters.isClickMailLink(intent)
+    }
+}

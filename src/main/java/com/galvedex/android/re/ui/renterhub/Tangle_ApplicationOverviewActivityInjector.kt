@@ -1,0 +1,19 @@
+/*
+ * Wraps a Dagger MembersInjector so that ApplicationOverviewActivity can be injected through the
+ * TangleInjector interface.
+ */
+package com.galvedex.android.re.ui.renterhub
+
+import dagger.MembersInjector
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ApplicationOverviewActivityInjector(
+  private val injector: MembersInjector<ApplicationOverviewActivity>,
+) : TangleInjector<ApplicationOverviewActivity> {
+  /**
+   * Passes the target straight to Dagger, which sets its injected members in place.
+   */
+  override fun inject(target: ApplicationOverviewActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

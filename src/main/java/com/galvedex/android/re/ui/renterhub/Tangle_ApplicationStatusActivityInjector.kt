@@ -1,0 +1,19 @@
+/*
+ * Adapts Dagger's MembersInjector for ApplicationStatusActivity to the TangleInjector interface,
+ * so that callers need not know the Dagger type.
+ */
+package com.galvedex.android.re.ui.renterhub
+
+import dagger.MembersInjector
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ApplicationStatusActivityInjector(
+  private val injector: MembersInjector<ApplicationStatusActivity>,
+) : TangleInjector<ApplicationStatusActivity> {
+  /**
+   * Mutates the given activity and returns nothing.
+   */
+  override fun inject(target: ApplicationStatusActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,25 @@
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error
+
+import com.galvedex.android.resource.provider.StringProvider
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Each get() builds a new validator, asking the provider for a StringProvider on every call. No
+ * instance is kept here.
+ */
+public class MessageValidatorErrorBuilderImpl_Factory(
+  private val stringProvider: Provider<StringProvider>,
+) : Factory<MessageValidatorErrorBuilderImpl> {
+  public override fun `get`(): MessageValidatorErrorBuilderImpl =
+      newInstance(stringProvider.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(stringProvider: Provider<StringProvider>):
+        MessageValidatorErrorBuilderImpl_Factory = MessageValidatorErrorBuilderImpl_Factory(stringProvider)
+
+    public fun newInstance(stringProvider: StringProvider): MessageValidatorErrorBuilderImpl =
+        MessageValidatorErrorBuilderImpl(stringProvider)
+  }
+}

@@ -1,0 +1,13 @@
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Publishes SrpContactFormViewModel's class as a ViewModel key in TangleAppScope.
+ */
+@ContributesTo(scope = TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+    fun provide_SrpContactFormViewModelKey(): Class<out ViewModel> = SrpContactFormViewModel::class.java
+}

@@ -1,0 +1,27 @@
+package com.galvedex.android.rentalhdp.costsummarycard.data.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.rentalhdp.costsummarycard.data.FeeSectionDomainBuilder
+import com.galvedex.android.rentalhdp.costsummarycard.data.zggraph.fragment.FeeSectionFragment
+import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeSectionDomain
+
+@ContributesBinding(AppScope::class)
+class FeeSectionDomainBuilderImpl(
+    private val feeGroupDomainBuilder: FeeGroupDomainBuilder
+) : FeeSectionDomainBuilder {
+    /**
+     * A null section yields null. Groups keep the order of feeGroup, each converted by
+     * FeeGroupDomainBuilder.
+     */
+    override fun convertToDomain(data: FeeSectionFragment?): FeeSectionDomain? {
+        return data?.let {
+            FeeSectionDomain(
+                displayName = data.displayName,
+                groups = data.feeGroup.map {
+                    feeGroupDomainBuilder.convertToDomain(it)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Declares how a cost summary card's domain data is turned into its map state.
+ */
+package com.galvedex.android.rentalhdp.costsummarycard.ui
+
+import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
+
+interface CostSummaryCardMapStateBuilder {
+    fun build(domain: CostSummaryCardDomain) : CostSummaryCardMapState
+}

@@ -1,0 +1,42 @@
+package com.galvedex.android.rentalhdp.mediastream.ui.impl
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.constellation.lib.R as ConstellationR
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageTagState
+import com.galvedex.android.hdp.framework.ui.state.media.PaddingState
+import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
+import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
+import com.galvedex.android.resource.provider.StringProvider
+
+@ContributesBinding(AppScope::class)
+class RentalStreetViewImageStateBuilderImpl(
+    private val stringProvider: StringProvider,
+) : RentalStreetViewImageStateBuilder {
+    /**
+     * A null URL yields null, which makes the list builder fall back to the plain map module.
+     */
+    override fun build(url: String?): StreetViewImageState? {
+        // Every street view image gets the same label tag, aligned top-start with the street view
+        // icon, and the URL is used as given.
+        return url?.let {
+            StreetViewImageState(
+                imageState = MediaImageState(
+                    photoUrl = it,
+                    tag = MediaImageTagState(
+                        label = stringProvider.getString(R.string.rms_street_view),
+                        iconResToken = ConstellationR.drawable.ic_cn_street_view_filled,
+                        colorResToken = ConstellationR.color.gray_600,
+                        tagAlignment = TagAlignment.TOP_START,
+                        tagPadding = PaddingState(
+                            start = ConstellationR.dimen.spacing_x_small,
+                            top = ConstellationR.dimen.spacing_x_small,
+                        ),
+                        showTagDrawable = true,
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.rentalhdp.navigation
+
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.ui.base.mappable.MappableItem
+
+/**
+ * Properties required to launch the RequestARentalTour navigation command.
+ */
+public data class RequestARentalTour(val mappableItem: MappableItem) : HdpNavigationState()

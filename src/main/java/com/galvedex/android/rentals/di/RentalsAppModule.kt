@@ -1,0 +1,34 @@
+package com.galvedex.android.rentals.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.zg.android.auth.ZgAndroidAuthFactory
+import com.zg.android.auth.android.pub.ZgAuthClientFactory
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.debug.leaks.LeakDetection
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.info.BuildVariant
+import dagger.Provides
+import okhttp3.Interceptor
+
+@ContributesTo(AppScope::class)
+object RentalsAppModule {
+    /**
+     * The interceptor list is always empty. In non-release builds, leak detection is started as a
+     * side effect every time this list is provided.
+     */
+    @Provides
+    fun provideInterceptors(buildInfo: BuildInfo, leakDetection: LeakDetection): List<Interceptor> {
+        if (buildInfo.buildVariant != BuildVariant.RELEASE) {
+            leakDetection.init() // leak detection only outside release builds
+        }
+        return emptyList()
+    }
+
+    /**
+     * Exposes the same auth factory object under its client-factory type.
+     */
+    @Provides
+    fun provideZgAuthClientFactory(zgAndroidAuthFactory: ZgAndroidAuthFactory): ZgAuthClientFactory {
+        return zgAndroidAuthFactory
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.renterhub.impl.domain.builder
+
+import com.galvedex.android.renterhub.impl.domain.ContactedRentalsDomain
+import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+
+class ContactedRentalsDomainBuilder(
+    private val renterHubViewerDomainBuilder: RenterHubViewerDomainBuilder,
+    private val contactedRentalsPageDomainBuilder: ContactedRentalsPageDomainBuilder,
+) {
+    /**
+     * The two sections convert independently. A missing viewer or page section becomes null in the
+     * domain instead of failing the whole conversion.
+     */
+    fun convertToDomain(data: ContactedRentalsQuery.Data): ContactedRentalsDomain {
+        return ContactedRentalsDomain(
+            viewerData = data.viewer?.let { renterHubViewerDomainBuilder.convertToDomain(viewerData = it) },
+            contactedRentalsPageData = data.contactedRentalsPageData?.let {
+                contactedRentalsPageDomainBuilder.convertToDomain(data = it)
+            }
+        )
+    }
+}

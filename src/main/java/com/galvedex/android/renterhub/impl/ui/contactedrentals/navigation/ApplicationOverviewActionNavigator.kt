@@ -1,0 +1,58 @@
+package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvider
+import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
+import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
+import com.galvedex.android.util.Logger
+
+/**
+ * Anvil adds this to the AppScope set of RenterHubActionNavigator bindings rather than binding it
+ * as the only implementation.
+ */
+@ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
+internal class ApplicationOverviewActionNavigator(
+    private val jsonObjectValueProvider: JsonObjectValueProvider,
+    private val webViewLauncher: RenterHubWebViewLauncher,
+    private val logger: Logger,
+    private val activityProvider: ActivityProvider,
+    private val rentalApplicationIntentProvider: RentalApplicationsIntentProvider,
+) : RenterHubActionNavigator {
+    override suspend fun handleAction(
+        action: ContactedRentalAction,
+        state: ContactedRentalState,
+    ): ActionResult {
+        val listingId = jsonObjectValueProvider.getJsonObjectMemberValue(action.data, "listingId")
+
+        val applicationId = jsonObjectValueProvider.getJsonObjectMemberValue(action.data, "applicationId")
+
+        // Both ids must be non-blank for the native overview; if either is missing, the action URL
+        // is tried instead.
+        return if (listingId.isNotBlank() && applicationId.isNotBlank()) {
+            // With no foreground activity nothing is started, yet SUCCESS is still returned below.
+            activityProvider.useForegroundActivity { activity ->
+                activity?.let {
+                    val intentActivity = rentalApplicationIntentProvider.getApplicationOverviewActivityIntent(
+                        it,
+                        mlsId = listingId,
+                        applicationId = applicationId
+                    )
+                    it.startActivity(intentActivity)
+                }
+            }
+            ActionResult.SUCCESS
+        } else {
+            if (action.url.isNullOrEmpty()) {
+                logger.error("Action URL is null or empty")
+            } else {
+                webViewLauncher.launchWebViewWithAuth(action.url)
+            }
+            // ERROR is returned whether or not the web view fallback was launched.
+            ActionResult.ERROR
+        }
+    }
+
+    private companion object
+}

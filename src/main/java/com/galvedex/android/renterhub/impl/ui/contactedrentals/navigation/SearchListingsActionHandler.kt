@@ -1,0 +1,28 @@
+package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
+import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
+
+/**
+ * [RenterHubActionNavigator] that navigates to the rentals map.
+ */
+@StabilityInferred(parameters = 0)
+@ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
+public class SearchListingsActionHandler(
+    private val rentalsMapNavigator: RentalsMapNavigator,
+) : RenterHubActionNavigator {
+    /**
+     * The action and state are ignored, so every action routed here opens the same rentals map.
+     */
+    override suspend fun handleAction(
+        action: ContactedRentalAction,
+        state: ContactedRentalState,
+    ): ActionResult {
+        rentalsMapNavigator.navigateToRentalsMap()
+        // SUCCESS is returned once navigateToRentalsMap returns; no other outcome is reported.
+        return ActionResult.SUCCESS
+    }
+}

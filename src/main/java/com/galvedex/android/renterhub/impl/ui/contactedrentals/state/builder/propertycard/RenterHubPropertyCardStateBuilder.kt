@@ -1,0 +1,78 @@
+package com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.propertycard
+
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeState
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeType
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import com.galvedex.android.renterhub.impl.domain.ContactedRental
+import com.galvedex.android.renterhub.impl.domain.HubCardAction
+import com.galvedex.android.renterhub.impl.domain.RenterHubCardType
+import javax.inject.Inject
+
+internal class RenterHubPropertyCardStateBuilder @Inject constructor(
+    private val dataAreaOneBuilder: RenterHubDataAreaOneBuilder,
+    private val dataAreaTwoBuilder: RenterHubDataAreaTwoBuilder,
+    private val dataAreaThreeBuilder: RenterHubDataAreaThreeBuilder,
+    private val dataAreaFourBuilder: RenterHubDataAreaFourBuilder
+) {
+    /**
+     * Each data area is built on its own, and a null result is passed through as an empty field.
+     */
+    fun build(rental: ContactedRental): PropertyCardState {
+        // Status Badge
+        var statusBadgeState: PropertyCardBadgeState? = null
+        // A badge is created only when statusText is non-null.
+        rental.statusText?.let {
+            // A RESCHEDULE_TOUR primary action takes precedence and gets ZILLOW_BRAND. Otherwise
+            // NEXT_STEP cards get NOTIFICATION and all others get STANDARD.
+            statusBadgeState =
+                PropertyCardBadgeState(
+                    text = it,
+                    type = if (rental.primaryAction?.action == HubCardAction.RESCHEDULE_TOUR) {
+                        // Reschedule Tour request badge
+                        PropertyCardBadgeType.ZILLOW_BRAND
+                    } else {
+                        when (rental.cardType) {
+                            RenterHubCardType.NEXT_STEP -> PropertyCardBadgeType.NOTIFICATION
+                            else -> PropertyCardBadgeType.STANDARD
+                        }
+                    }
+                )
+        }
+
+        // Address (Data Area 1)
+        val address = dataAreaOneBuilder.build(rental)
+
+        // Label + Data Area 2
+        val dataAreaTwo: String? = dataAreaTwoBuilder.build(rental)
+
+        // Data Area 3
+        val dataAreaThree: String? = dataAreaThreeBuilder.build(rental)
+
+        // Data Area 4
+        val dataAreaFour: String? = dataAreaFourBuilder.build(rental)
+
+        // Panning is always allowed. The data area 2 text goes into dataFieldOne, and areas 3 and
+        // 4 map to dataFieldThree and dataFieldFour.
+        return PropertyCardState(
+
+            allowPanning = true,
+
+            // Data area 1
+            badge = statusBadgeState,
+
+            // Data area 1
+            address = address,
+
+            // Data area 2
+            dataFieldOne = dataAreaTwo,
+
+            // Data area 3
+            dataFieldThree = dataAreaThree,
+
+            // Data area 4
+            dataFieldFour = dataAreaFour
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.save.homes.empty.state.impl.viewmodel
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.save.homes.empty.state.impl.navigation.SavedHomesEmptyStateNavigator
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+// This Module interface is generated via code generation.
+@ContributesTo(TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+
+    companion object {
+        public fun provide_SavedHomesEmptyStateViewModel(
+            savedHomesEmptyStateNavigator: Provider<SavedHomesEmptyStateNavigator>,
+        ): SavedHomesEmptyStateViewModel {
+            // The navigator is resolved on each call, so every view model built here gets whatever
+            // the Provider returns at that moment.
+            val navigator = savedHomesEmptyStateNavigator.get()
+            return SavedHomesEmptyStateViewModel(navigator)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.galvedex.android.save.homes.list.screen
+
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
+import com.galvedex.android.save.homes.list.navigation.SavedHomesNavController
+import com.galvedex.android.save.homes.top.app.bar.screen.SavedHomesTopAppBarModuleType
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import dagger.MembersInjector
+import javax.inject.Provider
+
+/**
+ * Sets the fragment's fields after construction, because the fragment receives these dependencies
+ * by field assignment rather than through its constructor.
+ */
+public class SavedHomesListComposeFragment_MembersInjector(
+  private val topAppBarModuleType: Provider<SavedHomesTopAppBarModuleType>,
+  private val compareProvider: Provider<SavedHomesCompareProvider>,
+  private val savedHomesNavController: Provider<SavedHomesNavController>,
+  private val analyticsInterface: Provider<ZillowAnalyticsInterface>,
+  private val loginManager: Provider<LoginManagerInterface>,
+) : MembersInjector<SavedHomesListComposeFragment> {
+  /**
+   * Each get() runs once per call, so an unscoped provider can hand each fragment instance its own
+   * object.
+   */
+  public override fun injectMembers(instance: SavedHomesListComposeFragment) {
+    Companion.injectTopAppBarModuleType(instance, topAppBarModuleType.get())
+    Companion.injectCompareProvider(instance, compareProvider.get())
+    Companion.injectSavedHomesNavController(instance, savedHomesNavController.get())
+    Companion.injectAnalyticsInterface(instance, analyticsInterface.get())
+    Companion.injectLoginManager(instance, loginManager.get())
+  }
+
+  public companion object {
+    /**
+     * JvmStatic lets Java callers call create on the class itself.
+     */
+    @JvmStatic
+    public fun create(
+      topAppBarModuleType: Provider<SavedHomesTopAppBarModuleType>,
+      compareProvider: Provider<SavedHomesCompareProvider>,
+      savedHomesNavController: Provider<SavedHomesNavController>,
+      analyticsInterface: Provider<ZillowAnalyticsInterface>,
+      loginManager: Provider<LoginManagerInterface>,
+    ): MembersInjector<SavedHomesListComposeFragment> =
+        SavedHomesListComposeFragment_MembersInjector(
+      topAppBarModuleType, compareProvider, savedHomesNavController, analyticsInterface,
+          loginManager)
+
+    /**
+     * Each field has its own setter, so one field can be assigned without building the whole
+     * injector.
+     */
+    public fun injectTopAppBarModuleType(instance: SavedHomesListComposeFragment,
+        topAppBarModuleType: SavedHomesTopAppBarModuleType) {
+      instance.topAppBarModuleType = topAppBarModuleType
+    }
+
+    public fun injectCompareProvider(instance: SavedHomesListComposeFragment,
+        compareProvider: SavedHomesCompareProvider) {
+      instance.compareProvider = compareProvider
+    }
+
+    public fun injectSavedHomesNavController(instance: SavedHomesListComposeFragment,
+        savedHomesNavController: SavedHomesNavController) {
+      instance.savedHomesNavController = savedHomesNavController
+    }
+
+    public fun injectAnalyticsInterface(instance: SavedHomesListComposeFragment,
+        analyticsInterface: ZillowAnalyticsInterface) {
+      instance.analyticsInterface = analyticsInterface
+    }
+
+    public fun injectLoginManager(instance: SavedHomesListComposeFragment,
+        loginManager: LoginManagerInterface) {
+      instance.loginManager = loginManager
+    }
+  }
+}

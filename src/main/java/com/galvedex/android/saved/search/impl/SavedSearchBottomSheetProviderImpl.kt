@@ -1,0 +1,102 @@
+package com.galvedex.android.saved.search.impl
+
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.compose.common.ConstellationThemeBrand
+import com.galvedex.android.compose.common.ConstellationThemedSurface
+import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
+import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider
+import com.galvedex.android.saved.search.impl.presentation.SavedSearchEvents
+import com.galvedex.android.saved.search.impl.presentation.SavedSearchOneShotEvents
+import com.galvedex.android.saved.search.impl.presentation.SavedSearchViewModel
+import com.galvedex.android.saved.search.impl.presentation.SavedSearchViewState
+import com.galvedex.android.saved.search.impl.presentation.ui.SaveSearchBottomSheet
+import com.galvedex.android.saved.search.presentation.SaveSearchState
+import com.galvedex.android.saved.search.presentation.SavedSearchActions
+import kotlinx.coroutines.flow.Flow
+import tangle.viewmodel.compose.tangleViewModel
+
+@ContributesBinding(AppScope::class)
+class SavedSearchBottomSheetProviderImpl : SavedSearchBottomSheetProvider {
+    @Composable
+    override fun Content(
+        state: SaveSearchState,
+        actions: SavedSearchActions
+    ) {
+        val vm = tangleViewModel<SavedSearchViewModel>()
+
+        val coroutineScope = rememberCoroutineScope()
+
+        @Suppress("Warnings:ModifierMustBeUsed")
+        val newState = vm.viewState.collectAsState().value
+
+        when (newState) {
+            is SavedSearchViewState.Show -> {
+                // With skipPartiallyExpanded set, the sheet has no half-expanded stop.
+                val sheetState = rememberModalBottomSheetState(
+                    skipPartiallyExpanded = true
+                )
+
+                ConstellationThemedSurface(theme = ConstellationThemeBrand.Zillow) {
+                    StyledModalBottomSheet(
+                        onDismissRequest = {
+                            vm.onEvent(
+                                SavedSearchEvents.OnDismissed
+                            )
+                        },
+                        sheetState = sheetState,
+                        dragHandle = null
+                    ) {
+                        val state = newState.state
+                        val pushInSavedSearchEnabled = newState.pushInSavedSearchEnabled
+                        // The callbacks capture newState from this composition. A name change
+                        // sends a copy of that state with only the name replaced.
+                        SaveSearchBottomSheet(
+                            state,
+                            pushInSavedSearchEnabled,
+                            onNameChanged = { vm.onEvent(SavedSearchEvents.OnSaveSearch(newState.state.copy(name = it))) },
+                            onFilterDescriptionClick = actions.onFilterDescriptionClick,
+                            onCloseClicked = { vm.onEvent(SavedSearchEvents.OnClose) },
+                            onEmailNotificationsToggle = { vm.onEvent(SavedSearchEvents.OnEmailNotificationsToggled(newState)) },
+                            onAppNotificationsToggle = { vm.onEvent(SavedSearchEvents.OnPushNotificationsToggled(newState)) }
+                        )
+                    }
+
+                    // Composed only inside the Show branch, so one-shot events are collected only
+                    // while the sheet is shown. Collection stops when the state turns None.
+                    OneShotEventProcessor(vm.uiOneShotEvent, { event ->
+                        processOneShotEvent(event = event, actions = actions, coroutineScope = coroutineScope, state = sheetState)
+                    })
+                }
+
+            }
+
+            is SavedSearchViewState.None -> {
+                // Do nothing.
+            }
+        }
+
+        // Keyed on Unit, so this starts once when Content enters composition and is not restarted
+        // when the state parameter changes. It runs whether the view state is Show or None.
+        LaunchedEffect(Unit) {
+            runSheetEffects(vm, state)
+        }
+    }
+
+    @Composable
+    private fun OneShotEventProcessor(
+        events: Flow<SavedSearchOneShotEvents>,
+        onEvent: suspend (SavedSearchOneShotEvents) -> Unit
+    ) {
+        // Keyed on Unit, so the flow captured at first composition keeps being collected even if a
+        // different one is passed later.
+        LaunchedEffect(Unit) {
+            processOneShotEvents(events, onEvent)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galvedex.android.saved.search.impl.data.remote.filterconversion.regions
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.saved.search.impl.data.remote.filterconversion.ConvertToHomeSearchFilter
+import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
+import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
+
+/**
+ * Converter for region of type `City`
+ */
+@ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
+class CityRegionConverter : BaseRegionConverter() {
+    /**
+     * With the default isMultiRegion = false, this also sets the filter's single region.
+     */
+    override fun invoke(filter: HomeSearchFilter, propertySearchFilter: GetSavedSearchesForUserQuery.PropertySearchFilter) {
+        addCityRegion(propertySearchFilter.regionTypes, filter)
+    }
+
+    /**
+     * AnyOf entries only add to the region list and leave the filter's single region as it was.
+     */
+    override fun invoke(filter: HomeSearchFilter, anyOf: GetSavedSearchesForUserQuery.AnyOf) {
+        addCityRegion(
+            anyOf.regionTypes,
+            filter,
+            isMultiRegion = true
+        )
+    }
+
+    /**
+     * Returns null and leaves the filter unchanged when regionTypes is not the city variant.
+     */
+    private fun addCityRegion(
+        regionTypes: RegionTypes,
+        filter: HomeSearchFilter,
+        isMultiRegion: Boolean = false
+    ) = regionTypes.onCityIdFilterType?.let {
+        addRegionToFilter(filter, it.cityId, NetworkLayerRegionType.CITY, isMultiRegion)
+    }
+}

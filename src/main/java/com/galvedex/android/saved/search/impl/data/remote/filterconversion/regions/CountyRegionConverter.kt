@@ -1,0 +1,43 @@
+package com.galvedex.android.saved.search.impl.data.remote.filterconversion.regions
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.saved.search.impl.data.remote.filterconversion.ConvertToHomeSearchFilter
+import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
+import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
+
+/**
+ * Converter for region of type `County`
+ */
+@ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
+class CountyRegionConverter : BaseRegionConverter() {
+    /**
+     * With the default isMultiRegion = false, this also sets the filter's single region.
+     */
+    override fun invoke(filter: HomeSearchFilter, propertySearchFilter: GetSavedSearchesForUserQuery.PropertySearchFilter) {
+        addCountyRegion(propertySearchFilter.regionTypes, filter)
+    }
+
+    /**
+     * AnyOf entries only add to the region list and leave the filter's single region as it was.
+     */
+    override fun invoke(filter: HomeSearchFilter, anyOf: GetSavedSearchesForUserQuery.AnyOf) {
+        addCountyRegion(
+            anyOf.regionTypes,
+            filter,
+            isMultiRegion = true
+        )
+    }
+
+    /**
+     * Returns null and leaves the filter unchanged when regionTypes is not the county variant.
+     */
+    private fun addCountyRegion(
+        regionTypes: RegionTypes,
+        filter: HomeSearchFilter,
+        isMultiRegion: Boolean = false
+    ) = regionTypes.onCountyIdFilterType?.let {
+        addRegionToFilter(filter, it.countyId, NetworkLayerRegionType.COUNTY, isMultiRegion)
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvedex.android.saved.search.screen.impl.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.emergetools.reaper.ReaperInternal;
+
+/**
+ * Binding for the promotion layout. It holds the close, enable and not-now controls, each assigned
+ * once in the constructor.
+ */
+public abstract class SavedSearchPromotionLayoutBinding extends ViewDataBinding {
+  public final ImageView closeButton;
+
+  public final Button enableButton;
+
+  public final Button notNowButton;
+
+  protected SavedSearchPromotionLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView closeButton, Button enableButton, Button notNowButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    ReaperInternal.logMethodEntry(-1723307398616021150L);
+    this.closeButton = closeButton;
+    this.enableButton = enableButton;
+    this.notNowButton = notNowButton;
+  }
+}

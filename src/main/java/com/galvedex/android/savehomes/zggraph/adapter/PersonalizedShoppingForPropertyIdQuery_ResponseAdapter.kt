@@ -1,0 +1,148 @@
+package com.galvedex.android.savehomes.zggraph.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.savehomes.zggraph.PersonalizedShoppingForPropertyIdQuery
+
+@StabilityInferred(parameters = 0)
+public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
+  /**
+   * Reads and writes the top-level response object, whose only field is personalizedShopping.
+   */
+  public object Data : Adapter<PersonalizedShoppingForPropertyIdQuery.Data> {
+    /**
+     * Each name's position in this list is the index selectName returns for it, so the when
+     * branches must follow this order.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "personalizedShopping"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingForPropertyIdQuery.Data {
+      var _personalizedShopping: PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping? = null
+      while (true) {
+        // The loop ends on any result other than 0, including the end of the object; a field that
+        // never appears leaves its variable null.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // An explicit JSON null and a missing field both give a null personalizedShopping.
+          0 -> _personalizedShopping = Adapters._nullable(Adapters._obj(PersonalizedShopping, false)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedShoppingForPropertyIdQuery.Data(
+        personalizedShopping = _personalizedShopping
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PersonalizedShoppingForPropertyIdQuery.Data,
+    ) {
+      // The name is always written, so a null value comes out as an explicit JSON null rather than
+      // an omitted key.
+      writer.name("personalizedShopping")
+      Adapters._nullable(Adapters._obj(PersonalizedShopping, false)).toJson(writer, customScalarAdapters,
+          value.personalizedShopping)
+    }
+  }
+
+  public object PersonalizedShopping : Adapter<PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "shopperProperty"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping {
+      var _shopperProperty: List<PersonalizedShoppingForPropertyIdQuery.ShopperProperty?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both the list and each element may be null; for example, [null, {...}] keeps its null
+          // entry at index 0.
+          0 -> _shopperProperty = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ShopperProperty,
+              false)))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping(
+        shopperProperty = _shopperProperty
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping,
+    ) {
+      writer.name("shopperProperty")
+      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ShopperProperty,
+          false)))).toJson(writer, customScalarAdapters, value.shopperProperty)
+    }
+  }
+
+  public object PersonalizedShoppingForUser : Adapter<PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "savedHome"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser {
+      var _savedHome: PersonalizedShoppingForPropertyIdQuery.SavedHome? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _savedHome = Adapters._nullable(Adapters._obj(SavedHome, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser(
+        savedHome = _savedHome
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser,
+    ) {
+      writer.name("savedHome")
+      Adapters._nullable(Adapters._obj(SavedHome, false)).toJson(writer, customScalarAdapters,
+          value.savedHome)
+    }
+  }
+
+  public object ShopperProperty {
+  }
+
+  public object SavedHome : Adapter<PersonalizedShoppingForPropertyIdQuery.SavedHome> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "saveDateTime"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingForPropertyIdQuery.SavedHome {
+      // Held as Any? with no custom scalar conversion, so the value keeps whatever shape the
+      // reader produced and is written back the same way.
+      var _saveDateTime: Any? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _saveDateTime = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedShoppingForPropertyIdQuery.SavedHome(
+        saveDateTime = _saveDateTime
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PersonalizedShoppingForPropertyIdQuery.SavedHome,
+    ) {
+      writer.name("saveDateTime")
+      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.saveDateTime)
+    }
+  }
+}

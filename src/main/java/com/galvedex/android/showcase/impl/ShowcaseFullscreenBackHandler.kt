@@ -1,0 +1,40 @@
+package com.galvedex.android.showcase.impl
+
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import com.galvedex.android.showcase.impl.event.ShowcaseScreenEvent
+import com.galvedex.android.showcase.impl.state.FullscreenVideoLayoutState
+
+@Composable
+fun ShowcaseFullscreenBackHandler(
+    fullscreenVideoLayoutState: FullscreenVideoLayoutState,
+    showcaseFullscreenEventHandler: (event: ShowcaseScreenEvent.ExitFullscreen) -> Unit
+) {
+    val onBackPressedCallback = remember {
+        // Starts disabled so back presses pass through until fullscreen is entered.
+        object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() {
+                showcaseFullscreenEventHandler(ShowcaseScreenEvent.ExitFullscreen)
+            }
+        }
+    }
+
+    val activity = LocalActivity.current
+
+    // Registered once with the activity as owner, so it is removed on destroy; a
+    // non-ComponentActivity never gets it.
+    LaunchedEffect(Unit) {
+        (activity as? ComponentActivity)?.let {
+            it.onBackPressedDispatcher.addCallback(it, onBackPressedCallback)
+        }
+    }
+
+    // Re-runs when the fullscreen flag changes, so back exits fullscreen only while fullscreen.
+    LaunchedEffect(fullscreenVideoLayoutState.isFullscreen()) {
+        onBackPressedCallback.isEnabled = fullscreenVideoLayoutState.isFullscreen()
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Pairs a DataChipState with a flag marking demo listings, false by default.
+ */
+package com.galvedex.android.showcase.module.datachip.impl.state
+
+import com.galvedex.android.hdp.datachip.ui.DataChipState
+
+data class ShowcaseDataChipState(
+    val dataChipState: DataChipState,
+    val isShowcaseDemoListing: Boolean = false
+)

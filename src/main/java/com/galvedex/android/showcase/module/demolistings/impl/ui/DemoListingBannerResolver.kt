@@ -1,0 +1,58 @@
+package com.galvedex.android.showcase.module.demolistings.impl.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
+import com.galvedex.android.showcase.module.demolistings.impl.event.ShowcaseDemoListingEventHandler
+import com.galvedex.android.showcase.module.eventing.localShowcaseEventHandlerScope
+import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
+
+@ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+internal class DemoListingBannerResolver(
+    private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler
+) : ShowcaseModuleResolver {
+
+    override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType> {
+        // A banner is built only when the demo domain part loaded successfully and is a
+        // ShowcaseDemoDomain. Loading, Error, a missing entry or any other part type gives null.
+        val bannerShowcaseHdpModuleType: HdpModuleType? = when (val demoDomain = propertyDomain.domainPartResults[defaultIdentifier(ShowcaseDemoDomain::class)]) {
+            is DomainPartResult.Success -> demoDomain.domainPart as? ShowcaseDemoDomain
+            is DomainPartResult.Loading,
+            is DomainPartResult.Error,
+            null -> null
+        }?.let {
+            object : HdpModuleType {
+                override val moduleTypeName: String
+                    get() = "DemoListingBanner"
+
+                @Composable
+                override fun GetComposable(
+                    expansionState: BottomSheetExpansionBehavior,
+                    eventHandler: (HdpUserEvent) -> Unit,
+                    modifier: Modifier,
+                    getLoadingWeightedHeight: ((Int, Int) -> Unit)?,
+                    onModuleExpanded: (Int) -> Unit,
+                ) {
+                    // Banner events go through the scope from localShowcaseEventHandlerScope and
+                    // reach this resolver's handler.
+                    with(localShowcaseEventHandlerScope.current) {
+                        DemoListingBanner(launch { event -> showcaseDemoListingEventHandler.handle(event) })
+                    }
+                }
+            }
+        }
+
+        // The result is empty when there is no banner, otherwise it holds only the banner.
+        return listOfNotNull(
+            bannerShowcaseHdpModuleType,
+        )
+    }
+}

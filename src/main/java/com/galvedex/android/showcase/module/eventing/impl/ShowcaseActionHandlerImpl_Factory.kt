@@ -1,0 +1,51 @@
+/*
+ * Dagger Factory for ShowcaseActionHandlerImpl that holds one Provider per constructor argument.
+ * On each get() it calls every provider and passes the values to newInstance. create only wraps
+ * providers, so no dependency is fetched until get() runs.
+ */
+package com.galvedex.android.showcase.module.eventing.impl
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
+import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
+import dagger.internal.Factory
+import javax.inject.Provider
+
+@StabilityInferred(parameters = 0)
+class ShowcaseActionHandlerImpl_Factory(
+    private val hdpRepository: Provider<HdpRepository>,
+    private val showcaseContactAgentEventUseCase: Provider<ShowcaseContactAgentEventUseCase>,
+    private val showcaseRequestTourEventUseCase: Provider<ShowcaseRequestTourEventUseCase>,
+    private val hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
+) : Factory<ShowcaseActionHandlerImpl> {
+  /**
+   * The providers are queried on every call, so each get() builds a new handler from whatever they
+   * supply at that moment.
+   */
+  override fun get(): ShowcaseActionHandlerImpl = newInstance(hdpRepository.get(),
+      showcaseContactAgentEventUseCase.get(), showcaseRequestTourEventUseCase.get(),
+      hdpViewModelEventUseCase.get())
+
+  companion object {
+    // @JvmStatic exposes create as a static method for Java callers.
+    @JvmStatic
+    fun create(
+      hdpRepository: Provider<HdpRepository>,
+      showcaseContactAgentEventUseCase: Provider<ShowcaseContactAgentEventUseCase>,
+      showcaseRequestTourEventUseCase: Provider<ShowcaseRequestTourEventUseCase>,
+      hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
+    ): ShowcaseActionHandlerImpl_Factory = ShowcaseActionHandlerImpl_Factory(hdpRepository,
+        showcaseContactAgentEventUseCase, showcaseRequestTourEventUseCase,
+        hdpViewModelEventUseCase)
+
+    // Builds the handler directly from ready values without going through the providers. The
+    // argument order matches the ShowcaseActionHandlerImpl constructor.
+    fun newInstance(
+      hdpRepository: HdpRepository,
+      showcaseContactAgentEventUseCase: ShowcaseContactAgentEventUseCase,
+      showcaseRequestTourEventUseCase: ShowcaseRequestTourEventUseCase,
+      hdpViewModelEventUseCase: HdpViewModelEventUseCase,
+    ): ShowcaseActionHandlerImpl = ShowcaseActionHandlerImpl(hdpRepository,
+        showcaseContactAgentEventUseCase, showcaseRequestTourEventUseCase, hdpViewModelEventUseCase)
+  }
+}

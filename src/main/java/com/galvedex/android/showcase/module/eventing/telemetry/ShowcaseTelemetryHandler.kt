@@ -1,0 +1,13 @@
+/*
+ * Declares one callback that reports a named telemetry event with optional key-value attributes.
+ */
+package com.galvedex.android.showcase.module.eventing.telemetry
+
+import kotlin.Pair
+
+public interface ShowcaseTelemetryHandler {
+	public fun handleTelemetry(
+		eventType: String,
+		attributes: Array<Pair<String, Any>>? = null,
+	)
+}

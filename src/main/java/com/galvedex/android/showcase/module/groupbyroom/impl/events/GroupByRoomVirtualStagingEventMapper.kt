@@ -1,0 +1,15 @@
+/*
+ * Turns virtual staging entry point events into group-by-room events; the exhaustive when maps an
+ * entry point click to the virtual staging button click event.
+ */
+package com.galvedex.android.showcase.module.groupbyroom.impl.events
+
+import com.galvedex.android.virtualstaging.event.VirtualStagingEntryPointEvent
+
+internal class GroupByRoomVirtualStagingEventMapper {
+    internal fun mapToShowcaseEvent(event: VirtualStagingEntryPointEvent): GroupByRoomEvent =
+        when (event) {
+            VirtualStagingEntryPointEvent.OnEntryPointClicked ->
+                GroupByRoomEvent.OnVirtualStagingButtonClicked
+        }
+}

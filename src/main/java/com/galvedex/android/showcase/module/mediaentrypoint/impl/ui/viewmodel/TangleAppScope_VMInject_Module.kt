@@ -1,0 +1,14 @@
+package com.galvedex.android.showcase.module.mediaentrypoint.impl.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+public object TangleAppScope_VMInject_Module {
+  /**
+   * Returns the class used as the key for MediaEntryTileViewModel in the app scope.
+   */
+  public fun provide_MediaEntryTileViewModelKey(): Class<out ViewModel> =
+      MediaEntryTileViewModel::class.java
+}

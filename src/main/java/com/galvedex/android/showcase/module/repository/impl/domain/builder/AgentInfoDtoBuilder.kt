@@ -1,0 +1,32 @@
+package com.galvedex.android.showcase.module.repository.impl.domain.builder
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.showcase.domain.AgentInfoDto
+import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
+import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+
+@ContributesMultibinding(
+    scope = AppScope::class
+)
+class AgentInfoDtoBuilder : ShowcasePrimaryDomainPartBuilder {
+
+    override suspend fun build(data: ShowcaseHDPQuery.Data?): AgentInfoDto? {
+        // Returns null when data, showcase, the agent fragment or showingTimePlusAgent is missing.
+        // Once an agent exists, every field is copied across as is, with no defaults applied.
+        return data?.showcase?.showcaseAgentFragment?.showingTimePlusAgent?.let { showingTimePlusAgent ->
+            AgentInfoDto(
+                agentId = showingTimePlusAgent.agentId,
+                firstName = showingTimePlusAgent.firstName,
+                lastName = showingTimePlusAgent.lastName,
+                brokerageName = showingTimePlusAgent.brokerageName,
+                brokeragePhotoUrl = showingTimePlusAgent.brokeragePhotoUrl,
+                agentPhotoUrl = showingTimePlusAgent.agentPhotoUrl,
+                description = showingTimePlusAgent.description,
+                dre = showingTimePlusAgent.dre,
+                phone = showingTimePlusAgent.phone,
+                email = showingTimePlusAgent.email
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvedex.android.showcase.module.repository.impl.domain.builder
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.ctaprovider.domain.CtaProviderDomain
+import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ContactButtonsBuilder
+import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+
+@ContributesMultibinding(
+    scope = AppScope::class
+)
+class ShowcaseCtaProviderDomainBuilder(
+    private val contactButtonFragmentsBuilder: ContactButtonsBuilder
+) : ShowcasePrimaryDomainPartBuilder {
+
+    /**
+     * Unlike the other part builders, this always returns a CtaProviderDomain. Even null data is
+     * handed to the contact button converter.
+     */
+    override suspend fun build(data: ShowcaseHDPQuery.Data?): CtaProviderDomain =
+        CtaProviderDomain(
+            ctaProvider = contactButtonFragmentsBuilder.convertContactButtonFragments(
+                data
+            )
+        )
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql
+
+import com.galvedex.android.data.HomeMetrics
+import com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment
+
+class HomeMetricsBuilder {
+
+    fun convertHomeMetrics(
+        homeMetricsModuleFragment: HomeMetricsModuleFragment?
+    ): HomeMetrics? {
+        // A null fragment gives null; otherwise the four metrics are copied as they are, with no
+        // defaults filled in.
+        return homeMetricsModuleFragment?.let { homeMetrics->
+            HomeMetrics(
+                timeOnZillow = homeMetrics.timeOnZillow,
+                daysOnZillow = homeMetrics.daysOnZillow,
+                pageViewCount = homeMetrics.pageViewCount,
+                favoriteCount = homeMetrics.favoriteCount
+            )
+        }
+    }
+}

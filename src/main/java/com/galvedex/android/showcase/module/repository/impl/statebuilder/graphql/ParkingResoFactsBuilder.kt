@@ -1,0 +1,25 @@
+package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql
+
+import com.galvedex.android.data.HomeResoFacts
+import com.galvedex.android.webservices.queries.zggraph.fragment.ParkingResoFacts
+
+/**
+ * Each field is null when resoFacts is null. Null entries are dropped from parkingFeatures, and
+ * capacities are widened to Float, so a capacity of 2 becomes 2.0f.
+ */
+internal class ParkingResoFactsBuilder {
+    fun build(parkingResoFacts: ParkingResoFacts): HomeResoFacts {
+        return HomeResoFacts(
+            parkingFeatures = parkingResoFacts.resoFacts?.parkingFeatures?.filterNotNull(),
+            parkingCapacity = parkingResoFacts.resoFacts?.parkingCapacity?.toFloat(),
+            carportParkingCapacity = parkingResoFacts.resoFacts?.carportParkingCapacity?.toFloat(),
+            garageParkingCapacity = parkingResoFacts.resoFacts?.garageParkingCapacity?.toFloat(),
+            coveredParkingCapacity = parkingResoFacts.resoFacts?.coveredParkingCapacity?.toFloat(),
+            openParkingCapacity = parkingResoFacts.resoFacts?.openParkingCapacity?.toFloat(),
+            attachedGarage = parkingResoFacts.resoFacts?.hasAttachedGarage,
+            carport = parkingResoFacts.resoFacts?.hasCarport,
+            garage = parkingResoFacts.resoFacts?.hasGarage,
+            openParking = parkingResoFacts.resoFacts?.hasOpenParking
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.galvedex.android.srp.autocomplete.screen.analytics.usecases
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutocompleteEnvelopeInfo
+import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutocompleteSemanticInfo
+import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutocompleteTriggerInfo
+import com.galvedex.android.ui.base.analytics.ClickstreamUtil
+import com.galvedex.android.zganalytics.schema.v2.GenericCollection
+
+/**
+ * A use case that defines tracking behavior for when a user clicks a suggestion from
+ * SRP autocomplete
+ */
+@ContributesMultibinding(scope = AppScope::class)
+public class TrackJumpBackInSuggestionClickedUseCase(
+    private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
+) : SrpAutocompleteAnalyticsUseCase {
+    /**
+     * Only the collection is used. An index in the parameters has no effect on this event.
+     */
+    override fun trackEvent(eventParameters: SrpAutocompleteEventParameters) {
+        trackJbiRecentSearchClicked(eventParameters.genericCollection)
+    }
+
+    private fun trackJbiRecentSearchClicked(
+        genericCollection: GenericCollection?,
+    ) {
+        // The envelope and trigger both use the CLICK_JBI_RECENT_SEARCH key, while the semantic
+        // block is the generic card click. A null collection is passed through unchanged.
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelope = SrpAutocompleteEnvelopeInfo.CLICK_JBI_RECENT_SEARCH.block,
+            trigger = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.CLICK_JBI_RECENT_SEARCH),
+            semantic = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.JBI_GENERIC_CARD_CLICK),
+            collection = genericCollection,
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+}

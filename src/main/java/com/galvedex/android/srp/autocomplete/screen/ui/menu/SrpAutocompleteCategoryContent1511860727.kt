@@ -1,0 +1,16 @@
+/*
+ * Renders SrpAutocompleteCategory from sampleSearchHistory with its title set to an empty string
+ * rather than null.
+ */
+package com.galvedex.android.srp.autocomplete.screen.ui.menu
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun SrpAutocompleteCategoryEmptyTitleContent() {
+    SrpAutocompleteCategory(
+        category = sampleSearchHistory.copy(
+            title = "",
+        ),
+    )
+}

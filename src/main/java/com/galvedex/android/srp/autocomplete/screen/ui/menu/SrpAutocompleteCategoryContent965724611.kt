@@ -1,0 +1,16 @@
+/*
+ * Renders SrpAutocompleteCategory from sampleSearchHistory with its suggestions replaced by an
+ * empty list, other fields kept.
+ */
+package com.galvedex.android.srp.autocomplete.screen.ui.menu
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun SrpAutocompleteCategoryNoSuggestionsContent() {
+    SrpAutocompleteCategory(
+        category = sampleSearchHistory.copy(
+            suggestions = emptyList(),
+        ),
+    )
+}

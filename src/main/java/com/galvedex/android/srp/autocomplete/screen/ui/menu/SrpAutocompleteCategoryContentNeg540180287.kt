@@ -1,0 +1,16 @@
+/*
+ * Renders SrpAutocompleteCategory from sampleSearchHistory with its title set to null and every
+ * other field kept.
+ */
+package com.galvedex.android.srp.autocomplete.screen.ui.menu
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun SrpAutocompleteCategoryNoTitleContent() {
+    SrpAutocompleteCategory(
+        category = sampleSearchHistory.copy(
+            title = null,
+        ),
+    )
+}

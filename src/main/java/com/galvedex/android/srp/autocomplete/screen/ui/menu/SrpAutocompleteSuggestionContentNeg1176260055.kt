@@ -1,0 +1,24 @@
+/*
+ * Renders a SCHOOL suggestion row titled "Sample High School" with subtitle "City Name, SN", the
+ * school outline icon and searchQuery "High Sch", leaving hideDivider at its default.
+ */
+package com.galvedex.android.srp.autocomplete.screen.ui.menu
+
+import androidx.compose.runtime.Composable
+import com.galvedex.android.constellation.lib.R
+import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSuggestionState
+import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSuggestionType
+
+@Composable
+private fun SrpAutocompleteSuggestionSchoolContent() {
+    // The searchQuery "High Sch" occurs in the title starting at character index 7.
+    SrpAutocompleteSuggestion(
+        state = SrpAutocompleteSuggestionState(
+            type = SrpAutocompleteSuggestionType.SCHOOL,
+            title = "Sample High School",
+            subtitle = "City Name, SN",
+        ),
+        searchQuery = "High Sch",
+        titleImageRes = R.drawable.ic_cn_school_alternate_outline,
+    )
+}

@@ -1,0 +1,15 @@
+/*
+ * Bundles the form property data and web host URL for a submit flow. The render data and zuid may
+ * be absent.
+ */
+package com.galvedex.android.submitflow.repo.models
+
+import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.models.form.ZgFormPropertyData
+
+data class SubmitFlowPropertyData(
+    val contactFormRenderData: TourContactFormRenderData?,
+    val propertyData: ZgFormPropertyData,
+    val zuid: String?,
+    val webHostUrl: String
+)

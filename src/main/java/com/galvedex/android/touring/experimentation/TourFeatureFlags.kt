@@ -1,0 +1,24 @@
+package com.galvedex.android.touring.experimentation
+
+import com.galvedex.android.touring.experimentation.variants.ElevatingAlanInlineTourVariant
+import com.galvedex.android.touring.experimentation.variants.SubmitFlowLeadSubmissionVariant
+
+interface TourFeatureFlags {
+    suspend fun isCxnInZimEnabled(): Boolean
+    /**
+     * Any variant other than OFF counts as enabled.
+     */
+    suspend fun isElevatingAlanInlineTourEnabled(): Boolean {
+        return getElevatingAlanInlineTourVariant() != ElevatingAlanInlineTourVariant.OFF
+    }
+    suspend fun isNsfSellerAgentEnabled(): Boolean
+    suspend fun getNsfLeadSubmissionVariant(): SubmitFlowLeadSubmissionVariant
+    /**
+     * The only non-suspend member, so it can be read outside a coroutine.
+     */
+    fun isGtaVisualRefreshEnabledUnsafe(): Boolean
+    suspend fun isNsfInlineOpaqueFlowEnabled(): Boolean
+    suspend fun isNsfLightboxOpaqueFlowEnabled(): Boolean
+    suspend fun getElevatingAlanInlineTourVariant(): ElevatingAlanInlineTourVariant
+    suspend fun isTourItineraryMarEnabled(): Boolean
+}

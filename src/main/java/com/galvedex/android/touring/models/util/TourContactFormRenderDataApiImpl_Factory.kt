@@ -1,0 +1,16 @@
+package com.galvedex.android.touring.models.util
+
+import dagger.internal.Factory
+
+/**
+ * Stateless factory: every get() call builds a new TourContactFormRenderDataApiImpl, and create()
+ * returns this same object.
+ */
+public object TourContactFormRenderDataApiImpl_Factory : Factory<TourContactFormRenderDataApiImpl> {
+  override fun get():
+      TourContactFormRenderDataApiImpl = newInstance()
+
+  public fun create(): TourContactFormRenderDataApiImpl_Factory=this
+
+  public fun newInstance(): TourContactFormRenderDataApiImpl = TourContactFormRenderDataApiImpl()
+}

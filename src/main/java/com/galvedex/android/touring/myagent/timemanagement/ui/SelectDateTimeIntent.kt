@@ -1,0 +1,8 @@
+package com.galvedex.android.touring.myagent.timemanagement.ui
+
+import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+
+/**
+ * Carries the picked time; two intents with equal times compare equal.
+ */
+data class SelectDateTimeIntent(val selectedTime: SelectedTourTimeData): MyAgentTimeManagementScreenIntent()

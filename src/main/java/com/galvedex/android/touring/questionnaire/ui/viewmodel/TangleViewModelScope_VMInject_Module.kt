@@ -1,0 +1,41 @@
+/*
+ * Builds QuestionnaireScreenViewModel for TangleViewModelScope from four Provider-wrapped
+ * dependencies. Because the interface is contributed to that scope, the dependency graph can reach
+ * the companion's provide function. Each call resolves every Provider once and passes the results
+ * by name to the view model's constructor.
+ */
+package com.galvedex.android.touring.questionnaire.ui.viewmodel
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.submitflow.repo.SubmitFlowRepo
+import com.galvedex.android.touring.questionnaire.analytics.QuestionnaireAnalyticsTracker
+import com.galvedex.android.touring.questionnaire.telemetry.QuestionnaireTelemetry
+import com.callano.android.touring.preferences.TouringDataStore
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+    companion object {
+        fun provide_QuestionnaireScreenViewModel(
+            submitFlowRepo: Provider<SubmitFlowRepo>,
+            touringDataStore: Provider<TouringDataStore>,
+            analyticsTracker: Provider<QuestionnaireAnalyticsTracker>,
+            telemetry: Provider<QuestionnaireTelemetry>,
+        ): QuestionnaireScreenViewModel {
+            // Dependencies are resolved only when a view model is requested, not when this module
+            // is created.
+            val repo = submitFlowRepo.get()
+            val store = touringDataStore.get()
+            val tracker = analyticsTracker.get()
+            val telemetryInstance = telemetry.get()
+
+            return QuestionnaireScreenViewModel(
+                submitFlowRepo = repo,
+                touringDataStore = store,
+                analyticsTracker = tracker,
+                telemetry = telemetryInstance
+            )
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.galvedex.android.touring.submitflow.contactform
+
+import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
+import com.galvedex.android.touring.models.CheckboxData.TcpaCheckboxData
+import com.galvedex.android.touring.models.DisclosureData
+import com.galvedex.android.touring.models.FinanceCheckboxSource
+import com.galvedex.android.touring.models.FinanceType
+import com.galvedex.android.touring.models.TcpaDisclosureData
+import com.galvedex.android.touring.models.components.ZgTourInputFormat
+import com.galvedex.android.touring.models.form.ContactFormTextAttributeData
+import com.galvedex.android.touring.models.form.CtaButtonData
+import com.galvedex.android.touring.models.form.LeadSubmitFormData
+import com.galvedex.android.touring.models.form.LeadSubmitFormInputFieldData
+
+/**
+ * Each entry equals the key of one sample field below. Keep the two in step when a field is added
+ * or renamed.
+ */
+val INPUT_FIELD_KEYS = listOf(
+    "name",
+    "emailAddress",
+    "phoneNumber",
+    "message",
+)
+
+/**
+ * There is no validationRegex, so isInputValid accepts any non-blank name. A blank one fails
+ * because the field is required.
+ */
+private val SAMPLE_NAME_INPUT_FIELD = LeadSubmitFormInputFieldData(
+    title = "Name",
+    description = null,
+    validationRegex = null,
+    isRequired = true,
+    key = "name",
+    inputFormat = ZgTourInputFormat.NAME,
+    requiredFieldMessage = "Enter your name",
+    inputMispformattedMessage = null,
+    isTextArea = false,
+    placeholderText = "John Doe",
+    1,
+    null,
+)
+
+private val SAMPLE_EMAIL_INPUT_FIELD = LeadSubmitFormInputFieldData(
+    title = "Email",
+    description = null,
+    validationRegex = "/^[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-zA-Z]{2,63}$/i",
+    isRequired = true,
+    key = "emailAddress",
+    inputFormat = ZgTourInputFormat.EMAIL,
+    requiredFieldMessage = "Enter a valid email address",
+    inputMispformattedMessage = null,
+    isTextArea = false,
+    placeholderText = "john.doe@company.example",
+    1,
+    320,
+)
+
+/**
+ * The area code and exchange must start with 2-9, and "-", "." or space are optional separators.
+ * An optional " x" extension takes 1 to 4 digits. "555-555-0100" and "(555) 555-0100 x12" match;
+ * "155-555-0100" does not.
+ */
+private val SAMPLE_PHONE_INPUT_FIELD = LeadSubmitFormInputFieldData(
+    title = "Phone",
+    description = null,
+    validationRegex = "/^\\(?([2-9][0-8][0-9])\\)?[\\-. ]?([2-9][0-9]{2})[\\-. ]?([0-9]{4})(?: x(\\d{1,4}))?$/",
+    isRequired = true,
+    key = "phoneNumber",
+    inputFormat = ZgTourInputFormat.PHONE,
+    requiredFieldMessage = "Enter a valid US or Canadian phone number",
+    inputMispformattedMessage = "Enter a valid US or Canadian phone number",
+    isTextArea = false,
+    placeholderText = "555-555-0100",
+    1,
+    null,
+)
+
+/**
+ * This field is optional and has no pattern, so blank input and any text both pass isInputValid.
+ */
+private val SAMPLE_MESSAGE_INPUT_FIELD = LeadSubmitFormInputFieldData(
+    title = "Message",
+    description = "Add details or questions about what you’re looking for",
+    validationRegex = null,
+    isRequired = false,
+    key = "message",
+    inputFormat = ZgTourInputFormat.MESSAGE,
+    requiredFieldMessage = null,
+    inputMispformattedMessage = null,
+    isTextArea = false,
+    placeholderText = "I am interested in 123 Main St, Springfield, ST 00000.",
+    2,
+    null,
+)
+
+private val contactLinks = listOf(
+    ContactFormTextAttributeData.ContactFormTextLinkAttribute(
+        start = 0,
+        end = 5,
+        literal = "",
+    )
+)
+
+private val inputFields = listOf(
+    SAMPLE_NAME_INPUT_FIELD,
+    SAMPLE_EMAIL_INPUT_FIELD,
+    SAMPLE_PHONE_INPUT_FIELD,
+    SAMPLE_MESSAGE_INPUT_FIELD,
+)
+
+private val financingCheckbox = FinancingCheckboxData(
+    isDefaultChecked = true,
+    financingType = FinanceType.ZHL,
+    text = "I want pre-approval information from Abodia Home Loans",
+    source = FinanceCheckboxSource.GQL,
+)
+
+private val submitButton = CtaButtonData(
+    literal = "Submit",
+    tooltip = null,
+    disabledText = "Scroll to view key terms and conditions",
+    action = null
+)
+
+private val tcpaCheckbox = TcpaCheckboxData(
+    isDefaultChecked = true,
+    text = "I agree to be contacted by Abodia and the real estate agent they match me with",
+    isRequired = true,
+    requiredFieldMessage = "Check the required box to send your request",
+    debugMessage = "",
+    tooltip = null,
+)
+
+/**
+ * Attribute start/end values are character offsets into the literal, with end exclusive. For
+ * example, 37..49 covers "Terms of Use" (12 chars) and 97..121 covers "real estate professional"
+ * (24 chars). Any edit to the wording must shift every offset after the change.
+ */
+private val tcpaDisclosure = TcpaDisclosureData(
+    disclosure = DisclosureData(
+        literal = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
+        disclosureTextAttributes = listOf(
+            ContactFormTextAttributeData.ContactFormTextTooltipAttribute(
+                start = 97,
+                end = 121,
+                tooltip = "“Real estate professional” includes the real estate agents and brokers, mortgage lenders and loan officers, property managers, and other professionals you interact with through Abodia. Abodia Premier Agent is an advertising program that helps connect customers to local real estate professionals. Abodia Premier Agent partners are paid advertisers and are not affiliated with Abodia, Inc. brokerage or any of its affiliates.",
+            ),
+            ContactFormTextAttributeData.ContactFormTextLinkAttribute(
+                37,
+                49,
+                literal = "https://www.qa.company.example/z/corp/terms/",
+            ),
+            ContactFormTextAttributeData.ContactFormTextLinkAttribute(
+                667,
+                681,
+                literal = "https://privacy.company.example/",
+            ),
+        ),
+    ),
+    condoTownhomeSellMergerDisclosure = null,
+)
+
+/**
+ * tcpaCheckboxAdditionalDisclosureText repeats the disclosure literal word for word. The tooltip
+ * and link offsets are defined only against tcpaDisclosure's copy.
+ */
+private val SAMPLE_LEAD_SUBMIT_FORM_DATA = LeadSubmitFormData(
+    header = "Confirm your tour",
+    subheader = "How can we reach out to confirm the tour?",
+    extraNotes = null,
+    illustrationTag = "PeopleTalkingSpotIllustration",
+    buttonText = "Request tour",
+    tcpaCheckboxTextLiteral = "Connect with a local buyer’s agent who advertises with Abodia.",
+    tcpaCheckboxAdditionalDisclosureText = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
+    tcpaCheckboxTextLiteralAttributes = contactLinks,
+    inputFields = inputFields,
+    financingTourType = financingCheckbox,
+    tcpaTourType = tcpaCheckbox,
+    submitButton = submitButton,
+    tcpaDisclosure = tcpaDisclosure,
+)
+
+private val SAMPLE_CONTACT_FORM_MODULE_DATA = ContactFormModuleData(
+    formData = SAMPLE_LEAD_SUBMIT_FORM_DATA,
+    clickstreamMetadata = null,
+    error = null,
+)

@@ -1,0 +1,19 @@
+package com.galvedex.android.touring.submitflow.contactform.ui.viewmodel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Provides the [ContactFormScreenViewModel] class key in the Tangle app scope.
+ */
+@ContributesTo(TangleAppScope::class)
+@StabilityInferred(parameters = 1)
+object TangleAppScope_VMInject_Module {
+    /**
+     * Supplies the class object used as this ViewModel's key within the Tangle app scope.
+     */
+    fun provide_ContactFormScreenViewModelKey(): Class<out ViewModel>
+            = ContactFormScreenViewModel::class.java
+}

@@ -1,0 +1,32 @@
+/*
+ * Adds a Dagger provider for SubmitFlowLoadingViewModel to the Tangle view-model scope through
+ * Anvil, so the view model can be injected.
+ */
+package com.galvedex.android.touring.submitflow.ui.loading
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.submitflow.repo.SubmitFlowRepo
+import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(scope = TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+
+    companion object {
+
+        @Provides
+        fun provide_SubmitFlowLoadingViewModel(
+            repo: Provider<SubmitFlowRepo>,
+            webViewProvider: Provider<TourWebViewIntentProvider>
+        ): SubmitFlowLoadingViewModel {
+            // Each Provider is resolved with get() at call time, so every call builds a new view
+            // model from the current repo and web-view intent provider.
+            return SubmitFlowLoadingViewModel(
+                repo.get(),
+                webViewProvider.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Registers a provider in the Tangle view-model scope that builds SubmitFlowNavViewModel, reading
+ * the SavedStateHandle from its Provider each time a view model is created.
+ */
+package com.galvedex.android.touring.submitflow.ui.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@Module
+@ContributesTo(scope = TangleViewModelScope::class)
+public interface TangleViewModelScope_VMInject_Module {
+  public companion object {
+    @Provides
+    public fun provide_SubmitFlowNavViewModel(savedStateHandle: Provider<SavedStateHandle>):
+        SubmitFlowNavViewModel = SubmitFlowNavViewModel(savedStateHandle.get())
+  }
+}

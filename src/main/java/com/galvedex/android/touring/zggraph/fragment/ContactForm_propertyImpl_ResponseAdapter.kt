@@ -1,0 +1,311 @@
+package com.galvedex.android.touring.zggraph.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
+import com.galvedex.android.webservices.queries.zggraph.type.HomeType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeStatus_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeType_ResponseAdapter
+import com.galvedex.android.touring.zggraph.fragment.ContactForm_property as ContactFormProperty
+
+/**
+ * Holds the response adapter for ContactForm_property. The nested object does all the reading and
+ * writing.
+ */
+@StabilityInferred(parameters = 0)
+public object ContactForm_propertyImpl_ResponseAdapter {
+  /**
+   * Converts ContactFormProperty to and from JSON one field at a time. Both directions work only
+   * on the members of an object the caller has already opened, such as through the obj() wrapper.
+   * Neither calls beginObject or endObject itself.
+   */
+  @StabilityInferred(parameters = 0)
+  public object ContactForm_property : Adapter<ContactFormProperty> {
+    /**
+     * Position in this list matters. selectName returns the index of the matched name, and each
+     * index is tied to one branch in fromJson, so "ouid" is 0 and "listing_sub_type" is 30.
+     * Inserting or reordering a name without renumbering the branches would put values into the
+     * wrong fields.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "ouid",
+      "palsId",
+      "tourEligibility",
+      "contactFormRenderData",
+      "submitFlow",
+      "state",
+      "homeStatus",
+      "homeType",
+      "hdpTypeDimension",
+      "providerListingID",
+      "livingAreaValue",
+      "hdpUrl",
+      "streetAddress",
+      "city",
+      "zipcode",
+      "price",
+      "mlsid",
+      "zestimate",
+      "propertyTypeDimension",
+      "bathrooms",
+      "bedrooms",
+      "timeZone",
+      "zpid",
+      "hiResImageLink",
+      "isZillowOwned",
+      "isPremierBuilder",
+      "enhancedBrokerImageUrl",
+      "listingAccountUserId",
+      "ssid",
+      "brokerId",
+      "listing_sub_type"
+    )
+
+    /**
+     * Every field starts as null, so a key missing from the JSON gives null in the result rather
+     * than an error. If a key appears twice, the later value replaces the earlier one.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty {
+      var ouid: String? = null
+      var palsId: String? = null
+      var tourEligibility: ContactFormProperty.TourEligibility? = null
+      var contactFormRenderData: ContactFormProperty.ContactFormRenderData? = null
+      var submitFlow: List<ContactFormProperty.SubmitFlow?>? = null
+      var state: String? = null
+      var homeStatus: HomeStatus? = null
+      var homeType: HomeType? = null
+      var hdpTypeDimension: String? = null
+      var providerListingID: String? = null
+      var livingAreaValue: Double? = null
+      var hdpUrl: String? = null
+      var streetAddress: String? = null
+      var city: String? = null
+      var zipcode: String? = null
+      var price: Int? = null
+      var mlsid: String? = null
+      var zestimate: Int? = null
+      var propertyTypeDimension: String? = null
+      var bathrooms: Double? = null
+      var bedrooms: Double? = null
+      var timeZone: String? = null
+      var zpid: Int? = null
+      var hiResImageLink: String? = null
+      var isZillowOwned: Boolean? = null
+      var isPremierBuilder: Boolean? = null
+      var enhancedBrokerImageUrl: String? = null
+      var listingAccountUserId: String? = null
+      var ssid: Int? = null
+      var brokerId: Int? = null
+      var listing_sub_type: ContactFormProperty.Listing_sub_type? = null
+
+      // The loop runs until selectName returns an index with no branch, which happens once no more
+      // listed names remain in the object. The else branch then exits, and the result is built
+      // from whatever was collected.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ouid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> palsId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> tourEligibility =
+              TourEligibility.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> contactFormRenderData =
+              ContactFormRenderData.obj().nullable().fromJson(reader, customScalarAdapters)
+          // There are two nullable layers. A null submitFlow means the field was null or missing,
+          // while a non-null list may still hold null entries. Each element is read through
+          // obj(true), which buffers the element before passing it to SubmitFlow.
+          4 -> submitFlow = SubmitFlow.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Enum fields go through their type adapters wrapped in nullable(), so a JSON null gives
+          // a null HomeStatus instead of reaching the enum adapter.
+          6 -> homeStatus = HomeStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> homeType = HomeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          8 -> hdpTypeDimension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> livingAreaValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          11 -> hdpUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // price, zestimate, zpid, ssid and brokerId are read as Int, so each must be a whole
+          // number within the 32-bit range, up to 2,147,483,647.
+          15 -> price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> mlsid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> zestimate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> propertyTypeDimension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // bathrooms and bedrooms are Doubles, so a count such as 2.5 bathrooms is kept exactly
+          // rather than cut to a whole number.
+          19 -> bathrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          20 -> bedrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          21 -> timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          22 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> hiResImageLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          24 -> isZillowOwned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          25 -> isPremierBuilder = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          26 -> enhancedBrokerImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          27 -> listingAccountUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          28 -> ssid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          29 -> brokerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          // The snake_case name is kept because it must equal the JSON key at index 30.
+          30 -> listing_sub_type =
+              Listing_sub_type.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Arguments are passed by name, so their order here does not need to follow RESPONSE_NAMES.
+      return ContactFormProperty(
+        ouid = ouid,
+        palsId = palsId,
+        tourEligibility = tourEligibility,
+        contactFormRenderData = contactFormRenderData,
+        submitFlow = submitFlow,
+        state = state,
+        homeStatus = homeStatus,
+        homeType = homeType,
+        hdpTypeDimension = hdpTypeDimension,
+        providerListingID = providerListingID,
+        livingAreaValue = livingAreaValue,
+        hdpUrl = hdpUrl,
+        streetAddress = streetAddress,
+        city = city,
+        zipcode = zipcode,
+        price = price,
+        mlsid = mlsid,
+        zestimate = zestimate,
+        propertyTypeDimension = propertyTypeDimension,
+        bathrooms = bathrooms,
+        bedrooms = bedrooms,
+        timeZone = timeZone,
+        zpid = zpid,
+        hiResImageLink = hiResImageLink,
+        isZillowOwned = isZillowOwned,
+        isPremierBuilder = isPremierBuilder,
+        enhancedBrokerImageUrl = enhancedBrokerImageUrl,
+        listingAccountUserId = listingAccountUserId,
+        ssid = ssid,
+        brokerId = brokerId,
+        listing_sub_type = listing_sub_type
+      )
+    }
+
+    /**
+     * Writes all 31 fields in RESPONSE_NAMES order, nulls included, so output read back through
+     * fromJson gives the same field values. The key strings below repeat those in RESPONSE_NAMES,
+     * and renaming one means renaming both.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
+        ContactFormProperty) {
+      writer.name("ouid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ouid)
+
+      writer.name("palsId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.palsId)
+
+      writer.name("tourEligibility")
+      TourEligibility.obj().nullable().toJson(writer, customScalarAdapters, value.tourEligibility)
+
+      writer.name("contactFormRenderData")
+      ContactFormRenderData.obj().nullable().toJson(writer, customScalarAdapters,
+          value.contactFormRenderData)
+
+      writer.name("submitFlow")
+      // Must use the same adapter chain as fromJson, including obj(true), so the written shape
+      // matches what is read.
+      SubmitFlow.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+          value.submitFlow)
+
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+      writer.name("homeStatus")
+      HomeStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
+          value.homeStatus)
+
+      writer.name("homeType")
+      HomeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
+          value.homeType)
+
+      writer.name("hdpTypeDimension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hdpTypeDimension)
+
+      writer.name("providerListingID")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+
+      writer.name("livingAreaValue")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingAreaValue)
+
+      writer.name("hdpUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hdpUrl)
+
+      writer.name("streetAddress")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+
+      writer.name("zipcode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+
+      writer.name("price")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
+
+      writer.name("mlsid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsid)
+
+      writer.name("zestimate")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.zestimate)
+
+      writer.name("propertyTypeDimension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
+          value.propertyTypeDimension)
+
+      writer.name("bathrooms")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathrooms)
+
+      writer.name("bedrooms")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bedrooms)
+
+      writer.name("timeZone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
+
+      writer.name("zpid")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+
+      writer.name("hiResImageLink")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hiResImageLink)
+
+      writer.name("isZillowOwned")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isZillowOwned)
+
+      writer.name("isPremierBuilder")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPremierBuilder)
+
+      writer.name("enhancedBrokerImageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
+          value.enhancedBrokerImageUrl)
+
+      writer.name("listingAccountUserId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
+          value.listingAccountUserId)
+
+      writer.name("ssid")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ssid)
+
+      writer.name("brokerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.brokerId)
+
+      writer.name("listing_sub_type")
+      Listing_sub_type.obj().nullable().toJson(writer, customScalarAdapters,
+          value.listing_sub_type)
+    }
+  }
+}

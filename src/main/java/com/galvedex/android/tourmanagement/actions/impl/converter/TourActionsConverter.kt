@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class, with no members, that the tour actions service takes as a dependency.
+ */
+package com.galvedex.android.tourmanagement.actions.impl.converter
+
+class TourActionsConverter

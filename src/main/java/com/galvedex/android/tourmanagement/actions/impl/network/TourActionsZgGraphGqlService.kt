@@ -1,0 +1,35 @@
+/*
+ * Provides the GraphQL service for tour actions by extending ZgIlluminateZgGraphGqlService. The
+ * perimeter manager, auth contract, telemetry and unauthorized-response signal pass straight
+ * through to the base class. The request executor is built here from the supplied factory, using
+ * the tour actions telemetry feature type. The converter is kept as a private property.
+ */
+package com.galvedex.android.tourmanagement.actions.impl.network
+
+import com.galvedex.android.illuminate.network.ZgIlluminatePerimeterXManager
+import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateGqlRequestExecutorFactory
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateZgGraphGqlService
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
+import com.galvedex.android.tourmanagement.actions.impl.converter.TourActionsConverter
+import com.galvedex.android.tourmanagement.actions.impl.telemetry.TourActionsTelemetry
+
+/**
+ * The executor factory is not stored: create is called once per service instance, during
+ * construction.
+ */
+class TourActionsZgGraphGqlService(
+  pxManager: ZgIlluminatePerimeterXManager,
+  gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
+  authContract: ZgIlluminateAuthContract,
+  telemetry: ZgIlluminateTelemetryContract,
+  unauthorizedResponseSignal: ZgIlluminateSignalFlow,
+  private val tourActionsConverter: TourActionsConverter,
+) : ZgIlluminateZgGraphGqlService(
+  pxManager,
+  gqlRequestExecutorFactory.create(TourActionsTelemetry.featureType),
+  authContract,
+  telemetry,
+  unauthorizedResponseSignal,
+)

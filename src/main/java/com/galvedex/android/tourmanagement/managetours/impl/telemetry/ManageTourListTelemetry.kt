@@ -1,0 +1,41 @@
+/*
+ * Groups the manage-tours telemetry error types with the feature tag they are reported under. Each
+ * error data class pairs the thrown exception with a fixed error-type name and wraps the caller's
+ * reason string. Custom data starts empty. Because Error is an open interface rather than a sealed
+ * one, other code can add further cases.
+ */
+package com.galvedex.android.tourmanagement.managetours.impl.telemetry
+
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
+
+object ManageTourListTelemetry {
+    interface Error : ZgIlluminateTelemetryType.Error {
+        data class TourListPageFetchFailure(
+            override val throwable: Throwable,
+            private val errorReason: String,
+        ) : Error {
+            override val name = ManageToursTelemetryErrorType.TOUR_LIST_PAGE_FETCH_FAILURE
+            override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class RawScheduledToursFailure(
+            override val throwable: Throwable,
+            private val errorReason: String,
+        ) : Error {
+            override val name = ManageToursTelemetryErrorType.RAW_SCHEDULED_TOURS_FAILURE
+            override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+    }
+
+    /**
+     * Feature tag with raw value "manageTours", a single instance created along with the object
+     * and shared by every caller.
+     */
+    val featureType = object : ZgIlluminateTelemetryFeatureType {
+        override val rawValue = "manageTours"
+    }
+}

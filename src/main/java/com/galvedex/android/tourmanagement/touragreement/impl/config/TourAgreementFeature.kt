@@ -1,0 +1,13 @@
+package com.galvedex.android.tourmanagement.touragreement.impl.config
+
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.tourmanagement.touragreement.pub.config.TourAgreementFeatureFlags
+
+class TourAgreementFeature(
+    private val featureFlagManager: FeatureFlagManager
+) {
+    /**
+     * Reads the flag on every call without caching, so results can differ between calls.
+     */
+    suspend fun isEnabled(): Boolean = featureFlagManager.getFeatureFlag(TourAgreementFeatureFlags.ANDROID_NATIVE_TA_SIGN)
+}

@@ -1,0 +1,14 @@
+package com.galvedex.android.tourmanagement.touragreement.impl.presentation.activities
+
+import tangle.inject.internal.TangleInjector
+
+/**
+ *  Generated injector for [TourAgreementSignActivity]
+ */
+class Tangle_TourAgreementSignActivityInjector : TangleInjector<TourAgreementSignActivity> {
+    /**
+     * No members are injected, so this leaves the target unchanged.
+     */
+    override fun inject(target: TourAgreementSignActivity) {
+    }
+}

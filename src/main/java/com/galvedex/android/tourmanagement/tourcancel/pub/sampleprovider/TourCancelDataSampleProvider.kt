@@ -1,0 +1,78 @@
+package com.galvedex.android.tourmanagement.tourcancel.pub.sampleprovider
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.galvedex.android.illuminate.common.touring.toHubDynamicText
+import com.galvedex.android.illuminate.common.touring.model.TouringHeaderModule
+import com.galvedex.android.tourmanagement.tourcancel.pub.model.TourCancelRequestFormData
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswer
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswerFormField
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswerType
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackModule
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackPage
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackQuestion
+
+/**
+ * Compose preview source: each element of values renders as one preview. This one gives a
+ * single-page cancel form with one radio question under a header.
+ */
+class TourCancelDataSampleProvider : PreviewParameterProvider<TourCancelRequestFormData> {
+    /**
+     * Only the final "Other" answer has a free-text field, capped at 256 characters, so previews
+     * show both plain choices and the input variant. Identifiers and analytics ids are left empty
+     * here.
+     */
+    override val values: Sequence<TourCancelRequestFormData> =
+        sequenceOf(
+            TourCancelRequestFormData(
+                title = "Cancel Tour",
+                body = null,
+                pages = listOf(
+                    FeedbackPage(
+                        questions = listOf(
+                            FeedbackQuestion(
+                                identifier = "",
+                                modules = listOf(
+                                    FeedbackModule.Header(
+                                        TouringHeaderModule(
+                                            title = "Let us know why you're canceling".toHubDynamicText(),
+                                            body = "This information will be sent to your a gent, Alan.".toHubDynamicText()
+                                        )
+                                    )
+                                ),
+                                answerType = FeedbackAnswerType.RadioSelectFormFieldAnswers(
+                                    listOf(
+                                        FeedbackAnswer(
+                                            text = "I am no longer interested in this home".toHubDynamicText(),
+                                            analyticsIdentifier = "",
+                                            formField = null,
+                                        ),
+                                        FeedbackAnswer(
+                                            text = "I am no longer available at this time".toHubDynamicText(),
+                                            analyticsIdentifier = "",
+                                            formField = null,
+                                        ),
+                                        FeedbackAnswer(
+                                            text = "I have a family emergency".toHubDynamicText(),
+                                            analyticsIdentifier = "",
+                                            formField = null,
+                                        ),
+                                        FeedbackAnswer(
+                                            text = "There is inclement weather".toHubDynamicText(),
+                                            analyticsIdentifier = "",
+                                            formField = null,
+                                        ),
+                                        FeedbackAnswer(
+                                            text = "Other".toHubDynamicText(),
+                                            analyticsIdentifier = "",
+                                            formField = FeedbackAnswerFormField(maxLengthOfInput = 256, placeholderText = "Provide more details"),
+                                        )
+                                    )
+                                )
+                            )
+                        )
+                    )
+                ),
+                toasts = emptyList(),
+            )
+        )
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.ui;
+
+/**
+ * Empty marker interface.
+ */
+
+public interface NavigationDrawerInterface {
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Anvil contributes this interface to the AppScope component, so get can look up an implementation
+ * for a Context and read ServerSortOrder from it.
+ */
+package com.galvedex.android.ui.base.di
+
+import android.content.Context
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.ServerSortOrder
+
+@ContributesTo(AppScope::class)
+interface SortOrderUtilInjector {
+    val serverSortOrder: ServerSortOrder
+    companion object {
+        @JvmStatic
+        fun get(context: Context): SortOrderUtilInjector =
+            Injector.injector(context, SortOrderUtilInjector::class.java)
+    }
+}

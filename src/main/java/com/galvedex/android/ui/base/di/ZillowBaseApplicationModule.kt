@@ -1,0 +1,73 @@
+package com.galvedex.android.ui.base.di
+
+import android.app.Application
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.info.App
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.info.RuntimeEnvironment
+import com.galvedex.android.info.RuntimeInfo
+import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
+import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.util.ApiKeyManager
+import com.galvedex.android.webservices.gql.ZillowApolloClient
+
+import dagger.Module
+import dagger.Provides
+
+@ContributesTo(AppScope::class)
+@Module
+object ZillowBaseApplicationModule {
+
+    @Provides
+    fun providesZillowTelephonyManager(): ZillowTelephonyManager {
+        return ZillowTelephonyManager.getInstance()
+    }
+
+    @Provides
+    fun provideEspressoPxToken(
+        apiKeyManager: ApiKeyManager,
+        runtimeInfo: RuntimeInfo,
+    ): String {
+        // The key is read only in the TEST environment; there a missing key throws through the !!
+        // assertion.
+        return if (runtimeInfo.environment == RuntimeEnvironment.TEST) {
+            apiKeyManager.getKey(ApiKeyManager.ApiId.PERIMETER_X_ACCESS_TOKEN, true)!!
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Produce a ViewedStateManager.
+     * @param application the application.
+     */
+    @Provides
+    fun provideViewedStateManager(
+        apolloClient: ZillowApolloClient,
+        application: Application,
+    ): ViewedStateManager {
+        // Unscoped, so every injection gets its own ViewedStateManager rather than a shared one.
+        return ViewedStateManager(
+            apolloClient,
+            application,
+            200,
+            "zillowViewedZpids",
+        )
+    }
+
+    @Provides
+    fun providesServerSortOrder(
+        buildInfo: BuildInfo,
+    ): ServerSortOrder {
+        // Only REAL_ESTATE gets DEFAULT; every other app gets the rental default. Either null
+        // result throws at the !! assertion.
+        return if (buildInfo.app == App.REAL_ESTATE) {
+            ServerSortOrder.DEFAULT!!
+        } else {
+            ServerSortOrder.getRentalDefault()!!
+        }
+    }
+}

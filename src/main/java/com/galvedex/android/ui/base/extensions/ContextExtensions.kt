@@ -1,0 +1,45 @@
+package com.galvedex.android.ui.base.extensions
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.provider.Settings
+import android.view.accessibility.AccessibilityManager
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Helper function to access AccessibilityManager and check
+ * if Touch Explorations is enabled in system settings
+ */
+fun Context.isTouchExplorationEnabled(): Boolean {
+
+    // getSystemService can return null; the safe call then makes a missing manager count as
+    // disabled, never throwing.
+    val accessibilityManager = ContextCompat.getSystemService(this, AccessibilityManager::class.java)
+    if (accessibilityManager?.isEnabled == true && accessibilityManager.isTouchExplorationEnabled) {
+        return true
+    }
+
+    return false
+}
+
+/**
+ * From a specified [Context] find the hosting [FragmentActivity] object,
+ * recursing if necessary.
+ */
+@Deprecated("use ContextExtensionsKt.toAppCompatActivity()")
+fun Context.toFragmentActivity(): FragmentActivity {
+    // Unwraps ContextWrapper layers until a FragmentActivity appears; reaching a context that is
+    // neither throws ClassCastException.
+    return when (this) {
+        is FragmentActivity -> this
+        else -> (this as ContextWrapper).baseContext.toFragmentActivity()
+    }
+}
+
+/**
+ * Returns false when the system animator duration scale is set to zero.
+ */
+fun Context.areAnimationsEnabled(): Boolean =
+    Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f

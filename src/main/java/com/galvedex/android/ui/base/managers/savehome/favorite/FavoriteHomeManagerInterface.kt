@@ -1,0 +1,53 @@
+package com.galvedex.android.ui.base.managers.savehome.favorite
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface
+import com.galvedex.android.ui.base.mappable.MappableItemID
+import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+
+/**
+ * Tracks favorited homes by both numeric zpid and MappableItemID.
+ */
+interface FavoriteHomeManagerInterface : SaveHomeManagerInterface {
+    fun updateFavoriteHomes(callback: IFavoritePropertyApiCallback)
+    val favoriteIds: Array<MappableItemID>
+    val favoriteCount: Int
+    fun isFavorite(zpid: Int): Boolean
+    fun isFavorite(id: MappableItemID): Boolean
+    fun isMuted(zpid: Int): Boolean
+    fun muteFavoriteHomeNotification(zpid: Int)
+    /**
+     * buildingCallback may be omitted. When null, no Boolean result is delivered to the caller.
+     */
+    fun saveFavoriteHome(
+        mappableItemID: MappableItemID,
+        activity: FragmentActivity,
+        callback: IFavoritePropertyApiCallback,
+        buildingCallback: ((Boolean) -> Unit)? = null
+    )
+
+    fun removeFavoriteHome(
+        mappableItemID: MappableItemID,
+        activity: Activity,
+        callback: IFavoritePropertyApiCallback,
+        buildingCallback: ((Boolean) -> Unit)? = null
+    )
+
+    /**
+     * Reports completion through the callback, unlike removeHomes, which takes none.
+     */
+    fun removeFavoriteHomeList(idList: Array<MappableItemID>, callback: IFavoritePropertyApiCallback)
+    fun removeHomes(idList: Array<MappableItemID>)
+    fun saveFavoriteHomeId(
+        mappableItemId: MappableItemID,
+        activity: FragmentActivity,
+        callback: IFavoritePropertyApiCallback
+    )
+
+    companion object {
+        // Request code for the save-favorite flow. Keep it distinct from other request codes
+        // handled by the same activity.
+        const val REQUEST_CODE_SAVE_FAVORITE = 5000001
+    }
+}

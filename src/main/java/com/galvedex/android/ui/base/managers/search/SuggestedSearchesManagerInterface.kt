@@ -1,0 +1,94 @@
+package com.galvedex.android.ui.base.managers.search
+
+import com.galvedex.android.util.ZGeoPoint
+
+/**
+ * Manager to store and retrieve the suggested searches
+ */
+interface SuggestedSearchesManagerInterface {
+    /**
+     * Every result callback carries the prefix the server actually queried against. This lets a
+     * receiver drop results for an older prefix once the user has typed further. Results for one
+     * query may arrive across several calls. getMatchingSearches and getYourHomeMatchingSearches
+     * also return a list directly, which is empty when nothing matches. Because the listener is
+     * nullable, a caller that only wants the direct result can pass null.
+     */
+    interface SuggestedSearchCallback {
+        /**
+         * Callback when new search results have arrived
+         * @param prefix The query prefix string that the server queried against
+         * @param result The ArrayList of auto complete comboCandidates
+         */
+        fun onAddressSearchResultsUpdated(prefix: String, result: ArrayList<String>)
+
+        /**
+         * Callback when new search results have arrived
+         * @param prefix The query prefix string that the server queried against
+         * @param result The ArrayList of auto complete comboCandidates
+         */
+        fun onRegionSearchResultUpdated(prefix: String, result: ArrayList<String>)
+
+        /**
+         * Callback when new address search results have arrived based on the search prefix
+         * @param prefix The query prefix string that the server queried against
+         * @param result The ArrayList of auto complete addresses comboCandidates
+         */
+        fun onRegionAddressSearchResultsUpdated(prefix: String, result: ArrayList<String>)
+    }
+
+    /**
+     * Given the query text, return addresses stored on the server that match.  If multiple results are
+     * available then they may be returned in multiple calls to the passed in listener.  ArrayList will be
+     * of zero length if there are no results.
+     *
+     * @param query The requested query.
+     * @param addressListener The callback object to return the results to.
+     * @param currLocation The current location
+     * @return The ArrayList of auto complete addresses comboCandidates.
+     */
+    fun getMatchingSearches(
+        query: String,
+        addressListener: SuggestedSearchCallback?,
+        currLocation: ZGeoPoint?
+    ): ArrayList<String>
+
+    /**
+     * Gets the matching searches for the claim module component
+     *
+     * @param query the query string
+     * @param addressListener the callback object to return results to
+     * @param currLocation  the current location
+     */
+    fun getYourHomeMatchingSearches(
+        query: String,
+        addressListener: SuggestedSearchCallback?,
+        currLocation: ZGeoPoint?
+    ): ArrayList<String>
+
+    /**
+     * Add this query to the recent searches list.
+     * @param query The query to add.
+     */
+    fun addRecentSearch(query: String)
+
+    /**
+     * Add a recent search address in the claim module's autocompletetextview
+     */
+    fun addRecentYourHomeSearch(query: String)
+
+    /**
+     * Get the recent searches list.  The result is in newest to oldest order
+     * @return The recent searches.
+     */
+    val recentSearches: List<String>?
+
+    /**
+     * Gets the previous saved searches for the claim module component
+     */
+    val yourHomesRecentSearches: List<String>?
+
+    /**
+     * Helper to provide the zoom region id for the requested query.
+     */
+    fun getRegionIdFromQuery(query: String?): Int
+}

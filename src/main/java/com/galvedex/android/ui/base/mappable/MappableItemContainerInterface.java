@@ -1,0 +1,31 @@
+/*
+ * Contract for an iterable collection of mappable items, with lookup by index or ID. It also gives
+ * set and array views, a copy filtered for list display, and a rectangle bounding the items.
+ */
+package com.galvedex.android.ui.base.mappable;
+
+import com.galvedex.android.util.ZGeoRect;
+
+import java.util.Set;
+
+public interface MappableItemContainerInterface extends Iterable<MappableItem>{
+    public void add(MappableItem mappableItem);
+
+    public void addAll(final MappableItemContainerInterface mappableItemContainer);
+
+    public int size();
+
+    public MappableItem get(int index);
+
+    public MappableItem getFromId(MappableItemID id);
+
+    public boolean contains(MappableItem mappableItem);
+
+    public MappableItem[] toArray(MappableItem[] array);
+
+    public Set<MappableItem> asSet();
+
+    public MappableItemContainerInterface showInListCopy();
+
+    public ZGeoRect getBoundary();
+}

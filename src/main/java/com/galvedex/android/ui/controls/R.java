@@ -1,0 +1,146 @@
+package com.galvedex.android.ui.controls;
+
+public final class R {
+
+  public static final class dimen {
+
+    public static int activity_dialog_height_percent = 2131165269;
+    public static int button_background_border_radius = 2131165454;
+    public static int button_bar_button_spacing = 2131165455;
+    public static int button_bar_corner_radius = 2131165456;
+    public static int button_bar_elevation = 2131165457;
+    public static int button_bar_height = 2131165458;
+    public static int button_bar_margin_horizontal = 2131165459;
+    public static int button_bar_margin_vertical = 2131165460;
+    public static int button_bar_padding = 2131165461;
+    public static int button_elevation = 2131165462;
+    public static int closable_tag_close_icon_dimension = 2131165477;
+    public static int closable_tag_radius = 2131165478;
+    public static int ghost_button_border_radius = 2131165657;
+    public static int ghost_button_border_width = 2131165658;
+    public static int kingfisher_selectable_list_corner_radius = 2131165823;
+    public static int labeled_checkbox_min_height = 2131165826;
+    public static int progress_bar_elevation = 2131167026;
+    public static int rightpane_cover_list_elevation = 2131167065;
+    public static int search_toolbar_elevation = 2131167075;
+    public static int tags_default_chip_height = 2131167116;
+    public static int tags_small_chip_height = 2131167117;
+    public static int text_size_10 = 2131167119;
+    public static int text_size_11 = 2131167120;
+    public static int text_size_12 = 2131167121;
+    public static int text_size_13 = 2131167122;
+    public static int text_size_14 = 2131167123;
+    public static int text_size_15 = 2131167124;
+    public static int text_size_16 = 2131167125;
+    public static int text_size_17 = 2131167126;
+    public static int text_size_20 = 2131167127;
+    public static int text_size_22 = 2131167128;
+    public static int text_size_24 = 2131167129;
+    public static int text_size_26 = 2131167130;
+    public static int text_size_28 = 2131167131;
+    public static int text_size_35 = 2131167132;
+    public static int text_size_6 = 2131167133;
+    public static int text_size_9 = 2131167134;
+    public static int toggle_button_with_image_button_height = 2131167146;
+    public static int toggle_button_with_image_icon_elevation = 2131167147;
+    public static int toggle_button_with_image_icon_height = 2131167148;
+    public static int toggle_button_with_image_icon_margin_end = 2131167149;
+    public static int toggle_button_with_image_icon_width = 2131167150;
+    public static int zdialog_gone_margin_top = 2131167187;
+  }
+
+  public static final class drawable {
+
+    public static int actionbar_bg = 2131230844;
+    public static int button_background = 2131230900;
+    public static int button_background_dark_grey_translucent = 2131230901;
+    public static int button_background_disableable = 2131230902;
+    public static int button_background_disableable_straight = 2131230903;
+    public static int button_background_white = 2131230904;
+    public static int button_background_white_permanent = 2131230905;
+    public static int chip_bg_default = 2131230912;
+    public static int chip_bg_delete = 2131230913;
+    public static int close_icon = 2131230915;
+    public static int combobox_background_with_border = 2131230936;
+    public static int ghost_button_background = 2131231063;
+    public static int grey_ghost_button_background = 2131231068;
+    public static int hdp_button_bg = 2131231069;
+    public static int hdp_button_border = 2131231070;
+    public static int ic_accept_chip = 2131231104;
+    public static int ic_action_error = 2131231105;
+    public static int ic_close_x = 2131231151;
+    public static int ic_delete_chip = 2131231871;
+    public static int kf_selectable_list_normal_bg = 2131232034;
+    public static int kf_selectable_list_normal_left_corner_bg = 2131232035;
+    public static int kf_selectable_list_normal_right_corner_bg = 2131232036;
+    public static int kf_selectable_list_selected_bg = 2131232037;
+    public static int kf_selectable_list_selected_left_corner_bg = 2131232038;
+    public static int kf_selectable_list_selected_right_corner_bg = 2131232039;
+    public static int kingfisher_filter_thumb_on = 2131232040;
+    public static int no_color_button_background = 2131232166;
+    public static int opaque_button_background = 2131232197;
+    public static int outline_info_black_18 = 2131232200;
+    public static int seekbar_control_disabled_holo = 2131232269;
+    public static int seekbar_control_focused_holo = 2131232270;
+    public static int seekbar_control_normal_holo = 2131232271;
+    public static int seekbar_control_pressed_holo = 2131232272;
+    public static int seekbar_control_selector_holo_light = 2131232273;
+    public static int seekbar_primary_holo = 2131232274;
+    public static int seekbar_progress_horizontal_holo_light = 2131232275;
+    public static int seekbar_secondary_holo = 2131232276;
+    public static int seekbar_track_holo_light = 2131232277;
+    public static int selectable_list_normal_corner_background_drawable = 2131232278;
+    public static int selectable_list_normal_state_drawable = 2131232279;
+    public static int selectable_list_selected_corner_background_drawable = 2131232280;
+    public static int selectable_list_selected_state_drawable = 2131232281;
+    public static int text_color_black_white = 2131232302;
+    public static int text_color_blue_enable_disable_permanent = 2131232303;
+    public static int text_color_grey_blue_selector = 2131232304;
+    public static int tint_setter_ic_action_error = 2131232308;
+    public static int tint_setter_ic_close_x = 2131232312;
+    public static int tint_setter_ic_delete_chip = 2131232313;
+    public static int tint_setter_outline_info_black_18 = 2131232322;
+    public static int transparent_button_background = 2131232330;
+    public static int white_ghost_button_background = 2131232361;
+    public static int z_dialog_rounded_corners = 2131232365;
+    public static int z_dialog_upper_rounded_corners = 2131232366;
+  }
+
+  public static final class string {
+
+    public static int accessibility_disable_message = 2132017198;
+    public static int accessibility_enable_message = 2132017199;
+    public static int accessible_moreinfo_icon = 2132017201;
+    public static int accessible_setting_icon = 2132017203;
+    public static int add_custom = 2132017253;
+    public static int alert_positive_button_label = 2132017399;
+    public static int chip_not_selected_cd = 2132018391;
+    public static int chip_selected_cd = 2132018392;
+    public static int content_description_closebutton = 2132018677;
+    public static int delete_tag_content_description = 2132018844;
+    public static int email_notifications_disabled_cd = 2132018942;
+    public static int email_notifications_enabled_cd = 2132018943;
+    public static int homeformat_from = 2132019926;
+    public static int homeformat_no_value = 2132019932;
+    public static int master_any = 2132021414;
+    public static int master_filters = 2132021481;
+    public static int master_i_agree_title_case = 2132021528;
+    public static int master_lot_lines = 2132021546;
+    public static int master_map = 2132021551;
+    public static int master_max = 2132021554;
+    public static int master_maximum = 2132021556;
+    public static int master_min = 2132021558;
+    public static int master_minimum = 2132021559;
+    public static int master_ok = 2132021595;
+    public static int master_ok_all_caps = 2132021596;
+    public static int master_satellite = 2132021645;
+    public static int more_info_content_description = 2132022112;
+    public static int nls_chip_contentDescription = 2132022586;
+    public static int pref_key_enable_compose_debugging_border = 2132023546;
+    public static int pref_key_enable_constellation_debug_branding = 2132023547;
+    public static int pref_key_enable_constellation_debug_highlight = 2132023548;
+    public static int pref_key_enable_webview_debugging_border = 2132023552;
+    public static int region_chip_access_message = 2132024125;
+    public static int test_test = 2132025168;
+  }
+}

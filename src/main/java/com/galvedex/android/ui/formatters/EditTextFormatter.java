@@ -1,0 +1,8 @@
+package com.galvedex.android.ui.formatters;
+
+/**
+ * Marker interface for EditText formatters.
+ *
+ */
+public interface EditTextFormatter {
+}

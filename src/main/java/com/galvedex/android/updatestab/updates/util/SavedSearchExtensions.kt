@@ -1,0 +1,31 @@
+package com.galvedex.android.updatestab.updates.util
+
+import com.galvedex.android.notifications.data.model.NotificationChannel
+import com.galvedex.android.notifications.data.model.NotificationSetting
+import com.galvedex.android.notifications.util.toNotificationChannel
+import com.galvedex.android.saved.search.data.model.SavedSearch
+import com.galvedex.android.saved.search.util.toSavedSearchStatusType
+import com.galvedex.android.updatestab.searcheditor.EditSearchState
+
+/**
+ * Returns null when filterDescription maps to no status type. The settings list always holds
+ * exactly one EMAIL entry, taken from emailNotification.
+ */
+fun EditSearchState.toSavedSearchState(): SavedSearch? {
+    return filterDescription.toSavedSearchStatusType()?.let {
+        SavedSearch(
+            id = collectionId,
+            name = savedSearchName,
+            status = it,
+            notificationSettings = buildList {
+                add(
+                    NotificationSetting(
+                        channel = NotificationChannel.EMAIL,
+                        subscribed = emailNotification.toNotificationChannel
+                    )
+                )
+            },
+            description = filterDescription
+        )
+    }
+}

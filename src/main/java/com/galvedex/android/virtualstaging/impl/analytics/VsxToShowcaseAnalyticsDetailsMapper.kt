@@ -1,0 +1,18 @@
+package com.galvedex.android.virtualstaging.impl.analytics
+
+import com.galvedex.android.showcase.analytics.internal.ShowcaseAnalyticsDetails
+import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
+
+class VsxToShowcaseAnalyticsDetailsMapper(
+    private val vsxRmxDynamicAttributeBuilder: VsxRmxDynamicAttributeBuilder,
+) {
+
+    /**
+     * dynamicAttribute may be null when an event has no usable photo id.
+     */
+    fun mapToShowcaseAnalyticsDetails(event: VsxAnalyticsEvent): ShowcaseAnalyticsDetails =
+        ShowcaseAnalyticsDetails(
+            homeMapItem = event.vsxAnalyticsDetails.homeMapItem,
+            dynamicAttribute = vsxRmxDynamicAttributeBuilder.getDynamicAttribute(event = event),
+        )
+}

@@ -1,0 +1,24 @@
+package com.galvedex.android.vow.impl.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+internal class UpdateNameAndLastNameUseCase(
+    private val vowRepository: VowRepository,
+) {
+
+    /**
+     * Both names are passed on as given, nulls included; only the failure is kept, any success
+     * becomes true.
+     */
+    suspend operator fun invoke(name: String?, lastName: String?): Result<Boolean> {
+        val response = vowRepository.updateNameAndLastName(name, lastName)
+
+        val exception = response.exceptionOrNull()
+        if (exception == null) {
+            return Result.success(true)
+        } else {
+            return Result.failure(exception)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Builds the CTA button bar state with a single button labelled from vow_cta_button_title. The
+ * button state is wrapped in VowCtaButton and passed to CtaButtonBarProviderFactory, and the
+ * provider that comes back is placed in CtaButtonBarState. Anvil binds this class as the
+ * app-scoped VowCtaButtonBarStateBuilder.
+ */
+package com.galvedex.android.vow.impl.state.builder
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.cta.ui.CtaButtonBarProviderFactory
+import com.galvedex.android.hdp.cta.ui.CtaButtonState
+import com.galvedex.android.hdp.forsalehdp.vow.impl.R
+import com.galvedex.android.hdp.framework.ui.state.cta.CtaButtonBarState
+import com.galvedex.android.resource.provider.StringProvider
+import com.galvedex.android.vow.impl.cta.VowCtaButton
+import com.galvedex.android.vow.impl.cta.event.OnVowCtaButtonPressed
+import com.galvedex.android.vow.state.builder.VowCtaButtonBarStateBuilder
+import javax.inject.Inject
+
+@ContributesBinding(AppScope::class)
+class VowCtaButtonBarStateBuilderImpl @Inject constructor(
+    private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
+    private val stringProvider: StringProvider
+) : VowCtaButtonBarStateBuilder {
+    /**
+     * Every call asks the factory for a new provider and passes it a button list with exactly one
+     * element.
+     */
+    override fun create(): CtaButtonBarState {
+        val ctaButtonBarProvider = ctaButtonBarProviderFactory.createCtaButtonBarProvider(
+            listOf(createDefaultVowCtaButton(R.string.vow_cta_button_title))
+        )
+        return CtaButtonBarState(ctaButtonBarProvider)
+    }
+
+    /**
+     * OnVowCtaButtonPressed is referenced as an object, not constructed here, so every button
+     * built by this method shares that single handler factory.
+     */
+    private fun createDefaultVowCtaButton(buttonTitleId: Int) = VowCtaButton(
+        CtaButtonState(
+            text = stringProvider.getString(buttonTitleId),
+            ctaButtonEventHandlerFactory = OnVowCtaButtonPressed
+        )
+    )
+}

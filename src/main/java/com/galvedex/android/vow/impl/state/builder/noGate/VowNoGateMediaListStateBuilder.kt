@@ -1,0 +1,72 @@
+package com.galvedex.android.vow.impl.state.builder.noGate
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.forsalehdp.ui.builder.ForSaleMediaListStateBuilder
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.framework.ui.ModuleListState
+import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.hdp.vowupsell.domain.vow.VowDomain
+import com.galvedex.android.vow.impl.media.moduleFactory.VowMediaStreamModuleFactory
+import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
+import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
+
+/**
+ * Contributed to the AppScope set of VowMediaListStateBuilder implementations.
+ */
+@ContributesMultibinding(boundType = VowMediaListStateBuilder::class, scope = AppScope::class)
+class VowNoGateMediaListStateBuilder(
+    private val forSaleMediaListStateBuilder: ForSaleMediaListStateBuilder,
+    private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,
+    private val vowMediaStreamModuleFactory: VowMediaStreamModuleFactory
+) : VowMediaListStateBuilder {
+
+    /**
+     * Returns null, meaning no media list, unless the media stream part is a Success holding a
+     * MediaStreamDomain. Loading, Error and missing all give null.
+     */
+    override fun create(propertyDomain: PropertyDomain): ModuleListState? {
+        val mediaStreamDomainResult = propertyDomain.domainPartResults[MediaStreamDomain::class.defaultIdentifier()]
+        val mediaStreamDomain = when (mediaStreamDomainResult) {
+            is DomainPartResult.Success<*> -> mediaStreamDomainResult.domainPart as? MediaStreamDomain
+            is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
+        }
+
+        return mediaStreamDomain?.let { domain ->
+            val moduleList = forSaleMediaListStateBuilder.create(
+                mediaStreamDomain = domain,
+                isFavorite = propertyDomain.isFavorite,
+                streetViewEligibility = propertyDomain.streetViewEligibility,
+                isCarouselSwipeEnabled = false,
+                isLastHdpInPair = false
+            ).moduleList.toMutableList()
+
+            // The VOW part is optional. If it is not a Success, the peek module is still added,
+            // built with a null vowDomain.
+            val vowDomainResult = propertyDomain.domainPartResults[VowDomain::class.defaultIdentifier()]
+            val vowDomain = when (vowDomainResult) {
+                is DomainPartResult.Success<*> -> vowDomainResult.domainPart as? VowDomain
+                is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
+            }
+
+            val moduleVowPeek = vowMediaStreamModuleFactory.create {
+                vowMediaStreamItemStateBuilder.create(vowDomain = vowDomain, foreground = true)
+            }
+
+            // insert vow no-gate peek at index 1
+            if (moduleList.isNotEmpty()) {
+                // Puts the peek second, so [A, B] becomes [A, peek, B]. On an empty list add(1, …)
+                // would throw IndexOutOfBoundsException, so the else branch yields [peek].
+                moduleList.add(1, moduleVowPeek)
+            } else {
+                moduleList.add(moduleVowPeek)
+            }
+
+            ModuleListState(moduleList)
+        }
+    }
+
+    private companion object
+}

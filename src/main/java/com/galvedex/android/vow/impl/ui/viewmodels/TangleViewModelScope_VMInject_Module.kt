@@ -1,0 +1,66 @@
+package com.galvedex.android.vow.impl.ui.viewmodels
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.time.TimeProvider
+import com.galvedex.android.vow.impl.analytics.VowAuthAnalytics
+import com.galvedex.android.vow.impl.auth.VowAuthChecker
+import com.galvedex.android.vow.impl.auth.VowAuthenticationManager
+import com.galvedex.android.vow.impl.data.UpdateAttestationUseCase
+import com.galvedex.android.vow.impl.data.UpdateNameAndLastNameUseCase
+import com.galvedex.android.vow.impl.data.VowRepository
+
+import javax.inject.Provider
+
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+interface TangleViewModelScope_VMInject_Module {
+    companion object {
+        /**
+         * Dependencies arrive as Providers, so nothing is resolved until this runs. Each call
+         * invokes get() once per dependency and builds a new VowFlowViewModel.
+         */
+        fun provide_VowFlowViewModel(
+            vowRepository: Provider<VowRepository>,
+            vowAuthChecker: Provider<VowAuthChecker>,
+            authenticationManager: Provider<VowAuthenticationManager>,
+            vowAuthAnalytics: Provider<VowAuthAnalytics>,
+            timeProvider: Provider<TimeProvider>
+        ) : VowFlowViewModel = VowFlowViewModel(
+            vowRepository.get(),
+            vowAuthChecker.get(),
+            authenticationManager.get(),
+            vowAuthAnalytics.get(),
+            timeProvider.get()
+        )
+
+        /**
+         * Same pattern as above. Arguments are positional and must follow the constructor's
+         * parameter order.
+         */
+        fun provide_VowUpdateAttestationViewModel(
+            vowUpdateAttestationUseCase: Provider<UpdateAttestationUseCase>,
+            vowAuthAnalytics: Provider<VowAuthAnalytics>,
+            timeProvider: Provider<TimeProvider>
+        ) : VowUpdateAttestationViewModel = VowUpdateAttestationViewModel(
+            vowUpdateAttestationUseCase.get(),
+            vowAuthAnalytics.get(),
+            timeProvider.get()
+        )
+
+        /**
+         * Differs from the attestation provider only in its use case. The analytics and time
+         * dependencies are resolved fresh on each call.
+         */
+        fun provide_VowUpdateNamesViewModel(
+            vowUpdateNameAndLastNameUseCase: Provider<UpdateNameAndLastNameUseCase>,
+            vowAuthAnalytics: Provider<VowAuthAnalytics>,
+            timeProvider: Provider<TimeProvider>
+        ) : VowUpdateNamesViewModel = VowUpdateNamesViewModel(
+            vowUpdateNameAndLastNameUseCase.get(),
+            vowAuthAnalytics.get(),
+            timeProvider.get()
+        )
+
+    }
+}

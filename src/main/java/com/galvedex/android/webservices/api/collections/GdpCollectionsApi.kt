@@ -1,0 +1,47 @@
+/*
+ * Converts GraphQL home type and home status enums into the app's own HomeInfo.HomeType and
+ * SaleStatus values; both extensions accept a null receiver.
+ */
+package com.galvedex.android.webservices.api.collections
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
+import com.galvedex.android.webservices.queries.gdp.type.HomeType
+
+/**
+ * Maps the GraphQL home type to HomeInfo.HomeType; null or any type not listed becomes OTHER, so
+ * the result is never null.
+ */
+fun HomeType?.convertHomeType(): HomeInfo.HomeType {
+    return when (this) {
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.APARTMENT -> HomeInfo.HomeType.APARTMENT
+        // CONDO maps to the combined CONDO_COOP and LOT to LOT_LAND; the other names match one to
+        // one.
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.CONDO -> HomeInfo.HomeType.CONDO_COOP
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.LOT -> HomeInfo.HomeType.LOT_LAND
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.MANUFACTURED -> HomeInfo.HomeType.MANUFACTURED
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.MULTI_FAMILY -> HomeInfo.HomeType.MULTI_FAMILY
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.SINGLE_FAMILY -> HomeInfo.HomeType.SINGLE_FAMILY
+        com.galvedex.android.webservices.queries.gdp.type.HomeType.TOWNHOUSE -> HomeInfo.HomeType.TOWNHOUSE
+        else -> HomeInfo.HomeType.OTHER
+    }
+}
+
+/**
+ * Maps the GraphQL home status to SaleStatus, with null or any unlisted status falling back to
+ * OTHER.
+ */
+fun HomeStatus?.convertHomeStatus(): SaleStatus {
+    return when (this) {
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.FORECLOSED -> SaleStatus.FORECLOSED
+        // FOR_RENT is the only status whose name changes, becoming RENTAL.
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.FOR_RENT -> SaleStatus.RENTAL
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.FOR_SALE -> SaleStatus.FOR_SALE
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.PENDING -> SaleStatus.PENDING
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.PRE_FORECLOSURE -> SaleStatus.PRE_FORECLOSURE
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.RECENTLY_SOLD -> SaleStatus.RECENTLY_SOLD
+        com.galvedex.android.webservices.queries.gdp.type.HomeStatus.SOLD -> SaleStatus.SOLD
+        else -> SaleStatus.OTHER
+    }
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.webservices.data.property
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a tracked entry may lack any part.
+ */
+@JsonClass(generateAdapter = true)
+data class HomeTrackerPropertyJson(
+    val coShoppingInfo: CoshoppingInfoJson?,
+
+    val property: PropertyJson?,
+
+    val trackedHomeUserData: TrackedHomeUserDataJson?
+)

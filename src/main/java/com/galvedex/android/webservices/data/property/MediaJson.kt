@@ -1,0 +1,15 @@
+package com.galvedex.android.webservices.data.property
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a partial media object still parses.
+ */
+@JsonClass(generateAdapter = true)
+internal data class MediaJson(
+    val propertyPhotoLinks: PhotoLinksJson?,
+    val thirdPartyPhotoLinks: ThirdPartyPhotoLinksJson?,
+    val hasVRModel: Boolean?,
+    val hasVideos: Boolean?,
+    val hasApprovedThirdPartyVirtualTour: Boolean?
+)

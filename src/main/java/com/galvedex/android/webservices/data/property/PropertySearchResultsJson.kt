@@ -1,0 +1,16 @@
+package com.galvedex.android.webservices.data.property
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All six fields are nullable, so a response missing any key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class PropertySearchResultsJson(
+    val ads: AdsJson?,
+    val providerInfo: List<ProviderInfoJson>?,
+    val pageNumber: Int?,
+    val responseMetadata: ApiResponseMetadataJson?,
+    val searchResults: List<SearchResultJson>?,
+    val searchResultCounts: SearchResultCountJson?
+)

@@ -1,0 +1,36 @@
+package com.galvedex.android.webservices.di
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.webservices.UriProvider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+@StabilityInferred(parameters = 0)
+public class UriProviderModule_ProvidesApiHostUriProviderFactory(
+    private val module: UriProviderModule,
+    private val sharedPreferences: Provider<SharedPreferences>
+) : Factory<UriProvider> {
+    /**
+     * Each call reads a fresh SharedPreferences from the provider and asks the module again, so
+     * this factory never caches a UriProvider.
+     */
+    public override fun get(): UriProvider =
+        providesApiHostUriProvider(module, sharedPreferences.get())
+
+    public companion object {
+        @JvmStatic
+        public fun create(module: UriProviderModule, sharedPreferences:
+                Provider<SharedPreferences>): UriProviderModule_ProvidesApiHostUriProviderFactory =
+                UriProviderModule_ProvidesApiHostUriProviderFactory(module, sharedPreferences)
+
+        // If the module returns null, checkNotNull throws NullPointerException with this message,
+        // so callers never receive a null UriProvider.
+        @JvmStatic
+        public fun providesApiHostUriProvider(module: UriProviderModule, sharedPreferences:
+                SharedPreferences): UriProvider =
+                Preconditions.checkNotNull(module.providesApiHostUriProvider(sharedPreferences),
+                "Cannot return null from a non-@Nullable @Provides method")
+    }
+}

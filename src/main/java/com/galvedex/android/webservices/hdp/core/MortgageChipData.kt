@@ -1,0 +1,17 @@
+/*
+ * Carries chip and tooltip text, flags for showing the tooltip and call to action, the action
+ * itself and the experiment, all nullable.
+ */
+package com.galvedex.android.webservices.hdp.core
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class MortgageChipData(
+    val chipCopyText: String?,
+    val showTooltip: Boolean?,
+    val tooltipCopyText: String?,
+    val showCTA: Boolean?,
+    val mortgageCTA: MortgageCTA?,
+    val chipExperiment: MortgageExperiment?
+)

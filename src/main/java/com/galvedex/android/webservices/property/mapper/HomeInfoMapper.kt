@@ -1,0 +1,95 @@
+@file:JvmName("HomeInfoMapper")
+
+package com.galvedex.android.webservices.property.mapper
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.property.data.PropertyJson
+
+/**
+ * Maps PropertyJson to HomeInfo.
+ */
+fun PropertyJson.toHomeInfo(): HomeInfo {
+    // A geo point is only set when both coordinates are present
+    val latitude = location?.latitude
+    // Both coordinates are copied into locals so the null check below can smart-cast them to
+    // non-null.
+    val longitude = location?.longitude
+    val geoPoint = if (latitude != null && longitude != null) {
+        ZGeoPoint(latitude.toDouble(), longitude.toDouble())
+    } else {
+        // A location with only one coordinate also lands here, so no point is built from half a
+        // position.
+        null
+    }
+    // A missing price becomes Integer.MIN_VALUE rather than null, so readers must treat that value
+    // as "no price". price comes from price.value and unformattedPrice from hdpView.price, so one
+    // can be set while the other is absent. Missing flags default to false. Unmapped sale statuses
+    // and property types fall back to OTHER, so those fields are never null.
+    return HomeInfo(
+        zpid = zpid,
+        title = title,
+        providerListingID = listing?.providerListingID,
+        listingDateTimeOnZillow = listingDateTimeOnZillow,
+        address = AddressMapper.map(address),
+        bedrooms = bedrooms,
+        bathrooms = bathrooms,
+        livingArea = livingArea,
+        lotSize = LotSizeMapper.map(lotSizeWithUnit),
+        price = price?.value ?: Integer.MIN_VALUE,
+        zestimate = estimates?.zestimate,
+        rentZestimate = estimates?.rentZestimate,
+        monthlyHoaFee = monthlyCost,
+        listingSaleStatus = SaleStatusMapper.map(listing?.listingStatus) ?: SaleStatus.OTHER,
+        hdpViewSaleStatus = SaleStatusMapper.map(hdpView?.listingStatus) ?: SaleStatus.OTHER,
+        listingSubType = ListingSubTypeMapper.map(listing?.listingSubType),
+        contingentListingType = ContingentListingTypeMapper.map(listing?.contingentListingType),
+        geoPoint = geoPoint,
+        regionId = region?.subdivisionId,
+        groupName = region?.groupName,
+        groupType = GroupTypeMapper.map(groupType),
+        halfBathrooms = factsAndFeatures?.halfBathroomCount,
+        fullBathrooms = factsAndFeatures?.fullBathroomCount,
+        halfBathrooms34 = factsAndFeatures?.threeQuarterBathroomCount,
+        halfBathrooms14 = factsAndFeatures?.quarterBathroomCount,
+        openHouseInfo = OpenHouseInfoMapper.map(openHouseShowingList),
+        hasInstantTour = isInstantTourEnabled ?: false,
+        hasInstantTourTimeSlots = zillowOwnedProperty?.isTourItNowHome ?: false,
+        instantTourTimeSlotShowingDescription = zillowOwnedProperty?.tourItNowHomeFormattedShowingTimes,
+        hasAcceptedApplications = rental?.areApplicationsAccepted ?: false,
+        hasListingShowcase = isShowcaseListing ?: false,
+        isRoomForRent = rental?.isRoomForRent ?: false,
+        roomForRentInfo = RoomForRentInfoMapper.map(rental?.roomForRent),
+        isPremierBuilder = newConstruction?.isPremierBuilder ?: false,
+        personalizedData = PersonalizedDataMapper.map(personalizedResult),
+        flexFieldRecommendations = FlexFieldMapper.map(listCardRecommendation),
+        priceIncludesFees = rental?.listPriceIncludesRequiredMonthlyFees ?: false,
+        rentalRefreshTime = rental?.rentalRefreshTime,
+        comingSoonOnMarketDate = comingSoonOnMarketDate,
+        salesBestGuessTimeZone = bestGuessTimeZone,
+        isZillowOwned = zillowOwnedProperty?.isZillowOwned ?: false,
+        rentalMarketingTreatments = rental?.marketingTreatments?.map { RentalMarketingTreatmentMapper.map(it) }?.toSet(),
+        ctaRecommendations = listCardRecommendation?.ctaRecommendations?.mapNotNull { CtaRecommendationMapper.map(it) },
+        hdpUrl = hdpView?.hdpUrl,
+        daysOnZillow = daysOnZillow,
+        lastSoldDate = lastSoldDate,
+        propertyType = HomeTypeMapper.map(propertyType) ?: HomeInfo.HomeType.OTHER,
+        media = MediaMapper.map(media),
+        buildingId = address?.buildingId,
+        unformattedPrice = hdpView?.price ?: Integer.MIN_VALUE,
+        priceChangeDate = price?.changedDate,
+        priceChangeDateSuffix = price?.suffix,
+        price_change = price?.priceChange,
+        pricePerSquareFoot = price?.pricePerSquareFoot,
+        yearBuilt = yearBuilt,
+        isPreforeclosureAuction = isPreforeclosureAuction ?: false,
+        marketingStatus = listing?.marketingStatus,
+        newConstructionType = NewConstructionTypeMapper.map(newConstruction?.newConstructionType),
+        isFeatured = isFeatured ?: false,
+        isUnmappable = isUnmappable ?: false,
+        displayRules = PropertyDisplayRulesMapper.map(propertyDisplayRules),
+        restrictedListingMarketingStatus = restrictedListingMarketingStatus,
+        palsId = listing?.palsId,
+    )
+}

@@ -1,0 +1,183 @@
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.GetAppliedTagsQuery
+
+/**
+ * Converts the GetAppliedTagsQuery response between JSON and its model classes, with one adapter
+ * per nested object type.
+ */
+object GetAppliedTagsQuery_ResponseAdapter {
+  object Data : Adapter<GetAppliedTagsQuery.Data> {
+    /**
+     * Each position is the index selectName returns for that key, and the when branches below rely
+     * on it. Reordering this list means reordering the branches too.
+     */
+    private val RESPONSE_NAMES = listOf("appliedTags", "potentialTags", "personalizedShopping")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.Data {
+      var appliedTags: List<GetAppliedTagsQuery.AppliedTag?>? = null
+      var potentialTags: List<GetAppliedTagsQuery.PotentialTag?>? = null
+      var personalizedShopping: GetAppliedTagsQuery.PersonalizedShopping? = null
+      // Reads keys until selectName returns an index not handled below, which ends the loop. A key
+      // that never arrives leaves its field null.
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Wrapping order matters here. The inner nullable lets each entry be null and the outer
+          // one lets the whole list be null, so [null, {...}] keeps two entries.
+          0 -> appliedTags = GetAppliedTagsQuery_ResponseAdapter.AppliedTag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // obj(true) buffers the whole nested object before decoding it, so that adapter may read
+          // its fields in any order.
+          1 -> potentialTags = GetAppliedTagsQuery_ResponseAdapter.PotentialTag.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> personalizedShopping = GetAppliedTagsQuery_ResponseAdapter.PersonalizedShopping.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetAppliedTagsQuery.Data(
+        appliedTags = appliedTags,
+        potentialTags = potentialTags,
+        personalizedShopping = personalizedShopping
+      )
+    }
+
+    /**
+     * Writes every key in this fixed order, nulls included. Absent input and JSON null therefore
+     * both round-trip as null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetAppliedTagsQuery.Data): Unit {
+      writer.name("appliedTags")
+      GetAppliedTagsQuery_ResponseAdapter.AppliedTag.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedTags)
+      writer.name("potentialTags")
+      GetAppliedTagsQuery_ResponseAdapter.PotentialTag.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.potentialTags)
+      writer.name("personalizedShopping")
+      GetAppliedTagsQuery_ResponseAdapter.PersonalizedShopping.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedShopping)
+    }
+  }
+
+  /**
+   * Has the same keys as PersonalizedShoppingForUser but decodes into SavedHome and Tag, so the
+   * two adapters are not interchangeable.
+   */
+  object PersonalizedCoShopping : Adapter<GetAppliedTagsQuery.PersonalizedCoShopping> {
+    private val RESPONSE_NAMES = listOf("savedHome", "tags")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PersonalizedCoShopping {
+      var savedHome: GetAppliedTagsQuery.SavedHome? = null
+      var tags: List<GetAppliedTagsQuery.Tag?>? = null
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> savedHome = GetAppliedTagsQuery_ResponseAdapter.SavedHome.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> tags = GetAppliedTagsQuery_ResponseAdapter.Tag.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetAppliedTagsQuery.PersonalizedCoShopping(
+        savedHome = savedHome,
+        tags = tags
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetAppliedTagsQuery.PersonalizedCoShopping): Unit {
+      writer.name("savedHome")
+      GetAppliedTagsQuery_ResponseAdapter.SavedHome.obj(true).nullable().toJson(writer, customScalarAdapters, value.savedHome)
+      writer.name("tags")
+      GetAppliedTagsQuery_ResponseAdapter.Tag.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    }
+  }
+
+  object PersonalizedShopping : Adapter<GetAppliedTagsQuery.PersonalizedShopping> {
+    private val RESPONSE_NAMES = listOf("shopperProperty")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PersonalizedShopping {
+      var shopperProperty: List<GetAppliedTagsQuery.ShopperProperty?>? = null
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> shopperProperty = GetAppliedTagsQuery_ResponseAdapter.ShopperProperty.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetAppliedTagsQuery.PersonalizedShopping(
+        shopperProperty = shopperProperty
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetAppliedTagsQuery.PersonalizedShopping): Unit {
+      writer.name("shopperProperty")
+      GetAppliedTagsQuery_ResponseAdapter.ShopperProperty.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.shopperProperty)
+    }
+  }
+
+  /**
+   * Decodes into SavedHome1 and Tag1 rather than SavedHome and Tag.
+   */
+  object PersonalizedShoppingForUser : Adapter<GetAppliedTagsQuery.PersonalizedShoppingForUser> {
+    private val RESPONSE_NAMES = listOf("savedHome", "tags")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PersonalizedShoppingForUser {
+      var savedHome: GetAppliedTagsQuery.SavedHome1? = null
+      var tags: List<GetAppliedTagsQuery.Tag1?>? = null
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> savedHome = GetAppliedTagsQuery_ResponseAdapter.SavedHome1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> tags = GetAppliedTagsQuery_ResponseAdapter.Tag1.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetAppliedTagsQuery.PersonalizedShoppingForUser(
+        savedHome = savedHome,
+        tags = tags
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetAppliedTagsQuery.PersonalizedShoppingForUser): Unit {
+      writer.name("savedHome")
+      GetAppliedTagsQuery_ResponseAdapter.SavedHome1.obj(true).nullable().toJson(writer, customScalarAdapters, value.savedHome)
+      writer.name("tags")
+      GetAppliedTagsQuery_ResponseAdapter.Tag1.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    }
+  }
+
+  object PropertyTag : Adapter<GetAppliedTagsQuery.PropertyTag> {
+    private val RESPONSE_NAMES = listOf("isPublic", "propertyTagId", "tagText")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PropertyTag {
+      var isPublic: Boolean? = null
+      var propertyTagId: String? = null
+      var tagText: String? = null
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Non-null adapters are used for isPublic and propertyTagId, so a JSON null here cannot
+          // produce a null field.
+          0 -> isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> propertyTagId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> tagText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // isPublic and propertyTagId are required, and if either key never arrives, missingField
+      // fails the whole parse. tagText may stay null.
+      return GetAppliedTagsQuery.PropertyTag(
+        isPublic = isPublic ?: missingField(reader, "isPublic"),
+        propertyTagId = propertyTagId ?: missingField(reader, "propertyTagId"),
+        tagText = tagText
+      )
+    }
+
+    /**
+     * Writes all three keys, with tagText written as null when it is absent.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetAppliedTagsQuery.PropertyTag): Unit {
+      writer.name("isPublic")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+      writer.name("propertyTagId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.propertyTagId)
+      writer.name("tagText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagText)
+    }
+  }
+}

@@ -1,0 +1,57 @@
+/*
+ * Reads and writes the property object of the recalculate-payments response. Its only field,
+ * affordabilityEstimate, is delegated to the affordability-estimate adapter as a nullable nested
+ * object.
+ */
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.RecalculatePaymentsQuery
+
+@StabilityInferred(parameters = 0)
+public object `RecalculatePaymentsQuery_ResponseAdapter$Property` : Adapter<RecalculatePaymentsQuery.Property> {
+  init {
+    // Usage instrumentation: one entry for class init, one for construction
+    ReaperInternal.logMethodEntry(2250449270198608393L)
+    ReaperInternal.logMethodEntry(2250449270198608393L)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RecalculatePaymentsQuery.Property {
+    var affordabilityEstimate: RecalculatePaymentsQuery.AffordabilityEstimate? = null
+    // The loop reads only affordabilityEstimate and stops at the first other field name or at the
+    // end of the object. A missing or null value leaves the field null.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // obj(true) asks for a buffered nested object. This lets an adapter that rewinds, as the
+        // type-conditioned adapters here do, re-read that object's fields. Unlike the property
+        // field one level up, which uses plain obj(), this one is buffered.
+        0 -> affordabilityEstimate =
+            NullableAdapter(`RecalculatePaymentsQuery_ResponseAdapter$AffordabilityEstimate`.obj(true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return RecalculatePaymentsQuery.Property(
+        affordabilityEstimate = affordabilityEstimate
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RecalculatePaymentsQuery.Property,
+  ) {
+    // The key is always emitted, even when the estimate is null.
+    writer.name("affordabilityEstimate")
+    NullableAdapter(`RecalculatePaymentsQuery_ResponseAdapter$AffordabilityEstimate`.obj(true)).toJson(writer, customScalarAdapters, value.affordabilityEstimate)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf("affordabilityEstimate")
+}

@@ -1,0 +1,49 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+@StabilityInferred(parameters = 0)
+object HdpNearbyHomesFragmentImpl_ResponseAdapter {
+    /**
+     * @see [com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment]
+     */
+    @StabilityInferred(parameters = 0)
+    object HdpNearbyHomesFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment> {
+        private val RESPONSE_NAMES: List<String> = listOf(
+            "nearbyHomes",
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment {
+            var nearbyHomes: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome?>? = null
+            // Any result other than 0 ends the loop, including reaching the end of the object.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // The chain is built from the inside out. obj(true) buffers each element's
+                    // object before decoding it, and the inner nullable() allows null entries.
+                    // list() reads the array, and the outer nullable() allows the whole field to
+                    // be null. For example, [null, {...}] gives two entries, the first of them
+                    // null.
+                    0 -> nearbyHomes = HdpNearbyHomesFragmentImpl_ResponseAdapter.NearbyHome.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment(
+                nearbyHomes = nearbyHomes
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment) {
+            writer.name("nearbyHomes")
+            // This must mirror the read chain in fromJson exactly, so that written output decodes
+            // back the same way.
+            HdpNearbyHomesFragmentImpl_ResponseAdapter.NearbyHome.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nearbyHomes)
+        }
+    }
+}

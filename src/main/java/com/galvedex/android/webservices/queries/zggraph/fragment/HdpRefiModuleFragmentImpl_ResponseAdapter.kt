@@ -1,0 +1,61 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.type.CountryCode
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CountryCode_ResponseAdapter
+
+/**
+ * Adapter for HdpRefiModuleFragment; keys are read in any order but always written in the order of
+ * RESPONSE_NAMES.
+ */
+object HdpRefiModuleFragmentImpl_ResponseAdapter {
+  object HdpRefiModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment> {
+    init {
+      ReaperInternal.logMethodEntry(6009560019706464465L) }
+    /**
+     * selectName returns an index into this list, so the order must match the when branches in
+     * fromJson: 0 is affordabilityEstimate, 1 is country.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("affordabilityEstimate", "country")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment {
+      var _affordabilityEstimate: com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment.AffordabilityEstimate? = null
+      var _country: CountryCode? = null
+
+      // A field never seen stays null, and a repeated name overwrites the earlier value.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // With _nullable, a JSON null yields null without reaching the object adapter.
+          0 -> _affordabilityEstimate = Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate, true)).fromJson(reader, customScalarAdapters)
+          1 -> _country = Adapters._nullable(CountryCode_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment(
+        affordabilityEstimate = _affordabilityEstimate,
+        country = _country
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment
+    ) {
+      // Both keys are always written, so a null property comes out as an explicit JSON null.
+      writer.name("affordabilityEstimate")
+      Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate, true)).toJson(writer, customScalarAdapters, value.affordabilityEstimate)
+      writer.name("country")
+      Adapters._nullable(CountryCode_ResponseAdapter).toJson(writer, customScalarAdapters, value.country)
+    }
+  }
+
+
+  }

@@ -1,0 +1,15 @@
+/*
+ * Holds a rich object's __typename, an optional property-specific fragment and a fallback fragment
+ * that is always present.
+ */
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Executable
+
+@StabilityInferred(parameters = 0)
+data class RichObjectsFragment(
+  val __typename: String,
+  val propertyRichObjectFragment: PropertyRichObjectFragment?,
+  val fallbackRichObjectsFragment: FallbackRichObjectsFragment
+) : Executable.Data

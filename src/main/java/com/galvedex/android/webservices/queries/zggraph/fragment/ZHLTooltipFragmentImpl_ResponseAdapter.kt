@@ -1,0 +1,102 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ZHLTooltipFragmentImpl_ResponseAdapter {
+  /**
+   * @return [ZHLTooltipFragment] {
+   * __typename
+   * onBuyingPowerBreakdownTooltip: [com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip] {
+   * ...
+   * }
+   * onZHLStandardTooltip: [com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip] {
+   * ...
+   * }
+   * }
+   */
+  @StabilityInferred(parameters = 0)
+  object ZHLTooltipFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment> {
+    /**
+     * Only __typename is read in this first pass; the fields of each inline fragment are read by
+     * its own adapter after a rewind.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment {
+      var __typename: String? = null
+      // Stops at the first key not listed here, so __typename is taken only if it comes before
+      // other keys.
+      while (true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // __typename is required because it alone decides which inline fragments below are read.
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      var onBuyingPowerBreakdownTooltip:
+          com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip?
+          = null
+      // True when __typename is BuyingPowerBreakdownTooltip, given the skipped-variable and
+      // deferred-fragment state; otherwise this part stays null.
+      if(
+          BooleanExpressions.evaluate(
+            BooleanExpressions.possibleTypes("BuyingPowerBreakdownTooltip"),
+              customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+      )
+       {
+        // The first pass already consumed keys, so rewinding lets the fragment adapter read the
+        // object from its start.
+        reader.rewind()
+        onBuyingPowerBreakdownTooltip = OnBuyingPowerBreakdownTooltip.fromJson(reader, customScalarAdapters)
+      }
+
+      var onZHLStandardTooltip:
+          com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip?
+          = null
+      if(
+          BooleanExpressions.evaluate(
+            BooleanExpressions.possibleTypes("ZHLStandardTooltip"),
+              customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+      )
+       {
+        reader.rewind()
+        onZHLStandardTooltip = OnZHLStandardTooltip.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment(
+        __typename = __typename,
+        onBuyingPowerBreakdownTooltip = onBuyingPowerBreakdownTooltip,
+        onZHLStandardTooltip = onZHLStandardTooltip
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment,
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Null parts write nothing; matching parts add their fields to the same object after
+      // __typename.
+      if (value.onBuyingPowerBreakdownTooltip != null) {
+        OnBuyingPowerBreakdownTooltip.toJson(writer, customScalarAdapters,
+            value.onBuyingPowerBreakdownTooltip)
+      }
+
+      if (value.onZHLStandardTooltip != null) {
+        OnZHLStandardTooltip.toJson(writer, customScalarAdapters, value.onZHLStandardTooltip)
+      }
+    }
+  }
+}

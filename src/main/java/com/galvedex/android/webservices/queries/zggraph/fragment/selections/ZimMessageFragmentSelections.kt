@@ -1,0 +1,39 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.RichObject
+
+object ZimMessageFragmentSelections {
+  /**
+   * Only CardRichObject, PropertyRichObject and ZIMTourRichObject match the RichObject fragment.
+   * Any other __typename leaves just __typename.
+   */
+  private val __richObjects: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledFragment.Builder("RichObject", listOf("CardRichObject", "PropertyRichObject",
+          "ZIMTourRichObject")).selections(RichObjectsFragmentSelections.__root).build()
+  )
+
+  /**
+   * richObjects is fetched only when includeRichObjects is true. Its non-null declaration does not
+   * hold when that variable is false, because the field is then skipped.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("conversationId", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("createDate", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("messageId", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("richObjects", CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(RichObject.type)))
+          ).condition(listOf(
+      CompiledCondition("includeRichObjects", false)
+          ))
+          .selections(__richObjects).build(),
+    CompiledField.Builder("senderId", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("text", CompiledGraphQL.`_notNull`(GraphQLString.type)).build()
+  )
+}

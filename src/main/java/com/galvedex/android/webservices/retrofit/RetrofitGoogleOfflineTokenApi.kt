@@ -1,0 +1,42 @@
+package com.galvedex.android.webservices.retrofit
+
+import com.galvedex.android.webservices.api.adapter.protobuf.GoogleOfflineTokenAdapter
+import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi
+import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
+import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiInput
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.mobile.webservices.GoogleOfflineTokenInfo
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
+
+/**
+ * Implements the interface for GoogleOfflineTokenApi using Retrofit.
+ */
+internal class RetrofitGoogleOfflineTokenApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<GoogleOfflineTokenApiError>(shouldQueue), GoogleOfflineTokenApi {
+    /**
+     * The token is sent as a query parameter of a GET, so it appears in the request URL.
+     */
+    interface GoogleOfflineTokenService {
+        @GET("/web-services/googleOfflineToken")
+        fun googleOfflineToken(@HeaderMap httpHeaders: Map<String, String>, @Query("v") version: Int, @Query("act") action: String, @Query("token") token: String): Call<GoogleOfflineTokenInfo.Result>
+    }
+
+    private val mAdapter = GoogleOfflineTokenAdapter()
+    private val mRetrofit: Retrofit = retrofit
+    private var mService: GoogleOfflineTokenService = mRetrofit.create<GoogleOfflineTokenService>(GoogleOfflineTokenService::class.java)
+
+    override fun registerGoogleOfflineToken(input: GoogleOfflineTokenApiInput, callback: GoogleOfflineTokenApi.IGoogleOfflineTokenApiCallback) {
+        val headers = LinkedHashMap<String, String>()
+        allowNetworkErrorToBeHandled(headers)
+        // Version 0 and the REGISTER command are fixed here. Only the token comes from the input.
+        enqueue("googleOfflineToken", input, mService.googleOfflineToken(headers, 0, GoogleOfflineTokenApi.GoogleOfflineTokenCommand.REGISTER.getCommandString(), input.token), callback, mAdapter)
+    }
+
+    override fun getError(error: Int): GoogleOfflineTokenApiError {
+        return GoogleOfflineTokenApiError.getErrorByCode(error)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.webservices.retrofit.homedetails;
+
+/**
+ * Constant names are lower camel case, so renaming one changes its name() and valueOf() value.
+ */
+public enum HDPChipElementType {
+  mainPrice,
+  beds,
+  baths,
+  rentZestimate,
+  lotSize,
+  zestimate,
+  livingArea,
+  soldOnDate,
+  taxAssessed,
+  priceIncrease,
+  priceCut,
+  priceChange,
+  zestimateDeepDive,
+  isIncomeRestricted
+}

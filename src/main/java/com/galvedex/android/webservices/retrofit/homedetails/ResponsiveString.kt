@@ -1,0 +1,12 @@
+package com.galvedex.android.webservices.retrofit.homedetails
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are nullable, so a missing or null key gives null.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponsiveString(
+        val fullValue: String?,
+        val abbreviatedValue: String?
+)

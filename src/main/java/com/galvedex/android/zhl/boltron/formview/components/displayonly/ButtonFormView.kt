@@ -1,0 +1,47 @@
+package com.galvedex.android.zhl.boltron.formview.components.displayonly
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
+import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
+import com.galvedex.android.zhl.boltron.datastore.FormState
+import com.galvedex.android.zhl.boltron.formview.BoltronEvent
+import com.galvedex.android.zhl.boltron.formview.FormView
+import kotlinx.coroutines.flow.StateFlow
+
+class ButtonFormView(
+    override val id: String,
+    params: Params?,
+    formState: StateFlow<FormState>?,
+) : FormView(id, params, formState) {
+    data class ButtonParams(
+        val label: String? = null,
+        private val source: String? = null,
+        private val actionType: String? = null,
+        val onClick: (((BoltronEvent) -> Unit) -> Unit)? = null,
+    ) : Params()
+
+    /**
+     * Params of another type, or null, give defaults: an empty label and a click that does
+     * nothing.
+     */
+    override val params: ButtonParams = (params as? ButtonParams) ?: ButtonParams()
+
+    @Composable
+    override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
+        StyledFilledButton(
+            state = ButtonState(
+                label = params.label ?: "",
+            ),
+            modifier = modifier.fillMaxWidth(),
+            onClick = remember(this, onEvent) {
+                {
+                    // onClick receives the form's event callback so it can emit its own events.
+                    params.onClick?.invoke(onEvent)
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Declares account analytics events: settings and profile views and clicks, and a profile-icon
+ * click carrying its trigger location.
+ */
+package com.galvedex.android.zillow.account.analytics
+
+interface ZillowAccountAnalyticsUseCase {
+    
+    fun trackAccountAppSettingsClick()
+    fun trackAccountAppSettingsView()
+    fun trackAccountMenuProfileClick()
+    fun trackAccountProfileView()
+    fun trackAccountRenterProfileView()
+    fun trackClickProfileIconClick(triggerLocation: String)
+}

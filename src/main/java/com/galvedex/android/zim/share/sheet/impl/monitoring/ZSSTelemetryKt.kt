@@ -1,0 +1,33 @@
+/*
+ * Turns boolean display conditions into rules that log a non-display reason when they fail, and
+ * evaluates a list of rules under error tracking.
+ */
+@file:JvmName("ZSSTelemetryKt")
+
+package com.galvedex.android.zim.share.sheet.impl.monitoring
+
+/**
+ * The value is captured when the rule is created, but logging waits until the rule is invoked.
+ */
+internal fun ZSSTelemetry.checkRuleAndSendTelemetryIfInvalid(
+    value: Boolean,
+    reason: ZSSTelemetryReason,
+    customData: Map<String, Any?> = emptyMap(),
+): () -> Boolean = {
+    if (!value) {
+        trackBottomSheetNotDisplayed(reason, customData)
+    }
+    value
+}
+
+internal suspend fun ZSSTelemetry.checkRulesWithTelemetry(rulesProvider: suspend () -> List<() -> Boolean>): Boolean {
+    return try {
+        val rules = rulesProvider()
+        // all stops at the first false rule, so only that rule's reason is logged.
+        rules.all { rule -> rule() }
+    } catch (e: Throwable) {
+        // A throw from the provider or any rule counts as failure.
+        trackError(ZSSTelemetrySource.CheckingConditions, e)
+        false
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvedex.android.zmv.di
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+public object TangleAppScope_VMInject_Module {
+  /**
+   * Exposes ZmvComponentContainer's class as the ViewModel key in this scope.
+   */
+  public fun `provide_ZmvComponentContainerKey`(): Class<out ViewModel> =
+      ZmvComponentContainer::class.java
+}

@@ -1,0 +1,29 @@
+package com.galvedex.android.zmv.impl
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.zmv.TabData
+import com.galvedex.android.zmv.ZillowMediaViewerContainer
+import com.galvedex.android.zmv.di.ZmvComponentContainer
+import tangle.viewmodel.compose.tangleViewModel
+
+@ContributesBinding(AppScope::class)
+internal class ZillowMediaViewerContainerImpl() : ZillowMediaViewerContainer {
+
+    @Composable
+    override fun Content(tabData: Array<TabData>, modifier: Modifier, initialIndex: Int) {
+        val component = tangleViewModel<ZmvComponentContainer>().component
+
+        val viewModelFactory = component.zmvViewModelFactory
+
+        // Fetched from the surrounding ViewModelStoreOwner, so recompositions reuse the same tab
+        // map instead of rebuilding the injected viewers.
+        val tabMap = viewModel<ZillowMediaViewerTabMap>(factory = viewModelFactory)
+        // Throws if any tab's data type has no registered viewer.
+        val tabs = tabData.map { tabMap[it] to it }
+        ZillowMediaTabView(tabs, modifier, initialIndex)
+    }
+}

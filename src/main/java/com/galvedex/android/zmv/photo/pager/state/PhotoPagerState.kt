@@ -1,0 +1,14 @@
+package com.galvedex.android.zmv.photo.pager.state
+
+import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.zoomable.ZoomState
+
+/**
+ * Immutable snapshot compared by value; a change needs a new instance, e.g. via copy.
+ */
+internal data class PhotoPagerState(
+    val currentIndex: Int,
+    val photos: List<MediaState<PhotoId>>,
+    val zoomState: ZoomState
+)

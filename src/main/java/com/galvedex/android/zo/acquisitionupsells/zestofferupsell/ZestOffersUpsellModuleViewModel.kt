@@ -1,0 +1,56 @@
+package com.galvedex.android.zo.acquisitionupsells.zestofferupsell
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.zo.acquisitionupsells.OfferUpsellTreatmentUrlUtil
+
+class ZestOffersUpsellModuleViewModel: ViewModel() {
+
+    /**
+     * Must be assigned before any track call. Reading an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var analyticsInterface: ZillowAnalyticsInterface
+
+    private lateinit var _questionnaireLinkLiveData : MutableLiveData<String>
+    lateinit var questionnaireLinkLiveData : LiveData<String>
+        private set
+
+    private var treatment: OfferUpsellTreatment ?= null
+
+    fun unlockOffers(){
+        _questionnaireLinkLiveData.value = OfferUpsellTreatmentUrlUtil.constructQuestionnaireUrl(treatment, "zestimate-offer-v7")
+    }
+
+    fun trackUpsellDisplayedAnalytics(){
+        analyticsInterface.trackEvent("Homes", "Zillow Offer Upsell", generateLabelAnalytic("Display"))
+    }
+
+    fun trackUpsellTaxesFeesClickedAnalytics(){
+        analyticsInterface.trackEvent("Homes", "Zillow Offer Upsell", generateLabelAnalytic("Click", "tax-fees"))
+    }
+
+    fun trackUpsellGetOfferClickedAnalytics(){
+        analyticsInterface.trackEvent("Homes", "Zillow Offer Upsell", generateLabelAnalytic("Click", "get-your-offer"))
+    }
+
+    /**
+     * Null parts are dropped, so no empty segments appear. With a null treatment, "Click" and
+     * "tax-fees" give "Click|zestimate-offer-v7|tax-fees".
+     */
+    private fun generateLabelAnalytic(interaction:String, button:String? = null) : String{
+        return listOf(
+            interaction,
+            treatment?.surfaceId,
+            treatment?.placementId,
+            treatment?.displayCategory,
+            "zestimate-offer-v7",
+            button)
+            .filterNotNull()
+            .joinToString("|")
+    }
+}

@@ -1,0 +1,51 @@
+package com.zg.android.auth.dagger
+
+import com.zg.android.auth.android.pub.CompositeZgAuthClient
+import com.zg.android.auth.android.pub.ZgAuthClient
+import com.zg.android.auth.pub.QueryParams
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.ui.R
+import com.galvedex.android.util.PreferenceUtil
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Provider
+
+/**
+ * The QA and prod clients are injected as Lazy values, and the isQA Provider is passed into a
+ * lambda instead of being resolved here.
+ */
+@Module
+class ZgAuthAppModule {
+    @Provides
+    fun provideCompositeZgAuthClient(
+        isQA: Provider<Boolean>,
+        @Named(ZgAuthQaTag) lazyQAAuthClient: Lazy<ZgAuthClient>,
+        @Named(ZgAuthProdTag) lazyProdAuthClient: Lazy<ZgAuthClient>
+    ): ZgAuthClient {
+        // The lambda calls isQA.get() again on each call, so the QA/prod choice tracks the current
+        // preference rather than being fixed at injection.
+        return CompositeZgAuthClient.newInstance(
+            shouldUseQAClient = { isQA.get() },
+            lazyQAAuthClient = lazyQAAuthClient,
+            lazyProdAuthClient = lazyProdAuthClient,
+        )
+    }
+
+    @Provides
+    fun provideZgAuthDefaultQueryParams(
+        analyticsInterface: ZillowAnalyticsInterface
+    ): QueryParams {
+        val queryParam = analyticsInterface.auth0QueryParam
+        return QueryParams.fromString(queryParam)
+    }
+
+    @Provides
+    fun provideIsQA(): Boolean {
+        // The server environment is stored as a preference; QA environments start with "QA"
+        val qaStrings = PreferenceUtil.getString(R.string.pref_key_server_environment, "")
+        // Matching ignores case, so "qa..." counts as QA too; a missing or empty preference gives
+        // false.
+        return qaStrings.orEmpty().startsWith("QA", ignoreCase = true)
+    }
+}
