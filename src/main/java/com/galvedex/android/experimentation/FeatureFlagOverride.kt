@@ -9,7 +9,12 @@ interface FeatureFlagOverride {
      */
     val clientKey: String
 
-    suspend fun getOverrideValue(featureFlag: FeatureFlag<*>): Pair<String, String>?
+    /**
+     * The latest treatment the platform served for each flag name.
+     */
+    val observedTreatments: Map<String, String>
+
+    suspend fun getOverrideValue(featureFlag: FeatureFlag<*>): Pair<String, String?>?
 
     suspend fun getAllKeys(): Set<FeatureFlag<String>>
 
@@ -18,7 +23,7 @@ interface FeatureFlagOverride {
     suspend fun overrideFeatureFlagWithConfig(
         featureFlag: FeatureFlag<*>,
         value: String,
-        configValue: String,
+        configValue: String?,
     )
 
     suspend fun clearFeatureFlagOverride(featureFlag: FeatureFlag<*>)

@@ -21,3 +21,12 @@ interface BooleanFeatureFlag: FeatureFlag<Boolean> {
     }
   }
 }
+
+/**
+ * Generates a [BooleanFeatureFlag] named [flagKey] that falls back to [defaultValue].
+ */
+fun BooleanFeatureFlag(flagKey: String, defaultValue: Boolean = false): BooleanFeatureFlag =
+  object : BooleanFeatureFlag {
+    override val trialName: String = flagKey
+    override val defaultValue: Boolean = defaultValue
+  }

@@ -3,4 +3,4 @@ package com.galvedex.android.experimentation.impl.split
 /**
  * Simple POJO containing a list of [SplitAttribute] instances
  */
-internal data class SplitAttributeGroup(val attributes: List<SplitAttribute>)
+data class SplitAttributeGroup(val attributes: List<SplitAttribute>)

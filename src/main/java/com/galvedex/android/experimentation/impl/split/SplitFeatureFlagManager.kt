@@ -27,8 +27,6 @@ import io.split.android.client.api.Key
 import io.split.android.client.events.SplitEvent
 import io.split.android.client.impressions.ImpressionListener
 
-import javax.inject.Provider
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,9 +39,8 @@ class SplitFeatureFlagManager(
     private val application: Application,
     private val errorReporter: ErrorReporter,
     private val telemetry: Telemetry,
-    private val splitAttributeGroupsProvider: Provider<SplitAttributeGroups>,
+    private val splitAttributeGroups: SplitAttributeGroups,
     private val userKey: String,
-    private val platform: Platform,
     private val featureFlagOverridesStorage: FeatureFlagOverridesStorage,
     private val logger: Logger,
     private val buildInfo: BuildInfo,
@@ -57,7 +54,6 @@ class SplitFeatureFlagManager(
     interface Factory {
         fun create(
             userKey: String,
-            platform: Platform,
             featureFlagOverridesStorage: FeatureFlagOverridesStorage
         ): SplitFeatureFlagManager
     }
@@ -70,7 +66,6 @@ class SplitFeatureFlagManager(
     private lateinit var splitClient: SplitClient
     private lateinit var splitFactory: SplitFactory
     private lateinit var splitManager: SplitManager
-    private val splitAttributeGroups: SplitAttributeGroups by lazy { splitAttributeGroupsProvider.get() }
 
     /**
      * The TEST runtime always maps to the TEST environment, whatever the build variant.
@@ -91,7 +86,7 @@ class SplitFeatureFlagManager(
 
     override fun updateEnvironment(environment: FeatureFlagEnvironment) {
         this.environment = environment
-        val apiKey = splitApiKeyProvider.apiKeyForEnvironment(environment, platform)
+        val apiKey = splitApiKeyProvider.apiKeyForEnvironment(environment)
         try {
             val splitClientConfig = buildConfig(splitImpressionListener)
             splitFactory = SplitFactoryBuilder.build(
@@ -284,7 +279,8 @@ class SplitFeatureFlagManager(
         featureFlag: FeatureFlag<*>
     ): Pair<String, String?>? = featureFlagOverridesStorage.getOverrideValue(featureFlag)
 
-    override fun getObservedTreatments(): Map<String, String> = splitImpressionListener.observedTreatments
+    override val observedTreatments: Map<String, String>
+        get() = splitImpressionListener.observedTreatments
 
     override suspend fun overrideFeatureFlag(featureFlag: FeatureFlag<*>, value: String) {
         featureFlagOverridesStorage.overrideFlag(featureFlag, value, "")

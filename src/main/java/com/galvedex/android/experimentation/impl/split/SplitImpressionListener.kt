@@ -29,6 +29,12 @@ class SplitImpressionListener(
    */
   private val treatmentMap = mutableMapOf<String, String>()
 
+  /**
+   * A copy of the latest treatment per feature flag name.
+   */
+  val observedTreatments: Map<String, String>
+    get() = treatmentMap.toMap()
+
   override fun log(impression: Impression) {
     addSplitTreatmentsAsGlobalAttributes(impression)
   }

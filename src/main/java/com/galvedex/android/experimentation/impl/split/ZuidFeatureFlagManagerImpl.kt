@@ -59,9 +59,14 @@ class ZuidFeatureFlagManagerImpl(
     }
   }
 
-  override fun getClientKey() = zuidFeatureFlagManager.clientKey
+  override val clientKey: String
+    get() = zuidFeatureFlagManager.clientKey
 
-  override fun getEnvironment() = zuidFeatureFlagManager.environment
+  override val environment: FeatureFlagEnvironment
+    get() = zuidFeatureFlagManager.environment
+
+  override val observedTreatments: Map<String, String>
+    get() = zuidFeatureFlagManager.observedTreatments
 
   override fun updateEnvironment(environment: FeatureFlagEnvironment) {
     zuidFeatureFlagManager.updateEnvironment(environment)
@@ -75,7 +80,7 @@ class ZuidFeatureFlagManagerImpl(
     return zuidFeatureFlagManager.getFeatureFlag(featureFlag)
   }
 
-  override suspend fun <T, V> getFeatureFlagWithConfig(featureFlagConfig: FeatureFlagConfig<T, V>): Pair<T, V> {
+  override suspend fun <T, V> getFeatureFlagWithConfig(featureFlagConfig: FeatureFlagConfig<T, V>): Pair<T?, V?> {
     return zuidFeatureFlagManager.getFeatureFlagWithConfig(featureFlagConfig)
   }
 
@@ -83,20 +88,20 @@ class ZuidFeatureFlagManagerImpl(
     return zuidFeatureFlagManager.getAllKeys()
   }
 
-  override suspend fun getOverrideValue(featureFlag: FeatureFlag<*>): Pair<String, String>? {
+  override suspend fun getOverrideValue(featureFlag: FeatureFlag<*>): Pair<String, String?>? {
     return zuidFeatureFlagManager.getOverrideValue(featureFlag)
   }
 
   override suspend fun overrideFeatureFlag(
     featureFlag: FeatureFlag<*>,
-    value: String?,
+    value: String,
   ) {
     zuidFeatureFlagManager.overrideFeatureFlag(featureFlag, value)
   }
 
   override suspend fun overrideFeatureFlagWithConfig(
     featureFlag: FeatureFlag<*>,
-    value: String?,
+    value: String,
     configValue: String?,
   ) {
     zuidFeatureFlagManager.overrideFeatureFlagWithConfig(featureFlag, value, configValue)
