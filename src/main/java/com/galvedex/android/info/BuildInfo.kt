@@ -10,9 +10,12 @@ interface BuildInfo {
 
     val packageName: String
 
-    val versionCode: Int
-
     val versionName: String
 
-    val isDebuggable: Boolean
+    fun isDebuggable(): Boolean
+
+    /**
+     * True for builds handed out on a closed (employee) track.
+     */
+    fun isClosedTrackBuild(): Boolean = false
 }

@@ -49,5 +49,5 @@ class SplitAttributeGroups(
         get() = SplitAttribute("debug_build", (buildInfo.buildVariant == BuildVariant.DEBUG))
 
     private val isEmployeeBuild: SplitAttribute
-        get() = SplitAttribute("employee_build", buildInfo.isClosedTrackBuild)
+        get() = SplitAttribute("employee_build", buildInfo.isClosedTrackBuild())
 }

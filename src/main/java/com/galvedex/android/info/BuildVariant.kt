@@ -1,0 +1,6 @@
+package com.galvedex.android.info
+
+enum class BuildVariant {
+    DEBUG,
+    RELEASE,
+}
