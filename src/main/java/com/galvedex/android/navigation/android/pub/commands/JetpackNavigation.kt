@@ -23,14 +23,14 @@ class JetpackNavigation(
             JetpackNavigationStyle.BottomTabNavigation ->
                 if (navController.getCurrentDestinationRoute() != destination.route) {
                     navController.navigate(
-                        destination = destination.getDestinationRoute(),
+                        destination = destination.destinationRoute,
                         popUpToStart = true
                     )
                 }
             JetpackNavigationStyle.Standard -> {
                 if (navController.getCurrentDestinationRoute() != destination.route) {
                     navController.navigate(
-                        destination = destination.getDestinationRoute(),
+                        destination = destination.destinationRoute,
                         popUpToStart = false,
                         applyTransitionAnim = applyTransitionAnim
                     )
