@@ -16,10 +16,8 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
 
 @ContributesMultibinding(scope = AppScope::class, boundType = EagerlyInitialized::class)
-@ContributesBinding.Container(
-  ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagManager::class),
-  ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagOverride::class),
-)
+@ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagManager::class)
+@ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagOverride::class)
 class ZuidFeatureFlagManagerImpl(
   private val zuidProvider: ZuidProvider,
   private val splitFeatureFlagManagerFactory: SplitFeatureFlagManager.Factory,
