@@ -1,0 +1,12 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class AgentDirectoryFinderFindAnAgentCard {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "AgentDirectoryFinderFindAnAgentCard").build()
+
+    val __cardImageUrl_darkMode: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("darkMode").build()
+  }
+}

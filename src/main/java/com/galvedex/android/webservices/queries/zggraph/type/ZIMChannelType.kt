@@ -1,0 +1,18 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo.api.EnumType
+
+enum class ZIMChannelType(
+  val rawValue: String,
+) {
+  GLOBAL("GLOBAL"),
+  INBOX("INBOX"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("ZIMChannelType", listOf("GLOBAL", "INBOX"))
+
+    fun safeValueOf(rawValue: String): ZIMChannelType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
