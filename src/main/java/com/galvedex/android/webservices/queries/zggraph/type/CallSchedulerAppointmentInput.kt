@@ -1,0 +1,6 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class CallSchedulerAppointmentInput(
+  val clientZoneId: String,
+  val startDateTime: String,
+)

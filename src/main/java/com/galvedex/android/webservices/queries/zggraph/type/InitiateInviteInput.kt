@@ -1,0 +1,6 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class InitiateInviteInput(
+  val invitee: InviteeInput,
+  val experience: InviteExperience,
+)

@@ -1,0 +1,11 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo.api.Optional
+
+data class MonthlyCostFilterInput(
+  val creditScoreBucket: Optional<CreditScoreRangeBucket?> = Optional.Absent,
+  val downPaymentAmount: Optional<Int?> = Optional.Absent,
+  val interestRate: Optional<Double?> = Optional.Absent,
+  val loanTerm: Optional<LoanTypeTerm?> = Optional.Absent,
+  val price: MinMaxIntFilterInput,
+)

@@ -1,0 +1,7 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class RemoveAppliedPropertyTagInput(
+  val propertyId: String,
+  val propertyIdType: PropertyIdType,
+  val propertyTagId: String,
+)

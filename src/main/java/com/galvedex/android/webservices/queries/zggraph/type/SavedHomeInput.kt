@@ -1,0 +1,6 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class SavedHomeInput(
+  val propertyId: String,
+  val propertyIdType: PropertyIdType,
+)

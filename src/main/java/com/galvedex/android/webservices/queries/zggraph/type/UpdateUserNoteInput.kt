@@ -1,0 +1,8 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class UpdateUserNoteInput(
+  val noteData: String,
+  val noteType: String,
+  val propertyId: String,
+  val propertyIdType: PropertyIdType,
+)

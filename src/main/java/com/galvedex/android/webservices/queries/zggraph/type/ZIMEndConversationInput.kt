@@ -1,0 +1,5 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+data class ZIMEndConversationInput(
+  val conversationId: String,
+)

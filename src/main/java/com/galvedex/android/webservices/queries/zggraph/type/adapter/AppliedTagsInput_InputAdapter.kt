@@ -1,0 +1,24 @@
+package com.galvedex.android.webservices.queries.zggraph.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.type.AppliedTagsInput
+
+object AppliedTagsInput_InputAdapter : Adapter<AppliedTagsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppliedTagsInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AppliedTagsInput,
+  ) {
+    writer.name("propertyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+    writer.name("propertyIdType")
+    PropertyIdType_ResponseAdapter.toJson(writer, customScalarAdapters, value.propertyIdType)
+  }
+}

@@ -1,0 +1,32 @@
+package com.galvedex.android.webservices.queries.zggraph.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputs
+
+object BuyingPowerInputs_InputAdapter : Adapter<BuyingPowerInputs> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyingPowerInputs =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BuyingPowerInputs,
+  ) {
+    if (value.currencyInputs is Optional.Present) {
+      writer.name("currencyInputs")
+      BuyingPowerCurrencyInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.currencyInputs)
+    }
+    if (value.singleChoiceInputs is Optional.Present) {
+      writer.name("singleChoiceInputs")
+      BuyingPowerSingleChoiceInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.singleChoiceInputs)
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.galvedex.android.webservices.queries.zggraph.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.TourRequestFormInput
+
+object TourRequestFormInput_InputAdapter : Adapter<TourRequestFormInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourRequestFormInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TourRequestFormInput,
+  ) {
+    writer.name("requestedTourTimes")
+    RequestedTourTime_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.requestedTourTimes)
+  }
+}

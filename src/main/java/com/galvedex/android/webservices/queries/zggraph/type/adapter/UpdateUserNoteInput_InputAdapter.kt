@@ -1,0 +1,28 @@
+package com.galvedex.android.webservices.queries.zggraph.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.type.UpdateUserNoteInput
+
+object UpdateUserNoteInput_InputAdapter : Adapter<UpdateUserNoteInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserNoteInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpdateUserNoteInput,
+  ) {
+    writer.name("noteData")
+    StringAdapter.toJson(writer, customScalarAdapters, value.noteData)
+    writer.name("noteType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.noteType)
+    writer.name("propertyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+    writer.name("propertyIdType")
+    PropertyIdType_ResponseAdapter.toJson(writer, customScalarAdapters, value.propertyIdType)
+  }
+}
