@@ -9,8 +9,8 @@ data class PropertyLeadSubmitFormInput(
   val email: String,
   val financingType: FinancingCheckboxType,
   val isFinancingTypeChecked: Boolean,
-  val message: Optional<String>,
-  val name: Optional<String>,
-  val phoneNumber: Optional<String>
+  val message: Optional<String?>,
+  val name: Optional<String?>,
+  val phoneNumber: Optional<String?>
 ) {
 }

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Optional
 data class SubmitBuyAbilityEnrollmentFormInput(
   val eventType: BuyAbilityFormEventType,
   val formId: BuyAbilityEnrollmentFormId,
-  val guid: Optional<String>,
-  val payload: Optional<Any>,
-  val supportedVersion: Optional<BuyAbilityEnrollmentVersion>
+  val guid: Optional<String?>,
+  val payload: Optional<Any?>,
+  val supportedVersion: Optional<BuyAbilityEnrollmentVersion?>
 ) {
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -36,7 +37,7 @@ object AgentDirectoryFinderFilterParams_InputAdapter : Adapter<AgentDirectoryFin
     }
     // languages is required and always written. An empty list goes out as [].
     writer.name("languages")
-    StringAdapter.list().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters,
         value.languages)
     if (value.priceRangeMax is Optional.Present) {
       writer.name("priceRangeMax")
@@ -49,7 +50,7 @@ object AgentDirectoryFinderFilterParams_InputAdapter : Adapter<AgentDirectoryFin
           value.priceRangeMin)
     }
     writer.name("specialties")
-    StringAdapter.list().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters,
         value.specialties)
   }
 }

@@ -76,7 +76,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
       writer.name("basementStatuses")
       // An enum adapter named for responses is used here only for writing, which emits each enum's
       // raw value. The same adapter serves both directions.
-      SearchBasementStatusType_ResponseAdapter.list().nullable().present().toJson(writer,
+      SearchBasementStatusType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.basementStatuses)
     }
     if (value.bathroomCount is Optional.Present) {
@@ -154,7 +154,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
     }
     if (value.forSaleListingTypes is Optional.Present) {
       writer.name("forSaleListingTypes")
-      ForSaleListingType_ResponseAdapter.list().nullable().present().toJson(writer,
+      ForSaleListingType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.forSaleListingTypes)
     }
     if (value.hasAirConditioning is Optional.Present) {
@@ -254,7 +254,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
     }
     if (value.homeTypes is Optional.Present) {
       writer.name("homeTypes")
-      PropertySearchHomeType_ResponseAdapter.list().nullable().present().toJson(writer,
+      PropertySearchHomeType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.homeTypes)
     }
     if (value.isFurnished is Optional.Present) {
@@ -328,7 +328,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
       writer.name("lotIds")
       // AnyAdapter picks the JSON form of each element from its runtime type. The shape of lotIds
       // is therefore fixed by whatever values the caller puts in the list, not by this adapter.
-      AnyAdapter.list().nullable().present().toJson(writer,
+      AnyAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.lotIds)
     }
     if (value.mlsAgentId is Optional.Present) {
@@ -399,7 +399,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
     }
     if (value.rentalMarketingTreatments is Optional.Present) {
       writer.name("rentalMarketingTreatments")
-      RentalMarketingTreatment_ResponseAdapter.list().nullable().present().toJson(writer,
+      RentalMarketingTreatment_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.rentalMarketingTreatments)
     }
     if (value.schoolDistrictId is Optional.Present) {
@@ -414,7 +414,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
     }
     if (value.specialHousingTypes is Optional.Present) {
       writer.name("specialHousingTypes")
-      SpecialHousingType_ResponseAdapter.list().nullable().present().toJson(writer,
+      SpecialHousingType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.specialHousingTypes)
     }
     if (value.ssid is Optional.Present) {
@@ -438,7 +438,7 @@ public object PropertySearchFilterInput_InputAdapter : Adapter<PropertySearchFil
     }
     if (value.viewTypes is Optional.Present) {
       writer.name("viewTypes")
-      SearchViewType_ResponseAdapter.list().nullable().present().toJson(writer,
+      SearchViewType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.viewTypes)
     }
     if (value.yearBuilt is Optional.Present) {

@@ -42,7 +42,7 @@ object ZIMMessageInput_InputAdapter : Adapter<ZIMMessageInput> {
       writer.name("attachments")
       // obj() writes each attachment as an object and list() wraps them in an array.
       // Present(emptyList()) sends [], while Present(null) sends null.
-      ZIMMessageAttachmentInput_InputAdapter.obj().list().nullable().present().toJson(writer,
+      ZIMMessageAttachmentInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.attachments)
     }
   }
