@@ -7,7 +7,7 @@ data class ResidenceInput(
   val description: Optional<String?> = Optional.Absent,
   val endDate: Optional<String?> = Optional.Absent,
   val manager: Optional<ManagerContactInfoInput?> = Optional.Absent,
-  val monthlyPayment: Optional<Double?> = Optional.Absent,
+  val monthlyPayment: Optional<String?> = Optional.Absent,
   val startDate: Optional<String?> = Optional.Absent,
   val type: ResidenceType,
 )

@@ -2,7 +2,6 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -32,7 +31,7 @@ object CurrentIncomeInput_InputAdapter : Adapter<CurrentIncomeInput> {
     }
     if (value.monthlyPayment is Optional.Present) {
       writer.name("monthlyPayment")
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.monthlyPayment)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.monthlyPayment)
     }
     if (value.note is Optional.Present) {
       writer.name("note")

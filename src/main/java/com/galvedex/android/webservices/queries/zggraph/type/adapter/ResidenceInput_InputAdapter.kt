@@ -2,7 +2,6 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -39,7 +38,7 @@ object ResidenceInput_InputAdapter : Adapter<ResidenceInput> {
     }
     if (value.monthlyPayment is Optional.Present) {
       writer.name("monthlyPayment")
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.monthlyPayment)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.monthlyPayment)
     }
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
