@@ -15,7 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class RetrofitApi<E : IGetError> {
+abstract class RetrofitApi<E : IGetError<*>?> {
 
     protected open fun <K, T, V> enqueue(
         apiName: String,
@@ -24,7 +24,7 @@ abstract class RetrofitApi<E : IGetError> {
         callback: IApiCallback<K, V, E>,
         adapter: IResponseAdapter<T, V, E>?
     ) {
-        ZLog.debug("API : $apiName Url: ${call.request().url()}")
+        ZLog.debug("API : $apiName Url: ${call.request().url}")
         // onApiCallStart fires before enqueue, so it always comes before the matching
         // onApiCallEnd.
         callback.onApiCallStart(input)
@@ -52,7 +52,7 @@ abstract class RetrofitApi<E : IGetError> {
         call: Call<T>,
         callback: IApiCallback<K, Response<T>, E>
     ) {
-        ZLog.debug("API : $apiName Url: ${call.request().url()}")
+        ZLog.debug("API : $apiName Url: ${call.request().url}")
         callback.onApiCallStart(input)
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -100,7 +100,7 @@ abstract class RetrofitApi<E : IGetError> {
         // A CancellationException is still logged locally but sends no telemetry event.
         logError(
             apiName,
-            errorResponse.error.errorCode,
+            errorResponse.error?.errorCode,
             errorResponse.errorMsg,
             call?.request(),
             t !is CancellationException
@@ -126,15 +126,15 @@ abstract class RetrofitApi<E : IGetError> {
             result = if (adapter != null) {
                 adapter.adapt(response.body()) as ApiResponse<X, E>
             } else {
-                ApiResponse(
+                ApiResponse<Response<T>, E>(
                     response = response
-                )
+                ) as ApiResponse<X, E>
             }
 
             // An adapter may turn a 2xx body into an error, so a success status alone does not
             // mean success.
             result.error?.let {
-                logError(apiName, it.error.errorCode, it.errorMsg, call?.request())
+                logError(apiName, it.error?.errorCode, it.errorMsg, call?.request())
             } ?: run {
                 ZLog.debug("Api call: $apiName successful")
             }

@@ -30,8 +30,8 @@ interface TrackKeystoneEventsApi {
             }
         }
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
     }
 
     interface ITrackKeystoneEventsApiCallback : IApiCallback<TrackKeystoneEventsApiInput, Void?, TrackKeystoneEventsApiError>

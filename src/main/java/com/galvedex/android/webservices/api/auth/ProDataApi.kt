@@ -22,8 +22,8 @@ interface ProDataApi {
         TIMEOUT(-2),
         GENERIC_CLIENT_ERROR(-3);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

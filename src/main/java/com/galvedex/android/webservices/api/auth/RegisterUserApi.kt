@@ -70,8 +70,8 @@ interface RegisterUserApi {
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

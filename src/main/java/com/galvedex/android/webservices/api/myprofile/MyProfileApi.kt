@@ -31,8 +31,8 @@ interface MyProfileApi {
         CLIENT_ERROR(-3),
         SERVER_ERROR(-1);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

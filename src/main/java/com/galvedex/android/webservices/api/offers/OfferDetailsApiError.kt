@@ -11,8 +11,8 @@ enum class OfferDetailsApiError(val mErrorCode: Int) : IGetError<Any> {
     TIMEOUT(-2),
     RESPONSE_PARSE_ERROR(-3);
 
-    override val errorCode: Int
-        get() = mErrorCode
+    override fun getErrorCode(): Int =
+        mErrorCode
 
     companion object {
 

@@ -23,8 +23,8 @@ interface MonitorApi {
         // -3 reserved for JSON parse errors
         RESPONSE_PARSE_ERROR(-3);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

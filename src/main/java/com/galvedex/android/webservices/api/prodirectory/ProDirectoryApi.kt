@@ -21,8 +21,8 @@ interface ProDirectoryApi {
         // -3 reserved for JSON parse errors
         RESPONSE_PARSE_ERROR(-3);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

@@ -35,8 +35,8 @@ interface PropertyImageApi {
         // (-6 Authentication Error)
         AUTH_ERROR(-6);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

@@ -32,8 +32,8 @@ interface PropertyNoteApi {
         // (-6 Authentication Error)
         AUTH_ERROR(-6);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

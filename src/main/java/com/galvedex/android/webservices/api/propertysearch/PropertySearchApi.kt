@@ -13,8 +13,8 @@ interface PropertySearchApi {
         RESPONSE_PARSE_ERROR(-3),
         BAD_REQUEST(400);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

@@ -61,8 +61,8 @@ interface PushRegistrationApi {
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

@@ -73,8 +73,8 @@ interface RenterProfileApi {
         CLIENT_ERROR(-3),
         AUTH_ERROR(-6);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**

@@ -98,8 +98,8 @@ interface SaveSearchNotificationApi {
         RESPONSE_PARSE_ERROR(-3),
         AUTH_ERROR(-6);
 
-        override val errorCode: Int
-            get() = mErrorCode
+        override fun getErrorCode(): Int =
+            mErrorCode
 
         companion object {
             /**
