@@ -20,7 +20,7 @@ public class SignInAdapter implements IResponseAdapter<SignInResult.Result,
         // an error.
         if (response == null)
         {
-            return new ApiResponse<>(null);
+            return new ApiResponse<>((UserInfo) null);
         }
 
         // Only response code 0 counts as success. Every other code goes through

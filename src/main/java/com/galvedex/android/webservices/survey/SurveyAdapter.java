@@ -16,7 +16,7 @@ public class SurveyAdapter implements IResponseAdapter<SurveyResults.SurveyList,
     public ApiResponse<ValidSurveyInfo, SurveyApiError> adapt(SurveyResults.SurveyList result) {
         // A null result is wrapped as an empty response instead of throwing.
         if (result == null) {
-            return new ApiResponse<ValidSurveyInfo, SurveyApiError>(null);
+            return new ApiResponse<ValidSurveyInfo, SurveyApiError>((ValidSurveyInfo) null);
         }
 
         // Response code 0 means success; any other code becomes an error.
