@@ -37,16 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Maps a layout resource id to a local index from 1 to 10. SparseIntArray.get returns 0 for
       // a missing key, so 0 means the layout is not from this module.
       INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_hdp_map, 1);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.base_map_fragment, 2);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.hdp_map_home_marker_info_window, 3);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.homesmap_cardview_layout, 4);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.homesmap_layout_shared, 5);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.homesmap_view_google_v22, 6);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.map_base, 7);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.map_card_pagination_item, 8);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.schooldetails, 9);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.search_expanded_layout_v2, 10);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hdp_map, 1);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_map_fragment, 2);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hdp_map_home_marker_info_window, 3);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homesmap_cardview_layout, 4);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homesmap_layout_shared, 5);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homesmap_view_google_v22, 6);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_base, 7);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_pagination_item, 8);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schooldetails, 9);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_expanded_layout_v2, 10);
    }
 
    public DataBinderMapperImpl() {
@@ -232,17 +232,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
       static {
          ReaperInternal.logMethodEntry(-9058968197078841464L);
-         sKeys.put("layout/activity_hdp_map_0", R$layout.activity_hdp_map);
-         sKeys.put("layout/base_map_fragment_0", R$layout.base_map_fragment);
-         sKeys.put("layout/hdp_map_home_marker_info_window_0", R$layout.hdp_map_home_marker_info_window);
-         sKeys.put("layout/homesmap_cardview_layout_0", R$layout.homesmap_cardview_layout);
-         sKeys.put("layout/homesmap_layout_shared_0", R$layout.homesmap_layout_shared);
-         sKeys.put("layout/homesmap_view_google_v22_0", R$layout.homesmap_view_google_v22);
-         sKeys.put("layout/map_base_0", R$layout.map_base);
-         sKeys.put("layout-xlarge/map_base_0", R$layout.map_base);
-         sKeys.put("layout/map_card_pagination_item_0", R$layout.map_card_pagination_item);
-         sKeys.put("layout/schooldetails_0", R$layout.schooldetails);
-         sKeys.put("layout/search_expanded_layout_v2_0", R$layout.search_expanded_layout_v2);
+         sKeys.put("layout/activity_hdp_map_0", R.layout.activity_hdp_map);
+         sKeys.put("layout/base_map_fragment_0", R.layout.base_map_fragment);
+         sKeys.put("layout/hdp_map_home_marker_info_window_0", R.layout.hdp_map_home_marker_info_window);
+         sKeys.put("layout/homesmap_cardview_layout_0", R.layout.homesmap_cardview_layout);
+         sKeys.put("layout/homesmap_layout_shared_0", R.layout.homesmap_layout_shared);
+         sKeys.put("layout/homesmap_view_google_v22_0", R.layout.homesmap_view_google_v22);
+         sKeys.put("layout/map_base_0", R.layout.map_base);
+         sKeys.put("layout-xlarge/map_base_0", R.layout.map_base);
+         sKeys.put("layout/map_card_pagination_item_0", R.layout.map_card_pagination_item);
+         sKeys.put("layout/schooldetails_0", R.layout.schooldetails);
+         sKeys.put("layout/search_expanded_layout_v2_0", R.layout.search_expanded_layout_v2);
       }
    }
 }

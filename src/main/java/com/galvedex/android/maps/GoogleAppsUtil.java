@@ -59,7 +59,7 @@ public class GoogleAppsUtil {
             activity.startActivity(intent);
          } catch (ActivityNotFoundException anf) {
             ZLog.error(anf.toString());
-            DialogUtil.displayToast(activity, R$string.streetview_app_not_found);
+            DialogUtil.displayToast(activity, R.string.streetview_app_not_found);
          }
       }
    }
@@ -72,7 +72,7 @@ public class GoogleAppsUtil {
       ZLog.info("Launching directions activity for id=" + mappableItem.getId());
       // The same message serves both failure paths: no intent could be built, or no app handles
       // it.
-      int errorStringId = R$string.maps_app_not_found;
+      int errorStringId = R.string.maps_app_not_found;
       Intent intent = getDirectionsIntent(mappableItem, activity);
       try {
          // A null intent means the item is not mappable or has no coordinates. It is rethrown as

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.ui.R$layout;
+import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.databinding.ColoredCenteredToolbarAsActionbarBinding;
 
 public abstract class ConsentFragmentLayoutBinding extends ViewDataBinding {
@@ -104,7 +104,7 @@ public abstract class ConsentFragmentLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id chooses which XML the base class inflates, and the result is returned typed as
     // this binding.
-    return ViewDataBinding.<ConsentFragmentLayoutBinding>inflateInternal(inflater, R$layout.consent_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ConsentFragmentLayoutBinding>inflateInternal(inflater, R.layout.consent_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ConsentFragmentLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root gets no layout params from a container,
     // and the caller must add it to a parent itself.
-    return ViewDataBinding.<ConsentFragmentLayoutBinding>inflateInternal(inflater, R$layout.consent_fragment_layout, null, false, component);
+    return ViewDataBinding.<ConsentFragmentLayoutBinding>inflateInternal(inflater, R.layout.consent_fragment_layout, null, false, component);
   }
 
   public static ConsentFragmentLayoutBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class ConsentFragmentLayoutBinding extends ViewDataBinding {
   public static ConsentFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an already inflated consent_fragment_layout. The base bind
     // returns a ViewDataBinding, hence the cast.
-    return (ConsentFragmentLayoutBinding)bind(component, view, R$layout.consent_fragment_layout);
+    return (ConsentFragmentLayoutBinding)bind(component, view, R.layout.consent_fragment_layout);
   }
 }

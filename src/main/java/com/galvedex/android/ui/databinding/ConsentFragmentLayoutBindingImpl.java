@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.ui.BR;
-import com.galvedex.android.ui.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.ui.R;
 
 public class ConsentFragmentLayoutBindingImpl extends ConsentFragmentLayoutBinding  {
 
@@ -34,20 +33,20 @@ public class ConsentFragmentLayoutBindingImpl extends ConsentFragmentLayoutBindi
         sIncludes.setIncludes(0
             , new String[] {"colored_centered_toolbar_as_actionbar"}
             , new int[] {1}
-            , new int[] {R$layout.colored_centered_toolbar_as_actionbar}
+            , new int[] {com.galvedex.android.ui.base.R.layout.colored_centered_toolbar_as_actionbar}
         );
 
         // Maps each view id to its slot, and the constructor reads the slots by the same numbers.
         // For example, consent_scroll is slot 2, and bindings[2] is cast to ScrollView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.consent_scroll, 2);
-        sViewsWithIds.put(R$id.consent_description, 3);
-        sViewsWithIds.put(R$id.consent_first_name, 4);
-        sViewsWithIds.put(R$id.consent_last_name, 5);
-        sViewsWithIds.put(R$id.consent_terms_short, 6);
-        sViewsWithIds.put(R$id.consent_terms_long, 7);
-        sViewsWithIds.put(R$id.consent_submit, 8);
-        sViewsWithIds.put(R$id.consent_not_now, 9);
+        sViewsWithIds.put(R.id.consent_scroll, 2);
+        sViewsWithIds.put(R.id.consent_description, 3);
+        sViewsWithIds.put(R.id.consent_first_name, 4);
+        sViewsWithIds.put(R.id.consent_last_name, 5);
+        sViewsWithIds.put(R.id.consent_terms_short, 6);
+        sViewsWithIds.put(R.id.consent_terms_long, 7);
+        sViewsWithIds.put(R.id.consent_submit, 8);
+        sViewsWithIds.put(R.id.consent_not_now, 9);
     }
 
     // bit 0: consentToolbar changed, bit 1: full rebind requested

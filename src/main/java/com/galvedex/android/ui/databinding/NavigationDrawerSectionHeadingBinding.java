@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.ui.R$layout;
+import com.galvedex.android.ui.R;
 
 /**
  * Binding for the navigation_drawer_section_heading layout. Both view fields are final and set
@@ -49,7 +49,7 @@ public abstract class NavigationDrawerSectionHeadingBinding extends ViewDataBind
   @Deprecated
   public static NavigationDrawerSectionHeadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NavigationDrawerSectionHeadingBinding>inflateInternal(inflater, R$layout.navigation_drawer_section_heading, root, attachToRoot, component);
+    return ViewDataBinding.<NavigationDrawerSectionHeadingBinding>inflateInternal(inflater, R.layout.navigation_drawer_section_heading, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class NavigationDrawerSectionHeadingBinding extends ViewDataBind
   @Deprecated
   public static NavigationDrawerSectionHeadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NavigationDrawerSectionHeadingBinding>inflateInternal(inflater, R$layout.navigation_drawer_section_heading, null, false, component);
+    return ViewDataBinding.<NavigationDrawerSectionHeadingBinding>inflateInternal(inflater, R.layout.navigation_drawer_section_heading, null, false, component);
   }
 
   public static NavigationDrawerSectionHeadingBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class NavigationDrawerSectionHeadingBinding extends ViewDataBind
       @Nullable Object component) {
     // The view must be the root of navigation_drawer_section_heading, because the result is cast
     // to this binding type.
-    return (NavigationDrawerSectionHeadingBinding)bind(component, view, R$layout.navigation_drawer_section_heading);
+    return (NavigationDrawerSectionHeadingBinding)bind(component, view, R.layout.navigation_drawer_section_heading);
   }
 }

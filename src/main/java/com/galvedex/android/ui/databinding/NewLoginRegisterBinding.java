@@ -33,7 +33,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galvedex.android.signin.LoginFragmentViewModel;
-import com.galvedex.android.ui.R$layout;
+import com.galvedex.android.ui.R;
 
 public abstract class NewLoginRegisterBinding extends ViewDataBinding {
   @NonNull
@@ -352,7 +352,7 @@ public abstract class NewLoginRegisterBinding extends ViewDataBinding {
   public static NewLoginRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload meets here, with new_login_register as the layout to inflate.
-    return ViewDataBinding.<NewLoginRegisterBinding>inflateInternal(inflater, R$layout.new_login_register, root, attachToRoot, component);
+    return ViewDataBinding.<NewLoginRegisterBinding>inflateInternal(inflater, R.layout.new_login_register, root, attachToRoot, component);
   }
 
   @NonNull
@@ -361,7 +361,7 @@ public abstract class NewLoginRegisterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The same as the overload above, with a null parent and attachToRoot false, so no container
     // layout params are applied.
-    return ViewDataBinding.<NewLoginRegisterBinding>inflateInternal(inflater, R$layout.new_login_register, null, false, component);
+    return ViewDataBinding.<NewLoginRegisterBinding>inflateInternal(inflater, R.layout.new_login_register, null, false, component);
   }
 
   public static NewLoginRegisterBinding bind(@NonNull View view) {
@@ -372,6 +372,6 @@ public abstract class NewLoginRegisterBinding extends ViewDataBinding {
   public static NewLoginRegisterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated new_login_register layout. The base call returns a
     // ViewDataBinding, which is cast to this type.
-    return (NewLoginRegisterBinding)bind(component, view, R$layout.new_login_register);
+    return (NewLoginRegisterBinding)bind(component, view, R.layout.new_login_register);
   }
 }

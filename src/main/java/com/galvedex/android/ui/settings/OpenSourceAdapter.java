@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.ui.R$id;
-import com.galvedex.android.ui.R$layout;
+import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.StreamUtil;
 
@@ -98,13 +97,13 @@ public class OpenSourceAdapter extends BaseAdapter {
         ViewHolder holder;
         if (v == null) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R$layout.open_source_license_item, viewGroup, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.open_source_license_item, viewGroup, false);
             v = binding.getRoot();
 
             holder = new ViewHolder();
-            holder.setComponentText((TextView)v.findViewById(R$id.license_component_text));
-            holder.setLicensePreambleText((TextView)v.findViewById(R$id.license_preamble_text));
-            holder.setLicenseContentText((TextView)v.findViewById(R$id.license_content_text));
+            holder.setComponentText((TextView)v.findViewById(R.id.license_component_text));
+            holder.setLicensePreambleText((TextView)v.findViewById(R.id.license_preamble_text));
+            holder.setLicenseContentText((TextView)v.findViewById(R.id.license_content_text));
             v.setTag(holder);
         }
         else {

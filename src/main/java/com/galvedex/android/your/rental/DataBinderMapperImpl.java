@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     ReaperInternal.logMethodEntry(-6008121556356285071L);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.your_rental_webview, LAYOUT_YOURRENTALWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.your_rental_webview, LAYOUT_YOURRENTALWEBVIEW);
   }
 
   public DataBinderMapperImpl() {
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       ReaperInternal.logMethodEntry(-5389731348329259308L);
-      sKeys.put("layout/your_rental_webview_0", R$layout.your_rental_webview);
+      sKeys.put("layout/your_rental_webview_0", R.layout.your_rental_webview);
     }
   }
 }

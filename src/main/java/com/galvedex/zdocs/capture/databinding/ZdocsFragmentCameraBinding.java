@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.otaliastudios.cameraview.CameraView;
-import com.galvedex.zdocs.capture.R$id;
-import com.galvedex.zdocs.capture.R$layout;
+import com.galvedex.zdocs.capture.R;
 import com.galvedex.zdocs.capture.widget.PathView;
 
 /**
@@ -76,7 +75,7 @@ public final class ZdocsFragmentCameraBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets parent supply layout params; the actual attach is done
     // separately below.
-    View root = inflater.inflate(R$layout.zdocs_fragment_camera, parent, false);
+    View root = inflater.inflate(R.layout.zdocs_fragment_camera, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -92,13 +91,13 @@ public final class ZdocsFragmentCameraBinding implements ViewBinding {
     // Each missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.camera_bottom_container;
+      id = R.id.camera_bottom_container;
       ConstraintLayout cameraBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraBottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.camera_preview;
+      id = R.id.camera_preview;
       CameraView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
@@ -108,49 +107,49 @@ public final class ZdocsFragmentCameraBinding implements ViewBinding {
       // cast throws ClassCastException.
       ConstraintLayout cameraUiContainer = (ConstraintLayout) rootView;
 
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.capture_button;
+      id = R.id.capture_button;
       ImageView captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
-      id = R$id.edge_tracer;
+      id = R.id.edge_tracer;
       PathView edgeTracer = ViewBindings.findChildViewById(rootView, id);
       if (edgeTracer == null) {
         break missingId;
       }
 
-      id = R$id.flash_button;
+      id = R.id.flash_button;
       ImageButton flashButton = ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
-      id = R$id.gallery_button;
+      id = R.id.gallery_button;
       ImageButton galleryButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.review_button;
+      id = R.id.review_button;
       Button reviewButton = ViewBindings.findChildViewById(rootView, id);
       if (reviewButton == null) {
         break missingId;
       }
 
-      id = R$id.top_bar_wrapper;
+      id = R.id.top_bar_wrapper;
       ConstraintLayout topBarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (topBarWrapper == null) {
         break missingId;

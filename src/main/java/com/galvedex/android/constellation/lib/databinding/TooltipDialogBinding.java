@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.constellation.lib.R$id;
-import com.galvedex.android.constellation.lib.R$layout;
+import com.galvedex.android.constellation.lib.R;
 
 public final class TooltipDialogBinding implements ViewBinding {
   @NonNull
@@ -66,7 +65,7 @@ public final class TooltipDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the returned root is the layout itself rather
     // than the parent; attaching is then done explicitly only when requested.
-    View root = inflater.inflate(R$layout.tooltip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.tooltip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class TooltipDialogBinding implements ViewBinding {
     // was not found, and the message names exactly that one.
     int id;
     missingId: {
-      id = R$id.body;
+      id = R.id.body;
       TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       ImageButton cancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tooltip_icon;
+      id = R.id.tooltip_icon;
       ImageView tooltipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }
 
-      id = R$id.top_level_guideline;
+      id = R.id.top_level_guideline;
       Guideline topLevelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topLevelGuideline == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.galvedex.android.feature.econsent.R$id;
-import com.galvedex.android.feature.econsent.R$layout;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Typed view references for the econsent_setting_item_view layout. All three child views are
@@ -56,7 +55,7 @@ public final class EconsentSettingItemViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the layout to a non-null parent. That makes parent the
     // binding root, and the children are then looked up under it.
-    inflater.inflate(R$layout.econsent_setting_item_view, parent);
+    inflater.inflate(R.layout.econsent_setting_item_view, parent);
     return bind(parent);
   }
 
@@ -66,19 +65,19 @@ public final class EconsentSettingItemViewBinding implements ViewBinding {
     // A missing view breaks out with id still holding the failing ID, which the throw below turns
     // into a resource name for the message.
     missingId: {
-      id = R$id.econsent_setting_header;
+      id = R.id.econsent_setting_header;
       TextView econsentSettingHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_setting_text;
+      id = R.id.econsent_setting_text;
       TextView econsentSettingText = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingText == null) {
         break missingId;
       }
 
-      id = R$id.econsent_setting_toggle;
+      id = R.id.econsent_setting_toggle;
       SwitchMaterial econsentSettingToggle = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingToggle == null) {
         break missingId;

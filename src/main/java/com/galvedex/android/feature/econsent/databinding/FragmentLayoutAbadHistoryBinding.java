@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 import com.galvedex.android.feature.econsent.abad.history.AbadHistoryItemView;
 
 /**
@@ -63,31 +63,31 @@ public final class FragmentLayoutAbadHistoryBinding implements ViewBinding {
   public static FragmentLayoutAbadHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_abad_current;
+      id = R.id.econsent_abad_current;
       AbadHistoryItemView econsentAbadCurrent = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadCurrent == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_current_header;
+      id = R.id.econsent_abad_current_header;
       TextView econsentAbadCurrentHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadCurrentHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_header;
+      id = R.id.econsent_abad_previous_header;
       TextView econsentAbadPreviousHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadPreviousHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_list;
+      id = R.id.econsent_abad_previous_list;
       RecyclerView econsentAbadPreviousList = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadPreviousList == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_separator;
+      id = R.id.econsent_abad_previous_separator;
       // Typed as plain View, so any view carrying this ID satisfies the lookup.
       View econsentAbadPreviousSeparator = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadPreviousSeparator == null) {

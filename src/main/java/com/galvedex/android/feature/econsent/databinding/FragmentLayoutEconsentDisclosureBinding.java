@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Binding with two required TextViews. There is no inflate method here, so callers must pass an
@@ -43,13 +43,13 @@ public final class FragmentLayoutEconsentDisclosureBinding implements ViewBindin
     int id;
     // id is reassigned before each lookup so that, on failure, it names the view that was missing.
     missingId: {
-      id = R$id.econsent_disclosure_header;
+      id = R.id.econsent_disclosure_header;
       TextView econsentDisclosureHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_disclosure_text;
+      id = R.id.econsent_disclosure_text;
       TextView econsentDisclosureText = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureText == null) {
         break missingId;

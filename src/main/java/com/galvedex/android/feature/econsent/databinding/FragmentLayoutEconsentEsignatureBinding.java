@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Binding for the Esignature layout: agree and view-all buttons, disclosure text, and first- and
@@ -74,13 +74,13 @@ public final class FragmentLayoutEconsentEsignatureBinding implements ViewBindin
   public static FragmentLayoutEconsentEsignatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_agree;
+      id = R.id.econsent_agree;
       Button econsentAgree = ViewBindings.findChildViewById(rootView, id);
       if (econsentAgree == null) {
         break missingId;
       }
 
-      id = R$id.econsent_disclosure_text;
+      id = R.id.econsent_disclosure_text;
       TextView econsentDisclosureText = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureText == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class FragmentLayoutEconsentEsignatureBinding implements ViewBindin
       // Each edit text and its TextInputLayout have distinct IDs and are looked up separately, and
       // both must exist. The lookup finds views at any depth under the root, so nesting one inside
       // the other does not matter.
-      id = R$id.econsent_user_first_name;
+      id = R.id.econsent_user_first_name;
       TextInputEditText econsentUserFirstName = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserFirstName == null) {
         break missingId;
       }
 
-      id = R$id.econsent_user_first_name_input;
+      id = R.id.econsent_user_first_name_input;
       TextInputLayout econsentUserFirstNameInput = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserFirstNameInput == null) {
         break missingId;
       }
 
-      id = R$id.econsent_user_last_name;
+      id = R.id.econsent_user_last_name;
       TextInputEditText econsentUserLastName = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserLastName == null) {
         break missingId;
       }
 
-      id = R$id.econsent_user_last_name_input;
+      id = R.id.econsent_user_last_name_input;
       TextInputLayout econsentUserLastNameInput = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserLastNameInput == null) {
         break missingId;
       }
 
-      id = R$id.econsent_view_all;
+      id = R.id.econsent_view_all;
       Button econsentViewAll = ViewBindings.findChildViewById(rootView, id);
       if (econsentViewAll == null) {
         break missingId;

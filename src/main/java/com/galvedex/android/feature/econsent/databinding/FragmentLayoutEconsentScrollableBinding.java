@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * The layout root is a ViewFlipper, so getRoot returns that type. The same object is also exposed
@@ -66,13 +66,13 @@ public final class FragmentLayoutEconsentScrollableBinding implements ViewBindin
   public static FragmentLayoutEconsentScrollableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_error_try_again;
+      id = R.id.econsent_error_try_again;
       Button econsentErrorTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (econsentErrorTryAgain == null) {
         break missingId;
       }
 
-      id = R$id.econsent_fragment_content;
+      id = R.id.econsent_fragment_content;
       LinearLayout econsentFragmentContent = ViewBindings.findChildViewById(rootView, id);
       if (econsentFragmentContent == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class FragmentLayoutEconsentScrollableBinding implements ViewBindin
       // two lookups, so a missing button or content layout is reported first.
       ViewFlipper econsentFragmentRoot = (ViewFlipper) rootView;
 
-      id = R$id.econsent_fragment_scroll;
+      id = R.id.econsent_fragment_scroll;
       NestedScrollView econsentFragmentScroll = ViewBindings.findChildViewById(rootView, id);
       if (econsentFragmentScroll == null) {
         break missingId;
       }
 
-      id = R$id.econsent_progress_container;
+      id = R.id.econsent_progress_container;
       FrameLayout econsentProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (econsentProgressContainer == null) {
         break missingId;
       }
 
-      id = R$id.econsent_progress_error;
+      id = R.id.econsent_progress_error;
       ConstraintLayout econsentProgressError = ViewBindings.findChildViewById(rootView, id);
       if (econsentProgressError == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.savehomes.R$layout;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 public abstract class HomeTrackerPageFragmentBinding extends ViewDataBinding {
@@ -63,6 +63,6 @@ public abstract class HomeTrackerPageFragmentBinding extends ViewDataBinding {
       Object component) {
     // Inflates with no parent and attachToParent false, so the root view gets no layout params
     // from a container and the caller must add it to a view hierarchy.
-    return ((HomeTrackerPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.home_tracker_page_fragment, null, false, component));
+    return ((HomeTrackerPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_tracker_page_fragment, null, false, component));
   }
 }

@@ -19,8 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.feature.savehomes.BR;
-import com.galvedex.android.feature.savehomes.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 public class HomeTrackerPageFragmentBindingImpl extends HomeTrackerPageFragmentBinding  {
@@ -36,14 +35,14 @@ public class HomeTrackerPageFragmentBindingImpl extends HomeTrackerPageFragmentB
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar_v2", "saved_home_item"},
             new int[] {1, 2},
-            new int[] {R$layout.toolbar_as_actionbar_v2,
-                com.galvedex.android.feature.savehomes.R$layout.saved_home_item});
+            new int[] {com.galvedex.android.ui.base.R.layout.toolbar_as_actionbar_v2,
+                com.galvedex.android.feature.savehomes.R.layout.saved_home_item});
         // Maps each view id to its slot in the bindings array, so empty_view lands at index 3 and
         // becomes the emptyView field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.empty_view, 3);
-        sViewsWithIds.put(R$id.conversation_swipe_layout, 4);
-        sViewsWithIds.put(R$id.conversation_recycler_view, 5);
+        sViewsWithIds.put(R.id.empty_view, 3);
+        sViewsWithIds.put(R.id.conversation_swipe_layout, 4);
+        sViewsWithIds.put(R.id.conversation_recycler_view, 5);
     }
 
     public HomeTrackerPageFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

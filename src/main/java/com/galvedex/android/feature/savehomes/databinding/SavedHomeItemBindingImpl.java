@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.feature.savehomes.BR;
-import com.galvedex.android.feature.savehomes.R$id;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.generated.callback.OnClickListener;
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome;
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter$SaveAction;
@@ -37,7 +37,6 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter;
 import com.galvedex.android.ui.base.mappable.home.HomeInfoMoreInfo;
 import com.galvedex.android.ui.base.mappable.home.HomePinGenerator;
-import com.galvedex.android.ui.base.resources.R$dimen;
 
 /**
  * Binds one saved-home card. The item drives price, address, status, the more-info rows and the
@@ -56,11 +55,11 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
         // These views are found by resource id rather than by a binding tag, and each is mapped to
         // its slot (21 to 25) in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.image_view, 21);
-        sViewsWithIds.put(R$id.data_area_1_suffix, 22);
-        sViewsWithIds.put(R$id.sales_status, 23);
-        sViewsWithIds.put(R$id.bottom_portion, 24);
-        sViewsWithIds.put(R$id.saved_by_text_view, 25);
+        sViewsWithIds.put(R.id.image_view, 21);
+        sViewsWithIds.put(R.id.data_area_1_suffix, 22);
+        sViewsWithIds.put(R.id.sales_status, 23);
+        sViewsWithIds.put(R.id.bottom_portion, 24);
+        sViewsWithIds.put(R.id.saved_by_text_view, 25);
     }
     // views
     @NonNull
@@ -339,10 +338,10 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
             // gap appears at the start of the line.
             if (hasMoreInfo1) {
                 resources = moreInfoDataText2.getResources();
-                paddingDimen = R$dimen.homeinfo_wow_card_bottom_info_text_padding;
+                paddingDimen = com.galvedex.android.ui.base.resources.R.dimen.homeinfo_wow_card_bottom_info_text_padding;
             } else {
                 resources = moreInfoDataText2.getResources();
-                paddingDimen = com.galvedex.android.feature.savehomes.R$dimen.zero_dp;
+                paddingDimen = com.galvedex.android.feature.savehomes.R.dimen.zero_dp;
             }
             moreInfo2PaddingStart = resources.getDimension(paddingDimen);
             moreInfo1Visibility = hasMoreInfo1 ? View.VISIBLE : View.GONE;
@@ -468,10 +467,10 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
             // padding.
             if (hasMoreInfo1Or2) {
                 resources = moreInfoDataText3.getResources();
-                paddingDimen = R$dimen.homeinfo_wow_card_bottom_info_text_padding;
+                paddingDimen = com.galvedex.android.ui.base.resources.R.dimen.homeinfo_wow_card_bottom_info_text_padding;
             } else {
                 resources = moreInfoDataText3.getResources();
-                paddingDimen = com.galvedex.android.feature.savehomes.R$dimen.zero_dp;
+                paddingDimen = com.galvedex.android.feature.savehomes.R.dimen.zero_dp;
             }
             moreInfo3PaddingStart = resources.getDimension(paddingDimen);
         } else {

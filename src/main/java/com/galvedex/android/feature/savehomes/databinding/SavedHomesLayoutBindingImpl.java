@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.feature.savehomes.BR;
 import com.galvedex.android.maps.databinding.HomesmapCardviewLayoutBinding;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 public class SavedHomesLayoutBindingImpl extends SavedHomesLayoutBinding  {
@@ -32,8 +32,8 @@ public class SavedHomesLayoutBindingImpl extends SavedHomesLayoutBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar_v2", "homesmap_cardview_layout"},
             new int[] {1, 2},
-            new int[] {R$layout.toolbar_as_actionbar_v2,
-                com.galvedex.android.maps.R$layout.homesmap_cardview_layout});
+            new int[] {R.layout.toolbar_as_actionbar_v2,
+                com.galvedex.android.maps.R.layout.homesmap_cardview_layout});
         // No views are located by id outside the includes, so no id table is built.
         sViewsWithIds = null;
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.onboarding.legacy.R$id;
-import com.galvedex.android.onboarding.legacy.R$layout;
+import com.galvedex.android.onboarding.legacy.R;
 import com.galvedex.android.ui.controls.CustomViewPager;
 
 /**
@@ -63,7 +62,7 @@ public final class OnboardingBaseLayoutBinding implements ViewBinding {
     public static OnboardingBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to supply layout params. Attaching here would make inflate
         // return the parent instead of the layout root, so attaching is done separately below.
-        View root = inflater.inflate(R$layout.onboarding_base_layout, parent, false);
+        View root = inflater.inflate(R.layout.onboarding_base_layout, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -77,7 +76,7 @@ public final class OnboardingBaseLayoutBinding implements ViewBinding {
         // id always holds the last id looked up, so the exception below names the first required
         // view that was absent.
         missingId: {
-            id = R$id.next_button;
+            id = R.id.next_button;
             Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
@@ -87,13 +86,13 @@ public final class OnboardingBaseLayoutBinding implements ViewBinding {
             // throws ClassCastException.
             FrameLayout onboardingLayoutParent = (FrameLayout) rootView;
 
-            id = R$id.onboarding_view_pager;
+            id = R.id.onboarding_view_pager;
             CustomViewPager onboardingViewPager = ViewBindings.findChildViewById(rootView, id);
             if (onboardingViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.skip_button;
+            id = R.id.skip_button;
             TextView skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;

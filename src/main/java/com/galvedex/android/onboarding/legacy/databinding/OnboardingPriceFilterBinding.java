@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
-import com.galvedex.android.onboarding.legacy.R$layout;
+import com.galvedex.android.onboarding.legacy.R;
 
 /**
  * Data-binding holder for onboarding_price_filter. The concrete object comes from inflateInternal,
@@ -68,5 +68,5 @@ public abstract class OnboardingPriceFilterBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal handles root and attachToRoot. The result is typed as this abstract
         // class.
-        return ViewDataBinding.<OnboardingPriceFilterBinding>inflateInternal(inflater, R$layout.onboarding_price_filter, root, attachToRoot, component);
+        return ViewDataBinding.<OnboardingPriceFilterBinding>inflateInternal(inflater, R.layout.onboarding_price_filter, root, attachToRoot, component);
     }}

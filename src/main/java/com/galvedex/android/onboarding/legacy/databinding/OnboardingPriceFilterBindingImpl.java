@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
-import com.galvedex.android.onboarding.legacy.R$id;
+import com.galvedex.android.onboarding.legacy.R;
 
 /**
  * Binds onboarding_price_filter. It declares no variables or observed fields, so a bind pass only
@@ -31,12 +31,12 @@ public class OnboardingPriceFilterBindingImpl extends OnboardingPriceFilterBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids
         // take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.floating_bubble_spacer, 1);
-        sViewsWithIds.put(R$id.floating_bubble, 2);
-        sViewsWithIds.put(R$id.sale_price, 3);
-        sViewsWithIds.put(R$id.rent_price, 4);
-        sViewsWithIds.put(R$id.monthly_price, 5);
-        sViewsWithIds.put(R$id.range_seekbar, 6);
+        sViewsWithIds.put(R.id.floating_bubble_spacer, 1);
+        sViewsWithIds.put(R.id.floating_bubble, 2);
+        sViewsWithIds.put(R.id.sale_price, 3);
+        sViewsWithIds.put(R.id.rent_price, 4);
+        sViewsWithIds.put(R.id.monthly_price, 5);
+        sViewsWithIds.put(R.id.range_seekbar, 6);
     }
     // views
     @NonNull

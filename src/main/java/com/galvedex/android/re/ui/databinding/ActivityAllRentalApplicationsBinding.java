@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 public final class ActivityAllRentalApplicationsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -44,7 +43,7 @@ public final class ActivityAllRentalApplicationsBinding implements ViewBinding {
         // Inflates with attach false and adds the view afterwards, so root is always the inflated
         // layout rather than the parent, which is what bind needs. attachToParent true with a null
         // parent fails at addView.
-        View root = inflater.inflate(R$layout.activity_all_rental_applications, parent, false);
+        View root = inflater.inflate(R.layout.activity_all_rental_applications, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class ActivityAllRentalApplicationsBinding implements ViewBinding {
     }
 
     public static ActivityAllRentalApplicationsBinding bind(View rootView) {
-        int id = R$id.fragment_container_view;
+        int id = R.id.fragment_container_view;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         // A missing container aborts with a NullPointerException naming the resource, rather than
         // producing a binding with a null field.

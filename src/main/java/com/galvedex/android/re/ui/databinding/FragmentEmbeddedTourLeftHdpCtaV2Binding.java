@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 public abstract class FragmentEmbeddedTourLeftHdpCtaV2Binding extends ViewDataBinding {
     public final Button embeddedTourLeftHdpCtaV2ContactButton;
@@ -41,7 +41,7 @@ public abstract class FragmentEmbeddedTourLeftHdpCtaV2Binding extends ViewDataBi
     public static FragmentEmbeddedTourLeftHdpCtaV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Root and attachToRoot pass through unchanged. The cast holds only when the library
         // builds a subclass of this type for this layout id.
-        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_embedded_tour_left_hdp_cta_v2, root, attachToRoot, component);
+        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_embedded_tour_left_hdp_cta_v2, root, attachToRoot, component);
     }
 
     public static FragmentEmbeddedTourLeftHdpCtaV2Binding inflate(LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class FragmentEmbeddedTourLeftHdpCtaV2Binding extends ViewDataBi
     public static FragmentEmbeddedTourLeftHdpCtaV2Binding inflate(LayoutInflater inflater, Object component) {
         // A null parent with attach false yields a detached hierarchy that the caller must add
         // itself.
-        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_embedded_tour_left_hdp_cta_v2, null, false, component);
+        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_embedded_tour_left_hdp_cta_v2, null, false, component);
     }
 
     public static FragmentEmbeddedTourLeftHdpCtaV2Binding bind(View view) {
@@ -63,6 +63,6 @@ public abstract class FragmentEmbeddedTourLeftHdpCtaV2Binding extends ViewDataBi
     public static FragmentEmbeddedTourLeftHdpCtaV2Binding bind(View view, Object component) {
         // Wraps an already inflated view rather than inflating a new one, resolving the binding by
         // this layout id.
-        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.bind(component, view, R$layout.fragment_embedded_tour_left_hdp_cta_v2);
+        return (FragmentEmbeddedTourLeftHdpCtaV2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_embedded_tour_left_hdp_cta_v2);
     }
 }

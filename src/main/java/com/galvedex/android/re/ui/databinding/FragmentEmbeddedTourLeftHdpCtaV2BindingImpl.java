@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 public class FragmentEmbeddedTourLeftHdpCtaV2BindingImpl extends FragmentEmbeddedTourLeftHdpCtaV2Binding {
     private final ConstraintLayout mboundView0;
@@ -50,8 +50,8 @@ public class FragmentEmbeddedTourLeftHdpCtaV2BindingImpl extends FragmentEmbedde
 
     static {
         ReaperInternal.logMethodEntry(8896946929206416076L);
-        sViewsWithIds.put(R$id.embedded_tour_left_hdp_cta_v2_tour_button, 1);
-        sViewsWithIds.put(R$id.embedded_tour_left_hdp_cta_v2_contact_button, 2);
+        sViewsWithIds.put(R.id.embedded_tour_left_hdp_cta_v2_tour_button, 1);
+        sViewsWithIds.put(R.id.embedded_tour_left_hdp_cta_v2_contact_button, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

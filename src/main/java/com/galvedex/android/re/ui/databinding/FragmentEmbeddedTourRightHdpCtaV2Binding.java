@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 public abstract class FragmentEmbeddedTourRightHdpCtaV2Binding extends ViewDataBinding {
     public final Button embeddedTourRightHdpCtaV2ContactButton;
@@ -42,7 +42,7 @@ public abstract class FragmentEmbeddedTourRightHdpCtaV2Binding extends ViewDataB
     public static FragmentEmbeddedTourRightHdpCtaV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Forwards root and attachToRoot unchanged. With attachToRoot true, the inflated view is
         // also added to root.
-        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_embedded_tour_right_hdp_cta_v2, root, attachToRoot, component);
+        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_embedded_tour_right_hdp_cta_v2, root, attachToRoot, component);
     }
 
     public static FragmentEmbeddedTourRightHdpCtaV2Binding inflate(LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class FragmentEmbeddedTourRightHdpCtaV2Binding extends ViewDataB
     @Deprecated
     public static FragmentEmbeddedTourRightHdpCtaV2Binding inflate(LayoutInflater inflater, Object component) {
         // Inflates detached, with no parent to resolve the root element's layout params against.
-        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_embedded_tour_right_hdp_cta_v2, null, false, component);
+        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_embedded_tour_right_hdp_cta_v2, null, false, component);
     }
 
     public static FragmentEmbeddedTourRightHdpCtaV2Binding bind(View view) {
@@ -62,6 +62,6 @@ public abstract class FragmentEmbeddedTourRightHdpCtaV2Binding extends ViewDataB
     @Deprecated
     public static FragmentEmbeddedTourRightHdpCtaV2Binding bind(View view, Object component) {
         // Binds views already inflated from this layout instead of inflating new ones.
-        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.bind(component, view, R$layout.fragment_embedded_tour_right_hdp_cta_v2);
+        return (FragmentEmbeddedTourRightHdpCtaV2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_embedded_tour_right_hdp_cta_v2);
     }
 }

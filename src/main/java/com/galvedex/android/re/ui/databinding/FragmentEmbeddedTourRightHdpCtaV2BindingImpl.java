@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 public class FragmentEmbeddedTourRightHdpCtaV2BindingImpl extends FragmentEmbeddedTourRightHdpCtaV2Binding {
     private final ConstraintLayout mboundView0;
@@ -51,8 +51,8 @@ public class FragmentEmbeddedTourRightHdpCtaV2BindingImpl extends FragmentEmbedd
 
     static {
         ReaperInternal.logMethodEntry(-7214732235675449791L);
-        sViewsWithIds.put(R$id.embedded_tour_right_hdp_cta_v2_contact_button, 1);
-        sViewsWithIds.put(R$id.embedded_tour_right_hdp_cta_v2_tour_button, 2);
+        sViewsWithIds.put(R.id.embedded_tour_right_hdp_cta_v2_contact_button, 1);
+        sViewsWithIds.put(R.id.embedded_tour_right_hdp_cta_v2_tour_button, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

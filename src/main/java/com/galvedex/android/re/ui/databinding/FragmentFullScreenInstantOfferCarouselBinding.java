@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 public abstract class FragmentFullScreenInstantOfferCarouselBinding extends ViewDataBinding {
     public final Button fullscreenCarouselOfferSheetButton;
@@ -59,7 +59,7 @@ public abstract class FragmentFullScreenInstantOfferCarouselBinding extends View
     public static FragmentFullScreenInstantOfferCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Casts whatever the library builds for this layout id; the cast holds only when that
         // object is a subclass of this type.
-        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_full_screen_instant_offer_carousel, root, attachToRoot, component);
+        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_instant_offer_carousel, root, attachToRoot, component);
     }
 
     public static FragmentFullScreenInstantOfferCarouselBinding inflate(LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class FragmentFullScreenInstantOfferCarouselBinding extends View
 
     @Deprecated
     public static FragmentFullScreenInstantOfferCarouselBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_full_screen_instant_offer_carousel, null, false, component);
+        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_instant_offer_carousel, null, false, component);
     }
 
     public static FragmentFullScreenInstantOfferCarouselBinding bind(View view) {
@@ -81,6 +81,6 @@ public abstract class FragmentFullScreenInstantOfferCarouselBinding extends View
     public static FragmentFullScreenInstantOfferCarouselBinding bind(View view, Object component) {
         // Attaches to views already inflated from this layout, reusing them instead of inflating
         // new ones.
-        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.bind(component, view, R$layout.fragment_full_screen_instant_offer_carousel);
+        return (FragmentFullScreenInstantOfferCarouselBinding) ViewDataBinding.bind(component, view, R.layout.fragment_full_screen_instant_offer_carousel);
     }
 }

@@ -21,8 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.emergetools.reaper.ReaperInternal;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
 import com.galvedex.android.ui.controls.ZillowWebView;
 
@@ -62,12 +61,12 @@ public class FragmentFullScreenVirtualTourBindingImpl extends FragmentFullScreen
         ReaperInternal.logMethodEntry(-8703725338184764228L);
         // The include sits inside the view at index 0, fills slot 1, and inflates
         // toolbar_as_actionbar.
-        sIncludes.setIncludes(0, new String[]{"toolbar_as_actionbar"}, new int[]{1}, new int[]{R$layout.toolbar_as_actionbar});
-        sViewsWithIds.put(R$id.tour_web_view, 2);
-        sViewsWithIds.put(R$id.error_layout_3d_tour, 3);
-        sViewsWithIds.put(R$id.error_image_placeholder, 4);
-        sViewsWithIds.put(R$id.tv_3d_tour_error_message, 5);
-        sViewsWithIds.put(R$id.retry_3d_tour, 6);
+        sIncludes.setIncludes(0, new String[]{"toolbar_as_actionbar"}, new int[]{1}, new int[]{com.galvedex.android.ui.base.R.layout.toolbar_as_actionbar});
+        sViewsWithIds.put(R.id.tour_web_view, 2);
+        sViewsWithIds.put(R.id.error_layout_3d_tour, 3);
+        sViewsWithIds.put(R.id.error_image_placeholder, 4);
+        sViewsWithIds.put(R.id.tv_3d_tour_error_message, 5);
+        sViewsWithIds.put(R.id.retry_3d_tour, 6);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.ui.controls.ProgressImageView;
 
@@ -61,7 +61,7 @@ public abstract class FragmentInstantOfferCarouselBinding extends ViewDataBindin
     public static FragmentInstantOfferCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this type; the cast holds only if the library produces a subclass
         // of it for this layout id.
-        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_instant_offer_carousel, root, attachToRoot, component);
+        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_offer_carousel, root, attachToRoot, component);
     }
 
     public static FragmentInstantOfferCarouselBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class FragmentInstantOfferCarouselBinding extends ViewDataBindin
     public static FragmentInstantOfferCarouselBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root to its hierarchy.
-        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_instant_offer_carousel, null, false, component);
+        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_offer_carousel, null, false, component);
     }
 
     public static FragmentInstantOfferCarouselBinding bind(View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentInstantOfferCarouselBinding extends ViewDataBindin
     @Deprecated
     public static FragmentInstantOfferCarouselBinding bind(View view, Object component) {
         // Reuses a view inflated from this layout instead of inflating a new one.
-        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.bind(component, view, R$layout.fragment_instant_offer_carousel);
+        return (FragmentInstantOfferCarouselBinding) ViewDataBinding.bind(component, view, R.layout.fragment_instant_offer_carousel);
     }
 }

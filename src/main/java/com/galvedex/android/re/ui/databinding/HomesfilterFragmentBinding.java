@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.KingfisherBedroomsControl;
 import com.galvedex.android.ui.base.filter.KingfisherFilterPriceFilter;
 import com.galvedex.android.ui.base.filter.PriceFilter;
@@ -597,7 +597,7 @@ public abstract class HomesfilterFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated tree is added to root. When root is non-null and
     // attachToRoot is false, root only supplies layout params for the top-level view.
-    return ViewDataBinding.<HomesfilterFragmentBinding>inflateInternal(inflater, R$layout.homesfilter_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<HomesfilterFragmentBinding>inflateInternal(inflater, R.layout.homesfilter_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -613,7 +613,7 @@ public abstract class HomesfilterFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false yields a detached tree. The caller owns adding
     // binding.getRoot() to a parent.
-    return ViewDataBinding.<HomesfilterFragmentBinding>inflateInternal(inflater, R$layout.homesfilter_fragment, null, false, component);
+    return ViewDataBinding.<HomesfilterFragmentBinding>inflateInternal(inflater, R.layout.homesfilter_fragment, null, false, component);
   }
 
   /**
@@ -629,6 +629,6 @@ public abstract class HomesfilterFragmentBinding extends ViewDataBinding {
     // The layout id tells the library which binding to build. The cast assumes the view's tree
     // came from this layout; a view from another layout will not produce a
     // HomesfilterFragmentBinding.
-    return (HomesfilterFragmentBinding)bind(component, view, R$layout.homesfilter_fragment);
+    return (HomesfilterFragmentBinding)bind(component, view, R.layout.homesfilter_fragment);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Data binding holder for one video item in the media stream. It has no variables, so binding only
@@ -21,13 +21,13 @@ public class MediaStreamVideoItemBindingImpl extends MediaStreamVideoItemBinding
     static {
         // Each number is a slot in the array that mapBindings fills. The constructor reads the
         // slot back by the same index, so a slot here and its cast below must change together.
-        sViewsWithIds.put(R$id.video_carousel_image, 1);
-        sViewsWithIds.put(R$id.shadow_container, 2);
-        sViewsWithIds.put(R$id.private_public_video_container, 3);
-        sViewsWithIds.put(R$id.play_video, 4);
-        sViewsWithIds.put(R$id.video_upper_left_corner_label, 5);
-        sViewsWithIds.put(R$id.video_attribution, 6);
-        sViewsWithIds.put(R$id.virtual_tour_zillow_icon, 7);
+        sViewsWithIds.put(R.id.video_carousel_image, 1);
+        sViewsWithIds.put(R.id.shadow_container, 2);
+        sViewsWithIds.put(R.id.private_public_video_container, 3);
+        sViewsWithIds.put(R.id.play_video, 4);
+        sViewsWithIds.put(R.id.video_upper_left_corner_label, 5);
+        sViewsWithIds.put(R.id.video_attribution, 6);
+        sViewsWithIds.put(R.id.virtual_tour_zillow_icon, 7);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
@@ -167,7 +167,7 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
       @Nullable Object component) {
     // root supplies layout params. When attachToRoot is true, the inflated tree is also added to
     // root.
-    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.mediastream_homedetails_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.mediastream_homedetails_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -181,7 +181,7 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
       @Nullable Object component) {
     // With no parent, the new tree stays unattached and its root layout params are not resolved
     // against a container.
-    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.mediastream_homedetails_layout, null, false, component);
+    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.mediastream_homedetails_layout, null, false, component);
   }
 
   public static MediastreamHomedetailsLayoutBinding bind(@NonNull View view) {
@@ -192,6 +192,6 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
   public static MediastreamHomedetailsLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of mediastream_homedetails_layout for the cast to this type to hold.
-    return (MediastreamHomedetailsLayoutBinding)bind(component, view, R$layout.mediastream_homedetails_layout);
+    return (MediastreamHomedetailsLayoutBinding)bind(component, view, R.layout.mediastream_homedetails_layout);
   }
 }

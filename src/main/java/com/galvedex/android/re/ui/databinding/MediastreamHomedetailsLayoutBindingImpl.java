@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.re.ui.BR;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Concrete binding for mediastream_homedetails_layout. Besides its own views it owns the included
@@ -29,32 +28,32 @@ public class MediastreamHomedetailsLayoutBindingImpl extends MediastreamHomedeta
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar"},
             new int[] {2},
-            new int[] {R$layout.toolbar_as_actionbar});
+            new int[] {com.galvedex.android.ui.base.R.layout.toolbar_as_actionbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.photo_viewer, 3);
-        sViewsWithIds.put(R$id.list_view, 4);
-        sViewsWithIds.put(R$id.recyclerSpacer, 5);
-        sViewsWithIds.put(R$id.popup_holder, 6);
-        sViewsWithIds.put(R$id.main_scroll_layout, 7);
-        sViewsWithIds.put(R$id.chip_arrow, 8);
-        sViewsWithIds.put(R$id.homedetails_scrollview, 9);
-        sViewsWithIds.put(R$id.bottom_layout, 10);
-        sViewsWithIds.put(R$id.home_details_holder, 11);
-        sViewsWithIds.put(R$id.mortgage_info, 12);
-        sViewsWithIds.put(R$id.hdp_price_info, 13);
-        sViewsWithIds.put(R$id.hdp_preapproval, 14);
-        sViewsWithIds.put(R$id.hdp_zrm_link, 15);
-        sViewsWithIds.put(R$id.zillow_owned_hdp_module, 16);
-        sViewsWithIds.put(R$id.hdp_property_tag, 17);
-        sViewsWithIds.put(R$id.hdp_property_tag_header, 18);
-        sViewsWithIds.put(R$id.hdp_property_tag_header_edit, 19);
-        sViewsWithIds.put(R$id.hdp_property_tag_list_view, 20);
-        sViewsWithIds.put(R$id.hdp_property_tag_add, 21);
-        sViewsWithIds.put(R$id.hdp_notes_text, 22);
-        sViewsWithIds.put(R$id.claimed_homes_module_container, 23);
-        sViewsWithIds.put(R$id.webview_progress_bar, 24);
-        sViewsWithIds.put(R$id.hdp_bottom_space, 25);
-        sViewsWithIds.put(R$id.homedetails_custom_button_bar, 26);
+        sViewsWithIds.put(R.id.photo_viewer, 3);
+        sViewsWithIds.put(R.id.list_view, 4);
+        sViewsWithIds.put(R.id.recyclerSpacer, 5);
+        sViewsWithIds.put(R.id.popup_holder, 6);
+        sViewsWithIds.put(R.id.main_scroll_layout, 7);
+        sViewsWithIds.put(R.id.chip_arrow, 8);
+        sViewsWithIds.put(R.id.homedetails_scrollview, 9);
+        sViewsWithIds.put(R.id.bottom_layout, 10);
+        sViewsWithIds.put(R.id.home_details_holder, 11);
+        sViewsWithIds.put(R.id.mortgage_info, 12);
+        sViewsWithIds.put(R.id.hdp_price_info, 13);
+        sViewsWithIds.put(R.id.hdp_preapproval, 14);
+        sViewsWithIds.put(R.id.hdp_zrm_link, 15);
+        sViewsWithIds.put(R.id.zillow_owned_hdp_module, 16);
+        sViewsWithIds.put(R.id.hdp_property_tag, 17);
+        sViewsWithIds.put(R.id.hdp_property_tag_header, 18);
+        sViewsWithIds.put(R.id.hdp_property_tag_header_edit, 19);
+        sViewsWithIds.put(R.id.hdp_property_tag_list_view, 20);
+        sViewsWithIds.put(R.id.hdp_property_tag_add, 21);
+        sViewsWithIds.put(R.id.hdp_notes_text, 22);
+        sViewsWithIds.put(R.id.claimed_homes_module_container, 23);
+        sViewsWithIds.put(R.id.webview_progress_bar, 24);
+        sViewsWithIds.put(R.id.hdp_bottom_space, 25);
+        sViewsWithIds.put(R.id.homedetails_custom_button_bar, 26);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.LabeledImageView;
 import com.galvedex.android.ui.controls.SectionHeading;
 
@@ -120,7 +120,7 @@ public abstract class MoreScreenFragmentLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated tree is added to root. Otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<MoreScreenFragmentLayoutBinding>inflateInternal(inflater, R$layout.more_screen_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MoreScreenFragmentLayoutBinding>inflateInternal(inflater, R.layout.more_screen_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class MoreScreenFragmentLayoutBinding extends ViewDataBinding {
   public static MoreScreenFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and leaves the tree unattached.
-    return ViewDataBinding.<MoreScreenFragmentLayoutBinding>inflateInternal(inflater, R$layout.more_screen_fragment_layout, null, false, component);
+    return ViewDataBinding.<MoreScreenFragmentLayoutBinding>inflateInternal(inflater, R.layout.more_screen_fragment_layout, null, false, component);
   }
 
   public static MoreScreenFragmentLayoutBinding bind(@NonNull View view) {
@@ -144,6 +144,6 @@ public abstract class MoreScreenFragmentLayoutBinding extends ViewDataBinding {
   public static MoreScreenFragmentLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of more_screen_fragment_layout for the cast to hold.
-    return (MoreScreenFragmentLayoutBinding)bind(component, view, R$layout.more_screen_fragment_layout);
+    return (MoreScreenFragmentLayoutBinding)bind(component, view, R.layout.more_screen_fragment_layout);
   }
 }

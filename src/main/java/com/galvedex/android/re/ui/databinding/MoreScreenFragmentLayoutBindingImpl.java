@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Binding for the more-screen layout. It declares no variables and observes no fields, so binding
@@ -22,27 +22,27 @@ public class MoreScreenFragmentLayoutBindingImpl extends MoreScreenFragmentLayou
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // ids start at 1. The 21 ids plus the root give the 22 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.zillow_logo, 1);
-        sViewsWithIds.put(R$id.agent_section, 2);
-        sViewsWithIds.put(R$id.pa_upsell_item, 3);
-        sViewsWithIds.put(R$id.recently_viewed_item, 4);
-        sViewsWithIds.put(R$id.find_an_agent_item, 5);
-        sViewsWithIds.put(R$id.zillow_offers_section_separator, 6);
-        sViewsWithIds.put(R$id.zillow_offers_section, 7);
-        sViewsWithIds.put(R$id.zillow_nearby_open_houses_section, 8);
-        sViewsWithIds.put(R$id.nearby_open_houses, 9);
-        sViewsWithIds.put(R$id.nearby_open_houses_new_text, 10);
-        sViewsWithIds.put(R$id.mortgage_headding, 11);
-        sViewsWithIds.put(R$id.pre_qualified_item, 12);
-        sViewsWithIds.put(R$id.shop_rates_item, 13);
-        sViewsWithIds.put(R$id.market_trends_item, 14);
-        sViewsWithIds.put(R$id.payment_calculator_item, 15);
-        sViewsWithIds.put(R$id.affordability_calculator_item, 16);
-        sViewsWithIds.put(R$id.refinance_calculator_item, 17);
-        sViewsWithIds.put(R$id.accounts_item, 18);
-        sViewsWithIds.put(R$id.sign_in_item, 19);
-        sViewsWithIds.put(R$id.notification_settings_item, 20);
-        sViewsWithIds.put(R$id.settings_item, 21);
+        sViewsWithIds.put(R.id.zillow_logo, 1);
+        sViewsWithIds.put(R.id.agent_section, 2);
+        sViewsWithIds.put(R.id.pa_upsell_item, 3);
+        sViewsWithIds.put(R.id.recently_viewed_item, 4);
+        sViewsWithIds.put(R.id.find_an_agent_item, 5);
+        sViewsWithIds.put(R.id.zillow_offers_section_separator, 6);
+        sViewsWithIds.put(R.id.zillow_offers_section, 7);
+        sViewsWithIds.put(R.id.zillow_nearby_open_houses_section, 8);
+        sViewsWithIds.put(R.id.nearby_open_houses, 9);
+        sViewsWithIds.put(R.id.nearby_open_houses_new_text, 10);
+        sViewsWithIds.put(R.id.mortgage_headding, 11);
+        sViewsWithIds.put(R.id.pre_qualified_item, 12);
+        sViewsWithIds.put(R.id.shop_rates_item, 13);
+        sViewsWithIds.put(R.id.market_trends_item, 14);
+        sViewsWithIds.put(R.id.payment_calculator_item, 15);
+        sViewsWithIds.put(R.id.affordability_calculator_item, 16);
+        sViewsWithIds.put(R.id.refinance_calculator_item, 17);
+        sViewsWithIds.put(R.id.accounts_item, 18);
+        sViewsWithIds.put(R.id.sign_in_item, 19);
+        sViewsWithIds.put(R.id.notification_settings_item, 20);
+        sViewsWithIds.put(R.id.settings_item, 21);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.galvedex.android.constellation.lib.ratingstars.RatingStarsView;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Typed references to the views of native_bdp_header_layout. Every field is final and set once in
@@ -100,7 +100,7 @@ public abstract class NativeBdpHeaderLayoutBinding extends ViewDataBinding {
   public static NativeBdpHeaderLayoutBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and never attaches, so the caller must add the returned root to a
     // hierarchy.
-    return (NativeBdpHeaderLayoutBinding)inflateInternal(inflater, R$layout.native_bdp_header_layout, null, false, component);
+    return (NativeBdpHeaderLayoutBinding)inflateInternal(inflater, R.layout.native_bdp_header_layout, null, false, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class NativeBdpHeaderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NativeBdpHeaderLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (NativeBdpHeaderLayoutBinding)inflateInternal(inflater, R$layout.native_bdp_header_layout, root, attachToRoot, component);
+    return (NativeBdpHeaderLayoutBinding)inflateInternal(inflater, R.layout.native_bdp_header_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,6 +126,6 @@ public abstract class NativeBdpHeaderLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static NativeBdpHeaderLayoutBinding bind(View view, Object component) {
-    return (NativeBdpHeaderLayoutBinding)bind(component, view, R$layout.native_bdp_header_layout);
+    return (NativeBdpHeaderLayoutBinding)bind(component, view, R.layout.native_bdp_header_layout);
   }
 }

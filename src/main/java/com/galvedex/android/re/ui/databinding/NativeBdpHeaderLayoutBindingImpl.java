@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Header binding with no variables. It only maps views and tracks one dirty bit.
@@ -21,18 +21,18 @@ public class NativeBdpHeaderLayoutBindingImpl extends NativeBdpHeaderLayoutBindi
         // Slots 1–12 hold the named views. Slot 0 is the root ConstraintLayout, which is why
         // mapBindings gets 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.building_details_container, 1);
-        sViewsWithIds.put(R$id.bdp_header_brand_name, 2);
-        sViewsWithIds.put(R$id.bdp_header_address, 3);
-        sViewsWithIds.put(R$id.bdp_header_housing_restrictions, 4);
-        sViewsWithIds.put(R$id.bdp_header_web_link_layout, 5);
-        sViewsWithIds.put(R$id.bdp_header_web_link, 6);
-        sViewsWithIds.put(R$id.bdp_rating_stars_view, 7);
-        sViewsWithIds.put(R$id.bdp_header_btn_call, 8);
-        sViewsWithIds.put(R$id.building_buttons_container, 9);
-        sViewsWithIds.put(R$id.bdp_header_btn_message, 10);
-        sViewsWithIds.put(R$id.bdp_header_btn_apply, 11);
-        sViewsWithIds.put(R$id.bdp_header_btn_tour, 12);
+        sViewsWithIds.put(R.id.building_details_container, 1);
+        sViewsWithIds.put(R.id.bdp_header_brand_name, 2);
+        sViewsWithIds.put(R.id.bdp_header_address, 3);
+        sViewsWithIds.put(R.id.bdp_header_housing_restrictions, 4);
+        sViewsWithIds.put(R.id.bdp_header_web_link_layout, 5);
+        sViewsWithIds.put(R.id.bdp_header_web_link, 6);
+        sViewsWithIds.put(R.id.bdp_rating_stars_view, 7);
+        sViewsWithIds.put(R.id.bdp_header_btn_call, 8);
+        sViewsWithIds.put(R.id.building_buttons_container, 9);
+        sViewsWithIds.put(R.id.bdp_header_btn_message, 10);
+        sViewsWithIds.put(R.id.bdp_header_btn_apply, 11);
+        sViewsWithIds.put(R.id.bdp_header_btn_tour, 12);
     }
 
     public NativeBdpHeaderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

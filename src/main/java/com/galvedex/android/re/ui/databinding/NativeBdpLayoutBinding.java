@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
 
@@ -63,7 +63,7 @@ public abstract class NativeBdpLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NativeBdpLayoutBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates detached with no parent. The caller must attach the returned root.
-    return (NativeBdpLayoutBinding)inflateInternal(inflater, R$layout.native_bdp_layout, null, false, component);
+    return (NativeBdpLayoutBinding)inflateInternal(inflater, R.layout.native_bdp_layout, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class NativeBdpLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NativeBdpLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (NativeBdpLayoutBinding)inflateInternal(inflater, R$layout.native_bdp_layout, root, attachToRoot, component);
+    return (NativeBdpLayoutBinding)inflateInternal(inflater, R.layout.native_bdp_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class NativeBdpLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NativeBdpLayoutBinding bind(View view, Object component) {
     // The view must be the root of an inflated native_bdp_layout, or the cast to this type fails.
-    return (NativeBdpLayoutBinding)bind(component, view, R$layout.native_bdp_layout);
+    return (NativeBdpLayoutBinding)bind(component, view, R.layout.native_bdp_layout);
   }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.re.ui.BR;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.re.ui.R;
 
 public class NativeBdpLayoutBindingImpl extends NativeBdpLayoutBinding  {
 
@@ -23,17 +22,17 @@ public class NativeBdpLayoutBindingImpl extends NativeBdpLayoutBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar"},
             new int[] {3},
-            new int[] {R$layout.toolbar_as_actionbar});
+            new int[] {com.galvedex.android.ui.base.R.layout.toolbar_as_actionbar});
         sIncludes.setIncludes(1, 
             new String[] {"native_bdp_header_layout"},
             new int[] {2},
-            new int[] {com.galvedex.android.re.ui.R$layout.native_bdp_header_layout});
+            new int[] {com.galvedex.android.re.ui.R.layout.native_bdp_header_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Plain views with ids take slots 4–7, after the include slots.
-        sViewsWithIds.put(R$id.homedetails_scrollview, 4);
-        sViewsWithIds.put(R$id.property_photo_gallery_layout, 5);
-        sViewsWithIds.put(R$id.homedetails_custom_button_bar, 6);
-        sViewsWithIds.put(R$id.webview_progress_bar, 7);
+        sViewsWithIds.put(R.id.homedetails_scrollview, 4);
+        sViewsWithIds.put(R.id.property_photo_gallery_layout, 5);
+        sViewsWithIds.put(R.id.homedetails_custom_button_bar, 6);
+        sViewsWithIds.put(R.id.webview_progress_bar, 7);
     }
     // views
     @NonNull

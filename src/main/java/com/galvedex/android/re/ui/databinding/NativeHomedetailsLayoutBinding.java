@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
 
@@ -79,7 +79,7 @@ public abstract class NativeHomedetailsLayoutBinding extends ViewDataBinding {
   public static NativeHomedetailsLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and never attaches. The caller must add the returned root.
-    return (NativeHomedetailsLayoutBinding)inflateInternal(inflater, R$layout.native_homedetails_layout, null, false, component);
+    return (NativeHomedetailsLayoutBinding)inflateInternal(inflater, R.layout.native_homedetails_layout, null, false, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class NativeHomedetailsLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NativeHomedetailsLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (NativeHomedetailsLayoutBinding)inflateInternal(inflater, R$layout.native_homedetails_layout, root, attachToRoot, component);
+    return (NativeHomedetailsLayoutBinding)inflateInternal(inflater, R.layout.native_homedetails_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class NativeHomedetailsLayoutBinding extends ViewDataBinding {
   public static NativeHomedetailsLayoutBinding bind(View view, Object component) {
     // The view must be the root of an inflated native_homedetails_layout, or the cast to this type
     // fails.
-    return (NativeHomedetailsLayoutBinding)bind(component, view, R$layout.native_homedetails_layout);
+    return (NativeHomedetailsLayoutBinding)bind(component, view, R.layout.native_homedetails_layout);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 
 /**
@@ -50,7 +50,7 @@ public abstract class OwnerviewHomedetailsLayoutBinding extends ViewDataBinding 
      */
     @Deprecated
     public static OwnerviewHomedetailsLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ownerview_homedetails_layout, root, attachToRoot, component);
+        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ownerview_homedetails_layout, root, attachToRoot, component);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class OwnerviewHomedetailsLayoutBinding extends ViewDataBinding 
 
     @Deprecated
     public static OwnerviewHomedetailsLayoutBinding inflate(LayoutInflater inflater, Object component) {
-        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ownerview_homedetails_layout, null, false, component);
+        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ownerview_homedetails_layout, null, false, component);
     }
 
     /**
@@ -76,6 +76,6 @@ public abstract class OwnerviewHomedetailsLayoutBinding extends ViewDataBinding 
 
     @Deprecated
     public static OwnerviewHomedetailsLayoutBinding bind(View view, Object component) {
-        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.bind(component, view, R$layout.ownerview_homedetails_layout);
+        return (OwnerviewHomedetailsLayoutBinding) ViewDataBinding.bind(component, view, R.layout.ownerview_homedetails_layout);
     }
 }

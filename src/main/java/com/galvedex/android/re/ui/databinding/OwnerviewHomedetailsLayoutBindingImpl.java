@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
-import com.galvedex.android.ui.base.R$layout;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
 
 /**
@@ -29,12 +28,12 @@ public class OwnerviewHomedetailsLayoutBindingImpl extends OwnerviewHomedetailsL
     static {
         // The toolbar_as_actionbar layout is included inside slot 1 (contentWrapper), and its
         // binding lands in slot 3.
-        sIncludes.setIncludes(1, new String[]{"toolbar_as_actionbar"}, new int[]{3}, new int[]{R$layout.toolbar_as_actionbar});
+        sIncludes.setIncludes(1, new String[]{"toolbar_as_actionbar"}, new int[]{3}, new int[]{com.galvedex.android.ui.base.R.layout.toolbar_as_actionbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.homedetails_scrollview, 4);
-        sViewsWithIds.put(R$id.header_view_container, 5);
-        sViewsWithIds.put(R$id.inline_zo_acquisition_upsell, 6);
-        sViewsWithIds.put(R$id.webview_progress_bar, 7);
+        sViewsWithIds.put(R.id.homedetails_scrollview, 4);
+        sViewsWithIds.put(R.id.header_view_container, 5);
+        sViewsWithIds.put(R.id.inline_zo_acquisition_upsell, 6);
+        sViewsWithIds.put(R.id.webview_progress_bar, 7);
     }
 
     public OwnerviewHomedetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

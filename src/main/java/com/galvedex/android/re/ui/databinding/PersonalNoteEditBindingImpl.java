@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 
 /**
@@ -26,11 +26,11 @@ public class PersonalNoteEditBindingImpl extends PersonalNoteEditBinding {
     }
 
     static {
-        sViewsWithIds.put(R$id.personal_note_dialog_title, 1);
-        sViewsWithIds.put(R$id.personal_note_editer, 2);
-        sViewsWithIds.put(R$id.note_dialog_buttons, 3);
-        sViewsWithIds.put(R$id.note_dialog_save_button, 4);
-        sViewsWithIds.put(R$id.note_dialog_delete_button, 5);
+        sViewsWithIds.put(R.id.personal_note_dialog_title, 1);
+        sViewsWithIds.put(R.id.personal_note_editer, 2);
+        sViewsWithIds.put(R.id.note_dialog_buttons, 3);
+        sViewsWithIds.put(R.id.note_dialog_save_button, 4);
+        sViewsWithIds.put(R.id.note_dialog_delete_button, 5);
     }
 
     public PersonalNoteEditBindingImpl(DataBindingComponent bindingComponent, View root) {

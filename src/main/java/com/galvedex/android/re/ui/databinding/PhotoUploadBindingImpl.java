@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * The root RelativeLayout sits in slot 0 and is kept privately. The three views with ids sit in
@@ -28,9 +28,9 @@ public class PhotoUploadBindingImpl extends PhotoUploadBinding {
     }
 
     static {
-        sViewsWithIds.put(R$id.upload_photo_image_view, 1);
-        sViewsWithIds.put(R$id.upload_photo_status_text, 2);
-        sViewsWithIds.put(R$id.upload_photo_progress, 3);
+        sViewsWithIds.put(R.id.upload_photo_image_view, 1);
+        sViewsWithIds.put(R.id.upload_photo_status_text, 2);
+        sViewsWithIds.put(R.id.upload_photo_progress, 3);
     }
 
     public PhotoUploadBindingImpl(DataBindingComponent bindingComponent, View root) {

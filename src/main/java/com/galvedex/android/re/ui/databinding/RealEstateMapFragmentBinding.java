@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galvedex.android.maps.PicassoView;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.exposedfilters.ExposedFilterBar;
 import com.galvedex.android.ui.base.SmartToggleControl;
 import com.galvedex.android.ui.base.ZillowToolbar;
@@ -90,7 +90,7 @@ public abstract class RealEstateMapFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RealEstateMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RealEstateMapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.real_estate_map_fragment, root, attachToRoot, component);
+        return (RealEstateMapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.real_estate_map_fragment, root, attachToRoot, component);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class RealEstateMapFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static RealEstateMapFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        return (RealEstateMapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.real_estate_map_fragment, null, false, component);
+        return (RealEstateMapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.real_estate_map_fragment, null, false, component);
     }
 
     /**
@@ -115,6 +115,6 @@ public abstract class RealEstateMapFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static RealEstateMapFragmentBinding bind(View view, Object component) {
-        return (RealEstateMapFragmentBinding) ViewDataBinding.bind(component, view, R$layout.real_estate_map_fragment);
+        return (RealEstateMapFragmentBinding) ViewDataBinding.bind(component, view, R.layout.real_estate_map_fragment);
     }
 }

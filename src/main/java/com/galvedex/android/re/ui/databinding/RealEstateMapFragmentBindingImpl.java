@@ -15,10 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galvedex.android.maps.PicassoView;
-import com.galvedex.android.maps.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.maps.databinding.BaseMapFragmentBinding;
 import com.galvedex.android.maps.databinding.SearchExpandedLayoutV2Binding;
-import com.galvedex.android.re.ui.R$id;
 import com.galvedex.android.re.ui.exposedfilters.ExposedFilterBar;
 import com.galvedex.android.ui.base.SmartToggleControl;
 import com.galvedex.android.ui.base.ZillowToolbar;
@@ -42,29 +41,29 @@ public class RealEstateMapFragmentBindingImpl extends RealEstateMapFragmentBindi
         // goes to slot 3 as mboundView01. base_map_fragment is included inside slot 1
         // (homesmapLayout), and its binding goes to slot 2 as mboundView1. Both layout ids come
         // from the maps module's R$layout.
-        sIncludes.setIncludes(0, new String[]{"search_expanded_layout_v2"}, new int[]{3}, new int[]{R$layout.search_expanded_layout_v2});
-        sIncludes.setIncludes(1, new String[]{"base_map_fragment"}, new int[]{2}, new int[]{R$layout.base_map_fragment});
+        sIncludes.setIncludes(0, new String[]{"search_expanded_layout_v2"}, new int[]{3}, new int[]{com.galvedex.android.maps.R.layout.search_expanded_layout_v2});
+        sIncludes.setIncludes(1, new String[]{"base_map_fragment"}, new int[]{2}, new int[]{com.galvedex.android.maps.R.layout.base_map_fragment});
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the cast of the same slot in the private constructor. For
         // example, collapsed_filter_button is 9 and is cast as CollapsedFiltersButton.
-        sViewsWithIds.put(R$id.search_toolbar, 4);
-        sViewsWithIds.put(R$id.search_toolbar_content, 5);
-        sViewsWithIds.put(R$id.list_item, 6);
-        sViewsWithIds.put(R$id.recent_search_hint, 7);
-        sViewsWithIds.put(R$id.current_location, 8);
-        sViewsWithIds.put(R$id.collapsed_filter_button, 9);
-        sViewsWithIds.put(R$id.exposed_filter_bar, 10);
-        sViewsWithIds.put(R$id.smart_toggle_control, 11);
-        sViewsWithIds.put(R$id.smart_toggle_educational_popup, 12);
-        sViewsWithIds.put(R$id.whats_new_tutorial_callout, 13);
-        sViewsWithIds.put(R$id.whats_new_tutorial_callout_text, 14);
-        sViewsWithIds.put(R$id.homesmap_layout_shared_mapview_buttons, 15);
-        sViewsWithIds.put(R$id.homesmap_layout_shared_save_search_button, 16);
-        sViewsWithIds.put(R$id.homesmap_layout_shared_draw_button, 17);
-        sViewsWithIds.put(R$id.homesmap_layout_new_shared_save_search_button, 18);
-        sViewsWithIds.put(R$id.homesmap_layout_new_shared_draw_button, 19);
-        sViewsWithIds.put(R$id.map_picasso_view, 20);
-        sViewsWithIds.put(R$id.map_card_pager, 21);
+        sViewsWithIds.put(R.id.search_toolbar, 4);
+        sViewsWithIds.put(R.id.search_toolbar_content, 5);
+        sViewsWithIds.put(R.id.list_item, 6);
+        sViewsWithIds.put(R.id.recent_search_hint, 7);
+        sViewsWithIds.put(R.id.current_location, 8);
+        sViewsWithIds.put(R.id.collapsed_filter_button, 9);
+        sViewsWithIds.put(R.id.exposed_filter_bar, 10);
+        sViewsWithIds.put(R.id.smart_toggle_control, 11);
+        sViewsWithIds.put(R.id.smart_toggle_educational_popup, 12);
+        sViewsWithIds.put(R.id.whats_new_tutorial_callout, 13);
+        sViewsWithIds.put(R.id.whats_new_tutorial_callout_text, 14);
+        sViewsWithIds.put(R.id.homesmap_layout_shared_mapview_buttons, 15);
+        sViewsWithIds.put(R.id.homesmap_layout_shared_save_search_button, 16);
+        sViewsWithIds.put(R.id.homesmap_layout_shared_draw_button, 17);
+        sViewsWithIds.put(R.id.homesmap_layout_new_shared_save_search_button, 18);
+        sViewsWithIds.put(R.id.homesmap_layout_new_shared_draw_button, 19);
+        sViewsWithIds.put(R.id.map_picasso_view, 20);
+        sViewsWithIds.put(R.id.map_card_pager, 21);
     }
 
     public RealEstateMapFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

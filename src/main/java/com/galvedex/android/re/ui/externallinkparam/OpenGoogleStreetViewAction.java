@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.maps.GoogleAppsUtil;
-import com.galvedex.android.maps.R$string;
+import com.galvedex.android.maps.R;
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
 import com.galvedex.android.ui.base.mappable.MappableItem;
@@ -58,7 +58,7 @@ public class OpenGoogleStreetViewAction implements UriAction {
 			// show error toast
 			ZLog.error(ex.toString());
 			DialogUtil.displayToast(realEstateMapFragment.getContext(),
-					R$string.maps_app_not_found);
+					R.string.maps_app_not_found);
 		}
 	}
 }

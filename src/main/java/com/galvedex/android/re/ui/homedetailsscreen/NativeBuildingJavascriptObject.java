@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.re.ui.BaseTemplateJavascriptObject;
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
@@ -142,7 +142,7 @@ public class NativeBuildingJavascriptObject extends BaseTemplateJavascriptObject
 			// The back-stack entry lets Back pop the container and show the building page again,
 			// which add() keeps underneath rather than replacing.
 			transaction.addToBackStack(NativeBuildingDetailsFragment.class.getSimpleName());
-			transaction.add(R$id.homedetails_fragment_container, unitContainer);
+			transaction.add(R.id.homedetails_fragment_container, unitContainer);
 			// This commits even after the activity has saved its state, instead of throwing; the
 			// container may then be missing after a restore.
 			transaction.commitAllowingStateLoss();

@@ -13,10 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.RemoteInput;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -85,21 +82,21 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 		// note is then saved at once at the end of onCreate.
 		Bundle results = RemoteInput.getResultsFromIntent(intent);
 		// The layout must be set before findViewById can return the editor.
-		setContentView(R$layout.personal_note_edit);
+		setContentView(R.layout.personal_note_edit);
 
 		mNoteText = "" == "" ? intent.getStringExtra("com.galvedex.android.ui.HomeNote") : " " +
 				intent.getStringExtra("com.galvedex.android.ui.HomeNote");
 		// This is -1 when the extra is missing.
 		mZpid = intent.getIntExtra("com.galvedex.android.ui.HomeID", -1);
 
-		mEditer = (EditText) findViewById(R$id.personal_note_editer);
+		mEditer = (EditText) findViewById(R.id.personal_note_editer);
 		mEditer.setText(mNoteText);
 
 		// Set title based on original note text 
-		setTitle(R$string.note_title);
+		setTitle(R.string.note_title);
 		// A whitespace-only note counts as no note, so the title stays the one for a new note.
 		if (!mNoteText.trim().equals("")) {
-		  setTitle(R$string.note_edit_title);
+		  setTitle(R.string.note_edit_title);
 		}
 
 		/*
@@ -114,7 +111,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(R$menu.personal_note_options_menu, menu);
+		inflater.inflate(R.menu.personal_note_options_menu, menu);
 		return true;
 	}
 
@@ -124,7 +121,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		ZLog.warn("Note onPrepareOptionsMenu()");
-		MenuItem delete = menu.findItem(R$id.menu_delete_note);
+		MenuItem delete = menu.findItem(R.id.menu_delete_note);
 		// Delete is offered only when the home started with a non-blank note.
 		delete.setVisible(!mNoteText.trim().equals(""));
 		return super.onPrepareOptionsMenu(menu);
@@ -133,10 +130,10 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
-		if (item.getItemId() == R$id.menu_save_note) {
+		if (item.getItemId() == R.id.menu_save_note) {
 			addNote();
 		}
-		else if (item.getItemId() == R$id.menu_delete_note) {
+		else if (item.getItemId() == R.id.menu_delete_note) {
 			deleteNoteChooserDialog();
 		}
 		else {
@@ -150,13 +147,13 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 
 	private void deleteNoteChooserDialog() {
 	    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(R$string.note_delete_title);
-		builder.setPositiveButton(R$string.note_ok, new DialogInterface.OnClickListener() {
+		builder.setTitle(R.string.note_delete_title);
+		builder.setPositiveButton(R.string.note_ok, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				deleteNote();
 			}
 		});
-	    builder.setNegativeButton(R$string.note_cancel, new DialogInterface.OnClickListener() {
+	    builder.setNegativeButton(R.string.note_cancel, new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int which) {
 	            dialog.cancel();
 	        }
@@ -166,8 +163,8 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 
 	private void noteUpDateFailureDialog() {
 	    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(R$string.note_edit_failure_title);
-		builder.setPositiveButton(R$string.note_ok, new DialogInterface.OnClickListener() {
+		builder.setTitle(R.string.note_edit_failure_title);
+		builder.setPositiveButton(R.string.note_ok, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 	    		dialog.cancel();
 		    }
@@ -183,7 +180,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 					@Override
 					public void onApiCallStart(PropertyNoteApi.PropertyNoteDeleteApiInput request) {
 						// Cancelling the progress dialog only dismisses it.
-						ZillowBaseApplication.displayProgressDialog(PersonalNoteActivity.this, 0, R$string.note_delete_in_progress_message,
+						ZillowBaseApplication.displayProgressDialog(PersonalNoteActivity.this, 0, R.string.note_delete_in_progress_message,
 								true, dialogInterface -> ZillowBaseApplication.dismissProgressDialog());
 					}
 
@@ -237,7 +234,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 
 						@Override
 						public void onApiCallStart(PropertyNoteApi.PropertyNoteAddApiInput request) {
-							ZillowBaseApplication.displayProgressDialog(PersonalNoteActivity.this, 0, R$string.note_edit_in_progress_message,
+							ZillowBaseApplication.displayProgressDialog(PersonalNoteActivity.this, 0, R.string.note_edit_in_progress_message,
 									true, dialogInterface -> ZillowBaseApplication.dismissProgressDialog());
 						}
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.commute.CommuteSearchManager;
@@ -118,23 +118,23 @@ public class HomesFilterFragment extends ZDialogFragment implements ViewTreeObse
      * The square feet values shown in the UX, each with its description string.
      */
     public enum SquareFeetValue {
-        NO_MIN(0,R$string.no_min_size),
-        FIVE_HUNDRED_SQFT(500, R$string.size_five_hundred),
-        SEVEN_HUNDRED_FIFTY_SQFT(750, R$string.size_seven_hundred_fifty),
-        ONE_THOUSAND_SQFT(1000, R$string.size_one_thousand),
-        ONE_THOUSAND_TWO_HUNDRED_FIFTY_SQFT(1250, R$string.size_one_thousand_two_hundred_fifty),
-        ONE_THOUSAND_FIVE_HUNDRED(1500, R$string.size_one_thousand_five_hundred),
-        ONE_THOUSAND_SEVEN_HUNDRED_FIFTY_SQFT(1750, R$string.size_one_thousand_seven_hundred_fifty),
-        TWO_THOUSAND_SQFT(2000, R$string.size_two_thousand),
-        TWO_THOUSAND_TWO_HUNDRED_FIFTY_SQFT(2250, R$string.size_two_thousand_two_hundred_fifty),
-        TWO_THOUSAND_FIVE_HUNDRED_SQFT(2500, R$string.size_two_thousand_five_hundred),
-        TWO_THOUSAND_SEVEN_HUNDRED_FIFTY_SQFT(2750, R$string.size_two_thousand_seven_hundred_fifty),
-        THREE_THOUSAND_SQFT(3000, R$string.size_three_thousand),
-        THREE_THOUSAND_FIVE_HUNDRED_SQFT(3500, R$string.size_three_thousand_five_hundred),
-        FOUR_THOUSAND_SQFT(4000, R$string.size_four_thousand),
-        FIVE_THOUSAND_SQFT(5000, R$string.size_five_thousand),
-        SEVEN_THOUSAND_FIVE_HUNDRED_SQFT(7500,R$string.size_seven_thousand_five_hundred),
-        NO_MAX(0, R$string.no_max_size); // same value as NO_MIN, but with its own description for the max side
+        NO_MIN(0,R.string.no_min_size),
+        FIVE_HUNDRED_SQFT(500, R.string.size_five_hundred),
+        SEVEN_HUNDRED_FIFTY_SQFT(750, R.string.size_seven_hundred_fifty),
+        ONE_THOUSAND_SQFT(1000, R.string.size_one_thousand),
+        ONE_THOUSAND_TWO_HUNDRED_FIFTY_SQFT(1250, R.string.size_one_thousand_two_hundred_fifty),
+        ONE_THOUSAND_FIVE_HUNDRED(1500, R.string.size_one_thousand_five_hundred),
+        ONE_THOUSAND_SEVEN_HUNDRED_FIFTY_SQFT(1750, R.string.size_one_thousand_seven_hundred_fifty),
+        TWO_THOUSAND_SQFT(2000, R.string.size_two_thousand),
+        TWO_THOUSAND_TWO_HUNDRED_FIFTY_SQFT(2250, R.string.size_two_thousand_two_hundred_fifty),
+        TWO_THOUSAND_FIVE_HUNDRED_SQFT(2500, R.string.size_two_thousand_five_hundred),
+        TWO_THOUSAND_SEVEN_HUNDRED_FIFTY_SQFT(2750, R.string.size_two_thousand_seven_hundred_fifty),
+        THREE_THOUSAND_SQFT(3000, R.string.size_three_thousand),
+        THREE_THOUSAND_FIVE_HUNDRED_SQFT(3500, R.string.size_three_thousand_five_hundred),
+        FOUR_THOUSAND_SQFT(4000, R.string.size_four_thousand),
+        FIVE_THOUSAND_SQFT(5000, R.string.size_five_thousand),
+        SEVEN_THOUSAND_FIVE_HUNDRED_SQFT(7500,R.string.size_seven_thousand_five_hundred),
+        NO_MAX(0, R.string.no_max_size); // same value as NO_MIN, but with its own description for the max side
 
         private int mSqftValue;
         private int descriptionId;
@@ -184,11 +184,11 @@ public class HomesFilterFragment extends ZDialogFragment implements ViewTreeObse
      * A class to store the parking spot number values we show in the UX
      */
     public enum ParkingSpotsValue {
-        ANY(0, R$string.parking_spot_any),
-        ONE_PLUS(1,R$string.parking_spot_one_plus),
-        TWO_PLUS(2,R$string.parking_spot_two_plus),
-        THREE_PLUS(3,R$string.parking_spot_three_plus),
-        FOUR_PLUS(4,R$string.parking_spot_four_plus);
+        ANY(0, R.string.parking_spot_any),
+        ONE_PLUS(1,R.string.parking_spot_one_plus),
+        TWO_PLUS(2,R.string.parking_spot_two_plus),
+        THREE_PLUS(3,R.string.parking_spot_three_plus),
+        FOUR_PLUS(4,R.string.parking_spot_four_plus);
 
         private int mParkingSpots;
         private int descriptionId;
@@ -232,20 +232,20 @@ public class HomesFilterFragment extends ZDialogFragment implements ViewTreeObse
         /**
          * -1 stands for no HOA limit and is matched only by an exact -1 in getClosestValue.
          */
-        ANY(-1,R$string.any_hoa_fee),
-        ZERO(0,R$string.no_hoa_fee),
-        ONE_HUNDRED(100,R$string.hoa_one_hundred_per_month),
-        TWO_HUNDRED(200,R$string.hoa_two_hundred_per_month),
-        THREE_HUNDRED(300,R$string.hoa_three_hundred_per_month),
-        FOUR_HUNDRED(400,R$string.hoa_four_hundred_per_month),
-        FIVE_HUNDRED(500,R$string.hoa_five_hundred_per_month),
-        SIX_HUNDRED(600,R$string.hoa_six_hundred_per_month),
-        SEVEN_HUNDRED(700,R$string.hoa_seven_hundred_per_month),
-        EIGHT_HUNDRED(800,R$string.hoa_eight_hundred_per_month),
-        NINE_HUNDRED(900,R$string.hoa_nine_hundred_per_month),
-        ONE_THOUSAND(1000,R$string.hoa_one_thousand_per_month),
-        FIFTEEN_HUNDRED(1500,R$string.hoa_one_thousand_five_hundred_per_month),
-        TWO_THOUSAND(2000,R$string.hoa_two_thousand_per_month);
+        ANY(-1,R.string.any_hoa_fee),
+        ZERO(0,R.string.no_hoa_fee),
+        ONE_HUNDRED(100,R.string.hoa_one_hundred_per_month),
+        TWO_HUNDRED(200,R.string.hoa_two_hundred_per_month),
+        THREE_HUNDRED(300,R.string.hoa_three_hundred_per_month),
+        FOUR_HUNDRED(400,R.string.hoa_four_hundred_per_month),
+        FIVE_HUNDRED(500,R.string.hoa_five_hundred_per_month),
+        SIX_HUNDRED(600,R.string.hoa_six_hundred_per_month),
+        SEVEN_HUNDRED(700,R.string.hoa_seven_hundred_per_month),
+        EIGHT_HUNDRED(800,R.string.hoa_eight_hundred_per_month),
+        NINE_HUNDRED(900,R.string.hoa_nine_hundred_per_month),
+        ONE_THOUSAND(1000,R.string.hoa_one_thousand_per_month),
+        FIFTEEN_HUNDRED(1500,R.string.hoa_one_thousand_five_hundred_per_month),
+        TWO_THOUSAND(2000,R.string.hoa_two_thousand_per_month);
 
         private int mMaxHoa;
         private int descriptionId;
@@ -299,26 +299,26 @@ public class HomesFilterFragment extends ZDialogFragment implements ViewTreeObse
      * The lot size values shown in the UX, each with its description string.
      */
     public enum KFLotSizeValue {
-        NO_MIN(0,R$string.no_min_lot_size),
-        ONE_THOUSAND_SQFT(1000, R$string.one_thousand_sqft),
-        TWO_THOUSAND_SQFT(2000, R$string.two_thousand_sqft),
-        THREE_THOUSAND_SQFT(3000, R$string.three_thousand_sqft),
-        FOUR_THOUSAND_SQFT(4000, R$string.four_thousand_sqft),
-        FIVE_THOUSAND_SQFT(5000, R$string.five_thousand_sqft),
-        SEVEN_THOUSAND_FIVE_HUNDRED_SQFT(7500, R$string.seventy_five_hundred_sqft),
-        QUARTER_ACRE(10890, R$string.quarter_acre),
-        HALF_ACRE(21780, R$string.half_acre),
-        ONE_ACRE(43560, R$string.one_acre),
-        TWO_ACRE(87120, R$string.two_acre),
-        FIVE_ACRE(217800, R$string.five_acre),
-        TEN_ACRE(435600, R$string.ten_acre),
+        NO_MIN(0,R.string.no_min_lot_size),
+        ONE_THOUSAND_SQFT(1000, R.string.one_thousand_sqft),
+        TWO_THOUSAND_SQFT(2000, R.string.two_thousand_sqft),
+        THREE_THOUSAND_SQFT(3000, R.string.three_thousand_sqft),
+        FOUR_THOUSAND_SQFT(4000, R.string.four_thousand_sqft),
+        FIVE_THOUSAND_SQFT(5000, R.string.five_thousand_sqft),
+        SEVEN_THOUSAND_FIVE_HUNDRED_SQFT(7500, R.string.seventy_five_hundred_sqft),
+        QUARTER_ACRE(10890, R.string.quarter_acre),
+        HALF_ACRE(21780, R.string.half_acre),
+        ONE_ACRE(43560, R.string.one_acre),
+        TWO_ACRE(87120, R.string.two_acre),
+        FIVE_ACRE(217800, R.string.five_acre),
+        TEN_ACRE(435600, R.string.ten_acre),
         /**
          * 1089000 is 25 acres at 43560 sqft each. The largest entry, 4356000, is 100 acres.
          */
-        TWENTY_FIVE_ACRE(1089000, R$string.twenty_five_acre),
-        FIFTY_ACRE(2178000, R$string.fifty_acre),
-        ONE_HUNDRED_ACRE(4356000, R$string.one_hundred_acre),
-        NO_MAX(0, R$string.no_max_lot_size);
+        TWENTY_FIVE_ACRE(1089000, R.string.twenty_five_acre),
+        FIFTY_ACRE(2178000, R.string.fifty_acre),
+        ONE_HUNDRED_ACRE(4356000, R.string.one_hundred_acre),
+        NO_MAX(0, R.string.no_max_lot_size);
 
         private int mSqftValue;
         private int descriptionId;

@@ -12,8 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.commute.CommuteSearchManager;
 import com.galvedex.android.re.ui.homes.SearchFilterManager;
@@ -186,7 +185,7 @@ public class HomesFilterFragment extends ZDialogFragment
         // rentals alongside other statuses also passes true.
         updateCollapsedFiltersPriceFilter(mFilter.isIncludeRentals());
 
-        mFilterLayout.findViewById(R$id.home_filter_rental_subfilters).setVisibility(i2);
+        mFilterLayout.findViewById(R.id.home_filter_rental_subfilters).setVisibility(i2);
     }
 
     protected void hideNonRentalsControls() {
@@ -405,32 +404,32 @@ public class HomesFilterFragment extends ZDialogFragment
     private String createResultCountString() {
         String resultCountText;
         if (mHomeCount == -1) {
-            resultCountText = getString(R$string.homes_filter_count_uninitialized);
+            resultCountText = getString(R.string.homes_filter_count_uninitialized);
         }
         else {
             switch (mHomeCount)
             {
                 case 0:
                     if (isKingfisherMoreFilters()) {
-                        resultCountText = getString(R$string.homes_filter_apply_count_none);
+                        resultCountText = getString(R.string.homes_filter_apply_count_none);
                     } else {
-                        resultCountText = getString(R$string.homes_filter_count_none);
+                        resultCountText = getString(R.string.homes_filter_count_none);
                     }
                     break;
 
                 case 1:
                     if (isKingfisherMoreFilters()) {
-                        resultCountText = getString(R$string.homes_filter_apply_count_one);
+                        resultCountText = getString(R.string.homes_filter_apply_count_one);
                     } else {
-                        resultCountText = getString(R$string.homes_filter_count_one);
+                        resultCountText = getString(R.string.homes_filter_count_one);
                     }
                     break;
 
                 default:
                     if (isKingfisherMoreFilters()) {
-                        resultCountText = getString(R$string.homes_filter_apply_count_plural_fmt, mHomeCount);
+                        resultCountText = getString(R.string.homes_filter_apply_count_plural_fmt, mHomeCount);
                     } else {
-                        resultCountText = getString(R$string.homes_filter_count_plural_fmt, mHomeCount);
+                        resultCountText = getString(R.string.homes_filter_count_plural_fmt, mHomeCount);
                     }
                     break;
             }
@@ -487,7 +486,7 @@ public class HomesFilterFragment extends ZDialogFragment
             }
         }
 
-        ((ExposedFilterExpandableSwitch) mFilterLayout.findViewById(R$id.kingfisher_satellite_view_on_map)).setChecked(false);
+        ((ExposedFilterExpandableSwitch) mFilterLayout.findViewById(R.id.kingfisher_satellite_view_on_map)).setChecked(false);
 
         // Order matters here: the new filter is set up before it replaces mFilter,
         // setUiFromFilter() reads mFilter so the assignment must come first, and filterChanged()

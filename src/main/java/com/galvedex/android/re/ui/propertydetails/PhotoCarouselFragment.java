@@ -12,8 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.maps.MapSearchApplication;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.ui.controls.ProgressImageView;
 
@@ -60,26 +59,26 @@ public class PhotoCarouselFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView = DataBindingUtil.inflate(inflater, R$layout.photo_slide, container, false).getRoot();
+        View rootView = DataBindingUtil.inflate(inflater, R.layout.photo_slide, container, false).getRoot();
 
-        mImageView = (ProgressImageView) rootView.findViewById(R$id.image);
+        mImageView = (ProgressImageView) rootView.findViewById(R.id.image);
 
         boolean preferHighResImageForLightbox = MapSearchApplication.getInstance().useHighResImage(true, true);
 
         String url = mImageURL.getImageURL(preferHighResImageForLightbox);
         mImageView.requestImage(url);
 
-        ImageView panoImageIcon = (ImageView) rootView.findViewById(R$id.pano_image_icon);
+        ImageView panoImageIcon = (ImageView) rootView.findViewById(R.id.pano_image_icon);
         if (mImageURL.isPano()) {
             panoImageIcon.setVisibility(View.VISIBLE);
         }
 
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        PhotoCount photoCount = (PhotoCount) rootView.findViewById(R$id.position);
+        PhotoCount photoCount = (PhotoCount) rootView.findViewById(R.id.position);
         photoCount.setCounts(mPhotoIndex, mTotalCount);
 
-        TextView comingSoon = (TextView)rootView.findViewById(R$id.homestatus_banner);
+        TextView comingSoon = (TextView)rootView.findViewById(R.id.homestatus_banner);
         comingSoon.setVisibility(mComingSoonBanner ? View.VISIBLE: View.GONE);
         return rootView;
     }

@@ -14,11 +14,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.galvedex.android.re.ui.R$dimen;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
@@ -60,12 +56,12 @@ public class PhotoGridActivity extends ZillowBaseActivity {
         ZLog.verbose("onCreate()");
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.photo_grid_layout);
+        setContentView(R.layout.photo_grid_layout);
         applyBlackToolbarTheme();
-        getSupportActionBar().setTitle(R$string.master_media_gallery);
+        getSupportActionBar().setTitle(R.string.master_media_gallery);
 
         final MediaPresenterContainer mediaPresenterContainer = getMediaFilteredContainer();
-        mGridView = (GridView) findViewById(R$id.photo_grid_view);
+        mGridView = (GridView) findViewById(R.id.photo_grid_view);
 
         mPhotoGridImageAdapter = new PhotoGridImageAdapter(this, mediaPresenterContainer);
         mGridView.setAdapter(mPhotoGridImageAdapter);
@@ -98,8 +94,8 @@ public class PhotoGridActivity extends ZillowBaseActivity {
         WindowManager wm = getWindowManager();
         wm.getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
-        float imageWidth = getResources().getDimension(R$dimen.photo_grid_thumbnail_size);
-        float horizontalSpacingMin = getResources().getDimension(R$dimen.photo_grid_min_horizontal_spacing);
+        float imageWidth = getResources().getDimension(R.dimen.photo_grid_thumbnail_size);
+        float horizontalSpacingMin = getResources().getDimension(R.dimen.photo_grid_min_horizontal_spacing);
 
         int numCols = (int) (screenWidth / imageWidth);
         int spaces = numCols + 1;
@@ -113,13 +109,13 @@ public class PhotoGridActivity extends ZillowBaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R$menu.photo_grid_view_options_menu, menu);
+        inflater.inflate(R.menu.photo_grid_view_options_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R$id.carousel_view_toggle) {
+        if (item.getItemId() == R.id.carousel_view_toggle) {
             REUILibraryApplication.getInstance().getREUIAnalytics().trackPhotoGridToggleClose();
             // Hitting the back button will kick out of the grid view back to the carousel view
             onBackPressed();

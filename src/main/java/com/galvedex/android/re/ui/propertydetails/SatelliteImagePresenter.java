@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
@@ -18,7 +17,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 
 public class SatelliteImagePresenter extends LocationBasedPresenter {
     public SatelliteImagePresenter(String homeId, MappableItem mappableItem) {
-        super(mappableItem.getId(), homeId, R$string.master_satellite_view, -1, mappableItem.getLocation().getLatitude(),
+        super(mappableItem.getId(), homeId, R.string.master_satellite_view, -1, mappableItem.getLocation().getLatitude(),
                 mappableItem.getLocation().getLongitude(), mappableItem);
     }
 
@@ -50,7 +49,7 @@ public class SatelliteImagePresenter extends LocationBasedPresenter {
     }
 
     public static MediaStreamListAdapter.MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.media_stream_satellite_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_stream_satellite_item, parent, false);
         return new LocationBasedPresenter.LocationBasedViewHolder(view);
     }
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.ZillowImageRequest;
 import com.galvedex.android.ui.controls.PhotoCount;
@@ -59,9 +58,9 @@ public class StreetSatelliteViewCarouselFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView = DataBindingUtil.inflate(inflater, R$layout.street_satellite_view_slide, container, false).getRoot();
+        View rootView = DataBindingUtil.inflate(inflater, R.layout.street_satellite_view_slide, container, false).getRoot();
 
-        mImageView = (ImageView) rootView.findViewById(R$id.image);
+        mImageView = (ImageView) rootView.findViewById(R.id.image);
 
         ZillowImageRequest.Builder requestBuilder = new ZillowImageRequest.Builder();
         requestBuilder.into(mImageView);
@@ -69,10 +68,10 @@ public class StreetSatelliteViewCarouselFragment extends Fragment {
         ZillowImageRequest request = requestBuilder.build();
         ZillowBaseApplication.getInstance().downloadImage(request);
 
-        PhotoCount photoCount = (PhotoCount) rootView.findViewById(R$id.position);
+        PhotoCount photoCount = (PhotoCount) rootView.findViewById(R.id.position);
         photoCount.setCounts(mPhotoIndex, mTotalCount);
 
-        TextView caption = (TextView) rootView.findViewById(R$id.caption);
+        TextView caption = (TextView) rootView.findViewById(R.id.caption);
 
         if (mCaptionLabelId != -1) {
             caption.setText(mCaptionLabelId);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.galvedex.android.re.ui.R$drawable;
+import com.galvedex.android.re.ui.R;
 
 // Caches the school marker drawables so they are decoded only once.
 public class SchoolPinGenerator
 {
-	private static final int SCHOOL_ICON_RESOURCE_ID_KF = R$drawable.school_marker;
-	private static final int SCHOOL_ICON_SELECTED_RESOURCE_ID_KF = R$drawable.school_marker_on_tap;
+	private static final int SCHOOL_ICON_RESOURCE_ID_KF = R.drawable.school_marker;
+	private static final int SCHOOL_ICON_SELECTED_RESOURCE_ID_KF = R.drawable.school_marker_on_tap;
 	
 	/**
 	 * Filled on first request by getPinDrawable and kept for the rest of the process, one instance

@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.galvedex.android.re.ui.R$color;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ABTestInfo;
 import com.galvedex.android.util.ABTestManager;
@@ -166,13 +163,13 @@ public class ABTestListAdapter extends ArrayAdapter<ABTestInfo> implements View.
             LayoutInflater inflater = mContext.getLayoutInflater();
 
             // Inflate the layout for the item and set the data.
-            View row = inflater.inflate(R$layout.abtrial_treatment_layout, null);
+            View row = inflater.inflate(R.layout.abtrial_treatment_layout, null);
 
             final TreatmentViewHolder holder = new TreatmentViewHolder(
-                    (TextView)row.findViewById(R$id.abtrial_treatment_name),
-                    (TextView)row.findViewById(R$id.abtrial_treatment_locked),
-                    (TextView)row.findViewById(R$id.abtrial_treatment_override),
-                    (TextView)row.findViewById(R$id.abtrial_treatment_checked),
+                    (TextView)row.findViewById(R.id.abtrial_treatment_name),
+                    (TextView)row.findViewById(R.id.abtrial_treatment_locked),
+                    (TextView)row.findViewById(R.id.abtrial_treatment_override),
+                    (TextView)row.findViewById(R.id.abtrial_treatment_checked),
                     abTrial);
 
             holder.setTreatmentName(treatment.name());
@@ -194,9 +191,9 @@ public class ABTestListAdapter extends ArrayAdapter<ABTestInfo> implements View.
 
             // Rows alternate grey and white, starting with grey at index 0.
             if(i % 2 == 0)
-                row.setBackgroundColor(mContext.getResources().getColor(R$color.grey_CCC));
+                row.setBackgroundColor(mContext.getResources().getColor(R.color.grey_CCC));
             else
-                row.setBackgroundColor(mContext.getResources().getColor(R$color.white));
+                row.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             
             RelativeLayout rl = (RelativeLayout)row;
             
@@ -260,9 +257,9 @@ public class ABTestListAdapter extends ArrayAdapter<ABTestInfo> implements View.
         if(abTest.getIsLocked())
         {
             DialogUtil.getAlertDialogBuilder(mContext)
-                    .setMessage(R$string.locked_test_warning)
-                    .setTitle(R$string.locked_test_warning_title)
-                    .setNeutralButton(R$string.master_ok, new DialogInterface.OnClickListener()
+                    .setMessage(R.string.locked_test_warning)
+                    .setTitle(R.string.locked_test_warning_title)
+                    .setNeutralButton(R.string.master_ok, new DialogInterface.OnClickListener()
                     {
                         public void onClick(DialogInterface dialog, int item) 
                         {

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.controls.DialogFragmentUtil;
@@ -60,23 +58,23 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 		ZLog.verbose("onCreate()");
 		super.onCreate(savedInstanceState);
 
-		this.setContentView(R$layout.debugserverpreference_layout);
+		this.setContentView(R.layout.debugserverpreference_layout);
 		
-		mEnvironmentSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_environment_setting);
-		mWebHostSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_webhost_setting);
-		mSecureWebHostSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_securewebhost_setting);
-		mApiHostSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_apihost_setting);
-		mSecureApiHostSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_secureapihost_setting);
-		mShortenedUrlHostSetting = (LabeledSetting) findViewById(R$id.debugserverpreference_shortenedurlhost_setting);
+		mEnvironmentSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_environment_setting);
+		mWebHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_webhost_setting);
+		mSecureWebHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_securewebhost_setting);
+		mApiHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_apihost_setting);
+		mSecureApiHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_secureapihost_setting);
+		mShortenedUrlHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_shortenedurlhost_setting);
 		
 		// Each label shows the stored preference or its default. The environment and web host
 		// labels share the same default string.
-		mEnvironmentSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_server_environment, getString(R$string.default_host_domain)));
-		mWebHostSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_host_domain, getString(R$string.default_host_domain)));
-		mSecureWebHostSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_secure_host_domain, getString(R$string.default_secure_host_domain)));
-		mApiHostSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_apihost_domain, getString(R$string.default_apihost_domain)));
-		mSecureApiHostSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_secure_apihost_domain, getString(R$string.default_secure_apihost_domain)));
-		mShortenedUrlHostSetting.setDescription(PreferenceUtil.getString(R$string.pref_key_shortened_url_host_domain, getString(R$string.default_shortened_url_host_domain)));
+		mEnvironmentSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_server_environment, getString(R.string.default_host_domain)));
+		mWebHostSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_host_domain, getString(R.string.default_host_domain)));
+		mSecureWebHostSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_secure_host_domain, getString(R.string.default_secure_host_domain)));
+		mApiHostSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_apihost_domain, getString(R.string.default_apihost_domain)));
+		mSecureApiHostSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_secure_apihost_domain, getString(R.string.default_secure_apihost_domain)));
+		mShortenedUrlHostSetting.setDescription(PreferenceUtil.getString(R.string.pref_key_shortened_url_host_domain, getString(R.string.default_shortened_url_host_domain)));
 		
 		mEnvironmentSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
@@ -85,27 +83,27 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 		});
 		mWebHostSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
-				showIndividualServerDialog(R$string.pref_key_host_domain, R$string.debugserverpreference_webhost_label);
+				showIndividualServerDialog(R.string.pref_key_host_domain, R.string.debugserverpreference_webhost_label);
 			}
 		});
 		mSecureWebHostSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
-				showIndividualServerDialog(R$string.pref_key_secure_host_domain, R$string.debugserverpreference_securewebhost_label);
+				showIndividualServerDialog(R.string.pref_key_secure_host_domain, R.string.debugserverpreference_securewebhost_label);
 			}
 		});
 		mApiHostSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
-				showIndividualServerDialog(R$string.pref_key_apihost_domain, R$string.debugserverpreference_apihost_label);
+				showIndividualServerDialog(R.string.pref_key_apihost_domain, R.string.debugserverpreference_apihost_label);
 			}
 		});
 		mSecureApiHostSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
-				showIndividualServerDialog(R$string.pref_key_secure_apihost_domain, R$string.debugserverpreference_secureapihost_label);
+				showIndividualServerDialog(R.string.pref_key_secure_apihost_domain, R.string.debugserverpreference_secureapihost_label);
 			}
 		});
 		mShortenedUrlHostSetting.setButtonOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
-				showIndividualServerDialog(R$string.pref_key_shortened_url_host_domain, R$string.debugserverpreference_shortenedurlhost_label);
+				showIndividualServerDialog(R.string.pref_key_shortened_url_host_domain, R.string.debugserverpreference_shortenedurlhost_label);
 			}
 		});
 	}
@@ -170,7 +168,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 		};
 		
 		DialogFragmentUtil.SingleSelectDialogOptions options = new DialogFragmentUtil.SingleSelectDialogOptions();
-		options.setTitleId(R$string.debugserverpreference_environment_label);
+		options.setTitleId(R.string.debugserverpreference_environment_label);
 		options.setStringOptions(finalEnvironmentOptions);
 		options.setInitialItem(selectedOption);
 		options.setListener(listener);
@@ -193,15 +191,15 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 				{
 					// We can't switch on serverPrefKey because it's not a constant
 					LabeledSetting toUpdate = null;
-					if(serverPrefKey == R$string.pref_key_host_domain)
+					if(serverPrefKey == R.string.pref_key_host_domain)
 						toUpdate = mWebHostSetting;
-					else if(serverPrefKey == R$string.pref_key_secure_host_domain)
+					else if(serverPrefKey == R.string.pref_key_secure_host_domain)
 						toUpdate = mSecureWebHostSetting;
-					else if(serverPrefKey == R$string.pref_key_apihost_domain)
+					else if(serverPrefKey == R.string.pref_key_apihost_domain)
 						toUpdate = mApiHostSetting;
-					else if(serverPrefKey == R$string.pref_key_secure_apihost_domain)
+					else if(serverPrefKey == R.string.pref_key_secure_apihost_domain)
 						toUpdate = mSecureApiHostSetting;
-					else if(serverPrefKey == R$string.pref_key_shortened_url_host_domain)
+					else if(serverPrefKey == R.string.pref_key_shortened_url_host_domain)
 						toUpdate = mShortenedUrlHostSetting;
 					
 					if(toUpdate != null)
@@ -222,8 +220,8 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 		
 		DialogFragmentUtil.SingleInputDialogOptions options = new DialogFragmentUtil.SingleInputDialogOptions();
 		options.setTitleById(titleId);
-		options.setPositiveLabelId(R$string.alert_positive_button_label);
-		options.setNegativeLabelId(R$string.alert_negative_button_label);
+		options.setPositiveLabelId(R.string.alert_positive_button_label);
+		options.setNegativeLabelId(R.string.alert_negative_button_label);
 		options.setPrefilledText(originalIndividualServer);
 		options.setPositiveListener(listener);
 		
@@ -237,9 +235,9 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 	private void showCustomEnvironmentInputDialog()
 	{  
 		LayoutInflater factory = LayoutInflater.from(this);
-		View dialogEditText = factory.inflate(R$layout.edittext_focused, null);
+		View dialogEditText = factory.inflate(R.layout.edittext_focused, null);
         
-        final EditText mInputEditText = (EditText)dialogEditText.findViewById(R$id.edittext_focused);
+        final EditText mInputEditText = (EditText)dialogEditText.findViewById(R.id.edittext_focused);
         
         mInputEditText.requestFocus();
         
@@ -288,11 +286,11 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 		String servicePrefix = getEnvironmentWithoutNickname(newEnvString);
 		String secureServicePrefix = servicePrefix.replace("http", "https");
 		
-		PreferenceUtil.setString(R$string.pref_key_server_environment, newEnvString);
-		PreferenceUtil.setString(R$string.pref_key_host_domain, servicePrefix);
-		PreferenceUtil.setString(R$string.pref_key_secure_host_domain, secureServicePrefix);
-		PreferenceUtil.setString(R$string.pref_key_apihost_domain, servicePrefix);
-		PreferenceUtil.setString(R$string.pref_key_secure_apihost_domain, secureServicePrefix);
+		PreferenceUtil.setString(R.string.pref_key_server_environment, newEnvString);
+		PreferenceUtil.setString(R.string.pref_key_host_domain, servicePrefix);
+		PreferenceUtil.setString(R.string.pref_key_secure_host_domain, secureServicePrefix);
+		PreferenceUtil.setString(R.string.pref_key_apihost_domain, servicePrefix);
+		PreferenceUtil.setString(R.string.pref_key_secure_apihost_domain, secureServicePrefix);
 		
 		mEnvironmentSetting.setDescription(newEnvString);
 		mWebHostSetting.setDescription(servicePrefix);
@@ -327,12 +325,12 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 	private void setPresetEnvironment(int selectedItem)
 	{
 		ZettingzUrl zettingzUrl = (ZettingzUrl) ZettingzUrlManager.getInstance().getZettingzUrls().get(selectedItem);
-		PreferenceUtil.setString(R$string.pref_key_server_environment, zettingzUrl.getEnvironment());
-		PreferenceUtil.setString(R$string.pref_key_host_domain, zettingzUrl.getWebHost());
-		PreferenceUtil.setString(R$string.PREF_KEY_MEX_SETTINGS, zettingzUrl.getMortgageApiHost());
-		PreferenceUtil.setString(R$string.pref_key_secure_host_domain, zettingzUrl.getSecureWebHost());
-		PreferenceUtil.setString(R$string.pref_key_apihost_domain, zettingzUrl.getApiHost());
-		PreferenceUtil.setString(R$string.pref_key_secure_apihost_domain, zettingzUrl.getSecureApiHost());
+		PreferenceUtil.setString(R.string.pref_key_server_environment, zettingzUrl.getEnvironment());
+		PreferenceUtil.setString(R.string.pref_key_host_domain, zettingzUrl.getWebHost());
+		PreferenceUtil.setString(R.string.PREF_KEY_MEX_SETTINGS, zettingzUrl.getMortgageApiHost());
+		PreferenceUtil.setString(R.string.pref_key_secure_host_domain, zettingzUrl.getSecureWebHost());
+		PreferenceUtil.setString(R.string.pref_key_apihost_domain, zettingzUrl.getApiHost());
+		PreferenceUtil.setString(R.string.pref_key_secure_apihost_domain, zettingzUrl.getSecureApiHost());
 		
 		mEnvironmentSetting.setDescription(zettingzUrl.getEnvironment());
 		mWebHostSetting.setDescription(zettingzUrl.getWebHost());

@@ -10,8 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.util.ABTestManager;
 
 import java.util.ArrayList;
@@ -35,10 +34,10 @@ public class NativeABTestSettingsActivity extends Activity implements View.OnCli
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(R$layout.abtrial_layout);
-        lv = (ListView) findViewById(R$id.abtrial_mainlist);
+        setContentView(R.layout.abtrial_layout);
+        lv = (ListView) findViewById(R.id.abtrial_mainlist);
 
-        final Button saveButton = (Button) findViewById(R$id.abtrial_savebutton);
+        final Button saveButton = (Button) findViewById(R.id.abtrial_savebutton);
 
         // Save starts disabled; the same button is handed to the adapter below.
         saveButton.setEnabled(false);
@@ -53,7 +52,7 @@ public class NativeABTestSettingsActivity extends Activity implements View.OnCli
         lv.setAdapter(mListAdapter);
         lv.requestFocus();
 
-        EditText searchBox = (EditText) findViewById(R$id.ab_search_box);
+        EditText searchBox = (EditText) findViewById(R.id.ab_search_box);
         searchBox.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 
 public class RealEstateLicensesActivity extends ZillowBaseActivity {
@@ -23,7 +22,7 @@ public class RealEstateLicensesActivity extends ZillowBaseActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.real_estate_activity_layout);
+        setContentView(R.layout.real_estate_activity_layout);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragTx = fm.beginTransaction();
@@ -31,7 +30,7 @@ public class RealEstateLicensesActivity extends ZillowBaseActivity {
             RealEstateLicensesFragment.createInstance();
         // The container comes from the layout set above, so setContentView must run before this
         // transaction.
-        fragTx.add(R$id.fragment_container, fragment);
+        fragTx.add(R.id.fragment_container, fragment);
         fragTx.commit();
     }
 }

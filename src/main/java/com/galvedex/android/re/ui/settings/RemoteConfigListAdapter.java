@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.galvedex.android.re.ui.R$color;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.util.RemoteConfigManager;
@@ -139,9 +139,9 @@ public class RemoteConfigListAdapter implements ListAdapter {
 
         int textColor;
         if (override != null) {
-            textColor = ContextCompat.getColor(view.getContext(), R$color.font_red);
+            textColor = ContextCompat.getColor(view.getContext(), R.color.font_red);
         } else {
-            textColor = ContextCompat.getColor(view.getContext(), R$color.font_black);
+            textColor = ContextCompat.getColor(view.getContext(), R.color.font_black);
         }
 
         // figure out the correct display value depending on all the conditional logic

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.signin.SmartLockPasswordManager;
@@ -25,7 +25,7 @@ public class UserSettingsActivity extends UserSettingsBaseActivity {
             }
         });
 
-        View openSourceLicense = findViewById(R$id.settings_open_source_license);
+        View openSourceLicense = findViewById(R.id.settings_open_source_license);
         // The license entry is made visible here; this screen adds it on top of the base settings.
         openSourceLicense.setVisibility(View.VISIBLE);
         openSourceLicense.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the action buttons module
@@ -44,7 +44,7 @@ public final class ZgTourTmpActionButtonsModuleBinding implements ViewBinding {
         // Parent is passed so it can supply layout params, but attaching is done separately so the
         // inflated root, not the parent, is what gets bound. attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_action_buttons_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_action_buttons_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the confirmation module
@@ -47,7 +46,7 @@ public final class ZgTourTmpConfirmationModuleBinding implements ViewBinding {
     public static ZgTourTmpConfirmationModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the FrameLayout root, not parent, is returned and bound.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_confirmation_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_confirmation_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ZgTourTmpConfirmationModuleBinding implements ViewBinding {
     @NonNull
     public static ZgTourTmpConfirmationModuleBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.zg_tour_tmp_confirmation_module_view;
+        id = R.id.zg_tour_tmp_confirmation_module_view;
         // The lookup searches below rootView for this ID. When the view is absent, binding fails
         // with the ID's resource name instead of returning a binding with a null field.
         ComposeView zgTourTmpConfirmationModuleView = ViewBindings.findChildViewById(rootView, id);

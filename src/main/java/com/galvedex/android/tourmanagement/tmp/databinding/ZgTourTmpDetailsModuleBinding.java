@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the details module
@@ -56,7 +55,7 @@ public final class ZgTourTmpDetailsModuleBinding implements ViewBinding {
     public static ZgTourTmpDetailsModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the inflated root is returned. attachToParent true needs
         // a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_details_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_details_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class ZgTourTmpDetailsModuleBinding implements ViewBinding {
         // missing view in the order body, heading, time. With body found and heading missing, the
         // message names zg_tour_tmp_details_heading even if time is also absent.
         missingId: {
-            id = R$id.zg_tour_tmp_details_body;
+            id = R.id.zg_tour_tmp_details_body;
             TextView zgTourTmpDetailsBody = ViewBindings.findChildViewById(rootView, id);
             if (zgTourTmpDetailsBody == null) {
                 break missingId;
             }
 
-            id = R$id.zg_tour_tmp_details_heading;
+            id = R.id.zg_tour_tmp_details_heading;
             TextView zgTourTmpDetailsHeading = ViewBindings.findChildViewById(rootView, id);
             if (zgTourTmpDetailsHeading == null) {
                 break missingId;
             }
 
-            id = R$id.zg_tour_tmp_details_time;
+            id = R.id.zg_tour_tmp_details_time;
             TextView zgTourTmpDetailsTime = ViewBindings.findChildViewById(rootView, id);
             if (zgTourTmpDetailsTime == null) {
                 break missingId;

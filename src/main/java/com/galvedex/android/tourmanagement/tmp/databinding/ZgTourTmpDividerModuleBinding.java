@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the divider module
@@ -53,7 +52,7 @@ public final class ZgTourTmpDividerModuleBinding implements ViewBinding {
     public static ZgTourTmpDividerModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the FrameLayout root is returned. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_divider_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_divider_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ZgTourTmpDividerModuleBinding implements ViewBinding {
         // full-width first and then inset. If both are absent, only zg_tour_tmp_divider_full_width
         // is reported.
         missingId: {
-            id = R$id.zg_tour_tmp_divider_full_width;
+            id = R.id.zg_tour_tmp_divider_full_width;
             View zgTourTmpDividerFullWidth = ViewBindings.findChildViewById(rootView, id);
             if (zgTourTmpDividerFullWidth == null) {
                 break missingId;
             }
 
-            id = R$id.zg_tour_tmp_divider_inset;
+            id = R.id.zg_tour_tmp_divider_inset;
             View zgTourTmpDividerInset = ViewBindings.findChildViewById(rootView, id);
             if (zgTourTmpDividerInset == null) {
                 break missingId;

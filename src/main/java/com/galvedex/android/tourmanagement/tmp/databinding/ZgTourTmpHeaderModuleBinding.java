@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the header module
@@ -52,7 +51,7 @@ public final class ZgTourTmpHeaderModuleBinding implements ViewBinding {
     public static ZgTourTmpHeaderModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the LinearLayout root is returned. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_header_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_header_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ZgTourTmpHeaderModuleBinding implements ViewBinding {
         // before header. If both are missing, the message names
         // zg_tour_header_module_body_text_view only.
         missingId: {
-            id = R$id.zg_tour_header_module_body_text_view;
+            id = R.id.zg_tour_header_module_body_text_view;
             TextView zgTourHeaderModuleBodyTextView = ViewBindings.findChildViewById(rootView, id);
             if (zgTourHeaderModuleBodyTextView == null) {
                 break missingId;
             }
 
-            id = R$id.zg_tour_header_module_header_text_view;
+            id = R.id.zg_tour_header_module_header_text_view;
             TextView zgTourHeaderModuleHeaderTextView = ViewBindings.findChildViewById(rootView, id);
             if (zgTourHeaderModuleHeaderTextView == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 import com.callano.android.gtacore.image.GtaCoreImageView;
 
 /**
@@ -47,7 +46,7 @@ public final class ZgTourTmpPhotoModuleBinding implements ViewBinding {
     public static ZgTourTmpPhotoModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the LinearLayout root is returned. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_photo_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_photo_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ZgTourTmpPhotoModuleBinding implements ViewBinding {
     @NonNull
     public static ZgTourTmpPhotoModuleBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.zg_tour_photo_module_image;
+        id = R.id.zg_tour_photo_module_image;
         // The generic lookup casts on assignment. A view with this ID that is not a
         // GtaCoreImageView throws ClassCastException here, not a missing-view error.
         GtaCoreImageView zgTourPhotoModuleImage = ViewBindings.findChildViewById(rootView, id);

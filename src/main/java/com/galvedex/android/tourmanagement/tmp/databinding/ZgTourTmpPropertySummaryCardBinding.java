@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$id;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 
 /**
  * A view binding for the property summary card
@@ -47,7 +46,7 @@ public final class ZgTourTmpPropertySummaryCardBinding implements ViewBinding {
     public static ZgTourTmpPropertySummaryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the FrameLayout root is returned. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_property_summary_card, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_property_summary_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ZgTourTmpPropertySummaryCardBinding implements ViewBinding {
     @NonNull
     public static ZgTourTmpPropertySummaryCardBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.zg_tour_tmp_property_summary_view;
+        id = R.id.zg_tour_tmp_property_summary_view;
         // Only descendants of rootView are searched. The ComposeView must be present, or binding
         // fails with the ID's resource name.
         ComposeView zgTourTmpPropertySummaryView = ViewBindings.findChildViewById(rootView, id);

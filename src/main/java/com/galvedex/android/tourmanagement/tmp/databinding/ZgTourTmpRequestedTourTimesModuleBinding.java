@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.tourmanagement.tmp.R$layout;
+import com.galvedex.android.tourmanagement.tmp.R;
 import com.callano.android.touring.components.options.ZgTourOptionsView;
 
 /**
@@ -47,7 +47,7 @@ public final class ZgTourTmpRequestedTourTimesModuleBinding implements ViewBindi
     public static ZgTourTmpRequestedTourTimesModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so the options view is returned. attachToParent true needs
         // a non-null parent.
-        View root = inflater.inflate(R$layout.zg_tour_tmp_requested_tour_times_module, parent, false);
+        View root = inflater.inflate(R.layout.zg_tour_tmp_requested_tour_times_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
@@ -92,7 +92,7 @@ public class BaseMappableItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ErrorViewHolder(Context context) {
             // Inflated with a null parent, so layout params from the layout's root are not
             // applied.
-            super(LayoutInflater.from(context).inflate(R$layout.homeinfocard_content, null));
+            super(LayoutInflater.from(context).inflate(R.layout.homeinfocard_content, null));
         }
     }
 

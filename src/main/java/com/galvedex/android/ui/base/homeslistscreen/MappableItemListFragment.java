@@ -13,10 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvedex.android.ui.base.R$id;
-import com.galvedex.android.ui.base.R$integer;
-import com.galvedex.android.ui.base.R$layout;
-import com.galvedex.android.ui.base.R$string;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
@@ -45,22 +42,22 @@ public class MappableItemListFragment extends Fragment implements BaseMappableIt
         // The layout must contain recycler_view and empty_view, which are used without null
         // checks. The two empty-state text views may be missing.
         View view = inflater.inflate(getLayoutId(), container, false);
-        mRecyclerView = view.findViewById(R$id.recycler_view);
-        mEmptyView = view.findViewById(R$id.empty_view);
-        mNoHomesTitle = (TextView) view.findViewById(R$id.list_no_homes_title);
-        mNoHomesMessage = (TextView) view.findViewById(R$id.list_no_homes_text);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
+        mEmptyView = view.findViewById(R.id.empty_view);
+        mNoHomesTitle = (TextView) view.findViewById(R.id.list_no_homes_title);
+        mNoHomesMessage = (TextView) view.findViewById(R.id.list_no_homes_text);
         mLayoutManager = getLayoutManagerImplementation();
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The adapter only exists after onCreateView, so setHomes must not be called before it.
         mAdapter = getHomesAdapterImplementation();
         mRecyclerView.setAdapter(mAdapter);
-        mToolbar = view.findViewById(R$id.toolbar_as_actionbar);
+        mToolbar = view.findViewById(R.id.toolbar_as_actionbar);
         setupToolbar();
         return view;
     }
 
     public int getLayoutId() {
-        return R$layout.new_homes_list_fragment;
+        return R.layout.new_homes_list_fragment;
     }
 
     @Override
@@ -83,7 +80,7 @@ public class MappableItemListFragment extends Fragment implements BaseMappableIt
     }
 
     public int getTitle() {
-        return R$string.app_name;
+        return R.string.app_name;
     }
 
     @Override
@@ -97,7 +94,7 @@ public class MappableItemListFragment extends Fragment implements BaseMappableIt
     protected RecyclerView.LayoutManager getLayoutManagerImplementation(){
         // The column count comes from an integer resource, so it can differ by device
         // configuration.
-        return new GridLayoutManager(getActivity(), getResources().getInteger(R$integer.list_grid_view_column_size));
+        return new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.list_grid_view_column_size));
     }
     public void setHomes(MappableItemContainer container) {
         mAdapter.setHomes(container);

@@ -34,7 +34,7 @@ import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.resources.R$string;
+import com.galvedex.android.ui.base.resources.R;
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.ui.base.util.WebBrowserLauncher;
 import com.galvedex.android.ui.base.web.WebViewActivity;
@@ -311,9 +311,9 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             request.setAllowedOverRoaming(false);
-            request.setTitle(context.getString(R$string.lease_downloaded_file_name));
+            request.setTitle(context.getString(R.string.lease_downloaded_file_name));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, context.getString(R$string.lease_downloaded_file_name));
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, context.getString(R.string.lease_downloaded_file_name));
 
             downloadManager.enqueue(request);
         }
@@ -365,9 +365,9 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         if (value != null && !value.isEmpty()) {
             ClipboardManager clipboard =
                     (ClipboardManager) mOwningFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText(context.getString(R$string.text_copied_label), value);
+            ClipData clip = ClipData.newPlainText(context.getString(R.string.text_copied_label), value);
             clipboard.setPrimaryClip(clip);
-            DialogUtil.displayToast(context, context.getString(R$string.text_copied_label));
+            DialogUtil.displayToast(context, context.getString(R.string.text_copied_label));
         }
     }
 

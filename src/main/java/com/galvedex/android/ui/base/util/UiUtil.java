@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.ui.base.resources.R$bool;
+import com.galvedex.android.ui.base.resources.R;
 
 public class UiUtil {
 
@@ -23,8 +23,8 @@ public class UiUtil {
 
 		// These flags are boolean resources, so the result follows the resource qualifiers matched
 		// by the current configuration.
-		return resources.getBoolean(R$bool.screen_large)
-			|| resources.getBoolean(R$bool.screen_xlarge);
+		return resources.getBoolean(R.bool.screen_large)
+			|| resources.getBoolean(R.bool.screen_xlarge);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class UiUtil {
 	public static boolean isLargeTablet(Context context) {
 		Resources resources = context.getResources();
 
-		return resources.getBoolean(R$bool.screen_xlarge);
+		return resources.getBoolean(R.bool.screen_xlarge);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class UiUtil {
 
 		// This resource is resolved against the current configuration, so the result can change
 		// after rotation.
-		return resources.getBoolean(R$bool.screen_landscape);
+		return resources.getBoolean(R.bool.screen_landscape);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.app.settings.R$layout;
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.viewmodels.ProfileSettingsViewModel;
 import com.galvedex.android.ui.base.ZillowToolbar;
 
@@ -40,6 +40,6 @@ public abstract class ProfileSettingsFragmentBinding extends ViewDataBinding {
     public static ProfileSettingsFragmentBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The parent is null and attachToParent is false, so the caller must add the returned root
         // view to its own container.
-        return (ProfileSettingsFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.profile_settings_fragment, null, false, bindingComponent);
+        return (ProfileSettingsFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_settings_fragment, null, false, bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.feature.app.settings.BR;
-import com.galvedex.android.feature.app.settings.R$id;
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.viewmodels.ProfileSettingsViewModel;
 import com.galvedex.android.ui.base.ZillowToolbar;
 
@@ -31,8 +31,8 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots in the bindings array. Slot 0 is the root, which needs no id
         // entry.
-        sparseIntArray.put(R$id.toolbar_as_actionbar, 1);
-        sViewsWithIds.put(R$id.app_settings_list, 2);
+        sparseIntArray.put(R.id.toolbar_as_actionbar, 1);
+        sViewsWithIds.put(R.id.app_settings_list, 2);
     }
 
     public ProfileSettingsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {

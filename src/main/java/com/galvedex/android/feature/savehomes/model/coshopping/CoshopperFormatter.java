@@ -2,7 +2,7 @@ package com.galvedex.android.feature.savehomes.model.coshopping;
 
 import android.content.Context;
 
-import com.galvedex.android.feature.savehomes.R$string;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 
 public class CoshopperFormatter {
@@ -43,10 +43,10 @@ public class CoshopperFormatter {
         CoshopperStatus status = getCoshopperStatus(coshopper);
 
         if (status == CoshopperStatus.COSHOPPING) {
-            statusText = context.getString(R$string.connected);
+            statusText = context.getString(R.string.connected);
         }
         else if (status == CoshopperStatus.INVITE_SENT) {
-            statusText = context.getString(R$string.invite_sent);
+            statusText = context.getString(R.string.invite_sent);
         }
 
         return statusText;
@@ -59,10 +59,10 @@ public class CoshopperFormatter {
         String removeText = null;
         CoshopperStatus status = getCoshopperStatus(coshopper);
         if (status == CoshopperStatus.COSHOPPING || status == CoshopperStatus.INVITE_SENT) {
-            removeText = context.getString(R$string.master_remove);
+            removeText = context.getString(R.string.master_remove);
         }
         else if (status == CoshopperStatus.INVITE_RECEIVED) {
-            removeText = context.getString(R$string.decline);
+            removeText = context.getString(R.string.decline);
         }
         return removeText;
     }
@@ -74,7 +74,7 @@ public class CoshopperFormatter {
         String addText = null;
         CoshopperStatus status = getCoshopperStatus(coshopper);
         if (status == CoshopperStatus.INVITE_RECEIVED) {
-            addText = context.getString(R$string.accept);
+            addText = context.getString(R.string.accept);
         }
         return addText;
     }
@@ -83,7 +83,7 @@ public class CoshopperFormatter {
      * A null context gives an empty string instead of an exception.
      */
     public static String getSelectMessageDescription(Context context) {
-        return context == null ? "" : context.getString(R$string.please_select_one_shopping_partner_from_the);
+        return context == null ? "" : context.getString(R.string.please_select_one_shopping_partner_from_the);
 
     }
 }

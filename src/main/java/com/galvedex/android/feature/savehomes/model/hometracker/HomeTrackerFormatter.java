@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 
 import com.galvedex.android.data.PropertyTagList;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.feature.savehomes.R$string;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 
@@ -60,18 +60,18 @@ public class HomeTrackerFormatter {
      * _saved_this_home.
      */
     public static String getWhoSavedString(Context context, ConversationItem saveItem) {
-        String date = context.getString(R$string.you);
+        String date = context.getString(R.string.you);
 
         if (saveItem.getUser().getType() == UserType.COSHOPPER) {
             if (saveItem.getUser().getInfo() != null) {
                 date = saveItem.getUser().getInfo().getUserEmail();
             }
             else {
-                date = context.getString(R$string.your_shopping_partner);
+                date = context.getString(R.string.your_shopping_partner);
             }
         }
 
-        String formatString = context.getString(R$string._saved_this_home);
+        String formatString = context.getString(R.string._saved_this_home);
         return String.format(formatString, date);
     }
 

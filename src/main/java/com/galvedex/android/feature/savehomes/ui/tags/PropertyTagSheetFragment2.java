@@ -21,8 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.data.PropertyTag;
 import com.galvedex.android.data.PropertyTagList;
-import com.galvedex.android.feature.savehomes.R$id;
-import com.galvedex.android.feature.savehomes.R$string;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.analytics.SaveHomeAnalyticsConstants;
 import com.galvedex.android.feature.savehomes.databinding.BottomSheetFragment2Binding;
 import com.galvedex.android.feature.savehomes.viewmodel.PropertyTagViewModel2;
@@ -128,7 +127,7 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagSh
 
         // Moves focus and announces the header so accessibility services start at the title on
         // every resume.
-        View title = mBinding.propertyTagSheet.findViewById(R$id.bottom_sheet_header_title);
+        View title = mBinding.propertyTagSheet.findViewById(R.id.bottom_sheet_header_title);
         title.requestFocus();
         title.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
@@ -140,17 +139,17 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagSh
     private int getError(PropertyTagApi.PropertyTagApiError apiError) {
         switch (apiError) {
             case PROPERTY_QUOTA_EXCEEDED:
-                return R$string.tag_error_tags_property_quota;
+                return R.string.tag_error_tags_property_quota;
             case TAGS_QUOTA_EXCEEDED:
-                return R$string.tag_error_tags_quota;
+                return R.string.tag_error_tags_quota;
             case PERMISSION_DENIED:
-                return R$string.tag_error_tags_permission_denied;
+                return R.string.tag_error_tags_permission_denied;
             case SERVICE_UNAVAILIBLE:
-                return R$string.tag_error_tags_service_unavailable;
+                return R.string.tag_error_tags_service_unavailable;
             case ACCOUNT_REQUIRED:
-                return R$string.tag_error_tags_account_required;
+                return R.string.tag_error_tags_account_required;
             default:
-                return R$string.tag_error_tags_unknown;
+                return R.string.tag_error_tags_unknown;
         }
     }
 
@@ -250,9 +249,9 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagSh
         mBinding.propertyTagSheet.setListener(this);
 
         if (!mFirstSave && mFirstSave) {
-            mBinding.propertyTagSheet.setHeaderTitleId(R$string.what_do_you_like);
+            mBinding.propertyTagSheet.setHeaderTitleId(R.string.what_do_you_like);
         } else {
-            mBinding.propertyTagSheet.setHeaderTitleId(R$string.home_saved_title_case);
+            mBinding.propertyTagSheet.setHeaderTitleId(R.string.home_saved_title_case);
         }
 
         if(mIsFromHomeTrackerPage) {

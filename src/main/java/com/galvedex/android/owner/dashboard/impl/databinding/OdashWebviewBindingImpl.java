@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.owner.dashboard.impl.R$id;
-import com.galvedex.android.ui.base.legacy.R$layout;
+import com.galvedex.android.owner.dashboard.impl.R;
 import com.galvedex.android.ui.base.legacy.databinding.ToolbarAsActionbarBinding;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 import com.galvedex.android.ui.controls.ZillowWebView;
@@ -35,11 +34,11 @@ public class OdashWebviewBindingImpl extends OdashWebviewBinding {
     sIncludes.setIncludes(0,
     new String[] {"toolbar_as_actionbar"},
     new int[] {1},
-    new int[] {R$layout.toolbar_as_actionbar});
+    new int[] {com.galvedex.android.ui.base.legacy.R.layout.toolbar_as_actionbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.webview_titlebar, 2);
-    sViewsWithIds.put(R$id.webview_view, 3);
-    sViewsWithIds.put(R$id.webview_progress_bar, 4);
+    sViewsWithIds.put(R.id.webview_titlebar, 2);
+    sViewsWithIds.put(R.id.webview_view, 3);
+    sViewsWithIds.put(R.id.webview_progress_bar, 4);
   }
 
   private long mDirtyFlags = -1L;

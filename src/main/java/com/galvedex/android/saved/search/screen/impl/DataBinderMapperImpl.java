@@ -36,21 +36,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys = result;
             // These tag strings must equal the ones checked in getDataBinder, "_0" suffix
             // included.
-            result.put("layout/save_search_list_fragment_0", R$layout.save_search_list_fragment);
-            sKeys.put("layout/saved_search_map_fragment_0", R$layout.saved_search_map_fragment);
+            result.put("layout/save_search_list_fragment_0", R.layout.save_search_list_fragment);
+            sKeys.put("layout/saved_search_map_fragment_0", R.layout.saved_search_map_fragment);
         }
     }
 
     static {
         // The constructor logs this same id, -8166622199797580219L.
         ReaperInternal.logMethodEntry(-8166622199797580219L);
-        int result = R$layout.save_search_list_fragment;
+        int result = R.layout.save_search_list_fragment;
         // Maps each owned layout id to a small case number, 1 or 2. SparseIntArray.get returns 0
         // for any other id, and getDataBinder reads 0 as "not ours".
         SparseIntArray sparseIntArray = new SparseIntArray(2);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
         sparseIntArray.put(result, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.saved_search_map_fragment, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_map_fragment, 2);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.data.IntentInfo;
-import com.galvedex.android.ui.base.share.R$layout;
+import com.galvedex.android.ui.base.share.R;
 import com.galvedex.android.ui.base.share.ResolveInfoListAdapter;
 
 /**
@@ -63,6 +63,6 @@ public abstract class ResolveInfoViewBinding extends ViewDataBinding {
   @Deprecated
   public static ResolveInfoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ResolveInfoViewBinding>inflateInternal(inflater, R$layout.resolve_info_view, root, attachToRoot, component);
+    return ViewDataBinding.<ResolveInfoViewBinding>inflateInternal(inflater, R.layout.resolve_info_view, root, attachToRoot, component);
   }
 }

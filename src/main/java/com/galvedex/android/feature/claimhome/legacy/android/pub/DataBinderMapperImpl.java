@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         ReaperInternal.logMethodEntry(-1219874530971474709L);
         INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.your_homeslist_fragment_v2, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.your_homeslist_fragment_v2, 1);
     }
 
     public DataBinderMapperImpl() {
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             ReaperInternal.logMethodEntry(5486364928016184679L);
             sKeys = new HashMap<>(1);
-            sKeys.put("layout/your_homeslist_fragment_v2_0", R$layout.your_homeslist_fragment_v2);
+            sKeys.put("layout/your_homeslist_fragment_v2_0", R.layout.your_homeslist_fragment_v2);
         }
     }
 }

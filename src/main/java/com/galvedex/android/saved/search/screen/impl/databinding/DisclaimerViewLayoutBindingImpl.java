@@ -3,7 +3,7 @@ package com.galvedex.android.saved.search.screen.impl.databinding;
 import android.view.View;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.saved.search.screen.impl.R$id;
+import com.galvedex.android.saved.search.screen.impl.R;
 
 public class DisclaimerViewLayoutBindingImpl extends DisclaimerViewLayoutBinding {
 
@@ -17,7 +17,7 @@ public class DisclaimerViewLayoutBindingImpl extends DisclaimerViewLayoutBinding
   static {
     ReaperInternal.logMethodEntry(-7513206823395212701L);
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.description, 1);
+    sViewsWithIds.put(R.id.description, 1);
   }
   // views
   private final android.widget.RelativeLayout relativeLayout;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.saved.search.screen.impl.R$id;
+import com.galvedex.android.saved.search.screen.impl.R;
 
 public class HomesListBucketLabelV2BindingImpl extends HomesListBucketLabelV2Binding {
 
@@ -22,8 +22,8 @@ public class HomesListBucketLabelV2BindingImpl extends HomesListBucketLabelV2Bin
   static {
     ReaperInternal.logMethodEntry(860743301604016127L);
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.homes_list_bucket_label_text, 1);
-    sViewsWithIds.put(R$id.homes_list_sort_item, 2);
+    sViewsWithIds.put(R.id.homes_list_bucket_label_text, 1);
+    sViewsWithIds.put(R.id.homes_list_sort_item, 2);
   }
 
   private long mDirtyFlags = -1L;

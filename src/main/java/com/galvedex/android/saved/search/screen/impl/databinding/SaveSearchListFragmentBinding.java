@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.saved.search.screen.impl.R$layout;
+import com.galvedex.android.saved.search.screen.impl.R;
 import com.galvedex.android.ui.base.ZillowToolbar;
 
 /**
@@ -59,6 +59,6 @@ public abstract class SaveSearchListFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SaveSearchListFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<SaveSearchListFragmentBinding>inflateInternal(inflater, R$layout.save_search_list_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SaveSearchListFragmentBinding>inflateInternal(inflater, R.layout.save_search_list_fragment, root, attachToRoot, component);
   }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.saved.search.screen.impl.BR;
-import com.galvedex.android.saved.search.screen.impl.R$id;
-import com.galvedex.android.saved.search.screen.impl.R$layout;
+import com.galvedex.android.saved.search.screen.impl.R;
 
 public class SaveSearchListFragmentBindingImpl extends SaveSearchListFragmentBinding {
 
@@ -28,13 +27,13 @@ public class SaveSearchListFragmentBindingImpl extends SaveSearchListFragmentBin
     sIncludes.setIncludes(0, 
             new String[] {"homes_list_bucket_label_v2"},
             new int[] {1},
-            new int[] {R$layout.homes_list_bucket_label_v2});
+            new int[] {R.layout.homes_list_bucket_label_v2});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar_as_actionbar, 2);
-    sViewsWithIds.put(R$id.saved_search_compose_list, 3);
-    sViewsWithIds.put(R$id.recycler_view, 4);
-    sViewsWithIds.put(R$id.empty_view, 5);
-    sViewsWithIds.put(R$id.progress_bar, 6);
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 2);
+    sViewsWithIds.put(R.id.saved_search_compose_list, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.empty_view, 5);
+    sViewsWithIds.put(R.id.progress_bar, 6);
   }
 
   // views

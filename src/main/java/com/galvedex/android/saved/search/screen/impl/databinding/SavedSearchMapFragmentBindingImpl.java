@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.maps.R$layout;
+import com.galvedex.android.saved.search.screen.impl.R;
 import com.galvedex.android.maps.databinding.HomesmapCardviewLayoutBinding;
-import com.galvedex.android.saved.search.screen.impl.R$id;
 
 public class SavedSearchMapFragmentBindingImpl extends SavedSearchMapFragmentBinding {
 
@@ -29,10 +28,10 @@ public class SavedSearchMapFragmentBindingImpl extends SavedSearchMapFragmentBin
     sIncludes.setIncludes(1, 
             new String[] {"homesmap_cardview_layout"},
             new int[] {2},
-            new int[] {R$layout.homesmap_cardview_layout});
+            new int[] {com.galvedex.android.maps.R.layout.homesmap_cardview_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar_as_actionbar, 3);
-    sViewsWithIds.put(R$id.compose_pager, 4);
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 3);
+    sViewsWithIds.put(R.id.compose_pager, 4);
   }
 
   // views

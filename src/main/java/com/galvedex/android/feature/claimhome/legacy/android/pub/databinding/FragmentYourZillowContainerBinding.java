@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.claimhome.legacy.android.pub.R$id;
-import com.galvedex.android.feature.claimhome.legacy.android.pub.R$layout;
+import com.galvedex.android.feature.claimhome.legacy.android.pub.R;
 
 /**
  * Typed holder for the fragment_your_zillow_container layout. The layout's root must be a
@@ -49,7 +48,7 @@ public final class FragmentYourZillowContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so a non-null parent only supplies layout params. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_your_zillow_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_your_zillow_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class FragmentYourZillowContainerBinding implements ViewBinding {
     // A missing child breaks out with id still holding that child's resource, so the error names
     // the first missing view. fragment_container is checked before loader.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.feature.claimhome.legacy.android.pub.R$id;
+import com.galvedex.android.feature.claimhome.legacy.android.pub.R;
 import com.galvedex.android.ui.base.ZillowToolbar;
 
 public class YourHomeslistFragmentV2BindingImpl extends YourHomeslistFragmentV2Binding  {
@@ -30,14 +30,14 @@ public class YourHomeslistFragmentV2BindingImpl extends YourHomeslistFragmentV2B
         // Maps each id to its slot in the bindings array. Slot 0 is the root, so 8 ids need 9
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar_as_actionbar, 1);
-        sViewsWithIds.put(R$id.recent_search_hint, 2);
-        sViewsWithIds.put(R$id.avatar_toolbar, 3);
-        sViewsWithIds.put(R$id.recycler_view, 4);
-        sViewsWithIds.put(R$id.list_progress_bar, 5);
-        sViewsWithIds.put(R$id.empty_view, 6);
-        sViewsWithIds.put(R$id.list_no_homes_title, 7);
-        sViewsWithIds.put(R$id.list_no_homes_text, 8);
+        sViewsWithIds.put(R.id.toolbar_as_actionbar, 1);
+        sViewsWithIds.put(R.id.recent_search_hint, 2);
+        sViewsWithIds.put(R.id.avatar_toolbar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.list_progress_bar, 5);
+        sViewsWithIds.put(R.id.empty_view, 6);
+        sViewsWithIds.put(R.id.list_no_homes_title, 7);
+        sViewsWithIds.put(R.id.list_no_homes_text, 8);
     }
     // views
     @NonNull

@@ -1,0 +1,19 @@
+// Stand-in for com.perimeterx.mobile_sdk.PerimeterX (PerimeterX Android SDK v2/v3; not served): records the started app ids; no visitor id is issued.
+package com.perimeterx.mobile_sdk
+
+import android.app.Application
+import com.perimeterx.mobile_sdk.main.PXPolicy
+
+object PerimeterX {
+    private val started = mutableMapOf<String, PerimeterXDelegate?>()
+
+    /** Starts protection for [appId]. PerimeterX's service is not reachable, so no challenge or header ever comes. */
+    @JvmStatic
+    fun start(application: Application, appId: String, delegate: PerimeterXDelegate?, policy: PXPolicy) {
+        synchronized(started) { started[appId] = delegate }
+    }
+
+    /** The visitor id PerimeterX assigned for [appId]; null, as none is ever assigned here. */
+    @JvmStatic
+    fun vid(appId: String): String? = null
+}
