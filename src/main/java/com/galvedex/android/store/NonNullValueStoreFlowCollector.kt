@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @property collector The down-stream [FlowCollector].
  * @property valueStore The [NonNullValueStore] which provides the key and the default value.
  */
-internal class NonNullValueStoreFlowCollector<T>(
+internal class NonNullValueStoreFlowCollector<T : Any>(
     private val collector: FlowCollector<T>,
     private val valueStore: NonNullValueStore<T>,
 ) : FlowCollector<Preferences> {

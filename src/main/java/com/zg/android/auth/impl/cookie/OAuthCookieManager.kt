@@ -93,7 +93,7 @@ class OAuthCookieManager(
             val wwwUrl = config.wwwZillowUrl.toHttpUrlOrNull() ?: return
 
             // Get all cookies from the zm domain
-            val zmCookies = cookieManager.getZmCookies()
+            val zmCookies = cookieManager.zmCookies
 
             val candidates = zmCookies.filter { cookie ->
                 shouldDuplicate(cookie)
@@ -170,7 +170,7 @@ class OAuthCookieManager(
      * matched case-insensitively and stored under fixed keys; all other names are dropped.
      */
     private fun extractCookiesFromManager(): Map<String, String> {
-        val allCookies = cookieManager.getZmCookies() + cookieManager.getWebCookies()
+        val allCookies = cookieManager.zmCookies + cookieManager.webCookies
         val cookies = LinkedHashMap<String, String>()
 
         for (cookie in allCookies) {
