@@ -1,0 +1,37 @@
+package com.galvedex.android.zganalytics.schema.v2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson payload of the HiddenHomes clickstream block. Unset fields stay null and are left out of the
+ * JSON under Gson's defaults.
+ */
+public final class HiddenHomes {
+
+    @SerializedName("displayed_zpid")
+    public List<Integer> displayedZpid;
+
+    @Override
+    public String toString() {
+        return "HiddenHomes{" +
+                "displayedZpid=" + displayedZpid +
+                '}';
+    }
+
+    public static final class Builder {
+        private List<Integer> displayedZpid;
+
+        public Builder displayedZpid(List<Integer> displayedZpid) {
+            this.displayedZpid = displayedZpid;
+            return this;
+        }
+
+        public HiddenHomes build() {
+            final HiddenHomes block = new HiddenHomes();
+            block.displayedZpid = this.displayedZpid;
+            return block;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.galvedex.android.zganalytics.schema.v2;
+
+/**
+ * Gson payload of the ZhlResourcesPageInfo clickstream block. It carries no fields yet, so it is sent as an empty
+ * object.
+ */
+public final class ZhlResourcesPageInfo {
+    @Override
+    public String toString() {
+        return "ZhlResourcesPageInfo{}";
+    }
+}
