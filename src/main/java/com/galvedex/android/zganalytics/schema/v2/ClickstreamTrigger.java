@@ -26,6 +26,15 @@ public final class ClickstreamTrigger {
     @SerializedName("input_selector_nm")
     public String inputSelectorNm;
 
+    @SerializedName("ltp_element_txt")
+    public String ltpElementTxt;
+
+    @SerializedName("ltp_library_content_id")
+    public String ltpLibraryContentId;
+
+    @SerializedName("ltp_service_agreement_id")
+    public String ltpServiceAgreementId;
+
     @Override
     public String toString() {
         return "ClickstreamTrigger{" +
@@ -35,6 +44,9 @@ public final class ClickstreamTrigger {
                 ", triggerObjectNm='" + triggerObjectNm + '\'' +
                 ", referralUrl='" + referralUrl + '\'' +
                 ", inputSelectorNm='" + inputSelectorNm + '\'' +
+                ", ltpElementTxt='" + ltpElementTxt + '\'' +
+                ", ltpLibraryContentId='" + ltpLibraryContentId + '\'' +
+                ", ltpServiceAgreementId='" + ltpServiceAgreementId + '\'' +
                 '}';
     }
 
@@ -45,6 +57,9 @@ public final class ClickstreamTrigger {
         private String triggerObjectNm;
         private String referralUrl;
         private String inputSelectorNm;
+        private String ltpElementTxt;
+        private String ltpLibraryContentId;
+        private String ltpServiceAgreementId;
 
         public Builder triggerTypeNm(String triggerTypeNm) {
             this.triggerTypeNm = triggerTypeNm;
@@ -76,6 +91,21 @@ public final class ClickstreamTrigger {
             return this;
         }
 
+        public Builder ltpElementTxt(String ltpElementTxt) {
+            this.ltpElementTxt = ltpElementTxt;
+            return this;
+        }
+
+        public Builder ltpLibraryContentId(String ltpLibraryContentId) {
+            this.ltpLibraryContentId = ltpLibraryContentId;
+            return this;
+        }
+
+        public Builder ltpServiceAgreementId(String ltpServiceAgreementId) {
+            this.ltpServiceAgreementId = ltpServiceAgreementId;
+            return this;
+        }
+
         public ClickstreamTrigger build() {
             final ClickstreamTrigger block = new ClickstreamTrigger();
             block.triggerTypeNm = this.triggerTypeNm;
@@ -84,6 +114,9 @@ public final class ClickstreamTrigger {
             block.triggerObjectNm = this.triggerObjectNm;
             block.referralUrl = this.referralUrl;
             block.inputSelectorNm = this.inputSelectorNm;
+            block.ltpElementTxt = this.ltpElementTxt;
+            block.ltpLibraryContentId = this.ltpLibraryContentId;
+            block.ltpServiceAgreementId = this.ltpServiceAgreementId;
             return block;
         }
     }
