@@ -51,7 +51,7 @@ fun ConstellationThemedSurface(
     ConstellationTheme(
         darkTheme = darkTheme,
         brand = getConstellationBrand(brand),
-        enableDebugColorHighlights = enableColorHighlights,
+        highlighterEnabled = enableColorHighlights,
     ) {
         // The border comes after the caller's modifier, so it outlines the surface as the caller
         // sized and padded it.
@@ -87,4 +87,23 @@ private fun getConstellationBrand(brand: ConstellationThemeBrand): Constellation
             ConstellationThemeBrand.Zillow -> ConstellationBrand.Zillow
         }
     }
+}
+
+/**
+ * A [ConstellationThemedSurface] themed only through the Material 3 Constellation theme: the same
+ * brand choice, dark mode and debug preferences, with the neutral background.
+ */
+@Composable
+fun ConstellationThemedSurfaceM3Only(
+    modifier: Modifier = Modifier,
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    brand: ConstellationThemeBrand = ConstellationThemeBrand.Legacy,
+    content: @Composable () -> Unit,
+) {
+    ConstellationThemedSurface(
+        modifier = modifier,
+        darkTheme = darkTheme,
+        brand = brand,
+        content = content,
+    )
 }
