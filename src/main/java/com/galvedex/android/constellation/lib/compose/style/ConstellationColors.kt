@@ -2,6 +2,7 @@ package com.galvedex.android.constellation.lib.compose.style
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import com.galvedex.android.constellation.lib.compose.style.brand.ConstellationBrand
 import com.galvedex.android.constellation.lib.compose.style.brand.debug.createDebugColors
 import com.galvedex.android.constellation.lib.compose.style.brand.debug.createDebugMaterialColorScheme
@@ -9,6 +10,8 @@ import com.galvedex.android.constellation.lib.compose.style.brand.legacy.createL
 import com.galvedex.android.constellation.lib.compose.style.brand.legacy.createLegacyMaterialColorScheme
 import com.galvedex.android.constellation.lib.compose.style.brand.refresh.createRefreshColors
 import com.galvedex.android.constellation.lib.compose.style.brand.refresh.createRefreshMaterialColorScheme
+import com.galvedex.android.constellation.lib.compose.style.tier2.color.ConstellationT2Colors
+import com.galvedex.android.constellation.lib.compose.style.tier3.ConstellationT3Colors
 
 /**
  * Creates an instance of [ConstellationColors] for the given [brand] and [isDark] theme.
@@ -47,3 +50,15 @@ fun createMaterialColorScheme(
          -> createRefreshMaterialColorScheme(constellationColors)
         ConstellationBrand.Debug -> createDebugMaterialColorScheme(constellationColors)
     }
+
+/**
+ * Every color tier of one brand in one mode: the Tier 2 and Tier 3 tokens and the older color set.
+ * Built with no arguments, every color is unspecified.
+ */
+@Immutable
+class ConstellationColors(
+    val isDarkTheme: Boolean = false,
+    val t2Colors: ConstellationT2Colors = ConstellationT2Colors(),
+    val t3Colors: ConstellationT3Colors = ConstellationT3Colors(),
+    val old: OldConstellationColors = OldConstellationColors(),
+)

@@ -6,10 +6,13 @@ package com.galvedex.android.constellation.lib.compose.style
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 
 import com.galvedex.android.constellation.lib.compose.style.brand.ConstellationBrand
 import com.galvedex.android.constellation.lib.compose.style.brand.legacy.createLegacySizes
 import com.galvedex.android.constellation.lib.compose.style.brand.refresh.createRefreshSizes
+import com.galvedex.android.constellation.lib.compose.style.tier2.size.ConstellationT2Sizes
+import com.galvedex.android.constellation.lib.compose.style.tier3.ConstellationT3Sizes
 
 /**
  * Returns the appropriate sizes for the specified brand
@@ -26,3 +29,15 @@ fun createConstellationSizes(brand: ConstellationBrand): ConstellationSizes {
         ConstellationBrand.Legacy -> createLegacySizes()
     }
 }
+
+/**
+ * Every size tier of one brand: the Tier 2 and Tier 3 tokens and the older dimensions. Built with
+ * no arguments, every size is unspecified.
+ */
+@Immutable
+class ConstellationSizes(
+    val t2Sizes: ConstellationT2Sizes = ConstellationT2Sizes(),
+    val t3Sizes: ConstellationT3Sizes = ConstellationT3Sizes(),
+    @Suppress("DEPRECATION")
+    val oldConstellationDimensions: ConstellationDimensions = ConstellationDimensions(),
+)

@@ -1,6 +1,7 @@
 package com.galvedex.android.constellation.lib.compose.style
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.PlatformTextStyle
@@ -58,3 +59,32 @@ fun TextStyle.toFixedFont(): TextStyle =
                 trim = LineHeightStyle.Trim.None,
             ),
     )
+
+/**
+ * The older Constellation text styles: eighteen ladder styles, then the badge, tag and icon tag
+ * styles. Built with no arguments, every style is the default style.
+ */
+@Immutable
+class ConstellationTypography(
+    val code1: TextStyle = TextStyle.Default,
+    val code2: TextStyle = TextStyle.Default,
+    val code3: TextStyle = TextStyle.Default,
+    val code4: TextStyle = TextStyle.Default,
+    val code5: TextStyle = TextStyle.Default,
+    val code6: TextStyle = TextStyle.Default,
+    val code7: TextStyle = TextStyle.Default,
+    val code8: TextStyle = TextStyle.Default,
+    val code9: TextStyle = TextStyle.Default,
+    val code10: TextStyle = TextStyle.Default,
+    val code11: TextStyle = TextStyle.Default,
+    val code12: TextStyle = TextStyle.Default,
+    val code13: TextStyle = TextStyle.Default,
+    val code14: TextStyle = TextStyle.Default,
+    val code15: TextStyle = TextStyle.Default,
+    val code16: TextStyle = TextStyle.Default,
+    val code17: TextStyle = TextStyle.Default,
+    val code18: TextStyle = TextStyle.Default,
+    val badge: TextStyle = TextStyle.Default,
+    val tag: TextStyle = TextStyle.Default,
+    val iconTag: TextStyle = TextStyle.Default,
+)

@@ -19,10 +19,10 @@ public fun createRefreshColors(isDarkMode: Boolean): ConstellationColors {
     // legacyColors come from the old legacy factory rather than from the Refresh T2 palette, so
     // they depend only on isDarkMode.
     return ConstellationColors(
-        isDarkMode = isDarkMode,
+        isDarkTheme = isDarkMode,
         t2Colors = constellationT2Colors,
         t3Colors = constellationT3Colors,
-        legacyColors = createOldLegacyColors(isDarkMode),
+        old = createOldLegacyColors(isDarkMode),
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
  * Constellation Border Sizes.
  **/
 @Immutable
-class ConstellationT2BorderSizes private constructor(
+class ConstellationT2BorderSizes internal constructor(
     /**
      * [default] is a thinner default border size
      */

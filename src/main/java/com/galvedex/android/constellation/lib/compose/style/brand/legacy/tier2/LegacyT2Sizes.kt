@@ -39,55 +39,55 @@ private fun createLegacyT2Dimensions(): ConstellationT2DimensionSizes {
     // moves all five.
     return ConstellationT2DimensionSizes(
         icon = ConstellationT2DimensionSizes.IconDimensions(
-            dim3xs = T1Size.s300.size,
-            dim2xs = T1Size.s400.size,
+            xs = T1Size.s300.size,
+            sm = T1Size.s400.size,
+            md = T1Size.s600.size,
+            lg = T1Size.s800.size,
+            xl = T1Size.s1100.size,
+            xxl = T1Size.s1800.size,
+        ),
+        obj = ConstellationT2DimensionSizes.ObjectDimensions(
+            xxs = T1Size.s500.size,
             xs = T1Size.s600.size,
             sm = T1Size.s800.size,
-            md = T1Size.s1100.size,
-            lg = T1Size.s1800.size,
-        ),
-        `object` = ConstellationT2DimensionSizes.ObjectDimensions(
-            dim3xs = T1Size.s500.size,
-            dim2xs = T1Size.s600.size,
-            xs = T1Size.s800.size,
-            sm = T1Size.s1200.size,
-            md = T1Size.s1600.size,
-            lg = T1Size.s2400.size,
-            dim2xl = T1Size.s4000.size,
+            md = T1Size.s1200.size,
+            lg = T1Size.s1600.size,
+            xl = T1Size.s2400.size,
+            xxl = T1Size.s4000.size,
         ),
         action = ConstellationT2DimensionSizes.ActionDimensions(
-            dim3xs = T1Size.s600.size,
-            dim2xs = T1Size.s800.size,
-            xs = T1Size.s1000.size,
-            sm = T1Size.s1200.size,
-            md = T1Size.s1400.size,
+            xxs = T1Size.s600.size,
+            xs = T1Size.s800.size,
+            sm = T1Size.s1000.size,
+            md = T1Size.s1200.size,
+            lg = T1Size.s1400.size,
         ),
         indicator = ConstellationT2DimensionSizes.IndicatorDimensions(
-            dim3xs = T1Size.s50.size,
-            dim2xs = T1Size.s100.size,
-            xs = T1Size.s150.size,
-            sm = T1Size.s200.size,
-            md = T1Size.s250.size,
-            lg = T1Size.s300.size,
+            xs = T1Size.s50.size,
+            sm = T1Size.s100.size,
+            md = T1Size.s150.size,
+            lg = T1Size.s200.size,
+            xl = T1Size.s250.size,
+            presence = T1Size.s300.size,
         ),
         handle = ConstellationT2DimensionSizes.HandleDimensions(
-            dimXs = T1Size.s700.size,
-            dimSm = T1Size.s600.size,
-            dimMd = T1Size.s500.size,
-            dimLg = T1Size.s800.size,
-            dimXl = T1Size.s400.size,
+            xs = T1Size.s700.size,
+            sm = T1Size.s600.size,
+            md = T1Size.s500.size,
+            lg = T1Size.s800.size,
+            xl = T1Size.s400.size,
         ),
         pipe = ConstellationT2DimensionSizes.PipeDimensions(
-            strokeNarrow = T1Size.s25.size,
-            strokeRegular = T1Size.s50.size,
-            strokeWide = T1Size.s100.size,
-            strokeExtraWide = T1Size.s200.size,
+            default = T1Size.s25.size,
+            thick = T1Size.s50.size,
+            thicker = T1Size.s100.size,
+            thickest = T1Size.s200.size,
         ),
         tapArea = ConstellationT2DimensionSizes.TapAreaDimensions(
             min = T1Size.s1100.size,
-            med = T1Size.s1200.size,
-            max = T1Size.s900.size,
-            iconOnly = T1Size.s600.size,
+            sm = T1Size.s1200.size,
+            md = T1Size.s900.size,
+            lg = T1Size.s600.size,
         ),
     )
 }
@@ -98,11 +98,11 @@ private fun createLegacyT2Borders(): ConstellationT2BorderSizes {
     // Borders reuse the low T1 steps of the pipe strokes (s25, s50 and s100). extraWide takes s150
     // here, while pipe.strokeExtraWide takes s200, so the two extra-wide tokens differ.
     return ConstellationT2BorderSizes(
-        narrow = T1Size.s25.size,
-        regular = T1Size.s50.size,
-        wide = T1Size.s100.size,
-        extraWide = T1Size.s150.size,
-        heavy = T1Size.s50.size,
+        default = T1Size.s25.size,
+        thick = T1Size.s50.size,
+        thicker = T1Size.s100.size,
+        thickest = T1Size.s150.size,
+        selected = T1Size.s50.size,
     )
 }
 // endregion Borders
@@ -112,14 +112,14 @@ private fun createLegacyT2Radii(): ConstellationT2RadiusSizes {
     // Radii come from the T1CornerRadius scale, not from T1Size. Radius200 backs both object.md
     // and sheet.sm, so those two stay equal whenever that step changes.
     return ConstellationT2RadiusSizes(
-        `object` = ConstellationT2RadiusSizes.ObjectRadii(
-            xs = T1CornerRadius.Radius50.size,
-            sm = T1CornerRadius.Radius100.size,
-            md = T1CornerRadius.Radius200.size,
+        obj = ConstellationT2RadiusSizes.ObjectRadii(
+            sharp = T1CornerRadius.Radius50.size,
+            default = T1CornerRadius.Radius100.size,
+            soft = T1CornerRadius.Radius200.size,
         ),
         sheet = ConstellationT2RadiusSizes.SheetRadii(
-            sm = T1CornerRadius.Radius200.size,
-            md = T1CornerRadius.Radius600.size,
+            sharp = T1CornerRadius.Radius200.size,
+            default = T1CornerRadius.Radius600.size,
         ),
     )
 }
@@ -130,8 +130,8 @@ private fun createLegacyT2Shapes(): ConstellationT2Shapes {
     // Both shapes are CircleShape, which is fully rounded at any size and does not read the radius
     // tokens above.
     return ConstellationT2Shapes(
-        indicator = CircleShape,
-        avatar = CircleShape,
+        capsule = CircleShape,
+        circle = CircleShape,
     )
 }
 // endregion Shapes
@@ -143,31 +143,31 @@ private fun createLegacyT2Spacing(): ConstellationT2SpacingSizes {
     // componentComponent and layout.dimSm both use s600, and layoutComponent and layout.dimMd both
     // use s800.
     return ConstellationT2SpacingSizes(
-        thumbSliderComponent = T1Size.s400.size,
-        thumbMinimalPadding = T1Size.s600.size,
-        thumbSpacerPaddingSmall = T1Size.s100.size,
-        thumbSpacerPaddingMedium = T1Size.s200.size,
-        thumbLockPadding = T1Size.s300.size,
-        actionComponent = T1Size.s400.size,
-        componentComponent = T1Size.s600.size,
-        layoutComponent = T1Size.s800.size,
+        deviceMarginMobile = T1Size.s400.size,
+        deviceMarginTablet = T1Size.s600.size,
+        tightest = T1Size.s100.size,
+        tighter = T1Size.s200.size,
+        tight = T1Size.s300.size,
+        default = T1Size.s400.size,
+        loose = T1Size.s600.size,
+        looser = T1Size.s800.size,
         micro = ConstellationT2SpacingSizes.MicroSpacing(
-            extraTight = T1Size.s25.size,
-            tight = T1Size.s50.size,
+            tight = T1Size.s25.size,
+            default = T1Size.s50.size,
         ),
         layout = ConstellationT2SpacingSizes.LayoutSpacing(
-            dim2xs = T1Size.s200.size,
-            dim3xs = T1Size.s300.size,
-            dimXs = T1Size.s400.size,
-            dimSm = T1Size.s600.size,
-            dimMd = T1Size.s800.size,
-            dimLg = T1Size.s1200.size,
-            dimXl = T1Size.s1400.size,
+            tightest = T1Size.s200.size,
+            tighter = T1Size.s300.size,
+            tight = T1Size.s400.size,
+            default = T1Size.s600.size,
+            loose = T1Size.s800.size,
+            looser = T1Size.s1200.size,
+            loosest = T1Size.s1400.size,
         ),
         layoutVast = ConstellationT2SpacingSizes.LayoutVastSpacing(
-            dim2xl = T1Size.s1600.size,
-            dim3xl = T1Size.s1800.size,
-            dim4xl = T1Size.s2400.size,
+            default = T1Size.s1600.size,
+            loose = T1Size.s1800.size,
+            looser = T1Size.s2400.size,
         ),
     )
 }
@@ -178,10 +178,10 @@ private fun createLegacyT2Elevations(): ConstellationT2Elevation {
     // Elevations are plain dp values, not T1 steps, so changes to the T1 scale leave them
     // untouched. They rise from raised at 3 dp to overlayTopScreen at 16 dp.
     return ConstellationT2Elevation(
-        raised = 3.dp,
-        raisedNavigation = 4.dp,
-        overlay = 6.dp,
-        overlayTopScreen = 16.dp,
+        sm = 3.dp,
+        smHeavy = 4.dp,
+        md = 6.dp,
+        lg = 16.dp,
     )
 }
 // endregion Elevations

@@ -38,29 +38,29 @@ fun createLegacyT2Typography(color: Color): ConstellationT2Typography {
     // change layout metrics.
     return ConstellationT2Typography(
         // Open Sans - Bold
-        headingT1 = createHeadingTextStyle(color, 60.sp, 72.sp),
-        headingT2 = createHeadingTextStyle(color, 48.sp, 64.sp),
-        headingT3 = createHeadingTextStyle(color, 36.sp, 40.sp),
-        headingT4 = createHeadingTextStyle(color, 24.sp, 32.sp),
-        headingT5 = createHeadingTextStyle(color, 20.sp, 24.sp),
+        headingXL = createHeadingTextStyle(color, 60.sp, 72.sp),
+        headingLarge = createHeadingTextStyle(color, 48.sp, 64.sp),
+        headingMedium = createHeadingTextStyle(color, 36.sp, 40.sp),
+        headingSmall = createHeadingTextStyle(color, 24.sp, 32.sp),
+        headingXS = createHeadingTextStyle(color, 20.sp, 24.sp),
 
-        textStandard = textStandard,
-        textStandardSmall = textStandardSmall,
-        textSmall = textSmall,
-        textMicro = textMicro,
+        body = textStandard,
+        bodySmall = textStandardSmall,
+        bodyXS = textSmall,
+        finePrint = textMicro,
 
         // Basically uses weight normal variation but just bolds font
-        textStandardEmphasis = textStandard.copy(fontWeight = FontWeight.Bold),
-        textStandardEmphasisSmall = textStandardSmall.copy(fontWeight = FontWeight.Bold),
-        textEmphasisSmall = textSmall.copy(fontWeight = FontWeight.Bold),
-        textEmphasisMicro = textMicro.copy(fontWeight = FontWeight.Bold),
+        bodyBold = textStandard.copy(fontWeight = FontWeight.Bold),
+        bodySmallBold = textStandardSmall.copy(fontWeight = FontWeight.Bold),
+        bodyXSBold = textSmall.copy(fontWeight = FontWeight.Bold),
+        finePrintBold = textMicro.copy(fontWeight = FontWeight.Bold),
 
         // Ivar headings
-        headingIvarT1 = createIvarHeadingTextStyle(color, 60.sp, 72.sp),
-        headingIvarT2 = createIvarHeadingTextStyle(color, 48.sp, 64.sp),
-        headingIvarT3 = createIvarHeadingTextStyle(color, 36.sp, 40.sp),
-        headingIvarT4 = createIvarHeadingTextStyle(color, 24.sp, 32.sp),
-        headingIvarT5 = createIvarHeadingTextStyle(color, 20.sp, 24.sp),
+        headingXLAlt = createIvarHeadingTextStyle(color, 60.sp, 72.sp),
+        headingLargeAlt = createIvarHeadingTextStyle(color, 48.sp, 64.sp),
+        headingMediumAlt = createIvarHeadingTextStyle(color, 36.sp, 40.sp),
+        headingSmallAlt = createIvarHeadingTextStyle(color, 24.sp, 32.sp),
+        headingXSAlt = createIvarHeadingTextStyle(color, 20.sp, 24.sp),
     )
 }
 

@@ -19,10 +19,10 @@ import com.galvedex.android.constellation.lib.compose.style.tier2.size.Constella
  * Factory function for building [ConstellationT2Sizes], mapping Tier 1 values to Tier 2 semantics.
  */
 fun createRefreshT2Sizes(): ConstellationT2Sizes = ConstellationT2Sizes(
-    dimensions = createRefreshT2Dimensions(),
-    borders = createRefreshT2Borders(),
-    radii = createRefreshT2Radii(),
-    shapes = createRefreshT2Shapes(),
+    dimension = createRefreshT2Dimensions(),
+    border = createRefreshT2Borders(),
+    radius = createRefreshT2Radii(),
+    shape = createRefreshT2Shapes(),
     spacing = createRefreshT2Spacing(),
     elevation = createRefreshT2Elevations(),
 )
@@ -41,21 +41,21 @@ private fun createRefreshT2Dimensions(): ConstellationT2DimensionSizes = Constel
         xl = T1Size.s1100.size,
         xxl = T1Size.s1800.size,
     ),
-    objects = ConstellationT2DimensionSizes.ObjectDimensions(
-        xs = T1Size.s500.size,
-        sm = T1Size.s600.size,
-        md = T1Size.s800.size,
-        lg = T1Size.s1200.size,
-        xl = T1Size.s1800.size,
-        xxl = T1Size.s2600.size,
-        xxxl = T1Size.s3600.size,
+    obj = ConstellationT2DimensionSizes.ObjectDimensions(
+        xxs = T1Size.s500.size,
+        xs = T1Size.s600.size,
+        sm = T1Size.s800.size,
+        md = T1Size.s1200.size,
+        lg = T1Size.s1800.size,
+        xl = T1Size.s2600.size,
+        xxl = T1Size.s3600.size,
     ),
-    actions = ConstellationT2DimensionSizes.ActionDimensions(
-        minHeightSm = T1Size.s600.size,
-        minHeightMd = T1Size.s800.size,
-        minHeightLg = T1Size.s1000.size,
-        minHeightXl = T1Size.s1200.size,
-        minHeightXxl = T1Size.s1400.size,
+    action = ConstellationT2DimensionSizes.ActionDimensions(
+        xxs = T1Size.s600.size,
+        xs = T1Size.s800.size,
+        sm = T1Size.s1000.size,
+        md = T1Size.s1200.size,
+        lg = T1Size.s1400.size,
     ),
     indicator = ConstellationT2DimensionSizes.IndicatorDimensions(
         xs = T1Size.s50.size,
@@ -63,7 +63,7 @@ private fun createRefreshT2Dimensions(): ConstellationT2DimensionSizes = Constel
         md = T1Size.s150.size,
         lg = T1Size.s200.size,
         xl = T1Size.s250.size,
-        presenceSize = T1Size.s300.size,
+        presence = T1Size.s300.size,
     ),
     handle = ConstellationT2DimensionSizes.HandleDimensions(
         xs = T1Size.s400.size,
@@ -73,16 +73,16 @@ private fun createRefreshT2Dimensions(): ConstellationT2DimensionSizes = Constel
         xl = T1Size.s800.size,
     ),
     pipe = ConstellationT2DimensionSizes.PipeDimensions(
-        height = T1Size.s25.size,
-        width = T1Size.s50.size,
-        minWidth = T1Size.s100.size,
-        maxWidth = T1Size.s200.size,
+        default = T1Size.s25.size,
+        thick = T1Size.s50.size,
+        thicker = T1Size.s100.size,
+        thickest = T1Size.s200.size,
     ),
     tapArea = ConstellationT2DimensionSizes.TapAreaDimensions(
         min = T1Size.s1100.size,
-        minMedium = T1Size.s1200.size,
-        minLarge = T1Size.s900.size,
-        minXl = T1Size.s600.size,
+        sm = T1Size.s1200.size,
+        md = T1Size.s900.size,
+        lg = T1Size.s600.size,
     ),
 )
 
@@ -91,11 +91,11 @@ private fun createRefreshT2Dimensions(): ConstellationT2DimensionSizes = Constel
  * editing that token moves both.
  */
 private fun createRefreshT2Borders(): ConstellationT2BorderSizes = ConstellationT2BorderSizes(
-    thin = T1Size.s25.size,
-    hairline = T1Size.s50.size,
-    standard = T1Size.s100.size,
-    thick = T1Size.s150.size,
-    emphasis = T1Size.s50.size,
+    default = T1Size.s25.size,
+    thick = T1Size.s50.size,
+    thicker = T1Size.s100.size,
+    thickest = T1Size.s150.size,
+    selected = T1Size.s50.size,
 )
 
 /**
@@ -103,14 +103,14 @@ private fun createRefreshT2Borders(): ConstellationT2BorderSizes = Constellation
  * Radius300, so they stay matched.
  */
 private fun createRefreshT2Radii(): ConstellationT2RadiusSizes = ConstellationT2RadiusSizes(
-    object_ = ConstellationT2RadiusSizes.ObjectRadii(
-        gridItem = T1CornerRadius.Radius100.size,
-        listCard = T1CornerRadius.Radius300.size,
-        heroCard = T1CornerRadius.Radius500.size,
+    obj = ConstellationT2RadiusSizes.ObjectRadii(
+        sharp = T1CornerRadius.Radius100.size,
+        default = T1CornerRadius.Radius300.size,
+        soft = T1CornerRadius.Radius500.size,
     ),
     sheet = ConstellationT2RadiusSizes.SheetRadii(
-        standard = T1CornerRadius.Radius300.size,
-        large = T1CornerRadius.Radius600.size,
+        sharp = T1CornerRadius.Radius300.size,
+        default = T1CornerRadius.Radius600.size,
     ),
 )
 
@@ -119,8 +119,8 @@ private fun createRefreshT2Radii(): ConstellationT2RadiusSizes = ConstellationT2
  * rounded at any size without a radius token.
  */
 private fun createRefreshT2Shapes(): ConstellationT2Shapes = ConstellationT2Shapes(
-    drag = CircleShape,
-    pill = CircleShape,
+    capsule = CircleShape,
+    circle = CircleShape,
 )
 
 /**
@@ -128,31 +128,31 @@ private fun createRefreshT2Shapes(): ConstellationT2Shapes = ConstellationT2Shap
  * continues from s1600 to s2400.
  */
 private fun createRefreshT2Spacing(): ConstellationT2SpacingSizes = ConstellationT2SpacingSizes(
-    none = T1Size.s400.size,
-    xs = T1Size.s600.size,
-    md = T1Size.s100.size,
-    lg = T1Size.s200.size,
-    xl = T1Size.s300.size,
-    xxl = T1Size.s400.size,
-    xxxl = T1Size.s600.size,
-    max = T1Size.s800.size,
+    deviceMarginMobile = T1Size.s400.size,
+    deviceMarginTablet = T1Size.s600.size,
+    tightest = T1Size.s100.size,
+    tighter = T1Size.s200.size,
+    tight = T1Size.s300.size,
+    default = T1Size.s400.size,
+    loose = T1Size.s600.size,
+    looser = T1Size.s800.size,
     micro = ConstellationT2SpacingSizes.MicroSpacing(
         tight = T1Size.s25.size,
-        small = T1Size.s50.size,
+        default = T1Size.s50.size,
     ),
     layout = ConstellationT2SpacingSizes.LayoutSpacing(
-        xs = T1Size.s200.size,
-        sm = T1Size.s300.size,
-        md = T1Size.s400.size,
-        lg = T1Size.s600.size,
-        xl = T1Size.s800.size,
-        xxl = T1Size.s1200.size,
-        max = T1Size.s1400.size,
+        tightest = T1Size.s200.size,
+        tighter = T1Size.s300.size,
+        tight = T1Size.s400.size,
+        default = T1Size.s600.size,
+        loose = T1Size.s800.size,
+        looser = T1Size.s1200.size,
+        loosest = T1Size.s1400.size,
     ),
     layoutVast = ConstellationT2SpacingSizes.LayoutVastSpacing(
-        huge = T1Size.s1600.size,
-        large = T1Size.s1800.size,
-        max = T1Size.s2400.size,
+        default = T1Size.s1600.size,
+        loose = T1Size.s1800.size,
+        looser = T1Size.s2400.size,
     ),
 )
 
@@ -161,8 +161,8 @@ private fun createRefreshT2Spacing(): ConstellationT2SpacingSizes = Constellatio
  * rise from raised (4) to modal (16).
  */
 private fun createRefreshT2Elevations(): ConstellationT2Elevation = ConstellationT2Elevation(
-    raised = Dp(4f),
-    overflow = Dp(6f),
-    floating = Dp(12f),
-    modal = Dp(16f),
+    sm = Dp(4f),
+    smHeavy = Dp(6f),
+    md = Dp(12f),
+    lg = Dp(16f),
 )

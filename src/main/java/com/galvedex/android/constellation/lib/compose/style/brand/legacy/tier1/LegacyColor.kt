@@ -1,0 +1,92 @@
+package com.galvedex.android.constellation.lib.compose.style.brand.legacy.tier1
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Tier 1 palette of the Legacy brand. Each hue runs from its lightest step (100) to its darkest;
+ * the Transparent entries are a palette color at the alpha in their name (A60 is 60%).
+ */
+enum class LegacyColor(val color: Color) {
+    White(Color(0xFFFFFFFF)),
+    Black(Color(0xFF111116)),
+    TrueBlack(Color(0xFF000000)),
+    Transparent(Color(0x00000000)),
+    Gray100(Color(0xFFF4F4F5)),
+    Gray200(Color(0xFFE4E4E7)),
+    Gray300(Color(0xFFCACACE)),
+    Gray400(Color(0xFF9A9AA2)),
+    Gray500(Color(0xFF67676F)),
+    Gray600(Color(0xFF27272A)),
+    Gray700(Color(0xFF18181B)),
+    CoolGray100(Color(0xFFEEEFF2)),
+    CoolGray200(Color(0xFFD6DAE0)),
+    CoolGray300(Color(0xFFB9C0CA)),
+    CoolGray400(Color(0xFF7F8C9F)),
+    CoolGray500(Color(0xFF657386)),
+    CoolGray600(Color(0xFF535F6E)),
+    Blue100(Color(0xFFE3EEFD)),
+    Blue200(Color(0xFFBDD7FA)),
+    Blue300(Color(0xFF8EBBF6)),
+    Blue375(Color(0xFF4C93F0)),
+    Blue400(Color(0xFF2F82EE)),
+    Blue500(Color(0xFF1268D9)),
+    Blue600(Color(0xFF0F56B3)),
+    Red100(Color(0xFFFBE4E6)),
+    Red200(Color(0xFFF6C1C4)),
+    Red300(Color(0xFFF0949A)),
+    Red400(Color(0xFFE33B46)),
+    Red500(Color(0xFFCD1D29)),
+    Red600(Color(0xFFAA1822)),
+    OrangeRed100(Color(0xFFFDE8E3)),
+    OrangeRed200(Color(0xFFFAC9BD)),
+    OrangeRed300(Color(0xFFF6A38E)),
+    OrangeRed400(Color(0xFFEE562F)),
+    OrangeRed500(Color(0xFFD93912)),
+    OrangeRed600(Color(0xFFB32F0F)),
+    Orange100(Color(0xFFFDF0E2)),
+    Orange200(Color(0xFFFBDBBB)),
+    Orange300(Color(0xFFF9C28B)),
+    Orange400(Color(0xFFF48F2A)),
+    Orange500(Color(0xFFDF750C)),
+    Orange600(Color(0xFFB8610A)),
+    Yellow100(Color(0xFFFEF7E1)),
+    Yellow200(Color(0xFFFDECB9)),
+    Yellow300(Color(0xFFFCDF88)),
+    Yellow400(Color(0xFFF9C424)),
+    Yellow500(Color(0xFFE5AD06)),
+    Yellow600(Color(0xFFBD8F05)),
+    Green100(Color(0xFFE7F9EE)),
+    Green200(Color(0xFFC6F1D8)),
+    Green300(Color(0xFF9DE7BC)),
+    Green400(Color(0xFF4BD284)),
+    Green500(Color(0xFF2FBC6A)),
+    Green600(Color(0xFF279B57)),
+    Purple100(Color(0xFFEFE7F9)),
+    Purple200(Color(0xFFDAC6F1)),
+    Purple300(Color(0xFFBF9DE7)),
+    Purple400(Color(0xFF8A4BD2)),
+    Purple500(Color(0xFF712FBC)),
+    Purple600(Color(0xFF5D279B)),
+    Aqua100(Color(0xFFE5F9FA)),
+    Aqua200(Color(0xFFC2F0F4)),
+    Aqua300(Color(0xFF97E6ED)),
+    Aqua400(Color(0xFF40D0DD)),
+    Aqua500(Color(0xFF23BAC7)),
+    Aqua600(Color(0xFF1D99A5)),
+    TransparentBlackA20(Color(0x33000000)),
+    TransparentBlackA60(Color(0x99000000)),
+    TransparentCoolGray400A20(Color(0x337F8C9F)),
+    TransparentCoolGray400A30(Color(0x4C7F8C9F)),
+    TransparentCoolGray500A30(Color(0x4C657386)),
+    TransparentCoolGray600A30(Color(0x4C535F6E)),
+    TransparentGray600A30(Color(0x4C27272A)),
+    TransparentGray600A40(Color(0x6627272A)),
+    TransparentWhiteA60(Color(0x99FFFFFF)),
+    ;
+
+    /**
+     * The entry name with its first letter lowered, as the color is named in lookups: Blue100
+     * gives blue100, CoolGray500 gives coolGray500.
+     */
+    fun lowerCamelCaseName(): String = name.replaceFirstChar { it.lowercase() }
+}

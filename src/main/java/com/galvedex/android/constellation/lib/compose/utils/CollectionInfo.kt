@@ -1,0 +1,28 @@
+package com.galvedex.android.constellation.lib.compose.utils
+
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
+
+/**
+ * Semantics of a single-column list of [columnSize] items.
+ */
+fun verticalCollectionInfo(columnSize: Int): CollectionInfo =
+    CollectionInfo(rowCount = columnSize, columnCount = 1)
+
+/**
+ * Semantics of a single-row list of [rowSize] items.
+ */
+fun horizontalCollectionInfo(rowSize: Int): CollectionInfo =
+    CollectionInfo(rowCount = 1, columnCount = rowSize)
+
+/**
+ * Semantics of the item at [index] of a list built with [verticalCollectionInfo].
+ */
+fun verticalCollectionItemInfo(index: Int): CollectionItemInfo =
+    CollectionItemInfo(rowIndex = index, rowSpan = 1, columnIndex = 0, columnSpan = 1)
+
+/**
+ * Semantics of the item at [index] of a list built with [horizontalCollectionInfo].
+ */
+fun horizontalCollectionItemInfo(index: Int): CollectionItemInfo =
+    CollectionItemInfo(rowIndex = 0, rowSpan = 1, columnIndex = index, columnSpan = 1)
