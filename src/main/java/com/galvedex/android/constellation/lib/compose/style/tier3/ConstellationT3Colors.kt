@@ -136,7 +136,7 @@ class ConstellationT3Colors(
     )
 
     @Immutable
-    class AccordionColors private constructor(
+    class AccordionColors internal constructor(
         val bg: Color,
         val icon: Color,
         val headerLabel: Color,
@@ -193,7 +193,7 @@ class ConstellationT3Colors(
         )
 
         @Immutable
-        class AlertElements private constructor(
+        class AlertElements internal constructor(
             val bg: Color,
             val text: Color,
             val icon: Color,
@@ -247,7 +247,7 @@ class ConstellationT3Colors(
     }
 
     @Immutable
-    class AvatarBadgeColors private constructor(
+    class AvatarBadgeColors internal constructor(
         val bg: Color,
         val border: Color,
         val icon: Color,
@@ -274,7 +274,7 @@ class ConstellationT3Colors(
     }
 
     @Immutable
-    class AvatarBadgeImageColors private constructor(
+    class AvatarBadgeImageColors internal constructor(
         private val bg: Color,
         private val border: Color,
     ) {
@@ -302,7 +302,7 @@ class ConstellationT3Colors(
     }
 
     @Immutable
-    class AvatarColors private constructor(
+    class AvatarColors internal constructor(
         val bg: Color,
         val border: Color,
         val icon: Color,
@@ -350,7 +350,7 @@ class ConstellationT3Colors(
         )
 
         @Immutable
-        class BannerElements private constructor(
+        class BannerElements internal constructor(
             val bg: Color,
             val text: Color,
             val icon: Color
@@ -1410,7 +1410,7 @@ class ConstellationT3Colors(
      * @property labelDisabled font color for a label associated to a disabled control component
      */
     @Immutable
-    class LabeledControlColors private constructor(
+    class LabeledControlColors internal constructor(
         val label: Color,
         val labelDisabled: Color
     ) {
@@ -1464,7 +1464,7 @@ class ConstellationT3Colors(
      * @property trailingIconDisabled Trailing icon color for disabled variant
      */
     @Immutable
-    class ListItemColors private constructor(
+    class ListItemColors internal constructor(
         val bg: Color,
         val headline: Color,
         val headlineDisabled: Color,
@@ -1558,7 +1558,7 @@ class ConstellationT3Colors(
      * @property iconTrailingDisabled Trailing icon color for disabled variant
      */
     @Immutable
-    class MenuColors private constructor(
+    class MenuColors internal constructor(
         val bg: Color,
         val bgSelected: Color,
         val label: Color,

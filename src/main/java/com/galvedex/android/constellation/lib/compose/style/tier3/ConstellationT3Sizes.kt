@@ -5,9 +5,6 @@ import com.emergetools.reaper.ReaperInternal
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 
 /**
  * Tells Compose the properties never change after construction. All of them are vals, and the
@@ -1027,28 +1024,40 @@ data class ConstellationT3Sizes(
             val gapHorz: Dp = Dp.Unspecified,
             val gapToTop: Dp = Dp.Unspecified,
         )
+
+        /**
+         * Sizes of one property card layout; every size defaults to Dp.Unspecified.
+         */
+        @Immutable
+        data class PropertyCardTypeSizes(
+            val shape: RoundedCornerShape = RoundedCornerShape(0.dp),
+            val minWidth: Dp = Dp.Unspecified,
+            val maxWidth: Dp = Dp.Unspecified,
+            val gapToDataArea: Dp = Dp.Unspecified,
+            val infoAreaPaddingVert: Dp = Dp.Unspecified,
+            val infoAreaPaddingHorz: Dp = Dp.Unspecified,
+            val gapHeadingRowToSupportRows: Dp = Dp.Unspecified,
+            val gapBetweenSupportRows: Dp = Dp.Unspecified,
+            val imagePlaceholderIconSize: Dp = Dp.Unspecified,
+            val mlsLogo: PropertyCardLogoSizes = PropertyCardLogoSizes(),
+        ) {
+            @Immutable
+            data class PropertyCardLogoSizes(
+                val shape: RoundedCornerShape = RoundedCornerShape(0.dp),
+                val maxHeight: Dp = Dp.Unspecified,
+                val maxWidth: Dp = Dp.Unspecified,
+                val paddingHorz: Dp = Dp.Unspecified,
+                val paddingVert: Dp = Dp.Unspecified,
+            )
+        }
     }
 
-    var toast: ToastSizes by mutableStateOf(toast)
-        internal set
 
-    var tooltipPlain: TooltipPlainSizes by mutableStateOf(tooltipPlain)
-        internal set
 
-    var tooltipRich: TooltipRichSizes by mutableStateOf(tooltipRich)
-        internal set
 
-    var smallTag: SmallTagSizes by mutableStateOf(smallTag)
-        internal set
 
-    var datePicker: DatePickerSizes by mutableStateOf(datePicker)
-        internal set
 
-    var timePicker: TimePickerSizes by mutableStateOf(timePicker)
-        internal set
 
-    var topAppBar: TopAppBarSizes by mutableStateOf(topAppBar)
-        internal set
 
     /**
      * Every default is Dp.Unspecified or a square corner, so ToastSizes() on its own carries no
@@ -1380,4 +1389,202 @@ data class ConstellationT3Sizes(
             }
         }
     }
+
+    /**
+     * Avatar border, shape and the avatar and icon size of each avatar size.
+     */
+    @Immutable
+    data class AvatarSizes(
+        val border: Dp = Dp.Unspecified,
+        val shape: RoundedCornerShape = RoundedCornerShape(0.dp),
+        val xs: AvatarElements = AvatarElements(),
+        val sm: AvatarElements = AvatarElements(),
+        val md: AvatarElements = AvatarElements(),
+        val lg: AvatarElements = AvatarElements(),
+        val xl: AvatarElements = AvatarElements(),
+        val xxl: AvatarElements = AvatarElements(),
+    ) {
+        @Immutable
+        data class AvatarElements(
+            val size: Dp = Dp.Unspecified,
+            val iconSize: Dp = Dp.Unspecified,
+        )
+    }
+
+    /**
+     * Banner paddings, icon size and gaps.
+     */
+    @Immutable
+    data class BannerSizes(
+        val padding: BannerPaddingElements = BannerPaddingElements(),
+        val iconSize: Dp = Dp.Unspecified,
+        val gap: BannerGapElements = BannerGapElements(),
+    ) {
+        @Immutable
+        data class BannerPaddingElements(
+            val horz: Dp = Dp.Unspecified,
+            val vert: Dp = Dp.Unspecified,
+            val bottomWithActions: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class BannerGapElements(
+            val contentToActions: Dp = Dp.Unspecified,
+            val leading: Dp = Dp.Unspecified,
+        )
+    }
+
+    /**
+     * Shape of a dropdown menu.
+     */
+    @Immutable
+    data class MenuSizes(
+        val shape: RoundedCornerShape = RoundedCornerShape(0.dp),
+    )
+
+    /**
+     * Gaps and paddings of the messaging components.
+     */
+    @Immutable
+    data class MessagingSizes(
+        val conversationListItem: ConversationListItemSizes = ConversationListItemSizes(),
+        val introduction: IntroductionSizes = IntroductionSizes(),
+        val inputField: InputFieldSizes = InputFieldSizes(),
+        val messageField: MessageFieldSizes = MessageFieldSizes(),
+        val messageError: MessageErrorSizes = MessageErrorSizes(),
+        val gapDivider: Dp = Dp.Unspecified,
+        val gapSystemMessage: Dp = Dp.Unspecified,
+    ) {
+        @Immutable
+        data class ConversationListItemSizes(
+            val horizontalSpacing: Dp = Dp.Unspecified,
+            val betweenElementsSpacing: Dp = Dp.Unspecified,
+            val paddingTop: Dp = Dp.Unspecified,
+            val paddingBottom: Dp = Dp.Unspecified,
+            val contentTopSpace: Dp = Dp.Unspecified,
+            val textSpace: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class IntroductionSizes(
+            val horizontalSpacing: Dp = Dp.Unspecified,
+            val textSpace: Dp = Dp.Unspecified,
+            val actionSpace: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class InputFieldSizes(
+            val paddingSendButton: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class MessageFieldSizes(
+            val gapTitleToTimestamp: Dp = Dp.Unspecified,
+            val gapTitleToBody: Dp = Dp.Unspecified,
+            val gapAvatarToContent: Dp = Dp.Unspecified,
+            val gapBodyToFlexContent: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class MessageErrorSizes(
+            val gapIconToText: Dp = Dp.Unspecified,
+            val gapTextToAction: Dp = Dp.Unspecified,
+        )
+    }
+
+    /**
+     * Dot sizes, gaps and shapes of the page controls.
+     */
+    @Immutable
+    data class PageControlSizes(
+        val simple: SimpleSizes = SimpleSizes(),
+        val infiniteDots: InfiniteDotsSizes = InfiniteDotsSizes(),
+    ) {
+        @Immutable
+        data class SimpleSizes(
+            val dotSize: Dp = Dp.Unspecified,
+            val gapBetweenDots: Dp = Dp.Unspecified,
+            val borderWidth: Dp = Dp.Unspecified,
+        )
+
+        @Immutable
+        data class InfiniteDotsSizes(
+            val xsDotSize: Dp = Dp.Unspecified,
+            val smDotSize: Dp = Dp.Unspecified,
+            val currentDotSize: Dp = Dp.Unspecified,
+            val gapBetweenDots: Dp = Dp.Unspecified,
+            val dotShape: RoundedCornerShape = RoundedCornerShape(0.dp),
+            val borderWidth: Dp = Dp.Unspecified,
+            val capsulePaddingHorz: Dp = Dp.Unspecified,
+            val capsulePaddingVert: Dp = Dp.Unspecified,
+            val capsuleShape: RoundedCornerShape = RoundedCornerShape(0.dp),
+        )
+    }
+
+    /**
+     * Stroke widths, cap and gap of the progress indicators.
+     */
+    @Immutable
+    data class ProgressIndicatorSizes(
+        val roundedCap: Boolean = false,
+        val linearStrokeWidth: Dp = Dp.Unspecified,
+        val circularStrokeWidth: Dp = Dp.Unspecified,
+        val gapSize: Dp = Dp.Unspecified,
+    )
+
+    /**
+     * Node, track and label gap sizes of the progress meter.
+     */
+    @Immutable
+    data class ProgressMeterSizes(
+        val tick: Dp = Dp.Unspecified,
+        val node: Dp = Dp.Unspecified,
+        val nodeShape: RoundedCornerShape = RoundedCornerShape(0.dp),
+        val nodeIconSize: Dp = Dp.Unspecified,
+        val nodeCurrentSize: Dp = Dp.Unspecified,
+        val track: Dp = Dp.Unspecified,
+        val trackShape: RoundedCornerShape = RoundedCornerShape(0.dp),
+        val gapBetweenLabelsHorz: Dp = Dp.Unspecified,
+        val horizontalMeterGapNodeToLabel: Dp = Dp.Unspecified,
+        val verticalMeterGapNodeToLabel: Dp = Dp.Unspecified,
+    )
+
+    /**
+     * Star size and gaps of the rating stars.
+     */
+    @Immutable
+    data class RatingStarsSizes(
+        val gapBetweenStars: Dp = Dp.Unspecified,
+        val gapStarsToLabel: Dp = Dp.Unspecified,
+        val gapStarToNumericRating: Dp = Dp.Unspecified,
+        val labelHideThreshold: Dp = Dp.Unspecified,
+        val gapLabelToCount: Dp = Dp.Unspecified,
+        val iconSize: Dp = Dp.Unspecified,
+    )
+
+    /**
+     * Shape and action gap of the search bar.
+     */
+    @Immutable
+    data class SearchbarSizes(
+        val shape: RoundedCornerShape = RoundedCornerShape(0.dp),
+        val gapToAction: Dp = Dp.Unspecified,
+    )
+
+    /**
+     * Gaps of the show/hide component.
+     */
+    @Immutable
+    data class ShowHideSizes(
+        val gapContentToButton: Dp = Dp.Unspecified,
+        val gapLabelToIcon: Dp = Dp.Unspecified,
+    )
+
+    /**
+     * Gap between a slider thumb and its label.
+     */
+    @Immutable
+    data class SliderSizes(
+        val thumbToLabel: Dp = Dp.Unspecified,
+    )
 }

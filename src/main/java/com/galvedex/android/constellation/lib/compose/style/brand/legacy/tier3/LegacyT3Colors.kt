@@ -150,7 +150,7 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         ),
         // AvatarBadgeColors
         AvatarBadgeColors(
-            brand = t2Colors.bg.accent.brand.heroFixed,
+            bg = t2Colors.bg.accent.brand.heroFixed,
             border = t2Colors.border.onImpact.subtle,
             icon = t2Colors.icon.onHero.neutralFixed,
         ),
@@ -185,476 +185,476 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         // BottomNavigationColors
         BottomNavigationColors(
             bg = t2Colors.bg.screenNeutral,
-            text = t2Colors.text.action.neutral,
-            icon = t2Colors.icon.action.neutral,
-            selectedText = t2Colors.text.action.heroSelected,
-            selectedIcon = t2Colors.icon.action.heroSelected,
-            selectedIndicatorColor = t2Colors.bg.action.neutralSelected,
-            disabledText = t2Colors.text.action.disabled,
-            disabledIcon = t2Colors.icon.action.disabled,
+            unselectedItemLabel = t2Colors.text.action.neutral,
+            unselectedItemIcon = t2Colors.icon.action.neutral,
+            selectedItemLabel = t2Colors.text.action.heroSelected,
+            selectedItemIcon = t2Colors.icon.action.heroSelected,
+            selectedItemBg = t2Colors.bg.action.neutralSelected,
+            disabledItemLabel = t2Colors.text.action.disabled,
+            disabledItemIcon = t2Colors.icon.action.disabled,
         ),
         // BottomSheetColors
         BottomSheetColors(
             bg = t2Colors.bg.neutral,
-            icon = t2Colors.text.neutral,
-            scrim = t2Colors.bg.soft,
+            heading = t2Colors.text.neutral,
+            handle = t2Colors.bg.soft,
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.accent.brand.heroFixed,
-                hover = t2Colors.bg.action.disabled,
+            bg = StateColors(
+                default = t2Colors.bg.accent.brand.heroFixed,
+                disabled = t2Colors.bg.action.disabled,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onHero.neutralFixed,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.onHero.neutralFixed,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.onHero.neutralFixed,
-                hover = t2Colors.text.action.disabled,
-            ),
-        ),
-        // FilledButtonColors
-        FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.action.critical.hero,
-                hover = t2Colors.bg.action.disabled,
-            ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onHero.neutral,
-                hover = t2Colors.icon.action.disabled,
-            ),
-            text = StateColors(
-                bg = t2Colors.text.onHero.neutral,
-                hover = t2Colors.text.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.onHero.neutralFixed,
+                disabled = t2Colors.text.action.disabled,
             ),
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.action.neutralAlt,
-                hover = t2Colors.bg.action.impactDisabled,
+            bg = StateColors(
+                default = t2Colors.bg.action.critical.hero,
+                disabled = t2Colors.bg.action.disabled,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.action.hero,
-                hover = t2Colors.icon.onImpact.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.onHero.neutral,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.action.hero,
-                hover = t2Colors.text.onImpact.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.onHero.neutral,
+                disabled = t2Colors.text.action.disabled,
+            ),
+        ),
+        // FilledButtonColors
+        FilledButtonColors(
+            bg = StateColors(
+                default = t2Colors.bg.action.neutralAlt,
+                disabled = t2Colors.bg.action.impactDisabled,
+            ),
+            icon = StateColors(
+                default = t2Colors.icon.action.hero,
+                disabled = t2Colors.icon.onImpact.action.disabled,
+            ),
+            label = StateColors(
+                default = t2Colors.text.action.hero,
+                disabled = t2Colors.text.onImpact.action.disabled,
             ),
         ),
         // OutlinedButtonColors
         OutlinedButtonColors(
             bg = StateColors(
-                bg = t2Colors.bg.action.neutralAlt,
-                hover = t2Colors.bg.invisible,
+                default = t2Colors.bg.action.neutralAlt,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.action.hero,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.action.hero,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.action.hero,
-                hover = t2Colors.text.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.action.hero,
+                disabled = t2Colors.text.action.disabled,
             ),
             border = StateColors(
-                bg = t2Colors.border.action.hero,
-                hover = t2Colors.border.action.disabled,
+                default = t2Colors.border.action.hero,
+                disabled = t2Colors.border.action.disabled,
             ),
         ),
         // OutlinedButtonColors
         OutlinedButtonColors(
             bg = StateColors(
-                bg = t2Colors.bg.action.neutral,
-                hover = t2Colors.bg.invisible,
+                default = t2Colors.bg.action.neutral,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.neutral,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.neutral,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.neutral,
-                hover = t2Colors.text.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.neutral,
+                disabled = t2Colors.text.action.disabled,
             ),
             border = StateColors(
-                bg = t2Colors.border.action.neutral,
-                hover = t2Colors.border.action.disabled,
+                default = t2Colors.border.action.neutral,
+                disabled = t2Colors.border.action.disabled,
             ),
         ),
         // OutlinedButtonColors
         OutlinedButtonColors(
             bg = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onImpact.neutral,
-                hover = t2Colors.icon.onImpact.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.onImpact.neutral,
+                disabled = t2Colors.icon.onImpact.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.onImpact.neutral,
-                hover = t2Colors.text.onImpact.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.onImpact.neutral,
+                disabled = t2Colors.text.onImpact.action.disabled,
             ),
             border = StateColors(
-                bg = t2Colors.border.onImpact.neutral,
-                hover = t2Colors.border.onImpact.action.disabled,
+                default = t2Colors.border.onImpact.neutral,
+                disabled = t2Colors.border.onImpact.action.disabled,
             ),
         ),
         // OutlinedButtonColors
         OutlinedButtonColors(
             bg = StateColors(
-                bg = t2Colors.bg.action.softSelected,
-                hover = t2Colors.bg.invisible,
+                default = t2Colors.bg.action.softSelected,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.action.heroSelected,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.action.heroSelected,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.action.heroSelected,
-                hover = t2Colors.text.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.action.heroSelected,
+                disabled = t2Colors.text.action.disabled,
             ),
             border = StateColors(
-                bg = t2Colors.border.action.heroSelected,
-                hover = t2Colors.border.action.disabled,
+                default = t2Colors.border.action.heroSelected,
+                disabled = t2Colors.border.action.disabled,
             ),
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.action.strong,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.action.strong,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.action.strong,
-                hover = t2Colors.text.action.disabled,
-            ),
-        ),
-        // FilledButtonColors
-        FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
-            ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.action.hero,
-                hover = t2Colors.icon.action.disabled,
-            ),
-            text = StateColors(
-                bg = t2Colors.text.action.hero,
-                hover = t2Colors.text.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.action.strong,
+                disabled = t2Colors.text.action.disabled,
             ),
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.neutral,
-                hover = t2Colors.icon.action.disabled,
+            icon = StateColors(
+                default = t2Colors.icon.action.hero,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.neutral,
-                hover = t2Colors.text.action.disabled,
-            ),
-        ),
-        // FilledButtonColors
-        FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
-            ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onImpact.neutral,
-                hover = t2Colors.icon.onImpact.action.disabled,
-            ),
-            text = StateColors(
-                bg = t2Colors.text.onImpact.neutral,
-                hover = t2Colors.text.onImpact.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.action.hero,
+                disabled = t2Colors.text.action.disabled,
             ),
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onImpact.neutralFixed,
-                hover = t2Colors.icon.onImpact.action.disabledFixed,
+            icon = StateColors(
+                default = t2Colors.icon.neutral,
+                disabled = t2Colors.icon.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.onImpact.neutralFixed,
-                hover = t2Colors.text.onImpact.action.disabledFixed,
-            ),
-        ),
-        // FilledButtonColors
-        FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
-            ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onImpact.neutral,
-                hover = t2Colors.icon.onImpact.action.disabled,
-            ),
-            text = StateColors(
-                bg = t2Colors.text.onImpact.neutral,
-                hover = t2Colors.text.onImpact.action.disabled,
+            label = StateColors(
+                default = t2Colors.text.neutral,
+                disabled = t2Colors.text.action.disabled,
             ),
         ),
         // FilledButtonColors
         FilledButtonColors(
-            primary = StateColors(
-                bg = t2Colors.bg.invisible,
-                hover = t2Colors.bg.invisible,
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
             ),
-            iconOnly = StateColors(
-                bg = t2Colors.icon.onImpact.neutralFixed,
-                hover = t2Colors.icon.onImpact.action.disabledFixed,
+            icon = StateColors(
+                default = t2Colors.icon.onImpact.neutral,
+                disabled = t2Colors.icon.onImpact.action.disabled,
             ),
-            text = StateColors(
-                bg = t2Colors.text.onImpact.neutralFixed,
-                hover = t2Colors.text.onImpact.action.disabledFixed,
+            label = StateColors(
+                default = t2Colors.text.onImpact.neutral,
+                disabled = t2Colors.text.onImpact.action.disabled,
+            ),
+        ),
+        // FilledButtonColors
+        FilledButtonColors(
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
+            ),
+            icon = StateColors(
+                default = t2Colors.icon.onImpact.neutralFixed,
+                disabled = t2Colors.icon.onImpact.action.disabledFixed,
+            ),
+            label = StateColors(
+                default = t2Colors.text.onImpact.neutralFixed,
+                disabled = t2Colors.text.onImpact.action.disabledFixed,
+            ),
+        ),
+        // FilledButtonColors
+        FilledButtonColors(
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
+            ),
+            icon = StateColors(
+                default = t2Colors.icon.onImpact.neutral,
+                disabled = t2Colors.icon.onImpact.action.disabled,
+            ),
+            label = StateColors(
+                default = t2Colors.text.onImpact.neutral,
+                disabled = t2Colors.text.onImpact.action.disabled,
+            ),
+        ),
+        // FilledButtonColors
+        FilledButtonColors(
+            bg = StateColors(
+                default = t2Colors.bg.invisible,
+                disabled = t2Colors.bg.invisible,
+            ),
+            icon = StateColors(
+                default = t2Colors.icon.onImpact.neutralFixed,
+                disabled = t2Colors.icon.onImpact.action.disabledFixed,
+            ),
+            label = StateColors(
+                default = t2Colors.text.onImpact.neutralFixed,
+                disabled = t2Colors.text.onImpact.action.disabledFixed,
             ),
         ),
         // CardColors
         CardColors(
-            fill = CardElements(
+            neutral = CardElements(
                 bg = t2Colors.bg.neutral,
-                secondaryBg = t2Colors.bg.neutral,
+                bgElevated = t2Colors.bg.neutral,
                 border = t2Colors.border.muted,
             ),
-            softer = CardElements(
+            soft = CardElements(
                 bg = t2Colors.bg.softest,
-                secondaryBg = t2Colors.bg.softest,
+                bgElevated = t2Colors.bg.softest,
                 border = t2Colors.border.muted,
             ),
-            emphasis = CardElements(
+            surface = CardElements(
                 bg = t2Colors.bg.screenNeutral,
-                secondaryBg = t2Colors.bg.screenNeutral,
+                bgElevated = t2Colors.bg.screenNeutral,
                 border = t2Colors.border.muted,
             ),
-            ghost = InteractiveCardElements(
+            tappable = InteractiveCardElements(
                 bg = t2Colors.bg.action.neutral,
-                secondaryBg = t2Colors.bg.action.neutral,
+                bgElevated = t2Colors.bg.action.neutral,
                 border = t2Colors.border.muted,
-                disabledBgColor = t2Colors.bg.action.disabled,
-                disabledBorderColor = t2Colors.border.action.disabled,
+                bgDisabled = t2Colors.bg.action.disabled,
+                borderDisabled = t2Colors.border.action.disabled,
             ),
-            soft = InteractiveCardElements(
+            tappableSurface = InteractiveCardElements(
                 bg = t2Colors.bg.screenNeutral,
-                secondaryBg = t2Colors.bg.screenNeutral,
+                bgElevated = t2Colors.bg.screenNeutral,
                 border = t2Colors.border.muted,
-                disabledBgColor = t2Colors.bg.action.disabled,
-                disabledBorderColor = t2Colors.border.action.disabled,
+                bgDisabled = t2Colors.bg.action.disabled,
+                borderDisabled = t2Colors.border.action.disabled,
             ),
-            neutral = InteractiveCardElements(
+            unselected = InteractiveCardElements(
                 bg = t2Colors.bg.neutral,
-                secondaryBg = t2Colors.bg.neutral,
+                bgElevated = t2Colors.bg.neutral,
                 border = t2Colors.border.muted,
-                disabledBgColor = t2Colors.bg.action.disabled,
-                disabledBorderColor = t2Colors.border.action.disabled,
+                bgDisabled = t2Colors.bg.action.disabled,
+                borderDisabled = t2Colors.border.action.disabled,
             ),
             selected = InteractiveCardElements(
                 bg = t2Colors.bg.neutral,
-                secondaryBg = t2Colors.bg.neutral,
+                bgElevated = t2Colors.bg.neutral,
                 border = t2Colors.border.action.heroSelected,
-                disabledBgColor = t2Colors.bg.action.disabled,
-                disabledBorderColor = t2Colors.border.action.disabled,
+                bgDisabled = t2Colors.bg.action.disabled,
+                borderDisabled = t2Colors.border.action.disabled,
             ),
-            text = t2Colors.text.neutral,
-            disabledColor = t2Colors.text.action.disabled,
+            content = t2Colors.text.neutral,
+            contentDisabled = t2Colors.text.action.disabled,
         ),
         // CheckboxColors
         CheckboxColors(
-            bg = t2Colors.icon.onHero.neutral,
-            nativeBg = t2Colors.bg.action.heroSelected,
-            border = t2Colors.border.subtle,
-            disabledNativeBg = t2Colors.bg.action.disabledAlt,
-            disabledBorder = t2Colors.border.action.disabled,
+            checkmark = t2Colors.icon.onHero.neutral,
+            checked = t2Colors.bg.action.heroSelected,
+            unchecked = t2Colors.border.subtle,
+            checkedDisabled = t2Colors.bg.action.disabledAlt,
+            uncheckedDisabled = t2Colors.border.action.disabled,
         ),
         // ChipColors
         ChipColors(
             bg = t2Colors.bg.screenNeutral,
-            secondaryBg = t2Colors.bg.screenNeutral,
+            bgElevated = t2Colors.bg.screenNeutral,
             border = t2Colors.border.action.neutral,
             icon = t2Colors.icon.neutral,
-            text = t2Colors.text.neutral,
-            secondarySelected = t2Colors.bg.action.softSelected,
+            label = t2Colors.text.neutral,
+            bgSelected = t2Colors.bg.action.softSelected,
             borderSelected = t2Colors.border.action.heroSelected,
             iconSelected = t2Colors.icon.neutral,
-            textSelected = t2Colors.text.neutral,
-            disabledBg = t2Colors.bg.action.disabled,
-            disabledBorder = t2Colors.border.action.disabled,
-            disabledIcon = t2Colors.icon.action.disabled,
-            disabledText = t2Colors.text.action.disabled,
+            labelSelected = t2Colors.text.neutral,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
+            iconDisabled = t2Colors.icon.action.disabled,
+            labelDisabled = t2Colors.text.action.disabled,
         ),
         // CounterColors
         CounterColors(
             bg = t2Colors.bg.neutral,
             border = t2Colors.border.subtle,
-            icon = t2Colors.text.neutral,
-            action = t2Colors.icon.action.hero,
-            actionDisabledBg = t2Colors.bg.action.disabled,
-            actionDisabledBorder = t2Colors.border.action.disabled,
-            actionDisabledIcon = t2Colors.text.action.disabled,
+            count = t2Colors.text.neutral,
+            icon = t2Colors.icon.action.hero,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
+            countDisabled = t2Colors.text.action.disabled,
             iconDisabled = t2Colors.icon.action.disabled,
         ),
         // DatePickerColors
         DatePickerColors(
             bg = t2Colors.bg.softest,
-            prompt = t2Colors.text.neutral,
-            selectionBg = t2Colors.bg.action.heroSelected,
-            disableSelectionBg = t2Colors.bg.action.disabled,
-            uncheckedBorder = t2Colors.border.action.heroSelected,
-            textDefault = t2Colors.text.action.neutral,
-            textToday = t2Colors.text.action.hero,
-            textSelected = t2Colors.text.onHero.action.neutral,
-            textActionDisabled = t2Colors.text.action.disabled,
-            leadingIconTint = t2Colors.text.action.neutral,
-            leadingIconDisabledTint = t2Colors.text.action.disabled,
-            trailingIconTint = t2Colors.icon.action.neutral,
-            trailingIconDisabledTint = t2Colors.icon.action.disabled,
-            containerColor = t2Colors.bg.action.neutralSelected,
-            focusedTextColor = t2Colors.text.action.neutral,
+            text = t2Colors.text.neutral,
+            buttonBgSelected = t2Colors.bg.action.heroSelected,
+            buttonBgSelectedDisabled = t2Colors.bg.action.disabled,
+            buttonBorderCurrent = t2Colors.border.action.heroSelected,
+            buttonLabel = t2Colors.text.action.neutral,
+            buttonLabelCurrent = t2Colors.text.action.hero,
+            buttonLabelSelected = t2Colors.text.onHero.action.neutral,
+            buttonLabelDisabled = t2Colors.text.action.disabled,
+            menuButtonLabel = t2Colors.text.action.neutral,
+            menuButtonLabelDisabled = t2Colors.text.action.disabled,
+            menuButtonIcon = t2Colors.icon.action.neutral,
+            menuButtonIconDisabled = t2Colors.icon.action.disabled,
+            buttonBgInRangeSelection = t2Colors.bg.action.neutralSelected,
+            buttonLabelInRangeSelection = t2Colors.text.action.neutral,
         ),
         // DialogColors
         DialogColors(
             bg = t2Colors.bg.softest,
             icon = t2Colors.icon.accent.brand.hero,
-            title = t2Colors.text.neutral,
-            body = t2Colors.text.neutral,
+            textTitle = t2Colors.text.neutral,
+            textBody = t2Colors.text.neutral,
         ),
         // DialogFullScreenColors
         DialogFullScreenColors(
             bg = t2Colors.bg.neutral,
-            scrim = t2Colors.bg.softest,
-            dark = t2Colors.text.neutral,
+            bgDim = t2Colors.bg.softest,
+            headline = t2Colors.text.neutral,
         ),
         // DividerColors
         DividerColors(
-            bg = t2Colors.bg.soft,
-            pill = t2Colors.bg.accent.yellow.softFixed,
+            bgMuted = t2Colors.bg.soft,
+            bgEmphasize = t2Colors.bg.accent.yellow.softFixed,
         ),
         // GleamColors
-        GleamColors(bg = t2Colors.bg.feedback.notify.heroFixed, dark = t2Colors.text.onHero.neutralFixed),
+        GleamColors(bg = t2Colors.bg.feedback.notify.heroFixed, text = t2Colors.text.onHero.neutralFixed),
         // InputColors
         InputColors(
             bg = InputBgElements(
-                bgColor = t2Colors.bg.neutral,
-                secondaryBgColor = t2Colors.bg.neutral,
-                readOnlyBgColor = t2Colors.bg.neutral,
-                disabledBgColor = t2Colors.bg.action.disabled,
+                default = t2Colors.bg.neutral,
+                active = t2Colors.bg.neutral,
+                error = t2Colors.bg.neutral,
+                disabled = t2Colors.bg.action.disabled,
             ),
             text = InputTextElements(
-                textColor = t2Colors.text.neutral,
-                placeholderColor = t2Colors.text.subtle,
-                inputPlaceholderColor = t2Colors.text.subtle,
-                disabledTextColor = t2Colors.text.action.disabled,
-                readOnlyTextColor = t2Colors.text.subtle,
+                populated = t2Colors.text.neutral,
+                placeholder = t2Colors.text.subtle,
+                adornment = t2Colors.text.subtle,
+                adornmentDisabled = t2Colors.text.action.disabled,
+                disabled = t2Colors.text.subtle,
             ),
             icon = InputIconElements(
-                iconColor = t2Colors.icon.subtle,
-                disabledIconColor = t2Colors.icon.action.disabled,
-                readOnlyIconColor = t2Colors.icon.neutral,
-                clickableIconDisabledColor = t2Colors.icon.action.disabled,
+                leading = t2Colors.icon.subtle,
+                leadingDisabled = t2Colors.icon.action.disabled,
+                trailing = t2Colors.icon.neutral,
+                trailingDisabled = t2Colors.icon.action.disabled,
             ),
             border = InputBorderElements(
-                unfocusedBorderColor = t2Colors.border.subtle,
-                focusedBorderColor = t2Colors.border.action.heroSelected,
-                errorBorderColor = t2Colors.border.action.critical.strong,
-                disabledBorderColor = t2Colors.border.action.disabled,
+                default = t2Colors.border.subtle,
+                active = t2Colors.border.action.heroSelected,
+                error = t2Colors.border.action.critical.strong,
+                disabled = t2Colors.border.action.disabled,
             ),
             labelArea = InputLabelAreaElements(
-                labelColor = t2Colors.text.neutral,
-                disabledLabelColor = t2Colors.text.action.disabled,
-                readOnlyLabelColor = t2Colors.text.neutral,
+                label = t2Colors.text.neutral,
+                labelDisabled = t2Colors.text.action.disabled,
+                requiredIndicator = t2Colors.text.neutral,
             ),
             helperArea = InputHelperAreaElements(
-                helpertextColor = t2Colors.text.neutral,
-                errorHelperTextColor = t2Colors.text.feedback.critical.strong,
-                disabledHelperTextColor = t2Colors.text.action.disabled,
-                helperIconErrorColor = t2Colors.icon.feedback.critical.strong,
-                disabledHelperIconColor = t2Colors.icon.action.disabled,
+                textDefault = t2Colors.text.neutral,
+                textError = t2Colors.text.feedback.critical.strong,
+                textDisabled = t2Colors.text.action.disabled,
+                iconError = t2Colors.icon.feedback.critical.strong,
+                iconDisabled = t2Colors.icon.action.disabled,
             ),
             cursor = InputCursorElements(
-                cursorColor = t2Colors.icon.action.heroSelected,
-                errorCursorColor = t2Colors.icon.feedback.critical.strong,
+                default = t2Colors.icon.action.heroSelected,
+                error = t2Colors.icon.feedback.critical.strong,
             ),
         ),
         // LabeledControlColors
         LabeledControlColors(
-            text = t2Colors.text.neutral,
-            disabledText = t2Colors.text.action.disabled,
+            label = t2Colors.text.neutral,
+            labelDisabled = t2Colors.text.action.disabled,
         ),
         // ListItemColors
         ListItemColors(
             bg = t2Colors.bg.action.neutral,
-            text = t2Colors.text.neutral,
-            disabledText = t2Colors.text.action.disabled,
-            caption = t2Colors.text.subtle,
-            description = t2Colors.text.subtle,
-            icon = t2Colors.icon.neutral,
-            disabledIcon = t2Colors.icon.action.disabled,
-            iconAction = t2Colors.icon.neutral,
-            disabledIconAction = t2Colors.icon.action.disabled,
+            headline = t2Colors.text.neutral,
+            headlineDisabled = t2Colors.text.action.disabled,
+            supporting = t2Colors.text.subtle,
+            overline = t2Colors.text.subtle,
+            leadingIcon = t2Colors.icon.neutral,
+            leadingIconDisabled = t2Colors.icon.action.disabled,
+            trailingIcon = t2Colors.icon.neutral,
+            trailingIconDisabled = t2Colors.icon.action.disabled,
         ),
         // MenuColors
         MenuColors(
             bg = t2Colors.bg.softest,
             bgSelected = t2Colors.bg.action.softSelected,
-            text = t2Colors.text.neutral,
-            disabledText = t2Colors.text.action.disabled,
-            icon = t2Colors.icon.neutral,
-            iconSelected = t2Colors.icon.neutral,
-            disabledIcon = t2Colors.icon.action.disabled,
-            disabledIconSelected = t2Colors.icon.action.disabled,
+            label = t2Colors.text.neutral,
+            labelDisabled = t2Colors.text.action.disabled,
+            iconLeading = t2Colors.icon.neutral,
+            iconTrailing = t2Colors.icon.neutral,
+            iconLeadingDisabled = t2Colors.icon.action.disabled,
+            iconTrailingDisabled = t2Colors.icon.action.disabled,
         ),
         // MessagingColors
         MessagingColors(
-            conversationListItem = MessagingColors.ConversationListItemColors(bg = t2Colors.text.neutral, icon = t2Colors.text.subtle, textHeader = t2Colors.text.neutral, textSubtle = t2Colors.text.subtle, textCaption = t2Colors.text.subtle),
-            introduction = MessagingColors.IntroductionColors(textTitle = t2Colors.text.neutral, icon = t2Colors.text.subtle, textBody = t2Colors.text.subtle),
-            messageForm = MessagingColors.MessageFieldColors(callToActionText = t2Colors.text.neutral, inputPlaceholderText = t2Colors.text.subtle, inputText = t2Colors.text.neutral),
-            messageError = MessagingColors.MessageErrorColors(textError = t2Colors.text.feedback.critical.strong, icon = t2Colors.icon.feedback.critical.strong, textLink = t2Colors.text.link),
+            conversationListItem = MessagingColors.ConversationListItemColors(title = t2Colors.text.neutral, subtitle = t2Colors.text.subtle, bodyUnread = t2Colors.text.neutral, bodyRead = t2Colors.text.subtle, timestamp = t2Colors.text.subtle),
+            introduction = MessagingColors.IntroductionColors(headline = t2Colors.text.neutral, secondaryText = t2Colors.text.subtle, tertiaryText = t2Colors.text.subtle),
+            messageField = MessagingColors.MessageFieldColors(title = t2Colors.text.neutral, timestamp = t2Colors.text.subtle, body = t2Colors.text.neutral),
+            messageError = MessagingColors.MessageErrorColors(text = t2Colors.text.feedback.critical.strong, icon = t2Colors.icon.feedback.critical.strong, link = t2Colors.text.link),
             systemMessage = MessagingColors.SystemMessageColors(text = t2Colors.text.subtle, icon = t2Colors.icon.subtle),
-            handoff = t2Colors.text.subtle,
+            messageDividerText = t2Colors.text.subtle,
         ),
         // PageControlColors
         PageControlColors(
-            simple = PageControlColors.SimpleColors(active = t2Colors.icon.action.heroSelected, inactive = t2Colors.icon.muted, selected = t2Colors.icon.action.heroSelected, notSelected = t2Colors.icon.invisible, disabled = t2Colors.border.action.disabled),
-            infiniteDots = PageControlColors.InfiniteDotsColors(container = t2Colors.bg.transparentImpactFixedFaint, overlay = LegacyColor.Gray400.color, active = t2Colors.icon.onImpact.neutralFixed, inactive = t2Colors.icon.transparentOnImpactNeutralFixed),
+            simple = PageControlColors.SimpleColors(solidDotSelected = t2Colors.icon.action.heroSelected, solidDotUnselected = t2Colors.icon.muted, hollowDotSelected = t2Colors.icon.action.heroSelected, hollowDotUnselected = t2Colors.icon.invisible, hollowDotUnselectedBorder = t2Colors.border.action.disabled),
+            infiniteDots = PageControlColors.InfiniteDotsColors(track = t2Colors.bg.transparentImpactFixedFaint, dotBorder = LegacyColor.Gray400.color, dotSelected = t2Colors.icon.onImpact.neutralFixed, dotUnselected = t2Colors.icon.transparentOnImpactNeutralFixed),
         ),
         // ProgressIndicatorColors
-        ProgressIndicatorColors(bg = t2Colors.bg.accent.brand.heroFixed, trackBg = t2Colors.bg.impactSoftest, indicatorBg = t2Colors.bg.accent.brand.heroFixed),
+        ProgressIndicatorColors(barIndicatorColor = t2Colors.bg.accent.brand.heroFixed, barIndicatorTrackColor = t2Colors.bg.impactSoftest, circularIndicatorColor = t2Colors.bg.accent.brand.heroFixed),
         // ProgressMeterColors
         ProgressMeterColors(
-            filledOnImpact = t2Colors.icon.onImpact.neutralFixed,
-            filledOnImpactContextLabel = t2Colors.bg.accent.blue.hero,
-            disabledOnImpact = t2Colors.icon.onImpact.neutral,
-            filledOnImpactLabel = t2Colors.icon.onImpact.neutral,
-            disabledOnImpactLabel = t2Colors.icon.onImpact.neutral,
-            filledContextLabel = t2Colors.bg.accent.blue.hero,
-            disabledFill = t2Colors.bg.soft,
-            filledLabel = t2Colors.text.neutral,
-            disabledLabel = t2Colors.text.neutral,
+            tick = t2Colors.icon.onImpact.neutralFixed,
+            node = t2Colors.bg.accent.blue.hero,
+            nodeIconCurrent = t2Colors.icon.onImpact.neutral,
+            nodeIconIncomplete = t2Colors.icon.onImpact.neutral,
+            nodeIconComplete = t2Colors.icon.onImpact.neutral,
+            trackActive = t2Colors.bg.accent.blue.hero,
+            trackInactive = t2Colors.bg.soft,
+            labelActive = t2Colors.text.neutral,
+            labelNotStarted = t2Colors.text.neutral,
         ),
         // PropertyCardColors
         PropertyCardColors(
-            textDetail = t2Colors.text.neutral,
-            textLabel = t2Colors.text.subtle,
-            disabled = t2Colors.border.muted,
-            fallbackBg = t2Colors.bg.softer,
-            illustrationTint = LegacyColor.CoolGray300.color,
-            badges = PropertyCardColors.BadgeColors(
-                neutral =
+            textInfo = t2Colors.text.neutral,
+            textFinePrint = t2Colors.text.subtle,
+            textDataDivider = t2Colors.border.muted,
+            bgImagePlaceholder = t2Colors.bg.softer,
+            iconImagePlaceholder = LegacyColor.CoolGray300.color,
+            badge = PropertyCardColors.BadgeColors(
+                standard =
                     PropertyCardColors.BadgeColors.BadgeElementColors(
                         t2Colors.bg.transparentImpactFixed,
                         t2Colors.text.onImpact.neutralFixed,
@@ -666,13 +666,13 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
                         t2Colors.text.onHero.neutralFixed,
                         t2Colors.icon.onHero.neutralFixed,
                     ),
-                hot =
+                brand =
                     PropertyCardColors.BadgeColors.BadgeElementColors(
                         t2Colors.bg.accent.brand.heroFixed,
                         t2Colors.text.onHero.neutralFixed,
                         t2Colors.icon.onHero.neutralFixed,
                     ),
-                success =
+                buyability =
                     PropertyCardColors.BadgeColors.BadgeElementColors(
                         LegacyColor.Green600.color,
                         t2Colors.text.onHero.neutralFixed,
@@ -682,12 +682,12 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         ),
         // RadioButtonColors
         RadioButtonColors(
-            selectedRadioButton = t2Colors.border.action.heroSelected,
-            unselectedRadioButton = t2Colors.border.subtle,
-            radioButtonDisabled = t2Colors.border.action.disabled,
+            selected = t2Colors.border.action.heroSelected,
+            unselected = t2Colors.border.subtle,
+            disabled = t2Colors.border.action.disabled,
         ),
         // RatingStarsColors
-        RatingStarsColors(rating = t2Colors.icon.action.heroSelected, emptyRating = t2Colors.icon.subtle, bg = t2Colors.text.neutral, disabled = t2Colors.text.subtle),
+        RatingStarsColors(icon = t2Colors.icon.action.heroSelected, iconZeroRating = t2Colors.icon.subtle, label = t2Colors.text.neutral, labelZeroRating = t2Colors.text.subtle),
         // SearchBarColors
         SearchBarColors(
             bg = t2Colors.bg.softest,
@@ -695,75 +695,75 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         ),
         // SliderColors
         SliderColors(
-            activeTrack = t2Colors.bg.action.heroSelected,
-            insideActiveTrack = t2Colors.bg.impactSoftest,
-            disabledActiveTrack = t2Colors.bg.action.disabledAlt,
-            disabledInsideActiveTrack = t2Colors.bg.action.disabled,
-            inactiveTrack = t2Colors.bg.action.heroSelected,
-            insideInactiveTrack = t2Colors.bg.action.disabledAlt,
-            activeTickIcon = t2Colors.icon.accent.blue.strong,
-            disabledActiveTickIcon = t2Colors.icon.accent.blue.strong,
-            activeIcon = t2Colors.icon.action.disabledAlt,
-            disabledIcon = t2Colors.icon.action.disabled,
+            trackActive = t2Colors.bg.action.heroSelected,
+            trackInactive = t2Colors.bg.impactSoftest,
+            trackActiveDisabled = t2Colors.bg.action.disabledAlt,
+            trackInactiveDisabled = t2Colors.bg.action.disabled,
+            thumb = t2Colors.bg.action.heroSelected,
+            thumbDisabled = t2Colors.bg.action.disabledAlt,
+            tickActive = t2Colors.icon.accent.blue.strong,
+            tickInactive = t2Colors.icon.accent.blue.strong,
+            tickActiveDisabled = t2Colors.icon.action.disabledAlt,
+            tickInactiveDisabled = t2Colors.icon.action.disabled,
         ),
         // SwitchColors
         SwitchColors(
-            checked =
+            bgTrack =
                 SwitchElements(
-                    bgColor = t2Colors.bg.neutral,
-                    trackColor = t2Colors.bg.action.heroSelected,
-                    disabledColor = t2Colors.bg.action.disabled,
+                    unchecked = t2Colors.bg.neutral,
+                    checked = t2Colors.bg.action.heroSelected,
+                    disabled = t2Colors.bg.action.disabled,
                 ),
-            unchecked =
+            bgThumb =
                 SwitchElements(
-                    bgColor = t2Colors.bg.impactSofter,
-                    trackColor = t2Colors.bg.neutral,
-                    disabledColor = t2Colors.bg.action.disabledAlt,
+                    unchecked = t2Colors.bg.impactSofter,
+                    checked = t2Colors.bg.neutral,
+                    disabled = t2Colors.bg.action.disabledAlt,
                 ),
-            uncheckedBorder =
+            border =
                 SwitchElements(
-                    bgColor = t2Colors.border.subtle,
-                    trackColor = t2Colors.border.invisible,
-                    disabledColor = t2Colors.border.action.disabled,
+                    unchecked = t2Colors.border.subtle,
+                    checked = t2Colors.border.invisible,
+                    disabled = t2Colors.border.action.disabled,
                 ),
             icon =
                 SwitchElements(
-                    bgColor = t2Colors.icon.onImpact.neutral,
-                    trackColor = t2Colors.icon.action.heroSelected,
-                    disabledColor = t2Colors.icon.action.disabledAlt,
+                    unchecked = t2Colors.icon.onImpact.neutral,
+                    checked = t2Colors.icon.action.heroSelected,
+                    disabled = t2Colors.icon.action.disabledAlt,
                 ),
         ),
         // PrimaryTabColors
         PrimaryTabColors(
             bg = t2Colors.bg.screenNeutral,
-            labelSelected = t2Colors.icon.action.heroSelected,
-            labelUnselected = t2Colors.text.action.heroSelected,
-            labelDisabled = t2Colors.icon.action.heroSelected,
-            iconSelected = t2Colors.text.action.neutral,
-            iconUnselected = t2Colors.icon.action.neutral,
-            iconDisabled = t2Colors.text.action.disabled,
-            sliderDisabled = t2Colors.icon.action.disabled,
+            indicator = t2Colors.icon.action.heroSelected,
+            selectedText = t2Colors.text.action.heroSelected,
+            selectedIcon = t2Colors.icon.action.heroSelected,
+            unselectedText = t2Colors.text.action.neutral,
+            unselectedIcon = t2Colors.icon.action.neutral,
+            disabledText = t2Colors.text.action.disabled,
+            disabledIcon = t2Colors.icon.action.disabled,
         ),
         // SecondaryTabColors
         SecondaryTabColors(
             bg = t2Colors.bg.screenNeutral,
-            selected = t2Colors.icon.action.heroSelected,
-            unselected = t2Colors.text.neutral,
-            disabled = t2Colors.text.subtle,
-            border = t2Colors.text.action.disabled,
+            indicator = t2Colors.icon.action.heroSelected,
+            selectedText = t2Colors.text.neutral,
+            unselectedText = t2Colors.text.subtle,
+            disabledText = t2Colors.text.action.disabled,
         ),
         // TagColors
         TagColors(
-            red = TagElements(bg = t2Colors.bg.accent.red.soft, text = t2Colors.text.accent.red.strong, icon = t2Colors.icon.accent.red.strong),
-            blue = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
-            green = TagElements(bg = t2Colors.bg.accent.green.soft, text = t2Colors.text.accent.green.strong, icon = t2Colors.icon.accent.green.strong),
-            yellow = TagElements(bg = t2Colors.bg.feedback.warning.soft, text = t2Colors.text.accent.yellow.strong, icon = t2Colors.icon.accent.yellow.strong),
+            critical = TagElements(bg = t2Colors.bg.accent.red.soft, text = t2Colors.text.accent.red.strong, icon = t2Colors.icon.accent.red.strong),
+            info = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
+            success = TagElements(bg = t2Colors.bg.accent.green.soft, text = t2Colors.text.accent.green.strong, icon = t2Colors.icon.accent.green.strong),
+            warning = TagElements(bg = t2Colors.bg.feedback.warning.soft, text = t2Colors.text.accent.yellow.strong, icon = t2Colors.icon.accent.yellow.strong),
             aqua = TagElements(bg = t2Colors.bg.accent.aqua.soft, text = t2Colors.text.accent.aqua.strong, icon = t2Colors.icon.accent.aqua.strong),
             orange = TagElements(bg = t2Colors.bg.accent.orange.soft, text = t2Colors.text.accent.orange.strong, icon = t2Colors.icon.accent.orange.strong),
             purple = TagElements(bg = t2Colors.bg.accent.purple.soft, text = t2Colors.text.accent.purple.strong, icon = t2Colors.icon.accent.purple.strong),
             gray = TagElements(bg = t2Colors.bg.accent.gray.soft, text = t2Colors.text.accent.gray.strong, icon = t2Colors.icon.accent.gray.strong),
-            emptyStroke = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
-            emptyFill = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
+            blue = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
+            teal = TagElements(bg = t2Colors.bg.accent.blue.soft, text = t2Colors.text.accent.blue.strong, icon = t2Colors.icon.accent.blue.strong),
         ),
         // TimePickerColors
         TimePickerColors(
@@ -786,33 +786,33 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         ToastColors(
             critical = ToastElements(
                 bg = t2Colors.bg.feedback.critical.impact,
-                message = t2Colors.text.onImpact.neutral,
-                action = t2Colors.icon.onImpact.neutral,
-                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                iconLeading = t2Colors.icon.onImpact.neutral,
+                iconTrailing = t2Colors.icon.onImpact.neutral,
             ),
             info = ToastElements(
                 bg = t2Colors.bg.feedback.info.impact,
-                message = t2Colors.text.onImpact.neutral,
-                action = t2Colors.icon.onImpact.neutral,
-                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                iconLeading = t2Colors.icon.onImpact.neutral,
+                iconTrailing = t2Colors.icon.onImpact.neutral,
             ),
             notify = ToastElements(
                 bg = t2Colors.bg.feedback.notify.impact,
-                message = t2Colors.text.onImpact.neutral,
-                action = t2Colors.icon.onImpact.neutral,
-                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                iconLeading = t2Colors.icon.onImpact.neutral,
+                iconTrailing = t2Colors.icon.onImpact.neutral,
             ),
             success = ToastElements(
                 bg = t2Colors.bg.feedback.success.impact,
-                message = t2Colors.text.onImpact.neutral,
-                action = t2Colors.icon.onImpact.neutral,
-                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                iconLeading = t2Colors.icon.onImpact.neutral,
+                iconTrailing = t2Colors.icon.onImpact.neutral,
             ),
             warning = ToastElements(
                 bg = t2Colors.bg.feedback.warning.impact,
-                message = t2Colors.text.onImpact.neutral,
-                action = t2Colors.icon.onImpact.neutral,
-                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                iconLeading = t2Colors.icon.onImpact.neutral,
+                iconTrailing = t2Colors.icon.onImpact.neutral,
             ),
         ),
         // TooltipColors
@@ -828,74 +828,74 @@ fun createLegacyT3Colors(t2Colors: ConstellationT2Colors): ConstellationT3Colors
         // TopAppBarColors
         TopAppBarColors(
             bg = t2Colors.bg.neutral,
-            border = t2Colors.bg.softest,
-            navigationIcon = t2Colors.text.neutral,
+            bgScrolled = t2Colors.bg.softest,
+            title = t2Colors.text.neutral,
         ),
         // UpsellBannerColors
         UpsellBannerColors(
-            light = UpsellBannerElements(
+            neutral = UpsellBannerElements(
                 bg = t2Colors.bg.neutral,
-                upsellIcon = t2Colors.icon.express.trust.hero,
-                title = t2Colors.text.neutral,
-                body = t2Colors.text.link,
-                icon = t2Colors.text.subtle,
+                icon = t2Colors.icon.express.trust.hero,
+                text = t2Colors.text.neutral,
+                textLink = t2Colors.text.link,
+                textLegal = t2Colors.text.subtle,
             ),
-            lightContained = UpsellBannerElements(
+            soft = UpsellBannerElements(
                 bg = t2Colors.bg.express.trust.soft,
-                upsellIcon = t2Colors.icon.express.trust.hero,
-                title = t2Colors.text.neutral,
-                body = t2Colors.text.link,
-                icon = t2Colors.text.subtle,
+                icon = t2Colors.icon.express.trust.hero,
+                text = t2Colors.text.neutral,
+                textLink = t2Colors.text.link,
+                textLegal = t2Colors.text.subtle,
             ),
-            darkContained = UpsellBannerElements(
+            hero = UpsellBannerElements(
                 bg = t2Colors.bg.express.trust.hero,
-                upsellIcon = t2Colors.icon.onHero.neutral,
-                title = t2Colors.text.onHero.neutral,
-                body = t2Colors.text.onImpact.link,
-                icon = t2Colors.text.onHero.neutral,
+                icon = t2Colors.icon.onHero.neutral,
+                text = t2Colors.text.onHero.neutral,
+                textLink = t2Colors.text.onImpact.link,
+                textLegal = t2Colors.text.onHero.neutral,
             ),
-            darkImpact = UpsellBannerElements(
+            impact = UpsellBannerElements(
                 bg = t2Colors.bg.express.trust.impact,
-                upsellIcon = t2Colors.icon.onImpact.neutral,
-                title = t2Colors.text.onImpact.neutral,
-                body = t2Colors.text.onImpact.link,
-                icon = t2Colors.text.onImpact.subtle,
+                icon = t2Colors.icon.onImpact.neutral,
+                text = t2Colors.text.onImpact.neutral,
+                textLink = t2Colors.text.onImpact.link,
+                textLegal = t2Colors.text.onImpact.subtle,
             ),
         ),
         // UpsellCardColors
         UpsellCardColors(
-            bg = t2Colors.bg.neutral,
-            border = t2Colors.border.muted,
-            interactive = UpsellCardElements(
+            neutralBgElevated = t2Colors.bg.neutral,
+            neutralBorderElevated = t2Colors.border.muted,
+            neutral = UpsellCardElements(
                 bg = t2Colors.bg.neutral,
                 icon = t2Colors.icon.express.trust.hero,
                 text = t2Colors.text.neutral,
-                link = t2Colors.text.link,
-                caption = t2Colors.text.subtle,
+                textLink = t2Colors.text.link,
+                textLegal = t2Colors.text.subtle,
                 border = t2Colors.border.muted,
             ),
-            interactiveSoft = UpsellCardElements(
+            soft = UpsellCardElements(
                 bg = t2Colors.bg.express.trust.soft,
                 icon = t2Colors.icon.express.trust.hero,
                 text = t2Colors.text.neutral,
-                link = t2Colors.text.link,
-                caption = t2Colors.text.subtle,
+                textLink = t2Colors.text.link,
+                textLegal = t2Colors.text.subtle,
                 border = t2Colors.border.muted,
             ),
-            interactiveImpact = UpsellCardElements(
+            hero = UpsellCardElements(
                 bg = t2Colors.bg.express.insight.impact,
                 icon = t2Colors.icon.onImpact.neutral,
                 text = t2Colors.text.onImpact.neutral,
-                link = t2Colors.text.onImpact.link,
-                caption = t2Colors.text.onImpact.subtle,
+                textLink = t2Colors.text.onImpact.link,
+                textLegal = t2Colors.text.onImpact.subtle,
                 border = t2Colors.border.invisible,
             ),
-            interactiveImage = UpsellCardElements(
+            impact = UpsellCardElements(
                 bg = t2Colors.bg.express.trust.impact,
                 icon = t2Colors.icon.onImpact.neutral,
                 text = t2Colors.text.onImpact.neutral,
-                link = t2Colors.text.onImpact.link,
-                caption = t2Colors.text.onImpact.neutral,
+                textLink = t2Colors.text.onImpact.link,
+                textLegal = t2Colors.text.onImpact.neutral,
                 border = t2Colors.border.invisible,
             ),
         ),

@@ -18,797 +18,797 @@ internal fun createRefreshT2Colors(isDarkMode: Boolean): ConstellationT2Colors =
     RefreshColorFactory(isDarkMode).run {
         ConstellationT2Colors(
             isDarkMode = isDarkMode,
-            backgroundColors = ConstellationT2BackgroundColors(
-                borderColor = color(White, Black),
-                overlayColor = color(Gray50, Gray950),
-                disabledOverlayColor = color(Black, White),
-                shadowColor = color(White, Black),
+            bg = ConstellationT2BackgroundColors(
+                screenNeutral = color(White, Black),
+                screenSoftest = color(Gray50, Gray950),
+                screenScrim = color(Black, White),
+                neutral = color(White, Black),
 
-                selectedColor = color(White, White),
-                onHeroPrimaryActionColor = color(Gray100, Gray900),
-                onHeroSecondaryActionColor = color(Gray100, Gray100),
-                onImpactPrimaryActionColor = color(Gray200, Gray800),
-                onImpactSecondaryActionColor = color(Gray200, Gray200),
-                onHeroBoldPrimaryActionColor = color(Gray300, Gray700),
-                onHeroBoldSecondaryActionColor = color(Gray950, Gray50),
-                onImpactBoldPrimaryActionColor = color(Gray950, Gray950),
-                onImpactBoldSecondaryActionColor = color(Gray800, Gray200),
-                onHeroOutlinedPrimaryActionColor = color(Gray800, Gray800),
-                onHeroOutlinedSecondaryActionColor = color(Gray700, Gray300),
-                onImpactOutlinedPrimaryActionColor = color(Gray600, Gray400),
+                neutralFixed = color(White, White),
+                softest = color(Gray100, Gray900),
+                softestFixed = color(Gray100, Gray100),
+                softer = color(Gray200, Gray800),
+                softerFixed = color(Gray200, Gray200),
+                soft = color(Gray300, Gray700),
+                impact = color(Gray950, Gray50),
+                impactFixed = color(Gray950, Gray950),
+                impactSoft = color(Gray800, Gray200),
+                impactSoftFixed = color(Gray800, Gray800),
+                impactSofter = color(Gray700, Gray300),
+                impactSoftest = color(Gray600, Gray400),
 
-                transparentBlackA0 = RefreshColor.Transparent.color,
-                transparentBlackA60 = RefreshColor.TransparentBlackA60.color,
-                transparentBlackA30 = RefreshColor.TransparentBlackA30.color,
+                invisible = RefreshColor.Transparent.color,
+                transparentImpactFixed = RefreshColor.TransparentBlackA60.color,
+                transparentImpactFixedFaint = RefreshColor.TransparentBlackA30.color,
 
-                actionColors = ConstellationT2BackgroundColors.ActionColors(
-                    actionNeutralColor = color(White, Black),
-                    actionNeutralHoverColor = color(Gray100, Gray900),
-                    actionNeutralFocusedColor = color(White, Black),
-                    actionNeutralPressedColor = color(Gray100, Gray900),
-                    actionNeutralPressedAndHoveredColor = color(Blue100, Blue900),
+                action = ConstellationT2BackgroundColors.ActionColors(
+                    neutral = color(White, Black),
+                    neutralSelected = color(Gray100, Gray900),
+                    neutralAlt = color(White, Black),
+                    soft = color(Gray100, Gray900),
+                    softSelected = color(Blue100, Blue900),
 
-                    actionBrandColor = color(Blue600, Blue400),
-                    actionBrandHoverColor = color(Blue600, Blue400),
-                    actionBrandPressedColor = color(Blue800, Blue200),
+                    hero = color(Blue600, Blue400),
+                    heroSelected = color(Blue600, Blue400),
+                    heroPressed = color(Blue800, Blue200),
 
-                    actionBareColor = color(Transparent, Transparent),
-                    actionBareHoverColor = color(Gray950, White),
-                    actionBarePressedColor = color(Gray900, Blue100),
-                    actionBarePressedAndHoveredColor = color(Transparent, Transparent),
+                    bareNeutral = color(Transparent, Transparent),
+                    impactNeutral = color(Gray950, White),
+                    impactSoft = color(Gray900, Blue100),
+                    impactBare = color(Transparent, Transparent),
 
-                    actionCriticalColor = color(Transparent, Transparent),
+                    impactBareFixed = color(Transparent, Transparent),
 
-                    actionSuccessColor = color(Green500, Green500),
+                    successHero = color(Green500, Green500),
 
-                    actionCriticalHoverColor = color(Red600, Red400),
-                    actionSuccessHoverColor = color(White, Black),
+                    criticalHero = color(Red600, Red400),
+                    criticalNeutral = color(White, Black),
 
-                    actionBareColors = ConstellationT2BackgroundColors.ActionColors.ActionBareColorElements(
-                        default = color(Transparent, Transparent),
+                    bare = ConstellationT2BackgroundColors.ActionColors.ActionBareColorElements(
+                        neutral = color(Transparent, Transparent),
                     ),
-                    actionCriticalColors = ConstellationT2BackgroundColors.ActionColors.ActionCriticalColorElements(
-                        default = color(Red600, Red400),
-                        pressed = color(White, Black),
+                    critical = ConstellationT2BackgroundColors.ActionColors.ActionCriticalColorElements(
+                        hero = color(Red600, Red400),
+                        neutral = color(White, Black),
                     ),
-                    actionSuccessColors = ConstellationT2BackgroundColors.ActionColors.ActionSuccessColorElements(
-                        default = color(Green500, Green500),
+                    success = ConstellationT2BackgroundColors.ActionColors.ActionSuccessColorElements(
+                        hero = color(Green500, Green500),
                     ),
-                    onHeroBareColors = ConstellationT2BackgroundColors.ActionColors.ActionImpactColorElements(
-                        lightColor = color(Transparent, Transparent),
-                        darkColor = color(Transparent, Transparent),
-                        hoverColor = color(Gray950, White),
-                        pressedColor = color(Gray900, Blue100),
+                    impact = ConstellationT2BackgroundColors.ActionColors.ActionImpactColorElements(
+                        bare = color(Transparent, Transparent),
+                        bareFixed = color(Transparent, Transparent),
+                        neutral = color(Gray950, White),
+                        soft = color(Gray900, Blue100),
                     ),
 
-                    selectedContainerColor = color(Gray100, Gray900),
-                    selectedBorderColor = color(Gray400, Gray600),
-                    selectedForegroundColor = color(Gray900, Gray100),
+                    disabled = color(Gray100, Gray900),
+                    disabledAlt = color(Gray400, Gray600),
+                    impactDisabled = color(Gray900, Gray100),
                 ),
 
-                expressColors = ConstellationT2BackgroundColors.ExpressColors(
-                    copper = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
-                        backgroundColor = color(Orange400, Orange700),
-                        interactiveBackgroundColor = color(Orange600, Orange400),
-                        highlightColor = color(Orange700, Orange300),
+                express = ConstellationT2BackgroundColors.ExpressColors(
+                    empower = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
+                        soft = color(Orange400, Orange700),
+                        hero = color(Orange600, Orange400),
+                        impact = color(Orange700, Orange300),
                     ),
-                    amethyst = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
-                        backgroundColor = color(Purple300, Purple800),
-                        interactiveBackgroundColor = color(Purple500, Purple400),
-                        highlightColor = color(Purple800, Purple300),
+                    inspire = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
+                        soft = color(Purple300, Purple800),
+                        hero = color(Purple500, Purple400),
+                        impact = color(Purple800, Purple300),
                     ),
-                    lychee = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
-                        backgroundColor = color(Green300, Teal800),
-                        interactiveBackgroundColor = color(Teal600, Teal400),
-                        highlightColor = color(Teal800, Green300),
+                    insight = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
+                        soft = color(Green300, Teal800),
+                        hero = color(Teal600, Teal400),
+                        impact = color(Teal800, Green300),
                     ),
-                    sapphire = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
-                        backgroundColor = color(Aqua300, Blue900),
-                        interactiveBackgroundColor = color(Blue600, Blue400),
-                        highlightColor = color(Blue900, Aqua300),
+                    trust = ConstellationT2BackgroundColors.ExpressColors.ExpressColorElements(
+                        soft = color(Aqua300, Blue900),
+                        hero = color(Blue600, Blue400),
+                        impact = color(Blue900, Aqua300),
                     ),
                 ),
 
-                feedbackColors = ConstellationT2BackgroundColors.FeedbackColors(
-                    error = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
-                        fillColor = color(Red400, Red600),
-                        accentColor = color(Red600, Red400),
-                        highlightColor = color(Red700, Red200),
+                feedback = ConstellationT2BackgroundColors.FeedbackColors(
+                    critical = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
+                        soft = color(Red400, Red600),
+                        hero = color(Red600, Red400),
+                        impact = color(Red700, Red200),
                     ),
-                    neutral = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
-                        fillColor = color(Gray200, Gray700),
-                        accentColor = color(Gray600, Gray400),
-                        highlightColor = color(Gray800, Gray200),
+                    info = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
+                        soft = color(Gray200, Gray700),
+                        hero = color(Gray600, Gray400),
+                        impact = color(Gray800, Gray200),
                     ),
                     notify = ConstellationT2BackgroundColors.FeedbackColors.FeedbackNotifyColorElements(
-                        fillColor = color(Orange300, Orange700),
-                        accentColor = color(Orange600, Orange400),
-                        highlightColor = color(Orange600, Orange600),
-                        interactiveColor = color(Orange700, Orange300),
+                        soft = color(Orange300, Orange700),
+                        hero = color(Orange600, Orange400),
+                        heroFixed = color(Orange600, Orange600),
+                        impact = color(Orange700, Orange300),
                     ),
                     success = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
-                        fillColor = color(Green300, Green700),
-                        accentColor = color(Green600, Green400),
-                        highlightColor = color(Green700, Green200),
+                        soft = color(Green300, Green700),
+                        hero = color(Green600, Green400),
+                        impact = color(Green700, Green200),
                     ),
                     warning = ConstellationT2BackgroundColors.FeedbackColors.FeedbackColorElements(
-                        fillColor = color(Yellow300, Yellow600),
-                        accentColor = color(Yellow600, Yellow400),
-                        highlightColor = color(Yellow700, Yellow200),
+                        soft = color(Yellow300, Yellow600),
+                        hero = color(Yellow600, Yellow400),
+                        impact = color(Yellow700, Yellow200),
                     ),
                 ),
 
-                accentColors = ConstellationT2BackgroundColors.AccentColors(
-                    accent1Color = color(Blue600, Blue400),
-                    accent2Color = color(Blue600, Blue600),
-                    accent3BrandColors = ConstellationT2BackgroundColors.AccentColors.AccentBrandColorElements(
-                        lightColor = color(Blue600, Blue400),
-                        darkColor = color(Blue600, Blue600),
+                accent = ConstellationT2BackgroundColors.AccentColors(
+                    brandHero = color(Blue600, Blue400),
+                    brandHeroFixed = color(Blue600, Blue600),
+                    brand = ConstellationT2BackgroundColors.AccentColors.AccentBrandColorElements(
+                        hero = color(Blue600, Blue400),
+                        heroFixed = color(Blue600, Blue600),
                     ),
-                    accent3Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Aqua300, Aqua600),
-                        accentColor = color(Aqua600, Aqua400),
-                        highlightColor = color(Aqua800, Aqua200),
+                    aqua = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Aqua300, Aqua600),
+                        hero = color(Aqua600, Aqua400),
+                        impact = color(Aqua800, Aqua200),
                     ),
-                    accent4Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Blue300, Blue800),
-                        accentColor = color(Blue600, Blue400),
-                        highlightColor = color(Blue800, Blue100),
+                    blue = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Blue300, Blue800),
+                        hero = color(Blue600, Blue400),
+                        impact = color(Blue800, Blue100),
                     ),
-                    accent5Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Gray200, Gray700),
-                        accentColor = color(Gray600, Gray400),
-                        highlightColor = color(Gray800, Gray200),
+                    gray = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Gray200, Gray700),
+                        hero = color(Gray600, Gray400),
+                        impact = color(Gray800, Gray200),
                     ),
-                    accent6Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Green300, Green700),
-                        accentColor = color(Green600, Green400),
-                        highlightColor = color(Green800, Green200),
+                    green = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Green300, Green700),
+                        hero = color(Green600, Green400),
+                        impact = color(Green800, Green200),
                     ),
-                    accent7Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Orange300, Orange700),
-                        accentColor = color(Orange600, Orange400),
-                        highlightColor = color(Orange700, Orange200),
+                    orange = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Orange300, Orange700),
+                        hero = color(Orange600, Orange400),
+                        impact = color(Orange700, Orange200),
                     ),
-                    accent8Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Purple300, Purple700),
-                        accentColor = color(Purple600, Purple400),
-                        highlightColor = color(Purple800, Purple200),
+                    purple = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Purple300, Purple700),
+                        hero = color(Purple600, Purple400),
+                        impact = color(Purple800, Purple200),
                     ),
-                    accent9Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Red400, Red600),
-                        accentColor = color(Red600, Red400),
-                        highlightColor = color(Red800, Red200),
+                    red = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Red400, Red600),
+                        hero = color(Red600, Red400),
+                        impact = color(Red800, Red200),
                     ),
-                    accent10Colors = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
-                        fillColor = color(Teal300, Teal700),
-                        accentColor = color(Teal600, Teal400),
-                        highlightColor = color(Teal800, Teal200),
+                    teal = ConstellationT2BackgroundColors.AccentColors.AccentColorElements(
+                        soft = color(Teal300, Teal700),
+                        hero = color(Teal600, Teal400),
+                        impact = color(Teal800, Teal200),
                     ),
-                    accent11Colors = ConstellationT2BackgroundColors.AccentColors.AltAccentColorElements(
-                        fillColor = color(Yellow300, Yellow600),
-                        hoverColor = color(Yellow300, Yellow300),
-                        accentFillColor = color(Yellow600, Yellow400),
-                        highlightColor = color(Yellow800, Yellow200),
+                    yellow = ConstellationT2BackgroundColors.AccentColors.AltAccentColorElements(
+                        soft = color(Yellow300, Yellow600),
+                        softFixed = color(Yellow300, Yellow300),
+                        hero = color(Yellow600, Yellow400),
+                        impact = color(Yellow800, Yellow200),
                     ),
                 ),
 
-                elevatedColors = ConstellationT2BackgroundColors.ElevatedColors(
-                    defaultFillColor = color(White, Gray950),
-                    onImpactFillColor = color(White, Gray800),
-                    onHeroFillColor = color(White, Gray700),
-                    onImpactActionColor = color(White, Gray900),
-                    elevatedActionColors = ConstellationT2BackgroundColors.ElevatedColors.ElevatedActionColors(
-                        defaultBackgroundColor = color(White, Gray800),
-                        defaultBackgroundHoverColor = color(Gray100, Gray700),
-                        primaryActionColor = color(White, Gray800),
-                        primaryActionHoverColor = color(Gray100, Gray700),
-                        secondaryActionColor = color(White, Gray900),
-                        secondaryActionHoverColor = color(Gray100, Gray800),
+                elevated = ConstellationT2BackgroundColors.ElevatedColors(
+                    sheet = color(White, Gray950),
+                    smallShadow = color(White, Gray800),
+                    smallHeavyShadow = color(White, Gray700),
+                    mediumShadow = color(White, Gray900),
+                    action = ConstellationT2BackgroundColors.ElevatedColors.ElevatedActionColors(
+                        smallShadow = color(White, Gray800),
+                        smallShadowSelected = color(Gray100, Gray700),
+                        smallHeavyShadow = color(White, Gray800),
+                        smallHeavyShadowSelected = color(Gray100, Gray700),
+                        mediumShadow = color(White, Gray900),
+                        mediumShadowSelected = color(Gray100, Gray800),
                     ),
                 )
             ),
-            textColors = ConstellationT2TextColors(
-                default = color(Gray950, Gray50),
-                neutralInverse = color(Gray950, Gray950),
-                muted = color(Gray600, Gray400),
-                transparent = RefreshColor.Transparent.color,
+            text = ConstellationT2TextColors(
+                neutral = color(Gray950, Gray50),
+                neutralFixed = color(Gray950, Gray950),
+                subtle = color(Gray600, Gray400),
+                invisible = RefreshColor.Transparent.color,
                 link = color(Blue600, Blue400),
-                disabled = color(Gray400, Gray600),
+                linkDisabled = color(Gray400, Gray600),
 
-                actionColors = ConstellationT2TextColors.ActionColors(
-                    defaultPrimaryActionColor = color(Gray950, Gray50),
-                    onImpactPrimaryActionColor = color(Blue800, Blue200),
-                    neutralPrimaryActionColor = color(Blue600, Blue400),
-                    neutralSecondaryActionColor = color(Blue600, Blue400),
-                    neutralTertiaryActionColor = color(Red800, Red200),
-                    neutralDestructiveActionColor = color(Red600, Red400),
-                    heroActionColor = ConstellationT2TextColors.ColorElements(
-                        default = color(Red800, Red200),
-                        accent = color(Red600, Red400),
+                action = ConstellationT2TextColors.ActionColors(
+                    neutral = color(Gray950, Gray50),
+                    strong = color(Blue800, Blue200),
+                    hero = color(Blue600, Blue400),
+                    heroSelected = color(Blue600, Blue400),
+                    criticalStrong = color(Red800, Red200),
+                    criticalHero = color(Red600, Red400),
+                    critical = ConstellationT2TextColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
                     ),
-                    onImpactSecondaryLinkColor = color(Gray400, Gray600),
-                    tagOrBadgeTextColor = color(Gray100, Gray900),
+                    disabled = color(Gray400, Gray600),
+                    disabledAlt = color(Gray100, Gray900),
                 ),
-                expressColors = ConstellationT2TextColors.ExpressColors(
-                    copper = ConstellationT2TextColors.ColorElements(
-                        default = color(Orange700, Orange200),
-                        accent = color(Orange600, Orange400),
+                express = ConstellationT2TextColors.ExpressColors(
+                    empower = ConstellationT2TextColors.ColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
                     ),
-                    amethyst = ConstellationT2TextColors.ColorElements(
-                        default = color(Purple700, Purple200),
-                        accent = color(Purple600, Purple400),
+                    inspire = ConstellationT2TextColors.ColorElements(
+                        strong = color(Purple700, Purple200),
+                        hero = color(Purple600, Purple400),
                     ),
-                    lychee = ConstellationT2TextColors.ColorElements(
-                        default = color(Teal700, Teal200),
-                        accent = color(Teal600, Teal400),
+                    insight = ConstellationT2TextColors.ColorElements(
+                        strong = color(Teal700, Teal200),
+                        hero = color(Teal600, Teal400),
                     ),
-                    sapphire = ConstellationT2TextColors.ColorElements(
-                        default = color(Blue800, Blue200),
-                        accent = color(Blue700, Aqua300),
-                    ),
-                ),
-
-                feedbackColors = ConstellationT2TextColors.FeedbackColors(
-                    errorColors = ConstellationT2TextColors.ColorElements(
-                        default = color(Red700, Red200),
-                        accent = color(Red600, Red400),
-                    ),
-                    neutralColors = ConstellationT2TextColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        accent = color(Gray600, Gray400),
-                    ),
-                    notifyColors = ConstellationT2TextColors.ColorElements(
-                        default = color(Orange700, Orange200),
-                        accent = color(Orange600, Orange400),
-                    ),
-                    successColors = ConstellationT2TextColors.ColorElements(
-                        default = color(Green700, Green200),
-                        accent = color(Green600, Green400),
-                    ),
-                    warningColors = ConstellationT2TextColors.ColorElements(
-                        default = color(Yellow700, Yellow200),
-                        accent = color(Yellow600, Yellow400),
+                    trust = ConstellationT2TextColors.ColorElements(
+                        strong = color(Blue800, Blue200),
+                        hero = color(Blue700, Aqua300),
                     ),
                 ),
 
-                accentColors = ConstellationT2TextColors.AccentColors(
-                    accent1Color = color(Blue600, Blue400),
-                    accent2Color = color(Blue600, Blue600),
-                    accent3BrandColors = ConstellationT2TextColors.AccentColors.AccentBrandColorElements(
-                        lightColor = color(Blue600, Blue400),
-                        darkColor = color(Blue600, Blue600),
+                feedback = ConstellationT2TextColors.FeedbackColors(
+                    critical = ConstellationT2TextColors.ColorElements(
+                        strong = color(Red700, Red200),
+                        hero = color(Red600, Red400),
                     ),
-                    accent3Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Aqua800, Aqua200),
-                        accent = color(Aqua600, Aqua400),
+                    info = ConstellationT2TextColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
                     ),
-                    accent4Colors = ConstellationT2TextColors.ColorElementsWithStrongFixed(
-                        default = color(Blue800, Blue200),
-                        heading = color(Blue800, Blue800),
-                        accent = color(Blue600, Blue400),
+                    notify = ConstellationT2TextColors.ColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
                     ),
-                    accent5Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        accent = color(Gray600, Gray400),
+                    success = ConstellationT2TextColors.ColorElements(
+                        strong = color(Green700, Green200),
+                        hero = color(Green600, Green400),
                     ),
-                    accent6Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Green800, Green200),
-                        accent = color(Green600, Green400),
-                    ),
-                    accent7Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Orange800, Orange200),
-                        accent = color(Orange600, Orange400),
-                    ),
-                    accent8Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Purple800, Purple200),
-                        accent = color(Purple600, Purple400),
-                    ),
-                    accent9Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Red800, Red200),
-                        accent = color(Red600, Red400),
-                    ),
-                    accent10Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Teal900, Teal100),
-                        accent = color(Teal600, Teal400),
-                    ),
-                    accent11Colors = ConstellationT2TextColors.ColorElements(
-                        default = color(Yellow800, Yellow200),
-                        accent = color(Yellow600, Yellow400),
+                    warning = ConstellationT2TextColors.ColorElements(
+                        strong = color(Yellow700, Yellow200),
+                        hero = color(Yellow600, Yellow400),
                     ),
                 ),
 
-                onHeroColors = ConstellationT2TextColors.OnHeroColors(
-                    onHeroColor = color(White, Black),
-                    neutralInverse = color(White, White),
-                    muted = color(White, Black),
-                    inferred = color(White, White),
-                    hairlineDivider = color(White, Black),
-                    actionColors = ConstellationT2TextColors.OnHeroColors.OnHeroActionColors(
-                        secondaryActionColor = color(White, Black),
+                accent = ConstellationT2TextColors.AccentColors(
+                    brandHero = color(Blue600, Blue400),
+                    brandHeroFixed = color(Blue600, Blue600),
+                    brand = ConstellationT2TextColors.AccentColors.AccentBrandColorElements(
+                        hero = color(Blue600, Blue400),
+                        heroFixed = color(Blue600, Blue600),
                     ),
-                    expressColors = ConstellationT2TextColors.OnHeroColors.OnHeroExpressColors(
-                        copper = color(Orange300, Orange700),
-                        amethyst = color(Purple300, Purple700),
-                        lychee = color(Green300, Teal700),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Orange300, Orange700),
+                    aqua = ConstellationT2TextColors.ColorElements(
+                        strong = color(Aqua800, Aqua200),
+                        hero = color(Aqua600, Aqua400),
+                    ),
+                    blue = ConstellationT2TextColors.ColorElementsWithStrongFixed(
+                        strong = color(Blue800, Blue200),
+                        strongFixed = color(Blue800, Blue800),
+                        hero = color(Blue600, Blue400),
+                    ),
+                    gray = ConstellationT2TextColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
+                    ),
+                    green = ConstellationT2TextColors.ColorElements(
+                        strong = color(Green800, Green200),
+                        hero = color(Green600, Green400),
+                    ),
+                    orange = ConstellationT2TextColors.ColorElements(
+                        strong = color(Orange800, Orange200),
+                        hero = color(Orange600, Orange400),
+                    ),
+                    purple = ConstellationT2TextColors.ColorElements(
+                        strong = color(Purple800, Purple200),
+                        hero = color(Purple600, Purple400),
+                    ),
+                    red = ConstellationT2TextColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
+                    ),
+                    teal = ConstellationT2TextColors.ColorElements(
+                        strong = color(Teal900, Teal100),
+                        hero = color(Teal600, Teal400),
+                    ),
+                    yellow = ConstellationT2TextColors.ColorElements(
+                        strong = color(Yellow800, Yellow200),
+                        hero = color(Yellow600, Yellow400),
+                    ),
+                ),
+
+                onHero = ConstellationT2TextColors.OnHeroColors(
+                    neutral = color(White, Black),
+                    neutralFixed = color(White, White),
+                    link = color(White, Black),
+                    linkFixed = color(White, White),
+                    actionNeutral = color(White, Black),
+                    action = ConstellationT2TextColors.OnHeroColors.OnHeroActionColors(
+                        neutral = color(White, Black),
+                    ),
+                    express = ConstellationT2TextColors.OnHeroColors.OnHeroExpressColors(
+                        empowerHero = color(Orange300, Orange700),
+                        inspireHero = color(Purple300, Purple700),
+                        insightHero = color(Green300, Teal700),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2TextColors.HeroColor(
+                            hero = color(Orange300, Orange700),
                         ),
-                        amethysts = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Purple300, Purple700),
+                        inspire = ConstellationT2TextColors.HeroColor(
+                            hero = color(Purple300, Purple700),
                         ),
-                        lychees = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Green300, Teal700),
+                        insight = ConstellationT2TextColors.HeroColor(
+                            hero = color(Green300, Teal700),
                         ),
-                        sapphires = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2TextColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
                 ),
 
-                onImpactColors = ConstellationT2TextColors.OnImpactColors(
-                    onImpactColor = color(Gray50, Gray950),
-                    neutralInverse = color(Gray50, Gray50),
-                    muted = color(Gray300, Gray700),
-                    inferred = color(Blue400, Blue600),
-                    hairlineDivider = color(Blue400, Blue400),
-                    actionColors = ConstellationT2TextColors.OnImpactColors.OnImpactActionColors(
-                        secondaryActionColor = color(Gray50, Gray950),
-                        nonStatueTextColor = color(Gray600, Gray400),
-                        nonStatueInactiveTextColor = color(Gray600, Gray600),
+                onImpact = ConstellationT2TextColors.OnImpactColors(
+                    neutral = color(Gray50, Gray950),
+                    neutralFixed = color(Gray50, Gray50),
+                    subtle = color(Gray300, Gray700),
+                    link = color(Blue400, Blue600),
+                    linkFixed = color(Blue400, Blue400),
+                    action = ConstellationT2TextColors.OnImpactColors.OnImpactActionColors(
+                        neutral = color(Gray50, Gray950),
+                        disabled = color(Gray600, Gray400),
+                        disabledFixed = color(Gray600, Gray600),
                     ),
-                    expressColors = ConstellationT2TextColors.OnImpactColors.OnImpactExpressColors(
-                        copper = color(Orange300, Orange600),
-                        amethyst = color(Purple300, Purple600),
-                        lychee = color(Green300, Green600),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Orange300, Orange600),
+                    express = ConstellationT2TextColors.OnImpactColors.OnImpactExpressColors(
+                        empowerHero = color(Orange300, Orange600),
+                        inspireHero = color(Purple300, Purple600),
+                        insightHero = color(Green300, Green600),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2TextColors.HeroColor(
+                            hero = color(Orange300, Orange600),
                         ),
-                        amethysts = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Purple300, Purple600),
+                        inspire = ConstellationT2TextColors.HeroColor(
+                            hero = color(Purple300, Purple600),
                         ),
-                        lychees = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Green300, Green600),
+                        insight = ConstellationT2TextColors.HeroColor(
+                            hero = color(Green300, Green600),
                         ),
-                        sapphires = ConstellationT2TextColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2TextColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
-                    feedbackColors = ConstellationT2TextColors.FeedbackColors(
-                        errorColors = ConstellationT2TextColors.ColorElements(
-                            default = color(Red200, Red700),
-                            accent = color(Red400, Red600),
+                    feedback = ConstellationT2TextColors.FeedbackColors(
+                        critical = ConstellationT2TextColors.ColorElements(
+                            strong = color(Red200, Red700),
+                            hero = color(Red400, Red600),
                         ),
-                        neutralColors = ConstellationT2TextColors.ColorElements(
-                            default = color(Gray200, Gray700),
-                            accent = color(Gray400, Gray600),
+                        info = ConstellationT2TextColors.ColorElements(
+                            strong = color(Gray200, Gray700),
+                            hero = color(Gray400, Gray600),
                         ),
-                        notifyColors = ConstellationT2TextColors.ColorElements(
-                            default = color(Orange200, Orange700),
-                            accent = color(Orange400, Orange600),
+                        notify = ConstellationT2TextColors.ColorElements(
+                            strong = color(Orange200, Orange700),
+                            hero = color(Orange400, Orange600),
                         ),
-                        successColors = ConstellationT2TextColors.ColorElements(
-                            default = color(Green200, Green700),
-                            accent = color(Green400, Green600),
+                        success = ConstellationT2TextColors.ColorElements(
+                            strong = color(Green200, Green700),
+                            hero = color(Green400, Green600),
                         ),
-                        warningColors = ConstellationT2TextColors.ColorElements(
-                            default = color(Yellow200, Yellow700),
-                            accent = color(Yellow400, Yellow600),
+                        warning = ConstellationT2TextColors.ColorElements(
+                            strong = color(Yellow200, Yellow700),
+                            hero = color(Yellow400, Yellow600),
                         ),
                     ),
                 ),
             ),
-            iconColors = ConstellationT2IconColors(
-                default = color(Gray950, Gray50),
-                inverse = color(Gray950, Gray950),
-                muted = color(Gray600, Gray400),
-                statue = color(Gray500, Gray500),
-                transparent = RefreshColor.Transparent.color,
-                scrim = RefreshColor.TransparentBlackA60.color,
-                scrimMuted = RefreshColor.TransparentBlackA30.color,
-                overlayDark = RefreshColor.TransparentBlackA60.color,
-                overlayLight = RefreshColor.TransparentWhiteA60.color,
+            icon = ConstellationT2IconColors(
+                neutral = color(Gray950, Gray50),
+                neutralFixed = color(Gray950, Gray950),
+                subtle = color(Gray600, Gray400),
+                muted = color(Gray500, Gray500),
+                invisible = RefreshColor.Transparent.color,
+                transparentNeutralFixed = RefreshColor.TransparentBlackA60.color,
+                transparentNeutralFixedFaint = RefreshColor.TransparentBlackA30.color,
+                transparentActionNeutralFixed = RefreshColor.TransparentBlackA60.color,
+                transparentOnImpactNeutralFixed = RefreshColor.TransparentWhiteA60.color,
                 link = color(Blue600, Blue400),
-                disabled = color(Gray400, Gray600),
+                linkDisabled = color(Gray400, Gray600),
 
-                actionColors = ConstellationT2IconColors.ActionColors(
-                    defaultPrimaryActionColor = color(Gray950, Gray50),
-                    onImpactPrimaryActionColor = color(Blue800, Blue200),
-                    neutralPrimaryActionColor = color(Blue600, Blue400),
-                    neutralSecondaryActionColor = color(Blue600, Blue400),
-                    neutralTertiaryActionColor = color(Red800, Red200),
-                    neutralDestructiveActionColor = color(Red600, Red400),
-                    neutralSuccessActionColor = color(Green600, Green400),
-                    heroActionColors = ConstellationT2IconColors.ColorElements(
-                        default = color(Red800, Red200),
-                        hover = color(Red600, Red400),
+                action = ConstellationT2IconColors.ActionColors(
+                    neutral = color(Gray950, Gray50),
+                    strong = color(Blue800, Blue200),
+                    hero = color(Blue600, Blue400),
+                    heroSelected = color(Blue600, Blue400),
+                    criticalStrong = color(Red800, Red200),
+                    criticalHero = color(Red600, Red400),
+                    successHero = color(Green600, Green400),
+                    critical = ConstellationT2IconColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
                     ),
-                    heroSuccessColor = ConstellationT2IconColors.HeroColor(
-                        interactive = color(Green600, Green400),
+                    success = ConstellationT2IconColors.HeroColor(
+                        hero = color(Green600, Green400),
                     ),
-                    heroInactiveActionColor = color(Gray400, Gray600),
-                    onImpactSecondaryActionColor = color(Gray300, Gray700),
-                    nonStatueHoverActionColor = color(Gray100, Gray900),
+                    disabled = color(Gray400, Gray600),
+                    disabledMuted = color(Gray300, Gray700),
+                    disabledAlt = color(Gray100, Gray900),
                 ),
-                expressColors = ConstellationT2IconColors.ExpressColors(
-                    copper = ConstellationT2IconColors.ColorElements(
-                        default = color(Orange700, Orange200),
-                        hover = color(Orange600, Orange400),
+                express = ConstellationT2IconColors.ExpressColors(
+                    empower = ConstellationT2IconColors.ColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
                     ),
-                    amethyst = ConstellationT2IconColors.ColorElements(
-                        default = color(Purple700, Purple200),
-                        hover = color(Purple600, Purple400),
+                    inspire = ConstellationT2IconColors.ColorElements(
+                        strong = color(Purple700, Purple200),
+                        hero = color(Purple600, Purple400),
                     ),
-                    lychee = ConstellationT2IconColors.ColorElements(
-                        default = color(Teal700, Teal200),
-                        hover = color(Teal600, Teal400),
+                    insight = ConstellationT2IconColors.ColorElements(
+                        strong = color(Teal700, Teal200),
+                        hero = color(Teal600, Teal400),
                     ),
-                    sapphire = ConstellationT2IconColors.ColorElements(
-                        default = color(Blue800, Blue200),
-                        hover = color(Blue700, Aqua300),
-                    ),
-                ),
-
-                feedbackColors = ConstellationT2IconColors.FeedbackColors(
-                    errorColors = ConstellationT2IconColors.AltColorElements(
-                        default = color(Red700, Red200),
-                        hover = color(Red600, Red400),
-                        statue = color(Red500, Red500),
-                    ),
-                    neutralColors = ConstellationT2IconColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        hover = color(Gray600, Gray400),
-                    ),
-                    notifyColors = ConstellationT2IconColors.AltColorElements(
-                        default = color(Orange700, Orange200),
-                        hover = color(Orange600, Orange400),
-                        statue = color(Orange500, Orange500),
-                    ),
-                    successColors = ConstellationT2IconColors.AltColorElements(
-                        default = color(Green700, Green200),
-                        hover = color(Green600, Green400),
-                        statue = color(Green500, Green500),
-                    ),
-                    warningColors = ConstellationT2IconColors.ColorElements(
-                        default = color(Yellow700, Yellow200),
-                        hover = color(Yellow600, Yellow400),
+                    trust = ConstellationT2IconColors.ColorElements(
+                        strong = color(Blue800, Blue200),
+                        hero = color(Blue700, Aqua300),
                     ),
                 ),
 
-                accentColors = ConstellationT2IconColors.AccentColors(
-                    accent1Color = color(Blue600, Blue400),
-                    accent2Color = color(Blue600, Blue600),
-                    accent3BrandColors = ConstellationT2IconColors.AccentColors.AccentBrandColorElements(
-                        lightColor = color(Blue600, Blue400),
-                        darkColor = color(Blue600, Blue600),
+                feedback = ConstellationT2IconColors.FeedbackColors(
+                    critical = ConstellationT2IconColors.AltColorElements(
+                        strong = color(Red700, Red200),
+                        hero = color(Red600, Red400),
+                        heroAlt = color(Red500, Red500),
                     ),
-                    accent3Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Aqua800, Aqua200),
-                        hover = color(Aqua600, Aqua400),
+                    info = ConstellationT2IconColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
                     ),
-                    accent4Colors = ConstellationT2IconColors.ColorElementsWithStrongFixed(
-                        default = color(Blue800, Blue200),
-                        accent = color(Blue800, Blue800),
-                        hover = color(Blue600, Blue400),
+                    notify = ConstellationT2IconColors.AltColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
+                        heroAlt = color(Orange500, Orange500),
                     ),
-                    accent5Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        hover = color(Gray600, Gray400),
+                    success = ConstellationT2IconColors.AltColorElements(
+                        strong = color(Green700, Green200),
+                        hero = color(Green600, Green400),
+                        heroAlt = color(Green500, Green500),
                     ),
-                    accent6Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Green800, Green200),
-                        hover = color(Green600, Green400),
-                    ),
-                    accent7Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Orange800, Orange200),
-                        hover = color(Orange600, Orange400),
-                    ),
-                    accent8Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Purple800, Purple200),
-                        hover = color(Purple600, Purple400),
-                    ),
-                    accent9Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Red800, Red200),
-                        hover = color(Red600, Red400),
-                    ),
-                    accent10Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Teal900, Teal100),
-                        hover = color(Teal600, Teal400),
-                    ),
-                    accent11Colors = ConstellationT2IconColors.ColorElements(
-                        default = color(Yellow800, Yellow200),
-                        hover = color(Yellow600, Yellow400),
+                    warning = ConstellationT2IconColors.ColorElements(
+                        strong = color(Yellow700, Yellow200),
+                        hero = color(Yellow600, Yellow400),
                     ),
                 ),
-                onHeroColors = ConstellationT2IconColors.OnHeroColors(
-                    onHeroColor = color(White, Black),
-                    neutralInverse = color(White, White),
-                    muted = color(White, Black),
-                    inferred = color(White, White),
-                    hairlineDivider = color(White, Black),
-                    actionColors = ConstellationT2IconColors.OnHeroColors.OnHeroActionColors(
-                        secondaryActionColor = color(White, Black),
+
+                accent = ConstellationT2IconColors.AccentColors(
+                    brandHero = color(Blue600, Blue400),
+                    brandHeroFixed = color(Blue600, Blue600),
+                    brand = ConstellationT2IconColors.AccentColors.AccentBrandColorElements(
+                        hero = color(Blue600, Blue400),
+                        heroFixed = color(Blue600, Blue600),
                     ),
-                    expressColors = ConstellationT2IconColors.OnHeroColors.OnHeroExpressColors(
-                        copper = color(Orange300, Orange700),
-                        amethyst = color(Purple300, Purple700),
-                        lychee = color(Green300, Teal700),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Orange300, Orange700),
+                    aqua = ConstellationT2IconColors.ColorElements(
+                        strong = color(Aqua800, Aqua200),
+                        hero = color(Aqua600, Aqua400),
+                    ),
+                    blue = ConstellationT2IconColors.ColorElementsWithStrongFixed(
+                        strong = color(Blue800, Blue200),
+                        strongFixed = color(Blue800, Blue800),
+                        hero = color(Blue600, Blue400),
+                    ),
+                    gray = ConstellationT2IconColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
+                    ),
+                    green = ConstellationT2IconColors.ColorElements(
+                        strong = color(Green800, Green200),
+                        hero = color(Green600, Green400),
+                    ),
+                    orange = ConstellationT2IconColors.ColorElements(
+                        strong = color(Orange800, Orange200),
+                        hero = color(Orange600, Orange400),
+                    ),
+                    purple = ConstellationT2IconColors.ColorElements(
+                        strong = color(Purple800, Purple200),
+                        hero = color(Purple600, Purple400),
+                    ),
+                    red = ConstellationT2IconColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
+                    ),
+                    teal = ConstellationT2IconColors.ColorElements(
+                        strong = color(Teal900, Teal100),
+                        hero = color(Teal600, Teal400),
+                    ),
+                    yellow = ConstellationT2IconColors.ColorElements(
+                        strong = color(Yellow800, Yellow200),
+                        hero = color(Yellow600, Yellow400),
+                    ),
+                ),
+                onHero = ConstellationT2IconColors.OnHeroColors(
+                    neutral = color(White, Black),
+                    neutralFixed = color(White, White),
+                    link = color(White, Black),
+                    linkFixed = color(White, White),
+                    actionNeutral = color(White, Black),
+                    action = ConstellationT2IconColors.OnHeroColors.OnHeroActionColors(
+                        neutral = color(White, Black),
+                    ),
+                    express = ConstellationT2IconColors.OnHeroColors.OnHeroExpressColors(
+                        empowerHero = color(Orange300, Orange700),
+                        inspireHero = color(Purple300, Purple700),
+                        insightHero = color(Green300, Teal700),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2IconColors.HeroColor(
+                            hero = color(Orange300, Orange700),
                         ),
-                        amethysts = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Purple300, Purple700),
+                        inspire = ConstellationT2IconColors.HeroColor(
+                            hero = color(Purple300, Purple700),
                         ),
-                        lychees = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Green300, Teal700),
+                        insight = ConstellationT2IconColors.HeroColor(
+                            hero = color(Green300, Teal700),
                         ),
-                        sapphires = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2IconColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
                 ),
 
-                onImpactColors = ConstellationT2IconColors.OnImpactColors(
-                    onImpactColor = color(Gray50, Gray950),
-                    neutralInverse = color(Gray50, Gray50),
-                    muted = color(Gray400, Gray600),
-                    inferred = color(Blue400, Blue600),
-                    hairlineDivider = color(Blue400, Blue400),
-                    actionColors = ConstellationT2IconColors.OnImpactColors.OnImpactActionColors(
-                        secondaryActionColor = color(Gray50, Gray950),
-                        actionInferredColor = color(Gray50, Gray50),
-                        nonStatueTextColor = color(White, White),
-                        nonStatueInactiveTextColor = color(Gray600, Gray400),
-                        statue = color(Gray600, Gray600),
+                onImpact = ConstellationT2IconColors.OnImpactColors(
+                    neutral = color(Gray50, Gray950),
+                    neutralFixed = color(Gray50, Gray50),
+                    subtle = color(Gray400, Gray600),
+                    link = color(Blue400, Blue600),
+                    linkFixed = color(Blue400, Blue400),
+                    action = ConstellationT2IconColors.OnImpactColors.OnImpactActionColors(
+                        neutral = color(Gray50, Gray950),
+                        neutralFixed = color(Gray50, Gray50),
+                        neutralFixedSelected = color(White, White),
+                        disabled = color(Gray600, Gray400),
+                        disabledFixed = color(Gray600, Gray600),
                     ),
-                    expressColors = ConstellationT2IconColors.OnImpactColors.OnImpactExpressColors(
-                        copper = color(Orange300, Orange700),
-                        amethyst = color(Purple300, Purple700),
-                        lychee = color(Green300, Green700),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Orange300, Orange700),
+                    express = ConstellationT2IconColors.OnImpactColors.OnImpactExpressColors(
+                        empowerHero = color(Orange300, Orange700),
+                        inspireHero = color(Purple300, Purple700),
+                        insightHero = color(Green300, Green700),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2IconColors.HeroColor(
+                            hero = color(Orange300, Orange700),
                         ),
-                        amethysts = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Purple300, Purple700),
+                        inspire = ConstellationT2IconColors.HeroColor(
+                            hero = color(Purple300, Purple700),
                         ),
-                        lychees = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Green300, Green700),
+                        insight = ConstellationT2IconColors.HeroColor(
+                            hero = color(Green300, Green700),
                         ),
-                        sapphires = ConstellationT2IconColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2IconColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
-                    feedbackColors = ConstellationT2IconColors.FeedbackColors(
-                        errorColors = ConstellationT2IconColors.AltColorElements(
-                            default = color(Red200, Red700),
-                            hover = color(Red400, Red600),
-                            statue = color(Red500, Red500),
+                    feedback = ConstellationT2IconColors.FeedbackColors(
+                        critical = ConstellationT2IconColors.AltColorElements(
+                            strong = color(Red200, Red700),
+                            hero = color(Red400, Red600),
+                            heroAlt = color(Red500, Red500),
                         ),
-                        neutralColors = ConstellationT2IconColors.ColorElements(
-                            default = color(Gray200, Gray700),
-                            hover = color(Gray400, Gray600),
+                        info = ConstellationT2IconColors.ColorElements(
+                            strong = color(Gray200, Gray700),
+                            hero = color(Gray400, Gray600),
                         ),
-                        notifyColors = ConstellationT2IconColors.AltColorElements(
-                            default = color(Orange200, Orange700),
-                            hover = color(Orange400, Orange600),
-                            statue = color(Orange500, Orange500),
+                        notify = ConstellationT2IconColors.AltColorElements(
+                            strong = color(Orange200, Orange700),
+                            hero = color(Orange400, Orange600),
+                            heroAlt = color(Orange500, Orange500),
                         ),
-                        successColors = ConstellationT2IconColors.AltColorElements(
-                            default = color(Green200, Green700),
-                            hover = color(Green400, Green600),
-                            statue = color(Green500, Green500),
+                        success = ConstellationT2IconColors.AltColorElements(
+                            strong = color(Green200, Green700),
+                            hero = color(Green400, Green600),
+                            heroAlt = color(Green500, Green500),
                         ),
-                        warningColors = ConstellationT2IconColors.ColorElements(
-                            default = color(Yellow200, Yellow700),
-                            hover = color(Yellow400, Yellow600),
+                        warning = ConstellationT2IconColors.ColorElements(
+                            strong = color(Yellow200, Yellow700),
+                            hero = color(Yellow400, Yellow600),
                         ),
                     ),
                 ),
             ),
-            borderColors = ConstellationT2BorderColors(
-                default = color(Gray950, Gray50),
-                neutralInverse = color(Gray950, Gray950),
-                strong = color(Gray500, Gray500),
+            border = ConstellationT2BorderColors(
+                neutral = color(Gray950, Gray50),
+                neutralFixed = color(Gray950, Gray950),
+                subtle = color(Gray500, Gray500),
                 muted = color(Gray300, Gray700),
-                inferred = color(Gray300, Gray500),
-                lensContour = RefreshColor.Transparent.color,
-                actionColors = ConstellationT2BorderColors.ActionColors(
-                    actionNeutralColor = color(Gray500, Gray500),
-                    actionNeutralInverseColor = color(Gray950, Gray50),
-                    actionNeutralHoverColor = color(Blue600, Blue400),
-                    actionNeutralPressedColor = color(Blue600, Blue400),
-                    actionNeutralFocusedColor = color(Red800, Red200),
-                    actionNeutralPressedAndHoveredColor = color(Red600, Red400),
-                    actionNeutralFocusedAndPressedColors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Red800, Red200),
-                        hover = color(Red600, Red400),
+                mutedAlt = color(Gray300, Gray500),
+                invisible = RefreshColor.Transparent.color,
+                action = ConstellationT2BorderColors.ActionColors(
+                    neutral = color(Gray500, Gray500),
+                    strong = color(Gray950, Gray50),
+                    hero = color(Blue600, Blue400),
+                    heroSelected = color(Blue600, Blue400),
+                    criticalStrong = color(Red800, Red200),
+                    criticalHero = color(Red600, Red400),
+                    critical = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
                     ),
-                    actionNeutralInactiveColor = color(Gray400, Gray600),
-                    tagOrBadgeBorderColor = color(Gray100, Gray900),
+                    disabled = color(Gray400, Gray600),
+                    disabledAlt = color(Gray100, Gray900),
                 ),
-                expressColors = ConstellationT2BorderColors.ExpressColors(
-                    copper = ConstellationT2BorderColors.ColorElements(
-                        default = color(Orange700, Orange200),
-                        hover = color(Orange600, Orange400),
+                express = ConstellationT2BorderColors.ExpressColors(
+                    empower = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
                     ),
-                    amethyst = ConstellationT2BorderColors.ColorElements(
-                        default = color(Purple700, Purple200),
-                        hover = color(Purple600, Purple400),
+                    inspire = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Purple700, Purple200),
+                        hero = color(Purple600, Purple400),
                     ),
-                    lychee = ConstellationT2BorderColors.ColorElements(
-                        default = color(Teal700, Teal200),
-                        hover = color(Teal600, Teal400),
+                    insight = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Teal700, Teal200),
+                        hero = color(Teal600, Teal400),
                     ),
-                    sapphire = ConstellationT2BorderColors.ColorElements(
-                        default = color(Blue800, Blue200),
-                        hover = color(Blue700, Aqua300),
-                    ),
-                ),
-                feedbackColors = ConstellationT2BorderColors.FeedbackColors(
-                    errorColors = ConstellationT2BorderColors.AltColorElements(
-                        default = color(Red700, Red200),
-                        hover = color(Red600, Red400),
-                        statue = color(Red500, Red500),
-                    ),
-                    neutralColors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        hover = color(Gray600, Gray400),
-                    ),
-                    notifyColors = ConstellationT2BorderColors.AltColorElements(
-                        default = color(Orange700, Orange200),
-                        hover = color(Orange600, Orange400),
-                        statue = color(Orange500, Orange500),
-                    ),
-                    successColors = ConstellationT2BorderColors.AltColorElements(
-                        default = color(Green700, Green200),
-                        hover = color(Green600, Green400),
-                        statue = color(Green500, Green500),
-                    ),
-                    warningColors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Yellow700, Yellow200),
-                        hover = color(Yellow600, Yellow400),
+                    trust = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Blue800, Blue200),
+                        hero = color(Blue700, Aqua300),
                     ),
                 ),
-
-                accentColors = ConstellationT2BorderColors.AccentColors(
-                    accent1Color = color(Blue600, Blue400),
-                    accent2Color = color(Blue600, Blue600),
-                    accent3BrandColors = ConstellationT2BorderColors.AccentColors.AccentBrandColorElements(
-                        lightColor = color(Blue600, Blue400),
-                        darkColor = color(Blue600, Blue600),
+                feedback = ConstellationT2BorderColors.FeedbackColors(
+                    critical = ConstellationT2BorderColors.AltColorElements(
+                        strong = color(Red700, Red200),
+                        hero = color(Red600, Red400),
+                        heroAlt = color(Red500, Red500),
                     ),
-                    accent3Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Aqua800, Aqua200),
-                        hover = color(Aqua600, Aqua400),
+                    info = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
                     ),
-                    accent4Colors = ConstellationT2BorderColors.ColorElementsWithStrongFixed(
-                        default = color(Blue800, Blue200),
-                        strong = color(Blue800, Blue800),
-                        hover = color(Blue600, Blue400),
+                    notify = ConstellationT2BorderColors.AltColorElements(
+                        strong = color(Orange700, Orange200),
+                        hero = color(Orange600, Orange400),
+                        heroAlt = color(Orange500, Orange500),
                     ),
-                    accent5Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Gray800, Gray200),
-                        hover = color(Gray600, Gray400),
+                    success = ConstellationT2BorderColors.AltColorElements(
+                        strong = color(Green700, Green200),
+                        hero = color(Green600, Green400),
+                        heroAlt = color(Green500, Green500),
                     ),
-                    accent6Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Green800, Green200),
-                        hover = color(Green600, Green400),
-                    ),
-                    accent7Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Orange800, Orange200),
-                        hover = color(Orange600, Orange400),
-                    ),
-                    accent8Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Purple800, Purple200),
-                        hover = color(Purple600, Purple400),
-                    ),
-                    accent9Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Red800, Red200),
-                        hover = color(Red600, Red400),
-                    ),
-                    accent10Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Teal900, Teal100),
-                        hover = color(Teal600, Teal400),
-                    ),
-                    accent11Colors = ConstellationT2BorderColors.ColorElements(
-                        default = color(Yellow800, Yellow200),
-                        hover = color(Yellow600, Yellow400),
+                    warning = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Yellow700, Yellow200),
+                        hero = color(Yellow600, Yellow400),
                     ),
                 ),
 
-                onHeroColors = ConstellationT2BorderColors.OnHeroColors(
-                    onHeroColor = color(White, Black),
-                    neutralInverse = color(White, White),
-                    muted = color(White, Black),
-                    actionColors = ConstellationT2BorderColors.OnHeroColors.OnHeroActionColors(
-                        secondaryActionColor = color(White, Black),
+                accent = ConstellationT2BorderColors.AccentColors(
+                    brandHero = color(Blue600, Blue400),
+                    brandHeroFixed = color(Blue600, Blue600),
+                    brand = ConstellationT2BorderColors.AccentColors.AccentBrandColorElements(
+                        hero = color(Blue600, Blue400),
+                        heroFixed = color(Blue600, Blue600),
                     ),
-                    expressColors = ConstellationT2BorderColors.OnHeroColors.OnHeroExpressColors(
-                        copper = color(Orange300, Orange700),
-                        amethyst = color(Purple300, Purple700),
-                        lychee = color(Green300, Teal700),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Orange300, Orange700),
+                    aqua = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Aqua800, Aqua200),
+                        hero = color(Aqua600, Aqua400),
+                    ),
+                    blue = ConstellationT2BorderColors.ColorElementsWithStrongFixed(
+                        strong = color(Blue800, Blue200),
+                        strongFixed = color(Blue800, Blue800),
+                        hero = color(Blue600, Blue400),
+                    ),
+                    gray = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Gray800, Gray200),
+                        hero = color(Gray600, Gray400),
+                    ),
+                    green = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Green800, Green200),
+                        hero = color(Green600, Green400),
+                    ),
+                    orange = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Orange800, Orange200),
+                        hero = color(Orange600, Orange400),
+                    ),
+                    purple = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Purple800, Purple200),
+                        hero = color(Purple600, Purple400),
+                    ),
+                    red = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Red800, Red200),
+                        hero = color(Red600, Red400),
+                    ),
+                    teal = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Teal900, Teal100),
+                        hero = color(Teal600, Teal400),
+                    ),
+                    yellow = ConstellationT2BorderColors.ColorElements(
+                        strong = color(Yellow800, Yellow200),
+                        hero = color(Yellow600, Yellow400),
+                    ),
+                ),
+
+                onHero = ConstellationT2BorderColors.OnHeroColors(
+                    neutral = color(White, Black),
+                    neutralFixed = color(White, White),
+                    actionNeutral = color(White, Black),
+                    action = ConstellationT2BorderColors.OnHeroColors.OnHeroActionColors(
+                        neutral = color(White, Black),
+                    ),
+                    express = ConstellationT2BorderColors.OnHeroColors.OnHeroExpressColors(
+                        empowerHero = color(Orange300, Orange700),
+                        inspireHero = color(Purple300, Purple700),
+                        insightHero = color(Green300, Teal700),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Orange300, Orange700),
                         ),
-                        amethysts = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Purple300, Purple700),
+                        inspire = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Purple300, Purple700),
                         ),
-                        lychees = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Green300, Teal700),
+                        insight = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Green300, Teal700),
                         ),
-                        sapphires = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
                 ),
 
-                onImpactColors = ConstellationT2BorderColors.OnImpactColors(
-                    onImpactColor = color(Gray50, Gray950),
-                    neutralInverse = color(Gray50, Gray50),
-                    muted = color(Gray500, Gray500),
-                    actionColors = ConstellationT2BorderColors.OnImpactColors.OnImpactActionColors(
-                        secondaryActionColor = color(Gray50, Gray950),
-                        actionInferredColor = color(Gray600, Gray400),
-                        lensContour = color(Gray600, Gray600),
+                onImpact = ConstellationT2BorderColors.OnImpactColors(
+                    neutral = color(Gray50, Gray950),
+                    neutralFixed = color(Gray50, Gray50),
+                    subtle = color(Gray500, Gray500),
+                    action = ConstellationT2BorderColors.OnImpactColors.OnImpactActionColors(
+                        neutral = color(Gray50, Gray950),
+                        disabled = color(Gray600, Gray400),
+                        disabledFixed = color(Gray600, Gray600),
                     ),
-                    expressColors = ConstellationT2BorderColors.OnImpactColors.OnImpactExpressColors(
-                        copper = color(Orange300, Orange700),
-                        amethyst = color(Purple300, Purple700),
-                        lychee = color(Green300, Teal700),
-                        sapphire = color(Aqua300, Blue700),
-                        coppers = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Orange300, Orange700),
+                    express = ConstellationT2BorderColors.OnImpactColors.OnImpactExpressColors(
+                        empowerHero = color(Orange300, Orange700),
+                        inspireHero = color(Purple300, Purple700),
+                        insightHero = color(Green300, Teal700),
+                        trustHero = color(Aqua300, Blue700),
+                        empower = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Orange300, Orange700),
                         ),
-                        amethysts = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Purple300, Purple700),
+                        inspire = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Purple300, Purple700),
                         ),
-                        lychees = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Green300, Teal700),
+                        insight = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Green300, Teal700),
                         ),
-                        sapphires = ConstellationT2BorderColors.HeroColor(
-                            interactive = color(Aqua300, Blue700),
+                        trust = ConstellationT2BorderColors.HeroColor(
+                            hero = color(Aqua300, Blue700),
                         ),
                     ),
-                    feedbackColors = ConstellationT2BorderColors.FeedbackColors(
-                        errorColors = ConstellationT2BorderColors.AltColorElements(
-                            default = color(Red200, Red700),
-                            hover = color(Red400, Red600),
-                            statue = color(Red500, Red500),
+                    feedback = ConstellationT2BorderColors.FeedbackColors(
+                        critical = ConstellationT2BorderColors.AltColorElements(
+                            strong = color(Red200, Red700),
+                            hero = color(Red400, Red600),
+                            heroAlt = color(Red500, Red500),
                         ),
-                        neutralColors = ConstellationT2BorderColors.ColorElements(
-                            default = color(Gray200, Gray700),
-                            hover = color(Gray400, Gray600),
+                        info = ConstellationT2BorderColors.ColorElements(
+                            strong = color(Gray200, Gray700),
+                            hero = color(Gray400, Gray600),
                         ),
-                        notifyColors = ConstellationT2BorderColors.AltColorElements(
-                            default = color(Orange200, Orange700),
-                            hover = color(Orange400, Orange600),
-                            statue = color(Orange500, Orange500),
+                        notify = ConstellationT2BorderColors.AltColorElements(
+                            strong = color(Orange200, Orange700),
+                            hero = color(Orange400, Orange600),
+                            heroAlt = color(Orange500, Orange500),
                         ),
-                        successColors = ConstellationT2BorderColors.AltColorElements(
-                            default = color(Green200, Green700),
-                            hover = color(Green400, Green600),
-                            statue = color(Green500, Green500),
+                        success = ConstellationT2BorderColors.AltColorElements(
+                            strong = color(Green200, Green700),
+                            hero = color(Green400, Green600),
+                            heroAlt = color(Green500, Green500),
                         ),
-                        warningColors = ConstellationT2BorderColors.ColorElements(
-                            default = color(Yellow200, Yellow700),
-                            hover = color(Yellow400, Yellow600),
+                        warning = ConstellationT2BorderColors.ColorElements(
+                            strong = color(Yellow200, Yellow700),
+                            hero = color(Yellow400, Yellow600),
                         ),
                     ),
                 ),
             ),
 
-            gradientColors = ConstellationT2GradientColors(
-                accentColorStart = color(Gray100, Gray900),
-                accentColorEnd = color(Gray200, Gray800),
-                accentColorEnd2 = color(Gray300, Gray700),
-                gradientOverlay = color(TransparentGray400A20, TransparentGray500A20),
-                gradientOverlayEnd = color(TransparentGray400A20, TransparentGray500A20),
-                destructiveGradientOverlay = color(TransparentGray400A30, TransparentGray500A30),
+            gradient = ConstellationT2GradientColors(
+                loadingBgSoftest = color(Gray100, Gray900),
+                loadingBgSofter = color(Gray200, Gray800),
+                loadingBgSoft = color(Gray300, Gray700),
+                loadingShimmerSoftest = color(TransparentGray400A20, TransparentGray500A20),
+                loadingShimmerSofter = color(TransparentGray400A20, TransparentGray500A20),
+                loadingShimmerSoft = color(TransparentGray400A30, TransparentGray500A30),
             ),
         )
     }

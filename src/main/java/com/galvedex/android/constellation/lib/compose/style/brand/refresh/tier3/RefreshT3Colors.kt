@@ -11,893 +11,893 @@ import com.galvedex.android.constellation.lib.compose.style.tier3.ConstellationT
  */
 internal fun createRefreshT3Colors(t2Colors: ConstellationT2Colors) = ConstellationT3Colors(
     // Accordion
-    accordionColors = ConstellationT3Colors.AccordionColors(
-        containerColor = t2Colors.bg.action.neutral,
-        titleTextColor = t2Colors.icon.neutral,
-        contentTextColor = t2Colors.text.neutral,
+    accordion = ConstellationT3Colors.AccordionColors(
+        bg = t2Colors.bg.action.neutral,
+        icon = t2Colors.icon.neutral,
+        headerLabel = t2Colors.text.neutral,
     ),
     // Alert
-    alertColors = ConstellationT3Colors.AlertColors(
-        criticalAlertColors = ConstellationT3Colors.AlertColors.AlertElements(
-            containerColor = t2Colors.bg.softest,
-            textColor = t2Colors.text.neutral,
-            iconColor = t2Colors.icon.feedback.critical.heroAlt,
-            borderColor = t2Colors.border.muted,
+    alert = ConstellationT3Colors.AlertColors(
+        critical = ConstellationT3Colors.AlertColors.AlertElements(
+            bg = t2Colors.bg.softest,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.feedback.critical.heroAlt,
+            border = t2Colors.border.muted,
         ),
-        informationalAlertColors = ConstellationT3Colors.AlertColors.AlertElements(
-            containerColor = t2Colors.bg.softest,
-            textColor = t2Colors.text.neutral,
-            iconColor = t2Colors.icon.feedback.info.hero,
-            borderColor = t2Colors.border.muted,
+        info = ConstellationT3Colors.AlertColors.AlertElements(
+            bg = t2Colors.bg.softest,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.feedback.info.hero,
+            border = t2Colors.border.muted,
         ),
-        notifyAlertColors = ConstellationT3Colors.AlertColors.AlertElements(
-            containerColor = t2Colors.bg.softest,
-            textColor = t2Colors.text.neutral,
-            iconColor = t2Colors.icon.feedback.notify.heroAlt,
-            borderColor = t2Colors.border.muted,
+        notify = ConstellationT3Colors.AlertColors.AlertElements(
+            bg = t2Colors.bg.softest,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.feedback.notify.heroAlt,
+            border = t2Colors.border.muted,
         ),
-        successAlertColors = ConstellationT3Colors.AlertColors.AlertElements(
-            containerColor = t2Colors.bg.softest,
-            textColor = t2Colors.text.neutral,
-            iconColor = t2Colors.icon.feedback.success.heroAlt,
-            borderColor = t2Colors.border.muted,
+        success = ConstellationT3Colors.AlertColors.AlertElements(
+            bg = t2Colors.bg.softest,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.feedback.success.heroAlt,
+            border = t2Colors.border.muted,
         ),
-        warningAlertColors = ConstellationT3Colors.AlertColors.AlertElements(
-            containerColor = t2Colors.bg.softest,
-            textColor = t2Colors.text.neutral,
-            iconColor = t2Colors.icon.feedback.warning.hero,
-            borderColor = t2Colors.border.muted,
+        warning = ConstellationT3Colors.AlertColors.AlertElements(
+            bg = t2Colors.bg.softest,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.feedback.warning.hero,
+            border = t2Colors.border.muted,
         ),
     ),
     // Avatar
-    avatarOnColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.softest,
-        containerBorderColor = t2Colors.border.subtle,
-        iconColor = t2Colors.icon.neutral,
-        textColor = t2Colors.text.neutral,
+    avatar = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.softest,
+        border = t2Colors.border.subtle,
+        icon = t2Colors.icon.neutral,
+        text = t2Colors.text.neutral,
     ),
-    avatarBlueColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.accent.blue.impact,
-        containerBorderColor = t2Colors.border.invisible,
-        iconColor = t2Colors.icon.onHero.neutral,
-        textColor = t2Colors.icon.onHero.neutral,
+    avatarAccent1 = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.accent.blue.impact,
+        border = t2Colors.border.invisible,
+        icon = t2Colors.icon.onHero.neutral,
+        text = t2Colors.icon.onHero.neutral,
     ),
-    avatarAquaColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.accent.aqua.hero,
-        containerBorderColor = t2Colors.border.invisible,
-        iconColor = t2Colors.icon.onHero.neutral,
-        textColor = t2Colors.icon.onHero.neutral,
+    avatarAccent2 = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.accent.aqua.hero,
+        border = t2Colors.border.invisible,
+        icon = t2Colors.icon.onHero.neutral,
+        text = t2Colors.icon.onHero.neutral,
     ),
-    avatarGreenColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.accent.green.hero,
-        containerBorderColor = t2Colors.border.invisible,
-        iconColor = t2Colors.icon.onHero.neutral,
-        textColor = t2Colors.icon.onHero.neutral,
+    avatarAccent3 = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.accent.green.hero,
+        border = t2Colors.border.invisible,
+        icon = t2Colors.icon.onHero.neutral,
+        text = t2Colors.icon.onHero.neutral,
     ),
-    avatarPurpleColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.accent.purple.hero,
-        containerBorderColor = t2Colors.border.invisible,
-        iconColor = t2Colors.icon.onHero.neutral,
-        textColor = t2Colors.icon.onHero.neutral,
+    avatarAccent4 = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.accent.purple.hero,
+        border = t2Colors.border.invisible,
+        icon = t2Colors.icon.onHero.neutral,
+        text = t2Colors.icon.onHero.neutral,
     ),
-    avatarBrandColors = ConstellationT3Colors.AvatarColors(
-        containerColor = t2Colors.bg.accent.brand.hero,
-        containerBorderColor = t2Colors.border.invisible,
-        iconColor = t2Colors.icon.onHero.neutral,
-        textColor = t2Colors.icon.onHero.neutral,
+    avatarBrandHero = ConstellationT3Colors.AvatarColors(
+        bg = t2Colors.bg.accent.brand.hero,
+        border = t2Colors.border.invisible,
+        icon = t2Colors.icon.onHero.neutral,
+        text = t2Colors.icon.onHero.neutral,
     ),
-    avatarBadgeColors = ConstellationT3Colors.AvatarBadgeColors(
-        containerColor = t2Colors.bg.accent.brand.hero,
-        containerBorderColor = t2Colors.border.onHero.neutral,
-        iconColor = t2Colors.icon.onHero.neutral,
+    avatarBadgeHero = ConstellationT3Colors.AvatarBadgeColors(
+        bg = t2Colors.bg.accent.brand.hero,
+        border = t2Colors.border.onHero.neutral,
+        icon = t2Colors.icon.onHero.neutral,
     ),
-    avatarBadgeImageColors = ConstellationT3Colors.AvatarBadgeImageColors(
-        containerColor = t2Colors.bg.softest,
-        containerBorderColor = t2Colors.border.onHero.neutral,
+    avatarBadgeImage = ConstellationT3Colors.AvatarBadgeImageColors(
+        bg = t2Colors.bg.softest,
+        border = t2Colors.border.onHero.neutral,
     ),
     // Banner
-    bannerColors = ConstellationT3Colors.BannerColors(
-        criticalBannerColors = ConstellationT3Colors.BannerColors.BannerElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.critical.heroAlt,
+    banner = ConstellationT3Colors.BannerColors(
+        critical = ConstellationT3Colors.BannerColors.BannerElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            icon = t2Colors.icon.onImpact.feedback.critical.heroAlt,
         ),
-        informationalBannerColors = ConstellationT3Colors.BannerColors.BannerElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.info.strong,
+        info = ConstellationT3Colors.BannerColors.BannerElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            icon = t2Colors.icon.onImpact.feedback.info.strong,
         ),
-        successBannerColors = ConstellationT3Colors.BannerColors.BannerElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.success.hero,
+        success = ConstellationT3Colors.BannerColors.BannerElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            icon = t2Colors.icon.onImpact.feedback.success.hero,
         ),
-        warningBannerColors = ConstellationT3Colors.BannerColors.BannerElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.warning.hero,
+        warning = ConstellationT3Colors.BannerColors.BannerElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            icon = t2Colors.icon.onImpact.feedback.warning.hero,
         ),
     ),
     // Bottom navigation
-    bottomNavigationColors = ConstellationT3Colors.BottomNavigationColors(
-        bottomAppBarContainerColor = t2Colors.bg.neutral,
-        bottomAppBarMenuLabelTextColor = t2Colors.text.subtle,
-        bottomAppBarMenuIconColor = t2Colors.icon.muted,
-        bottomAppBarMenuLabelSelectedTextColor = t2Colors.text.action.heroSelected,
-        bottomAppBarMenuIconSelectedColor = t2Colors.icon.action.heroSelected,
-        bottomAppBarMenuIndicatorColor = t2Colors.bg.action.softSelected,
-        bottomAppBarMenuLabelDisabledTextColor = t2Colors.text.action.disabled,
-        bottomAppBarMenuIconDisabledColor = t2Colors.icon.action.disabledMuted,
+    bottomNavigation = ConstellationT3Colors.BottomNavigationColors(
+        bg = t2Colors.bg.neutral,
+        unselectedItemLabel = t2Colors.text.subtle,
+        unselectedItemIcon = t2Colors.icon.muted,
+        selectedItemLabel = t2Colors.text.action.heroSelected,
+        selectedItemIcon = t2Colors.icon.action.heroSelected,
+        selectedItemBg = t2Colors.bg.action.softSelected,
+        disabledItemLabel = t2Colors.text.action.disabled,
+        disabledItemIcon = t2Colors.icon.action.disabledMuted,
     ),
     // Bottom sheet
-    bottomSheetColors = ConstellationT3Colors.BottomSheetColors(
-        containerColor = t2Colors.bg.elevated.sheet,
-        titleTextColor = t2Colors.text.neutral,
-        scrimBackgroundColor = t2Colors.bg.soft,
+    bottomSheet = ConstellationT3Colors.BottomSheetColors(
+        bg = t2Colors.bg.elevated.sheet,
+        heading = t2Colors.text.neutral,
+        handle = t2Colors.bg.soft,
     ),
     // Buttons
-    filledPrimaryButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.hero,
-            disabledColor = t2Colors.bg.action.disabled,
+    buttonFilledBrand = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.hero,
+            disabled = t2Colors.bg.action.disabled,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onHero.action.neutral,
-            disabledColor = t2Colors.icon.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onHero.action.neutral,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onHero.action.neutral,
-            disabledColor = t2Colors.text.action.disabled,
-        ),
-    ),
-    filledCriticalButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.critical.hero,
-            disabledColor = t2Colors.bg.action.disabled,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onHero.action.neutral,
-            disabledColor = t2Colors.icon.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onHero.action.neutral,
-            disabledColor = t2Colors.text.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onHero.action.neutral,
+            disabled = t2Colors.text.action.disabled,
         ),
     ),
-    filledSecondaryButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.neutralAlt,
-            disabledColor = t2Colors.bg.action.impactDisabled,
+    buttonFilledCaution = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.critical.hero,
+            disabled = t2Colors.bg.action.disabled,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.action.hero,
-            disabledColor = t2Colors.icon.onImpact.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onHero.action.neutral,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.action.hero,
-            disabledColor = t2Colors.text.onImpact.action.disabled,
-        ),
-    ),
-    outlinedPrimaryButtonColors = ConstellationT3Colors.OutlinedButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.neutralAlt,
-            disabledColor = t2Colors.bg.action.neutralAlt,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.action.hero,
-            disabledColor = t2Colors.icon.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.action.hero,
-            disabledColor = t2Colors.text.action.disabled,
-        ),
-        borderColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.border.action.hero,
-            disabledColor = t2Colors.border.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onHero.action.neutral,
+            disabled = t2Colors.text.action.disabled,
         ),
     ),
-    outlinedSecondaryButtonColors = ConstellationT3Colors.OutlinedButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.neutral,
-            disabledColor = t2Colors.bg.action.neutral,
+    buttonFilledBrandOnImpact = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.neutralAlt,
+            disabled = t2Colors.bg.action.impactDisabled,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.neutral,
-            disabledColor = t2Colors.icon.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.action.hero,
+            disabled = t2Colors.icon.onImpact.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.neutral,
-            disabledColor = t2Colors.text.action.disabled,
-        ),
-        borderColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.border.action.neutral,
-            disabledColor = t2Colors.border.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.action.hero,
+            disabled = t2Colors.text.onImpact.action.disabled,
         ),
     ),
-    outlinedToggleButtonColors = ConstellationT3Colors.OutlinedButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.invisible,
-            disabledColor = t2Colors.bg.invisible,
+    buttonOutlinedBrand = ConstellationT3Colors.OutlinedButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.neutralAlt,
+            disabled = t2Colors.bg.action.neutralAlt,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onImpact.neutral,
-            disabledColor = t2Colors.icon.onImpact.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.action.hero,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onImpact.neutral,
-            disabledColor = t2Colors.text.onImpact.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.action.hero,
+            disabled = t2Colors.text.action.disabled,
         ),
-        borderColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.border.onImpact.neutral,
-            disabledColor = t2Colors.border.onImpact.action.disabled,
-        ),
-    ),
-    outlinedToggleButtonSelectedColors = ConstellationT3Colors.OutlinedButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.softSelected,
-            disabledColor = t2Colors.bg.invisible,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.neutral,
-            disabledColor = t2Colors.icon.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.neutral,
-            disabledColor = t2Colors.text.action.disabled,
-        ),
-        borderColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.border.action.heroSelected,
-            disabledColor = t2Colors.border.action.disabled,
+        border = ConstellationT3Colors.StateColors(
+            default = t2Colors.border.action.hero,
+            disabled = t2Colors.border.action.disabled,
         ),
     ),
-    iconPrimaryButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.bare.neutral,
-            disabledColor = t2Colors.bg.invisible,
+    buttonOutlinedNeutral = ConstellationT3Colors.OutlinedButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.neutral,
+            disabled = t2Colors.bg.action.neutral,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.action.hero,
-            disabledColor = t2Colors.icon.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.neutral,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.action.hero,
-            disabledColor = t2Colors.text.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.neutral,
+            disabled = t2Colors.text.action.disabled,
         ),
-    ),
-    iconSecondaryButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.bare.neutral,
-            disabledColor = t2Colors.bg.invisible,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.action.hero,
-            disabledColor = t2Colors.icon.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.action.hero,
-            disabledColor = t2Colors.text.action.disabled,
+        border = ConstellationT3Colors.StateColors(
+            default = t2Colors.border.action.neutral,
+            disabled = t2Colors.border.action.disabled,
         ),
     ),
-    iconInlineButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.action.bare.neutral,
-            disabledColor = t2Colors.bg.invisible,
+    buttonOutlinedNeutralOnImpact = ConstellationT3Colors.OutlinedButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.invisible,
+            disabled = t2Colors.bg.invisible,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.neutral,
-            disabledColor = t2Colors.icon.action.disabled,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onImpact.neutral,
+            disabled = t2Colors.icon.onImpact.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.neutral,
-            disabledColor = t2Colors.text.action.disabled,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onImpact.neutral,
+            disabled = t2Colors.text.onImpact.action.disabled,
         ),
-    ),
-    imageOverlayIconButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.invisible,
-            disabledColor = t2Colors.bg.invisible,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onImpact.neutral,
-            disabledColor = t2Colors.icon.onImpact.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onImpact.neutral,
-            disabledColor = t2Colors.text.onImpact.action.disabled,
+        border = ConstellationT3Colors.StateColors(
+            default = t2Colors.border.onImpact.neutral,
+            disabled = t2Colors.border.onImpact.action.disabled,
         ),
     ),
-    linkButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.invisible,
-            disabledColor = t2Colors.bg.invisible,
+    buttonOutlinedNeutralSelected = ConstellationT3Colors.OutlinedButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.softSelected,
+            disabled = t2Colors.bg.invisible,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onImpact.neutralFixed,
-            disabledColor = t2Colors.icon.onImpact.action.disabledFixed,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.neutral,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onImpact.neutralFixed,
-            disabledColor = t2Colors.text.onImpact.action.disabledFixed,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.neutral,
+            disabled = t2Colors.text.action.disabled,
         ),
-    ),
-    onImpactSecondaryButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.invisible,
-            disabledColor = t2Colors.bg.invisible,
-        ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onImpact.neutral,
-            disabledColor = t2Colors.icon.onImpact.action.disabled,
-        ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onImpact.neutral,
-            disabledColor = t2Colors.text.onImpact.action.disabled,
+        border = ConstellationT3Colors.StateColors(
+            default = t2Colors.border.action.heroSelected,
+            disabled = t2Colors.border.action.disabled,
         ),
     ),
-    onImpactInlineButtonColors = ConstellationT3Colors.FilledButtonColors(
-        containerColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.bg.invisible,
-            disabledColor = t2Colors.bg.invisible,
+    buttonBareBrand = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.bare.neutral,
+            disabled = t2Colors.bg.invisible,
         ),
-        contentIconColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.icon.onImpact.neutralFixed,
-            disabledColor = t2Colors.icon.onImpact.action.disabledFixed,
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.action.hero,
+            disabled = t2Colors.icon.action.disabled,
         ),
-        contentTextColors = ConstellationT3Colors.StateColors(
-            enabledColor = t2Colors.text.onImpact.neutralFixed,
-            disabledColor = t2Colors.text.onImpact.action.disabledFixed,
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.action.hero,
+            disabled = t2Colors.text.action.disabled,
+        ),
+    ),
+    buttonBareBrandAlt = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.bare.neutral,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.action.hero,
+            disabled = t2Colors.icon.action.disabled,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.action.hero,
+            disabled = t2Colors.text.action.disabled,
+        ),
+    ),
+    buttonBareNeutral = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.action.bare.neutral,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.neutral,
+            disabled = t2Colors.icon.action.disabled,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.neutral,
+            disabled = t2Colors.text.action.disabled,
+        ),
+    ),
+    buttonBareNeutralOnImpact = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.invisible,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onImpact.neutral,
+            disabled = t2Colors.icon.onImpact.action.disabled,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onImpact.neutral,
+            disabled = t2Colors.text.onImpact.action.disabled,
+        ),
+    ),
+    buttonBareNeutralFixedOnImpact = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.invisible,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onImpact.neutralFixed,
+            disabled = t2Colors.icon.onImpact.action.disabledFixed,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onImpact.neutralFixed,
+            disabled = t2Colors.text.onImpact.action.disabledFixed,
+        ),
+    ),
+    buttonOnImpactBareNeutral = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.invisible,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onImpact.neutral,
+            disabled = t2Colors.icon.onImpact.action.disabled,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onImpact.neutral,
+            disabled = t2Colors.text.onImpact.action.disabled,
+        ),
+    ),
+    buttonOnImpactBareNeutralFixed = ConstellationT3Colors.FilledButtonColors(
+        bg = ConstellationT3Colors.StateColors(
+            default = t2Colors.bg.invisible,
+            disabled = t2Colors.bg.invisible,
+        ),
+        icon = ConstellationT3Colors.StateColors(
+            default = t2Colors.icon.onImpact.neutralFixed,
+            disabled = t2Colors.icon.onImpact.action.disabledFixed,
+        ),
+        label = ConstellationT3Colors.StateColors(
+            default = t2Colors.text.onImpact.neutralFixed,
+            disabled = t2Colors.text.onImpact.action.disabledFixed,
         ),
     ),
     // Cards
-    cardColors = ConstellationT3Colors.CardColors(
-        elevatedCardColors = ConstellationT3Colors.CardColors.CardElements(
-            containerColor = t2Colors.bg.neutral,
-            containerShadowColor = t2Colors.bg.elevated.mediumShadow,
-            containerBorderColor = t2Colors.border.muted,
+    card = ConstellationT3Colors.CardColors(
+        neutral = ConstellationT3Colors.CardColors.CardElements(
+            bg = t2Colors.bg.neutral,
+            bgElevated = t2Colors.bg.elevated.mediumShadow,
+            border = t2Colors.border.muted,
         ),
-        filledCardColors = ConstellationT3Colors.CardColors.CardElements(
-            containerColor = t2Colors.bg.softest,
-            containerShadowColor = t2Colors.bg.softest,
-            containerBorderColor = t2Colors.border.mutedAlt,
+        soft = ConstellationT3Colors.CardColors.CardElements(
+            bg = t2Colors.bg.softest,
+            bgElevated = t2Colors.bg.softest,
+            border = t2Colors.border.mutedAlt,
         ),
-        outlinedCardColors = ConstellationT3Colors.CardColors.CardElements(
-            containerColor = t2Colors.bg.neutral,
-            containerShadowColor = t2Colors.bg.elevated.mediumShadow,
-            containerBorderColor = t2Colors.border.muted,
+        surface = ConstellationT3Colors.CardColors.CardElements(
+            bg = t2Colors.bg.neutral,
+            bgElevated = t2Colors.bg.elevated.mediumShadow,
+            border = t2Colors.border.muted,
         ),
-        elevatedInteractiveCardColors = ConstellationT3Colors.CardColors.InteractiveCardElements(
-            containerColor = t2Colors.bg.action.neutral,
-            containerShadowColor = t2Colors.bg.elevated.action.mediumShadow,
-            containerBorderColor = t2Colors.border.action.neutral,
-            disabledContainerColor = t2Colors.bg.action.disabled,
-            disabledContainerBorderColor = t2Colors.border.action.disabled,
+        tappable = ConstellationT3Colors.CardColors.InteractiveCardElements(
+            bg = t2Colors.bg.action.neutral,
+            bgElevated = t2Colors.bg.elevated.action.mediumShadow,
+            border = t2Colors.border.action.neutral,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
         ),
-        filledInteractiveCardColors = ConstellationT3Colors.CardColors.InteractiveCardElements(
-            containerColor = t2Colors.bg.action.neutral,
-            containerShadowColor = t2Colors.bg.elevated.action.mediumShadow,
-            containerBorderColor = t2Colors.border.action.neutral,
-            disabledContainerColor = t2Colors.bg.action.disabled,
-            disabledContainerBorderColor = t2Colors.border.action.disabled,
+        tappableSurface = ConstellationT3Colors.CardColors.InteractiveCardElements(
+            bg = t2Colors.bg.action.neutral,
+            bgElevated = t2Colors.bg.elevated.action.mediumShadow,
+            border = t2Colors.border.action.neutral,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
         ),
-        outlinedInteractiveCardColors = ConstellationT3Colors.CardColors.InteractiveCardElements(
-            containerColor = t2Colors.bg.action.neutral,
-            containerShadowColor = t2Colors.bg.elevated.action.mediumShadow,
-            containerBorderColor = t2Colors.border.action.neutral,
-            disabledContainerColor = t2Colors.bg.action.disabled,
-            disabledContainerBorderColor = t2Colors.border.action.disabled,
+        unselected = ConstellationT3Colors.CardColors.InteractiveCardElements(
+            bg = t2Colors.bg.action.neutral,
+            bgElevated = t2Colors.bg.elevated.action.mediumShadow,
+            border = t2Colors.border.action.neutral,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
         ),
-        interactiveCardHighEmphasisColors = ConstellationT3Colors.CardColors.InteractiveCardElements(
-            containerColor = t2Colors.bg.action.softSelected,
-            containerShadowColor = t2Colors.bg.action.softSelected,
-            containerBorderColor = t2Colors.border.action.heroSelected,
-            disabledContainerColor = t2Colors.bg.action.disabled,
-            disabledContainerBorderColor = t2Colors.border.action.disabled,
+        selected = ConstellationT3Colors.CardColors.InteractiveCardElements(
+            bg = t2Colors.bg.action.softSelected,
+            bgElevated = t2Colors.bg.action.softSelected,
+            border = t2Colors.border.action.heroSelected,
+            bgDisabled = t2Colors.bg.action.disabled,
+            borderDisabled = t2Colors.border.action.disabled,
         ),
-        interactiveCardIconColor = t2Colors.text.neutral,
-        disabledInteractiveCardIconColor = t2Colors.text.action.disabled,
+        content = t2Colors.text.neutral,
+        contentDisabled = t2Colors.text.action.disabled,
     ),
     // Checkbox
-    checkboxColors = ConstellationT3Colors.CheckboxColors(
-        checkedIconColor = t2Colors.icon.onHero.neutral,
-        checkedContainerColor = t2Colors.bg.action.heroSelected,
-        containerBorderColor = t2Colors.border.action.neutral,
-        disabledContainerColor = t2Colors.bg.action.disabledAlt,
-        disabledContainerBorderColor = t2Colors.border.action.disabled,
+    checkbox = ConstellationT3Colors.CheckboxColors(
+        checkmark = t2Colors.icon.onHero.neutral,
+        checked = t2Colors.bg.action.heroSelected,
+        unchecked = t2Colors.border.action.neutral,
+        checkedDisabled = t2Colors.bg.action.disabledAlt,
+        uncheckedDisabled = t2Colors.border.action.disabled,
     ),
     // Chips
-    chipColors = ConstellationT3Colors.ChipColors(
+    chip = ConstellationT3Colors.ChipColors(
         // Chips: Enabled | Unselected
-        enabledUnselectedContainerColor = t2Colors.bg.action.neutral,
-        enabledUnselectedContainerShadowColor = t2Colors.bg.elevated.action.smallShadow,
-        enabledUnselectedContainerBorderColor = t2Colors.border.action.neutral,
-        enabledUnselectedContentIconColor = t2Colors.icon.neutral,
-        enabledUnselectedContentTextColor = t2Colors.text.neutral,
+        bg = t2Colors.bg.action.neutral,
+        bgElevated = t2Colors.bg.elevated.action.smallShadow,
+        border = t2Colors.border.action.neutral,
+        icon = t2Colors.icon.neutral,
+        label = t2Colors.text.neutral,
         // Chips: Enabled | Selected
-        enabledSelectedContainerColor = t2Colors.bg.action.softSelected,
-        enabledSelectedContainerBorderColor = t2Colors.border.action.heroSelected,
-        enabledSelectedContentIconColor = t2Colors.icon.neutral,
-        enabledSelectedContentTextColor = t2Colors.text.neutral,
+        bgSelected = t2Colors.bg.action.softSelected,
+        borderSelected = t2Colors.border.action.heroSelected,
+        iconSelected = t2Colors.icon.neutral,
+        labelSelected = t2Colors.text.neutral,
         // Chips: Disabled
-        disabledContainerColor = t2Colors.bg.action.disabled,
-        disabledContainerBorderColor = t2Colors.border.action.disabled,
-        disabledContentIconColor = t2Colors.icon.action.disabled,
-        disabledContentTextColor = t2Colors.text.action.disabled,
+        bgDisabled = t2Colors.bg.action.disabled,
+        borderDisabled = t2Colors.border.action.disabled,
+        iconDisabled = t2Colors.icon.action.disabled,
+        labelDisabled = t2Colors.text.action.disabled,
     ),
     // Counter
-    counterColors = ConstellationT3Colors.CounterColors(
+    counter = ConstellationT3Colors.CounterColors(
         // Counter: Enabled
-        enabledContainerColor = t2Colors.bg.neutral,
-        enabledContainerBorderColor = t2Colors.border.action.neutral,
-        enabledContentTextColor = t2Colors.text.neutral,
-        enabledContentIconColor = t2Colors.icon.action.hero,
+        bg = t2Colors.bg.neutral,
+        border = t2Colors.border.action.neutral,
+        count = t2Colors.text.neutral,
+        icon = t2Colors.icon.action.hero,
         // Counter: Disabled
-        disabledContainerColor = t2Colors.bg.action.disabled,
-        disabledContainerBorderColor = t2Colors.border.action.disabled,
-        disabledContentTextColor = t2Colors.text.action.disabled,
-        disabledContentIconColor = t2Colors.icon.action.disabled,
+        bgDisabled = t2Colors.bg.action.disabled,
+        borderDisabled = t2Colors.border.action.disabled,
+        countDisabled = t2Colors.text.action.disabled,
+        iconDisabled = t2Colors.icon.action.disabled,
     ),
     // Date picker
-    datePickerColors = ConstellationT3Colors.DatePickerColors(
-        datePickerBackgroundColor = t2Colors.bg.softest,
-        datePickerTableHeaderTextColor = t2Colors.text.neutral,
-        dateSelectedContainerColor = t2Colors.bg.action.heroSelected,
-        dateDisabledContainerColor = t2Colors.bg.action.disabled,
-        dateTodayContainerColor = t2Colors.border.action.heroSelected,
-        dateUnselectedTextColor = t2Colors.text.action.neutral,
-        dateSelectedTextColor = t2Colors.text.action.hero,
-        dateInSelectedRangeTextColor = t2Colors.text.onHero.action.neutral,
-        dateDisabledTextColor = t2Colors.text.action.disabled,
-        dateTodayUnselectedTextColor = t2Colors.text.action.neutral,
-        dateTodayDisabledTextColor = t2Colors.text.action.disabled,
-        navigationArrowsIconColor = t2Colors.icon.action.neutral,
-        navigationArrowsDisabledIconColor = t2Colors.icon.action.disabled,
-        datePickerHighlightContainerColor = t2Colors.bg.action.softSelected,
-        todayIndicatorTextColor = t2Colors.text.action.neutral,
+    datePicker = ConstellationT3Colors.DatePickerColors(
+        bg = t2Colors.bg.softest,
+        text = t2Colors.text.neutral,
+        buttonBgSelected = t2Colors.bg.action.heroSelected,
+        buttonBgSelectedDisabled = t2Colors.bg.action.disabled,
+        buttonBorderCurrent = t2Colors.border.action.heroSelected,
+        buttonLabel = t2Colors.text.action.neutral,
+        buttonLabelCurrent = t2Colors.text.action.hero,
+        buttonLabelSelected = t2Colors.text.onHero.action.neutral,
+        buttonLabelDisabled = t2Colors.text.action.disabled,
+        menuButtonLabel = t2Colors.text.action.neutral,
+        menuButtonLabelDisabled = t2Colors.text.action.disabled,
+        menuButtonIcon = t2Colors.icon.action.neutral,
+        menuButtonIconDisabled = t2Colors.icon.action.disabled,
+        buttonBgInRangeSelection = t2Colors.bg.action.softSelected,
+        buttonLabelInRangeSelection = t2Colors.text.action.neutral,
     ),
     // Dialog
-    dialogColors = ConstellationT3Colors.DialogColors(
-        containerColor = t2Colors.bg.softest,
-        iconColor = t2Colors.icon.neutral,
-        titleTextColor = t2Colors.text.neutral,
-        contentTextColor = t2Colors.text.neutral,
+    dialog = ConstellationT3Colors.DialogColors(
+        bg = t2Colors.bg.softest,
+        icon = t2Colors.icon.neutral,
+        textTitle = t2Colors.text.neutral,
+        textBody = t2Colors.text.neutral,
     ),
-    dialogFullScreenColors = ConstellationT3Colors.DialogFullScreenColors(
-        containerColor = t2Colors.bg.screenNeutral,
-        contentContainerColor = t2Colors.bg.screenSoftest,
-        contentTextColor = t2Colors.text.neutral,
+    dialogFullScreen = ConstellationT3Colors.DialogFullScreenColors(
+        bg = t2Colors.bg.screenNeutral,
+        bgDim = t2Colors.bg.screenSoftest,
+        headline = t2Colors.text.neutral,
     ),
     // Divider
-    dividerColors = ConstellationT3Colors.DividerColors(
-        dividerColor = t2Colors.border.muted,
-        verticalDividerColor = t2Colors.border.muted,
+    divider = ConstellationT3Colors.DividerColors(
+        bgMuted = t2Colors.border.muted,
+        bgEmphasize = t2Colors.border.muted,
     ),
     // Gleam
-    gleamColors = ConstellationT3Colors.GleamColors(
-        gleamDefaultIconColor = t2Colors.bg.feedback.notify.heroFixed,
-        correspondingUnreadTextColor = t2Colors.text.onHero.neutralFixed,
+    gleam = ConstellationT3Colors.GleamColors(
+        bg = t2Colors.bg.feedback.notify.heroFixed,
+        text = t2Colors.text.onHero.neutralFixed,
     ),
     // Input
-    inputColors = ConstellationT3Colors.InputColors(
-        bgElements = ConstellationT3Colors.InputColors.InputBgElements(
-            defaultContainerColor = t2Colors.bg.neutral,
-            hoveredContainerColor = t2Colors.bg.neutral,
-            focusedContainerColor = t2Colors.bg.neutral,
-            disabledContainerColor = t2Colors.bg.action.disabled,
+    input = ConstellationT3Colors.InputColors(
+        bg = ConstellationT3Colors.InputColors.InputBgElements(
+            default = t2Colors.bg.neutral,
+            active = t2Colors.bg.neutral,
+            error = t2Colors.bg.neutral,
+            disabled = t2Colors.bg.action.disabled,
         ),
-        textElements = ConstellationT3Colors.InputColors.InputTextElements(
-            inputTextColor = t2Colors.text.neutral,
-            inputDisabledTextColor = t2Colors.text.action.disabled,
-            placeholderTextColor = t2Colors.text.subtle,
-            placeholderDisabledTextColor = t2Colors.text.action.disabled,
-            prefixSuffixTextColor = t2Colors.text.subtle,
+        text = ConstellationT3Colors.InputColors.InputTextElements(
+            populated = t2Colors.text.neutral,
+            placeholder = t2Colors.text.action.disabled,
+            adornment = t2Colors.text.subtle,
+            adornmentDisabled = t2Colors.text.action.disabled,
+            disabled = t2Colors.text.subtle,
         ),
-        iconElements = ConstellationT3Colors.InputColors.InputIconElements(
-            leadingIconColor = t2Colors.icon.subtle,
-            leadingIconDisabledColor = t2Colors.icon.action.disabled,
-            optionIconColor = t2Colors.icon.subtle,
-            optionIconDisabledColor = t2Colors.icon.action.disabled,
+        icon = ConstellationT3Colors.InputColors.InputIconElements(
+            leading = t2Colors.icon.subtle,
+            leadingDisabled = t2Colors.icon.action.disabled,
+            trailing = t2Colors.icon.subtle,
+            trailingDisabled = t2Colors.icon.action.disabled,
         ),
-        borderElements = ConstellationT3Colors.InputColors.InputBorderElements(
-            defaultIndicatorColor = t2Colors.border.action.neutral,
-            focusedIndicatorColor = t2Colors.border.action.heroSelected,
-            errorIndicatorColor = t2Colors.border.action.critical.hero,
-            disabledIndicatorColor = t2Colors.border.action.disabled,
+        border = ConstellationT3Colors.InputColors.InputBorderElements(
+            default = t2Colors.border.action.neutral,
+            active = t2Colors.border.action.heroSelected,
+            error = t2Colors.border.action.critical.hero,
+            disabled = t2Colors.border.action.disabled,
         ),
-        userLabelAreaElements = ConstellationT3Colors.InputColors.InputLabelAreaElements(
-            userLabelColor = t2Colors.text.neutral,
-            userLabelDisabledColor = t2Colors.text.action.disabled,
-            userLabelErrorColor = t2Colors.text.feedback.critical.hero,
+        labelArea = ConstellationT3Colors.InputColors.InputLabelAreaElements(
+            label = t2Colors.text.neutral,
+            labelDisabled = t2Colors.text.action.disabled,
+            requiredIndicator = t2Colors.text.feedback.critical.hero,
         ),
-        helperLabelAreaElements = ConstellationT3Colors.InputColors.InputHelperAreaElements(
-            helperLabelColor = t2Colors.text.neutral,
-            helperLabelErrorColor = t2Colors.text.feedback.critical.hero,
-            helperLabelDisabledColor = t2Colors.text.action.disabled,
-            helperIndicatorIconErrorColor = t2Colors.icon.feedback.critical.heroAlt,
-            helperIndicatorIconDisabledColor = t2Colors.icon.action.disabled,
+        helperArea = ConstellationT3Colors.InputColors.InputHelperAreaElements(
+            textDefault = t2Colors.text.neutral,
+            textError = t2Colors.text.feedback.critical.hero,
+            textDisabled = t2Colors.text.action.disabled,
+            iconError = t2Colors.icon.feedback.critical.heroAlt,
+            iconDisabled = t2Colors.icon.action.disabled,
         ),
-        cursorElements = ConstellationT3Colors.InputColors.InputCursorElements(
-            defaultCursorColor = t2Colors.icon.action.heroSelected,
-            errorCursorColor = t2Colors.icon.action.critical.hero,
+        cursor = ConstellationT3Colors.InputColors.InputCursorElements(
+            default = t2Colors.icon.action.heroSelected,
+            error = t2Colors.icon.action.critical.hero,
         ),
     ),
     // Labeled control
-    labeledControlColors = ConstellationT3Colors.LabeledControlColors(
-        contentTextColor = t2Colors.text.neutral,
-        disabledContentTextColor = t2Colors.text.action.disabled,
+    labeledControl = ConstellationT3Colors.LabeledControlColors(
+        label = t2Colors.text.neutral,
+        labelDisabled = t2Colors.text.action.disabled,
     ),
     // List Item colors
-    listItemColors = ConstellationT3Colors.ListItemColors(
-        containerColor = t2Colors.bg.action.neutral,
-        headlineTextColor = t2Colors.text.neutral,
-        disabledHeadlineTextColor = t2Colors.text.action.disabled,
-        supportingTextColor = t2Colors.text.subtle,
-        trailingTextColor = t2Colors.text.subtle,
-        iconContainerColor = t2Colors.icon.neutral,
-        disabledIconContainerColor = t2Colors.icon.action.disabled,
-        iconColor = t2Colors.icon.neutral,
-        disabledIconColor = t2Colors.icon.action.disabled,
+    listItem = ConstellationT3Colors.ListItemColors(
+        bg = t2Colors.bg.action.neutral,
+        headline = t2Colors.text.neutral,
+        headlineDisabled = t2Colors.text.action.disabled,
+        supporting = t2Colors.text.subtle,
+        overline = t2Colors.text.subtle,
+        leadingIcon = t2Colors.icon.neutral,
+        leadingIconDisabled = t2Colors.icon.action.disabled,
+        trailingIcon = t2Colors.icon.neutral,
+        trailingIconDisabled = t2Colors.icon.action.disabled,
     ),
     // Menu Colors
-    menuColors = ConstellationT3Colors.MenuColors(
-        containerColor = t2Colors.bg.softest,
-        highlightContainerColor = t2Colors.bg.action.softSelected,
-        labelTextColor = t2Colors.text.neutral,
-        labelDisabledTextColor = t2Colors.text.action.disabled,
-        iconColor = t2Colors.icon.neutral,
-        trailingIconColor = t2Colors.icon.neutral,
-        iconDisabledColor = t2Colors.icon.action.disabled,
-        trailingIconDisabledColor = t2Colors.icon.action.disabled,
+    menu = ConstellationT3Colors.MenuColors(
+        bg = t2Colors.bg.softest,
+        bgSelected = t2Colors.bg.action.softSelected,
+        label = t2Colors.text.neutral,
+        labelDisabled = t2Colors.text.action.disabled,
+        iconLeading = t2Colors.icon.neutral,
+        iconTrailing = t2Colors.icon.neutral,
+        iconLeadingDisabled = t2Colors.icon.action.disabled,
+        iconTrailingDisabled = t2Colors.icon.action.disabled,
     ),
     // Messaging Colors
-    messagingColors = ConstellationT3Colors.MessagingColors(
-        conversationListItemColors = ConstellationT3Colors.MessagingColors.ConversationListItemColors(
-            unreadTextColor = t2Colors.text.neutral,
-            readTextColor = t2Colors.text.subtle,
-            unreadSubtitleTextColor = t2Colors.text.neutral,
-            readSubtitleTextColor = t2Colors.text.subtle,
-            conversationListItemSupportingTextColor = t2Colors.text.subtle,
+    messaging = ConstellationT3Colors.MessagingColors(
+        conversationListItem = ConstellationT3Colors.MessagingColors.ConversationListItemColors(
+            title = t2Colors.text.neutral,
+            subtitle = t2Colors.text.subtle,
+            bodyUnread = t2Colors.text.neutral,
+            bodyRead = t2Colors.text.subtle,
+            timestamp = t2Colors.text.subtle,
         ),
-        introductionColors = ConstellationT3Colors.MessagingColors.IntroductionColors(
-            introductionMainTextColor = t2Colors.text.neutral,
-            introductionSubTextColor = t2Colors.text.subtle,
-            introductionDescriptionSmallTextColor = t2Colors.text.subtle,
+        introduction = ConstellationT3Colors.MessagingColors.IntroductionColors(
+            headline = t2Colors.text.neutral,
+            secondaryText = t2Colors.text.subtle,
+            tertiaryText = t2Colors.text.subtle,
         ),
-        messageFieldColors = ConstellationT3Colors.MessagingColors.MessageFieldColors(
-            messageFieldBorderColor = t2Colors.text.neutral,
-            trailingIconColor = t2Colors.text.subtle,
-            placeholderTextColor = t2Colors.text.neutral,
+        messageField = ConstellationT3Colors.MessagingColors.MessageFieldColors(
+            title = t2Colors.text.neutral,
+            timestamp = t2Colors.text.subtle,
+            body = t2Colors.text.neutral,
         ),
-        messageErrorColors = ConstellationT3Colors.MessagingColors.MessageErrorColors(
-            messageErrorColor = t2Colors.text.feedback.critical.hero,
-            alertIcon = t2Colors.icon.feedback.critical.heroAlt,
-            troubleshootingLinkColor = t2Colors.text.link,
+        messageError = ConstellationT3Colors.MessagingColors.MessageErrorColors(
+            text = t2Colors.text.feedback.critical.hero,
+            icon = t2Colors.icon.feedback.critical.heroAlt,
+            link = t2Colors.text.link,
         ),
-        systemMessageColors = ConstellationT3Colors.MessagingColors.SystemMessageColors(
-            systemMessageTextColor = t2Colors.text.subtle,
-            tabIconColor = t2Colors.icon.subtle,
+        systemMessage = ConstellationT3Colors.MessagingColors.SystemMessageColors(
+            text = t2Colors.text.subtle,
+            icon = t2Colors.icon.subtle,
         ),
-        conversationListItemTrailingSupportingTextColor = t2Colors.text.subtle,
+        messageDividerText = t2Colors.text.subtle,
     ),
     // Page Control Colors
-    pageControlColors = ConstellationT3Colors.PageControlColors(
-        simpleColors = ConstellationT3Colors.PageControlColors.SimpleColors(
-            activeIndicatorColor = t2Colors.icon.action.heroSelected,
-            defaultIndicatorColor = t2Colors.icon.muted,
-            activePreviousNextIndicatorColor = t2Colors.icon.action.heroSelected,
-            invisibleIndicatorColor = t2Colors.icon.invisible,
-            borderColor = t2Colors.border.subtle,
+    pageControl = ConstellationT3Colors.PageControlColors(
+        simple = ConstellationT3Colors.PageControlColors.SimpleColors(
+            solidDotSelected = t2Colors.icon.action.heroSelected,
+            solidDotUnselected = t2Colors.icon.muted,
+            hollowDotSelected = t2Colors.icon.action.heroSelected,
+            hollowDotUnselected = t2Colors.icon.invisible,
+            hollowDotUnselectedBorder = t2Colors.border.subtle,
         ),
-        infiniteDotsColors = ConstellationT3Colors.PageControlColors.InfiniteDotsColors(
-            carouselBtnColor = t2Colors.bg.transparentImpactFixed,
-            activeIndicatorColor = RefreshColor.Gray400.color,
-            activePreviousNextIndicatorColor = t2Colors.icon.onImpact.neutralFixed,
-            invisibleIndicatorColor = t2Colors.icon.transparentOnImpactNeutralFixed,
+        infiniteDots = ConstellationT3Colors.PageControlColors.InfiniteDotsColors(
+            track = t2Colors.bg.transparentImpactFixed,
+            dotBorder = RefreshColor.Gray400.color,
+            dotSelected = t2Colors.icon.onImpact.neutralFixed,
+            dotUnselected = t2Colors.icon.transparentOnImpactNeutralFixed,
         ),
     ),
     // Progress indicator
-    progressIndicatorColors = ConstellationT3Colors.ProgressIndicatorColors(
-        indicatorColor = t2Colors.bg.action.heroSelected,
-        trackColor = t2Colors.bg.soft,
-        loadingIndicatorColor = t2Colors.icon.accent.brand.hero,
+    progressIndicator = ConstellationT3Colors.ProgressIndicatorColors(
+        barIndicatorColor = t2Colors.bg.action.heroSelected,
+        barIndicatorTrackColor = t2Colors.bg.soft,
+        circularIndicatorColor = t2Colors.icon.accent.brand.hero,
     ),
     // Progress meter
-    progressMeterColors = ConstellationT3Colors.ProgressMeterColors(
-        fillContentColor = t2Colors.icon.onImpact.neutral,
-        fillBackgroundColor = t2Colors.bg.action.heroSelected,
-        fillProgressIconColor = t2Colors.icon.onHero.neutral,
-        endCapBackgroundColor = t2Colors.icon.onHero.neutral,
-        endCapFinishIconColor = t2Colors.icon.onHero.neutral,
-        stepCurrentBackgroundColor = t2Colors.bg.action.heroSelected,
-        stepPastBackgroundColor = t2Colors.bg.soft,
-        stepCurrentLabelTextColor = t2Colors.text.neutral,
-        stepPastLabelTextColor = t2Colors.text.subtle,
+    progressMeter = ConstellationT3Colors.ProgressMeterColors(
+        tick = t2Colors.icon.onImpact.neutral,
+        node = t2Colors.bg.action.heroSelected,
+        nodeIconCurrent = t2Colors.icon.onHero.neutral,
+        nodeIconIncomplete = t2Colors.icon.onHero.neutral,
+        nodeIconComplete = t2Colors.icon.onHero.neutral,
+        trackActive = t2Colors.bg.action.heroSelected,
+        trackInactive = t2Colors.bg.soft,
+        labelActive = t2Colors.text.neutral,
+        labelNotStarted = t2Colors.text.subtle,
     ),
     // Property card
-    propertyCardColors = ConstellationT3Colors.PropertyCardColors(
-        titleTextColor = t2Colors.text.neutral,
-        addressTextColor = t2Colors.text.subtle,
-        detailTextColor = t2Colors.text.subtle,
-        insets = t2Colors.bg.softer,
-        iconColor = t2Colors.icon.action.disabled,
-        badgeColors = ConstellationT3Colors.PropertyCardColors.BadgeColors(
-            zillowShowingsBadgeColor = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
-                containerColor = t2Colors.bg.transparentImpactFixed,
-                textColor = t2Colors.text.onImpact.neutralFixed,
-                iconColor = t2Colors.icon.onImpact.neutralFixed,
+    propertyCard = ConstellationT3Colors.PropertyCardColors(
+        textInfo = t2Colors.text.neutral,
+        textFinePrint = t2Colors.text.subtle,
+        textDataDivider = t2Colors.text.subtle,
+        bgImagePlaceholder = t2Colors.bg.softer,
+        iconImagePlaceholder = t2Colors.icon.action.disabled,
+        badge = ConstellationT3Colors.PropertyCardColors.BadgeColors(
+            standard = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
+                bg = t2Colors.bg.transparentImpactFixed,
+                label = t2Colors.text.onImpact.neutralFixed,
+                icon = t2Colors.icon.onImpact.neutralFixed,
             ),
-            newBadgeColors = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
-                containerColor = t2Colors.bg.feedback.notify.heroFixed,
-                textColor = t2Colors.text.onHero.neutralFixed,
-                iconColor = t2Colors.icon.onHero.neutralFixed,
+            notify = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
+                bg = t2Colors.bg.feedback.notify.heroFixed,
+                label = t2Colors.text.onHero.neutralFixed,
+                icon = t2Colors.icon.onHero.neutralFixed,
             ),
-            newConstructionBadgeColors = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
-                containerColor = t2Colors.bg.accent.brand.heroFixed,
-                textColor = t2Colors.text.onHero.neutralFixed,
-                iconColor = t2Colors.icon.onHero.neutralFixed,
+            brand = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
+                bg = t2Colors.bg.accent.brand.heroFixed,
+                label = t2Colors.text.onHero.neutralFixed,
+                icon = t2Colors.icon.onHero.neutralFixed,
             ),
-            rentalBadgeColors = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
-                containerColor = t2Colors.bg.express.insight.hero,
-                textColor = t2Colors.text.onHero.neutral,
-                iconColor = t2Colors.icon.onHero.neutral,
+            buyability = ConstellationT3Colors.PropertyCardColors.BadgeColors.BadgeElementColors(
+                bg = t2Colors.bg.express.insight.hero,
+                label = t2Colors.text.onHero.neutral,
+                icon = t2Colors.icon.onHero.neutral,
             ),
         ),
     ),
     // Radio Button
-    radioButtonColors = ConstellationT3Colors.RadioButtonColors(
-        selectedContainerColor = t2Colors.border.action.heroSelected,
-        container = t2Colors.border.action.neutral,
-        disabledContainerColor = t2Colors.border.action.disabled,
+    radioButton = ConstellationT3Colors.RadioButtonColors(
+        selected = t2Colors.border.action.heroSelected,
+        unselected = t2Colors.border.action.neutral,
+        disabled = t2Colors.border.action.disabled,
     ),
     // Rating Stars
-    ratingStarsColors = ConstellationT3Colors.RatingStarsColors(
-        iconColor = t2Colors.icon.action.heroSelected,
-        disabledEmptyIconColor = t2Colors.icon.muted,
-        subtitleTextColor = t2Colors.text.neutral,
-        disabledSubtitleTextColor = t2Colors.text.subtle,
+    ratingStars = ConstellationT3Colors.RatingStarsColors(
+        icon = t2Colors.icon.action.heroSelected,
+        iconZeroRating = t2Colors.icon.muted,
+        label = t2Colors.text.neutral,
+        labelZeroRating = t2Colors.text.subtle,
     ),
     // Search Bar
-    searchBarColors = ConstellationT3Colors.SearchBarColors(
-        containerColor = t2Colors.bg.softest,
-        placeholderTextColor = t2Colors.text.subtle,
+    searchBar = ConstellationT3Colors.SearchBarColors(
+        bg = t2Colors.bg.softest,
+        placeholderText = t2Colors.text.subtle,
     ),
     // Slider
-    sliderColors = ConstellationT3Colors.SliderColors(
-        activeColor = t2Colors.bg.action.heroSelected,
-        inactiveColor = t2Colors.bg.soft,
-        disabledActiveColor = t2Colors.bg.action.disabledAlt,
-        disabledInActiveColor = t2Colors.bg.action.disabled,
-        activeTrackColor = t2Colors.bg.action.heroSelected,
-        inactiveTrackColor = t2Colors.bg.action.disabledAlt,
-        tickColorActive = t2Colors.icon.onHero.action.neutral,
-        tickColorInactive = t2Colors.icon.subtle,
-        disabledTickColorActive = t2Colors.icon.action.disabledAlt,
-        disabledTickColorInactive = t2Colors.icon.action.disabled,
+    slider = ConstellationT3Colors.SliderColors(
+        trackActive = t2Colors.bg.action.heroSelected,
+        trackInactive = t2Colors.bg.soft,
+        trackActiveDisabled = t2Colors.bg.action.disabledAlt,
+        trackInactiveDisabled = t2Colors.bg.action.disabled,
+        thumb = t2Colors.bg.action.heroSelected,
+        thumbDisabled = t2Colors.bg.action.disabledAlt,
+        tickActive = t2Colors.icon.onHero.action.neutral,
+        tickInactive = t2Colors.icon.subtle,
+        tickActiveDisabled = t2Colors.icon.action.disabledAlt,
+        tickInactiveDisabled = t2Colors.icon.action.disabled,
     ),
     // Switch
-    switchColors = ConstellationT3Colors.SwitchColors(
-        selectedColor = ConstellationT3Colors.SwitchColors.SwitchElements(
-            containerColor = t2Colors.bg.neutral,
-            handleColor = t2Colors.bg.action.heroSelected,
-            iconColor = t2Colors.bg.action.disabled,
+    switch = ConstellationT3Colors.SwitchColors(
+        bgTrack = ConstellationT3Colors.SwitchColors.SwitchElements(
+            unchecked = t2Colors.bg.neutral,
+            checked = t2Colors.bg.action.heroSelected,
+            disabled = t2Colors.bg.action.disabled,
         ),
-        unselectedColor = ConstellationT3Colors.SwitchColors.SwitchElements(
-            containerColor = t2Colors.bg.impactSoftest,
-            handleColor = t2Colors.bg.neutral,
-            iconColor = t2Colors.bg.action.disabledAlt,
+        bgThumb = ConstellationT3Colors.SwitchColors.SwitchElements(
+            unchecked = t2Colors.bg.impactSoftest,
+            checked = t2Colors.bg.neutral,
+            disabled = t2Colors.bg.action.disabledAlt,
         ),
-        selectedBorderColor = ConstellationT3Colors.SwitchColors.SwitchElements(
-            containerColor = t2Colors.border.action.neutral,
-            handleColor = t2Colors.border.invisible,
-            iconColor = t2Colors.border.action.disabled,
+        border = ConstellationT3Colors.SwitchColors.SwitchElements(
+            unchecked = t2Colors.border.action.neutral,
+            checked = t2Colors.border.invisible,
+            disabled = t2Colors.border.action.disabled,
         ),
-        unselectedBorderColor = ConstellationT3Colors.SwitchColors.SwitchElements(
-            containerColor = t2Colors.icon.onImpact.neutral,
-            handleColor = t2Colors.icon.action.heroSelected,
-            iconColor = t2Colors.icon.action.disabledAlt,
+        icon = ConstellationT3Colors.SwitchColors.SwitchElements(
+            unchecked = t2Colors.icon.onImpact.neutral,
+            checked = t2Colors.icon.action.heroSelected,
+            disabled = t2Colors.icon.action.disabledAlt,
         ),
     ),
     // Tabs
-    primaryTabColors = ConstellationT3Colors.PrimaryTabColors(
-        tabRowColor = t2Colors.bg.neutral,
-        tabIndicatorColor = t2Colors.icon.action.heroSelected,
-        tabSelectedContentColor = t2Colors.text.action.heroSelected,
-        tabSelectedIconColor = t2Colors.icon.action.heroSelected,
-        tabUnselectedContentColor = t2Colors.text.action.neutral,
-        tabUnselectedIconColor = t2Colors.icon.subtle,
-        tabDisabledContentColor = t2Colors.text.action.disabled,
-        tabDisabledIconColor = t2Colors.icon.action.disabled,
+    tabPrimary = ConstellationT3Colors.PrimaryTabColors(
+        bg = t2Colors.bg.neutral,
+        indicator = t2Colors.icon.action.heroSelected,
+        selectedText = t2Colors.text.action.heroSelected,
+        selectedIcon = t2Colors.icon.action.heroSelected,
+        unselectedText = t2Colors.text.action.neutral,
+        unselectedIcon = t2Colors.icon.subtle,
+        disabledText = t2Colors.text.action.disabled,
+        disabledIcon = t2Colors.icon.action.disabled,
     ),
-    secondaryTabColors = ConstellationT3Colors.SecondaryTabColors(
-        tabRowColor = t2Colors.bg.neutral,
-        tabIndicatorColor = t2Colors.icon.action.heroSelected,
-        tabSelectedContentColor = t2Colors.text.neutral,
-        tabUnselectedContentColor = t2Colors.text.subtle,
-        tabDisabledContentColor = t2Colors.text.action.disabled,
+    tabSecondary = ConstellationT3Colors.SecondaryTabColors(
+        bg = t2Colors.bg.neutral,
+        indicator = t2Colors.icon.action.heroSelected,
+        selectedText = t2Colors.text.neutral,
+        unselectedText = t2Colors.text.subtle,
+        disabledText = t2Colors.text.action.disabled,
     ),
     // Tag
-    tagColors = ConstellationT3Colors.TagColors(
-        tagCriticalColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.feedback.critical.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+    tag = ConstellationT3Colors.TagColors(
+        critical = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.feedback.critical.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagInfoColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.feedback.info.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        info = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.feedback.info.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagSuccessColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.feedback.success.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        success = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.feedback.success.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagWarningColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.feedback.warning.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        warning = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.feedback.warning.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagAquaColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.aqua.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        aqua = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.aqua.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagOrangeColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.orange.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        orange = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.orange.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagPurpleColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.purple.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        purple = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.purple.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagGrayColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.gray.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        gray = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.gray.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagBlueColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.blue.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        blue = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.blue.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
-        tagTealColors = ConstellationT3Colors.TagColors.TagElements(
-            containerColor = t2Colors.bg.accent.teal.soft,
-            contentTextColor = t2Colors.text.neutral,
-            contentIconColor = t2Colors.icon.neutral,
+        teal = ConstellationT3Colors.TagColors.TagElements(
+            bg = t2Colors.bg.accent.teal.soft,
+            text = t2Colors.text.neutral,
+            icon = t2Colors.icon.neutral,
         ),
     ),
     // Time picker
-    timePickerColors = ConstellationT3Colors.TimePickerColors(
-        dialBackgroundColor = t2Colors.bg.softest,
-        dialHandAndCenterDotColor = t2Colors.text.neutral,
-        timeButtonSelectedTextColor = t2Colors.bg.neutral,
-        periodSelectButtonOutlineColor = t2Colors.bg.action.heroSelected,
-        timePickerSelectedButtonTextColor = t2Colors.text.action.neutral,
-        timePickerUnselectedButtonTextColor = t2Colors.text.onHero.action.neutral,
-        timeButtonSelectedRingColor = t2Colors.border.subtle,
-        timeButtonHandleColor = t2Colors.bg.action.neutral,
-        timeButtonHandleTextColor = t2Colors.bg.action.softSelected,
-        timeSelectorSelectedContentColor = t2Colors.text.action.neutral,
-        timeSelectorUnselectedContentColor = t2Colors.text.action.neutral,
-        timeInputTextColor = t2Colors.text.neutral,
-        timeSelectorUnselectedContainerColor = t2Colors.bg.action.neutral,
-        timeSelectorSelectedContainerColor = t2Colors.bg.action.softSelected,
+    timePicker = ConstellationT3Colors.TimePickerColors(
+        bg = t2Colors.bg.softest,
+        text = t2Colors.text.neutral,
+        clockBg = t2Colors.bg.neutral,
+        handleBgSelected = t2Colors.bg.action.heroSelected,
+        handleLabel = t2Colors.text.action.neutral,
+        handleLabelSelected = t2Colors.text.onHero.action.neutral,
+        controlBorder = t2Colors.border.subtle,
+        controlBg = t2Colors.bg.action.neutral,
+        controlBgSelected = t2Colors.bg.action.softSelected,
+        controlLabel = t2Colors.text.action.neutral,
+        controlLabelSelected = t2Colors.text.action.neutral,
+        inputTextEntry = t2Colors.text.neutral,
+        inputBg = t2Colors.bg.action.neutral,
+        inputBgActive = t2Colors.bg.action.softSelected,
     ),
     // Toast colors
-    toastColors = ConstellationT3Colors.ToastColors(
-        criticalToastColors = ConstellationT3Colors.ToastColors.ToastElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.critical.heroAlt,
-            dismissIconColor = t2Colors.icon.onImpact.neutral,
+    toast = ConstellationT3Colors.ToastColors(
+        critical = ConstellationT3Colors.ToastColors.ToastElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            iconLeading = t2Colors.icon.onImpact.feedback.critical.heroAlt,
+            iconTrailing = t2Colors.icon.onImpact.neutral,
         ),
-        informationalToastColors = ConstellationT3Colors.ToastColors.ToastElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.info.strong,
-            dismissIconColor = t2Colors.icon.onImpact.neutral,
+        info = ConstellationT3Colors.ToastColors.ToastElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            iconLeading = t2Colors.icon.onImpact.feedback.info.strong,
+            iconTrailing = t2Colors.icon.onImpact.neutral,
         ),
-        notifyToastColors = ConstellationT3Colors.ToastColors.ToastElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.notify.heroAlt,
-            dismissIconColor = t2Colors.icon.onImpact.neutral,
+        notify = ConstellationT3Colors.ToastColors.ToastElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            iconLeading = t2Colors.icon.onImpact.feedback.notify.heroAlt,
+            iconTrailing = t2Colors.icon.onImpact.neutral,
         ),
-        successToastColors = ConstellationT3Colors.ToastColors.ToastElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.success.hero,
-            dismissIconColor = t2Colors.icon.onImpact.neutral,
+        success = ConstellationT3Colors.ToastColors.ToastElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            iconLeading = t2Colors.icon.onImpact.feedback.success.hero,
+            iconTrailing = t2Colors.icon.onImpact.neutral,
         ),
-        warningToastColors = ConstellationT3Colors.ToastColors.ToastElements(
-            containerColor = t2Colors.bg.impact,
-            textColor = t2Colors.text.onImpact.neutral,
-            iconColor = t2Colors.icon.onImpact.feedback.warning.hero,
-            dismissIconColor = t2Colors.icon.onImpact.neutral,
+        warning = ConstellationT3Colors.ToastColors.ToastElements(
+            bg = t2Colors.bg.impact,
+            text = t2Colors.text.onImpact.neutral,
+            iconLeading = t2Colors.icon.onImpact.feedback.warning.hero,
+            iconTrailing = t2Colors.icon.onImpact.neutral,
         ),
     ),
     // Tooltip colors
-    tooltipRichColors = ConstellationT3Colors.TooltipColors(
-        containerColor = t2Colors.bg.impactSoft,
-        contentTextColor = t2Colors.text.onImpact.neutral,
+    tooltipPlain = ConstellationT3Colors.TooltipColors(
+        bg = t2Colors.bg.impactSoft,
+        text = t2Colors.text.onImpact.neutral,
     ),
-    tooltipPlainColors = ConstellationT3Colors.TooltipColors(
-        containerColor = t2Colors.bg.softest,
-        contentTextColor = t2Colors.text.neutral,
+    tooltipRich = ConstellationT3Colors.TooltipColors(
+        bg = t2Colors.bg.softest,
+        text = t2Colors.text.neutral,
     ),
     // Top App bar colors
-    topAppBarColors = ConstellationT3Colors.TopAppBarColors(
-        containerColor = t2Colors.bg.neutral,
-        scrolledContainerColor = t2Colors.bg.softest,
-        titleTextColor = t2Colors.text.neutral,
+    topAppBar = ConstellationT3Colors.TopAppBarColors(
+        bg = t2Colors.bg.neutral,
+        bgScrolled = t2Colors.bg.softest,
+        title = t2Colors.text.neutral,
     ),
     // Upsell Banner
-    upsellBannerColors = ConstellationT3Colors.UpsellBannerColors(
-        upsellInfoBannerColors = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
-            containerColor = t2Colors.bg.neutral,
-            iconColor = t2Colors.icon.express.insight.hero,
-            labelTextColor = t2Colors.text.neutral,
-            buttonTextColor = t2Colors.text.link,
-            dismissTextColor = t2Colors.text.subtle,
+    upsellBanner = ConstellationT3Colors.UpsellBannerColors(
+        neutral = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
+            bg = t2Colors.bg.neutral,
+            icon = t2Colors.icon.express.insight.hero,
+            text = t2Colors.text.neutral,
+            textLink = t2Colors.text.link,
+            textLegal = t2Colors.text.subtle,
         ),
-        upsellSoftColors = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
-            containerColor = t2Colors.bg.softest,
-            iconColor = t2Colors.icon.express.insight.hero,
-            labelTextColor = t2Colors.text.neutral,
-            buttonTextColor = t2Colors.text.link,
-            dismissTextColor = t2Colors.text.subtle,
+        soft = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
+            bg = t2Colors.bg.softest,
+            icon = t2Colors.icon.express.insight.hero,
+            text = t2Colors.text.neutral,
+            textLink = t2Colors.text.link,
+            textLegal = t2Colors.text.subtle,
         ),
-        upsellInsightImpactColors = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
-            containerColor = t2Colors.bg.express.insight.hero,
-            iconColor = t2Colors.icon.onHero.express.insight.hero,
-            labelTextColor = t2Colors.text.onHero.neutral,
-            buttonTextColor = t2Colors.text.onImpact.link,
-            dismissTextColor = t2Colors.text.onHero.neutral,
+        hero = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
+            bg = t2Colors.bg.express.insight.hero,
+            icon = t2Colors.icon.onHero.express.insight.hero,
+            text = t2Colors.text.onHero.neutral,
+            textLink = t2Colors.text.onImpact.link,
+            textLegal = t2Colors.text.onHero.neutral,
         ),
-        upsellTrustImpactColors = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
-            containerColor = t2Colors.bg.express.trust.impact,
-            iconColor = t2Colors.icon.onImpact.express.trust.hero,
-            labelTextColor = t2Colors.text.onImpact.neutral,
-            buttonTextColor = t2Colors.text.onImpact.link,
-            dismissTextColor = t2Colors.text.onImpact.subtle,
+        impact = ConstellationT3Colors.UpsellBannerColors.UpsellBannerElements(
+            bg = t2Colors.bg.express.trust.impact,
+            icon = t2Colors.icon.onImpact.express.trust.hero,
+            text = t2Colors.text.onImpact.neutral,
+            textLink = t2Colors.text.onImpact.link,
+            textLegal = t2Colors.text.onImpact.subtle,
         ),
     ),
     // Upsell Card
-    upsellCardColors = ConstellationT3Colors.UpsellCardColors(
-        outlineShadowColor = t2Colors.bg.elevated.mediumShadow,
-        outlineBorderColor = t2Colors.border.invisible,
-        upsellInfoCardColors = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
-            containerColor = t2Colors.bg.neutral,
-            iconColor = t2Colors.icon.express.insight.hero,
-            titleTextColor = t2Colors.text.neutral,
-            linkTextColor = t2Colors.text.link,
-            bodyTextColor = t2Colors.text.subtle,
-            dividerColor = t2Colors.border.muted,
+    upsellCard = ConstellationT3Colors.UpsellCardColors(
+        neutralBgElevated = t2Colors.bg.elevated.mediumShadow,
+        neutralBorderElevated = t2Colors.border.invisible,
+        neutral = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
+            bg = t2Colors.bg.neutral,
+            icon = t2Colors.icon.express.insight.hero,
+            text = t2Colors.text.neutral,
+            textLink = t2Colors.text.link,
+            textLegal = t2Colors.text.subtle,
+            border = t2Colors.border.muted,
         ),
-        upsellSoftColors = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
-            containerColor = t2Colors.bg.softest,
-            iconColor = t2Colors.icon.express.insight.hero,
-            titleTextColor = t2Colors.text.neutral,
-            linkTextColor = t2Colors.text.link,
-            bodyTextColor = t2Colors.text.subtle,
-            dividerColor = t2Colors.border.invisible,
+        soft = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
+            bg = t2Colors.bg.softest,
+            icon = t2Colors.icon.express.insight.hero,
+            text = t2Colors.text.neutral,
+            textLink = t2Colors.text.link,
+            textLegal = t2Colors.text.subtle,
+            border = t2Colors.border.invisible,
         ),
-        upsellInsightImpactColors = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
-            containerColor = t2Colors.bg.express.insight.hero,
-            iconColor = t2Colors.icon.onHero.express.insight.hero,
-            titleTextColor = t2Colors.text.onHero.neutral,
-            linkTextColor = t2Colors.text.onImpact.link,
-            bodyTextColor = t2Colors.text.onHero.neutral,
-            dividerColor = t2Colors.border.invisible,
+        hero = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
+            bg = t2Colors.bg.express.insight.hero,
+            icon = t2Colors.icon.onHero.express.insight.hero,
+            text = t2Colors.text.onHero.neutral,
+            textLink = t2Colors.text.onImpact.link,
+            textLegal = t2Colors.text.onHero.neutral,
+            border = t2Colors.border.invisible,
         ),
-        upsellTrustImpactColors = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
-            containerColor = t2Colors.bg.express.trust.impact,
-            iconColor = t2Colors.icon.onImpact.express.trust.hero,
-            titleTextColor = t2Colors.text.onImpact.neutral,
-            linkTextColor = t2Colors.text.onImpact.link,
-            bodyTextColor = t2Colors.text.onImpact.neutral,
-            dividerColor = t2Colors.border.invisible,
+        impact = ConstellationT3Colors.UpsellCardColors.UpsellCardElements(
+            bg = t2Colors.bg.express.trust.impact,
+            icon = t2Colors.icon.onImpact.express.trust.hero,
+            text = t2Colors.text.onImpact.neutral,
+            textLink = t2Colors.text.onImpact.link,
+            textLegal = t2Colors.text.onImpact.neutral,
+            border = t2Colors.border.invisible,
         ),
     ),
 )
