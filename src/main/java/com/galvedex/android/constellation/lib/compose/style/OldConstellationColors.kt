@@ -4,9 +4,9 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The older Constellation color set. A few colors are given directly; every other one is looked up
- * by name, as a palette color ([colorByName]) or as a color token of the mode it was built for
- * ([colorByTokenName]). Built with no arguments, every color is unspecified.
+ * The older Constellation color set: the color tokens of one mode and the palette colors, plus
+ * lookups of any palette color ([colorByName]) or token ([colorByTokenName]) by name. Built with
+ * no arguments, every color is unspecified and no name resolves.
  */
 @Immutable
 class OldConstellationColors(
@@ -23,6 +23,83 @@ class OldConstellationColors(
     val textError: Color = Color.Unspecified,
     val surface: Color = Color.Unspecified,
     val backgroundPrimary: Color = Color.Unspecified,
+    val backgroundSecondary: Color = Color.Unspecified,
+    val backgroundTertiary: Color = Color.Unspecified,
+    val backgroundSelected: Color = Color.Unspecified,
+    val backgroundUpsell: Color = Color.Unspecified,
+    val alertBackgroundInfoPrimary: Color = Color.Unspecified,
+    val alertBackgroundSuccessPrimary: Color = Color.Unspecified,
+    val alertBackgroundWarningPrimary: Color = Color.Unspecified,
+    val alertBackgroundErrorPrimary: Color = Color.Unspecified,
+    val alertBackgroundInfoSecondary: Color = Color.Unspecified,
+    val alertBackgroundSuccessSecondary: Color = Color.Unspecified,
+    val alertBackgroundWarningSecondary: Color = Color.Unspecified,
+    val alertBackgroundErrorSecondary: Color = Color.Unspecified,
+    val borderPrimary: Color = Color.Unspecified,
+    val control: Color = Color.Unspecified,
+    val controlPrimary: Color = Color.Unspecified,
+    val controlText: Color = Color.Unspecified,
+    val controlPressed: Color = Color.Unspecified,
+    val controlDefault: Color = Color.Unspecified,
+    val controlDefaultHc: Color = Color.Unspecified,
+    val controlDisabled: Color = Color.Unspecified,
+    val controlDisabledSecondary: Color = Color.Unspecified,
+    val brandSecondary: Color = Color.Unspecified,
+    val brandPrimary: Color = Color.Unspecified,
+    val white: Color = Color.Unspecified,
+    val gray100: Color = Color.Unspecified,
+    val gray200: Color = Color.Unspecified,
+    val gray300: Color = Color.Unspecified,
+    val gray400: Color = Color.Unspecified,
+    val gray500: Color = Color.Unspecified,
+    val gray600: Color = Color.Unspecified,
+    val gray700: Color = Color.Unspecified,
+    val black: Color = Color.Unspecified,
+    val coolGray100: Color = Color.Unspecified,
+    val coolGray200: Color = Color.Unspecified,
+    val coolGray300: Color = Color.Unspecified,
+    val coolGray400: Color = Color.Unspecified,
+    val coolGray500: Color = Color.Unspecified,
+    val coolGray600: Color = Color.Unspecified,
+    val blue100: Color = Color.Unspecified,
+    val blue200: Color = Color.Unspecified,
+    val blue300: Color = Color.Unspecified,
+    val blue375: Color = Color.Unspecified,
+    val blue400: Color = Color.Unspecified,
+    val blue500: Color = Color.Unspecified,
+    val blue600: Color = Color.Unspecified,
+    val aqua100: Color = Color.Unspecified,
+    val aqua200: Color = Color.Unspecified,
+    val aqua300: Color = Color.Unspecified,
+    val aqua400: Color = Color.Unspecified,
+    val aqua500: Color = Color.Unspecified,
+    val aqua600: Color = Color.Unspecified,
+    val purple100: Color = Color.Unspecified,
+    val purple200: Color = Color.Unspecified,
+    val purple300: Color = Color.Unspecified,
+    val purple400: Color = Color.Unspecified,
+    val purple500: Color = Color.Unspecified,
+    val purple600: Color = Color.Unspecified,
+    val yellow100: Color = Color.Unspecified,
+    val yellow200: Color = Color.Unspecified,
+    val yellow300: Color = Color.Unspecified,
+    val yellow400: Color = Color.Unspecified,
+    val yellow500: Color = Color.Unspecified,
+    val yellow600: Color = Color.Unspecified,
+    val orange100: Color = Color.Unspecified,
+    val orange200: Color = Color.Unspecified,
+    val orange300: Color = Color.Unspecified,
+    val orange400: Color = Color.Unspecified,
+    val orange500: Color = Color.Unspecified,
+    val orange600: Color = Color.Unspecified,
+    val orangeRed100: Color = Color.Unspecified,
+    val orangeRed200: Color = Color.Unspecified,
+    val orangeRed300: Color = Color.Unspecified,
+    val orangeRed400: Color = Color.Unspecified,
+    val orangeRed500: Color = Color.Unspecified,
+    val orangeRed600: Color = Color.Unspecified,
+    val red100: Color = Color.Unspecified,
+    val red200: Color = Color.Unspecified,
     val red300: Color = Color.Unspecified,
     val red400: Color = Color.Unspecified,
     val red500: Color = Color.Unspecified,
@@ -41,50 +118,9 @@ class OldConstellationColors(
     /** The color token named [tokenName] (case-insensitive) in this set's mode, or null if there is none. */
     fun colorByTokenName(tokenName: String): Color? = legacyColorTokenByName(tokenName)
 
-    private fun named(colorName: String): Color = colorByName(colorName) ?: Color.Unspecified
+    /** Pure black, which the palette's Black is not. */
+    val trueBlack: Color get() = colorByName("trueBlack") ?: Color.Unspecified
 
-    private fun token(tokenName: String): Color = colorByTokenName(tokenName) ?: Color.Unspecified
-
-    val white: Color get() = named("white")
-    val trueBlack: Color get() = named("trueBlack")
-    val gray100: Color get() = named("gray100")
-    val gray200: Color get() = named("gray200")
-    val gray300: Color get() = named("gray300")
-    val gray400: Color get() = named("gray400")
-    val gray500: Color get() = named("gray500")
-    val gray600: Color get() = named("gray600")
-    val coolGray200: Color get() = named("coolGray200")
-    val coolGray500: Color get() = named("coolGray500")
-    val blue100: Color get() = named("blue100")
-    val blue200: Color get() = named("blue200")
-    val blue300: Color get() = named("blue300")
-    val blue375: Color get() = named("blue375")
-    val blue400: Color get() = named("blue400")
-    val blue500: Color get() = named("blue500")
-    val blue600: Color get() = named("blue600")
-    val red100: Color get() = named("red100")
-    val orange400: Color get() = named("orange400")
-    val yellow300: Color get() = named("yellow300")
-    val yellow400: Color get() = named("yellow400")
-    val yellow500: Color get() = named("yellow500")
-    val yellow600: Color get() = named("yellow600")
-    val purple400: Color get() = named("purple400")
-    val aqua400: Color get() = named("aqua400")
-
-    val brandPrimary: Color get() = token("brandPrimary")
-    val brandSecondary: Color get() = token("brandSecondary")
-    val backgroundSecondary: Color get() = token("backgroundSecondary")
-    val backgroundTertiary: Color get() = token("backgroundTertiary")
-    val backgroundSelected: Color get() = token("backgroundSelected")
-    val borderPrimary: Color get() = token("borderPrimary")
-    val iconPrimary: Color get() = token("iconPrimary")
-    val control: Color get() = token("control")
-    val controlText: Color get() = token("controlText")
-    val controlPrimary: Color get() = token("controlPrimary")
-    val controlDefault: Color get() = token("controlDefault")
-    val controlDefaultHc: Color get() = token("controlDefaultHc")
-    val controlDisabled: Color get() = token("controlDisabled")
-    val controlDisabledSecondary: Color get() = token("controlDisabledSecondary")
-    val alertBackgroundErrorPrimary: Color get() = token("alertBackgroundErrorPrimary")
-    val alertBackgroundSuccessPrimary: Color get() = token("alertBackgroundSuccessPrimary")
+    /** The primary icon color token of this set's mode. */
+    val iconPrimary: Color get() = colorByTokenName("iconPrimary") ?: Color.Unspecified
 }

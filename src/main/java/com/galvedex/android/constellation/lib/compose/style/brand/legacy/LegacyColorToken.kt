@@ -22,8 +22,6 @@ enum class LegacyColorToken(private val light: LegacyColor, private val dark: Le
     BackgroundTertiary(LegacyColor.Gray200, LegacyColor.Gray500),
     BackgroundUpsell(LegacyColor.Blue100, LegacyColor.Blue600),
     BorderPrimary(LegacyColor.Gray300, LegacyColor.Gray500),
-    BrandPrimary(LegacyColor.Blue400, LegacyColor.Blue375),
-    BrandSecondary(LegacyColor.Yellow400, LegacyColor.Yellow400),
     Control(LegacyColor.Blue400, LegacyColor.Blue300),
     ControlDefault(LegacyColor.Gray400, LegacyColor.Gray300),
     ControlDefaultHc(LegacyColor.Gray500, LegacyColor.Gray200),

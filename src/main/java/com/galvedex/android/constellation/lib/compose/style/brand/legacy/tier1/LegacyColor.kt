@@ -11,6 +11,8 @@ enum class LegacyColor(val color: Color) {
     Black(Color(0xFF111116)),
     TrueBlack(Color(0xFF000000)),
     Transparent(Color(0x00000000)),
+    BrandPrimary(Color(0xFF2F82EE)),
+    BrandSecondary(Color(0xFFF9C424)),
     Gray100(Color(0xFFF4F4F5)),
     Gray200(Color(0xFFE4E4E7)),
     Gray300(Color(0xFFCACACE)),
