@@ -16,33 +16,33 @@ fun getAvatarTextColor(avatarTone: AvatarTone): Color {
     // The when has no else branch, so it must cover every AvatarTone; adding a tone will not
     // compile until it gets a branch here and in the three functions below.
     return when (avatarTone) {
-        AvatarTone.Neutral -> Constellation.getColorT3().avatar.text
-        AvatarTone.Accent1 -> Constellation.getColorT3().avatarAccent1.text
-        AvatarTone.Accent2 -> Constellation.getColorT3().avatarAccent2.text
-        AvatarTone.Accent3 -> Constellation.getColorT3().avatarAccent3.text
-        AvatarTone.Accent4 -> Constellation.getColorT3().avatarAccent4.text
+        AvatarTone.Neutral -> Constellation.colorT3.avatar.text
+        AvatarTone.Accent1 -> Constellation.colorT3.avatarAccent1.text
+        AvatarTone.Accent2 -> Constellation.colorT3.avatarAccent2.text
+        AvatarTone.Accent3 -> Constellation.colorT3.avatarAccent3.text
+        AvatarTone.Accent4 -> Constellation.colorT3.avatarAccent4.text
     }
 }
 
 @Composable
 fun getAvatarIconColor(avatarTone: AvatarTone): Color {
     return when (avatarTone) {
-        AvatarTone.Neutral -> Constellation.getColorT3().avatar.icon
-        AvatarTone.Accent1 -> Constellation.getColorT3().avatarAccent1.icon
-        AvatarTone.Accent2 -> Constellation.getColorT3().avatarAccent2.icon
-        AvatarTone.Accent3 -> Constellation.getColorT3().avatarAccent3.icon
-        AvatarTone.Accent4 -> Constellation.getColorT3().avatarAccent4.icon
+        AvatarTone.Neutral -> Constellation.colorT3.avatar.icon
+        AvatarTone.Accent1 -> Constellation.colorT3.avatarAccent1.icon
+        AvatarTone.Accent2 -> Constellation.colorT3.avatarAccent2.icon
+        AvatarTone.Accent3 -> Constellation.colorT3.avatarAccent3.icon
+        AvatarTone.Accent4 -> Constellation.colorT3.avatarAccent4.icon
     }
 }
 
 @Composable
 fun getAvatarBackgroundColor(avatarTone: AvatarTone): Color {
     return when (avatarTone) {
-        AvatarTone.Neutral -> Constellation.getColorT3().avatar.bg
-        AvatarTone.Accent1 -> Constellation.getColorT3().avatarAccent1.bg
-        AvatarTone.Accent2 -> Constellation.getColorT3().avatarAccent2.bg
-        AvatarTone.Accent3 -> Constellation.getColorT3().avatarAccent3.bg
-        AvatarTone.Accent4 -> Constellation.getColorT3().avatarAccent4.bg
+        AvatarTone.Neutral -> Constellation.colorT3.avatar.bg
+        AvatarTone.Accent1 -> Constellation.colorT3.avatarAccent1.bg
+        AvatarTone.Accent2 -> Constellation.colorT3.avatarAccent2.bg
+        AvatarTone.Accent3 -> Constellation.colorT3.avatarAccent3.bg
+        AvatarTone.Accent4 -> Constellation.colorT3.avatarAccent4.bg
     }
 }
 
@@ -53,10 +53,21 @@ fun getAvatarBackgroundColor(avatarTone: AvatarTone): Color {
 @Composable
 fun getAvatarBorderColor(avatarTone: AvatarTone): Color {
     return when (avatarTone) {
-        AvatarTone.Neutral -> Constellation.getColorT3().avatar.border
-        AvatarTone.Accent1 -> Constellation.getColorT3().avatarAccent1.border
-        AvatarTone.Accent2 -> Constellation.getColorT3().avatarAccent2.border
-        AvatarTone.Accent3 -> Constellation.getColorT3().avatarAccent3.border
-        AvatarTone.Accent4 -> Constellation.getColorT3().avatarAccent4.border
+        AvatarTone.Neutral -> Constellation.colorT3.avatar.border
+        AvatarTone.Accent1 -> Constellation.colorT3.avatarAccent1.border
+        AvatarTone.Accent2 -> Constellation.colorT3.avatarAccent2.border
+        AvatarTone.Accent3 -> Constellation.colorT3.avatarAccent3.border
+        AvatarTone.Accent4 -> Constellation.colorT3.avatarAccent4.border
     }
+}
+
+/**
+ * Color set of an avatar: Constellation.colorT3.avatar (Neutral) or avatarAccent1 to avatarAccent4.
+ */
+enum class AvatarTone {
+    Neutral,
+    Accent1,
+    Accent2,
+    Accent3,
+    Accent4,
 }

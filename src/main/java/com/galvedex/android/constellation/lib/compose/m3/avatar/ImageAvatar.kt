@@ -40,11 +40,11 @@ fun ImageAvatar(
     count: Int? = null,
     text: String? = null,
     badge: (@Composable () -> Unit)? = null,
-    backgroundColor: Color = Constellation.getColorT3().avatar.bg,
-    borderColor: Color = Constellation.getColorT3().avatar.border,
-    badgeIconColor: Color? = Constellation.getColorT3().avatarBadgeHero.icon,
-    badgeBackgroundColor: Color = Constellation.getColorT3().avatarBadgeHero.bg,
-    badgeBorderColor: Color = Constellation.getColorT3().avatarBadgeHero.border
+    backgroundColor: Color = Constellation.colorT3.avatar.bg,
+    borderColor: Color = Constellation.colorT3.avatar.border,
+    badgeIconColor: Color? = Constellation.colorT3.avatarBadgeHero.icon,
+    badgeBackgroundColor: Color = Constellation.colorT3.avatarBadgeHero.bg,
+    badgeBorderColor: Color = Constellation.colorT3.avatarBadgeHero.border
 ) {
     // Each argument is forwarded to Avatar under the same name. badgeIconColor stays nullable, so
     // a null from the caller reaches Avatar unchanged, and imageContent is wrapped in a lambda

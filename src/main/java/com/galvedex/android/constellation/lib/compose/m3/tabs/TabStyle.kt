@@ -25,14 +25,14 @@ fun primaryLevelTabColors(
     disabledIcon: Color = Constellation.colorT3.tabPrimary.disabledIcon,
     indicator: Color = Constellation.colorT3.tabPrimary.indicator,
 ) = TabColors(
-    bg = bg,
-    selectedText = selectedText,
-    unselectedText = unselectedText,
-    disabledText = disabledText,
-    selectedIcon = selectedIcon,
-    unselectedIcon = unselectedIcon,
-    disabledIcon = disabledIcon,
-    indicator = indicator,
+    containerColor = bg,
+    selectedContentColor = selectedText,
+    unselectedContentColor = unselectedText,
+    disabledContentColor = disabledText,
+    selectedIconColor = selectedIcon,
+    unselectedIconColor = unselectedIcon,
+    disabledIconColor = disabledIcon,
+    selectionIndicatorColor = indicator,
 )
 
 /**
@@ -48,13 +48,13 @@ fun secondaryLevelTabColors(
     disabledText: Color = Constellation.colorT3.tabSecondary.disabledText,
     indicator: Color = Constellation.colorT3.tabSecondary.indicator
 ) = TabColors(
-    bg = bg,
-    selectedText = selectedText,
-    unselectedText = unselectedText,
-    disabledText = disabledText,
+    containerColor = bg,
+    selectedContentColor = selectedText,
+    unselectedContentColor = unselectedText,
+    disabledContentColor = disabledText,
     // Secondary tab icons reuse the text colors.
-    selectedIcon =  selectedText,
-    unselectedIcon = unselectedText,
-    disabledIcon = disabledText,
-    indicator = indicator
+    selectedIconColor =  selectedText,
+    unselectedIconColor = unselectedText,
+    disabledIconColor = disabledText,
+    selectionIndicatorColor = indicator
 )

@@ -35,9 +35,9 @@ import com.galvedex.android.constellation.lib.compose.style.tier3.ConstellationT
 private val HEART_ICON_TOUCH_TARGET_SIZE = 36.dp
 
 private val EXAMPLE_BADGE_STATE = PropertyCardBadgeState(
-    text = "New",
-    type = PropertyCardBadgeType.STANDARD,
-    iconRes = R.drawable.ic_cn_tag_outline,
+    badgeText = "New",
+    badgeType = PropertyCardBadgeType.STANDARD,
+    badgeDrawableResId = R.drawable.ic_cn_tag_outline,
 )
 
 @Composable
