@@ -87,7 +87,7 @@ fun ConstellationTheme(
     content: @Composable () -> Unit,
 ) {
     // The legacy colors are used regardless of the brand.
-    val colors = createOldLegacyColors(isDark = darkTheme)
+    val colors = createOldLegacyColors(isDarkMode = darkTheme)
 
     // Setup a Colors object for the deprecated MaterialTheme call below that uses the colors
     // defined above.

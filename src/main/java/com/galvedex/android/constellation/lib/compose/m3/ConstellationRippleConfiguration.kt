@@ -29,7 +29,7 @@ fun constellationRippleConfiguration(rippleColor: Color) =
     RippleConfiguration(
         rippleColor,
         when {
-            Constellation.color.isDarkMode() -> DarkModeMediumContrastRippleAlpha
+            Constellation.color.isDarkMode -> DarkModeMediumContrastRippleAlpha
             else -> null
         }
     )
@@ -43,7 +43,7 @@ fun constellationHighContrastRippleConfiguration(rippleColor: Color) =
     RippleConfiguration(
         rippleColor,
         when {
-            Constellation.color.isDarkMode() -> DarkModeHighContrastRippleAlpha
+            Constellation.color.isDarkMode -> DarkModeHighContrastRippleAlpha
             else -> null
         }
     )

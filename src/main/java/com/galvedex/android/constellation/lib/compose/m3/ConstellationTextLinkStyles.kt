@@ -29,7 +29,7 @@ fun constellationTextLinkStyles(
         ),
         pressedStyle = SpanStyle(
             color = color,
-            background = color.copy(alpha = if (Constellation.color.isDarkMode()) 0.2f else 0.1f),
+            background = color.copy(alpha = if (Constellation.color.isDarkMode) 0.2f else 0.1f),
             textDecoration = decoration
         )
     )

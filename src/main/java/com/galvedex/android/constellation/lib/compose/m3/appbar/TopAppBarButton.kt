@@ -56,7 +56,7 @@ fun TopAppBarButton(
     // the label moves to the tooltip. When neither is given, nothing is drawn.
     if (iconRes == null && label != null) {
         ConfigurableBareButton(
-            buttonState = ButtonState(label, isLoading = isLoading, isEnabled = isEnabled),
+            buttonState = ButtonState(label, inProgress = isLoading, enabled = isEnabled),
             labelColor = color,
             modifier = Modifier.padding(
                 horizontal = Constellation.sizeT3.topAppBar.gapActionButtonHorz

@@ -140,7 +140,7 @@ fun BannerButtons(
         // The group gap is always on the secondary button, even when there is no primary button.
         secondaryText?.let {
             ConfigurableBareButton(
-                state = ButtonState(text = it, isLoading = isSecondaryLoading),
+                state = ButtonState(text = it, inProgress = isSecondaryLoading),
                 onClick = { onSecondaryClick?.invoke() },
                 size = ButtonSize.Small,
                 color = buttonColor,

@@ -141,7 +141,7 @@ public fun ConfigurableBareButton(
             // For example, enabled = false with inProgress = true still draws contentColor.
             ButtonContent(
                 state = state,
-                contentColor = if (state.enabled || state.inProgress) contentColor else disabledContentColor,
+                color = if (state.enabled || state.inProgress) contentColor else disabledContentColor,
                 overflow = overflow,
                 style = style,
                 maxLines = maxLines,

@@ -93,7 +93,7 @@ fun ConfigurableFilledButton(
         content = { activeContentColor ->
             ButtonContent(
                 state = state,
-                contentColor = if (state.enabled || state.inProgress) contentColor else disabledContentColor,
+                color = if (state.enabled || state.inProgress) contentColor else disabledContentColor,
                 overflow = overflow,
                 maxLines = maxLines,
                 contentPadding = contentPadding,

@@ -112,7 +112,7 @@ fun ConfigurableOutlinedButton(
             content = {
                 ButtonContent(
                     state = state,
-                    contentColor = if (!state.enabled && !state.inProgress) disabledContentColor else contentColor,
+                    color = if (!state.enabled && !state.inProgress) disabledContentColor else contentColor,
                     overflow = overflow,
                     maxLines = maxLines,
                     contentPadding = contentPadding

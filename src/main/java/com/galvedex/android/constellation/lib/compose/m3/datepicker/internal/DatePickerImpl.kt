@@ -98,7 +98,7 @@ internal fun DatePickerImpl(
                 StyledBareButton(
                     state = ButtonState(
                         text = stringResource(id = R.string.cn_ok_text),
-                        isEnabled = datePickerState.selectedDateMillis != null,
+                        enabled = datePickerState.selectedDateMillis != null,
                     ),
                     onClick = {
                         datePickerState.selectedDateMillis?.let {
