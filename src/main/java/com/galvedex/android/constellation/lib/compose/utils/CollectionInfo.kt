@@ -16,13 +16,13 @@ fun horizontalCollectionInfo(rowSize: Int): CollectionInfo =
     CollectionInfo(rowCount = 1, columnCount = rowSize)
 
 /**
- * Semantics of the item at [index] of a list built with [verticalCollectionInfo].
+ * Semantics of the item at the given index of a list built with [verticalCollectionInfo].
  */
-fun verticalCollectionItemInfo(index: Int): CollectionItemInfo =
-    CollectionItemInfo(rowIndex = index, rowSpan = 1, columnIndex = 0, columnSpan = 1)
+fun verticalCollectionItemInfo(rowIndex: Int): CollectionItemInfo =
+    CollectionItemInfo(rowIndex = rowIndex, rowSpan = 1, columnIndex = 0, columnSpan = 1)
 
 /**
- * Semantics of the item at [index] of a list built with [horizontalCollectionInfo].
+ * Semantics of the item at the given index of a list built with [horizontalCollectionInfo].
  */
-fun horizontalCollectionItemInfo(index: Int): CollectionItemInfo =
-    CollectionItemInfo(rowIndex = 0, rowSpan = 1, columnIndex = index, columnSpan = 1)
+fun horizontalCollectionItemInfo(columnIndex: Int): CollectionItemInfo =
+    CollectionItemInfo(rowIndex = 0, rowSpan = 1, columnIndex = columnIndex, columnSpan = 1)

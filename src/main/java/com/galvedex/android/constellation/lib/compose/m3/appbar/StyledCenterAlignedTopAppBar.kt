@@ -194,7 +194,7 @@ fun StyledCenterAlignedTopAppBar(
     // after it.
     CenterAlignedTopAppBar(
         title = title,
-        modifier = debugHighlighter(modifier).fillMaxWidth(),
+        modifier = modifier.debugHighlighter().fillMaxWidth(),
         navigationIcon = {
             if (navigationIconRes != null) {
                 // The button is shown whenever a resource is given, even if onNavigationClick is

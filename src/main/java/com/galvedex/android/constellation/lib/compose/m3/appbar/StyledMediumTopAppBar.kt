@@ -207,7 +207,7 @@ fun StyledMediumTopAppBar(
     // appended after it, so the bar spans the full width whatever the caller passes.
     MediumTopAppBar(
         title = title,
-        modifier = debugHighlighter(modifier)
+        modifier = modifier.debugHighlighter()
             .fillMaxWidth(),
         navigationIcon = {
             navigationIconRes?.let {

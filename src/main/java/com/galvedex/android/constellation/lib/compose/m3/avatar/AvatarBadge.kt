@@ -66,7 +66,7 @@ private fun AvatarBadgeImpl(
     // shape and is not trimmed by the clip; the clip only cuts the icon to the shape.
     val shape = Constellation.sizeT3.avatarBadge.shape
     Box(
-        modifier = debugHighlighter(modifier)
+        modifier = modifier.debugHighlighter()
             .border(
                 width = borderWidth,
                 color = borderColor,

@@ -39,7 +39,7 @@ fun BottomNavigationBar(
         // The caller's modifier goes through debugHighlighter first. Content is passed straight
         // through, so items are laid out in the bar's own RowScope.
         NavigationBar(
-            modifier = debugHighlighter(modifier),
+            modifier = modifier.debugHighlighter(),
             containerColor = containerColor,
             contentColor = contentColor,
             windowInsets = windowInsets,

@@ -35,7 +35,7 @@ internal fun BottomSheetDragHandle(
     // least handleAreaHeightMin tall. The content description sits on this full-width area rather
     // than on the small bar.
     Box(
-        modifier = debugHighlighter(modifier)
+        modifier = modifier.debugHighlighter()
             .semantics { this.contentDescription = contentDescription }
             .heightIn(min = Constellation.sizeT3.bottomSheet.handleAreaHeightMin)
             .fillMaxWidth()

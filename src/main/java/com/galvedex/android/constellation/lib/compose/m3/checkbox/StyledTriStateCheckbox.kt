@@ -34,7 +34,7 @@ fun StyledTriStateCheckbox(
     TriStateCheckbox(
         state = state,
         onClick = onClick,
-        modifier = debugHighlighter(modifier),
+        modifier = modifier.debugHighlighter(),
         enabled = enabled,
         colors = colors,
         interactionSource = interactionSource

@@ -107,7 +107,7 @@ fun StyledElevatedFilterChip(
         selected,
         onClick,
         label,
-        debugHighlighter(modifier),
+        modifier.debugHighlighter(),
         enabled,
         leadingIcon?.let { icon -> { StartPaddedBox { icon() } } },
         trailingIcon?.let { trailingValue -> { EndPaddedBox { FilterChipTrailingIcon(trailingValue) } } },

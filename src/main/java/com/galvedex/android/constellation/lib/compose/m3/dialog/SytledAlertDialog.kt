@@ -152,7 +152,7 @@ fun StyledAlertDialog(
 ) = AlertDialog(
     onDismissRequest = onDismissRequest,
     confirmButton = confirmButton,
-    modifier = debugHighlighter(modifier),
+    modifier = modifier.debugHighlighter(),
     dismissButton = dismissButton,
     icon = icon,
     title = title,

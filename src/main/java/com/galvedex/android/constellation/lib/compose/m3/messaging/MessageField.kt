@@ -45,7 +45,7 @@ fun MessageField(
 ) {
     val avatarDiameter = getConstellationAvatarDiameter(avatarSize = avatarSize)
     Row(
-        modifier = debugHighlighter(modifier),
+        modifier = modifier.debugHighlighter(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {

@@ -32,7 +32,7 @@ fun MessageNotSentWarning(
     onActionClick: () -> Unit = {}
 ) {
     Row(
-        modifier = debugHighlighter(modifier),
+        modifier = modifier.debugHighlighter(),
         horizontalArrangement = Arrangement.Start, // left aligned
         verticalAlignment =
             Alignment.Top

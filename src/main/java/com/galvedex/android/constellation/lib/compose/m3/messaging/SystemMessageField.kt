@@ -28,7 +28,7 @@ fun SystemMessageField(
     color: Color = Constellation.colorT3.messaging.systemMessage.text
 ) {
     Column(
-        modifier = debugHighlighter(modifier),
+        modifier = modifier.debugHighlighter(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment =
             Alignment.CenterHorizontally // centers the column elements horizontally

@@ -36,7 +36,7 @@ fun StyledRadioButton(
         RadioButton(
             selected = selected,
             onClick = onClick,
-            modifier = debugHighlighter(modifier),
+            modifier = modifier.debugHighlighter(),
             enabled = enabled,
             colors = colors,
             interactionSource = interactionSource,
