@@ -3,6 +3,15 @@ package com.galvedex.android.hdp.framework.domain
 import kotlin.reflect.KClass
 
 /**
+ * One independently loaded piece of the property domain, keyed in
+ * [PropertyDomain.domainPartResults] by its identifier.
+ */
+interface DomainPart {
+  val identifier: String
+    get() = this::class.qualifiedName.orEmpty()
+}
+
+/**
  * Null for classes without a qualified name, such as anonymous or local classes.
  */
 fun <T : DomainPart> KClass<T>.defaultIdentifier(): String? = qualifiedName
