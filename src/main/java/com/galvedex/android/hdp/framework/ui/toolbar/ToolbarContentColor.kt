@@ -10,6 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
+/**
+ * The colour scheme of the toolbar's content over what lies behind it.
+ */
+enum class ToolBarContentColor {
+    WHITE,
+    BLACK,
+    GRAY,
+}
+
 @Composable
 fun getIconTint(toolbarContentColor: ToolBarContentColor): Color {
     return when (toolbarContentColor) {

@@ -1,0 +1,6 @@
+package com.galvedex.android.hdp.framework.ui
+
+/**
+ * Leaves the listing page.
+ */
+object GoBack : HdpNavigationState()

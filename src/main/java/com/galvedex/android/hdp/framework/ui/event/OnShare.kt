@@ -1,0 +1,3 @@
+package com.galvedex.android.hdp.framework.ui.event
+
+object OnShare : HdpToolbarEvent
