@@ -14,10 +14,10 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaFullScreenGalleryState
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaGalleryLayoutState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaFullScreenGalleryState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryLayoutState
 import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaFloorPlanTabState
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaGalleryTabState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaPhotoCarouselTabState
 import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaVirtualTourTabState
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain

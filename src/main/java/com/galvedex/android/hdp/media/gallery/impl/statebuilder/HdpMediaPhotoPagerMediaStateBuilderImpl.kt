@@ -6,7 +6,7 @@
 package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotoPagerMediaState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerMediaState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImage
 import com.galvedex.android.ui.base.ImageResolution
 

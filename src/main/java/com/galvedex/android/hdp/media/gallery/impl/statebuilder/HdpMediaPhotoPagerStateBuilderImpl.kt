@@ -8,8 +8,8 @@ package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 import com.galvedex.android.hdp.framework.domain.HdpVariant
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotoPagerMediaState
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotoPagerState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerMediaState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.vow.media.moduleFactory.VowMediaPhotoPagerModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder

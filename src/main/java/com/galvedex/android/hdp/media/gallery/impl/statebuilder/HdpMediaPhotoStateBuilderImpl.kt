@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotoState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo
 
 class HdpMediaPhotoStateBuilderImpl {

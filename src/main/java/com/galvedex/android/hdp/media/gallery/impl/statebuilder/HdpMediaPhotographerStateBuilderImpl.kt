@@ -5,7 +5,7 @@
  */
 package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotographerState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotographerState
 import com.galvedex.android.hdp.mediastream.domain.HighResPhotographerDomain
 
 class HdpMediaPhotographerStateBuilderImpl {

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.media.gallery.event.OnPhotoIndexChanged
 import com.galvedex.android.hdp.media.gallery.impl.R
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaGalleryLayoutState
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaPhotoPagerState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryLayoutState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerState
 
 @Composable
 internal fun HdpMediaGalleryPhotoCarousel(

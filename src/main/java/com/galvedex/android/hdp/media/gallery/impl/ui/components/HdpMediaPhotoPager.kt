@@ -66,7 +66,6 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerMediaState
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerState
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoState
 import com.galvedex.android.hdp.media.gallery.state.HighResTogglePosition
-import com.galvedex.android.hdp.media.gallery.state.selectedPhotoIndex
 import com.galvedex.android.highresphotoui.HighResPhotoToggle
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.highresphotoui.PhotographerAttribution

@@ -8,6 +8,7 @@
 package com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.media.gallery.event.HdpMediaGalleryAnalyticsEvent
@@ -16,8 +17,9 @@ import com.galvedex.android.hdp.media.gallery.event.OnVirtualTourEmailLinkClicke
 import com.galvedex.android.hdp.media.gallery.event.OnVirtualTourPhoneLinkClicked
 import com.galvedex.android.hdp.media.gallery.impl.R
 import com.galvedex.android.hdp.media.gallery.impl.ui.components.HdpMediaGalleryVirtualTour
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaGalleryLayoutState
-import com.galvedex.android.hdp.media.gallery.impl.ui.state.HdpMediaVirtualTourState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryLayoutState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
+import com.galvedex.android.hdp.media.gallery.state.HdpMediaVirtualTourState
 
 class HdpMediaVirtualTourTabState(
     val virtualTourState: HdpMediaVirtualTourState
@@ -29,6 +31,7 @@ class HdpMediaVirtualTourTabState(
     @Composable
     override fun Content(
         hdpMediaGalleryLayoutState: HdpMediaGalleryLayoutState,
+        topInset: Dp,
         onAppBarTitle: (String) -> Unit,
         onUpdateControlsVisibility: (Boolean) -> Unit,
         eventHandler: (HdpUserEvent) -> Unit

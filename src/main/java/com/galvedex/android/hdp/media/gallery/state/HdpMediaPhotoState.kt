@@ -1,4 +1,4 @@
-package com.galvedex.android.hdp.media.gallery.impl.ui.state
+package com.galvedex.android.hdp.media.gallery.state
 
 /**
  * The data for a single photo.

@@ -1,7 +1,7 @@
 /*
  * Photographer details for the pager state: a name plus optional avatar and website URLs.
  */
-package com.galvedex.android.hdp.media.gallery.impl.ui.state
+package com.galvedex.android.hdp.media.gallery.state
 
 internal data class HdpMediaPhotographerState(
     val name: String,

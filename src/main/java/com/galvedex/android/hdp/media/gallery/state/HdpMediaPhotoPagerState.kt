@@ -1,4 +1,4 @@
-package com.galvedex.android.hdp.media.gallery.impl.ui.state
+package com.galvedex.android.hdp.media.gallery.state
 
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 

@@ -2,7 +2,7 @@
  * Describes what one pager page holds: either a photo page with optional high-res and MLS variants
  * and a flag for whether the device uses high-res, or a page drawn by a composable module.
  */
-package com.galvedex.android.hdp.media.gallery.impl.ui.state
+package com.galvedex.android.hdp.media.gallery.state
 
 import com.galvedex.android.hdp.media.gallery.HdpMediaPhotoPagerComposableModule
 
