@@ -48,7 +48,7 @@ class CommuteDestinationMapItem(
      * The ID is an anonymous object with identity equality, so each instance has its own distinct
      * ID.
      */
-    private val mapItemId: MappableItemID = object : MappableItemID {}
+    private val mapItemId: MappableItemID = object : MappableItemID() {}
 
     override fun getId(): MappableItemID {
         return mapItemId
