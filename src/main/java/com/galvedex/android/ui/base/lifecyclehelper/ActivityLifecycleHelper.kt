@@ -24,7 +24,8 @@ open class ActivityLifecycleHelper protected constructor(activity: FragmentActiv
      * This becomes null after onDestroy, so subclass code must null-check it in any callback that
      * may run late.
      */
-    protected var activity: FragmentActivity? = activity
+    @JvmField
+    protected var mActivity: FragmentActivity? = activity
 
     /**
      * onCreate, onDestroy, onBackPressed and onPrepareOptionsMenu are not open, so subclasses
@@ -34,7 +35,7 @@ open class ActivityLifecycleHelper protected constructor(activity: FragmentActiv
     }
 
     fun onDestroy() {
-        activity = null
+        mActivity = null
     }
 
     fun onBackPressed() {
