@@ -319,12 +319,13 @@ def java_type(typ):
     return re.sub(r"\W", "_", typ.lstrip("^"))
 
 
-def r_java(package, classes, header):
-    """classes: [(type, [(name, value)], [(array name, [values])])]"""
+def r_java(package, classes, header, open_types=False):
+    """classes: [(type, [(name, value)], [(array name, [values])])]; open_types: the type classes can be
+    extended (the manifest package's R, which the other app packages' R classes extend)"""
     out = [header, "package %s;\n" % package, "public final class R {", "    private R() {}"]
     for typ, ints, arrays in classes:
-        out.append("\n    public static final class %s {" % java_type(typ))
-        out.append("        private %s() {}" % java_type(typ))
+        out.append("\n    public static %sclass %s {" % ("" if open_types else "final ", java_type(typ)))
+        out.append("        %s %s() {}" % ("protected" if open_types else "private", java_type(typ)))
         for name, values in arrays:
             out.append("        public static final int[] %s = { %s };" % (name, ", ".join(values)))
         for name, value in ints:
@@ -537,11 +538,20 @@ def main():
     manifest_pkg = ET.parse(MANIFEST).getroot().get("package")
     if manifest_pkg not in app_pkgs and manifest_pkg not in lib_pkgs:
         app_pkgs.append(manifest_pkg)
-    full = r_java("@PACKAGE@", full_classes(sym), header)
+    # The manifest package holds every symbol; each other app package's R extends its type classes, so
+    # R.string.x resolves in every package (Java and Kotlin reach inherited static fields) at a fraction
+    # of the size of a full copy per package.
+    classes = full_classes(sym)
     wanted = set()
     for p in app_pkgs:
         path = os.path.join(gen, p.replace(".", "/"), "R.java")
-        write_if_changed(path, full.replace("package @PACKAGE@;", "package %s;" % p, 1))
+        if p == manifest_pkg:
+            text = r_java(p, classes, header, open_types=True)
+        else:
+            text = "\n".join([header, "package %s;\n" % p, "public final class R {", "    private R() {}"] +
+                             ["    public static final class %s extends %s.R.%s {}" % (java_type(t), manifest_pkg, java_type(t))
+                              for t, _, _ in classes] + ["}\n"])
+        write_if_changed(path, text)
         wanted.add(path)
     missing_total = collections.Counter()
     for p, paths in sorted(lib_pkgs.items()):
