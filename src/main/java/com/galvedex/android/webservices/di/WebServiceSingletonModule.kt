@@ -22,14 +22,18 @@ import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
 import com.galvedex.android.webservices.onboarding.RetrofitAutocompleteV3Api
 import com.galvedex.android.webservices.property.HomeDetailsUriParameters
 import com.galvedex.android.webservices.util.addDuplicateCallCacheInterceptor
+import dagger.Module
+import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 @ContributesTo(AppScope::class)
+@Module
 object WebServiceSingletonModule {
+    @Provides
     fun providesRetrofit(
         okHttpClient: OkHttpClient,
-        apiHost: UriProvider
+        @ZgApiHostUrl apiHost: UriProvider
     ): Retrofit {
         val module = WebServiceModule()
         // apiHost.uri is read once, while this Retrofit is built. If the provider's value changes
@@ -37,6 +41,7 @@ object WebServiceSingletonModule {
         return module.provideRetrofit(okHttpClient, apiHost.uri, module.provideMoshi())
     }
 
+    @Provides
     fun providesHomeDetailsApi(
         retrofit: Retrofit,
         shouldQueue: ShouldQueue
@@ -55,6 +60,7 @@ object WebServiceSingletonModule {
         return RetrofitBuildingDetailsApi(retrofitWithCache, shouldQueue)
     }
 
+    @Provides
     fun providesHomeLookupApi(
         retrofit: Retrofit,
         shouldQueue: ShouldQueue,

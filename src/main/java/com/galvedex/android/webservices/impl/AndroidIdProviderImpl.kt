@@ -11,13 +11,14 @@ import android.provider.Settings
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.AndroidIdProvider
+import javax.inject.Inject
 
 /**
  * AndroidIdProviderImpl
  * Provides the Android ID of the device.
  */
 @ContributesBinding(scope = AppScope::class)
-class AndroidIdProviderImpl(app: Application) : AndroidIdProvider {
+class AndroidIdProviderImpl @Inject constructor(app: Application) : AndroidIdProvider {
     /**
      * The suppression silences lint's warning about reading a hardware identifier.
      */

@@ -10,13 +10,14 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.util.MobileDeviceUtil
 import com.galvedex.android.util.UrlUtil
 import com.galvedex.android.webservices.DeviceNameProvider
+import javax.inject.Inject
 
 /**
  * Concrete implementation of DeviceNameProvider that retrieves the device name
  * using MobileDeviceUtil and URL-encodes it using UrlUtil.
  */
 @ContributesBinding(scope = AppScope::class)
-class DeviceNameProviderImpl(private val logger: Logger) : DeviceNameProvider {
+class DeviceNameProviderImpl @Inject constructor(private val logger: Logger) : DeviceNameProvider {
     /**
      * Set during construction, so the model is read and logged only once per instance.
      */

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.MapsComboProvider
 import com.galvedex.android.webservices.legacy.common.R
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MapsComboProviderImpl : MapsComboProvider {
+class MapsComboProviderImpl @Inject constructor() : MapsComboProvider {
 
     /**
      * This is read once when the instance is built, so later changes to the preference are not

@@ -1,10 +1,17 @@
 package com.galvedex.android.webservices.hdp.core
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 /**
  * Whether API calls must wait (while PerimeterX starts up) before they go out. Calls handed to
  * runWhenReleased while the flag is set are held, and run in order once it is cleared.
  */
+@Singleton
 open class ShouldQueue(shouldQueue: Boolean) {
+    /** The app-wide instance starts queued until PerimeterX is ready. */
+    @Inject constructor() : this(true)
+
     private var shouldQueue: Boolean = shouldQueue
     private val pending = ArrayList<() -> Unit>()
 
