@@ -1,8 +1,8 @@
 package com.galvedex.android.buyability.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +32,7 @@ public object BoltronUIFieldOptionsUnionFragmentImpl_ResponseAdapter {
       // or the check below fails.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +116,7 @@ public object BoltronUIFieldOptionsUnionFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null member writes nothing. An object with every member null writes only __typename.
       if (value.onBoltronUIFieldOptions != null) {
         OnBoltronUIFieldOptions.toJson(writer, customScalarAdapters, value.onBoltronUIFieldOptions)

@@ -10,10 +10,12 @@
 package com.galvedex.android.financialresumedata.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.financialresumedata.zggraph.FinancialProfileMutation
 import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CreditScoreRangeType_ResponseAdapter
@@ -34,7 +36,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // _nullable passes a JSON null through as null, while _obj wraps the nested adapter so
           // the inner object is entered and left around its fields.
-          0 -> _saveFinancialProfileV2 = Adapters._nullable(Adapters._obj(SaveFinancialProfileV2)).fromJson(reader, customScalarAdapters)
+          0 -> _saveFinancialProfileV2 = SaveFinancialProfileV2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,7 +53,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
       // The name is written even when the value is null, so the key always appears in the output,
       // and fields are emitted in a fixed order regardless of how they were read.
       writer.name("saveFinancialProfileV2")
-      Adapters._nullable(Adapters._obj(SaveFinancialProfileV2)).toJson(writer, customScalarAdapters, value.saveFinancialProfileV2)
+      SaveFinancialProfileV2.obj().nullable().toJson(writer, customScalarAdapters, value.saveFinancialProfileV2)
     }
   }
 
@@ -65,8 +67,8 @@ internal object FinancialProfileMutation_ResponseAdapter {
         // Index 0 matches selfReportedDownPayment and 1 matches selfReportedCreditScoreRange,
         // following RESPONSE_NAMES. If a name repeats, the later value replaces the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _selfReportedDownPayment = Adapters._nullable(Adapters._obj(SelfReportedDownPayment)).fromJson(reader, customScalarAdapters)
-          1 -> _selfReportedCreditScoreRange = Adapters._nullable(Adapters._obj(SelfReportedCreditScoreRange)).fromJson(reader, customScalarAdapters)
+          0 -> _selfReportedDownPayment = SelfReportedDownPayment.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _selfReportedCreditScoreRange = SelfReportedCreditScoreRange.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,10 +84,10 @@ internal object FinancialProfileMutation_ResponseAdapter {
       value: FinancialProfileMutation.SaveFinancialProfileV2
     ) {
       writer.name("selfReportedDownPayment")
-      Adapters._nullable(Adapters._obj(SelfReportedDownPayment)).toJson(writer, customScalarAdapters, value.selfReportedDownPayment)
+      SelfReportedDownPayment.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedDownPayment)
 
       writer.name("selfReportedCreditScoreRange")
-      Adapters._nullable(Adapters._obj(SelfReportedCreditScoreRange)).toJson(writer, customScalarAdapters, value.selfReportedCreditScoreRange)
+      SelfReportedCreditScoreRange.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedCreditScoreRange)
     }
   }
 
@@ -98,7 +100,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // categoryName is decoded through CreditScoreRangeType_ResponseAdapter, and a JSON null
           // gives a null category.
-          0 -> _categoryName = Adapters._nullable(CreditScoreRangeType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _categoryName = CreditScoreRangeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -113,7 +115,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
       value: FinancialProfileMutation.SelfReportedCreditScoreRange
     ) {
       writer.name("categoryName")
-      Adapters._nullable(CreditScoreRangeType_ResponseAdapter).toJson(writer, customScalarAdapters, value.categoryName)
+      CreditScoreRangeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.categoryName)
     }
   }
 
@@ -126,7 +128,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The dollar amount is read as a nullable Int, so a JSON null or a missing field both
           // leave valueAsDollarAmount null.
-          0 -> _valueAsDollarAmount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _valueAsDollarAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -142,7 +144,7 @@ internal object FinancialProfileMutation_ResponseAdapter {
     ) {
       // valueAsDollarAmount is always written, as JSON null when the value is null.
       writer.name("valueAsDollarAmount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsDollarAmount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsDollarAmount)
     }
   }
 }

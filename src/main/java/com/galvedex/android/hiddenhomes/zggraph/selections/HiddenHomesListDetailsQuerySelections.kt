@@ -3,8 +3,9 @@ package com.galvedex.android.hiddenhomes.zggraph.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.Agent
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.DateTime
@@ -109,7 +110,7 @@ public object HiddenHomesListDetailsQuerySelections {
   private val __photoAlbums: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoLinks",
-      type = CompiledGraphQL.`$list_2`(CompiledGraphQL.`$notNull`(PhotoLink.type))
+      type = PhotoLink.type.notNull().list()
     ).selections(__photoLinks).build(),
     CompiledField.Builder(
       name = "treatment",
@@ -125,7 +126,7 @@ public object HiddenHomesListDetailsQuerySelections {
   private val __primaryPhoto: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoAlbums",
-      type = CompiledGraphQL.`$list_2`(CompiledGraphQL.`$notNull`(PhotoAlbum.type))
+      type = PhotoAlbum.type.notNull().list()
     ).selections(__photoAlbums).build()
   )
 
@@ -211,7 +212,7 @@ public object HiddenHomesListDetailsQuerySelections {
   private val __providerLogoIfRequired: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoLinks",
-      type = CompiledGraphQL.`$list_2`(CompiledGraphQL.`$notNull`(PhotoLink.type))
+      type = PhotoLink.type.notNull().list()
     ).selections(__photoLinks1).build(),
     CompiledField.Builder(
       name = "treatment",
@@ -274,7 +275,7 @@ public object HiddenHomesListDetailsQuerySelections {
     ).selections(__brokerPhoneIfRequired).build(),
     CompiledField.Builder(
       name = "providerLogoIfRequired",
-      type = CompiledGraphQL.`$list_2`(CompiledGraphQL.`$notNull`(PhotoAlbum.type))
+      type = PhotoAlbum.type.notNull().list()
     ).arguments(listOf(
       CompiledArgument.Builder(
         PropertyResultRules.__providerLogoIfRequired_photoTreatments
@@ -351,7 +352,7 @@ public object HiddenHomesListDetailsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "zpid",
-      type = CompiledGraphQL.`$notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "buildingId",
@@ -409,11 +410,11 @@ public object HiddenHomesListDetailsQuerySelections {
   private val __hiddenHomes: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "propertyIdType",
-      type = CompiledGraphQL.`$notNull`(PropertyIdType.type)
+      type = PropertyIdType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "propertyId",
-      type = CompiledGraphQL.`$notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "hiddenDateTime",
@@ -433,7 +434,7 @@ public object HiddenHomesListDetailsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "hiddenHomes",
-      type = CompiledGraphQL.`$list_2`(HiddenHome.type)
+      type = HiddenHome.type.list()
     ).selections(__hiddenHomes).build()
   )
 }

@@ -2,10 +2,11 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action
 import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName
@@ -48,12 +49,12 @@ object `AgentSummaryFragmentImpl_ResponseAdapter$AgentName` : Adapter<AgentName>
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag asks for buffered reading of Action, which holds __typename alongside an
         // embedded fragment; the enum fields need no such wrapping.
-        0 -> _action = Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$Action`, true)).fromJson(reader, customScalarAdapters)
-        1 -> _emphasis = Adapters._nullable(TourViewModuleButtonEmphasis_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        2 -> _icon = Adapters._nullable(TourViewIcon_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        3 -> _iconPosition = Adapters._nullable(TourViewModuleButtonIconPosition_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        4 -> _tone = Adapters._nullable(TourViewModuleButtonTone_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        5 -> _type = Adapters._nullable(TourViewModuleButtonType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        0 -> _action = `AgentSummaryFragmentImpl_ResponseAdapter$Action`.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _emphasis = TourViewModuleButtonEmphasis_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> _icon = TourViewIcon_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> _iconPosition = TourViewModuleButtonIconPosition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        4 -> _tone = TourViewModuleButtonTone_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        5 -> _type = TourViewModuleButtonType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -71,16 +72,16 @@ object `AgentSummaryFragmentImpl_ResponseAdapter$AgentName` : Adapter<AgentName>
     // Writes every name, null values included, in the same order as RESPONSE_NAMES; opening and
     // closing the object is left to the enclosing object adapter.
     writer.name("action")
-    Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$Action`, true)).toJson(writer, customScalarAdapters, value.action)
+    `AgentSummaryFragmentImpl_ResponseAdapter$Action`.obj(true).nullable().toJson(writer, customScalarAdapters, value.action)
     writer.name("emphasis")
-    Adapters._nullable(TourViewModuleButtonEmphasis_ResponseAdapter).toJson(writer, customScalarAdapters, value.emphasis)
+    TourViewModuleButtonEmphasis_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.emphasis)
     writer.name("icon")
-    Adapters._nullable(TourViewIcon_ResponseAdapter).toJson(writer, customScalarAdapters, value.icon)
+    TourViewIcon_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.icon)
     writer.name("iconPosition")
-    Adapters._nullable(TourViewModuleButtonIconPosition_ResponseAdapter).toJson(writer, customScalarAdapters, value.iconPosition)
+    TourViewModuleButtonIconPosition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.iconPosition)
     writer.name("tone")
-    Adapters._nullable(TourViewModuleButtonTone_ResponseAdapter).toJson(writer, customScalarAdapters, value.tone)
+    TourViewModuleButtonTone_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.tone)
     writer.name("type")
-    Adapters._nullable(TourViewModuleButtonType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+    TourViewModuleButtonType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
   }
 }

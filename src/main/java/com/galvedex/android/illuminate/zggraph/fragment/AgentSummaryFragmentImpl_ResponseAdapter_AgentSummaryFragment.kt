@@ -2,10 +2,11 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName
 import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body
@@ -30,8 +31,8 @@ object `AgentSummaryFragmentImpl_ResponseAdapter$AgentSummaryFragment` : Adapter
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both nested objects pass the false flag, so they are read without buffering, unlike
         // Action inside AgentName.
-        0 -> _agentName = Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$AgentName`, false)).fromJson(reader, customScalarAdapters)
-        1 -> _body = Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$Body`, false)).fromJson(reader, customScalarAdapters)
+        0 -> _agentName = `AgentSummaryFragmentImpl_ResponseAdapter$AgentName`.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _body = `AgentSummaryFragmentImpl_ResponseAdapter$Body`.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,8 +45,8 @@ object `AgentSummaryFragmentImpl_ResponseAdapter$AgentSummaryFragment` : Adapter
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AgentSummaryFragment) {
     // Both names are always written, even when the value is null.
     writer.name("agentName")
-    Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$AgentName`, false)).toJson(writer, customScalarAdapters, value.agentName)
+    `AgentSummaryFragmentImpl_ResponseAdapter$AgentName`.obj(false).nullable().toJson(writer, customScalarAdapters, value.agentName)
     writer.name("body")
-    Adapters._nullable(Adapters._obj(`AgentSummaryFragmentImpl_ResponseAdapter$Body`, false)).toJson(writer, customScalarAdapters, value.body)
+    `AgentSummaryFragmentImpl_ResponseAdapter$Body`.obj(false).nullable().toJson(writer, customScalarAdapters, value.body)
   }
 }

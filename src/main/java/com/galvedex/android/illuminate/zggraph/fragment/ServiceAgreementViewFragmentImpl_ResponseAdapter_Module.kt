@@ -1,8 +1,8 @@
 package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,7 +22,7 @@ object ServiceAgreementViewFragmentImpl_ResponseAdapter_Module : Adapter<Service
     // field ends the scan.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,7 +58,7 @@ object ServiceAgreementViewFragmentImpl_ResponseAdapter_Module : Adapter<Service
     value: ServiceAgreementViewFragment.Module
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragments write their fields straight into this object rather than under a nested name.
     // A null viewer writes nothing.
     if (value.onAgreementViewDocumentViewer != null) {

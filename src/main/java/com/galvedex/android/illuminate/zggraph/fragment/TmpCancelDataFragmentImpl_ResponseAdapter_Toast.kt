@@ -1,8 +1,8 @@
 package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +20,7 @@ object TmpCancelDataFragmentImpl_ResponseAdapter_Toast : Adapter<TmpCancelDataFr
     // Only __typename is collected. The first field not in RESPONSE_NAMES ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,7 +56,7 @@ object TmpCancelDataFragmentImpl_ResponseAdapter_Toast : Adapter<TmpCancelDataFr
     value: TmpCancelDataFragment.Toast
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // When the toast fragment is null, only __typename is written.
     if (value.tmpToastFragment != null) {
       TmpToastFragmentImpl_ResponseAdapter_TmpToastFragment.toJson(writer, customScalarAdapters,

@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +32,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Button` : Adapter<TmpDataFragment.Bu
     // before any other field, or the check below fails. A repeated __typename overwrites the
     // earlier value.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     check(__typename != null) {
@@ -80,7 +80,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Button` : Adapter<TmpDataFragment.Bu
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Button) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onTourViewDirectionsButton != null) {
       `TmpDataFragmentImpl_ResponseAdapter$OnTourViewDirectionsButton`.toJson(writer, customScalarAdapters, value.onTourViewDirectionsButton)
     }

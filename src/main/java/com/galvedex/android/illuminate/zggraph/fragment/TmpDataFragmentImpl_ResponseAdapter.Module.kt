@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -45,7 +45,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Module` : Adapter<TmpDataFragment.Mo
     // Stops at the first key other than __typename, so __typename must precede every other field
     // in the object. A second __typename replaces the first.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Throws IllegalStateException when no __typename was read, for example for an empty object or
@@ -163,7 +163,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Module` : Adapter<TmpDataFragment.Mo
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Module) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onTourViewTourDetails != null) {
       `TmpDataFragmentImpl_ResponseAdapter$OnTourViewTourDetails`.toJson(writer, customScalarAdapters, value.onTourViewTourDetails)
     }

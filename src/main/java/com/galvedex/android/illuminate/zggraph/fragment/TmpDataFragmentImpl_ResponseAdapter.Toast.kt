@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +26,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Toast` : Adapter<TmpDataFragment.Toa
     var tmpToastFragment: TmpToastFragment? = null
 
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     check(__typename != null) {
@@ -61,7 +61,7 @@ object `TmpDataFragmentImpl_ResponseAdapter$Toast` : Adapter<TmpDataFragment.Toa
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Toast) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onTourViewBuyerConfirmationToast != null) {
       `TmpDataFragmentImpl_ResponseAdapter$OnTourViewBuyerConfirmationToast`.toJson(writer, customScalarAdapters, value.onTourViewBuyerConfirmationToast)
     }

@@ -7,8 +7,8 @@
 package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -30,15 +30,15 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
         // The index picks the local by its position in RESPONSE_NAMES, so "closeEventJson" at
         // index 2 fills _closeEventJson; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _impressionEventJson = Adapters.NullableAnyAdapter.fromJson(reader,
+          0 -> _impressionEventJson = NullableAnyAdapter.fromJson(reader,
               customScalarAdapters)
 
-          1 -> _interactionEventJson = Adapters.NullableAnyAdapter.fromJson(reader,
+          1 -> _interactionEventJson = NullableAnyAdapter.fromJson(reader,
               customScalarAdapters)
 
-          2 -> _closeEventJson = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _closeEventJson = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
 
-          3 -> _updateEventJson = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _updateEventJson = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -61,17 +61,17 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
       `value`: TourViewMetadataNewLaneEventsFragment.NewLaneEvents
     ) {
       writer.name("impressionEventJson")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.impressionEventJson)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.impressionEventJson)
 
       writer.name("interactionEventJson")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.interactionEventJson)
 
       writer.name("closeEventJson")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.closeEventJson)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.closeEventJson)
 
       writer.name("updateEventJson")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updateEventJson)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updateEventJson)
     }
 
     /**

@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.Conversation
 import com.galvedex.android.webservices.queries.zggraph.type.EventDates
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -48,13 +48,13 @@ object RawScheduledToursQuerySelections {
     val __root: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "rawScheduledTours",
-                type = CompiledGraphQL._list_2(ScheduledTour.type)
+                type = ScheduledTour.type.list()
             ).selections(
                     selections = __rawScheduledTours
             ).build(),
             CompiledField.Builder(
                 name = "rawConversations",
-                type = CompiledGraphQL._list_2(Conversation.type)
+                type = Conversation.type.list()
             ).selections(
                     selections = __rawConversations
             ).build(),

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.illuminate.zggraph.fragment.selections.TmpCancelDataFragmentSelections
 import com.galvedex.android.illuminate.zggraph.fragment.selections.TmpDataFragmentSelections
 import com.galvedex.android.illuminate.zggraph.fragment.selections.TmpPersonalizedShoppingForUserFragmentSelections
@@ -40,7 +40,7 @@ object TmpStandaloneDataQuerySelections {
     private val __property: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Property",
@@ -68,7 +68,7 @@ object TmpStandaloneDataQuerySelections {
     private val __tourDetails: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ITourView",
@@ -102,7 +102,7 @@ object TmpStandaloneDataQuerySelections {
     private val __rescheduleTourRequestForm: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ITourView",
@@ -135,7 +135,7 @@ object TmpStandaloneDataQuerySelections {
     private val __cancelTourRequestForm: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "CancelTourRequestFormView",

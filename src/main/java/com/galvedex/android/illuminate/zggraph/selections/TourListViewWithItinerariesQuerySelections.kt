@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.illuminate.zggraph.fragment.selections.MyAgentSummaryFragmentSelections
 import com.galvedex.android.illuminate.zggraph.fragment.selections.TmpTextModuleFragmentSelections
 import com.galvedex.android.illuminate.zggraph.fragment.selections.TourItinerariesViewCardListFragmentSelections
@@ -36,7 +36,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __tourList: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "TourListView",
@@ -54,7 +54,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __tourViews: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "tourList",
@@ -72,7 +72,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __heading: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "TourViewModuleText",
@@ -87,7 +87,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __metadata: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "TourViewMetadata",
@@ -102,7 +102,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __myAgentSummary: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "TourViewMyAgentSummary",
@@ -121,7 +121,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __pastCards: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "TourItinerariesViewCardList",
@@ -137,7 +137,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __upcomingCards: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "TourItinerariesViewCardList",
@@ -204,7 +204,7 @@ object TourListViewWithItinerariesQuerySelections {
     private val __viewer: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "tourViews",

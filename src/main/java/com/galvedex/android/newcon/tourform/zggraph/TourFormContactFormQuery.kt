@@ -1,11 +1,11 @@
 package com.galvedex.android.newcon.tourform.zggraph
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.newcon.tourform.zggraph.adapter.`TourFormContactFormQuery_ResponseAdapter$Data`
 import com.galvedex.android.newcon.tourform.zggraph.adapter.TourFormContactFormQuery_VariablesAdapter
@@ -43,7 +43,7 @@ data class TourFormContactFormQuery(
   /**
    * Not buffered: fields are read once, in the order they arrive, into Data.
    */
-  override fun adapter(): Adapter<Data> = Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$Data`, false)
+  override fun adapter(): Adapter<Data> = `TourFormContactFormQuery_ResponseAdapter$Data`.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -2,9 +2,10 @@ package com.galvedex.android.propertylookup.zggraph.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.Address
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt

@@ -3,9 +3,9 @@ package com.galvedex.android.rachelapplication.lib.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.ApplicantStatus
 import com.galvedex.android.webservices.queries.zggraph.type.ApplicationStatus
@@ -51,7 +51,7 @@ object GetApplicationsToListingQuerySelections {
     private val __rentalListing = listOf(
         CompiledField.Builder(
             name = "rentalApplications",
-            type = CompiledGraphQL._list_2(RentalApplication.type)
+            type = RentalApplication.type.list()
         )
             .selections(__rentalApplications)
             .build()

@@ -8,9 +8,9 @@ package com.galvedex.android.rachelapplication.lib.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.DateTime
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.Mutation
@@ -37,7 +37,7 @@ object MarkAcceptedTermsMutationSelections {
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "markAcceptedTerms",
-            type = CompiledGraphQL._list_2(Term.type)
+            type = Term.type.list()
         )
             .arguments(
                 listOf(

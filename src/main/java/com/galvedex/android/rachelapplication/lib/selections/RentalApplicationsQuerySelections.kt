@@ -5,9 +5,10 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.rachelapplication.lib.fragment.selections.ListingOwnerSelections
 import com.galvedex.android.rachelapplication.lib.fragment.selections.RentalListingSelections
@@ -42,7 +43,7 @@ object RentalApplicationsQuerySelections {
     private val __listingOwner = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(
@@ -61,7 +62,7 @@ object RentalApplicationsQuerySelections {
     private val __rentalListing = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(
@@ -80,7 +81,7 @@ object RentalApplicationsQuerySelections {
     private val __applicationShareInformation = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(
@@ -187,7 +188,7 @@ object RentalApplicationsQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "rentalApplications",
-            type = CompiledGraphQL._list_2(RentalApplication.type)
+            type = RentalApplication.type.list()
         )
             .arguments(
                 listOf(

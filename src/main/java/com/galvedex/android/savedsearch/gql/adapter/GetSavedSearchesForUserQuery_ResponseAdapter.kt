@@ -1,11 +1,12 @@
 package com.galvedex.android.savedsearch.gql.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypesImpl_ResponseAdapter
@@ -127,7 +128,7 @@ public object GetSavedSearchesForUserQuery_ResponseAdapter {
       // does not matter.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,8 +144,7 @@ public object GetSavedSearchesForUserQuery_ResponseAdapter {
       // only the HasPoolFilterType check passes and the other 50 variables stay null. The
       // expression holds only a type test, so falseVariables and deferredFragmentIdentifiers do
       // not change its result here.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BedroomCountFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("BedroomCountFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         // The first pass has already moved the reader past __typename. Rewinding puts it back at
         // the start of this object, so the fragment adapter reads every field, __typename
         // included, as if it were the first reader. Without the rewind the fragment would start
@@ -153,136 +153,116 @@ public object GetSavedSearchesForUserQuery_ResponseAdapter {
         _onBedroomCountFilterType = OnBedroomCountFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BathroomCountFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("BathroomCountFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onBathroomCountFilterType = OnBathroomCountFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LivingAreaSquareFeetFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("LivingAreaSquareFeetFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onLivingAreaSquareFeetFilterType = OnLivingAreaSquareFeetFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LotAreaSquareFeetFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("LotAreaSquareFeetFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onLotAreaSquareFeetFilterType = OnLotAreaSquareFeetFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListPriceFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("ListPriceFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onListPriceFilterType = OnListPriceFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOpenHouseFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("HasOpenHouseFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasOpenHouseFilterType = OnHasOpenHouseFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsPriceReducedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("IsPriceReducedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsPriceReducedFilterType = OnIsPriceReducedFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MonthlyCostFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("MonthlyCostFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onMonthlyCostFilterType = OnMonthlyCostFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DaysOnMarketFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("DaysOnMarketFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onDaysOnMarketFilterType = OnDaysOnMarketFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("YearBuiltFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("YearBuiltFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onYearBuiltFilterType = OnYearBuiltFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ClipPolygonFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("ClipPolygonFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onClipPolygonFilterType = OnClipPolygonFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PolygonWktFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("PolygonWktFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onPolygonWktFilterType = OnPolygonWktFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ViewportBoundingBoxFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("ViewportBoundingBoxFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onViewportBoundingBoxFilterType = OnViewportBoundingBoxFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("KeywordsFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("KeywordsFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onKeywordsFilterType = OnKeywordsFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ForSaleListingTypesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("ForSaleListingTypesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onForSaleListingTypesFilterType = OnForSaleListingTypesFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PendingPropertyStatusesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("PendingPropertyStatusesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onPendingPropertyStatusesFilterType = OnPendingPropertyStatusesFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HomeTypesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("HomeTypesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHomeTypesFilterType = OnHomeTypesFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasGarageFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("HasGarageFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasGarageFilterType = OnHasGarageFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ParkingSpacesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("ParkingSpacesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onParkingSpacesFilterType = OnParkingSpacesFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BasementStatusesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("BasementStatusesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onBasementStatusesFilterType = OnBasementStatusesFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsSingleStoryFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("IsSingleStoryFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsSingleStoryFilterType = OnIsSingleStoryFilterType.fromJson(reader,
             customScalarAdapters)
@@ -291,222 +271,192 @@ public object GetSavedSearchesForUserQuery_ResponseAdapter {
       // Type names are compared as exact strings, so the capitalization here must match the
       // __typename the server sends. A name differing only in case, such as
       // "HoaFeePerMonthFilterType", would never pass this check.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HOAFeePerMonthFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("HOAFeePerMonthFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHOAFeePerMonthFilterType = OnHOAFeePerMonthFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AreUtilitiesIncludedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("AreUtilitiesIncludedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onAreUtilitiesIncludedFilterType = OnAreUtilitiesIncludedFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasAirConditioningFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasAirConditioningFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasAirConditioningFilterType = OnHasAirConditioningFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasControlledAccessFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasControlledAccessFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasControlledAccessFilterType = OnHasControlledAccessFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasDisabledAccessFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasDisabledAccessFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasDisabledAccessFilterType = OnHasDisabledAccessFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasHardwoodFloorFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasHardwoodFloorFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasHardwoodFloorFilterType = OnHasHardwoodFloorFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasHighSpeedInternetFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasHighSpeedInternetFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasHighSpeedInternetFilterType = OnHasHighSpeedInternetFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasInstantTourFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasInstantTourFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasInstantTourFilterType = OnHasInstantTourFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOutdoorSpaceFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasOutdoorSpaceFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasOutdoorSpaceFilterType = OnHasOutdoorSpaceFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasPoolFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("HasPoolFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasPoolFilterType = OnHasPoolFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsFurnishedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("IsFurnishedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsFurnishedFilterType = OnIsFurnishedFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsShortTermLeaseFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("IsShortTermLeaseFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsShortTermLeaseFilterType = OnIsShortTermLeaseFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsWaterfrontFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("IsWaterfrontFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsWaterfrontFilterType = OnIsWaterfrontFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasElevatorAccessFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasElevatorAccessFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasElevatorAccessFilterType = OnHasElevatorAccessFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PetsAllowedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("PetsAllowedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onPetsAllowedFilterType = OnPetsAllowedFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalAvailabilityDateFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("RentalAvailabilityDateFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onRentalAvailabilityDateFilterType = OnRentalAvailabilityDateFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalApplicationsAcceptedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("RentalApplicationsAcceptedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onRentalApplicationsAcceptedFilterType = OnRentalApplicationsAcceptedFilterType.fromJson(
             reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOnSiteParkingFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasOnSiteParkingFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasOnSiteParkingFilterType = OnHasOnSiteParkingFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasInUnitLaundryFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasInUnitLaundryFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasInUnitLaundryFilterType = OnHasInUnitLaundryFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsRoomForRentFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("IsRoomForRentFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsRoomForRentFilterType = OnIsRoomForRentFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsIncomeRestrictedFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("IsIncomeRestrictedFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsIncomeRestrictedFilterType = OnIsIncomeRestrictedFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AllowNullFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("AllowNullFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onAllowNullFilterType = OnAllowNullFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalMarketingTreatmentsFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("RentalMarketingTreatmentsFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onRentalMarketingTreatmentsFilterType = OnRentalMarketingTreatmentsFilterType.fromJson(
             reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnyOfFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("AnyOfFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onAnyOfFilterType = OnAnyOfFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasVirtualTourFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("HasVirtualTourFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onHasVirtualTourFilterType = OnHasVirtualTourFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ViewTypesFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("ViewTypesFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onViewTypesFilterType = OnViewTypesFilterType.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CommuteFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("CommuteFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onCommuteFilterType = OnCommuteFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SchoolDistrictIdFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("SchoolDistrictIdFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onSchoolDistrictIdFilterType = OnSchoolDistrictIdFilterType.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SchoolIdFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+      if (possibleTypes("SchoolIdFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onSchoolIdFilterType = OnSchoolIdFilterType.fromJson(reader, customScalarAdapters)
       }
 
       if
-          (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsSeniorCommunityFilterType"),
-          customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
+          (possibleTypes("IsSeniorCommunityFilterType").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         reader.rewind()
         _onIsSeniorCommunityFilterType = OnIsSeniorCommunityFilterType.fromJson(reader,
             customScalarAdapters)
@@ -561,7 +511,7 @@ public object GetSavedSearchesForUserQuery_ResponseAdapter {
       // __typename is written first and always, so reading the output back through fromJson finds
       // it. fromJson throws when __typename is absent.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment is skipped entirely, so only the fragment whose type matched on read, if
       // any, adds fields to the output. The write order follows the order of the checks in
       // fromJson.

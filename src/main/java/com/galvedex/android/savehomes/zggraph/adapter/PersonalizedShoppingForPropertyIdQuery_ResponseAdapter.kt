@@ -2,10 +2,13 @@ package com.galvedex.android.savehomes.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.savehomes.zggraph.PersonalizedShoppingForPropertyIdQuery
 
 @StabilityInferred(parameters = 0)
@@ -29,7 +32,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
         // never appears leaves its variable null.
         when (reader.selectName(RESPONSE_NAMES)) {
           // An explicit JSON null and a missing field both give a null personalizedShopping.
-          0 -> _personalizedShopping = Adapters._nullable(Adapters._obj(PersonalizedShopping, false)).fromJson(reader,
+          0 -> _personalizedShopping = PersonalizedShopping.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -47,7 +50,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       // The name is always written, so a null value comes out as an explicit JSON null rather than
       // an omitted key.
       writer.name("personalizedShopping")
-      Adapters._nullable(Adapters._obj(PersonalizedShopping, false)).toJson(writer, customScalarAdapters,
+      PersonalizedShopping.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.personalizedShopping)
     }
   }
@@ -63,8 +66,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element may be null; for example, [null, {...}] keeps its null
           // entry at index 0.
-          0 -> _shopperProperty = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ShopperProperty,
-              false)))).fromJson(reader, customScalarAdapters)
+          0 -> _shopperProperty = ShopperProperty.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,8 +81,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       value: PersonalizedShoppingForPropertyIdQuery.PersonalizedShopping,
     ) {
       writer.name("shopperProperty")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ShopperProperty,
-          false)))).toJson(writer, customScalarAdapters, value.shopperProperty)
+      ShopperProperty.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.shopperProperty)
     }
   }
 
@@ -93,7 +94,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       var _savedHome: PersonalizedShoppingForPropertyIdQuery.SavedHome? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _savedHome = Adapters._nullable(Adapters._obj(SavedHome, false)).fromJson(reader, customScalarAdapters)
+          0 -> _savedHome = SavedHome.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,7 +109,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       value: PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser,
     ) {
       writer.name("savedHome")
-      Adapters._nullable(Adapters._obj(SavedHome, false)).toJson(writer, customScalarAdapters,
+      SavedHome.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.savedHome)
     }
   }
@@ -127,7 +128,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       var _saveDateTime: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _saveDateTime = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _saveDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -142,7 +143,7 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
       value: PersonalizedShoppingForPropertyIdQuery.SavedHome,
     ) {
       writer.name("saveDateTime")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.saveDateTime)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.saveDateTime)
     }
   }
 }

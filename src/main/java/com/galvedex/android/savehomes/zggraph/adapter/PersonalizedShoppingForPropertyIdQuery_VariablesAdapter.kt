@@ -1,10 +1,12 @@
 package com.galvedex.android.savehomes.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.galvedex.android.savehomes.zggraph.PersonalizedShoppingForPropertyIdQuery
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertyIdType_ResponseAdapter
 
@@ -22,7 +24,7 @@ public object PersonalizedShoppingForPropertyIdQuery_VariablesAdapter {
       writer.name("allowedPropertyIdTypes")
       // The cast holds by the check above; _present unwraps the value before the list adapter
       // writes it.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._nullable(PropertyIdType_ResponseAdapter)))).toJson(writer,
+      PropertyIdType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.allowedPropertyIdTypes as Optional.Present)
     }
   }

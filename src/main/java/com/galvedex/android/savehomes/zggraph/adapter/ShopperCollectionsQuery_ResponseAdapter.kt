@@ -1,11 +1,16 @@
 package com.galvedex.android.savehomes.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.savehomes.zggraph.ShopperCollectionsQuery
 
@@ -27,9 +32,9 @@ object ShopperCollectionsQuery_ResponseAdapter {
         // loop. The branch numbers must therefore match the list order.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-           _zuid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+           _zuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 ->
-           _user = Adapters._nullable(Adapters._obj(User, true)).fromJson(reader,
+           _user = User.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else ->
             break@loop
@@ -47,9 +52,9 @@ object ShopperCollectionsQuery_ResponseAdapter {
       `value`: ShopperCollectionsQuery.Coshopper
     ) {
       writer.name("zuid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zuid)
       writer.name("user")
-      Adapters._nullable(Adapters._obj(User, true)).toJson(writer, customScalarAdapters,
+      User.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.user)
     }
 
@@ -71,7 +76,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
       var _shopperCollections: List<ShopperCollectionsQuery.ShopperCollection>? = null
       // Only index 0 keeps the loop going. A repeated key overwrites the earlier value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _shopperCollections = Adapters._nullable(Adapters._list_2(Adapters._obj(ShopperCollection))).fromJson(reader,
+        _shopperCollections = ShopperCollection.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
       }
       return ShopperCollectionsQuery.OnShopperCollectionSuccessResponse(_shopperCollections)
@@ -83,7 +88,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
       `value`: ShopperCollectionsQuery.OnShopperCollectionSuccessResponse
     ) {
       writer.name("shopperCollections")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(ShopperCollection))).toJson(writer,
+      ShopperCollection.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.shopperCollections)
     }
 
@@ -126,7 +131,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-           `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+           `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->
             break@loop
         }
@@ -136,8 +141,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
       if (`__typename` == null) {
         throw IllegalStateException("__typename was not found")
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ShopperCollectionSuccessResponse"),
-              customScalarAdapters.falseVariables, `__typename`,
+      if (possibleTypes("ShopperCollectionSuccessResponse").evaluate(customScalarAdapters.falseVariables, `__typename`,
               customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename pass already consumed the object, so rewinding lets the fragment adapter
         // read it again from the start. Both checks run independently, and a typename matching
@@ -146,8 +150,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
         onShopperCollectionSuccessResponse = OnShopperCollectionSuccessResponse.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnauthorizedError"),
-          customScalarAdapters.falseVariables, `__typename`,
+      if (possibleTypes("UnauthorizedError").evaluate(customScalarAdapters.falseVariables, `__typename`,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onUnauthorizedError = OnUnauthorizedError.fromJson(reader, customScalarAdapters)
@@ -166,7 +169,7 @@ object ShopperCollectionsQuery_ResponseAdapter {
       `value`: ShopperCollectionsQuery.ShopperCollections
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object after __typename, with no key of their own.
       if (value.onShopperCollectionSuccessResponse != null) {
         OnShopperCollectionSuccessResponse.toJson(writer, customScalarAdapters,

@@ -1,9 +1,12 @@
 package com.galvedex.android.savehomes.zggraph.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.savehomes.zggraph.ShopperCollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.BridgeParticipantReferenceType_ResponseAdapter
@@ -20,12 +23,12 @@ object ShopperCollectionsQuery_VariablesAdapter {
     // explicit null wrapped in Present.
     if (value.collectionTypes is Optional.Present) {
       writer.name("collectionTypes")
-      Adapters._present(Adapters._nullable(Adapters._list_2(CollectionType_ResponseAdapter))).toJson(writer,
+      CollectionType_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.collectionTypes)
     }
     // refId and refType are written on every call, whatever their values.
     writer.name("refId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refId)
     writer.name("refType")
     BridgeParticipantReferenceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.refType)
   }

@@ -2,8 +2,8 @@ package com.galvedex.android.touring.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.and
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -43,7 +43,7 @@ object SubmitFlowComponentsFragmentImpl_ResponseAdapter {
       // point are replayed by the rewinds below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +118,7 @@ object SubmitFlowComponentsFragmentImpl_ResponseAdapter {
       // __typename goes first, so a reader that selects it first finds it before any fragment
       // fields.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each non-null fragment writes its fields into this same object rather than a nested one.
       if (value.requestTourFragment != null) {
         RequestTourFragmentImpl_ResponseAdapter.RequestTourFragment.toJson(writer, customScalarAdapters, value.requestTourFragment)

@@ -8,11 +8,11 @@ package com.galvedex.android.webservices.queries.zggraph
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.adapter.ClaimHomeMutation_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.adapter.ClaimHomeMutation_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.ClaimHomeMutationSelections
@@ -40,7 +40,7 @@ public data class ClaimHomeMutation(
     ClaimHomeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ClaimHomeMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ClaimHomeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

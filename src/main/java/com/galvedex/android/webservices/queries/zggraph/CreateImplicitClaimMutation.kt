@@ -8,11 +8,11 @@ package com.galvedex.android.webservices.queries.zggraph
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.adapter.CreateImplicitClaimMutation_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.adapter.CreateImplicitClaimMutation_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.CreateImplicitClaimMutationSelections
@@ -42,7 +42,7 @@ public data class CreateImplicitClaimMutation(
    * Adapters.obj wraps the generated Data adapter so that the top-level JSON object is parsed into
    * Data.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreateImplicitClaimMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateImplicitClaimMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

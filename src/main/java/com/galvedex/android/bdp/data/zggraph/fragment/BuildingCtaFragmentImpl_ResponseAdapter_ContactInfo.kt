@@ -2,8 +2,8 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -29,9 +29,9 @@ object BuildingCtaFragmentImpl_ResponseAdapter {
             // a repeated name overwrites the earlier value.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> contactType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> rentalApplicationsAcceptedType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> providerListingID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> contactType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> rentalApplicationsAcceptedType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -45,11 +45,11 @@ object BuildingCtaFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuildingCtaFragment.ContactInfo) {
             writer.name("contactType")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
             writer.name("rentalApplicationsAcceptedType")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
             writer.name("providerListingID")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.AgreementViewTextButton
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -27,7 +27,7 @@ object AgentSummaryFragmentSelections {
     // against the three listed names. Only those action types receive the
     // AgentActionFragmentSelections fields.
     __action = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewAction",
           listOf("TourViewExternalNavigationAction", "TourViewNavigationAction",
           "TourViewTriggerSMSAction")).selections(AgentActionFragmentSelections.__root).build()
@@ -43,7 +43,7 @@ object AgentSummaryFragmentSelections {
       CompiledField.Builder("type", TourViewModuleButtonType.type).build()
     )
     __body = listOf(
-      CompiledField.Builder("text", CompiledGraphQL._notNull(GraphQLString.type)).build()
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
     )
     // Public entry point for this fragment. Both agentName and body may be null in a response.
     __root = listOf(

@@ -1,8 +1,8 @@
 package com.galvedex.android.illuminate.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.AgreementViewTextButton
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -17,15 +17,15 @@ object AgreementSummaryDetailsFragmentSelections {
     ReaperInternal.logMethodEntry(6768907688497562028L)
     ReaperInternal.logMethodEntry(6768907688497562028L)
     __label = listOf(
-      CompiledField.Builder("text", CompiledGraphQL._notNull(GraphQLString.type)).build()
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
     )
     // The label is non-null, so a buyerName object arriving without one is rejected when read.
     // __label must be assigned first because it is embedded here.
     __buyerName = listOf(
-      CompiledField.Builder("label", CompiledGraphQL._notNull(TourViewModuleText.type)).selections(__label).build()
+      CompiledField.Builder("label", TourViewModuleText.type.notNull()).selections(__label).build()
     )
     __genericBody = listOf(
-      CompiledField.Builder("text", CompiledGraphQL._notNull(GraphQLString.type)).build()
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
     )
     // Both fields are nullable; only the inner label and text are required.
     __root = listOf(

@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.AgreementViewButton
 import com.galvedex.android.webservices.queries.zggraph.type.AgreementViewTextButton
@@ -24,24 +24,24 @@ object AgreementViewConfirmationDetailsFragmentSelections {
     // Each sub-selection pairs "__typename" with a fragment whose type list names the concrete
     // types it applies to. body and heading share the TmpTextModuleFragmentSelections fields.
     __body = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
     __heading = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
     __photo = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModulePhoto",
           listOf("TourViewModulePhoto")).selections(TourViewModulePhotoFragmentSelections.__root).build()
     )
     // The fragment condition is the ITourViewModuleButton interface, so any of the ten listed
     // button types gets the CTAFragmentSelections fields, whatever the declared field type is.
     __primaryCTA = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ITourViewModuleButton",
           listOf("AgreementViewButton", "AgreementViewTextButton", "TourViewCancelTourButton",
           "TourViewDirectionsButton", "TourViewHomeSearchButton", "TourViewMessageAgentButton",
@@ -52,7 +52,7 @@ object AgreementViewConfirmationDetailsFragmentSelections {
     // AgreementViewTextButton rather than AgreementViewButton. Both types are in the list, so
     // either one matches.
     __secondaryCTA = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ITourViewModuleButton",
           listOf("AgreementViewButton", "AgreementViewTextButton", "TourViewCancelTourButton",
           "TourViewDirectionsButton", "TourViewHomeSearchButton", "TourViewMessageAgentButton",

@@ -2,8 +2,8 @@ package com.galvedex.android.illuminate.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewAction
@@ -40,18 +40,18 @@ object CTACardFragmentSelections {
     ReaperInternal.logMethodEntry(-4504471278061789303L)
     ReaperInternal.logMethodEntry(-4504471278061789303L)
     __body = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
     __action = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewAction",
           listOf("TourViewExternalNavigationAction", "TourViewNavigationAction",
           "TourViewTriggerSMSAction")).selections(TourViewActionFragmentSelections.__root).build()
     )
     __label = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
@@ -59,26 +59,26 @@ object CTACardFragmentSelections {
     // when read.
     __cta = listOf(
       CompiledField.Builder("action", TourViewAction.type).selections(__action).build(),
-      CompiledField.Builder("label", CompiledGraphQL._notNull(TourViewModuleText.type)).selections(__label).build()
+      CompiledField.Builder("label", TourViewModuleText.type.notNull()).selections(__label).build()
     )
     __heading = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
     __icon = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModulePhoto",
           listOf("TourViewModulePhoto")).selections(TourViewModulePhotoFragmentSelections.__root).build()
     )
     // Only objects whose "__typename" is TourViewModuleMetadata receive the metadata event fields.
     __metadata = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleMetadata",
           listOf("TourViewModuleMetadata")).selections(TourViewModuleMetadataEventsFragmentSelections.__root).build()
     )
     __style = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleStyle",
           listOf("TourViewModuleStyle")).selections(TourViewModuleStyleFragmentSelections.__root).build()
     )
@@ -86,7 +86,7 @@ object CTACardFragmentSelections {
     // level. The non-null concrete type is therefore always read alongside the six nullable
     // fields.
     __root = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("body", TourViewModuleText.type).selections(__body).build(),
       CompiledField.Builder("cta", TourViewTextButton.type).selections(__cta).build(),
       CompiledField.Builder("heading", TourViewModuleText.type).selections(__heading).build(),

@@ -2,8 +2,9 @@ package com.galvedex.android.illuminate.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewAlert
@@ -24,22 +25,22 @@ object ServiceAgreementViewFragmentSelections {
     // Alerts get extra fields only when their concrete type is TourViewLoginBanner. Other alert
     // types carry just "__typename".
     __alerts = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewLoginBanner",
           listOf("TourViewLoginBanner")).selections(TourViewLoginBannerFragmentSelections.__root).build()
     )
     __heading = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModuleText",
           listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
     )
     __metadata = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewMetadata",
           listOf("TourViewMetadata")).selections(TourViewMetadataEventsFragmentSelections.__root).build()
     )
     __onAgreementViewDocumentViewer = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("AgreementViewDocumentViewer",
           listOf("AgreementViewDocumentViewer")).selections(AgreementViewDocumentViewerFragmentSelections.__root).build()
     )
@@ -47,7 +48,7 @@ object ServiceAgreementViewFragmentSelections {
     // matches AgreementViewDocumentViewer only. A document viewer module matches both, so it
     // receives the confirmation summary fields plus the document viewer fields.
     __modules = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("TourViewModule",
           listOf("AgreementViewAgentSummary", "AgreementViewAgreementSummary",
           "AgreementViewConfirmationSummary", "AgreementViewDocumentViewer", "AgreementViewFAQ",
@@ -66,11 +67,11 @@ object ServiceAgreementViewFragmentSelections {
     // list is an error, while a missing list is allowed.
     __root = listOf(
       CompiledField.Builder("alerts",
-          CompiledGraphQL._list_2(CompiledGraphQL._notNull(TourViewAlert.type))).selections(__alerts).build(),
+          TourViewAlert.type.notNull().list()).selections(__alerts).build(),
       CompiledField.Builder("heading", TourViewModuleText.type).selections(__heading).build(),
       CompiledField.Builder("metadata", TourViewMetadata.type).selections(__metadata).build(),
       CompiledField.Builder("modules",
-          CompiledGraphQL._list_2(CompiledGraphQL._notNull(TourViewModule.type))).selections(__modules).build()
+          TourViewModule.type.notNull().list()).selections(__modules).build()
     )
   }
 }

@@ -1,8 +1,9 @@
 package com.galvedex.android.leadintake.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -38,14 +39,14 @@ object BoltronUILoadingWidgetOptionsFragmentImpl_ResponseAdapter {
             while (true) {
                 // Any result outside 0..5 ends the loop, so parsing stops there.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Both styles go through nullable(), so an explicit JSON null is accepted and
                     // kept as null.
                     1 -> titleStyle = BoltronUITitleStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     2 -> textStyle = BoltronUITextStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> loadingMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> delayMs = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> maxCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> loadingMessage = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> delayMs = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> maxCount = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,18 +68,18 @@ object BoltronUILoadingWidgetOptionsFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.BoltronUILoadingWidgetOptionsFragment) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("titleStyle")
             // nullable() lets a missing style be written as JSON null.
             BoltronUITitleStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.titleStyle)
             writer.name("textStyle")
             BoltronUITextStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.textStyle)
             writer.name("loadingMessage")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.loadingMessage)
+            StringAdapter.toJson(writer, customScalarAdapters, value.loadingMessage)
             writer.name("delayMs")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.delayMs)
+            IntAdapter.toJson(writer, customScalarAdapters, value.delayMs)
             writer.name("maxCount")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxCount)
+            IntAdapter.toJson(writer, customScalarAdapters, value.maxCount)
         }
     }
 }

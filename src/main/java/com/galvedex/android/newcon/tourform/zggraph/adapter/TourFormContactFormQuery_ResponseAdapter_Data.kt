@@ -1,10 +1,11 @@
 package com.galvedex.android.newcon.tourform.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.newcon.tourform.zggraph.TourFormContactFormQuery
 
@@ -19,8 +20,8 @@ object `TourFormContactFormQuery_ResponseAdapter$Data` : Adapter<TourFormContact
       // The result is an index into RESPONSE_NAMES; any other value ends the loop. The when
       // branches must stay in the same order as that list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _property = Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$Property`, false)).fromJson(reader, customScalarAdapters)
-        1 -> _ncCommunity = Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$NcCommunity`, false)).fromJson(reader, customScalarAdapters)
+        0 -> _property = `TourFormContactFormQuery_ResponseAdapter$Property`.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _ncCommunity = `TourFormContactFormQuery_ResponseAdapter$NcCommunity`.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +37,8 @@ object `TourFormContactFormQuery_ResponseAdapter$Data` : Adapter<TourFormContact
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourFormContactFormQuery.Data) {
     writer.name("property")
-    Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$Property`, false)).toJson(writer, customScalarAdapters, value.property)
+    `TourFormContactFormQuery_ResponseAdapter$Property`.obj(false).nullable().toJson(writer, customScalarAdapters, value.property)
     writer.name("ncCommunity")
-    Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$NcCommunity`, false)).toJson(writer, customScalarAdapters, value.ncCommunity)
+    `TourFormContactFormQuery_ResponseAdapter$NcCommunity`.obj(false).nullable().toJson(writer, customScalarAdapters, value.ncCommunity)
   }
 }

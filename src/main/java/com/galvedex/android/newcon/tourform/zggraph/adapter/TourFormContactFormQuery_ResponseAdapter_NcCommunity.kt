@@ -1,8 +1,8 @@
 package com.galvedex.android.newcon.tourform.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
@@ -17,7 +17,7 @@ object `TourFormContactFormQuery_ResponseAdapter$NcCommunity` : Adapter<TourForm
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null, or a missing key, gives a null brokerId; the field never gets a default
         // number.
-        0 -> _brokerId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _brokerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object `TourFormContactFormQuery_ResponseAdapter$NcCommunity` : Adapter<TourForm
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourFormContactFormQuery.NcCommunity) {
     // Written even when null, so toJson output always has the brokerId key.
     writer.name("brokerId")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.brokerId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.brokerId)
   }
 }

@@ -1,10 +1,12 @@
 package com.galvedex.android.newcon.tourform.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.newcon.tourform.zggraph.TourFormContactFormQuery
 
@@ -17,7 +19,7 @@ object `TourFormContactFormQuery_ResponseAdapter$Property` : Adapter<TourFormCon
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each entry is buffered so its fields can be read in any order before the fragment spread
         // is resolved. A null list and null entries are both kept as null.
-        0 -> _submitFlow = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$SubmitFlow`, true)))).fromJson(reader, customScalarAdapters)
+        0 -> _submitFlow = `TourFormContactFormQuery_ResponseAdapter$SubmitFlow`.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +32,6 @@ object `TourFormContactFormQuery_ResponseAdapter$Property` : Adapter<TourFormCon
     writer.name("submitFlow")
     // Uses the same adapter chain as fromJson, so the written JSON has the same shape the reader
     // expects.
-    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`TourFormContactFormQuery_ResponseAdapter$SubmitFlow`, true)))).toJson(writer, customScalarAdapters, value.submitFlow)
+    `TourFormContactFormQuery_ResponseAdapter$SubmitFlow`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.submitFlow)
   }
 }

@@ -1,8 +1,11 @@
 package com.galvedex.android.newconhdp.core.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -53,24 +56,24 @@ public object NewConstructionPropertyInfoFragmentImpl_ResponseAdapter {
         // selectName returns the position of the current name in RESPONSE_NAMES. Any other result
         // ends the loop and finishes the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isPremierBuilder = Adapters.NullableBooleanAdapter.fromJson(reader,
+          0 -> _isPremierBuilder = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _price = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _lotPremium = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _lotPremium = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _currency = CurrencyType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           4 -> _homeType = HomeType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           5 -> _newConstructionType = NewConstructionType_ResponseAdapter.nullable()
               .fromJson(reader, customScalarAdapters)
-          6 -> _marketingName = Adapters.NullableStringAdapter.fromJson(reader,
+          6 -> _marketingName = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          7 -> _moveInReady = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _moveInReady = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // moveInCompletionDate is untyped, so the JSON value is kept as it was read, with no
           // conversion.
-          8 -> _moveInCompletionDate = Adapters.NullableAnyAdapter.fromJson(reader,
+          8 -> _moveInCompletionDate = NullableAnyAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> _yearBuilt = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _yearBuilt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,11 +101,11 @@ public object NewConstructionPropertyInfoFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.newconhdp.core.zggraph.fragment.NewConstructionPropertyInfoFragment,
     ) {
       writer.name("isPremierBuilder")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPremierBuilder)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPremierBuilder)
       writer.name("price")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("lotPremium")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.lotPremium)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.lotPremium)
       writer.name("currency")
       CurrencyType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.currency)
@@ -113,13 +116,13 @@ public object NewConstructionPropertyInfoFragmentImpl_ResponseAdapter {
       NewConstructionType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.newConstructionType)
       writer.name("marketingName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.marketingName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.marketingName)
       writer.name("moveInReady")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.moveInReady)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.moveInReady)
       writer.name("moveInCompletionDate")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.moveInCompletionDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.moveInCompletionDate)
       writer.name("yearBuilt")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearBuilt)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearBuilt)
     }
   }
 }

@@ -2,12 +2,12 @@ package com.galvedex.android.off.market.hdp.zggraph
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.off.market.hdp.zggraph.adapter.HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter
 import com.galvedex.android.off.market.hdp.zggraph.adapter.HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery_VariablesAdapter
 import com.galvedex.android.off.market.hdp.zggraph.selections.HdpOffMarketHubAndSpokeHdpBelowTheFoldQuerySelections
@@ -56,7 +56,7 @@ data class HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
   /**
    * Adapters.obj wraps the adapter so that it reads the "data" JSON object into Data.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter.Data.obj()
 
   /**
    * The schema's Query type is written with its full package because the bare name Query here

@@ -3,9 +3,9 @@ package com.galvedex.android.paidbuilderhdp.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.CommunityMarketingStatus
 import com.galvedex.android.webservices.queries.zggraph.type.DayOfWeek
@@ -245,7 +245,7 @@ public object NewConContactCommunityFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "images",
-      type = CompiledGraphQL._list_2(NcCommunityImage.type)
+      type = NcCommunityImage.type.list()
     ).alias("singleXXLPhoto").arguments(listOf(
       CompiledArgument.Builder(
       NcCommunity.__images_count).value(1).build(),
@@ -290,11 +290,11 @@ public object NewConContactCommunityFragmentSelections {
     ).selections(__salesOfficeAddress).build(),
     CompiledField.Builder(
       name = "tourHours",
-      type = CompiledGraphQL._list_2(StructuredHours.type)
+      type = StructuredHours.type.list()
     ).selections(__tourHours).build(),
     CompiledField.Builder(
       name = "structuredOfficeHours",
-      type = CompiledGraphQL._list_2(StructuredHours.type)
+      type = StructuredHours.type.list()
     ).selections(__structuredOfficeHours).build(),
     CompiledField.Builder(
       name = "properties",

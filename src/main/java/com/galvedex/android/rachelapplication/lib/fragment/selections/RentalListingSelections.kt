@@ -2,8 +2,8 @@ package com.galvedex.android.rachelapplication.lib.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLID
@@ -118,7 +118,7 @@ object RentalListingSelections {
             .build(),
         CompiledField.Builder(
             name = "photos",
-            type = CompiledGraphQL._list_2(RentalListingPhoto.type)
+            type = RentalListingPhoto.type.list()
         )
             .selections(__photos)
             .build(),

@@ -2,8 +2,9 @@ package com.galvedex.android.touring.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.ContactFormInputTextField
 import com.galvedex.android.webservices.queries.zggraph.type.ContactFormInputType
@@ -44,7 +45,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __textAttributes: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "TourViewModuleTextAttribute",
@@ -59,11 +60,11 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __telephoneConsumerProtectionActDisclaimer: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "text",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "textAttributes",
-                    type = CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(TourViewModuleTextAttribute.type))
+                    type = TourViewModuleTextAttribute.type.notNull().list()
             ).selections(__textAttributes).build()
     )
 
@@ -74,7 +75,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __error: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "message",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build()
     )
 
@@ -86,7 +87,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __inputFields: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "label",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "placeholder",
@@ -98,15 +99,15 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).build(),
             CompiledField.Builder(
                     name = "isRequired",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "inputName",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "inputType",
-                    type = CompiledGraphQL.`_notNull`(ContactFormInputType.type)
+                    type = ContactFormInputType.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "clientSideValidationErrorMessage",
@@ -114,7 +115,7 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).build(),
             CompiledField.Builder(
                     name = "isUserInputDisabled",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "value",
@@ -126,7 +127,7 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).build(),
             CompiledField.Builder(
                     name = "numberOfLines",
-                    type = CompiledGraphQL.`_notNull`(GraphQLInt.type)
+                    type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "maxCharacters",
@@ -145,7 +146,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __initialClickstreamMetadata: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowComponentClickstreamMetadata",
@@ -160,23 +161,23 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __financingCheckbox: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "financingType",
-                    type = CompiledGraphQL.`_notNull`(FinancingCheckboxType.type)
+                    type = FinancingCheckboxType.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "isCheckedInitialState",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "label",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "leadFieldName",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "initialClickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowComponentClickstreamMetadata.type)
+                    type = SubmitFlowComponentClickstreamMetadata.type.notNull()
             ).selections(__initialClickstreamMetadata).build()
     )
 
@@ -197,7 +198,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __action: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "LaunchUrlCTAAction",
@@ -229,11 +230,11 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).selections(__action).build(),
             CompiledField.Builder(
                     name = "clickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowCTAClickstreamMetadata.type)
+                    type = SubmitFlowCTAClickstreamMetadata.type.notNull()
             ).selections(__clickstreamMetadata).build(),
             CompiledField.Builder(
                     name = "label",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "helpText",
@@ -248,7 +249,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __initialClickstreamMetadata1: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowComponentClickstreamMetadata",
@@ -262,23 +263,23 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __onFinancingCheckbox: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "financingType",
-                    type = CompiledGraphQL.`_notNull`(FinancingCheckboxType.type)
+                    type = FinancingCheckboxType.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "isCheckedInitialState",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "label",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "leadFieldName",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "initialClickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowComponentClickstreamMetadata.type)
+                    type = SubmitFlowComponentClickstreamMetadata.type.notNull()
             ).selections(__initialClickstreamMetadata1).build()
     )
 
@@ -289,7 +290,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __clickstreamMetadata1: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowComponentClickstreamMetadata",
@@ -304,27 +305,27 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __onTCPACheckbox: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "isCheckedInitialState",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "label",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "isRequired",
-                    type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+                    type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "clientSideValidationErrorMessage",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "clickstreamInputName",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "clickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowComponentClickstreamMetadata.type)
+                    type = SubmitFlowComponentClickstreamMetadata.type.notNull()
             ).selections(__clickstreamMetadata1).build()
     )
 
@@ -335,7 +336,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __checkboxes: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "FinancingCheckbox",
@@ -354,7 +355,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __textAttributes1: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "TourViewModuleTextAttribute",
@@ -368,18 +369,18 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __telephoneConsumerProtectionActDisclaimer1: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "text",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "textAttributes",
-                    type = CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(TourViewModuleTextAttribute.type))
+                    type = TourViewModuleTextAttribute.type.notNull().list()
             ).selections(__textAttributes1).build()
     )
 
     private val __clickstreamMetadata2: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowComponentClickstreamMetadata",
@@ -395,18 +396,18 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __tcpa: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "telephoneConsumerProtectionActDisclaimer",
-                    type = CompiledGraphQL.`_notNull`(TourViewModuleText.type)
+                    type = TourViewModuleText.type.notNull()
             ).selections(__telephoneConsumerProtectionActDisclaimer1).build(),
             CompiledField.Builder(
                     name = "clickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowComponentClickstreamMetadata.type)
+                    type = SubmitFlowComponentClickstreamMetadata.type.notNull()
             ).selections(__clickstreamMetadata2).build()
     )
 
     private val __clickstreamMetadata3: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowComponentClickstreamMetadata",
@@ -421,7 +422,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     private val __error1: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowError",
@@ -438,7 +439,7 @@ object PropertyLeadSubmitFormFragmentSelections {
     public val __root: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "title",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "heading",
@@ -454,7 +455,7 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).build(),
             CompiledField.Builder(
                     name = "buttonText",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "disclosure",
@@ -467,7 +468,7 @@ object PropertyLeadSubmitFormFragmentSelections {
             CompiledField.Builder(
                     name = "inputFields",
                     type =
-                            CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(ContactFormInputTextField.type)))
+                            ContactFormInputTextField.type.notNull().list().notNull()
             ).selections(__inputFields).build(),
             CompiledField.Builder(
                     name = "financingCheckbox",
@@ -475,11 +476,11 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).selections(__financingCheckbox).build(),
             CompiledField.Builder(
                     name = "cta",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowCTA.type)
+                    type = SubmitFlowCTA.type.notNull()
             ).selections(__cta).build(),
             CompiledField.Builder(
                     name = "checkboxes",
-                    type = CompiledGraphQL.`_list_2`(PropertyLeadSubmitFormCheckbox.type)
+                    type = PropertyLeadSubmitFormCheckbox.type.list()
             ).selections(__checkboxes).build(),
             CompiledField.Builder(
                     name = "tcpa",
@@ -487,7 +488,7 @@ object PropertyLeadSubmitFormFragmentSelections {
             ).selections(__tcpa).build(),
             CompiledField.Builder(
                     name = "clickstreamMetadata",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowComponentClickstreamMetadata.type)
+                    type = SubmitFlowComponentClickstreamMetadata.type.notNull()
             ).selections(__clickstreamMetadata3).build(),
             CompiledField.Builder(
                     name = "error",

@@ -2,8 +2,8 @@ package com.galvedex.android.touring.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.RequestTourProperty
@@ -30,7 +30,7 @@ object RequestTourV2FragmentSelections {
     private val __property: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "RequestTourProperty",
@@ -41,7 +41,7 @@ object RequestTourV2FragmentSelections {
     private val __timeSelection: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "RequestTourTimeSelection",
@@ -52,7 +52,7 @@ object RequestTourV2FragmentSelections {
     private val __primaryCTA: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowCTA",
@@ -63,7 +63,7 @@ object RequestTourV2FragmentSelections {
     private val __tourItineraries: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                     typeCondition = "SubmitFlowTourItineraryList",
@@ -79,19 +79,19 @@ object RequestTourV2FragmentSelections {
     public val __root: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                     name = "title",
-                    type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+                    type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "property",
-                    type = CompiledGraphQL.`_notNull`(RequestTourProperty.type)
+                    type = RequestTourProperty.type.notNull()
             ).selections(__property).build(),
             CompiledField.Builder(
                     name = "timeSelection",
-                    type = CompiledGraphQL.`_notNull`(RequestTourTimeSelection.type)
+                    type = RequestTourTimeSelection.type.notNull()
             ).selections(__timeSelection).build(),
             CompiledField.Builder(
                     name = "primaryCTA",
-                    type = CompiledGraphQL.`_notNull`(SubmitFlowCTA.type)
+                    type = SubmitFlowCTA.type.notNull()
             ).selections(__primaryCTA).build(),
             CompiledField.Builder(
                     name = "tourItineraries",

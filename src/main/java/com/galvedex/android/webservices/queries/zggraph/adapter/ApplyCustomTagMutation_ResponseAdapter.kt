@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ApplyCustomTagMutation
@@ -19,7 +19,7 @@ object ApplyCustomTagMutation_ResponseAdapter {
       while (true) {
         // Index 0 is RESPONSE_NAMES[0]; any other result from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _applyCustomPropertyTag = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _applyCustomPropertyTag = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object ApplyCustomTagMutation_ResponseAdapter {
       // The key is always written, as JSON null when the value is null, so fromJson reads it back
       // unchanged.
       writer.name("applyCustomPropertyTag")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.applyCustomPropertyTag)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.applyCustomPropertyTag)
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ApplyTagMutation
@@ -19,7 +19,7 @@ object ApplyTagMutation_ResponseAdapter {
       while (true) {
         // Index 0 is RESPONSE_NAMES[0]; any other result from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _applyPropertyTag = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _applyPropertyTag = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object ApplyTagMutation_ResponseAdapter {
       // The key is always written, with JSON null for a null value, matching what fromJson
       // accepts.
       writer.name("applyPropertyTag")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.applyPropertyTag)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.applyPropertyTag)
     }
   }
 }

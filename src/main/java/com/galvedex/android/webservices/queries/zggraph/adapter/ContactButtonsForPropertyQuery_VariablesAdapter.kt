@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -17,9 +17,9 @@ object ContactButtonsForPropertyQuery_VariablesAdapter {
   ) {
     // zpid and context use the non-null StringAdapter, so both keys are always written.
     writer.name("zpid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.zpid)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.zpid)
     writer.name("context")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.context)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.context)
     // nullable().list() makes the list non-null but lets each element be null, so a null entry is
     // written as JSON null.
     writer.name("supportedActionTypes")

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -37,13 +37,13 @@ internal object `ContactedRentalsQuery_ResponseAdapter$RentalUnitsSummary` : Ada
     while (true) {
       // Any index outside 0..6 ends the loop; a key seen twice keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _availableUnitCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _minPrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _maxPrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _minSqft = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _maxSqft = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _availableUnitCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         5 -> _bedOptions = 
-            Adapters.NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Both the list and each of its elements may be null; each non-null element is read as a
         // nested object.
         6 -> _bedOptionsPriceRanges = 
@@ -72,17 +72,17 @@ internal object `ContactedRentalsQuery_ResponseAdapter$RentalUnitsSummary` : Ada
     value: ContactedRentalsQuery.RentalUnitsSummary,
   ) {
     writer.name("availableUnitCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableUnitCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableUnitCount)
     writer.name("minPrice")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPrice)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPrice)
     writer.name("maxPrice")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxPrice)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxPrice)
     writer.name("minSqft")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSqft)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSqft)
     writer.name("maxSqft")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxSqft)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxSqft)
     writer.name("bedOptions")
-    Adapters.NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
+    NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
     writer.name("bedOptionsPriceRanges")
     `ContactedRentalsQuery_ResponseAdapter$BedOptionsPriceRange`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.bedOptionsPriceRanges)
   }

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
@@ -24,9 +24,9 @@ internal object `ContactedRentalsQuery_ResponseAdapter$RenterProfileModuleAction
     // The loop ends at the first index outside 0..2; keys never seen leave their field null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _action = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,10 +46,10 @@ internal object `ContactedRentalsQuery_ResponseAdapter$RenterProfileModuleAction
     value: ContactedRentalsQuery.RenterProfileModuleAction,
   ) {
     writer.name("action")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("text")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
@@ -28,10 +28,10 @@ internal object `ContactedRentalsQuery_ResponseAdapter$ResoFacts` : Adapter<Cont
     // apart from a count of 0.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _bathroomsFull = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _bathroomsHalf = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _bathroomsOneQuarter = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _bathroomsThreeQuarter = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _bathroomsFull = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _bathroomsHalf = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _bathroomsOneQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _bathroomsThreeQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,12 +53,12 @@ internal object `ContactedRentalsQuery_ResponseAdapter$ResoFacts` : Adapter<Cont
     value: ContactedRentalsQuery.ResoFacts,
   ) {
     writer.name("bathroomsFull")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsFull)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsFull)
     writer.name("bathroomsHalf")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsHalf)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsHalf)
     writer.name("bathroomsOneQuarter")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
     writer.name("bathroomsThreeQuarter")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsThreeQuarter)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsThreeQuarter)
   }
 }

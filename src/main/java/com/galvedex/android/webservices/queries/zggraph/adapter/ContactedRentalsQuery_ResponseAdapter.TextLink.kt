@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
@@ -27,10 +27,10 @@ internal object `ContactedRentalsQuery_ResponseAdapter$TextLink` : Adapter<Conta
     // Reading stops at the first index outside 0..3; a repeated key overwrites the earlier value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _action = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _data = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,12 +51,12 @@ internal object `ContactedRentalsQuery_ResponseAdapter$TextLink` : Adapter<Conta
     value: ContactedRentalsQuery.TextLink,
   ) {
     writer.name("action")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("text")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("data")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
   }
 }

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
@@ -22,8 +22,8 @@ internal object `ContactedRentalsQuery_ResponseAdapter$Viewer` : Adapter<Contact
     // A field missing from the response stays null; any index other than 0 or 1 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _screenName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _screenName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,8 +42,8 @@ internal object `ContactedRentalsQuery_ResponseAdapter$Viewer` : Adapter<Contact
     value: ContactedRentalsQuery.Viewer,
   ) {
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("screenName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenName)
   }
 }

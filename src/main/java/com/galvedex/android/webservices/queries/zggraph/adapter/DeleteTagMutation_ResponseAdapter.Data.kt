@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.DeleteTagMutation
@@ -18,7 +18,7 @@ internal object `DeleteTagMutation_ResponseAdapter$Data` : Adapter<DeleteTagMuta
     var _deletePropertyTag: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _deletePropertyTag = Adapters.NullableBooleanAdapter.fromJson(reader,
+        0 -> _deletePropertyTag = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,6 +37,6 @@ internal object `DeleteTagMutation_ResponseAdapter$Data` : Adapter<DeleteTagMuta
     value: DeleteTagMutation.Data,
   ) {
     writer.name("deletePropertyTag")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deletePropertyTag)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deletePropertyTag)
   }
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.DeleteTagMutation
 
@@ -14,6 +14,6 @@ public object DeleteTagMutation_VariablesAdapter {
   ) {
     // The only variable written; the non-null string adapter means parameter must hold a string.
     writer.name("parameter")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parameter)
+    StringAdapter.toJson(writer, customScalarAdapters, value.parameter)
   }
 }

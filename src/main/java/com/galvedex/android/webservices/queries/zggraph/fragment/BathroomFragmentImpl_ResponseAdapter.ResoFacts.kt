@@ -8,8 +8,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -45,12 +46,12 @@ object BathroomFragmentImpl_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Each value is read with a nullable adapter, so an explicit JSON null is
                     // stored as null.
-                    0 -> bathroomsFloat = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> bathroomsFull = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> bathroomsThreeQuarter = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> bathroomsHalf = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> bathroomsOneQuarter = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> bathroomsPartial = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> bathroomsFloat = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> bathroomsFull = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> bathroomsThreeQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> bathroomsHalf = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> bathroomsOneQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> bathroomsPartial = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -71,17 +72,17 @@ object BathroomFragmentImpl_ResponseAdapter {
             // Every field is written even when it is null, so a null property becomes an explicit
             // JSON null rather than an omitted name.
             writer.name("bathroomsFloat")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathroomsFloat)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathroomsFloat)
             writer.name("bathroomsFull")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsFull)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsFull)
             writer.name("bathroomsThreeQuarter")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsThreeQuarter)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsThreeQuarter)
             writer.name("bathroomsHalf")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsHalf)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsHalf)
             writer.name("bathroomsOneQuarter")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
             writer.name("bathroomsPartial")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsPartial)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsPartial)
         }
     }
 }

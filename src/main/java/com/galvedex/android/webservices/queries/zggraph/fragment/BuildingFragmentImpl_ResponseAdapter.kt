@@ -1,8 +1,12 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -43,10 +47,10 @@ object BuildingFragmentImpl_ResponseAdapter {
         // has no names left, ends the loop. If a key appears twice, the later value overwrites the
         // earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _revisionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _cdnHost = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _vrModelGuid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _viewerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _revisionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cdnHost = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _vrModelGuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,16 +71,16 @@ object BuildingFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.AmenitiesVRModel) {
       writer.name("viewerUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
 
       writer.name("revisionId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.revisionId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.revisionId)
 
       writer.name("cdnHost")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cdnHost)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cdnHost)
 
       writer.name("vrModelGuid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vrModelGuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vrModelGuid)
     }
 
     /**
@@ -99,8 +103,8 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,10 +117,10 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.BedOptionsPriceRange) {
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
 
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("min", "max")
@@ -136,12 +140,12 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _beds = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _price = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _beds = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // obj() opens and closes the nested JSON object around UnitVRModel.fromJson. nullable()
           // turns a JSON null into a null model instead of trying to open it.
           2 -> _unitVRModel = UnitVRModel.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> _hasApprovedThirdPartyVirtualTour = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasApprovedThirdPartyVirtualTour = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _thirdPartyVirtualTour = ThirdPartyVirtualTour.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -158,16 +162,16 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.BestMatchedUnit) {
       writer.name("beds")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.beds)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.beds)
 
       writer.name("price")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
 
       writer.name("unitVRModel")
       UnitVRModel.obj().nullable().toJson(writer, customScalarAdapters, value.unitVRModel)
 
       writer.name("hasApprovedThirdPartyVirtualTour")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasApprovedThirdPartyVirtualTour)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasApprovedThirdPartyVirtualTour)
 
       writer.name("thirdPartyVirtualTour")
       ThirdPartyVirtualTour.obj().nullable().toJson(writer, customScalarAdapters, value.thirdPartyVirtualTour)
@@ -226,30 +230,30 @@ object BuildingFragmentImpl_ResponseAdapter {
       // RESPONSE_NAMES below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _buildingName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _bdpUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _buildingZpid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _lotId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _buildingNativeAppsUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _fullAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _streetAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _zipcode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _latitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _longitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _buildingPhoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _listingFeatureType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _buildingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bdpUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _buildingZpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _lotId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _buildingNativeAppsUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _fullAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _buildingPhoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _listingFeatureType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Enum values are decoded by the generated enum adapter. nullable() only covers the JSON
           // null case.
           14 -> _buildingType = BuildingType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          15 -> _isSeniorHousing = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _isStudentHousing = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _isLowIncome = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _isWaitlisted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _photoCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _isSeniorHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _isStudentHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _isLowIncome = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _isWaitlisted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _photoCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           20 -> _bestMatchedUnit = BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
-          21 -> _listPriceIncludesRequiredMonthlyFees = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _listPriceIncludesRequiredMonthlyFees = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           22 -> _ppcLink = PpcLink.obj().nullable().fromJson(reader, customScalarAdapters)
           23 -> _reviewsInfo = ReviewsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           24 -> _contactInfo = ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -259,16 +263,16 @@ object BuildingFragmentImpl_ResponseAdapter {
           // Uses ThirdPartyVirtualTour1, not ThirdPartyVirtualTour. The list element type differs
           // from the one under bestMatchedUnit, even though the fields match.
           26 -> _thirdPartyVirtualTours = ThirdPartyVirtualTour1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          27 -> _isInstantTourEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          27 -> _isInstantTourEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           28 -> _amenitiesVRModels = AmenitiesVRModel.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          29 -> _isSavedByCurrentSignedInUser = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          29 -> _isSavedByCurrentSignedInUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           30 -> _communitySubType = CommunitySubType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Each special offer is read as its own object. The list and its elements both accept
           // null.
           31 -> _specialOffers = SpecialOffer.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           32 -> _rentalUnitsSummary = RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
-          33 -> _isLandlordLiaisonProgram = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _bestGuessTimezone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _isLandlordLiaisonProgram = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _bestGuessTimezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -320,64 +324,64 @@ object BuildingFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment) {
       writer.name("buildingName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingName)
 
       writer.name("bdpUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bdpUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bdpUrl)
 
       writer.name("buildingZpid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingZpid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingZpid)
 
       writer.name("lotId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotId)
 
       writer.name("buildingNativeAppsUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingNativeAppsUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingNativeAppsUrl)
 
       writer.name("fullAddress")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullAddress)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullAddress)
 
       writer.name("streetAddress")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
 
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
       writer.name("zipcode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
 
       writer.name("latitude")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
       writer.name("longitude")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
       writer.name("buildingPhoneNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingPhoneNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingPhoneNumber)
 
       writer.name("listingFeatureType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingFeatureType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingFeatureType)
 
       writer.name("buildingType")
       BuildingType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.buildingType)
 
       writer.name("isSeniorHousing")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeniorHousing)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeniorHousing)
 
       writer.name("isStudentHousing")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStudentHousing)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStudentHousing)
 
       writer.name("isLowIncome")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLowIncome)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLowIncome)
 
       writer.name("isWaitlisted")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaitlisted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaitlisted)
 
       writer.name("photoCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.photoCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.photoCount)
 
       writer.name("bestMatchedUnit")
       // The same obj().nullable() chain used in fromJson, so a null bestMatchedUnit is written as
@@ -385,7 +389,7 @@ object BuildingFragmentImpl_ResponseAdapter {
       BestMatchedUnit.obj().nullable().toJson(writer, customScalarAdapters, value.bestMatchedUnit)
 
       writer.name("listPriceIncludesRequiredMonthlyFees")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.listPriceIncludesRequiredMonthlyFees)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.listPriceIncludesRequiredMonthlyFees)
 
       writer.name("ppcLink")
       PpcLink.obj().nullable().toJson(writer, customScalarAdapters, value.ppcLink)
@@ -403,13 +407,13 @@ object BuildingFragmentImpl_ResponseAdapter {
       ThirdPartyVirtualTour1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.thirdPartyVirtualTours)
 
       writer.name("isInstantTourEnabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
 
       writer.name("amenitiesVRModels")
       AmenitiesVRModel.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amenitiesVRModels)
 
       writer.name("isSavedByCurrentSignedInUser")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSavedByCurrentSignedInUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSavedByCurrentSignedInUser)
 
       writer.name("communitySubType")
       CommunitySubType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.communitySubType)
@@ -421,10 +425,10 @@ object BuildingFragmentImpl_ResponseAdapter {
       RentalUnitsSummary.obj().nullable().toJson(writer, customScalarAdapters, value.rentalUnitsSummary)
 
       writer.name("isLandlordLiaisonProgram")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
 
       writer.name("bestGuessTimezone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bestGuessTimezone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bestGuessTimezone)
     }
 
     /**
@@ -447,10 +451,10 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contactType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _rentalApplicationsAcceptedType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _providerListingID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isTrusted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _contactType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _rentalApplicationsAcceptedType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isTrusted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -465,16 +469,16 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.ContactInfo) {
       writer.name("contactType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
 
       writer.name("rentalApplicationsAcceptedType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
 
       writer.name("providerListingID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
 
       writer.name("isTrusted")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTrusted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTrusted)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("contactType", "rentalApplicationsAcceptedType", "providerListingID", "isTrusted")
@@ -522,9 +526,9 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _mobile = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _mobile = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -538,13 +542,13 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.PpcLink) {
       writer.name("mobile")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mobile)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mobile)
 
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
 
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("mobile", "text", "path")
@@ -563,7 +567,7 @@ object BuildingFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list of plain nullable ints needs no obj() wrapper, since its elements are not
           // JSON objects. Example: [0, null, 2] reads as listOf(0, null, 2).
-          0 -> _bedOptions = Adapters.NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _bedOptions = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _bedOptionsPriceRanges = BedOptionsPriceRange.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -577,7 +581,7 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.RentalUnitsSummary) {
       writer.name("bedOptions")
-      Adapters.NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
+      NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
 
       writer.name("bedOptionsPriceRanges")
       BedOptionsPriceRange.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.bedOptionsPriceRanges)
@@ -596,7 +600,7 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _averageBuildingRating = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _averageBuildingRating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -608,7 +612,7 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.ReviewsInfo) {
       writer.name("averageBuildingRating")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageBuildingRating)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageBuildingRating)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("averageBuildingRating")
@@ -626,8 +630,8 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _endDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -640,12 +644,12 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.SpecialOffer) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("endDate")
       // Writes endDate back as the same generic JSON structure it was read as. A value of a type
       // the Any adapter cannot write would fail here.
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("description", "endDate")
@@ -667,14 +671,14 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _approved = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _approved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // providerKey is an enum decoded by its own generated adapter. A JSON null gives null.
           1 -> _providerKey = ApprovedThirdPartyVirtualTourProviderKeys_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _providerName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _staticUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _lightboxUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _externalUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _providerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _staticUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _lightboxUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _externalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -692,25 +696,25 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.ThirdPartyVirtualTour) {
       writer.name("approved")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
 
       writer.name("providerKey")
       ApprovedThirdPartyVirtualTourProviderKeys_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.providerKey)
 
       writer.name("providerName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerName)
 
       writer.name("staticUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
 
       writer.name("lightboxUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
 
       writer.name("externalUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
 
       writer.name("label")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("approved", "providerKey", "providerName", "staticUrl", "lightboxUrl", "externalUrl", "label")
@@ -732,13 +736,13 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _approved = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _approved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _providerKey = ApprovedThirdPartyVirtualTourProviderKeys_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _providerName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _staticUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _lightboxUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _externalUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _providerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _staticUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _lightboxUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _externalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -756,25 +760,25 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.ThirdPartyVirtualTour1) {
       writer.name("approved")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
 
       writer.name("providerKey")
       ApprovedThirdPartyVirtualTourProviderKeys_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.providerKey)
 
       writer.name("providerName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerName)
 
       writer.name("staticUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
 
       writer.name("lightboxUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
 
       writer.name("externalUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
 
       writer.name("label")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("approved", "providerKey", "providerName", "staticUrl", "lightboxUrl", "externalUrl", "label")
@@ -791,8 +795,8 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _beds = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _price = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _beds = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -805,10 +809,10 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.Unit) {
       writer.name("beds")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.beds)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.beds)
 
       writer.name("price")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("beds", "price")
@@ -827,10 +831,10 @@ object BuildingFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _revisionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _cdnHost = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _vrModelGuid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _viewerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _revisionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cdnHost = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _vrModelGuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -845,16 +849,16 @@ object BuildingFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.UnitVRModel) {
       writer.name("viewerUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
 
       writer.name("revisionId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.revisionId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.revisionId)
 
       writer.name("cdnHost")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cdnHost)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cdnHost)
 
       writer.name("vrModelGuid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vrModelGuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vrModelGuid)
     }
 
     /**

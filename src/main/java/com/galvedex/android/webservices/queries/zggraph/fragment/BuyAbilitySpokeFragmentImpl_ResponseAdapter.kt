@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -33,9 +33,9 @@ object BuyAbilitySpokeFragmentImpl_ResponseAdapter {
       while (true) {
         // Any index other than 0 or 1 ends the loop and builds the result from what was read.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> targetMonthlyPayment = Adapters.NullableDoubleAdapter.fromJson(reader,
+          0 -> targetMonthlyPayment = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> maxMonthlyPayment = Adapters.NullableDoubleAdapter.fromJson(reader,
+          1 -> maxMonthlyPayment = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -53,10 +53,10 @@ object BuyAbilitySpokeFragmentImpl_ResponseAdapter {
     ) {
       // Only names and values are written here; the caller opens and closes the enclosing object.
       writer.name("targetMonthlyPayment")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.targetMonthlyPayment)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.targetMonthlyPayment)
 
       writer.name("maxMonthlyPayment")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxMonthlyPayment)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxMonthlyPayment)
     }
   }
 }

@@ -2,11 +2,12 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 @StabilityInferred(parameters = 0)
 object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$Action` : Adapter<ContactButtonsForPropertyFragment.Action> {
@@ -22,7 +23,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$Action` : Adapter<
     // pass.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +35,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$Action` : Adapter<
     }
 
     // Each matching fragment re-reads the object from its start.
-    val onLaunchContactFormAction = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LaunchContactFormAction"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    val onLaunchContactFormAction = if (possibleTypes("LaunchContactFormAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Without rewind the fragment adapter would start at the end of the object and every field
       // it returns would be null.
       reader.rewind()
@@ -43,17 +44,17 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$Action` : Adapter<
 
     // Each check names a single distinct type, so for one __typename at most one of the four
     // fragments is non-null.
-    val onLaunchTourFormAction = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LaunchTourFormAction"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    val onLaunchTourFormAction = if (possibleTypes("LaunchTourFormAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchTourFormAction`.fromJson(reader, customScalarAdapters)
     } else null
 
-    val onDialPhoneNumberAction = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DialPhoneNumberAction"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    val onDialPhoneNumberAction = if (possibleTypes("DialPhoneNumberAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnDialPhoneNumberAction`.fromJson(reader, customScalarAdapters)
     } else null
 
-    val onViewTourDetailsAction = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ViewTourDetailsAction"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    val onViewTourDetailsAction = if (possibleTypes("ViewTourDetailsAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnViewTourDetailsAction`.fromJson(reader, customScalarAdapters)
     } else null
@@ -73,7 +74,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$Action` : Adapter<
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.Action) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onLaunchContactFormAction != null) {
       `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchContactFormAction`.toJson(writer, customScalarAdapters, value.onLaunchContactFormAction)
     }

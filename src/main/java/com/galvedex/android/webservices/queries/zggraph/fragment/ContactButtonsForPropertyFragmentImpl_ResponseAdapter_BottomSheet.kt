@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -20,8 +20,8 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$BottomSheet` : Ada
     // A key that is missing leaves its field null; a JSON null also gives null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +34,8 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$BottomSheet` : Ada
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.BottomSheet) {
     // Both names are always written, with null values, so output always has both keys.
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("text")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -19,7 +19,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnDialPhoneNumberA
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing or null phoneNumber yields null rather than an error.
-        0 -> phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnDialPhoneNumberA
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.OnDialPhoneNumberAction) {
     // The key is written even when phoneNumber is null.
     writer.name("phoneNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -19,7 +19,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchContactFor
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Missing or null cfURL stays null; nothing is required here.
-        0 -> cfURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cfURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchContactFor
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.OnLaunchContactFormAction) {
     // cfURL is emitted even when null, so the key always appears.
     writer.name("cfURL")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cfURL)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cfURL)
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -19,7 +19,7 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchTourFormAc
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Missing or null tfURL stays null; nothing is required here.
-        0 -> tfURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tfURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnLaunchTourFormAc
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.OnLaunchTourFormAction) {
     // tfURL is emitted even when null, so the key always appears.
     writer.name("tfURL")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tfURL)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tfURL)
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -21,8 +21,8 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnViewTourDetailsA
     while (true) {
       // Either key may be absent; each missing one stays null independently.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> tdUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> appointmentHash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tdUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> appointmentHash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object `ContactButtonsForPropertyFragmentImpl_ResponseAdapter$OnViewTourDetailsA
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyFragment.OnViewTourDetailsAction) {
     // Both keys are always written, null values included.
     writer.name("tdUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tdUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tdUrl)
     writer.name("appointmentHash")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.appointmentHash)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appointmentHash)
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -30,8 +30,8 @@ object `HdpLocalExpertsFragmentImpl_ResponseAdapter$HdpLocalExpertsFragment` : A
     // and a repeated field keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> zipcode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> listingMetadata =
             `HdpLocalExpertsFragmentImpl_ResponseAdapter$ListingMetadata`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -50,9 +50,9 @@ object `HdpLocalExpertsFragmentImpl_ResponseAdapter$HdpLocalExpertsFragment` : A
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpLocalExpertsFragment) {
     writer.name("state")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
     writer.name("zipcode")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
     writer.name("listingMetadata")
     `HdpLocalExpertsFragmentImpl_ResponseAdapter$ListingMetadata`.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
   }

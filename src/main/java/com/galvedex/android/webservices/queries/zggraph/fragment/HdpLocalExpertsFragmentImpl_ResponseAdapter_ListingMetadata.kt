@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
@@ -24,7 +24,7 @@ object `HdpLocalExpertsFragmentImpl_ResponseAdapter$ListingMetadata` : Adapter<H
     var isAdsRestricted: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> isAdsRestricted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isAdsRestricted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ object `HdpLocalExpertsFragmentImpl_ResponseAdapter$ListingMetadata` : Adapter<H
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpLocalExpertsFragment.ListingMetadata) {
     // Written even when null, so the output always carries this key.
     writer.name("isAdsRestricted")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAdsRestricted)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAdsRestricted)
   }
 }

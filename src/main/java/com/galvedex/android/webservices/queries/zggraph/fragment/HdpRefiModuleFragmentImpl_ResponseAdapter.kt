@@ -1,10 +1,11 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.CountryCode
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CountryCode_ResponseAdapter
@@ -31,8 +32,8 @@ object HdpRefiModuleFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // With _nullable, a JSON null yields null without reaching the object adapter.
-          0 -> _affordabilityEstimate = Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate, true)).fromJson(reader, customScalarAdapters)
-          1 -> _country = Adapters._nullable(CountryCode_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _affordabilityEstimate = com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _country = CountryCode_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,9 +52,9 @@ object HdpRefiModuleFragmentImpl_ResponseAdapter {
     ) {
       // Both keys are always written, so a null property comes out as an explicit JSON null.
       writer.name("affordabilityEstimate")
-      Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate, true)).toJson(writer, customScalarAdapters, value.affordabilityEstimate)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragmentImpl_ResponseAdapter.AffordabilityEstimate.obj(true).nullable().toJson(writer, customScalarAdapters, value.affordabilityEstimate)
       writer.name("country")
-      Adapters._nullable(CountryCode_ResponseAdapter).toJson(writer, customScalarAdapters, value.country)
+      CountryCode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.country)
     }
   }
 

@@ -1,10 +1,13 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 
 /**
@@ -28,7 +31,7 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // There are two levels of nullability, for the list and for each entry: [null, {...}]
           // gives a two-element list whose first item is null.
-          0 -> _homeInsights = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsight)))).fromJson(reader, customScalarAdapters)
+          0 -> _homeInsights = com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsight.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +50,7 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
       // Uses the same adapter chain as fromJson, so nested HomeInsight and Insight values go
       // through the adapters below.
       writer.name("homeInsights")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsight)))).toJson(writer, customScalarAdapters, value.homeInsights)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsight.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeInsights)
     }
   }
 
@@ -63,7 +66,7 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The insights list follows the same pattern: a null list and null entries are both kept
           // as null.
-          0 -> _insights = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.Insight)))).fromJson(reader, customScalarAdapters)
+          0 -> _insights = com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.Insight.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +83,7 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment.HomeInsight
     ) {
       writer.name("insights")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.Insight)))).toJson(writer, customScalarAdapters, value.insights)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter.Insight.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.insights)
     }
   }
 
@@ -103,9 +106,9 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Null entries are kept, so ["a", null] gives a two-element list.
-          0 -> _phrases = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          1 -> _modelId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _treatmentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _phrases = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _modelId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _treatmentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,11 +128,11 @@ object HomeInsightModuleFragmentImpl_ResponseAdapter {
     ) {
       // All three keys are written, nulls included, in a fixed order no matter how they were read.
       writer.name("phrases")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.phrases)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.phrases)
       writer.name("modelId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelId)
       writer.name("treatmentId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.treatmentId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.treatmentId)
     }
   }
 

@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -27,14 +27,14 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip18` : Adapter
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The adapters apply from the outside in: the field may be null, the array's items may be
         // null, and each item is read as an object. So [null, {...}] gives a two-entry list that
         // starts with null.
         1 -> mortgageLink =
             `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink19`.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,11 +53,11 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip18` : Adapter
     // All three keys are always written, with null values written as JSON null. No braces are
     // emitted here, so the caller opens and closes the object.
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink19`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

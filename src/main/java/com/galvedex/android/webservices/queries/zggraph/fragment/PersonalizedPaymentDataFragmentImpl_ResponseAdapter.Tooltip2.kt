@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -25,13 +25,13 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip2` : Adapter<
       // Keys may come in any order, and a repeated key overwrites its earlier value. Any result
       // other than 0, 1 or 2 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A null field stays null, while an array is read item by item, each item either null or a
         // MortgageLink2 object.
         1 -> mortgageLink =
             `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink2`.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,11 +50,11 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip2` : Adapter<
     `value`: PersonalizedPaymentDataFragment.Tooltip2
   ) {
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink2`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

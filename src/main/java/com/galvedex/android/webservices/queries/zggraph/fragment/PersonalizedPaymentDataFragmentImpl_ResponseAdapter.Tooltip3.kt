@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -26,11 +26,11 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip3` : Adapter<
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> mortgageLink =
             `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink4`.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,13 +48,13 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip3` : Adapter<
     `value`: PersonalizedPaymentDataFragment.Tooltip3
   ) {
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     // This adapter chain must match the one in fromJson so that written output reads back. A null
     // list is written as null, and each null item inside it is written as null.
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink4`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

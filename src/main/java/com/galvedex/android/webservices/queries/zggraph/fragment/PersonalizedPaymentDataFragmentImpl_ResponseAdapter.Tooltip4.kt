@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -27,8 +27,8 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip4` : Adapter<
     var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink5?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Index 2 reads mortgageLink. A null value gives a null list, and an array such as [{...},
         // null] gives a two-entry list whose second entry is null.
         2 -> mortgageLink =
@@ -52,9 +52,9 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip4` : Adapter<
     // Output follows the same order as RESPONSE_NAMES: title, then bodyCopy, then mortgageLink.
     // Every key is written even when its value is null.
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink5`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)

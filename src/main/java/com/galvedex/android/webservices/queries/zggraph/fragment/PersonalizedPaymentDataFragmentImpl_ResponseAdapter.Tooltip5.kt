@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -25,13 +25,13 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip5` : Adapter<
       // selectName matches the next key against RESPONSE_NAMES, so for input with the keys title
       // then bodyCopy, the branches run 2 and then 0.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The assignment replaces any earlier value, so a duplicated mortgageLink key keeps only
         // the last array read.
         1 -> mortgageLink =
             `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink6`.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,11 +50,11 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip5` : Adapter<
     // Names and values alternate, and each name call must come before its value. No start or end
     // of the object is written here, which leaves that to the caller.
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink6`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

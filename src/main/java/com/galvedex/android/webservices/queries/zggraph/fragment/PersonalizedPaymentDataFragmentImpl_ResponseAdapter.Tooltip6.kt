@@ -6,8 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -27,13 +27,13 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip6` : Adapter<
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bodyCopy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Reading nests four adapters that accept a null field, an array, null items and object
         // items. So [] gives an empty list, not null.
         1 -> mortgageLink =
             `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink7`.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,11 +51,11 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$Tooltip6` : Adapter<
     `value`: PersonalizedPaymentDataFragment.Tooltip6
   ) {
     writer.name("bodyCopy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
     writer.name("mortgageLink")
     `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink7`.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.mortgageLink)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

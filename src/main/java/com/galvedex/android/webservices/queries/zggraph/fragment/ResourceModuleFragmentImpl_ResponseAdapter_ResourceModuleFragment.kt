@@ -9,8 +9,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,7 +31,7 @@ object `ResourceModuleFragmentImpl_ResponseAdapter$ResourceModuleFragment` : Ada
     // so later keys are left for the branch adapters.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,7 +79,7 @@ object `ResourceModuleFragmentImpl_ResponseAdapter$ResourceModuleFragment` : Ada
     // __typename is written before any branch so the output starts the same way fromJson expects
     // to read it.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onHubBasicResourceModule != null) {
       `ResourceModuleFragmentImpl_ResponseAdapter$OnHubBasicResourceModule`.toJson(writer,

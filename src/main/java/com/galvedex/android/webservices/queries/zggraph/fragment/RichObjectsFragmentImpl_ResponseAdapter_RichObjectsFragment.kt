@@ -8,8 +8,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,7 +27,7 @@ object `RichObjectsFragmentImpl_ResponseAdapter$RichObjectsFragment` : Adapter<R
     var propertyRichObjectFragment: PropertyRichObjectFragment? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,7 +68,7 @@ object `RichObjectsFragmentImpl_ResponseAdapter$RichObjectsFragment` : Adapter<R
     `value`: RichObjectsFragment
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.propertyRichObjectFragment != null) {
       `PropertyRichObjectFragmentImpl_ResponseAdapter$PropertyRichObjectFragment`.toJson(writer,

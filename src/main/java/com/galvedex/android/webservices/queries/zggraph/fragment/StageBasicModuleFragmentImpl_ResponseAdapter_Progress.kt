@@ -7,11 +7,11 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.emergetools.reaper.ReaperInternal
 
 @StabilityInferred(parameters = 0)
@@ -41,10 +41,10 @@ object `StageBasicModuleFragmentImpl_ResponseAdapter$Progress` : Adapter<StageBa
     // Both counters are required: a missing one aborts parsing with an error naming it, so the
     // constructor below never receives null.
     if (_total == null) {
-      Assertions.missingField(reader, "total")
+      missingField(reader, "total")
     }
     if (_completed == null) {
-      Assertions.missingField(reader, "completed")
+      missingField(reader, "completed")
     }
     return StageBasicModuleFragment.Progress(
         total = _total,

@@ -10,13 +10,13 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.HubStageType
@@ -65,22 +65,22 @@ object `StageBasicModuleFragmentImpl_ResponseAdapter$StageBasicModuleFragment` :
     // The checks run in declaration order and each failure aborts, so when several fields are
     // absent the error names the earliest one, title first.
     if (_title == null) {
-      Assertions.missingField(reader, "title")
+      missingField(reader, "title")
     }
     if (_stageId == null) {
-      Assertions.missingField(reader, "stageId")
+      missingField(reader, "stageId")
     }
     if (_type == null) {
-      Assertions.missingField(reader, "type")
+      missingField(reader, "type")
     }
     if (_description == null) {
-      Assertions.missingField(reader, "description")
+      missingField(reader, "description")
     }
     if (_progress == null) {
-      Assertions.missingField(reader, "progress")
+      missingField(reader, "progress")
     }
     if (_resources == null) {
-      Assertions.missingField(reader, "resources")
+      missingField(reader, "resources")
     }
     return StageBasicModuleFragment(
         title = _title,

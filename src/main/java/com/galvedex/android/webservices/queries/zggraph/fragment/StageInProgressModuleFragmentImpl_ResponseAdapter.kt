@@ -8,11 +8,14 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.HubStageType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HubStageType_ResponseAdapter
 
@@ -35,13 +38,13 @@ object StageInProgressModuleFragmentImpl_ResponseAdapter {
       // stores "Buy" in _title.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _stageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _stageId = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _type = HubStageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true argument to _obj requests buffered reading of each element, which
           // Resource.fromJson relies on when it rewinds.
-          4 -> _resources = Adapters._list_2(Adapters._obj(Resource, true)).fromJson(reader, customScalarAdapters)
+          4 -> _resources = Resource.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -49,19 +52,19 @@ object StageInProgressModuleFragmentImpl_ResponseAdapter {
       // instead of giving a partly filled object; this is also what lets the nullable locals reach
       // the constructor below.
       if (_title == null) {
-        Assertions.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (_stageId == null) {
-        Assertions.missingField(reader, "stageId")
+        missingField(reader, "stageId")
       }
       if (_type == null) {
-        Assertions.missingField(reader, "type")
+        missingField(reader, "type")
       }
       if (_description == null) {
-        Assertions.missingField(reader, "description")
+        missingField(reader, "description")
       }
       if (_resources == null) {
-        Assertions.missingField(reader, "resources")
+        missingField(reader, "resources")
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.StageInProgressModuleFragment(_title, _stageId, _type, _description, _resources)
     }
@@ -76,19 +79,19 @@ object StageInProgressModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.StageInProgressModuleFragment
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("stageId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.stageId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.stageId)
 
       writer.name("type")
       HubStageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("resources")
-      Adapters._list_2(Adapters._obj(Resource, true)).toJson(writer, customScalarAdapters,
+      Resource.obj(true).list().toJson(writer, customScalarAdapters,
           value.resources)
     }
   }
@@ -106,7 +109,7 @@ object StageInProgressModuleFragmentImpl_ResponseAdapter {
       var resourceModuleFragment: ResourceModuleFragment? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -127,7 +130,7 @@ object StageInProgressModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.StageInProgressModuleFragment.Resource
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Keeps writing into the same object after __typename, giving the flat shape that fromJson
       // reads back with its rewind.

@@ -1,8 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -21,8 +22,8 @@ object `HdpGettingAroundFragmentImpl_ResponseAdapter$TransitScore` : Adapter<Hdp
     // earlier one.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> transit_score = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> transit_score = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,10 +41,10 @@ object `HdpGettingAroundFragmentImpl_ResponseAdapter$TransitScore` : Adapter<Hdp
   ) {
     // Keys are written in list order even when their values are null.
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("transit_score")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.transit_score)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.transit_score)
 
   }
 }

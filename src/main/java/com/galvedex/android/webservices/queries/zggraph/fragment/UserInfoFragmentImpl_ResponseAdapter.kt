@@ -9,8 +9,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -49,11 +50,11 @@ object UserInfoFragmentImpl_ResponseAdapter {
                 // Any result outside 0 to 4 ends the loop, and the fragment is then built from the
                 // values read so far.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _ssid = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _ouid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _listingAccountUserId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _providerListingID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _brokerId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _ssid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _ouid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _listingAccountUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _brokerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -70,19 +71,19 @@ object UserInfoFragmentImpl_ResponseAdapter {
             value: com.galvedex.android.webservices.queries.zggraph.fragment.UserInfoFragment
         ) {
             writer.name("ssid")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.ssid)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.ssid)
             
             writer.name("ouid")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ouid)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.ouid)
             
             writer.name("listingAccountUserId")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingAccountUserId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingAccountUserId)
             
             writer.name("providerListingID")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
             
             writer.name("brokerId")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.brokerId)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.brokerId)
             
         }
     }

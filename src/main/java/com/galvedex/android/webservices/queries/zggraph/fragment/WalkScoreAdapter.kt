@@ -1,8 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -22,9 +23,9 @@ object `HdpGettingAroundFragmentImpl_ResponseAdapter$WalkScore` : Adapter<HdpGet
     // null.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> walkscore = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> ws_link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> walkscore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> ws_link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,13 +45,13 @@ object `HdpGettingAroundFragmentImpl_ResponseAdapter$WalkScore` : Adapter<HdpGet
     // All three keys are written and null values become JSON null, so the output shape never
     // depends on which fields are set.
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("walkscore")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.walkscore)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.walkscore)
 
     writer.name("ws_link")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ws_link)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.ws_link)
 
   }
 }

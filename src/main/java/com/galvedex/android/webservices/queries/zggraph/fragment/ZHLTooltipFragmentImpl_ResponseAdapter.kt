@@ -2,11 +2,12 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 object ZHLTooltipFragmentImpl_ResponseAdapter {
   /**
@@ -35,7 +36,7 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
       // other keys.
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,9 +50,8 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
       // True when __typename is BuyingPowerBreakdownTooltip, given the skipped-variable and
       // deferred-fragment state; otherwise this part stays null.
       if(
-          BooleanExpressions.evaluate(
-            BooleanExpressions.possibleTypes("BuyingPowerBreakdownTooltip"),
-              customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+          
+            possibleTypes("BuyingPowerBreakdownTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
       )
        {
         // The first pass already consumed keys, so rewinding lets the fragment adapter read the
@@ -64,9 +64,8 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
           com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip?
           = null
       if(
-          BooleanExpressions.evaluate(
-            BooleanExpressions.possibleTypes("ZHLStandardTooltip"),
-              customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+          
+            possibleTypes("ZHLStandardTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
       )
        {
         reader.rewind()
@@ -86,7 +85,7 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null parts write nothing; matching parts add their fields to the same object after
       // __typename.
       if (value.onBuyingPowerBreakdownTooltip != null) {

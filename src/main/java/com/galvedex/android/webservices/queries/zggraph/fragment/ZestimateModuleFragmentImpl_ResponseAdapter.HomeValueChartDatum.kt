@@ -2,10 +2,13 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 
 @StabilityInferred(parameters = 0)
@@ -34,8 +37,8 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum` : Adapt
       when (__typename) {
         // For example, [{"x":1.0,"y":2.0}, null] gives a list holding one Point and one null
         // entry, while a JSON null for the whole field gives null.
-        0 -> points = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$Point`, false)))).fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> points = `ZestimateModuleFragmentImpl_ResponseAdapter$Point`.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,8 +49,8 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum` : Adapt
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.HomeValueChartDatum) {
     writer.name("points")
-    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$Point`, false)))).toJson(writer, customScalarAdapters, value.points)
+    `ZestimateModuleFragmentImpl_ResponseAdapter$Point`.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

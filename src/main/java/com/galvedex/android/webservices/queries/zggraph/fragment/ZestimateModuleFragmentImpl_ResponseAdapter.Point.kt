@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
@@ -32,8 +32,8 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$Point` : Adapter<ZestimateMo
     while (true) {
       val __typename = reader.selectName(RESPONSE_NAMES)
       when (__typename) {
-        0 -> x = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> y = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> x = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> y = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,8 +48,8 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$Point` : Adapter<ZestimateMo
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.Point) {
     writer.name("x")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.x)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.x)
     writer.name("y")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.y)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.y)
   }
 }

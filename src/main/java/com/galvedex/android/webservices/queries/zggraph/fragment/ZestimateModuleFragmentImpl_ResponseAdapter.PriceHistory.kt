@@ -2,8 +2,10 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
@@ -39,10 +41,10 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory` : Adapter<Zest
     while (true) {
       val __typename = reader.selectName(RESPONSE_NAMES)
       when (__typename) {
-        0 -> time = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> priceChangeRate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> event = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> time = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> priceChangeRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> event = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,12 +56,12 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory` : Adapter<Zest
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.PriceHistory) {
     writer.name("time")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.time)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.time)
     writer.name("price")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("priceChangeRate")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceChangeRate)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceChangeRate)
     writer.name("event")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.event)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.event)
   }
 }

@@ -2,10 +2,14 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 
 @StabilityInferred(parameters = 0)
@@ -48,18 +52,18 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$ZestimateModuleFragment` : A
     while (true) {
       val __typename = reader.selectName(RESPONSE_NAMES)
       when (__typename) {
-        0 -> zpid = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> zestimate = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> rentZestimate = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> zestimateLowPercent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> zestimateHighPercent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> listingDataSource = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> zestimate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> rentZestimate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> zestimateLowPercent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> zestimateHighPercent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> listingDataSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each entry may be null, so [null] yields a one-element list holding
         // null.
-        6 -> homeValueChartData = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum`, false)))).fromJson(reader, customScalarAdapters)
+        6 -> homeValueChartData = `ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum`.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Entries are not wrapped in _nullable, unlike homeValueChartData, which matches the
         // non-null element type List<PriceHistory>.
-        7 -> priceHistory = Adapters._nullable(Adapters._list_2(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory`, false))).fromJson(reader, customScalarAdapters)
+        7 -> priceHistory = `ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -77,20 +81,20 @@ object `ZestimateModuleFragmentImpl_ResponseAdapter$ZestimateModuleFragment` : A
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment) {
     writer.name("zpid")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
     writer.name("zestimate")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.zestimate)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.zestimate)
     writer.name("rentZestimate")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rentZestimate)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.rentZestimate)
     writer.name("zestimateLowPercent")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zestimateLowPercent)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.zestimateLowPercent)
     writer.name("zestimateHighPercent")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zestimateHighPercent)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.zestimateHighPercent)
     writer.name("listingDataSource")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingDataSource)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingDataSource)
     writer.name("homeValueChartData")
-    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum`, false)))).toJson(writer, customScalarAdapters, value.homeValueChartData)
+    `ZestimateModuleFragmentImpl_ResponseAdapter$HomeValueChartDatum`.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
     writer.name("priceHistory")
-    Adapters._nullable(Adapters._list_2(Adapters._obj(`ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory`, false))).toJson(writer, customScalarAdapters, value.priceHistory)
+    `ZestimateModuleFragmentImpl_ResponseAdapter$PriceHistory`.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
   }
 }

@@ -2,10 +2,12 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMPersona
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZIMPersona_ResponseAdapter
@@ -34,10 +36,10 @@ object `ZimConversationFragmentImpl_ResponseAdapter$OnZIMStandardUserMessage` : 
       val __typename = reader.selectName(RESPONSE_NAMES)
       when (__typename) {
         // _nullable passes a JSON null through as null without calling ZIMPersona_ResponseAdapter.
-        0 -> persona = Adapters._nullable(ZIMPersona_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        0 -> persona = ZIMPersona_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         // The true flag asks _obj to buffer each attachment object before decoding it, unlike the
         // false used in the zestimate adapters. List entries are non-null in the Kotlin type.
-        1 -> attachments = Adapters._nullable(Adapters._list_2(Adapters._obj(`ZimConversationFragmentImpl_ResponseAdapter$Attachment`, true))).fromJson(reader, customScalarAdapters)
+        1 -> attachments = `ZimConversationFragmentImpl_ResponseAdapter$Attachment`.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,8 +50,8 @@ object `ZimConversationFragmentImpl_ResponseAdapter$OnZIMStandardUserMessage` : 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZimConversationFragment.OnZIMStandardUserMessage) {
     writer.name("persona")
-    Adapters._nullable(ZIMPersona_ResponseAdapter).toJson(writer, customScalarAdapters, value.persona)
+    ZIMPersona_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.persona)
     writer.name("attachments")
-    Adapters._nullable(Adapters._list_2(Adapters._obj(`ZimConversationFragmentImpl_ResponseAdapter$Attachment`, true))).toJson(writer, customScalarAdapters, value.attachments)
+    `ZimConversationFragmentImpl_ResponseAdapter$Attachment`.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.attachments)
   }
 }

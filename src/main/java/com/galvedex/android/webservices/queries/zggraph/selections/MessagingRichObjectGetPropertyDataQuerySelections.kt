@@ -2,9 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.AttributionInfo
 import com.galvedex.android.webservices.queries.zggraph.type.FormattedChip
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
@@ -88,7 +88,7 @@ object MessagingRichObjectGetPropertyDataQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "logos",
-            type = CompiledGraphQL._list_2(ListingProviderLogo.type)
+            type = ListingProviderLogo.type.list()
         )
             .selections(__logos)
             .build()
@@ -231,7 +231,7 @@ object MessagingRichObjectGetPropertyDataQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "photos",
-            type = CompiledGraphQL._list_2(Photo.type)
+            type = Photo.type.list()
         )
             .arguments(listOf(
                 CompiledArgument.Builder(Property.__photos_size)

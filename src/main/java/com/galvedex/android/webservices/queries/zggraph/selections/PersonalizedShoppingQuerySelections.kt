@@ -3,9 +3,10 @@ package com.galvedex.android.webservices.queries.zggraph.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.BuildingFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.PropertyResultFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.PropertyTagFragmentSelections
@@ -34,7 +35,7 @@ object PersonalizedShoppingQuerySelections {
     private val __property: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -51,7 +52,7 @@ object PersonalizedShoppingQuerySelections {
     private val __building: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -68,7 +69,7 @@ object PersonalizedShoppingQuerySelections {
     private val __savedHome: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -86,7 +87,7 @@ object PersonalizedShoppingQuerySelections {
     private val __tags: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -110,7 +111,7 @@ object PersonalizedShoppingQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "tags",
-            type = CompiledGraphQL._list_2(PropertyTag.type)
+            type = PropertyTag.type.list()
         )
             .selections(__tags)
             .build()
@@ -128,7 +129,7 @@ object PersonalizedShoppingQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "propertyId",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -154,7 +155,7 @@ object PersonalizedShoppingQuerySelections {
     private val __personalizedShopping: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "shopperProperty",
-            type = CompiledGraphQL._list_2(ShopperProperty.type)
+            type = ShopperProperty.type.list()
         )
             .selections(__shopperProperty)
             .build()

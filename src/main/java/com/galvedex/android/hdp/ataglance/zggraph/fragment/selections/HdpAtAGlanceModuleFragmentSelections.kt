@@ -6,8 +6,8 @@
 package com.galvedex.android.hdp.ataglance.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -31,7 +31,7 @@ object HdpAtAGlanceModuleFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "propertySubType",
-            type = CompiledGraphQL._list_2(GraphQLString.type)
+            type = GraphQLString.type.list()
         )
         .build(),
         CompiledField.Builder(

@@ -2,8 +2,8 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
@@ -22,10 +22,10 @@ object RentalDataChipModuleFragmentImpl_ResponseAdapter {
         // order, and any other result ends the loop. A key missing from the response leaves its
         // field null, and a repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> headline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> startDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,13 +43,13 @@ object RentalDataChipModuleFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalDataChipModuleFragment.SpecialOffer) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("endDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
       writer.name("headline")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
       writer.name("startDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
     }
 
     private val RESPONSE_NAMES = listOf("description", "endDate", "headline", "startDate")

@@ -1,11 +1,12 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefinementsQuery
 
 /**
@@ -34,7 +35,7 @@ object `GuidedSearchGetRefinementsQuery_ResponseAdapter$Filter` : Adapter<Guided
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null JSON value here leaves __typename null, and the check below then fails.
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +50,7 @@ object `GuidedSearchGetRefinementsQuery_ResponseAdapter$Filter` : Adapter<Guided
         // type. For example, "BedroomCountFilterType" fails here and passes at the next check.
         // Each check names a different single type, so for one __typename at most one on* value
         // below is set.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListPriceFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("ListPriceFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Without this rewind the fragment adapter would start wherever the name loop stopped
             // and could miss fields that come before __typename. The rewind has to stay ahead of
             // the call, and the reader passed in must be able to rewind to the start of this
@@ -60,248 +61,248 @@ object `GuidedSearchGetRefinementsQuery_ResponseAdapter$Filter` : Adapter<Guided
         var onBedroomCountFilterType: GuidedSearchGetRefinementsQuery.OnBedroomCountFilterType? = null
         // For example, a __typename of "BathroomCountFilterType" fails this check and passes only
         // at the next one.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BedroomCountFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("BedroomCountFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The reader was already consumed by the name loop and possibly by an earlier
             // fragment, so it goes back to the object's start before this adapter reads.
             reader.rewind()
             onBedroomCountFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnBedroomCountFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onBathroomCountFilterType: GuidedSearchGetRefinementsQuery.OnBathroomCountFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BathroomCountFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("BathroomCountFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onBathroomCountFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnBathroomCountFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHomeTypesFilterType: GuidedSearchGetRefinementsQuery.OnHomeTypesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HomeTypesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HomeTypesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHomeTypesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHomeTypesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHOAFeePerMonthFilterType: GuidedSearchGetRefinementsQuery.OnHOAFeePerMonthFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HOAFeePerMonthFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HOAFeePerMonthFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHOAFeePerMonthFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHOAFeePerMonthFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onForSaleListingTypesFilterType: GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ForSaleListingTypesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("ForSaleListingTypesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onForSaleListingTypesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnForSaleListingTypesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onPendingPropertyStatusesFilterType: GuidedSearchGetRefinementsQuery.OnPendingPropertyStatusesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PendingPropertyStatusesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("PendingPropertyStatusesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onPendingPropertyStatusesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnPendingPropertyStatusesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasOpenHouseFilterType: GuidedSearchGetRefinementsQuery.OnHasOpenHouseFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOpenHouseFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasOpenHouseFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasOpenHouseFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasOpenHouseFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasVirtualTourFilterType: GuidedSearchGetRefinementsQuery.OnHasVirtualTourFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasVirtualTourFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasVirtualTourFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasVirtualTourFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasVirtualTourFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasInstantTourFilterType: GuidedSearchGetRefinementsQuery.OnHasInstantTourFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasInstantTourFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasInstantTourFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasInstantTourFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasInstantTourFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasTourItNowFilterType: GuidedSearchGetRefinementsQuery.OnHasTourItNowFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasTourItNowFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasTourItNowFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasTourItNowFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasTourItNowFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasShowcaseFilterType: GuidedSearchGetRefinementsQuery.OnHasShowcaseFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasShowcaseFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasShowcaseFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasShowcaseFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasShowcaseFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onParkingSpacesFilterType: GuidedSearchGetRefinementsQuery.OnParkingSpacesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ParkingSpacesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("ParkingSpacesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onParkingSpacesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnParkingSpacesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onLivingAreaSquareFeetFilterType: GuidedSearchGetRefinementsQuery.OnLivingAreaSquareFeetFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LivingAreaSquareFeetFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("LivingAreaSquareFeetFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onLivingAreaSquareFeetFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnLivingAreaSquareFeetFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onLotAreaSquareFeetFilterType: GuidedSearchGetRefinementsQuery.OnLotAreaSquareFeetFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LotAreaSquareFeetFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("LotAreaSquareFeetFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onLotAreaSquareFeetFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnLotAreaSquareFeetFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onYearBuiltFilterType: GuidedSearchGetRefinementsQuery.OnYearBuiltFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("YearBuiltFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("YearBuiltFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onYearBuiltFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnYearBuiltFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onDaysOnMarketFilterType: GuidedSearchGetRefinementsQuery.OnDaysOnMarketFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DaysOnMarketFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("DaysOnMarketFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onDaysOnMarketFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnDaysOnMarketFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onMonthlyCostFilterType: GuidedSearchGetRefinementsQuery.OnMonthlyCostFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MonthlyCostFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("MonthlyCostFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onMonthlyCostFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnMonthlyCostFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onRentalAvailabilityDateFilterType: GuidedSearchGetRefinementsQuery.OnRentalAvailabilityDateFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalAvailabilityDateFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("RentalAvailabilityDateFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onRentalAvailabilityDateFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnRentalAvailabilityDateFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsRoomForRentFilterType: GuidedSearchGetRefinementsQuery.OnIsRoomForRentFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsRoomForRentFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsRoomForRentFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsRoomForRentFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsRoomForRentFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsSeniorCommunityFilterType: GuidedSearchGetRefinementsQuery.OnIsSeniorCommunityFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsSeniorCommunityFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsSeniorCommunityFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsSeniorCommunityFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsSeniorCommunityFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsIncomeRestrictedFilterType: GuidedSearchGetRefinementsQuery.OnIsIncomeRestrictedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsIncomeRestrictedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsIncomeRestrictedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsIncomeRestrictedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsIncomeRestrictedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onPetsAllowedFilterType: GuidedSearchGetRefinementsQuery.OnPetsAllowedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PetsAllowedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("PetsAllowedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onPetsAllowedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnPetsAllowedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onSpecialHousingTypesFilterType: GuidedSearchGetRefinementsQuery.OnSpecialHousingTypesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SpecialHousingTypesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("SpecialHousingTypesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onSpecialHousingTypesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnSpecialHousingTypesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onRentalMarketingTreatmentsFilterType: GuidedSearchGetRefinementsQuery.OnRentalMarketingTreatmentsFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalMarketingTreatmentsFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("RentalMarketingTreatmentsFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onRentalMarketingTreatmentsFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnRentalMarketingTreatmentsFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onRentalApplicationsAcceptedFilterType: GuidedSearchGetRefinementsQuery.OnRentalApplicationsAcceptedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("RentalApplicationsAcceptedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("RentalApplicationsAcceptedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onRentalApplicationsAcceptedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnRentalApplicationsAcceptedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onKeywordsFilterType: GuidedSearchGetRefinementsQuery.OnKeywordsFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("KeywordsFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("KeywordsFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onKeywordsFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnKeywordsFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onCommuteFilterType: GuidedSearchGetRefinementsQuery.OnCommuteFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CommuteFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("CommuteFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onCommuteFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnCommuteFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onBasementStatusesFilterType: GuidedSearchGetRefinementsQuery.OnBasementStatusesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BasementStatusesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("BasementStatusesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onBasementStatusesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnBasementStatusesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onViewTypesFilterType: GuidedSearchGetRefinementsQuery.OnViewTypesFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ViewTypesFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("ViewTypesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onViewTypesFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnViewTypesFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasGarageFilterType: GuidedSearchGetRefinementsQuery.OnHasGarageFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasGarageFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasGarageFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasGarageFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasGarageFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasInUnitLaundryFilterType: GuidedSearchGetRefinementsQuery.OnHasInUnitLaundryFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasInUnitLaundryFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasInUnitLaundryFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasInUnitLaundryFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasInUnitLaundryFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasOnSiteParkingFilterType: GuidedSearchGetRefinementsQuery.OnHasOnSiteParkingFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOnSiteParkingFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasOnSiteParkingFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasOnSiteParkingFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasOnSiteParkingFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasAirConditioningFilterType: GuidedSearchGetRefinementsQuery.OnHasAirConditioningFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasAirConditioningFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasAirConditioningFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasAirConditioningFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasAirConditioningFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasPoolFilterType: GuidedSearchGetRefinementsQuery.OnHasPoolFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasPoolFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasPoolFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasPoolFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasPoolFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsSingleStoryFilterType: GuidedSearchGetRefinementsQuery.OnIsSingleStoryFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsSingleStoryFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsSingleStoryFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsSingleStoryFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsSingleStoryFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsWaterfrontFilterType: GuidedSearchGetRefinementsQuery.OnIsWaterfrontFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsWaterfrontFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsWaterfrontFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsWaterfrontFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsWaterfrontFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsPriceReducedFilterType: GuidedSearchGetRefinementsQuery.OnIsPriceReducedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsPriceReducedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsPriceReducedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsPriceReducedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsPriceReducedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasHousingConnectorFilterType: GuidedSearchGetRefinementsQuery.OnHasHousingConnectorFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasHousingConnectorFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasHousingConnectorFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasHousingConnectorFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasHousingConnectorFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onExcludeFilterType: GuidedSearchGetRefinementsQuery.OnExcludeFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ExcludeFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("ExcludeFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onExcludeFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnExcludeFilterType`.fromJson(reader, customScalarAdapters)
         }
         // This check only matches a __typename of exactly "CustomFilterType". Type names that
         // appear nowhere in these checks leave every fragment null.
         var onCustomFilterType: GuidedSearchGetRefinementsQuery.OnCustomFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CustomFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("CustomFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onCustomFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnCustomFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasElevatorAccessFilterType: GuidedSearchGetRefinementsQuery.OnHasElevatorAccessFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasElevatorAccessFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasElevatorAccessFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasElevatorAccessFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasElevatorAccessFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsFurnishedFilterType: GuidedSearchGetRefinementsQuery.OnIsFurnishedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsFurnishedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsFurnishedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsFurnishedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsFurnishedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasHardwoodFloorFilterType: GuidedSearchGetRefinementsQuery.OnHasHardwoodFloorFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasHardwoodFloorFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasHardwoodFloorFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasHardwoodFloorFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasHardwoodFloorFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasDisabledAccessFilterType: GuidedSearchGetRefinementsQuery.OnHasDisabledAccessFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasDisabledAccessFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasDisabledAccessFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasDisabledAccessFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasDisabledAccessFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onAreUtilitiesIncludedFilterType: GuidedSearchGetRefinementsQuery.OnAreUtilitiesIncludedFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AreUtilitiesIncludedFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("AreUtilitiesIncludedFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onAreUtilitiesIncludedFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnAreUtilitiesIncludedFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasOutdoorSpaceFilterType: GuidedSearchGetRefinementsQuery.OnHasOutdoorSpaceFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasOutdoorSpaceFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasOutdoorSpaceFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasOutdoorSpaceFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasOutdoorSpaceFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onHasHighSpeedInternetFilterType: GuidedSearchGetRefinementsQuery.OnHasHighSpeedInternetFilterType? = null
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("HasHighSpeedInternetFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("HasHighSpeedInternetFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onHasHighSpeedInternetFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnHasHighSpeedInternetFilterType`.fromJson(reader, customScalarAdapters)
         }
         var onIsShortTermLeaseFilterType: GuidedSearchGetRefinementsQuery.OnIsShortTermLeaseFilterType? = null
         // This is the last check. A new filter type needs a block here, a constructor argument
         // below and a matching write in toJson, or it will not round-trip.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IsShortTermLeaseFilterType"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (possibleTypes("IsShortTermLeaseFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onIsShortTermLeaseFilterType = `GuidedSearchGetRefinementsQuery_ResponseAdapter$OnIsShortTermLeaseFilterType`.fromJson(reader, customScalarAdapters)
         }
@@ -371,7 +372,7 @@ object `GuidedSearchGetRefinementsQuery_ResponseAdapter$Filter` : Adapter<Guided
         // The name is written before its value. StringAdapter then writes the non-null __typename
         // as a JSON string.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes nothing. A Filter whose __typename matched no fragment is written
         // as __typename alone.
         if (value.onListPriceFilterType != null) {

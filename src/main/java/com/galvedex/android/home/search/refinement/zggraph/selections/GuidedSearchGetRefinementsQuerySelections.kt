@@ -4,9 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteTimeParams
@@ -73,7 +74,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onListPriceFilterType = listOf(
     CompiledField.Builder(
       name = "listPrice", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__listPrice)
     .build()
@@ -99,7 +100,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onBedroomCountFilterType = listOf(
     CompiledField.Builder(
       name = "bedroomCount", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__bedroomCount)
     .build()
@@ -125,7 +126,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onBathroomCountFilterType = listOf(
     CompiledField.Builder(
       name = "bathroomCount", 
-      type = CompiledGraphQL._notNull(MinMaxFloatFilterParams.type)
+      type = MinMaxFloatFilterParams.type.notNull()
     )
     .selections(__bathroomCount)
     .build()
@@ -138,7 +139,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHomeTypesFilterType = listOf(
     CompiledField.Builder(
       name = "homeTypes", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PropertySearchHomeType.type)))
+      type = PropertySearchHomeType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -159,7 +160,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHOAFeePerMonthFilterType = listOf(
     CompiledField.Builder(
       name = "hoaFeePerMonth", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__hoaFeePerMonth)
     .build()
@@ -168,7 +169,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onForSaleListingTypesFilterType = listOf(
     CompiledField.Builder(
       name = "forSaleListingTypes", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ForSaleListingType.type)))
+      type = ForSaleListingType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -176,7 +177,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onPendingPropertyStatusesFilterType = listOf(
     CompiledField.Builder(
       name = "pendingPropertyStatuses", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PendingPropertyStatusType.type)))
+      type = PendingPropertyStatusType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -188,7 +189,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasOpenHouseFilterType = listOf(
     CompiledField.Builder(
       name = "hasOpenHouse", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -196,7 +197,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasVirtualTourFilterType = listOf(
     CompiledField.Builder(
       name = "hasVirtualTour", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -204,7 +205,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasInstantTourFilterType = listOf(
     CompiledField.Builder(
       name = "hasInstantTour", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -212,7 +213,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasTourItNowFilterType = listOf(
     CompiledField.Builder(
       name = "hasTourItNow", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -220,7 +221,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasShowcaseFilterType = listOf(
     CompiledField.Builder(
       name = "hasShowcase", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -241,7 +242,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onParkingSpacesFilterType = listOf(
     CompiledField.Builder(
       name = "parkingSpaces", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__parkingSpaces)
     .build()
@@ -263,7 +264,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onLivingAreaSquareFeetFilterType = listOf(
     CompiledField.Builder(
       name = "livingAreaSquareFeet", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__livingAreaSquareFeet)
     .build()
@@ -285,7 +286,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onLotAreaSquareFeetFilterType = listOf(
     CompiledField.Builder(
       name = "lotAreaSquareFeet", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__lotAreaSquareFeet)
     .build()
@@ -307,7 +308,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onYearBuiltFilterType = listOf(
     CompiledField.Builder(
       name = "yearBuilt", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__yearBuilt)
     .build()
@@ -329,7 +330,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onDaysOnMarketFilterType = listOf(
     CompiledField.Builder(
       name = "daysOnMarket", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__daysOnMarket)
     .build()
@@ -364,7 +365,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
     .build(), 
     CompiledField.Builder(
       name = "monthlyCost", 
-      type = CompiledGraphQL._notNull(MinMaxIntFilterParams.type)
+      type = MinMaxIntFilterParams.type.notNull()
     )
     .selections(__monthlyCost1)
     .build(), 
@@ -378,7 +379,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onMonthlyCostFilterType = listOf(
     CompiledField.Builder(
       name = "monthlyCost", 
-      type = CompiledGraphQL._notNull(MonthlyCostParams.type)
+      type = MonthlyCostParams.type.notNull()
     )
     .selections(__monthlyCost)
     .build()
@@ -404,7 +405,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onRentalAvailabilityDateFilterType = listOf(
     CompiledField.Builder(
       name = "rentalAvailabilityDate", 
-      type = CompiledGraphQL._notNull(MinMaxDateFilterParams.type)
+      type = MinMaxDateFilterParams.type.notNull()
     )
     .selections(__rentalAvailabilityDate)
     .build()
@@ -413,7 +414,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsRoomForRentFilterType = listOf(
     CompiledField.Builder(
       name = "isRoomForRent", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -421,7 +422,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsSeniorCommunityFilterType = listOf(
     CompiledField.Builder(
       name = "isSeniorCommunity", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -429,7 +430,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsIncomeRestrictedFilterType = listOf(
     CompiledField.Builder(
       name = "isIncomeRestricted", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -437,7 +438,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onPetsAllowedFilterType = listOf(
     CompiledField.Builder(
       name = "petsAllowed", 
-      type = CompiledGraphQL._notNull(PetsAllowedType.type)
+      type = PetsAllowedType.type.notNull()
     )
     .build()
   )
@@ -448,7 +449,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onSpecialHousingTypesFilterType = listOf(
     CompiledField.Builder(
       name = "specialHousingTypes", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SpecialHousingType.type)))
+      type = SpecialHousingType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -456,7 +457,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onRentalMarketingTreatmentsFilterType = listOf(
     CompiledField.Builder(
       name = "rentalMarketingTreatments", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(RentalMarketingTreatment.type)))
+      type = RentalMarketingTreatment.type.notNull().list().notNull()
     )
     .build()
   )
@@ -464,7 +465,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onRentalApplicationsAcceptedFilterType = listOf(
     CompiledField.Builder(
       name = "rentalApplicationsAccepted", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -475,7 +476,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onKeywordsFilterType = listOf(
     CompiledField.Builder(
       name = "keywords", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GraphQLString.type)))
+      type = GraphQLString.type.notNull().list().notNull()
     )
     .build()
   )
@@ -487,17 +488,17 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __commute = listOf(
     CompiledField.Builder(
       name = "mode", 
-      type = CompiledGraphQL._notNull(CommuteMode.type)
+      type = CommuteMode.type.notNull()
     )
     .build(), 
     CompiledField.Builder(
       name = "timeOfDay", 
-      type = CompiledGraphQL._notNull(TimeOfDay.type)
+      type = TimeOfDay.type.notNull()
     )
     .build(), 
     CompiledField.Builder(
       name = "maxCommuteTimeInMinutes", 
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(), 
     CompiledField.Builder(
@@ -510,7 +511,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onCommuteFilterType = listOf(
     CompiledField.Builder(
       name = "commute", 
-      type = CompiledGraphQL._notNull(CommuteTimeParams.type)
+      type = CommuteTimeParams.type.notNull()
     )
     .selections(__commute)
     .build()
@@ -519,7 +520,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onBasementStatusesFilterType = listOf(
     CompiledField.Builder(
       name = "basementStatuses", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SearchBasementStatusType.type)))
+      type = SearchBasementStatusType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -527,7 +528,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onViewTypesFilterType = listOf(
     CompiledField.Builder(
       name = "viewTypes", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SearchViewType.type)))
+      type = SearchViewType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -535,7 +536,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasGarageFilterType = listOf(
     CompiledField.Builder(
       name = "hasGarage", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -543,7 +544,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasInUnitLaundryFilterType = listOf(
     CompiledField.Builder(
       name = "hasInUnitLaundry", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -551,7 +552,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasOnSiteParkingFilterType = listOf(
     CompiledField.Builder(
       name = "hasOnSiteParking", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -559,7 +560,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasAirConditioningFilterType = listOf(
     CompiledField.Builder(
       name = "hasAirConditioning", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -567,7 +568,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasPoolFilterType = listOf(
     CompiledField.Builder(
       name = "hasPool", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -575,7 +576,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsSingleStoryFilterType = listOf(
     CompiledField.Builder(
       name = "isSingleStory", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -583,7 +584,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsWaterfrontFilterType = listOf(
     CompiledField.Builder(
       name = "isWaterfront", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -591,7 +592,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsPriceReducedFilterType = listOf(
     CompiledField.Builder(
       name = "isPriceReduced", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -599,7 +600,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasHousingConnectorFilterType = listOf(
     CompiledField.Builder(
       name = "hasHousingConnector", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -611,7 +612,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onForSaleListingTypesFilterType1 = listOf(
     CompiledField.Builder(
       name = "forSaleListingTypes", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ForSaleListingType.type)))
+      type = ForSaleListingType.type.notNull().list().notNull()
     )
     .build()
   )
@@ -624,7 +625,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __exclude = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(), 
     CompiledFragment.Builder(
@@ -642,7 +643,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onExcludeFilterType = listOf(
     CompiledField.Builder(
       name = "exclude", 
-      type = CompiledGraphQL._notNull(PropertySearchFilterType.type)
+      type = PropertySearchFilterType.type.notNull()
     )
     .selections(__exclude)
     .build()
@@ -654,7 +655,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIntegerFilterType = listOf(
     CompiledField.Builder(
       name = "intValue", 
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build()
   )
@@ -666,7 +667,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __filterValue = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(), 
     CompiledFragment.Builder(
@@ -683,12 +684,12 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __custom = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(), 
     CompiledField.Builder(
       name = "filterValue", 
-      type = CompiledGraphQL._notNull(GenericSearchFilter.type)
+      type = GenericSearchFilter.type.notNull()
     )
     .selections(__filterValue)
     .build()
@@ -697,7 +698,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onCustomFilterType = listOf(
     CompiledField.Builder(
       name = "custom", 
-      type = CompiledGraphQL._notNull(CustomFilterParams.type)
+      type = CustomFilterParams.type.notNull()
     )
     .selections(__custom)
     .build()
@@ -706,7 +707,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasElevatorAccessFilterType = listOf(
     CompiledField.Builder(
       name = "hasElevatorAccess", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -714,7 +715,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsFurnishedFilterType = listOf(
     CompiledField.Builder(
       name = "isFurnished", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -722,7 +723,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasHardwoodFloorFilterType = listOf(
     CompiledField.Builder(
       name = "hasHardwoodFloor", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -730,7 +731,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasDisabledAccessFilterType = listOf(
     CompiledField.Builder(
       name = "hasDisabledAccess", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -738,7 +739,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onAreUtilitiesIncludedFilterType = listOf(
     CompiledField.Builder(
       name = "areUtilitiesIncluded", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -746,7 +747,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasOutdoorSpaceFilterType = listOf(
     CompiledField.Builder(
       name = "hasOutdoorSpace", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -754,7 +755,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onHasHighSpeedInternetFilterType = listOf(
     CompiledField.Builder(
       name = "hasHighSpeedInternet", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -762,7 +763,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __onIsShortTermLeaseFilterType = listOf(
     CompiledField.Builder(
       name = "isShortTermLease", 
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -777,7 +778,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __filters = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(), 
     CompiledFragment.Builder(
@@ -1082,12 +1083,12 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __activeRefinements = listOf(
     CompiledField.Builder(
       name = "label", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(), 
     CompiledField.Builder(
       name = "filters", 
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PropertySearchFilterType.type)))
+      type = PropertySearchFilterType.type.notNull().list().notNull()
     )
     .selections(__filters)
     .build()
@@ -1100,7 +1101,7 @@ object GuidedSearchGetRefinementsQuerySelections { init { ReaperInternal.logMeth
   private val __guidedSearchGetRefinements = listOf(
     CompiledField.Builder(
       name = "activeRefinements", 
-      type = CompiledGraphQL._list_2(SearchRefinementEntity.type)
+      type = SearchRefinementEntity.type.list()
     )
     .selections(__activeRefinements)
     .build()

@@ -2,8 +2,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIDividerWidgetTone
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUISize
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -15,8 +15,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 @StabilityInferred(parameters = 0)
 object BoltronUIDividerSlotPropsFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("tone", CompiledGraphQL._notNull(BoltronUIDividerWidgetTone.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("tone", BoltronUIDividerWidgetTone.type.notNull()).build(),
       CompiledField.Builder("paddingLeft", BoltronUISize.type).build()
   )
 }

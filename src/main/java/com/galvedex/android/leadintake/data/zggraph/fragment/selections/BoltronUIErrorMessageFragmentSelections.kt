@@ -2,8 +2,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 
 /**
@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 @StabilityInferred(parameters = 0)
 object BoltronUIErrorMessageFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("default", GraphQLString.type).build(),
       CompiledField.Builder("minLength", GraphQLString.type).build(),
       CompiledField.Builder("pattern", GraphQLString.type).build()

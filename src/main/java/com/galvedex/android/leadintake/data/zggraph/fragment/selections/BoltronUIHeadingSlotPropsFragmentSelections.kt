@@ -2,8 +2,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIColor
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUITitleStyle
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -16,8 +16,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 @StabilityInferred(parameters = 0)
 object BoltronUIHeadingSlotPropsFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("text", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("textStyle", BoltronUITitleStyle.type).build(),
       CompiledField.Builder("color", BoltronUIColor.type).build()
   )

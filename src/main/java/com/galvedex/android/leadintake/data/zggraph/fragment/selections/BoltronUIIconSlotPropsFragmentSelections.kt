@@ -2,8 +2,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIColor
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIIcon
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUISize
@@ -16,8 +16,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 @StabilityInferred(parameters = 0)
 object BoltronUIIconSlotPropsFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("iconType", CompiledGraphQL._notNull(BoltronUIIcon.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("iconType", BoltronUIIcon.type.notNull()).build(),
       CompiledField.Builder("marginRight", BoltronUISize.type).build(),
       CompiledField.Builder("color", BoltronUIColor.type).build()
   )

@@ -2,8 +2,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUITextStyle
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUITitleStyle
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
@@ -16,11 +16,11 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 @StabilityInferred(parameters = 0)
 object BoltronUILoadingWidgetOptionsFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("titleStyle", BoltronUITitleStyle.type).build(),
       CompiledField.Builder("textStyle", BoltronUITextStyle.type).build(),
-      CompiledField.Builder("loadingMessage", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("delayMs", CompiledGraphQL._notNull(GraphQLInt.type)).build(),
-      CompiledField.Builder("maxCount", CompiledGraphQL._notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("loadingMessage", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("delayMs", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("maxCount", GraphQLInt.type.notNull()).build()
   )
 }

@@ -3,8 +3,8 @@ package com.galvedex.android.leadintake.data.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUILoadingWidgetOptions
 import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIOptionsType
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -16,7 +16,7 @@ object BoltronUIOptionsFragmentSelections {
    * only when the object is a BoltronUILoadingWidgetOptions.
    */
   private val loading: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("BoltronUILoadingWidgetOptions", listOf("BoltronUILoadingWidgetOptions")).selections(BoltronUILoadingWidgetOptionsFragmentSelections.__root).build()
   )
 
@@ -25,8 +25,8 @@ object BoltronUIOptionsFragmentSelections {
    * present it is read through the sub-selection above.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("type", CompiledGraphQL._notNull(BoltronUIOptionsType.type)).build(),
+      CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("type", BoltronUIOptionsType.type.notNull()).build(),
       CompiledField.Builder("loading", BoltronUILoadingWidgetOptions.type).selections(loading).build()
   )
 }

@@ -1,9 +1,13 @@
 package com.galvedex.android.showcase.module.contactform.apollo.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.galvedex.android.showcase.module.contactform.apollo.ShowcaseContactFormDataQuery
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.FormType_ResponseAdapter
 
@@ -17,20 +21,20 @@ object ShowcaseContactFormDataQuery_VariablesAdapter {
     // rather than a missing key.
     if (value.zpid is Optional.Present) {
       writer.name("zpid")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.zpid as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.zpid as Optional.Present)
     }
     if (value.formType is Optional.Present) {
       writer.name("formType")
-      Adapters._present(Adapters._nullable(FormType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.formType as Optional.Present)
+      FormType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.formType as Optional.Present)
     }
     if (value.includeAgentData is Optional.Present) {
       writer.name("includeAgentData")
-      Adapters._present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.includeAgentData as Optional.Present)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeAgentData as Optional.Present)
     } else if(withDefaultValues) {
       // Absent variable falls back to the schema default
       writer.name("includeAgentData")
       // Writes the literal false.
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
   }
 }

@@ -1,10 +1,13 @@
 package com.galvedex.android.showcase.module.contactform.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Response adapters for the Showcase agent module fragment.
@@ -21,7 +24,7 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
       // and any index outside the list ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> average = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> average = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowcaseAgentModuleFragment.Ratings) {
       writer.name("average")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.average)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.average)
     }
 
     /**
@@ -59,8 +62,8 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null gives a null ratings, not a Ratings with a missing average.
-          0 -> ratings = Adapters._nullable(Adapters._obj(Ratings)).fromJson(reader, customScalarAdapters)
-          1 -> reviewsText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ratings = Ratings.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> reviewsText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,9 +78,9 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowcaseAgentModuleFragment.ZillowProfile) {
       writer.name("ratings")
-      Adapters._nullable(Adapters._obj(Ratings)).toJson(writer, customScalarAdapters, value.ratings)
+      Ratings.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("reviewsText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsText)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -102,13 +105,13 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> agentPhotoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> brokeragePhotoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> dre = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> zillowProfile = Adapters._nullable(Adapters._obj(ZillowProfile)).fromJson(reader, customScalarAdapters)
+          0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> agentPhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> brokeragePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> dre = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> zillowProfile = ZillowProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,19 +128,19 @@ object ShowcaseAgentModuleFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowcaseAgentModuleFragment.ShowingTimePlusAgent) {
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("agentPhotoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentPhotoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentPhotoUrl)
       writer.name("brokeragePhotoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokeragePhotoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokeragePhotoUrl)
       writer.name("dre")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dre)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dre)
       writer.name("phone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
       writer.name("zillowProfile")
-      Adapters._nullable(Adapters._obj(ZillowProfile)).toJson(writer, customScalarAdapters, value.zillowProfile)
+      ZillowProfile.obj().nullable().toJson(writer, customScalarAdapters, value.zillowProfile)
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.ApprovedThirdPartyVirtualTourProviderKeys
 import com.galvedex.android.webservices.queries.zggraph.type.BuildingType
 import com.galvedex.android.webservices.queries.zggraph.type.BuildingVRModel
@@ -119,7 +119,7 @@ object BuildingFragmentSelections {
   private val __floorPlans: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "units",
-      type = CompiledGraphQL._list_2(VL_Unit.type)
+      type = VL_Unit.type.list()
     ).selections(__units).build()
   )
 
@@ -287,11 +287,11 @@ object BuildingFragmentSelections {
   private val __rentalUnitsSummary: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "bedOptions",
-      type = CompiledGraphQL._list_2(GraphQLInt.type)
+      type = GraphQLInt.type.list()
     ).build(),
     CompiledField.Builder(
       name = "bedOptionsPriceRanges",
-      type = CompiledGraphQL._list_2(PriceRange.type)
+      type = PriceRange.type.list()
     ).selections(__bedOptionsPriceRanges).build()
   )
 
@@ -403,7 +403,7 @@ object BuildingFragmentSelections {
     ).selections(__contactInfo).build(),
     CompiledField.Builder(
       name = "floorPlans",
-      type = CompiledGraphQL._list_2(VL_BuildingFloorPlan.type)
+      type = VL_BuildingFloorPlan.type.list()
     ).selections(__floorPlans).build(),
     CompiledField.Builder(
       name = "bestMatchedUnit",
@@ -411,7 +411,7 @@ object BuildingFragmentSelections {
     ).selections(__bestMatchedUnit1).build(),
     CompiledField.Builder(
       name = "thirdPartyVirtualTours",
-      type = CompiledGraphQL._list_2(ThirdPartyVirtualTour.type)
+      type = ThirdPartyVirtualTour.type.list()
     ).selections(__thirdPartyVirtualTours).build(),
     CompiledField.Builder(
       name = "isInstantTourEnabled",
@@ -419,7 +419,7 @@ object BuildingFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "amenitiesVRModels",
-      type = CompiledGraphQL._list_2(BuildingVRModel.type)
+      type = BuildingVRModel.type.list()
     ).selections(__amenitiesVRModels).build(),
     CompiledField.Builder(
       name = "isSavedByCurrentSignedInUser",
@@ -431,7 +431,7 @@ object BuildingFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "specialOffers",
-      type = CompiledGraphQL._list_2(SpecialOffer.type)
+      type = SpecialOffer.type.list()
     ).selections(__specialOffers).build(),
     CompiledField.Builder(
       name = "rentalUnitsSummary",

@@ -3,9 +3,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityHDP
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityHub
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilitySpoke
@@ -25,7 +25,7 @@ object BuyAbilityFragmentSelections {
   private val __hub: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BuyAbilityHub",
@@ -40,7 +40,7 @@ object BuyAbilityFragmentSelections {
   private val __spoke: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BuyAbilitySpoke",
@@ -59,15 +59,15 @@ object BuyAbilityFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "hub",
-      type = CompiledGraphQL._notNull(BuyAbilityHub.type)
+      type = BuyAbilityHub.type.notNull()
     ).selections(__hub).build(),
     CompiledField.Builder(
       name = "spoke",
-      type = CompiledGraphQL._notNull(BuyAbilitySpoke.type)
+      type = BuyAbilitySpoke.type.notNull()
     ).selections(__spoke).build(),
     CompiledField.Builder(
       name = "isEligibleProperty",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 

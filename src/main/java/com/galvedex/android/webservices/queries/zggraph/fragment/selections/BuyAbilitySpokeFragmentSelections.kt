@@ -2,8 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityAffordabilityDetails
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityAffordabilityStatus
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityButton
@@ -28,7 +29,7 @@ object BuyAbilitySpokeFragmentSelections {
   private val __paymentDetails: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BuyAbilityDetail",
@@ -43,7 +44,7 @@ object BuyAbilitySpokeFragmentSelections {
   private val __paymentDetailsV2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BuyAbilityDetail",
@@ -58,11 +59,11 @@ object BuyAbilitySpokeFragmentSelections {
   private val __ctaButton: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ctaCopyText",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "enrollmentStatus",
-      type = CompiledGraphQL._notNull(BuyAbilityEnrollmentStatus.type)
+      type = BuyAbilityEnrollmentStatus.type.notNull()
     ).build()
   )
 
@@ -73,15 +74,15 @@ object BuyAbilitySpokeFragmentSelections {
   private val __affordabilityDetails: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "displayType",
-      type = CompiledGraphQL._notNull(DisplayType.type)
+      type = DisplayType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "label",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(BuyAbilityAffordabilityStatus.type)
+      type = BuyAbilityAffordabilityStatus.type.notNull()
     ).build()
   )
 
@@ -113,7 +114,7 @@ object BuyAbilitySpokeFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -125,11 +126,11 @@ object BuyAbilitySpokeFragmentSelections {
   private val __onBuyAbilityEnrolledSpoke: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "header",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "zhlAttributionText",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "bodyText",
@@ -137,27 +138,27 @@ object BuyAbilitySpokeFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "legalText",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentDetails",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(BuyAbilityDetail.type))
+      type = BuyAbilityDetail.type.notNull().list()
     ).selections(__paymentDetails).build(),
     CompiledField.Builder(
       name = "paymentDetailsV2",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(BuyAbilityDetail.type))
+      type = BuyAbilityDetail.type.notNull().list()
     ).selections(__paymentDetailsV2).build(),
     CompiledField.Builder(
       name = "ctaButton",
-      type = CompiledGraphQL._notNull(BuyAbilityButton.type)
+      type = BuyAbilityButton.type.notNull()
     ).selections(__ctaButton).build(),
     CompiledField.Builder(
       name = "hasNegativeOutcome",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "affordabilityDetails",
@@ -185,7 +186,7 @@ object BuyAbilitySpokeFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BuyAbilityEnrolledSpoke",

@@ -13,8 +13,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.CallAppointmentScheduleFailureAndroidModuleAction
 import com.galvedex.android.webservices.queries.zggraph.type.CallAppointmentScheduleFailureAndroidModuleActionsLookup
@@ -49,7 +50,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __layout: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceModuleLayout",
@@ -67,19 +68,19 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __image: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "constellationVersion",
-        type = CompiledGraphQL._notNull(ZHLExperienceConstellationVersion.type)
+        type = ZHLExperienceConstellationVersion.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "src",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contentDescription",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "heightDp",
@@ -99,7 +100,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __heading: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceAndroidText",
@@ -116,7 +117,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __content: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceAndroidText",
@@ -133,7 +134,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __continueButton: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceAndroidButton",
@@ -150,7 +151,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __blocksByName: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "module",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "image",
@@ -166,7 +167,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "content",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ZHLExperienceAndroidText.type))
+        type = ZHLExperienceAndroidText.type.notNull().list()
       ).selections(
         selections = __content
       ).build(),
@@ -186,7 +187,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __continueButton1: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceNativeNavigationAction",
@@ -204,15 +205,15 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __contentActions: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contactType",
-        type = CompiledGraphQL._notNull(ZHLExperienceGetInTouchActionContactType.type)
+        type = ZHLExperienceGetInTouchActionContactType.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contactResource",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
   )
 
@@ -223,7 +224,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __actionsLookup: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "module",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "continueButton",
@@ -233,7 +234,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "contentActions",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ZHLExperienceGetInTouchAction.type))
+        type = ZHLExperienceGetInTouchAction.type.notNull().list()
       ).selections(
         selections = __contentActions
       ).build()
@@ -246,15 +247,15 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __onZHLExperienceGetInTouchAction: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contactType",
-        type = CompiledGraphQL._notNull(ZHLExperienceGetInTouchActionContactType.type)
+        type = ZHLExperienceGetInTouchActionContactType.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contactResource",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
   )
 
@@ -265,7 +266,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __onZHLExperienceNativeNavigationAction: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceNativeNavigationAction",
@@ -284,7 +285,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __allActions: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ZHLExperienceGetInTouchAction",
@@ -306,7 +307,7 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   private val __analyticsLookup: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "module",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
   )
 
@@ -319,35 +320,35 @@ object CallAppointmentScheduleFailureAndroidModuleFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "layout",
-        type = CompiledGraphQL._notNull(ZHLExperienceModuleLayout.type)
+        type = ZHLExperienceModuleLayout.type.notNull()
       ).selections(
         selections = __layout
       ).build(),
       CompiledField.Builder(
         name = "blocksByName",
-        type = CompiledGraphQL._notNull(CallAppointmentScheduleFailureAndroidModuleBlocks.type)
+        type = CallAppointmentScheduleFailureAndroidModuleBlocks.type.notNull()
       ).selections(
         selections = __blocksByName
       ).build(),
       CompiledField.Builder(
         name = "actionsLookup",
-        type = CompiledGraphQL._notNull(CallAppointmentScheduleFailureAndroidModuleActionsLookup.type)
+        type = CallAppointmentScheduleFailureAndroidModuleActionsLookup.type.notNull()
       ).selections(
         selections = __actionsLookup
       ).build(),
       CompiledField.Builder(
         name = "allActions",
-        type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CallAppointmentScheduleFailureAndroidModuleAction.type)))
+        type = CallAppointmentScheduleFailureAndroidModuleAction.type.notNull().list().notNull()
       ).selections(
         selections = __allActions
       ).build(),
       CompiledField.Builder(
         name = "analyticsLookup",
-        type = CompiledGraphQL._notNull(CallAppointmentScheduleFailureAndroidModuleAnalyticsLookup.type)
+        type = CallAppointmentScheduleFailureAndroidModuleAnalyticsLookup.type.notNull()
       ).selections(
         selections = __analyticsLookup
       ).build()

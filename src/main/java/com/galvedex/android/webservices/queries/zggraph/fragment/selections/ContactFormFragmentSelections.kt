@@ -10,8 +10,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.ContactAgentFormVariant
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -34,7 +35,7 @@ object ContactFormFragmentSelections {
   private val __submitFlow: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "PropertyLeadSubmitForm",
@@ -53,7 +54,7 @@ object ContactFormFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "contactAgentFormVariant",
@@ -73,7 +74,7 @@ object ContactFormFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "submitFlow",
-        type = CompiledGraphQL._list_2(SubmitFlowComponent.type)
+        type = SubmitFlowComponent.type.list()
       ).arguments(listOf(
         CompiledArgument.Builder(Property.__submitFlow_formType).value("OPAQUE")
             .build(),

@@ -7,8 +7,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ImxHighResPhotographer
@@ -27,7 +27,7 @@ object HighResPhotographerFragmentSelections {
   private val __highResPhotos: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "photoUrl",

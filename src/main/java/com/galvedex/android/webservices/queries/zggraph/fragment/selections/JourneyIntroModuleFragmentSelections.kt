@@ -7,8 +7,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.HubMoveGoal
@@ -26,11 +27,11 @@ object JourneyIntroModuleFragmentSelections {
   private val __options: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "goal",
-        type = CompiledGraphQL._notNull(HubMoveGoal.type)
+        type = HubMoveGoal.type.notNull()
       ).build()
   )
 
@@ -41,15 +42,15 @@ object JourneyIntroModuleFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "description",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "options",
-        type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(HubPlanOption.type)))
+        type = HubPlanOption.type.notNull().list().notNull()
       ).selections(
         selections = __options
       ).build()

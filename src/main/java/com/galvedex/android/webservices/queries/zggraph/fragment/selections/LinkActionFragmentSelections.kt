@@ -9,8 +9,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.AuthAssuranceLevel
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
@@ -32,14 +32,14 @@ object LinkActionFragmentSelections {
   private val __onHubUrlNavWebViewExperience: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ctaUrl",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
   )
 
   private val __onHubUrlNavInAppBrowserExperience: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ctaUrl",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
   )
 
@@ -50,11 +50,11 @@ object LinkActionFragmentSelections {
   private val __onHubUrlNavSystemBrowserExperience: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ctaUrl",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "authAssuranceLevel",
-        type = CompiledGraphQL._notNull(AuthAssuranceLevel.type)
+        type = AuthAssuranceLevel.type.notNull()
       ).build()
   )
 
@@ -66,7 +66,7 @@ object LinkActionFragmentSelections {
   private val __urlExperience: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "HubUrlNavWebViewExperience",
@@ -97,15 +97,15 @@ object LinkActionFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "ctaUrl",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "useInAppBrowser",
-        type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+        type = GraphQLBoolean.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "HubNavAction",
@@ -116,7 +116,7 @@ object LinkActionFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "urlExperience",
-        type = CompiledGraphQL._notNull(HubUrlNavExperience.type)
+        type = HubUrlNavExperience.type.notNull()
       ).selections(
         selections = __urlExperience
       ).build()

@@ -1,14 +1,14 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLUrlNavExperience
 
 object ZHLUrlNavActionFragmentSelections {
   private val __urlExperience: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ctaUrl", CompiledGraphQL.`_notNull`(GraphQLString.type)).build()
+    CompiledField.Builder("ctaUrl", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -16,7 +16,7 @@ object ZHLUrlNavActionFragmentSelections {
    * from the experience.
    */
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("urlExperience", CompiledGraphQL.`_notNull`(ZHLUrlNavExperience.type))
+    CompiledField.Builder("urlExperience", ZHLUrlNavExperience.type.notNull())
           .selections(__urlExperience).build()
   )
 }

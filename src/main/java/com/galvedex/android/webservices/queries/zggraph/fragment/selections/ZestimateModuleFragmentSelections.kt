@@ -2,8 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.DateTime
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
@@ -29,7 +30,7 @@ object ZestimateModuleFragmentSelections {
    * field key, so changing any of them stores a separate cache entry.
    */
   private val __homeValueChartData: List<CompiledSelection> = listOf(
-    CompiledField.Builder("points", CompiledGraphQL.`_list_2`(HomeValueDataPoint.type))
+    CompiledField.Builder("points", HomeValueDataPoint.type.list())
           .selections(__points).build(),
     CompiledField.Builder("name", GraphQLString.type).build()
   )
@@ -55,7 +56,7 @@ object ZestimateModuleFragmentSelections {
     CompiledField.Builder("zestimateLowPercent", GraphQLString.type).build(),
     CompiledField.Builder("zestimateHighPercent", GraphQLString.type).build(),
     CompiledField.Builder("listingDataSource", GraphQLString.type).build(),
-    CompiledField.Builder("homeValueChartData", CompiledGraphQL.`_list_2`(HomeValueDataSeries.type))
+    CompiledField.Builder("homeValueChartData", HomeValueDataSeries.type.list())
           .arguments(listOf(
       CompiledArgument.Builder(Property.__homeValueChartData_forecast).value(true).build(),
       CompiledArgument.Builder(Property.__homeValueChartData_metricType).value("LOCAL_HOME_VALUES").build(),
@@ -63,7 +64,7 @@ object ZestimateModuleFragmentSelections {
       CompiledArgument.Builder(Property.__homeValueChartData_useNewChartAPI).value(false).build()
           ))
           .selections(__homeValueChartData).build(),
-    CompiledField.Builder("priceHistory", CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(PriceRecord.type)))
+    CompiledField.Builder("priceHistory", PriceRecord.type.notNull().list())
           .selections(__priceHistory).build()
   )
 }

@@ -4,9 +4,10 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -27,7 +28,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZIMSystemBannerTone
  */
 object ZimConversationFragmentSelections {
   private val __header: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", CompiledGraphQL.`_notNull`(GraphQLString.type)).build()
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -35,7 +36,7 @@ object ZimConversationFragmentSelections {
    * one concrete type, so any other type yields only __typename.
    */
   private val __messageList: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMStandardUserMessage", listOf("ZIMStandardUserMessage"
           )).selections(ZimStandardUserMessageFragmentSelections.__root).build(),
     CompiledFragment.Builder("ZIMSystemConfirmationMessage", listOf("ZIMSystemConfirmationMessage"
@@ -51,7 +52,7 @@ object ZimConversationFragmentSelections {
   private val __messages: List<CompiledSelection> = listOf(
     CompiledField.Builder("cursor", GraphQLString.type).build(),
     CompiledField.Builder("maxMessages", GraphQLInt.type).build(),
-    CompiledField.Builder("messageList", CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(ZIMMessage.type)))
+    CompiledField.Builder("messageList", ZIMMessage.type.notNull().list())
           .selections(__messageList).build()
   )
 
@@ -60,13 +61,13 @@ object ZimConversationFragmentSelections {
    * against it. The same holds for attachments.
    */
   private val __participants: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMParticipant", listOf("ZIMParticipant")
           ).selections(ZimParticipantFragmentSelections.__root).build()
   )
 
   private val __attachments: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMMessageAttachment", listOf("ZIMMessageAttachment")
           ).selections(ZimMessageAttachmentFragmentSelections.__root).build()
   )
@@ -78,7 +79,7 @@ object ZimConversationFragmentSelections {
    */
   private val __onZIMStandardUserMessage: List<CompiledSelection> = listOf(
     CompiledField.Builder("persona", ZIMPersona.type).build(),
-    CompiledField.Builder("attachments", CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(ZIMMessageAttachment.type))))
+    CompiledField.Builder("attachments", ZIMMessageAttachment.type.notNull().list().notNull())
           .condition(listOf(
       CompiledCondition("includeAttachments", false)
           ))
@@ -86,7 +87,7 @@ object ZimConversationFragmentSelections {
   )
 
   private val __hyperlink: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMHyperlink", listOf("ZIMHyperlink")
           ).selections(HyperlinkFragmentSelections.__root).build()
   )
@@ -100,7 +101,7 @@ object ZimConversationFragmentSelections {
    * Same selection as __hyperlink, used for the banner message's hyperlink field.
    */
   private val __hyperlink1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMHyperlink", listOf("ZIMHyperlink")
           ).selections(HyperlinkFragmentSelections.__root).build()
   )
@@ -117,7 +118,7 @@ object ZimConversationFragmentSelections {
    * it add the fields specific to each type on top of it.
    */
   private val __preview: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ZIMMessage", listOf("ZIMStandardUserMessage",
           "ZIMSystemConfirmationMessage", "ZIMSystemBannerMessage")).selections(ZimMessageFragmentSelections.__root).build(),
     CompiledFragment.Builder("ZIMStandardUserMessage", listOf("ZIMStandardUserMessage"))
@@ -133,7 +134,7 @@ object ZimConversationFragmentSelections {
    * cached as a separate field entry. conversationId is the only non-null scalar at this level.
    */
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("conversationId", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("conversationId", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("createDate", GraphQLString.type).build(),
     CompiledField.Builder("header", ZIMHeader.type).selections(__header).build(),
     CompiledField.Builder("messages", ZIMMessageResponse.type)
@@ -142,7 +143,7 @@ object ZimConversationFragmentSelections {
       CompiledArgument.Builder(ZIMConversation.__messages_messageLimit).value(CompiledVariable("messageLimit")).build()
           ))
           .selections(__messages).build(),
-    CompiledField.Builder("participants", CompiledGraphQL.`_list_2`(CompiledGraphQL.`_notNull`(ZIMParticipant.type)))
+    CompiledField.Builder("participants", ZIMParticipant.type.notNull().list())
           .selections(__participants).build(),
     CompiledField.Builder("preview", ZIMMessage.type).selections(__preview).build(),
     CompiledField.Builder("updateDate", GraphQLString.type).build(),

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMParticipantDetails
@@ -15,7 +15,7 @@ object ZimParticipantFragmentSelections {
    * so an unlisted type yields only __typename.
    */
   private val __participantDetails: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("User", listOf("User")).selections(ZimUserParticipantFragmentSelections.__root).build(),
     CompiledFragment.Builder("PAAgent", listOf("PAAgent")).selections(ZimAgentParticipantFragmentSelections.__root).build(),
     CompiledFragment.Builder("ZillowMessagingUser", listOf("ZillowMessagingUser")
@@ -29,10 +29,10 @@ object ZimParticipantFragmentSelections {
    * persona and a typed details object.
    */
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", CompiledGraphQL.`_notNull`(GraphQLString.type)).build(),
-    CompiledField.Builder("unreadMessageCount", CompiledGraphQL.`_notNull`(GraphQLInt.type)).build(),
-    CompiledField.Builder("persona", CompiledGraphQL.`_notNull`(ZIMPersona.type)).build(),
-    CompiledField.Builder("participantDetails", CompiledGraphQL.`_notNull`(ZIMParticipantDetails.type)
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("unreadMessageCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("persona", ZIMPersona.type.notNull()).build(),
+    CompiledField.Builder("participantDetails", ZIMParticipantDetails.type.notNull()
           ).selections(__participantDetails).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.listing.agent.shopping.data.gql.apollo.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.listing.agent.shopping.data.gql.apollo.AgentSalesStatsWithProfileQuery
@@ -21,6 +21,6 @@ public object AgentSalesStatsWithProfileQuery_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("zpid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
   }
 }
