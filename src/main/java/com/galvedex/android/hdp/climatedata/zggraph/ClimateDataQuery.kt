@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.galvedex.android.hdp.climatedata.zggraph.adapter.`ClimateDataQuery_ResponseAdapter$Data`
+import com.galvedex.android.hdp.climatedata.zggraph.adapter.ClimateDataQuery_ResponseAdapter
 import com.galvedex.android.hdp.climatedata.zggraph.adapter.ClimateDataQuery_VariablesAdapter
 import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragment
 import com.galvedex.android.hdp.climatedata.zggraph.selections.ClimateDataQuerySelections
@@ -44,7 +44,7 @@ data class ClimateDataQuery(
         ClimateDataQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Data> = `ClimateDataQuery_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<Data> = ClimateDataQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data", 

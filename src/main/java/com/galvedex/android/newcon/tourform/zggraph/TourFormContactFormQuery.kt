@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.newcon.tourform.zggraph.adapter.`TourFormContactFormQuery_ResponseAdapter$Data`
+import com.galvedex.android.newcon.tourform.zggraph.adapter.TourFormContactFormQuery_ResponseAdapter
 import com.galvedex.android.newcon.tourform.zggraph.adapter.TourFormContactFormQuery_VariablesAdapter
 import com.galvedex.android.newcon.tourform.zggraph.fragment.TourFormContactFormFragment
 import com.galvedex.android.newcon.tourform.zggraph.selections.TourFormContactFormQuerySelections
@@ -43,7 +43,7 @@ data class TourFormContactFormQuery(
   /**
    * Not buffered: fields are read once, in the order they arrive, into Data.
    */
-  override fun adapter(): Adapter<Data> = `TourFormContactFormQuery_ResponseAdapter$Data`.obj(false)
+  override fun adapter(): Adapter<Data> = TourFormContactFormQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.galvedex.android.showcase.module.hubandspoke.zggraph.adapter.`ShowcaseBuyAbilityQuery_ResponseAdapter$Data`
+import com.galvedex.android.showcase.module.hubandspoke.zggraph.adapter.ShowcaseBuyAbilityQuery_ResponseAdapter
 import com.galvedex.android.showcase.module.hubandspoke.zggraph.adapter.ShowcaseBuyAbilityQuery_VariablesAdapter
 import com.galvedex.android.showcase.module.hubandspoke.zggraph.selections.ShowcaseBuyAbilityQuerySelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyAbilityFragment
@@ -46,7 +46,7 @@ class ShowcaseBuyAbilityQuery(
    * The top-level Data adapter is not buffered; its single field is read straight from the stream.
    */
   override fun adapter(): Adapter<Data> =
-      `ShowcaseBuyAbilityQuery_ResponseAdapter$Data`.obj(false)
+      ShowcaseBuyAbilityQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

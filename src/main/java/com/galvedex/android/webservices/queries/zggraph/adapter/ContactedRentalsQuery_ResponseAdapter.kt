@@ -18,6 +18,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 import com.galvedex.android.webservices.queries.zggraph.type.HomeType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeStatus_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.BuildingType
+import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.BuildingType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyType_ResponseAdapter
 
 /**
  * Each nested object below reads and writes one selection set of ContactedRentalsQuery, field by
@@ -353,6 +357,1194 @@ public object ContactedRentalsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.Listing_sub_type) {
       writer.name("is_roomForRent")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_roomForRent)
+    }
+  }
+
+  /**
+   * Each field is a nullable string, so a key that is missing or set to null gives null instead of
+   * an error.
+   */
+  object Address : Adapter<ContactedRentalsQuery.Address> {
+      init {
+        ReaperInternal.logMethodEntry(-2310443268134515940L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+        "streetAddress",
+        "city",
+        "state",
+        "zipcode"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.Address {
+        var streetAddress: String? = null
+        var city: String? = null
+        var state: String? = null
+        var zipcode: String? = null
+        while(true) {
+          // The index is the position in RESPONSE_NAMES. Reordering that list without renumbering
+          // these branches would put values in the wrong fields.
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        // If a key appears twice in the input, the last value is the one kept.
+        return ContactedRentalsQuery.Address(streetAddress = streetAddress,
+          city = city,
+          state = state,
+          zipcode = zipcode)
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactedRentalsQuery.Address,
+      ) {
+        writer.name("streetAddress")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("state")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+        writer.name("zipcode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      }
+    }
+
+  /**
+   * Unlike the other address adapter, this one uses postalCode instead of zipcode and lists city
+   * first. Its branch numbers therefore differ.
+   */
+  object Address1 : Adapter<ContactedRentalsQuery.Address1> {
+      init {
+        ReaperInternal.logMethodEntry(-6024251660144074144L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+        "city",
+        "postalCode",
+        "state",
+        "streetAddress"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.Address1 {
+        var city: String? = null
+        var postalCode: String? = null
+        var state: String? = null
+        var streetAddress: String? = null
+        while(true) {
+          // Any index outside 0..3 ends the loop. Keys that never appear stay null.
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ContactedRentalsQuery.Address1(city = city,
+          postalCode = postalCode,
+          state = state,
+          streetAddress = streetAddress)
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactedRentalsQuery.Address1,
+      ) {
+        // Every key is always written, in this fixed order, with an explicit null for absent values.
+        // Callers wrap this adapter with obj(), which adds the object braces.
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("postalCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+        writer.name("state")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+        writer.name("streetAddress")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+      }
+    }
+
+  object BedOptionsPriceRange : Adapter<ContactedRentalsQuery.BedOptionsPriceRange> {
+      init {
+        ReaperInternal.logMethodEntry(-9192476258659422636L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+        "min",
+        "max"
+      )
+
+      /**
+       * min and max pass through unchecked. Either may be null, and nothing enforces min <= max.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+          ContactedRentalsQuery.BedOptionsPriceRange {
+        var min: Int? = null
+        var max: Int? = null
+        while(true) {
+          // Index 0 is "min" and 1 is "max" because of the RESPONSE_NAMES order. Anything else ends
+          // the read.
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ContactedRentalsQuery.BedOptionsPriceRange(min = min,
+          max = max)
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactedRentalsQuery.BedOptionsPriceRange,
+      ) {
+        // Null values are written as explicit JSON nulls, so both keys always appear.
+        writer.name("min")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+        writer.name("max")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      }
+    }
+
+  object BestMatchedUnit : Adapter<ContactedRentalsQuery.BestMatchedUnit> {
+      /**
+       * An object's init runs only once, so this fires on first access and not on every parse.
+       */
+      init {
+        ReaperInternal.logMethodEntry(4076777422529559431L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+        "propertyType"
+      )
+
+      /**
+       * An input object with none of the listed keys still yields an instance, with propertyType
+       * null.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+          ContactedRentalsQuery.BestMatchedUnit {
+        var propertyType: String? = null
+        while(true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> propertyType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ContactedRentalsQuery.BestMatchedUnit(propertyType = propertyType)
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactedRentalsQuery.BestMatchedUnit,
+      ) {
+        // The key is written even when the value is null.
+        writer.name("propertyType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.propertyType)
+      }
+    }
+
+  /**
+   * Every one of the thirteen fields is nullable, so any subset of keys in the input still produces
+   * a Building.
+   */
+  object Building : Adapter<ContactedRentalsQuery.Building> {
+      init {
+        ReaperInternal.logMethodEntry(-5328390642204778865L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+        "zpid",
+        "address",
+        "bdpUrl",
+        "lotId",
+        "buildingType",
+        "contactInfo",
+        "buildingName",
+        "bestMatchedUnit",
+        "rentalUnitsSummary",
+        "photos",
+        "listPriceIncludesRequiredMonthlyFees",
+        "currency",
+        "ppcLink"
+      )
+
+      /**
+       * Each local starts null and stays null if its key is absent or given as null.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.Building {
+        var zpid: String? = null
+        var address: ContactedRentalsQuery.Address1? = null
+        var bdpUrl: String? = null
+        var lotId: String? = null
+        var buildingType: BuildingType? = null
+        var contactInfo: ContactedRentalsQuery.ContactInfo? = null
+        var buildingName: String? = null
+        var bestMatchedUnit: ContactedRentalsQuery.BestMatchedUnit? = null
+        var rentalUnitsSummary: ContactedRentalsQuery.RentalUnitsSummary? = null
+        var photos: List<ContactedRentalsQuery.Photo1?>? = null
+        var listPriceIncludesRequiredMonthlyFees: Boolean? = null
+        var currency: CurrencyType? = null
+        var ppcLink: ContactedRentalsQuery.PpcLink? = null
+        while(true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> zpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            // obj() opens and closes the nested JSON object around the Address1 fields. The outer
+            // nullable() turns a JSON null into null.
+            1 -> address = ContactedRentalsQuery_ResponseAdapter.Address1.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> bdpUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> lotId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            // Enum values are not objects, so no obj() wrapper is used here.
+            4 -> buildingType = BuildingType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+            5 -> contactInfo = ContactedRentalsQuery_ResponseAdapter.ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+            6 -> buildingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> bestMatchedUnit = ContactedRentalsQuery_ResponseAdapter.BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
+            8 -> rentalUnitsSummary = ContactedRentalsQuery_ResponseAdapter.RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
+            // The inner nullable() allows null entries inside the list, and the outer one allows
+            // photos itself to be null. Both [null, {...}] and null parse.
+            9 -> photos = ContactedRentalsQuery_ResponseAdapter.Photo1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            10 -> listPriceIncludesRequiredMonthlyFees = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            11 -> currency = CurrencyType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+            // Index 12 must stay aligned with the thirteenth RESPONSE_NAMES entry. A new name needs
+            // both a list entry and a branch.
+            12 -> ppcLink = ContactedRentalsQuery_ResponseAdapter.PpcLink.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ContactedRentalsQuery.Building(zpid = zpid,
+          address = address,
+          bdpUrl = bdpUrl,
+          lotId = lotId,
+          buildingType = buildingType,
+          contactInfo = contactInfo,
+          buildingName = buildingName,
+          bestMatchedUnit = bestMatchedUnit,
+          rentalUnitsSummary = rentalUnitsSummary,
+          photos = photos,
+          listPriceIncludesRequiredMonthlyFees = listPriceIncludesRequiredMonthlyFees,
+          currency = currency,
+          ppcLink = ppcLink)
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactedRentalsQuery.Building,
+      ) {
+        // Write order matches RESPONSE_NAMES. Every key is emitted, with null where the value is
+        // absent.
+        writer.name("zpid")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zpid)
+        writer.name("address")
+        ContactedRentalsQuery_ResponseAdapter.Address1.obj().nullable().toJson(writer, customScalarAdapters, value.address)
+        writer.name("bdpUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bdpUrl)
+        writer.name("lotId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotId)
+        writer.name("buildingType")
+        BuildingType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.buildingType)
+        writer.name("contactInfo")
+        ContactedRentalsQuery_ResponseAdapter.ContactInfo.obj().nullable().toJson(writer, customScalarAdapters, value.contactInfo)
+        writer.name("buildingName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingName)
+        writer.name("bestMatchedUnit")
+        ContactedRentalsQuery_ResponseAdapter.BestMatchedUnit.obj().nullable().toJson(writer, customScalarAdapters,
+            value.bestMatchedUnit)
+        writer.name("rentalUnitsSummary")
+        ContactedRentalsQuery_ResponseAdapter.RentalUnitsSummary.obj().nullable().toJson(writer, customScalarAdapters,
+            value.rentalUnitsSummary)
+        writer.name("photos")
+        // This must use the same wrapper chain as fromJson, so a written list reads back with the
+        // same null handling.
+        ContactedRentalsQuery_ResponseAdapter.Photo1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.photos)
+        writer.name("listPriceIncludesRequiredMonthlyFees")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+            value.listPriceIncludesRequiredMonthlyFees)
+        writer.name("currency")
+        CurrencyType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        writer.name("ppcLink")
+        ContactedRentalsQuery_ResponseAdapter.PpcLink.obj().nullable().toJson(writer, customScalarAdapters, value.ppcLink)
+      }
+    }
+
+  /**
+   * Converts CardClickAction to and from JSON. All four fields are nullable strings.
+   */
+  object CardClickAction : Adapter<ContactedRentalsQuery.CardClickAction> {
+    /**
+     * The caller must already have opened the JSON object. This method reads only that object's
+     * fields.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardClickAction {
+      var action: String? = null
+      var text: String? = null
+      var url: String? = null
+      var data: String? = null
+      while (true) {
+        // Each branch number is the key's index in RESPONSE_NAMES, so the list and the branches must
+        // keep the same order. Any other result ends the loop. A key that never appears leaves its
+        // field null, and a repeated key keeps the last value read.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.CardClickAction(
+        action = action,
+        text = text,
+        url = url,
+        data = data
+      )
+    }
+
+    /**
+     * Writes all four keys, even when their values are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.CardClickAction) {
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("action", "text", "url", "data")
+  }
+
+  /**
+   * Converts the modal data to and from JSON. Every string and nested object is nullable.
+   */
+  object CardDetailsModalData : Adapter<ContactedRentalsQuery.CardDetailsModalData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardDetailsModalData {
+      var availableDateString: String? = null
+      var lastUpdatedTimestamp: String? = null
+      var menuActions: List<ContactedRentalsQuery.MenuAction?>? = null
+      var modalAdditionalContent: ContactedRentalsQuery.ModalAdditionalContent? = null
+      var modalContent: String? = null
+      var modalMessageContent: String? = null
+      var modalPrimaryAction: ContactedRentalsQuery.ModalPrimaryAction? = null
+      var modalSecondaryAction: ContactedRentalsQuery.ModalSecondaryAction? = null
+      var modalTitle: String? = null
+      while (true) {
+        // Branches 0 to 8 are indices into the nine RESPONSE_NAMES entries, so both must keep the
+        // same order. Any other result ends the loop, and fields that were not seen stay null.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> availableDateString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastUpdatedTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // There are two levels of null here. The outer nullable() lets the whole list be null. The
+          // inner one lets single entries be null, so a list like [obj, null] is accepted.
+          2 -> menuActions = ContactedRentalsQuery_ResponseAdapter.MenuAction.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // obj() makes the nested adapter read its fields inside their own JSON object. nullable()
+          // lets a JSON null come through as null.
+          3 -> modalAdditionalContent = ContactedRentalsQuery_ResponseAdapter.ModalAdditionalContent.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> modalContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> modalMessageContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> modalPrimaryAction = ContactedRentalsQuery_ResponseAdapter.ModalPrimaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> modalSecondaryAction = ContactedRentalsQuery_ResponseAdapter.ModalSecondaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> modalTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.CardDetailsModalData(
+        availableDateString = availableDateString,
+        lastUpdatedTimestamp = lastUpdatedTimestamp,
+        menuActions = menuActions,
+        modalAdditionalContent = modalAdditionalContent,
+        modalContent = modalContent,
+        modalMessageContent = modalMessageContent,
+        modalPrimaryAction = modalPrimaryAction,
+        modalSecondaryAction = modalSecondaryAction,
+        modalTitle = modalTitle
+      )
+    }
+
+    /**
+     * Writes every key, nulls included, in RESPONSE_NAMES order. Each nested adapter chain here must
+     * match the one used when reading.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.CardDetailsModalData) {
+      writer.name("availableDateString")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.availableDateString)
+
+      writer.name("lastUpdatedTimestamp")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedTimestamp)
+
+      writer.name("menuActions")
+      ContactedRentalsQuery_ResponseAdapter.MenuAction.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.menuActions)
+
+      writer.name("modalAdditionalContent")
+      ContactedRentalsQuery_ResponseAdapter.ModalAdditionalContent.obj().nullable().toJson(writer, customScalarAdapters, value.modalAdditionalContent)
+
+      writer.name("modalContent")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalContent)
+
+      writer.name("modalMessageContent")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalMessageContent)
+
+      writer.name("modalPrimaryAction")
+      ContactedRentalsQuery_ResponseAdapter.ModalPrimaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.modalPrimaryAction)
+
+      writer.name("modalSecondaryAction")
+      ContactedRentalsQuery_ResponseAdapter.ModalSecondaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.modalSecondaryAction)
+
+      writer.name("modalTitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalTitle)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("availableDateString", "lastUpdatedTimestamp", "menuActions", "modalAdditionalContent", "modalContent", "modalMessageContent", "modalPrimaryAction", "modalSecondaryAction", "modalTitle")
+  }
+
+  /**
+   * Converts CardPrimaryAction to and from JSON. It has the same four nullable string fields as the
+   * other card actions.
+   */
+  object CardPrimaryAction : Adapter<ContactedRentalsQuery.CardPrimaryAction> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardPrimaryAction {
+      var action: String? = null
+      var text: String? = null
+      var url: String? = null
+      var data: String? = null
+      while (true) {
+        // Branch numbers match positions in RESPONSE_NAMES, so reordering one requires reordering
+        // the other. Any other result stops reading. Missing keys give null, and a repeated key
+        // keeps its later value.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.CardPrimaryAction(
+        action = action,
+        text = text,
+        url = url,
+        data = data
+      )
+    }
+
+    /**
+     * Every key is written, and a null value becomes JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.CardPrimaryAction) {
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("action", "text", "url", "data")
+  }
+
+  /**
+   * Converts CardSecondaryAction to and from JSON. All four fields are nullable strings.
+   */
+  object CardSecondaryAction : Adapter<ContactedRentalsQuery.CardSecondaryAction> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardSecondaryAction {
+      var action: String? = null
+      var text: String? = null
+      var url: String? = null
+      var data: String? = null
+      while (true) {
+        // Indices 0 to 3 follow the order of RESPONSE_NAMES. Any other value ends the loop. Fields
+        // that were never read remain null, and a duplicate key overwrites the earlier value.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.CardSecondaryAction(
+        action = action,
+        text = text,
+        url = url,
+        data = data
+      )
+    }
+
+    /**
+     * Always emits all four keys, including the null ones.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.CardSecondaryAction) {
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("action", "text", "url", "data")
+  }
+
+  /**
+   * Converts CardStatusTag to and from JSON. It has a single nullable tagText.
+   */
+  object CardStatusTag : Adapter<ContactedRentalsQuery.CardStatusTag> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardStatusTag {
+      var tagText: String? = null
+      while (true) {
+        // Index 0 is tagText. Any other result ends the loop, which leaves tagText null if it never
+        // appeared.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tagText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.CardStatusTag(
+        tagText = tagText
+      )
+    }
+
+    /**
+     * Writes tagText even when it is null, so the key is always present.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.CardStatusTag) {
+      writer.name("tagText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagText)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("tagText")
+  }
+
+  /**
+   * Holds one nullable string, rentalApplicationsAcceptedType.
+   */
+  object ContactInfo : Adapter<ContactedRentalsQuery.ContactInfo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.ContactInfo {
+      var rentalApplicationsAcceptedType: String? = null
+      while (true) {
+        // Only index 0 is handled, and any other result ends the loop. If the key is absent, the
+        // field stays null. If the key repeats, its last value is kept.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> rentalApplicationsAcceptedType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.ContactInfo(
+        rentalApplicationsAcceptedType = rentalApplicationsAcceptedType
+      )
+    }
+
+    /**
+     * Always writes the key. A null value is written as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.ContactInfo) {
+      writer.name("rentalApplicationsAcceptedType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("rentalApplicationsAcceptedType")
+  }
+
+  /**
+   * Reads and writes ModalAdditionalContent. Both fields are optional, so a field absent from the
+   * JSON stays null.
+   */
+  object ModalAdditionalContent :
+      Adapter<ContactedRentalsQuery.ModalAdditionalContent> {
+    /**
+     * selectName returns a position in this list, and the when branches below rely on those
+     * positions.
+     */
+    private val RESPONSE_NAMES = listOf("description",
+        "textLink")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.ModalAdditionalContent {
+      var description: String? = null
+      var textLink: ContactedRentalsQuery.TextLink? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // nullable() sits outside obj(), so a JSON null becomes null before an object is expected.
+          1 -> textLink = ContactedRentalsQuery_ResponseAdapter.TextLink.obj().nullable().fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.ModalAdditionalContent(
+        description = description,
+        textLink = textLink
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.ModalAdditionalContent
+    ) {
+      // Only member names are written here, so the caller must already have opened the enclosing
+      // object.
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("textLink")
+      ContactedRentalsQuery_ResponseAdapter.TextLink.obj().nullable().toJson(writer,
+          customScalarAdapters, value.textLink)
+    }
+  }
+
+  /**
+   * All four fields are nullable strings, and any field the response omits stays null.
+   */
+  object ModalPrimaryAction :
+      Adapter<ContactedRentalsQuery.ModalPrimaryAction> {
+    /**
+     * The when branches depend on these positions, so inserting a name shifts every later branch.
+     */
+    private val RESPONSE_NAMES = listOf("action",
+        "text",
+        "url",
+        "data")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.ModalPrimaryAction {
+      var action: String? = null
+      var text: String? = null
+      var url: String? = null
+      var `data`: String? = null
+
+      // Any selectName result outside 0..3 ends the loop. If a name repeats, the later value
+      // overwrites the earlier one.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> `data` = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.ModalPrimaryAction(
+        action = action,
+        text = text,
+        url = url,
+        `data` = `data`
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.ModalPrimaryAction
+    ) {
+      // Every field is written, nulls included, so the output always holds all four keys in this
+      // order.
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`data`)
+    }
+  }
+
+  /**
+   * This has the same shape as ModalPrimaryAction but is a distinct type, so the two adapters are
+   * not interchangeable.
+   */
+  object ModalSecondaryAction :
+      Adapter<ContactedRentalsQuery.ModalSecondaryAction> {
+    /**
+     * selectName maps a name to its position here, so this order and the when branch numbers must
+     * change together.
+     */
+    private val RESPONSE_NAMES = listOf("action",
+        "text",
+        "url",
+        "data")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.ModalSecondaryAction {
+      var action: String? = null
+      var text: String? = null
+      var url: String? = null
+      var `data`: String? = null
+
+      // A field missing from the JSON keeps its null starting value. If a name appears twice, the
+      // later value wins.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> `data` = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.ModalSecondaryAction(
+        action = action,
+        text = text,
+        url = url,
+        `data` = `data`
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.ModalSecondaryAction
+    ) {
+      // There is no beginObject here, so the enclosing object must already be open. Null values are
+      // still written as explicit nulls.
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`data`)
+    }
+  }
+
+  /**
+   * Both fields are optional, so an empty object yields a Photo whose url and caption are null.
+   */
+  object Photo : Adapter<ContactedRentalsQuery.Photo> {
+    /**
+     * Position 0 is url and position 1 is caption, matching the when branches below.
+     */
+    private val RESPONSE_NAMES = listOf("url",
+        "caption")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.Photo {
+      var url: String? = null
+      var caption: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.Photo(
+        url = url,
+        caption = caption
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.Photo
+    ) {
+      // This writes into an object that is already open, and both keys are always emitted, null or
+      // not.
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+    }
+  }
+
+  /**
+   * Photo1 has the same fields as Photo but is its own type, so each needs its own adapter.
+   */
+  object Photo1 : Adapter<ContactedRentalsQuery.Photo1> {
+    /**
+     * Reordering this list without renumbering the when branches would swap url and caption.
+     */
+    private val RESPONSE_NAMES = listOf("url",
+        "caption")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.Photo1 {
+      var url: String? = null
+      var caption: String? = null
+
+      // Any selectName result other than 0 or 1 stops reading, and fields that never appear stay
+      // null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.Photo1(
+        url = url,
+        caption = caption
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.Photo1
+    ) {
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+    }
+  }
+
+  /**
+   * mobile is Boolean?, so a missing or null value stays distinct from false.
+   */
+  object PpcLink : Adapter<ContactedRentalsQuery.PpcLink> {
+    /**
+     * Index 0 must remain the Boolean field, because moving it would send a string value to
+     * NullableBooleanAdapter.
+     */
+    private val RESPONSE_NAMES = listOf("mobile",
+        "path",
+        "text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ContactedRentalsQuery.PpcLink {
+      var mobile: Boolean? = null
+      var path: String? = null
+      var text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> mobile = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.PpcLink(
+        mobile = mobile,
+        path = path,
+        text = text
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ContactedRentalsQuery.PpcLink
+    ) {
+      // Keys are written in a fixed order with explicit nulls, and the caller must open the
+      // surrounding object.
+      writer.name("mobile")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mobile)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+  }
+
+  internal object RentalUnitsSummary : Adapter<ContactedRentalsQuery.RentalUnitsSummary> {
+    /**
+     * Positions in this list are the indices matched in fromJson; reordering it without renumbering
+     * the branches stores values in the wrong fields.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "availableUnitCount",
+      "minPrice",
+      "maxPrice",
+      "minSqft",
+      "maxSqft",
+      "bedOptions",
+      "bedOptionsPriceRanges"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.RentalUnitsSummary {
+      // Every field starts null, so any key absent from the response stays null in the result.
+      var _availableUnitCount: Int? = null
+      var _minPrice: Int? = null
+      var _maxPrice: Int? = null
+      var _minSqft: Int? = null
+      var _maxSqft: Int? = null
+      var _bedOptions: List<Int?>? = null
+      var _bedOptionsPriceRanges: List<ContactedRentalsQuery.BedOptionsPriceRange?>? = null
+      while (true) {
+        // Any index outside 0..6 ends the loop; a key seen twice keeps its last value.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _availableUnitCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _bedOptions = 
+              NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // Both the list and each of its elements may be null; each non-null element is read as a
+          // nested object.
+          6 -> _bedOptionsPriceRanges = 
+              ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.RentalUnitsSummary(
+        availableUnitCount = _availableUnitCount,
+        minPrice = _minPrice,
+        maxPrice = _maxPrice,
+        minSqft = _minSqft,
+        maxSqft = _maxSqft,
+        bedOptions = _bedOptions,
+        bedOptionsPriceRanges = _bedOptionsPriceRanges
+      )
+    }
+
+    /**
+     * Writes names and values only, without opening or closing the object, and writes every key even
+     * when its value is null.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ContactedRentalsQuery.RentalUnitsSummary,
+    ) {
+      writer.name("availableUnitCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableUnitCount)
+      writer.name("minPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPrice)
+      writer.name("maxPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxPrice)
+      writer.name("minSqft")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSqft)
+      writer.name("maxSqft")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxSqft)
+      writer.name("bedOptions")
+      NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
+      writer.name("bedOptionsPriceRanges")
+      ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.bedOptionsPriceRanges)
+    }
+  }
+
+  internal object RenterProfileModuleAction : Adapter<ContactedRentalsQuery.RenterProfileModuleAction> {
+    /**
+     * Order matters: index 0 is action, 1 is text and 2 is url, matching the branches in fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "action",
+      "text",
+      "url"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.RenterProfileModuleAction {
+      var _action: String? = null
+      var _text: String? = null
+      var _url: String? = null
+      // The loop ends at the first index outside 0..2; keys never seen leave their field null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.RenterProfileModuleAction(
+        action = _action,
+        text = _text,
+        url = _url
+      )
+    }
+
+    /**
+     * Writes all three keys, null values included; the caller opens and closes the enclosing object.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ContactedRentalsQuery.RenterProfileModuleAction,
+    ) {
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  internal object ResoFacts : Adapter<ContactedRentalsQuery.ResoFacts> {
+    /**
+     * Order matters: each name's position is its branch index in fromJson, so 0 is bathroomsFull and
+     * 3 is bathroomsThreeQuarter.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "bathroomsFull",
+      "bathroomsHalf",
+      "bathroomsOneQuarter",
+      "bathroomsThreeQuarter"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.ResoFacts {
+      var _bathroomsFull: Int? = null
+      var _bathroomsHalf: Int? = null
+      var _bathroomsOneQuarter: Int? = null
+      var _bathroomsThreeQuarter: Int? = null
+      // Counts absent from the response stay null rather than zero, so a missing count can be told
+      // apart from a count of 0.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bathroomsFull = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bathroomsHalf = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _bathroomsOneQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _bathroomsThreeQuarter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.ResoFacts(
+        bathroomsFull = _bathroomsFull,
+        bathroomsHalf = _bathroomsHalf,
+        bathroomsOneQuarter = _bathroomsOneQuarter,
+        bathroomsThreeQuarter = _bathroomsThreeQuarter
+      )
+    }
+
+    /**
+     * Emits all four counts in list order, writing null for absent ones; the caller owns the object
+     * start and end.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ContactedRentalsQuery.ResoFacts,
+    ) {
+      writer.name("bathroomsFull")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsFull)
+      writer.name("bathroomsHalf")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsHalf)
+      writer.name("bathroomsOneQuarter")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
+      writer.name("bathroomsThreeQuarter")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsThreeQuarter)
+    }
+  }
+
+  internal object TextLink : Adapter<ContactedRentalsQuery.TextLink> {
+    /**
+     * The first three names match RenterProfileModuleAction, and data is index 3; the order must
+     * match the branches in fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "action",
+      "text",
+      "url",
+      "data"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.TextLink {
+      var _action: String? = null
+      var _text: String? = null
+      var _url: String? = null
+      var _data: String? = null
+      // Reading stops at the first index outside 0..3; a repeated key overwrites the earlier value.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.TextLink(
+        action = _action,
+        text = _text,
+        url = _url,
+        data = _data
+      )
+    }
+
+    /**
+     * All four keys are written, nulls included, inside an object the caller has already opened.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ContactedRentalsQuery.TextLink,
+    ) {
+      writer.name("action")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    }
+  }
+
+  internal object Viewer : Adapter<ContactedRentalsQuery.Viewer> {
+    /**
+     * Index 0 is name and 1 is screenName; keep this list and the branches in fromJson in step.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "name",
+      "screenName"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.Viewer {
+      var _name: String? = null
+      var _screenName: String? = null
+      // A field missing from the response stays null; any index other than 0 or 1 ends the loop.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _screenName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactedRentalsQuery.Viewer(
+        name = _name,
+        screenName = _screenName
+      )
+    }
+
+    /**
+     * Both keys are always written, even when their values are null.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ContactedRentalsQuery.Viewer,
+    ) {
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("screenName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenName)
     }
   }
 }

@@ -18,6 +18,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.list
+import com.emergetools.reaper.ReaperInternal
+import java.io.IOException
 
 /**
  * Holds no state of its own. The nested adapters refer to one another by simple name, so renaming
@@ -968,4 +972,1167 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
         }
     }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.CreditScore to and from JSON through a stateless
+   * singleton adapter. fromJson gathers five optional fields in any order and builds the object
+   * after the loop. toJson writes the fields back in a fixed order and hands the nested tooltip to
+   * the Tooltip5 adapter.
+   */
+  @StabilityInferred(parameters = 0)
+  object CreditScore : Adapter<PersonalizedPaymentDataFragment.CreditScore> {
+      /**
+       * Runs once, on first use of the object, before any fromJson or toJson call.
+       */
+      init {
+          ReaperInternal.logMethodEntry(4118869746566880648L)
+      }
+
+      /**
+       * Each index here is a branch number in fromJson, so moving or inserting a name means moving
+       * its branch as well.
+       */
+      private val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.CreditScore {
+          var copy: String? = null
+          var percentageOfTotal: Int? = null
+          var showTooltip: Boolean? = null
+          var value: String? = null
+          var tooltip: PersonalizedPaymentDataFragment.Tooltip5? = null
+
+          // An absent name leaves its local null, and a repeated name keeps its last value. Any
+          // result outside 0 to 4 ends the loop. For example, {"copy":"A","value":"B"} yields copy
+          // A, value B and the other three null.
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  // nullable() maps a JSON null to a null tooltip instead of calling the Tooltip5
+                  // adapter.
+                  4 -> tooltip = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.Tooltip5.obj().nullable().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return PersonalizedPaymentDataFragment.CreditScore(
+              copy = copy,
+              percentageOfTotal = percentageOfTotal,
+              showTooltip = showTooltip,
+              value = value,
+              tooltip = tooltip
+          )
+      }
+
+      /**
+       * Writes name and value pairs only, with no beginObject or endObject, so the caller must keep
+       * the enclosing object open. Null fields are still written, as JSON null.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.CreditScore) {
+          writer.name("copy")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+          writer.name("percentageOfTotal")
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+          writer.name("showTooltip")
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+          writer.name("value")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+          writer.name("tooltip")
+          PersonalizedPaymentDataFragmentImpl_ResponseAdapter.Tooltip5.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+  }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.Cta1 to and from JSON with a stateless singleton
+   * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson reads
+   * them in whatever order they arrive, and toJson always emits them in a fixed order.
+   */
+  @StabilityInferred(parameters = 0)
+  object Cta1 : Adapter<PersonalizedPaymentDataFragment.Cta1> {
+      /**
+       * Runs once, on first use of the object.
+       */
+      init {
+          ReaperInternal.logMethodEntry(-1322379894250678011L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta1 {
+          var ctaCopyText: String? = null
+          var routingURL: String? = null
+
+          // A key that never appears stays null, and a duplicate key overwrites the earlier value.
+          // Any selectName result other than 0 or 1 stops reading. For example, {"ctaCopyText":"c"}
+          // gives a Cta1 with a null routingURL.
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> ctaCopyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> routingURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return PersonalizedPaymentDataFragment.Cta1(
+              ctaCopyText = ctaCopyText,
+              routingURL = routingURL
+          )
+      }
+
+      /**
+       * Emits both names every time, nulls included, and leaves the enclosing object's begin and end
+       * to the caller.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta1) {
+          writer.name("ctaCopyText")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
+
+          writer.name("routingURL")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.routingURL)
+      }
+  }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.Cta2 to and from JSON with a stateless singleton
+   * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson takes
+   * them in any order, and toJson writes them back in a fixed order.
+   */
+  @StabilityInferred(parameters = 0)
+  object Cta2 : Adapter<PersonalizedPaymentDataFragment.Cta2> {
+      /**
+       * Runs once, on first use of the object.
+       */
+      init {
+          ReaperInternal.logMethodEntry(-7628809957180752508L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta2 {
+          var ctaCopyText: String? = null
+          var routingURL: String? = null
+
+          // Missing keys stay null, and a repeated key keeps its last value. Any selectName result
+          // besides 0 or 1 ends the loop. For example, an input with only {"routingURL":"r"} yields
+          // a Cta2 whose ctaCopyText is null.
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> ctaCopyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> routingURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return PersonalizedPaymentDataFragment.Cta2(
+              ctaCopyText = ctaCopyText,
+              routingURL = routingURL
+          )
+      }
+
+      /**
+       * Always writes both names, with null written as JSON null. The caller must already have the
+       * enclosing object open.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta2) {
+          writer.name("ctaCopyText")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
+
+          writer.name("routingURL")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.routingURL)
+      }
+  }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.Cta3 to and from JSON with a stateless singleton
+   * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson reads
+   * them in any order, and toJson writes them in a fixed order.
+   */
+  @StabilityInferred(parameters = 0)
+  object Cta3 : Adapter<PersonalizedPaymentDataFragment.Cta3> {
+      /**
+       * Runs once, on first use of the object.
+       */
+      init {
+          ReaperInternal.logMethodEntry(-5469262617201069524L)
+      }
+
+      private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta3 {
+          var ctaCopyText: String? = null
+          var routingURL: String? = null
+
+          // Absent keys leave their local null, and a duplicate key keeps the last value read. Any
+          // selectName result other than 0 or 1 ends the loop. For example, {"ctaCopyText":"c"}
+          // gives a Cta3 with a null routingURL.
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> ctaCopyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> routingURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return PersonalizedPaymentDataFragment.Cta3(
+              ctaCopyText = ctaCopyText,
+              routingURL = routingURL
+          )
+      }
+
+      /**
+       * Both names are always written, null as JSON null. The enclosing object is opened and closed
+       * by the caller, not here.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta3) {
+          writer.name("ctaCopyText")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
+
+          writer.name("routingURL")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.routingURL)
+      }
+  }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.DownPayment to and from JSON through a stateless
+   * singleton adapter. fromJson gathers five optional fields in any order and builds the object
+   * after the loop. toJson writes the fields back in a fixed order and hands the nested tooltip to
+   * the Tooltip6 adapter.
+   */
+  @StabilityInferred(parameters = 0)
+  object DownPayment : Adapter<PersonalizedPaymentDataFragment.DownPayment> {
+      /**
+       * Runs once, on first use of the object, before any fromJson or toJson call.
+       */
+      init {
+          ReaperInternal.logMethodEntry(-6614835352873275641L)
+      }
+
+      /**
+       * Each index here is a branch number in fromJson, so moving or inserting a name means moving
+       * its branch as well.
+       */
+      private val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.DownPayment {
+          var copy: String? = null
+          var percentageOfTotal: Int? = null
+          var showTooltip: Boolean? = null
+          var value: String? = null
+          var tooltip: PersonalizedPaymentDataFragment.Tooltip6? = null
+
+          // An absent name leaves its local null, and a repeated name keeps its last value. Any
+          // result outside 0 to 4 ends the loop. For example, {"percentageOfTotal":20} yields
+          // percentageOfTotal 20 and the other four fields null.
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  // nullable() maps a JSON null to a null tooltip instead of calling the Tooltip6
+                  // adapter.
+                  4 -> tooltip = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.Tooltip6.obj().nullable().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return PersonalizedPaymentDataFragment.DownPayment(
+              copy = copy,
+              percentageOfTotal = percentageOfTotal,
+              showTooltip = showTooltip,
+              value = value,
+              tooltip = tooltip
+          )
+      }
+
+      /**
+       * Writes name and value pairs only, with no beginObject or endObject, so the caller must keep
+       * the enclosing object open. Null fields are still written, as JSON null.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.DownPayment) {
+          writer.name("copy")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+          writer.name("percentageOfTotal")
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+          writer.name("showTooltip")
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+          writer.name("value")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+          writer.name("tooltip")
+          PersonalizedPaymentDataFragmentImpl_ResponseAdapter.Tooltip6.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+  }
+
+  /*
+   * Maps a TitleTooltip1 to and from a JSON object: fromJson gathers known keys into locals in any
+   * arrival order, then builds the value; toJson writes the three keys back in a fixed order, null
+   * fields as JSON null. Strings use NullableStringAdapter, and mortgageLink hands each list element
+   * to the MortgageLink20 adapter.
+   */
+  @StabilityInferred(parameters = 0)
+  public object TitleTooltip1 : Adapter<PersonalizedPaymentDataFragment.TitleTooltip1> {
+    /**
+     * selectName returns the position in this list, so the order here fixes which branch handles
+     * each key.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.TitleTooltip1 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink20?>? = null
+      var title: String? = null
+
+      // Expects an object the caller has already opened; a repeated key keeps its last value and a
+      // missing key leaves its field null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Reads a nullable list of nullable objects, so "mortgageLink": null gives null and [null,
+          // {...}] gives a two-element list whose first entry is null.
+          1 -> mortgageLink = 
+                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink20.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PersonalizedPaymentDataFragment.TitleTooltip1(
+        bodyCopy = bodyCopy, 
+        mortgageLink = mortgageLink, 
+        title = title
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.TitleTooltip1) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink20.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Converts TitleTooltip2 between its Kotlin form and a JSON object. fromJson loops over keys,
+   * filling whichever of the three locals matches, and constructs the result once selectName returns
+   * anything but 0 to 2; toJson emits bodyCopy, mortgageLink and title in that order. Elements of
+   * the mortgageLink list go to the MortgageLink21 adapter.
+   */
+  @StabilityInferred(parameters = 0)
+  public object TitleTooltip2 : Adapter<PersonalizedPaymentDataFragment.TitleTooltip2> {
+    /**
+     * Index order matters: selectName answers 0 for bodyCopy, 1 for mortgageLink and 2 for title.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.TitleTooltip2 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink21?>? = null
+      var title: String? = null
+
+      // Runs inside an object the caller already opened; a duplicated key overwrites the earlier
+      // value, and a key never seen leaves null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mortgageLink = 
+                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink21.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PersonalizedPaymentDataFragment.TitleTooltip2(
+        bodyCopy = bodyCopy, 
+        mortgageLink = mortgageLink, 
+        title = title
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.TitleTooltip2) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink21.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Serializes and parses Tooltip1. Parsing reads key/value pairs until selectName returns something
+   * other than 0 to 2, then builds Tooltip1 from the collected locals; writing emits bodyCopy,
+   * mortgageLink and title in a fixed order with nulls written out. The MortgageLink1 adapter
+   * handles the mortgageLink elements.
+   */
+  @StabilityInferred(parameters = 0)
+  public object Tooltip1 : Adapter<PersonalizedPaymentDataFragment.Tooltip1> {
+    /**
+     * Each name's position here is the number selectName returns and the when below switches on.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip1 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink1?>? = null
+      var title: String? = null
+
+      // No object braces are read here, so the reader must already be inside the object; repeated
+      // keys keep the last value read.
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mortgageLink = 
+                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      return PersonalizedPaymentDataFragment.Tooltip1(
+        bodyCopy = bodyCopy, 
+        mortgageLink = mortgageLink, 
+        title = title
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip1) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Moves Tooltip10 between JSON and its Kotlin value. fromJson keeps reading keys, assigning the
+   * matching local for indices 0 to 2, and stops at any other result; toJson writes the three fields
+   * back in a fixed order. The list field uses the MortgageLink11 adapter for each element.
+   */
+  @StabilityInferred(parameters = 0)
+  public object Tooltip10 : Adapter<PersonalizedPaymentDataFragment.Tooltip10> {
+    /**
+     * Order defines indices: bodyCopy 0, mortgageLink 1, title 2.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip10 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink11?>? = null
+      var title: String? = null
+
+      // Fields missing from the JSON stay null; the caller must have opened the object before this
+      // loop.
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The list and each element may be null; a two-item array whose second item is null yields
+          // a list of size 2 ending in null.
+          1 -> mortgageLink = 
+                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink11.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      return PersonalizedPaymentDataFragment.Tooltip10(
+        bodyCopy = bodyCopy, 
+        mortgageLink = mortgageLink, 
+        title = title
+      )
+    }
+
+    /**
+     * Writes every key even when its value is null, so the output always carries all three names.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip10) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink11.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Reads and writes Tooltip11 as JSON. fromJson collects bodyCopy, mortgageLink and title from
+   * whichever keys appear, in any order, then constructs Tooltip11; toJson writes them back in that
+   * fixed order. Each mortgageLink element is delegated to the MortgageLink12 adapter.
+   */
+  @StabilityInferred(parameters = 0)
+  public object Tooltip11 : Adapter<PersonalizedPaymentDataFragment.Tooltip11> {
+    /**
+     * selectName returns a position in this list, and the when branches below rely on that order.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip11 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink12?>? = null
+      var title: String? = null
+
+      // The object must already be open; the loop ends when selectName gives anything but 0 to 2,
+      // and a duplicated key overwrites its earlier value.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The nullable-list-of-nullable-objects chain maps "mortgageLink": null to null and
+          // [{...}] to a one-element list.
+          1 -> mortgageLink = 
+                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink12.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PersonalizedPaymentDataFragment.Tooltip11(
+        bodyCopy = bodyCopy, 
+        mortgageLink = mortgageLink, 
+        title = title
+      )
+    }
+
+    /**
+     * Keys are written in the same order as RESPONSE_NAMES, and a null field is still written under
+     * its name.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip11) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink12.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Converts a Tooltip12 value to and from JSON. fromJson reads the bodyCopy, mortgageLink and title
+   * fields of an object the caller has already opened, and toJson writes the same three names in the
+   * same order. Neither method begins or ends the object itself. Each mortgageLink element is
+   * handled by the MortgageLink13 adapter.
+   */
+  object Tooltip12 : Adapter<PersonalizedPaymentDataFragment.Tooltip12> {
+    init { ReaperInternal.logMethodEntry(-2999192415655083711L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip12 {
+      // Each field starts as null, so a field missing from the JSON reaches the constructor as null.
+      // If a name repeats, the later value overwrites the earlier one.
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink13?>? = null
+      var _title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The wrappers are applied from the inside out. A JSON null in place of the array gives a
+          // null list, and each element may also be null, so [null, {...}] becomes a two-entry list
+          // whose first entry is null.
+          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink13.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip12(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip12,
+    ) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink13.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+    /**
+     * The position of each name is the index that the when branches in fromJson test, so reordering
+     * this list alone would store each value in the wrong field.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+  }
+
+  /*
+   * Converts a Tooltip13 value to and from JSON using three fields: bodyCopy, mortgageLink and
+   * title. fromJson matches each incoming name against RESPONSE_NAMES and fills a local variable,
+   * then builds the value once the loop ends. toJson emits the names in that same order. The list
+   * elements are delegated to the MortgageLink14 adapter.
+   */
+  object Tooltip13 : Adapter<PersonalizedPaymentDataFragment.Tooltip13> {
+    /**
+     * The object body runs once, on first access to Tooltip13, so this call happens before any
+     * fromJson or toJson call.
+     */
+    init { ReaperInternal.logMethodEntry(-4781805535315272413L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip13 {
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink14?>? = null
+      var _title: String? = null
+      while (true) {
+        // Any index other than 0, 1 or 2 ends the loop, and the value is built from whatever fields
+        // were read up to that point.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink14.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip13(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip13,
+    ) {
+      // Each name is written unconditionally, so a null bodyCopy still appears as a field, with the
+      // nullable adapter writing its null value.
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      // Writing mirrors reading. A null list is written as null, and a null element inside the list
+      // is written as null in its slot.
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink14.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+  }
+
+  /*
+   * Converts a Tooltip14 value to and from JSON. fromJson loops over the fields of an object the
+   * caller has already opened, and fills bodyCopy, mortgageLink and title by the index that
+   * selectName returns. toJson writes those fields back in the same order, without opening or
+   * closing the object. The MortgageLink15 adapter handles each list element.
+   */
+  object Tooltip14 : Adapter<PersonalizedPaymentDataFragment.Tooltip14> {
+    init { ReaperInternal.logMethodEntry(2816344945322059261L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip14 {
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink15?>? = null
+      // A title absent from the input stays null here. Nothing checks that any field was present, so
+      // an empty object gives a Tooltip14 with all three fields null.
+      var _title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Both the list and each of its entries may be null, matching the element type
+          // MortgageLink15? of a nullable List.
+          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink15.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip14(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip14,
+    ) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink15.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+    /**
+     * Index 0 is bodyCopy, 1 is mortgageLink and 2 is title, matching the when branches above. The
+     * order in toJson follows the same sequence.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+  }
+
+  /*
+   * Converts a Tooltip15 value to and from JSON. Unlike its neighbours, it handles title first, then
+   * bodyCopy and mortgageLink. fromJson fills locals by the index that selectName returns against
+   * RESPONSE_NAMES, then constructs the value. toJson writes the names in that same order into an
+   * object the caller opened. The MortgageLink16 adapter reads and writes each list element.
+   */
+  object Tooltip15 : Adapter<PersonalizedPaymentDataFragment.Tooltip15> {
+    init { ReaperInternal.logMethodEntry(-232584294866887561L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip15 {
+      var _title: String? = null
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink16?>? = null
+      while (true) {
+        // Here index 0 means title and 1 means bodyCopy. Copying the branch order from another
+        // tooltip adapter would swap these two fields.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // A JSON null for the whole array gives a null list, and an array such as [{...}, null]
+          // gives two entries, the second of them null.
+          2 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink16.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip15(
+          title = _title,
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip15,
+    ) {
+      // title is written first so that output follows the same order as RESPONSE_NAMES. Each name is
+      // written even when its value is null.
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink16.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+    }
+
+    /**
+     * Any change to this order must be matched by the when indices in fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("title", "bodyCopy", "mortgageLink")
+  }
+
+  /*
+   * Converts a Tooltip16 value to and from JSON. fromJson reads bodyCopy, mortgageLink and title
+   * from an object the caller has already opened, and keeps each field as a nullable local until the
+   * loop exits. toJson writes all three names in that order, whether or not their values are null.
+   * The mortgageLink elements go through the MortgageLink17 adapter.
+   */
+  object Tooltip16 : Adapter<PersonalizedPaymentDataFragment.Tooltip16> {
+    init { ReaperInternal.logMethodEntry(-7471415108487609910L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip16 {
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink17?>? = null
+      // All three locals default to null, so missing fields produce nulls rather than errors. A
+      // duplicated name keeps only its last value.
+      var _title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The nesting is read inside out: MortgageLink17 as an object, then nullable per element,
+          // then list, then nullable for the whole array.
+          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink17.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip16(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip16,
+    ) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      // This uses the same adapter chain as reading, so a value written here reads back with the
+      // same null positions.
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink17.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+    /**
+     * The indices 0, 1 and 2 that selectName returns refer to these positions, in the order that
+     * fromJson's branches expect.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+  }
+
+  /*
+   * Converts a Tooltip17 value to and from JSON. fromJson walks an already-opened object, and
+   * matches field names against RESPONSE_NAMES to fill bodyCopy, mortgageLink and title, leaving any
+   * unmatched one null. toJson writes the three fields in the same order without beginning or ending
+   * the object. Each mortgageLink entry is read and written by the MortgageLink18 adapter.
+   */
+  object Tooltip17 : Adapter<PersonalizedPaymentDataFragment.Tooltip17> {
+    /**
+     * This line runs once, when Tooltip17 is first accessed, and before RESPONSE_NAMES is
+     * initialised, since object members initialise in declaration order.
+     */
+    init { ReaperInternal.logMethodEntry(6936179023538735744L) }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip17 {
+      var _bodyCopy: String? = null
+      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink18?>? = null
+      var _title: String? = null
+      while (true) {
+        // Each branch consumes the value for its name. A result other than 0 to 2 leaves the loop,
+        // and construction uses whatever was set so far.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // An input of [null] yields a one-entry list holding null, while a null in place of the
+          // array yields a null list.
+          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink18.obj().nullable().list().nullable()
+              .fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip17(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip17,
+    ) {
+      // The field order here matches RESPONSE_NAMES, and every name is written even when its value
+      // is null.
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink18.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+  }
+
+  /*
+   * Reads and writes the JSON form of PersonalizedPaymentDataFragment.Tooltip18. fromJson collects
+   * bodyCopy, title and a mortgageLink list from the current object, and toJson emits the same three
+   * keys. The object keeps no state between calls.
+   */
+  object Tooltip18 : Adapter<PersonalizedPaymentDataFragment.Tooltip18> {
+    /**
+     * A name's position here is the index selectName returns, so reordering this list means
+     * reordering the when branches.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip18 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink19?>? = null
+      var title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The adapters apply from the outside in: the field may be null, the array's items may be
+          // null, and each item is read as an object. So [null, {...}] gives a two-entry list that
+          // starts with null.
+          1 -> mortgageLink =
+              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink19.obj().nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip18(
+        bodyCopy = bodyCopy,
+        mortgageLink = mortgageLink,
+        title = title
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip18
+    ) {
+      // All three keys are always written, with null values written as JSON null. No braces are
+      // emitted here, so the caller opens and closes the object.
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink19.obj().nullable().list().nullable().toJson(writer,
+          customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Handles JSON for PersonalizedPaymentDataFragment.Tooltip5 under Apollo's Adapter interface. It
+   * reads bodyCopy, mortgageLink and title into a new value and writes them back out. Its list items
+   * go through the MortgageLink6 adapter.
+   */
+  object Tooltip5 : Adapter<PersonalizedPaymentDataFragment.Tooltip5> {
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip5 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink6?>? = null
+      var title: String? = null
+      while (true) {
+        // selectName matches the next key against RESPONSE_NAMES, so for input with the keys title
+        // then bodyCopy, the branches run 2 and then 0.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The assignment replaces any earlier value, so a duplicated mortgageLink key keeps only
+          // the last array read.
+          1 -> mortgageLink =
+              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink6.obj().nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip5(
+        bodyCopy = bodyCopy,
+        mortgageLink = mortgageLink,
+        title = title
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip5
+    ) {
+      // Names and values alternate, and each name call must come before its value. No start or end
+      // of the object is written here, which leaves that to the caller.
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink6.obj().nullable().list().nullable().toJson(writer,
+          customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Converts PersonalizedPaymentDataFragment.Tooltip6 between JSON and Kotlin, with MortgageLink7
+   * items nested in its mortgageLink list. fromJson gathers the fields into nullable locals and then
+   * constructs the value. toJson mirrors it key for key.
+   */
+  object Tooltip6 : Adapter<PersonalizedPaymentDataFragment.Tooltip6> {
+    /**
+     * Each entry's index is what the when below matches, so this list and those branches must stay
+     * aligned.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip6 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink7?>? = null
+      var title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Reading nests four adapters that accept a null field, an array, null items and object
+          // items. So [] gives an empty list, not null.
+          1 -> mortgageLink =
+              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink7.obj().nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Each field stays null when its key never appears, since no default other than null is set.
+      return PersonalizedPaymentDataFragment.Tooltip6(
+        bodyCopy = bodyCopy,
+        mortgageLink = mortgageLink,
+        title = title
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip6
+    ) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink7.obj().nullable().list().nullable().toJson(writer,
+          customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Reads and writes a Tooltip8 as a JSON object with bodyCopy, mortgageLink and title, keeping
+   * parsed values in locals until the object is finished and then building one Tooltip8; writing
+   * emits the same fields in a fixed order, with mortgageLink handed to the MortgageLink9 adapter.
+   */
+  public object Tooltip8 : Adapter<PersonalizedPaymentDataFragment.Tooltip8> {
+    /**
+     * The position of each name here is the number selectName returns, matching the when branches in
+     * fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "bodyCopy",
+      "mortgageLink",
+      "title"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip8 {
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink9?>? = null
+      var title: String? = null
+      while (true) {
+        // Once no listed field remains, the result falls to the else branch and stops the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mortgageLink =
+              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedPaymentDataFragment.Tooltip8(
+        bodyCopy = bodyCopy,
+        mortgageLink = mortgageLink,
+        title = title
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip8,
+    ) {
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      // A null list is written as JSON null rather than left out.
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink9.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  /*
+   * Maps between JSON and Tooltip9 for the fields bodyCopy, mortgageLink and title: fromJson fills
+   * three nullable locals as matching keys appear and returns a Tooltip9 built from them, and toJson
+   * writes the same fields back in list order, passing mortgageLink through the MortgageLink10
+   * adapter.
+   */
+  public object Tooltip9 : Adapter<PersonalizedPaymentDataFragment.Tooltip9> {
+    /**
+     * Reordering these names without changing the branches in fromJson would send values to the
+     * wrong fields.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "bodyCopy",
+      "mortgageLink",
+      "title"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedPaymentDataFragment.Tooltip9 {
+      // Starts null so a field the JSON omits or sends as null ends up null in the Tooltip9.
+      var bodyCopy: String? = null
+      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink10?>? = null
+      var title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mortgageLink =
+              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink10.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Built only after the loop ends, so a key seen twice keeps the last value read for it.
+      return PersonalizedPaymentDataFragment.Tooltip9(
+        bodyCopy = bodyCopy,
+        mortgageLink = mortgageLink,
+        title = title
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PersonalizedPaymentDataFragment.Tooltip9,
+    ) {
+      // Every field is written even when null, so the output always carries all three keys.
+      writer.name("bodyCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+      writer.name("mortgageLink")
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink10.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
 }

@@ -1,0 +1,96 @@
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
+import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.CreatePlanMutation
+
+object CreatePlanMutation_ResponseAdapter {
+  /*
+   * Parses and writes the hubCreatePlan result, whose concrete type is chosen by __typename.
+   * fromJson first scans the object for __typename alone. For each inline fragment whose type
+   * condition matches, it rewinds the reader and parses the same object again with that fragment's
+   * adapter. toJson writes __typename followed by the fields of whichever fragment values are set,
+   * all into one object.
+   */
+  object HubCreatePlan : Adapter<CreatePlanMutation.HubCreatePlan>
+      {
+    /**
+     * Only __typename is read in the first pass. Other fields are skipped here and read later by the
+     * fragment adapters.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CreatePlanMutation.HubCreatePlan {
+      var __typename: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The type name is needed to pick fragments, so a response without it fails with
+      // IllegalStateException.
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      var onHubJourneyIntroModule: CreatePlanMutation.OnHubJourneyIntroModule? = null
+      var onHubPlanModule: CreatePlanMutation.OnHubPlanModule? = null
+      // True when __typename is HubJourneyIntroModule. For HubPlanModule, only the second branch
+      // runs and onHubJourneyIntroModule stays null.
+      if (possibleTypes("HubJourneyIntroModule").evaluate(
+              customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // Rewinding returns to the start of the object so the fragment adapter sees every field.
+        // This needs a reader that supports rewind.
+        reader.rewind()
+        onHubJourneyIntroModule =
+            CreatePlanMutation_ResponseAdapter.OnHubJourneyIntroModule.fromJson(reader,
+            customScalarAdapters)
+      }
+      if (possibleTypes("HubPlanModule").evaluate(
+              customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onHubPlanModule =
+            CreatePlanMutation_ResponseAdapter.OnHubPlanModule.fromJson(reader,
+            customScalarAdapters)
+      }
+      return CreatePlanMutation.HubCreatePlan(
+        __typename = __typename,
+        onHubJourneyIntroModule = onHubJourneyIntroModule,
+        onHubPlanModule = onHubPlanModule
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CreatePlanMutation.HubCreatePlan
+    ) {
+      // There is no beginObject here, because the fragment adapters append their fields into the
+      // same object as __typename.
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onHubJourneyIntroModule != null) {
+        CreatePlanMutation_ResponseAdapter.OnHubJourneyIntroModule.toJson(writer,
+            customScalarAdapters, value.onHubJourneyIntroModule)
+      }
+      if (value.onHubPlanModule != null) {
+        CreatePlanMutation_ResponseAdapter.OnHubPlanModule.toJson(writer, customScalarAdapters,
+            value.onHubPlanModule)
+      }
+    }
+
+    init {
+      ReaperInternal.logMethodEntry(3521609062774289604)
+    }
+  }
+}

@@ -1,0 +1,142 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ComparableHomesModuleFragmentImpl_ResponseAdapter {
+  /**
+   * Reads and writes a Comp object that holds one optional "property" field.
+   */
+  public object Comp : Adapter<ComparableHomesModuleFragment.Comp> {
+    private val RESPONSE_NAMES: List<String> = listOf("property")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ComparableHomesModuleFragment.Comp {
+      var property: ComparableHomesModuleFragment.Property? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // obj(true) buffers the whole property object before its adapter reads it. nullable()
+          // turns a JSON null into a null property.
+          0 -> property = ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ComparableHomesModuleFragment.Comp(
+        property = property
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ComparableHomesModuleFragment.Comp
+    ) {
+      // The key is always written, so a null property comes out as "property": null instead of being
+      // left out.
+      writer.name("property")
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
+    }
+  }
+
+  public object ComparableHomesModuleFragment :
+      Adapter<ComparableHomesModuleFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("homeValuation")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ComparableHomesModuleFragment {
+      var homeValuation: ComparableHomesModuleFragment.HomeValuation? = null
+      // Any selectName result other than 0 ends the loop. If "homeValuation" never appears, the
+      // field stays null.
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The unbuffered obj() reads the nested object straight from the stream. nullable()
+          // accepts a JSON null.
+          0 -> homeValuation = ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ComparableHomesModuleFragment(
+        homeValuation = homeValuation
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ComparableHomesModuleFragment
+    ) {
+      // The key is written before the value and is always written, so a null homeValuation is
+      // written as null rather than as a missing key.
+      writer.name("homeValuation")
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().toJson(writer, customScalarAdapters, value.homeValuation)
+    }
+  }
+
+  public object Comparables :
+      Adapter<ComparableHomesModuleFragment.Comparables> {
+    private val RESPONSE_NAMES: List<String> = listOf("comps")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ComparableHomesModuleFragment.Comparables {
+      var comps: List<ComparableHomesModuleFragment.Comp?>? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The inner nullable() keeps null entries inside the list, and the outer one lets the
+          // whole list be null. An empty JSON array gives an empty list, not null.
+          0 -> comps = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ComparableHomesModuleFragment.Comparables(
+        comps = comps
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ComparableHomesModuleFragment.Comparables
+    ) {
+      // The list is written in the same shape, nulls included. A null comps is written as "comps":
+      // null.
+      writer.name("comps")
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.comps)
+    }
+  }
+
+  public object HomeValuation :
+      Adapter<ComparableHomesModuleFragment.HomeValuation> {
+    private val RESPONSE_NAMES: List<String> = listOf("comparables")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ComparableHomesModuleFragment.HomeValuation {
+      var comparables: ComparableHomesModuleFragment.Comparables? = null
+      while(true) {
+        // Index 0 matches "comparables", the only entry in RESPONSE_NAMES. Any other result ends the
+        // loop and leaves the field null.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> comparables = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ComparableHomesModuleFragment.HomeValuation(
+        comparables = comparables
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ComparableHomesModuleFragment.HomeValuation
+    ) {
+      // The key is written even when comparables is null, and its value is then JSON null.
+      writer.name("comparables")
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CollectionContentType_ResponseAdapter
+
+object HdpCollectionsFragmentImpl_ResponseAdapter {
+  /**
+   * Reads and writes the HdpCollectionsFragment object, whose only field is "modules".
+   */
+  object HdpCollectionsFragment : Adapter<HdpCollectionsFragment> {
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+          "modules"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCollectionsFragment {
+          var modules: List<HdpCollectionsFragment.Module?>? = null
+          while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              // The list and each entry may be null; obj(true) buffers each entry so the Module
+              // adapter can rewind over it.
+              0 -> modules = HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // If "modules" never appears, the fragment is built with modules set to null.
+          return HdpCollectionsFragment(
+            modules = modules
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCollectionsFragment) {
+          writer.name("modules")
+          HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.modules)
+      }
+  }
+
+  /**
+   * Reads one module entry; __typename is required, contentType may be null.
+   */
+  object Module : Adapter<HdpCollectionsFragment.Module> {
+
+      private val RESPONSE_NAMES: List<String> = listOf(
+          "__typename",
+          "contentType"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCollectionsFragment.Module {
+          var __typename: String? = null
+          var contentType: CollectionContentType? = null
+          var onCollection: HdpCollectionsFragment.OnCollection? = null
+          // An index outside RESPONSE_NAMES ends the loop, leaving unseen fields null.
+          while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> contentType = CollectionContentType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // A missing __typename fails the whole parse instead of giving a partial module.
+          if (__typename == null) {
+            throw IllegalStateException("__typename was not found")
+          }
+
+          // The OnCollection fields are read again from the start when the type matches
+          if (possibleTypes("Collection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            // Rewinding depends on the entry having been buffered by obj(true) in the list adapter.
+            reader.rewind()
+            onCollection = HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.fromJson(reader, customScalarAdapters)
+          }
+
+          return HdpCollectionsFragment.Module(
+            __typename = __typename,
+            contentType = contentType,
+            onCollection = onCollection
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCollectionsFragment.Module) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          writer.name("contentType")
+          CollectionContentType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.contentType)
+
+          // Collection fields are written into the same object without a key, and only when
+          // onCollection was read.
+          if (value.onCollection != null) {
+            HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
+          }
+      }
+  }
+}

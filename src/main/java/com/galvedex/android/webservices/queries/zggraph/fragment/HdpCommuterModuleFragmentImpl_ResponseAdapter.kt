@@ -1,0 +1,69 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object HdpCommuterModuleFragmentImpl_ResponseAdapter {
+  object HdpCommuterModuleFragment : Adapter<HdpCommuterModuleFragment> {
+
+      /**
+       * The index in this list is the branch taken in fromJson, so the order must match.
+       */
+      private val RESPONSE_NAMES: List<String> = listOf(
+          "longitude",
+          "latitude",
+          "zpid",
+          "commute"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCommuterModuleFragment {
+          var longitude: Double? = null
+          var latitude: Double? = null
+          var zpid: Int? = null
+          var commute: List<HdpCommuterModuleFragment.Commute?>? = null
+          // Fields may come in any order; any field not present stays null.
+          while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              2 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              // A null list and null entries are both accepted; obj(true) buffers each entry.
+              3 -> commute = HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          return HdpCommuterModuleFragment(
+            longitude = longitude,
+            latitude = latitude,
+            zpid = zpid,
+            commute = commute
+          )
+      }
+
+      /**
+       * Every key is written, with an explicit null when a value is absent, so the output always has
+       * all four fields.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCommuterModuleFragment) {
+          writer.name("longitude")
+          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+
+          writer.name("latitude")
+          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+
+          writer.name("zpid")
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+
+          writer.name("commute")
+          HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
+      }
+  }
+}

@@ -1,0 +1,94 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.type.ListedBySectionTextStyle
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ListedBySectionTextStyle_ResponseAdapter
+
+object ListedByFragmentImpl_ResponseAdapter {
+  @StabilityInferred(parameters = 0)
+  public object ListedBy : Adapter<ListedByFragment.ListedBy> {
+    init {
+      ReaperInternal.logMethodEntry(-1142706100872042501L)
+    }
+
+    /**
+     * Indexes 0 and 1 in fromJson stand for these names, in this order.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("elements", "textStyle")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListedByFragment.ListedBy {
+      var elements: List<ListedByFragment.Element>? = null
+      var textStyle: ListedBySectionTextStyle? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The elements array may be null, but the item adapter has no nullable(), which matches
+          // the non-null Element item type.
+          0 -> elements = ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // textStyle is read through its own response adapter, and a JSON null becomes null.
+          1 -> textStyle = ListedBySectionTextStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListedByFragment.ListedBy(
+        elements = elements,
+        textStyle = textStyle
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ListedByFragment.ListedBy
+    ) {
+      // Both names are always written, with JSON null for absent values.
+      writer.name("elements")
+      ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().toJson(writer, customScalarAdapters, value.elements)
+
+      writer.name("textStyle")
+      ListedBySectionTextStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.textStyle)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  public object ListedByFragment : Adapter<ListedByFragment> {
+    init {
+      ReaperInternal.logMethodEntry(-5064615232200723827L)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("listedBy")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListedByFragment {
+      var listedBy: List<ListedByFragment.ListedBy?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Reading inward, the whole field may be null, it is an array, and each entry may be JSON
+          // null.
+          0 -> listedBy = ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListedByFragment(
+        listedBy = listedBy
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ListedByFragment
+    ) {
+      writer.name("listedBy")
+      // Writing uses the same adapter chain as reading, so a null array and null entries are written
+      // as JSON null.
+      ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
+    }
+  }
+}
