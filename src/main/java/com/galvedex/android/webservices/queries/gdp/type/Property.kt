@@ -41,7 +41,7 @@ class Property {
          * argument name exactly. mortgageRates and mortgageZHLRates define their own "params"
          * objects too, and none of these is shared.
          */
-        private val __affordabilityEstimate_params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").
+        public val __affordabilityEstimate_params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").
                 build()
 
         /**
@@ -95,10 +95,10 @@ class Property {
             CompiledArgumentDefinition.Builder("isDoubleScroll").
                 build()
 
-        private val __contactFormRenderData_platform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").
+        public val __contactFormRenderData_platform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").
                 build()
 
-        private val __contactFormRenderData_zpid: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("zpid").
+        public val __contactFormRenderData_zpid: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("zpid").
                 build()
 
         /**
@@ -140,7 +140,7 @@ class Property {
          * xConsumerUsername appears on formattedChip, homeOwnerValuation and homeValuation as
          * three separate definitions with the same string.
          */
-        private val __formattedChip_xConsumerUsername: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("xConsumerUsername").
+        public val __formattedChip_xConsumerUsername: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("xConsumerUsername").
                 build()
 
         /**
@@ -236,7 +236,7 @@ class Property {
          * This xConsumerUsername belongs to homeValuation, separate from the homeOwnerValuation
          * one above.
          */
-        private val __homeValuation_xConsumerUsername: CompiledArgumentDefinition =
+        public val __homeValuation_xConsumerUsername: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("xConsumerUsername").
                 build()
 
@@ -244,7 +244,7 @@ class Property {
          * homeValueChartData has six arguments in all, from forecast through useNewChartAPI. Each
          * of them is looked up by its exact string.
          */
-        private val __homeValueChartData_forecast: CompiledArgumentDefinition =
+        public val __homeValueChartData_forecast: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("forecast").
                 build()
 
@@ -252,7 +252,7 @@ class Property {
             CompiledArgumentDefinition.Builder("forecastDuration").
                 build()
 
-        private val __homeValueChartData_metricType: CompiledArgumentDefinition =
+        public val __homeValueChartData_metricType: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("metricType").
                 build()
 
@@ -260,11 +260,11 @@ class Property {
             CompiledArgumentDefinition.Builder("regionType").
                 build()
 
-        private val __homeValueChartData_timePeriod: CompiledArgumentDefinition =
+        public val __homeValueChartData_timePeriod: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("timePeriod").
                 build()
 
-        private val __homeValueChartData_useNewChartAPI: CompiledArgumentDefinition =
+        public val __homeValueChartData_useNewChartAPI: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("useNewChartAPI").
                 build()
 
@@ -283,13 +283,13 @@ class Property {
         /**
          * This count belongs to nearbyHomes alone. photos and richMedia declare their own.
          */
-        private val __nearbyHomes_count: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("count").
+        public val __nearbyHomes_count: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("count").
                 build()
 
         /**
          * "input" is also defined for tourView, as a different object.
          */
-        private val __nextSubmitFlowComponents_input: CompiledArgumentDefinition =
+        public val __nextSubmitFlowComponents_input: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("input").
                 build()
 
@@ -337,7 +337,7 @@ class Property {
         private val __photos_from: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("from").
                 build()
 
-        private val __photos_size: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").
+        public val __photos_size: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").
                 build()
 
         /**
@@ -397,18 +397,18 @@ class Property {
             CompiledArgumentDefinition.Builder("cacheOnly").
                 build()
 
-        private val __streetViewImageUrl_featureArea: CompiledArgumentDefinition =
+        public val __streetViewImageUrl_featureArea: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("featureArea").
                 build()
 
-        private val __streetViewImageUrl_height: CompiledArgumentDefinition =
+        public val __streetViewImageUrl_height: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("height").
                 build()
 
         private val __streetViewImageUrl_key: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("key").
                 build()
 
-        private val __streetViewImageUrl_width: CompiledArgumentDefinition =
+        public val __streetViewImageUrl_width: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("width").
                 build()
 
@@ -430,20 +430,20 @@ class Property {
         /**
          * submitFlow takes formType and platform.
          */
-        private val __submitFlow_formType: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("formType").
+        public val __submitFlow_formType: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("formType").
                 build()
 
-        private val __submitFlow_platform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").
+        public val __submitFlow_platform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").
                 build()
 
         /**
          * tourEligibility takes platform, supportedTourTypes and useAsyncAb.
          */
-        private val __tourEligibility_platform: CompiledArgumentDefinition =
+        public val __tourEligibility_platform: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("platform").
                 build()
 
-        private val __tourEligibility_supportedTourTypes: CompiledArgumentDefinition =
+        public val __tourEligibility_supportedTourTypes: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("supportedTourTypes").
                 build()
 

@@ -33,7 +33,7 @@ class Query {
          * Kotlin name, must match the schema, so renaming a private property affects only this
          * file, while editing the string does not.
          */
-        private val __appliedTags_appliedTagsInput = CompiledArgumentDefinition.Builder("appliedTagsInput").build()
+        public val __appliedTags_appliedTagsInput = CompiledArgumentDefinition.Builder("appliedTagsInput").build()
 
         /**
          * bridgeContainer takes three arguments: filter, refId and refType. The refId and refType
@@ -42,9 +42,9 @@ class Query {
          */
         private val __bridgeContainer_filter = CompiledArgumentDefinition.Builder("filter").build()
 
-        private val __bridgeContainer_refId = CompiledArgumentDefinition.Builder("refId").build()
+        public val __bridgeContainer_refId = CompiledArgumentDefinition.Builder("refId").build()
 
-        private val __bridgeContainer_refType = CompiledArgumentDefinition.Builder("refType").build()
+        public val __bridgeContainer_refType = CompiledArgumentDefinition.Builder("refType").build()
 
         /**
          * moveId also appears as the single argument of hubTaskListView. A schema change to one
@@ -102,15 +102,15 @@ class Query {
          * update. vl_building near the end declares the same six strings in its own properties, so
          * a schema change to one of the two fields leaves the other untouched here.
          */
-        private val __building_buildingKey = CompiledArgumentDefinition.Builder("buildingKey").build()
+        public val __building_buildingKey = CompiledArgumentDefinition.Builder("buildingKey").build()
 
         private val __building_cache = CompiledArgumentDefinition.Builder("cache").build()
 
-        private val __building_latitude = CompiledArgumentDefinition.Builder("latitude").build()
+        public val __building_latitude = CompiledArgumentDefinition.Builder("latitude").build()
 
-        private val __building_longitude = CompiledArgumentDefinition.Builder("longitude").build()
+        public val __building_longitude = CompiledArgumentDefinition.Builder("longitude").build()
 
-        private val __building_lotId = CompiledArgumentDefinition.Builder("lotId").build()
+        public val __building_lotId = CompiledArgumentDefinition.Builder("lotId").build()
 
         private val __building_update = CompiledArgumentDefinition.Builder("update").build()
 
@@ -299,27 +299,27 @@ class Query {
          * words latitude and longitude instead, so the spelling of coordinate arguments differs
          * from field to field.
          */
-        private val __commute_destinations = CompiledArgumentDefinition.Builder("destinations").build()
+        public val __commute_destinations = CompiledArgumentDefinition.Builder("destinations").build()
 
-        private val __commute_startLat = CompiledArgumentDefinition.Builder("startLat").build()
+        public val __commute_startLat = CompiledArgumentDefinition.Builder("startLat").build()
 
-        private val __commute_startLng = CompiledArgumentDefinition.Builder("startLng").build()
+        public val __commute_startLng = CompiledArgumentDefinition.Builder("startLng").build()
 
         /**
          * contactButtonsForProperty takes five arguments: context, platform, supportedActionTypes,
          * version and zpid. platform also appears under contactFormRenderData and onsiteMessage as
          * separate definitions.
          */
-        private val __contactButtonsForProperty_context = CompiledArgumentDefinition.Builder("context").build()
+        public val __contactButtonsForProperty_context = CompiledArgumentDefinition.Builder("context").build()
 
-        private val __contactButtonsForProperty_platform = CompiledArgumentDefinition.Builder("platform").build()
+        public val __contactButtonsForProperty_platform = CompiledArgumentDefinition.Builder("platform").build()
 
-        private val __contactButtonsForProperty_supportedActionTypes =
+        public val __contactButtonsForProperty_supportedActionTypes =
             CompiledArgumentDefinition.Builder("supportedActionTypes").build()
 
-        private val __contactButtonsForProperty_version = CompiledArgumentDefinition.Builder("version").build()
+        public val __contactButtonsForProperty_version = CompiledArgumentDefinition.Builder("version").build()
 
-        private val __contactButtonsForProperty_zpid = CompiledArgumentDefinition.Builder("zpid").build()
+        public val __contactButtonsForProperty_zpid = CompiledArgumentDefinition.Builder("zpid").build()
 
         /**
          * contactFormRenderData takes contactFormRenderParameter, isDoubleScroll, platform and
@@ -384,12 +384,12 @@ class Query {
         private val __contactedRentalsPageData_shouldCacheMock =
             CompiledArgumentDefinition.Builder("shouldCacheMock").build()
 
-        private val __contactedRentalsPageData_showInstantTour =
+        public val __contactedRentalsPageData_showInstantTour =
             CompiledArgumentDefinition.Builder("showInstantTour").build()
 
         private val __contactedRentalsPageData_useCache = CompiledArgumentDefinition.Builder("useCache").build()
 
-        private val __contactedRentalsPageData_useMock = CompiledArgumentDefinition.Builder("useMock").build()
+        public val __contactedRentalsPageData_useMock = CompiledArgumentDefinition.Builder("useMock").build()
 
         private val __contactedRentalsPageData_useNotifications =
             CompiledArgumentDefinition.Builder("useNotifications").build()
@@ -501,7 +501,7 @@ class Query {
 
         private val __hubMoveListView_zuid = CompiledArgumentDefinition.Builder("zuid").build()
 
-        private val __hubPlanOverview_includeZhlStatus =
+        public val __hubPlanOverview_includeZhlStatus =
             CompiledArgumentDefinition.Builder("includeZhlStatus").build()
 
         /**
@@ -569,7 +569,7 @@ class Query {
 
         private val __ncCommunity_plid = CompiledArgumentDefinition.Builder("plid").build()
 
-        private val __ncCommunity_zpid = CompiledArgumentDefinition.Builder("zpid").build()
+        public val __ncCommunity_zpid = CompiledArgumentDefinition.Builder("zpid").build()
 
         private val __ncCommunityAggregate_builderId =
             CompiledArgumentDefinition.Builder("builderId").build()
@@ -706,16 +706,16 @@ class Query {
 
         private val __paTransaction_transactionId = CompiledArgumentDefinition.Builder("transactionId").build()
 
-        private val __personalizedShopping_allowedPropertyIdTypes =
+        public val __personalizedShopping_allowedPropertyIdTypes =
             CompiledArgumentDefinition.Builder("allowedPropertyIdTypes").build()
 
-        private val __properties_zpids = CompiledArgumentDefinition.Builder("zpids").build()
+        public val __properties_zpids = CompiledArgumentDefinition.Builder("zpids").build()
 
         private val __property_id = CompiledArgumentDefinition.Builder("id").build()
 
         private val __property_listingMetadataStub = CompiledArgumentDefinition.Builder("listingMetadataStub").build()
 
-        private val __property_palsId = CompiledArgumentDefinition.Builder("palsId").build()
+        public val __property_palsId = CompiledArgumentDefinition.Builder("palsId").build()
 
         /**
          * This property is public, like the two collections arguments, so it can be read as
@@ -757,9 +757,9 @@ class Query {
 
         private val __renovationTask_taskId = CompiledArgumentDefinition.Builder("taskId").build()
 
-        private val __rentalApplication_id = CompiledArgumentDefinition.Builder("id").build()
+        public val __rentalApplication_id = CompiledArgumentDefinition.Builder("id").build()
 
-        private val __rentalListing_id = CompiledArgumentDefinition.Builder("id").build()
+        public val __rentalListing_id = CompiledArgumentDefinition.Builder("id").build()
 
         private val __rentalListingIds_listingIdOrAliases =
             CompiledArgumentDefinition.Builder("listingIdOrAliases").build()
@@ -784,7 +784,7 @@ class Query {
         private val __requestZtmUploadUrl_transactionInput =
             CompiledArgumentDefinition.Builder("transactionInput").build()
 
-        private val __richMedia_zpid = CompiledArgumentDefinition.Builder("zpid").build()
+        public val __richMedia_zpid = CompiledArgumentDefinition.Builder("zpid").build()
 
         private val __searchForProperties_propertySearchRequest =
             CompiledArgumentDefinition.Builder("propertySearchRequest").build()
@@ -809,7 +809,7 @@ class Query {
         private val __sellingOptionsQuestionnaireByKey_schemaVersion =
             CompiledArgumentDefinition.Builder("schemaVersion").build()
 
-        private val __showcase_zpid = CompiledArgumentDefinition.Builder("zpid").build()
+        public val __showcase_zpid = CompiledArgumentDefinition.Builder("zpid").build()
 
         private val __termSet_id = CompiledArgumentDefinition.Builder("id").build()
 
@@ -817,7 +817,7 @@ class Query {
          * tourAppointment takes one appointmentHash. tourAppointmentsByAppointmentHashes takes the
          * plural appointmentHashes, and tourAppointments takes filters.
          */
-        private val __tourAppointment_appointmentHash = CompiledArgumentDefinition.Builder("appointmentHash").build()
+        public val __tourAppointment_appointmentHash = CompiledArgumentDefinition.Builder("appointmentHash").build()
 
         /**
          * tourAppointmentProperty takes isFutureAppointment and zpids.
@@ -862,7 +862,7 @@ class Query {
         private val __userScheduledToursForListing_propertyIdType =
             CompiledArgumentDefinition.Builder("propertyIdType").build()
 
-        private val __vaLoanStatus_lotId = CompiledArgumentDefinition.Builder("lotId").build()
+        public val __vaLoanStatus_lotId = CompiledArgumentDefinition.Builder("lotId").build()
 
         /**
          * validateRenterEmailAndPhoneNumber takes email, phone and providerListingID, another
@@ -909,7 +909,7 @@ class Query {
 
         private val __yourRentals_useMock = CompiledArgumentDefinition.Builder("useMock").build()
 
-        private val __zgProperty_propertyId = CompiledArgumentDefinition.Builder("propertyId").build()
+        public val __zgProperty_propertyId = CompiledArgumentDefinition.Builder("propertyId").build()
 
         private val __zgProperty_sourcePriorityOverride =
             CompiledArgumentDefinition.Builder("sourcePriorityOverride").build()
@@ -1019,7 +1019,7 @@ class Query {
 
         private val __zhlMacTaskByStatus_zhlLoanId = CompiledArgumentDefinition.Builder("zhlLoanId").build()
 
-        private val __zhlPreApproval_loanID = CompiledArgumentDefinition.Builder("loanID").build()
+        public val __zhlPreApproval_loanID = CompiledArgumentDefinition.Builder("loanID").build()
 
         private val __zibsGetConversation_conversationId =
             CompiledArgumentDefinition.Builder("conversationId").build()

@@ -239,9 +239,9 @@ class Mutation {
         private val __convAIRestartFailedInteraction_interactionId =
                 CompiledArgumentDefinition.Builder("interactionId").build()
 
-        private val __convAISetResponseFeedback_option = CompiledArgumentDefinition.Builder("option").build()
+        public val __convAISetResponseFeedback_option = CompiledArgumentDefinition.Builder("option").build()
 
-        private val __convAISetResponseFeedback_responseId = CompiledArgumentDefinition.Builder("responseId").build()
+        public val __convAISetResponseFeedback_responseId = CompiledArgumentDefinition.Builder("responseId").build()
 
         private val __convAIStartNewInteraction_prompt = CompiledArgumentDefinition.Builder("prompt").build()
 
@@ -301,9 +301,9 @@ class Mutation {
 
         private val __createFlexTransaction_input = CompiledArgumentDefinition.Builder("input").build()
 
-        private val __createImplicitClaim_propertyImplicitClaimType = CompiledArgumentDefinition.Builder("propertyImplicitClaimType").build()
+        public val __createImplicitClaim_propertyImplicitClaimType = CompiledArgumentDefinition.Builder("propertyImplicitClaimType").build()
 
-        private val __createImplicitClaim_zpid = CompiledArgumentDefinition.Builder("zpid").build()
+        public val __createImplicitClaim_zpid = CompiledArgumentDefinition.Builder("zpid").build()
 
         private val __createOffers_eligibilityType = CompiledArgumentDefinition.Builder("eligibilityType").build()
 
@@ -498,15 +498,15 @@ class Mutation {
 
         val __hideHome_hiddenHomeInput = CompiledArgumentDefinition.Builder("hiddenHomeInput").build()
 
-        private val __hubBulkUpdateResourceStatus_input = CompiledArgumentDefinition.Builder("input").build()
+        public val __hubBulkUpdateResourceStatus_input = CompiledArgumentDefinition.Builder("input").build()
 
-        private val __hubCreatePlan_includeZhlStatus = CompiledArgumentDefinition.Builder("includeZhlStatus").build()
+        public val __hubCreatePlan_includeZhlStatus = CompiledArgumentDefinition.Builder("includeZhlStatus").build()
 
-        private val __hubCreatePlan_moveGoal = CompiledArgumentDefinition.Builder("moveGoal").build()
+        public val __hubCreatePlan_moveGoal = CompiledArgumentDefinition.Builder("moveGoal").build()
 
-        private val __hubUpdateResourceStatus_includeZhlStatus = CompiledArgumentDefinition.Builder("includeZhlStatus").build()
+        public val __hubUpdateResourceStatus_includeZhlStatus = CompiledArgumentDefinition.Builder("includeZhlStatus").build()
 
-        private val __hubUpdateResourceStatus_input = CompiledArgumentDefinition.Builder("input").build()
+        public val __hubUpdateResourceStatus_input = CompiledArgumentDefinition.Builder("input").build()
 
         val __initiateInvite_input = CompiledArgumentDefinition.Builder("input").build()
 
@@ -680,13 +680,13 @@ class Mutation {
          * zuid. The other six argument names are the same in both: annual income, credit score
          * range, down payment, location, monthly debts and monthly payment.
          */
-        private val __saveFinancialProfileByEncodedZuid_encodedZuid = CompiledArgumentDefinition.Builder("encodedZuid").build()
+        public val __saveFinancialProfileByEncodedZuid_encodedZuid = CompiledArgumentDefinition.Builder("encodedZuid").build()
 
         private val __saveFinancialProfileByEncodedZuid_selfReportedAnnualIncome = CompiledArgumentDefinition.Builder("selfReportedAnnualIncome").build()
 
-        private val __saveFinancialProfileByEncodedZuid_selfReportedCreditScoreRange = CompiledArgumentDefinition.Builder("selfReportedCreditScoreRange").build()
+        public val __saveFinancialProfileByEncodedZuid_selfReportedCreditScoreRange = CompiledArgumentDefinition.Builder("selfReportedCreditScoreRange").build()
 
-        private val __saveFinancialProfileByEncodedZuid_selfReportedDownPayment = CompiledArgumentDefinition.Builder("selfReportedDownPayment").build()
+        public val __saveFinancialProfileByEncodedZuid_selfReportedDownPayment = CompiledArgumentDefinition.Builder("selfReportedDownPayment").build()
 
         private val __saveFinancialProfileByEncodedZuid_selfReportedLocation = CompiledArgumentDefinition.Builder("selfReportedLocation").build()
 
@@ -700,9 +700,9 @@ class Mutation {
          */
         private val __saveFinancialProfileV2_selfReportedAnnualIncome = CompiledArgumentDefinition.Builder("selfReportedAnnualIncome").build()
 
-        private val __saveFinancialProfileV2_selfReportedCreditScoreRange = CompiledArgumentDefinition.Builder("selfReportedCreditScoreRange").build()
+        public val __saveFinancialProfileV2_selfReportedCreditScoreRange = CompiledArgumentDefinition.Builder("selfReportedCreditScoreRange").build()
 
-        private val __saveFinancialProfileV2_selfReportedDownPayment = CompiledArgumentDefinition.Builder("selfReportedDownPayment").build()
+        public val __saveFinancialProfileV2_selfReportedDownPayment = CompiledArgumentDefinition.Builder("selfReportedDownPayment").build()
 
         private val __saveFinancialProfileV2_selfReportedLocation = CompiledArgumentDefinition.Builder("selfReportedLocation").build()
 

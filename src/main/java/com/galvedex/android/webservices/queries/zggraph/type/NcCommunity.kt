@@ -15,7 +15,7 @@ public class NcCommunity {
     private val __images_from: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("from").build()
 
-    private val __images_size: CompiledArgumentDefinition =
+    public val __images_size: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("size").build()
 
     /**

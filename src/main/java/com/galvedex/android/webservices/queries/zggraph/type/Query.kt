@@ -887,7 +887,7 @@ public class Query {
         CompiledArgumentDefinition.Builder("collectionIds")
         .build()
 
-    private val __shopperCollections_collectionTypes: CompiledArgumentDefinition =
+    public val __shopperCollections_collectionTypes: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("collectionTypes")
         .build()
 
@@ -987,7 +987,7 @@ public class Query {
         CompiledArgumentDefinition.Builder("zuid")
         .build()
 
-    private val __hubPlanOverview_includeZhlStatus: CompiledArgumentDefinition =
+    public val __hubPlanOverview_includeZhlStatus: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("includeZhlStatus")
         .build()
 
@@ -1876,7 +1876,7 @@ public class Query {
      * string must keep the casing of its own field. Aligning them would name an argument the field
      * does not have.
      */
-    private val __zhlPreApproval_loanID: CompiledArgumentDefinition =
+    public val __zhlPreApproval_loanID: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("loanID")
         .build()
 
