@@ -92,8 +92,8 @@ class TourContactFormRenderDataApiImpl : TourContactFormRenderDataApi {
             isTourEligibleAbc = isAbcEligibleForTour,
             isContactAgentEligibleAbc = isAbcEligibleForContact,
             financingCheckboxData = CheckboxData.FinancingCheckboxData(
-                isChecked = isCheckboxChecked,
-                financeType = financeType,
+                isCheckboxChecked = isCheckboxChecked,
+                financeCheckboxType = financeType,
                 checkboxLabelText = checkboxLabelText,
                 source = FinanceCheckboxSource.CFRD
             ),

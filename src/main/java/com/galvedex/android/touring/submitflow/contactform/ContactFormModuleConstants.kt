@@ -111,9 +111,9 @@ private val inputFields = listOf(
 )
 
 private val financingCheckbox = FinancingCheckboxData(
-    isDefaultChecked = true,
-    financingType = FinanceType.ZHL,
-    text = "I want pre-approval information from Abodia Home Loans",
+    isCheckboxChecked = true,
+    financeCheckboxType = FinanceType.ZHL,
+    checkboxLabelText = "I want pre-approval information from Abodia Home Loans",
     source = FinanceCheckboxSource.GQL,
 )
 
@@ -125,12 +125,10 @@ private val submitButton = CtaButtonData(
 )
 
 private val tcpaCheckbox = TcpaCheckboxData(
-    isDefaultChecked = true,
-    text = "I agree to be contacted by Abodia and the real estate agent they match me with",
+    isCheckedInitialState = true,
+    label = "I agree to be contacted by Abodia and the real estate agent they match me with",
     isRequired = true,
-    requiredFieldMessage = "Check the required box to send your request",
-    debugMessage = "",
-    tooltip = null,
+    clientSideValidationErrorMessage = "Check the required box to send your request",
 )
 
 /**

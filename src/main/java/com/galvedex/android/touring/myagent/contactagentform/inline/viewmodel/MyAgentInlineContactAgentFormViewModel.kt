@@ -1,12 +1,3 @@
-/*
- * Runs an inline form for contacting the user's agent. UI intents go to handlers; busy flags and
- * an inline error live in the emitted state, while navigation, bottom sheets and snackbars go out
- * as one-off actions. Typed text is kept in a field and sent by submitMessage, the only path to
- * the send-message use case. For an L1 relationship without suppression, a first delayed message
- * is sent and a reconnection bottom sheet opens. That sheet leads either to upgrading or to
- * cancelling the relationship, then to a final lead with isDelay false. In every other case a
- * single message leads straight to confirmation.
- */
 package com.galvedex.android.touring.myagent.contactagentform.inline.viewmodel
 
 import androidx.lifecycle.viewModelScope
@@ -24,6 +15,12 @@ import com.galvedex.android.touring.myagent.usecase.MyAgentUpgradeRelationshipUs
 import com.galvedex.android.touring.myagent.usecase.Success
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.launch
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galvedex.android.dagger.Injector
 
 class MyAgentInlineContactAgentFormViewModel(
     val formData: ZgTourFormData,
@@ -385,4 +382,35 @@ class MyAgentInlineContactAgentFormViewModel(
         // becomes the value the state getter returns.
         internalStateData.tryEmit(newState)
     }
+}
+
+/**
+ * Composable entry point that injects a [MyAgentInlineContactAgentFormViewModel] from the current
+ * [androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner].
+ *
+ * @return The [MyAgentInlineContactAgentFormViewModel] keyed by the encoded zuid of the user's agent
+ */
+@Composable
+public fun injectMyAgentInlineContactAgentFormViewModel(
+    activity: Activity,
+    formData: ZgTourFormData,
+    propertyData: ZgFormPropertyData,
+): MyAgentInlineContactAgentFormViewModel {
+    // modelClass is ignored and the result is cast straight to T, which holds because the
+    // viewModel call below only ever asks for this one type.
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return Injector.injector(activity, MyAgentInlineContactAgentFormInjector::class.java)
+                .myAgentInlineContactFormFactory
+                .create(formData, propertyData) as T
+        }
+    }
+    // When myAgentData is absent the key is null and viewModel uses its default class-based key.
+    // Later recompositions with the same key get the stored instance back, even if formData
+    // differs.
+    return viewModel<MyAgentInlineContactAgentFormViewModel>(
+        key = formData.tourContactFormRenderData.myAgentData?.encodedZuid,
+        factory = factory,
+    )
 }
