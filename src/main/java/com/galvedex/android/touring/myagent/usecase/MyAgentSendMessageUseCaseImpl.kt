@@ -43,7 +43,7 @@ class MyAgentSendMessageUseCaseImpl @Inject constructor(
                         myAgentData = formData.tourContactFormRenderData.myAgentData,
                         address = propertyData.fullFormattedAddress
                     ),
-                    userEmail = formData.email,
+                    email = formData.email,
                 ),
                 propertyData,
                 isTablet,

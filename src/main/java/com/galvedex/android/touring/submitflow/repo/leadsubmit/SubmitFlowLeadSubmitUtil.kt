@@ -201,7 +201,7 @@ private fun TourRequestFormInputData.toLeadData(): List<String> {
 
 private fun PropertyLeadSubmitFormInputData.convert(): ZgFormContactFormSubmissionData {
     return ZgFormContactFormSubmissionData(
-        name = name, phoneNumber = phoneNumber, emailAddress = email, message = message, financingCheckboxData = financingCheckbox
+        name = name, phone = phoneNumber, email = email, message = message, financingCheckboxData = financingCheckbox
     )
 }
 

@@ -163,7 +163,7 @@ internal class ContactFormViewModel(
      * carries the current checkbox value. The phone number is sanitized last.
      */
     private fun getContactFormSubmissionData(): ZgFormContactFormSubmissionData = ZgFormContactFormSubmissionData(
-        fullName = inputFields["name"]?.value.orEmpty(),
+        name = inputFields["name"]?.value.orEmpty(),
         phone = inputFields["phoneNumber"]?.value.orEmpty(),
         email = inputFields["emailAddress"]?.value.orEmpty(),
         financingCheckboxData = financingCheckboxData.copy(isCheckboxChecked = isFinancingCheckboxChecked),
