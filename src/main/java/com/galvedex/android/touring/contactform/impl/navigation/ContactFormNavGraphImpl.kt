@@ -72,7 +72,7 @@ internal fun ContactFormNavGraphImpl(
     // holds fetched data skips the loading screen.
     val startDestination =
         when {
-            placement.isInline && contactFormRepo.isConfirmedLead -> ContactFormNavRoute.InlineContactFormConfirmationRoute
+            placement.isInline() && contactFormRepo.isConfirmedLead -> ContactFormNavRoute.InlineContactFormConfirmationRoute
             contactFormRepo.isFormDataFetched -> ContactFormNavRoute.ContactFormRoute
             else -> ContactFormNavRoute.ContactFormLoadingRoute
         }
