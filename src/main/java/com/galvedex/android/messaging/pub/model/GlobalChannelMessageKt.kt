@@ -4,8 +4,6 @@
  */
 package com.galvedex.android.messaging.pub.model
 
-import com.galvedex.android.messaging.pub.data.service.GleamType
-import com.galvedex.android.messaging.pub.data.service.GlobalChannelEvent
 
 /**
  * Maps raw [GlobalChannelMessage] to [GlobalChannelEvent].

@@ -7,11 +7,6 @@
 package com.galvedex.android.messaging.pub.model
 
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
-import com.galvedex.android.messaging.pub.data.service.InboxChannelEvent
-import com.galvedex.android.messaging.pub.data.service.NewConversationEvent
-import com.galvedex.android.messaging.pub.data.service.ReadConversationEvent
-import com.galvedex.android.messaging.pub.data.service.StandardUserMessageEvent
-import com.galvedex.android.messaging.pub.data.service.SystemConfirmationMessageEvent
 
 /**
  * Maps [InboxChannelMessage] to [InboxChannelEvent]s.
@@ -35,8 +30,8 @@ internal fun InboxChannelMessage.toInboxEvent(): InboxChannelEvent {
             conversationId = ConversationId(conversationId),
             messageId = MessageId(messageId),
             senderId = ParticipantId(senderId),
-            text = text,
-            systemMessageType = icon?.let { iconString ->
+            messageText = text,
+            icon = icon?.let { iconString ->
                 try {
                     // Any exception from the lookup, such as an icon name with no matching
                     // constant, gives null instead of failing the whole mapping.
@@ -55,7 +50,7 @@ internal fun InboxChannelMessage.toInboxEvent(): InboxChannelEvent {
 
         is InboxChannelMessage.ReadConversation -> ReadConversationEvent(
             conversationId = ConversationId(conversationId),
-            lastReadMessageId = MessageId(lastReadMessageId),
+            lastMessageReadId = MessageId(lastReadMessageId),
         )
     }
 }

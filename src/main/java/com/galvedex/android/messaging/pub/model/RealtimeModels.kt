@@ -3,13 +3,12 @@ package com.galvedex.android.messaging.pub.model
 fun StandardUserMessageEvent.toStandardMessage(
     currentUserId: ParticipantId
 ) = StandardMessageModel(
-    messageId = messageId,
+    id = messageId,
     conversationId = conversationId,
     senderId = senderId,
-    createDate = MessagingDate(createDate),
-    message = text,
+    createDate = createDate?.let { MessagingDate(it) },
+    text = text,
     status = status,
-    persona = getPersona(currentUserId = currentUserId),
     features = MessageFeatures.EMPTY
 )
 
@@ -22,13 +21,13 @@ fun StandardUserMessageEvent.getPersona(
 }
 
 fun SystemConfirmationMessageEvent.toSystemConfirmationMessage() = SystemConfirmationMessageModel(
-    messageId = messageId,
+    id = messageId,
     conversationId = conversationId,
     senderId = senderId,
     createDate = MessagingDate(createDate),
     text = messageText,
-    status = null,
     icon = icon,
+    hyperlink = null,
     features = MessageFeatures.EMPTY
 )
 

@@ -54,6 +54,8 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import com.galvedex.android.messaging.impl.telemetry.realtimeservice.RealtimeServiceTelemetry
+import com.galvedex.android.messaging.pub.model.UpdatedConversationEvent
 
 // Flat wait in ms before a reconnection attempt
 private const val PUBNUB_RECONNECT_DELAY = 2000L
@@ -605,4 +607,17 @@ class PubNubRealtimeService(
         }
     }
     //endregion
+}
+
+/**
+ * Only conversation updates map to a telemetry event; any other inbox event yields null, so no
+ * telemetry is produced for it.
+ */
+private fun InboxChannelEvent.toTelemetryEvent(): RealtimeServiceTelemetry.PubNubInboxEvent? {
+    return when (this) {
+        is UpdatedConversationEvent -> {
+            RealtimeServiceTelemetry.PubNubInboxEvent.ConversationUpdated(updateType.name)
+        }
+        else -> null
+    }
 }

@@ -1,10 +1,5 @@
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
-import com.galvedex.android.messaging.pub.model.ConversationId
-import com.galvedex.android.messaging.pub.model.MessageId
-import com.galvedex.android.messaging.pub.model.MessageStatus
-import com.galvedex.android.messaging.pub.model.ParticipantId
-import com.galvedex.android.messaging.pub.model.Vibratable
 
 /**
  * Event for standard user text messages.

@@ -1,6 +1,6 @@
 /*
  * Marker type shared by inbox events; it declares no members.
  */
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
 interface InboxChannelEvent

@@ -1,10 +1,6 @@
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
-import com.galvedex.android.messaging.pub.model.ConversationId
-import com.galvedex.android.messaging.pub.model.MessageId
-import com.galvedex.android.messaging.pub.model.ParticipantId
-import com.galvedex.android.messaging.pub.model.Vibratable
 
 /**
  * Event for confirmation system messages.

@@ -2,11 +2,10 @@
  * Inbox event announcing a new conversation, identified and compared solely by its conversation
  * id; the private constructor keeps outside code from creating it directly.
  */
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
-import com.galvedex.android.messaging.pub.model.ConversationId
 
-class NewConversationEvent private constructor(val conversationId: ConversationId) :
+class NewConversationEvent(val conversationId: ConversationId) :
     InboxChannelEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

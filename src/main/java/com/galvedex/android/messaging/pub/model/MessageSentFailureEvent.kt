@@ -4,13 +4,10 @@
  * Outside code can read the conversation and message ids but not the sender or text, yet those two
  * still take part in equality, hashing and the string form.
  */
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
-import com.galvedex.android.messaging.pub.model.ConversationId
-import com.galvedex.android.messaging.pub.model.MessageId
-import com.galvedex.android.messaging.pub.model.ParticipantId
 
-class MessageSentFailureEvent private constructor(
+class MessageSentFailureEvent(
     conversationId: ConversationId,
     messageId: MessageId,
     senderId: ParticipantId,

@@ -2,12 +2,10 @@
  * Inbox event recording that a conversation was read up to a given message. Both ids decide
  * equality and hashing, but only the conversation id is public.
  */
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
-import com.galvedex.android.messaging.pub.model.ConversationId
-import com.galvedex.android.messaging.pub.model.MessageId
 
-class ReadConversationEvent private constructor(
+class ReadConversationEvent(
     val conversationId: ConversationId,
     private val lastMessageReadId: MessageId,
 ) : InboxChannelEvent {

@@ -2,7 +2,7 @@
  * Holds a gleam count and its type as a value whose equality, hash and string form all come from
  * exactly those two fields, so equal pairs compare and hash alike.
  */
-package com.galvedex.android.messaging.pub.data.service
+package com.galvedex.android.messaging.pub.model
 
 class GlobalChannelEvent(
     val gleamCount: Int,

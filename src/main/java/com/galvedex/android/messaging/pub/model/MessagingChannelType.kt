@@ -1,0 +1,10 @@
+package com.galvedex.android.messaging.pub.model
+
+/**
+ * Kind of realtime channel.
+ */
+enum class MessagingChannelType {
+    GLOBAL,
+    INBOX,
+    UNKNOWN,
+}
