@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.network.IlluminateWebServices
+import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
 
 import javax.inject.Inject
 

@@ -79,7 +79,7 @@ class MessagingConverters(
 
     suspend fun ZimConversationFragment.convert(
     ): ConversationModel? {
-        val participants = this.participants.convert(webHost.getUri(), currentUserProvider.getUserId())
+        val participants = this.participants.convert(webHost.getUri(), currentUserProvider.userId)
         // A null configuration drops the whole conversation. The convertAll callers use
         // mapNotNull, so such conversations are simply missing from their maps.
         val participantConfiguration = ParticipantConfiguration.from(

@@ -5,7 +5,7 @@
  */
 package com.galvedex.android.messaging.impl.data.converters
 
-import com.galvedex.android.messaging.impl.data.CurrentUserProvider
+import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.webservices.di.host.WebHost
 

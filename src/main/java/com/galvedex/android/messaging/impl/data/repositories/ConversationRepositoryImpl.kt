@@ -128,7 +128,7 @@ class ConversationRepositoryImpl(
     /**
      * Wraps the current user's id from CurrentUserProvider as a ParticipantId.
      */
-    private fun getUserParticipantId() = ParticipantId(currentUserProvider.getUserId())
+    private fun getUserParticipantId() = ParticipantId(currentUserProvider.userId)
 
     /**
      * Uses the same fixed page size of 50 and null cursor as the coordinator's first-page fetch.

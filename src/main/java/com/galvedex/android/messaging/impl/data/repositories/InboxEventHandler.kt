@@ -9,6 +9,7 @@ import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.MessageSentFailureEvent
 import com.galvedex.android.messaging.pub.model.NewConversationEvent
+import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.ReadConversationEvent
 import com.galvedex.android.messaging.pub.model.StandardUserMessageEvent
 import com.galvedex.android.messaging.pub.model.SystemConfirmationMessageEvent
@@ -94,6 +95,6 @@ internal class InboxEventHandler(
     private suspend fun getMessageFromEvent(event: MessageEvent): MessageModel? {
         // The server copy of the message is preferred; the event payload is converted only when
         // fetchMessage returns null.
-        return fetchMessage.invoke(event.messageId) ?: event.toMessage(userId)
+        return fetchMessage.invoke(event.messageId) ?: event.toMessage(ParticipantId(userId))
     }
 }

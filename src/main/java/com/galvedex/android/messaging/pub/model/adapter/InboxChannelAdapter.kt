@@ -15,7 +15,7 @@ import com.squareup.moshi.ToJson
 import com.galvedex.android.messaging.pub.model.InboxChannelEventType
 import com.galvedex.android.messaging.pub.model.InboxChannelMessage
 
-object InboxChannelAdapter {
+internal object InboxChannelAdapter {
 
     @FromJson
     fun fromJson(

@@ -42,7 +42,7 @@ class MessagingCacheImpl(
      * moment.
      */
     private val userParticipantId: ParticipantId
-        get() = ParticipantId(currentUserProvider.getUserId())
+        get() = ParticipantId(currentUserProvider.userId)
     
     /**
      * Emits null while the conversation is absent. It emits on every cache change, even if this

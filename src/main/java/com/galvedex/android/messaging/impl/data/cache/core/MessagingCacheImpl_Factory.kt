@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.messaging.impl.data.cache.core
 
-import com.galvedex.android.messaging.impl.data.CurrentUserProvider
+import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
 
 import dagger.internal.Factory
 

@@ -16,7 +16,7 @@ internal class RealSetConversationIntroShownUseCase(
    * user. This only ever sets it true.
    */
   override suspend fun invoke(input: ConversationId): Result<Unit> = suspendRunCatching {
-    val userId = currentUserProvider.getUserId()
+    val userId = currentUserProvider.userId
     messagingDataStore.getConversationIntroShown(userId, input).setValue(true)
   }
 }

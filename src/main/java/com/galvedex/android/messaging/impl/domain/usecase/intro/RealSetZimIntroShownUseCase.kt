@@ -15,7 +15,7 @@ internal class RealSetZimIntroShownUseCase(
    * call, not held by this class.
    */
   override suspend fun invoke(input: Unit): Result<Unit> = suspendRunCatching {
-    val userId = currentUserProvider.getUserId()
+    val userId = currentUserProvider.userId
     messagingDataStore.getZimIntroShown(userId).setValue(true)
   }
 }

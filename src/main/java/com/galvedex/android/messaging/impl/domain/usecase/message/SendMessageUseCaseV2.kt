@@ -32,7 +32,7 @@ public class SendMessageUseCaseV2(
         selectionKey))
     val messageInput = MessageInput(input.conversationId,
         input.messageText, messageId,
-        ParticipantId(currentUserProvider.getUserId()), mediaUpdate)
+        ParticipantId(currentUserProvider.userId), mediaUpdate)
     // Enqueue runs last, so if an earlier step throws, nothing is queued and the returned Result
     // carries the failure.
     messageRepository.enqueueMessage(messageInput)

@@ -1,0 +1,9 @@
+package com.galvedex.android.messaging.pub.model
+
+/**
+ * Where messaging eligibility is checked for.
+ */
+enum class MessagingContext {
+    GLOBAL,
+    INBOX,
+}
