@@ -36,6 +36,30 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplication
 import com.galvedex.android.rentalsapplications.pub.R.dimen
 import com.galvedex.android.rentalsapplications.pub.R.string
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
+import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
+import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlert
+import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlertType
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionButtonText
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionSectionCategory
+import com.galvedex.android.rachelapplication.lib.data.model.enums.ApplicationOverviewCardStatus
+import com.galvedex.android.rachelapplication.lib.data.model.enums.IncomeHistoryNavigationType
+import com.galvedex.android.rachelapplication.lib.data.model.enums.ScreeningReportNavigationType
+import com.galvedex.android.rachelapplication.lib.data.model.enums.WithdrawApplicationState
+import com.galvedex.android.rachelapplication.lib.data.model.response.BackgroundReportStatus
+import com.galvedex.android.rachelapplication.lib.data.model.response.CreditReportStatus
+import com.galvedex.android.rachelapplication.lib.data.model.response.RentalApplication
+import com.galvedex.android.rachelapplication.lib.data.model.response.RentalListing
+import com.galvedex.android.rachelapplication.lib.data.model.result.ScreeningStatusResult
+import com.galvedex.android.rachelapplication.lib.data.model.result.ScreeningSummaryResult
+import com.galvedex.android.rachelapplication.lib.ui.common.ApplicationCardInlineAlert
+import com.galvedex.android.rachelapplication.lib.utils.ApplicationUtil
+import com.galvedex.android.rachelapplication.lib.utils.Logger
+import com.galvedex.android.rentalsapplications.pub.R as RentalsR
 
 /**
  * The state is rebuilt whenever any argument changes identity, so a new lambda or listener
@@ -147,5 +171,568 @@ fun AddIncomeSourceDialog(
                 ),
             onClick = { onButtonTwoAction() }
         )
+    }
+}
+
+
+/**
+ * Lays out the overview cards and the status text for an application.
+ */
+@Composable
+fun ApplicationOverviewSection(
+    application: RentalApplication?,
+    listing: RentalListing?,
+    primaryApplicantId: String?,
+    secondaryApplicantId: String?,
+    withdrawApplicationState: MutableState<WithdrawApplicationState>,
+    screeningStatus: ScreeningStatusResult?,
+    screeningSummaryResponse: ScreeningSummaryResult?,
+    isScreeningReportCreated: Boolean,
+    showAlmostDoneView: Boolean,
+    isCoApplicant: Boolean,
+    applicationOverviewState: ApplicationOverviewState,
+    onHyperlinkClicked: (String) -> Unit,
+    onPersonalInfoAction: (String, Boolean, Boolean) -> Unit,
+    onHouseholdInfoAction: (String, Boolean, Boolean) -> Unit,
+    onResidenceHistoryAction: (String, Boolean, Boolean) -> Unit,
+    onIncomeHistoryAction: (String, String?, IncomeHistoryNavigationType) -> Unit,
+    onIdentityVerificationAction: (Boolean) -> Unit,
+    onScreeningReportsAction: (String, String, ScreeningReportNavigationType, Boolean) -> Unit,
+    onCreditReportsAction: (Boolean, ApplicationType) -> Unit,
+    onBackgroundCheckAction: (Boolean, ApplicationType) -> Unit,
+    createReport: () -> Unit,
+) {
+    // The section statuses are computed once per composition, before layout, and reused by both
+    // the card visuals and the click handlers below.
+    val personalInfoSectionStatus = ApplicationUtil.getPersonalInfoSectionStatus(
+        listing = listing,
+        application = application,
+        isCoApplicant = isCoApplicant,
+    )
+    // Household and income statuses ignore isCoApplicant. Personal info and residence history take
+    // it into account.
+    val householdInfoSectionStatus = ApplicationUtil.getHouseholdInfoSectionStatus(
+        listing = listing,
+        application = application,
+    )
+    val residentHistorySectionStatus = ApplicationUtil.getResidenceHistorySectionStatus(
+        listing = listing,
+        application = application,
+        isCoApplicant = isCoApplicant,
+    )
+    val incomeHistorySectionStatus = ApplicationUtil.getIncomeHistorySectionStatus(
+        listing = listing,
+        application = application,
+    )
+    // The identity status depends only on screeningStatus, not on the listing or the application.
+    val identityVerificationSectionStatus = ApplicationUtil.getIdentityVerificationSectionStatus(
+        identitySummary = screeningStatus,
+    )
+    // This must come after the identity status, because the screening reports status is derived
+    // from it.
+    val screeningReportsSectionStatus = ApplicationUtil.getScreeningReportsSectionStatus(
+        listing = listing,
+        application = application,
+        screeningStatus = screeningStatus,
+        identityVerificationSectionStatus = identityVerificationSectionStatus,
+    )
+    Column(
+        modifier = Modifier.fillMaxSize()
+            .padding(
+                ConstellationTheme.dimen.spacingSmall,
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // This header choice uses the same in-progress check that later picks between the
+        // screening reports card and the credit and background cards.
+        if (ApplicationUtil.isInProgressApplication(application = application)) {
+            val applicationCompleted = ApplicationUtil.isApplicationComplete(
+                listing = listing, application = application,
+                summaryResponse = screeningStatus, isCoApplicant = isCoApplicant,
+            )
+            // The "almost done" heading needs both a complete application and the caller's
+            // showAlmostDoneView flag. Otherwise the normal overview title is shown.
+            if (applicationCompleted && showAlmostDoneView) {
+                Text(
+                    text = stringResource(RentalsR.string.your_application_is_almost_done),
+                    modifier = Modifier.padding(
+                        top = ConstellationTheme.dimen.spacingXSmall,
+                    ),
+                    style = Constellation.textStyle.headingSmall,
+                )
+                Text(
+                    text = stringResource(RentalsR.string.landasking_to_give_landlord_permission),
+                    modifier = Modifier.padding(
+                        top = ConstellationTheme.dimen.spacingXSmall,
+                    ),
+                    style = Constellation.textStyle.body,
+                )
+            } else {
+                Text(
+                    text = stringResource(RentalsR.string.application_overview_header_title),
+                    modifier = Modifier.padding(
+                        top = ConstellationTheme.dimen.spacingXSmall,
+                    ),
+                    style = Constellation.textStyle.headingSmall,
+                )
+            }
+        } else {
+            Text(
+                text = stringResource(RentalsR.string.application_details_header_title),
+                modifier = Modifier.padding(
+                    top = ConstellationTheme.dimen.spacingXSmall,
+                ),
+                style = Constellation.textStyle.headingSmall,
+            )
+        }
+        // Reading withdrawApplicationState.value here makes the alert disappear on recomposition
+        // once the withdrawal reaches SUCCESS.
+        if (ApplicationUtil.isSubmittedOrApprovedApplication(application = application) &&
+            withdrawApplicationState.value != WithdrawApplicationState.SUCCESS
+        ) {
+            // The click handler is remembered per applicationOverviewState, so a new lambda is not
+            // created on every recomposition.
+            InlineAlert(
+                message = stringResource(id = RentalsR.string.withdraw_application_inline_alert_message),
+                inlineAlertType = InlineAlertType.Info,
+                buttonText = stringResource(RentalsR.string.withdraw),
+                onButtonClicked = remember(applicationOverviewState) {
+                    {
+                        applicationOverviewState.showWithdrawDialog()
+                    }
+                },
+                isFooterVisible = applicationOverviewState.bottomSheetState.isVisible,
+                modifier = Modifier.padding(
+                    top = ConstellationTheme.dimen.spacingLarge,
+                ),
+            )
+        }
+        Text(
+            text = stringResource(RentalsR.string.application_overview_general_section_title),
+            style = Constellation.textStyle.bodyBold,
+            modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
+            color = ConstellationTheme.colors.textSecondary,
+        )
+        // A null secondaryApplicantId reaches the callback as an empty string. The in-progress
+        // flag is evaluated at click time, not captured at composition.
+        NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)) {
+            ApplicationOverviewCard(
+                title = stringResource(RentalsR.string.application_overview_personal_info_section_card_title),
+                subtitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_subtitle),
+                tag = "personal_info_section_card_tag",
+                status = personalInfoSectionStatus,
+                enabled = personalInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                onClick = {
+                    onPersonalInfoAction(
+                        secondaryApplicantId.orEmpty(),
+                        ApplicationUtil.isInProgressApplication(application = application),
+                        isCoApplicant,
+                    )
+                    applicationOverviewState.sendInProgressPageViewAnalytic(
+                        InteractionButtonText.PERSONAL_INFO,
+                    )
+                },
+            )
+        }
+        NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)) {
+            // Household info always passes false for the third argument, whereas personal info and
+            // residence history pass isCoApplicant.
+            ApplicationOverviewCard(
+                title = stringResource(RentalsR.string.application_overview_household_info_section_card_title),
+                subtitle = stringResource(RentalsR.string.application_overview_household_info_section_card_subtitle),
+                tag = "household_info_section_card_tag",
+                status = householdInfoSectionStatus,
+                enabled = householdInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                onClick = {
+                    onHouseholdInfoAction(
+                        secondaryApplicantId.orEmpty(),
+                        ApplicationUtil.isInProgressApplication(application = application),
+                        false,
+                    )
+                    applicationOverviewState.sendInProgressPageViewAnalytic(
+                        InteractionButtonText.HOUSEHOLD_INFO,
+                    )
+                },
+            )
+        }
+        NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)) {
+            ApplicationOverviewCard(
+                title = stringResource(RentalsR.string.application_overview_residence_history_section_card_title),
+                subtitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_subtitle),
+                tag = "residence_history_section_card_tag",
+                status = residentHistorySectionStatus,
+                enabled = residentHistorySectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                onClick = {
+                    onResidenceHistoryAction(
+                        secondaryApplicantId.orEmpty(),
+                        ApplicationUtil.isInProgressApplication(application = application),
+                        isCoApplicant,
+                    )
+                    applicationOverviewState.sendInProgressPageViewAnalytic(
+                        InteractionButtonText.RESIDENCE_HISTORY,
+                    )
+                },
+            )
+        }
+        Text(
+            text = stringResource(RentalsR.string.application_overview_income_section_title),
+            style = Constellation.textStyle.bodyBold,
+            modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
+            color = ConstellationTheme.colors.textSecondary,
+        )
+        // The identity card appears only for in-progress applications. No enabled value is passed
+        // here, so the card's own default applies.
+        if (ApplicationUtil.isInProgressApplication(application = application)) {
+            NeutralCard(
+                Modifier.padding(
+                    top = ConstellationTheme.dimen.spacingXSmall,
+                    bottom = ConstellationTheme.dimen.spacingXSmall,
+                ),
+            ) {
+                // The analytics block is copied with the identity interaction fields for this
+                // event only. The copy is not stored back into analyticsViewModel, unlike in the
+                // income history card.
+                ApplicationOverviewCard(
+                    title = stringResource(RentalsR.string.application_overview_identity_section_card_title),
+                    subtitle = stringResource(RentalsR.string.application_overview_identity_section_card_subtitle),
+                    tag = "identity_verification_section_card_tag",
+                    status = identityVerificationSectionStatus,
+                    inProgress = ApplicationUtil.isInProgressApplication(application = application),
+                    onClick = {
+                        val rentalApplicationBlock = applicationOverviewState.analyticsViewModel.rentalApplicationBlock
+                        applicationOverviewState.analyticsListener?.onIdentityVerificationSectionOpened(
+                            rentalApplicationBlock.copy(
+                                interactionButtonText = InteractionButtonText.IDENTITY_VERIFICATION.rawValue,
+                                interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+                            ),
+                        )
+                        if (primaryApplicantId != null && secondaryApplicantId != null) {
+                            // Navigation happens only when both applicant ids are present. The
+                            // analytics event above is sent on every click, even when navigation
+                            // is skipped.
+                            onIdentityVerificationAction(false)
+                        }
+                    },
+                    content = {
+                        when (identityVerificationSectionStatus) {
+                            // Only these three statuses produce an inline alert. Every other
+                            // identity status leaves the card body empty.
+                            ApplicationOverviewCardStatus.UNAVAILABLE,
+                            ApplicationOverviewCardStatus.UNAVAILABLE_DISPUTE_IN_PROGRESS,
+                            ApplicationOverviewCardStatus.EXPIRED,
+                            -> {
+                                val alertMsg = alertMessage(
+                                    status = identityVerificationSectionStatus,
+                                )
+                                // If alertMessage has no text for the status, no alert is drawn
+                                // and the case is only logged.
+                                if (alertMsg != null) {
+                                    ApplicationCardInlineAlert(
+                                        alertMessage = alertMsg,
+                                        inlineAlertType = InlineAlertType.Critical,
+                                        modifier = Modifier.padding(
+                                            top = ConstellationTheme.dimen.spacingXSmall,
+                                        ),
+                                        false,
+                                    )
+                                } else {
+                                    Logger.logErrorWithFunctionName("No alert message for $identityVerificationSectionStatus")
+                                }
+                            }
+                            else -> {
+                                // no-op
+                            }
+                        }
+                    },
+                )
+            }
+        }
+        // Clicking stores the updated analytics block in analyticsViewModel before reporting it.
+        // Later events that read rentalApplicationBlock therefore carry the income history
+        // interaction fields.
+        NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)) {
+            // Enablement follows whether the application is in progress, not this card's status. A
+            // submitted application shows the income status but cannot be opened.
+            ApplicationOverviewCard(
+                title = stringResource(RentalsR.string.application_overview_income_history_section_card_title),
+                subtitle = stringResource(RentalsR.string.application_overview_income_history_section_card_subtitle),
+                tag = "income_history_section_card_tag",
+                status = incomeHistorySectionStatus,
+                enabled = ApplicationUtil.isInProgressApplication(application = application),
+                onClick = {
+                    onIncomeHistoryAction(
+                        secondaryApplicantId.orEmpty(),
+                        primaryApplicantId,
+                        if (identityVerificationSectionStatus == ApplicationOverviewCardStatus.COMPLETED) {
+                            // APPLY is chosen only when identity verification is COMPLETED. Every
+                            // other identity status, including UNAVAILABLE and EXPIRED, navigates
+                            // as VIEW.
+                            IncomeHistoryNavigationType.APPLY
+                        } else {
+                            IncomeHistoryNavigationType.VIEW
+                        },
+                    )
+                    applicationOverviewState.analyticsViewModel.rentalApplicationBlock =
+                        applicationOverviewState.analyticsViewModel.rentalApplicationBlock.copy(
+                            interactionButtonText = InteractionButtonText.INCOME_HISTORY.rawValue,
+                            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+                        )
+                    applicationOverviewState.analyticsListener?.onIncomeHistorySectionOpened(
+                        applicationOverviewState.analyticsViewModel.rentalApplicationBlock,
+                    )
+                },
+            )
+        }
+        // Applications that are not in progress show separate credit and background cards.
+        // In-progress applications get the single screening reports card in the else branch.
+        if (!ApplicationUtil.isInProgressApplication(application = application)) {
+            var creditShowProgressBar = false
+            // These defaults stand when screeningStatus is neither Error nor Success, for example
+            // null. In that case both cards render as COMPLETED, enabled, with no progress bar.
+            var creditStatus = ApplicationOverviewCardStatus.COMPLETED
+            var backgroundShowProgressBar = false
+            var backgroundStatus = ApplicationOverviewCardStatus.COMPLETED
+            // An Error result marks both reports UNAVAILABLE with the progress bar on. That
+            // disables both cards, because enabled is tied to status != UNAVAILABLE.
+            if (screeningStatus == ScreeningStatusResult.Error) {
+                creditShowProgressBar = true
+                creditStatus = ApplicationOverviewCardStatus.UNAVAILABLE
+                backgroundShowProgressBar = true
+                backgroundStatus = ApplicationOverviewCardStatus.UNAVAILABLE
+            } else if (screeningStatus is ScreeningStatusResult.Success) {
+                val creditReportStatus = screeningStatus.creditReportStatus
+                // A null creditReportStatus, a null status, or any value other than the three
+                // listed falls to else. The card then becomes UNAVAILABLE and disabled.
+                when (creditReportStatus?.status) {
+                    CreditReportStatus.REQUESTED -> {
+                        creditShowProgressBar = true
+                        creditStatus = ApplicationOverviewCardStatus.IN_PROGRESS
+                    }
+                    CreditReportStatus.EXPIRED -> {
+                        creditShowProgressBar = true
+                        creditStatus = ApplicationOverviewCardStatus.EXPIRED
+                    }
+                    // AVAILABLE is the only credit state that hides the progress bar. REQUESTED
+                    // and EXPIRED both keep it shown.
+                    CreditReportStatus.AVAILABLE -> {
+                        creditShowProgressBar = false
+                        creditStatus = ApplicationOverviewCardStatus.COMPLETED
+                    }
+                    else -> {
+                        creditShowProgressBar = true
+                        creditStatus = ApplicationOverviewCardStatus.UNAVAILABLE
+                    }
+                }
+
+                val backgroundReportStatus = screeningStatus.backgroundReportStatus
+                // This mirrors the credit mapping. A missing or unlisted background status gives
+                // UNAVAILABLE with the progress bar on.
+                when (backgroundReportStatus?.status) {
+                    BackgroundReportStatus.REQUESTED -> {
+                        backgroundShowProgressBar = true
+                        backgroundStatus = ApplicationOverviewCardStatus.IN_PROGRESS
+                    }
+                    BackgroundReportStatus.EXPIRED -> {
+                        backgroundShowProgressBar = true
+                        backgroundStatus = ApplicationOverviewCardStatus.EXPIRED
+                    }
+                    BackgroundReportStatus.AVAILABLE -> {
+                        backgroundShowProgressBar = false
+                        backgroundStatus = ApplicationOverviewCardStatus.COMPLETED
+                    }
+                    else -> {
+                        backgroundShowProgressBar = true
+                        backgroundStatus = ApplicationOverviewCardStatus.UNAVAILABLE
+                    }
+                }
+            }
+            // An application with no share information is General. Otherwise it is Shared, and the
+            // zip may still be null if the property address or its zip is missing.
+            val applicationType = when (application?.applicationShareInformation) {
+                null -> ApplicationType.General
+                else -> ApplicationType.Shared(application?.applicationShareInformation?.propertyAddress?.zip)
+            }
+            NeutralCard(modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)) {
+                // The card's opacity comes from its status, so UNAVAILABLE or EXPIRED reports can
+                // be visually dimmed independently of enabled.
+                ApplicationOverviewCard(
+                    modifier = Modifier.alpha(creditStatus.alpha),
+                    title = stringResource(RentalsR.string.application_overview_credit_report_section_card_title),
+                    subtitle = stringResource(RentalsR.string.application_overview_credit_report_section_card_subtitle),
+                    tag = "credit_report_section_card_tag",
+                    status = creditStatus,
+                    enabled = creditStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                    inProgress = creditShowProgressBar,
+                    onClick = {
+                        onCreditReportsAction(true, applicationType)
+                    },
+                )
+            }
+            NeutralCard(modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall, bottom = ConstellationTheme.dimen.spacingXSmall)) {
+                ApplicationOverviewCard(
+                    modifier = Modifier.alpha(backgroundStatus.alpha),
+                    title = stringResource(RentalsR.string.application_overview_background_check_section_card_title),
+                    subtitle = stringResource(RentalsR.string.application_overview_background_check_section_card_subtitle),
+                    tag = "background_report_section_card_tag",
+                    status = backgroundStatus,
+                    inProgress = backgroundShowProgressBar,
+                    enabled = backgroundStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                    onClick = {
+                        onBackgroundCheckAction(true, applicationType)
+                    },
+                )
+            }
+            // Both reports requested but no report yet: ask for one to be created
+            if (!isScreeningReportCreated &&
+                backgroundStatus == ApplicationOverviewCardStatus.IN_PROGRESS &&
+                creditStatus == ApplicationOverviewCardStatus.IN_PROGRESS
+            ) {
+                // This runs as part of composition, not from a click, so it fires on every
+                // recomposition in which both reports are IN_PROGRESS and isScreeningReportCreated
+                // is still false. Only that flag turning true stops further calls.
+                createReport()
+            }
+        } else {
+            NeutralCard(
+                Modifier.padding(
+                    top = ConstellationTheme.dimen.spacingSmall,
+                    bottom = ConstellationTheme.dimen.spacingXSmall,
+                ),
+            ) {
+                // This card stays clickable for every status, including UNAVAILABLE. The
+                // navigation type below tells the destination which state it was opened from.
+                ApplicationOverviewCard(
+                    title = stringResource(RentalsR.string.application_overview_screening_reports_section_card_title),
+                    subtitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_subtitle),
+                    tag = "screening_reports_section_card_tag",
+                    status = screeningReportsSectionStatus,
+                    enabled = true,
+                    onClick = {
+                        onScreeningReportsAction(
+                            primaryApplicantId.orEmpty(),
+                            secondaryApplicantId.orEmpty(),
+                            when (screeningReportsSectionStatus) {
+                                // APPROVED, DECLINED and COMPLETED each map to their own
+                                // navigation type. Statuses not named in this when, such as
+                                // IN_PROGRESS or EXPIRED, fall to DEFAULT.
+                                ApplicationOverviewCardStatus.APPROVED -> ScreeningReportNavigationType.APPROVED
+                                ApplicationOverviewCardStatus.DECLINED -> ScreeningReportNavigationType.DECLINED
+                                ApplicationOverviewCardStatus.COMPLETED -> ScreeningReportNavigationType.COMPLETED
+                                // These four statuses share OTHER, so the destination cannot tell
+                                // them apart from the navigation type alone.
+                                ApplicationOverviewCardStatus.PENDING_RESPONSE,
+                                ApplicationOverviewCardStatus.AWAITING_RESOLUTION,
+                                ApplicationOverviewCardStatus.UNAVAILABLE_DISPUTE_IN_PROGRESS,
+                                ApplicationOverviewCardStatus.UNKNOWN,
+                                -> {
+                                    ScreeningReportNavigationType.OTHER
+                                }
+                                ApplicationOverviewCardStatus.APPLICATION_APPROVED_WITH_QUALIFICATIONS -> {
+                                    ScreeningReportNavigationType.APPROVED_WITH_QUALIFICATIONS
+                                }
+                                else -> ScreeningReportNavigationType.DEFAULT
+                            },
+                            isScreeningReportCreated,
+                        )
+                    },
+                    content = {
+                        when (screeningReportsSectionStatus) {
+                            // Approved states get a positive alert. Only the
+                            // approved-with-qualifications variant adds a hyperlink.
+                            ApplicationOverviewCardStatus.APPROVED -> {
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = stringResource(RentalsR.string.approved_card_inline_alert_message),
+                                    inlineAlertType = InlineAlertType.Positive,
+                                )
+                            }
+                            // The single hyperlink maps the contact deeplink string to "us". A
+                            // click forwards that identifier and then sends the analytics event.
+                            ApplicationOverviewCardStatus.APPLICATION_APPROVED_WITH_QUALIFICATIONS -> {
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = stringResource(RentalsR.string.approved_with_qualifications_card_inline_alert_message),
+                                    inlineAlertType = InlineAlertType.Positive,
+                                    onHyperlinkClicked = {
+                                        onHyperlinkClicked(it)
+                                        applicationOverviewState.sendApplicationApprovedWithQualificationsAnalytics(
+                                            interactionButtonText = InteractionButtonText.DECLINED_CARD_INLINE_ALERT_CONTACT_US,
+                                        )
+                                    },
+                                    hyperLinks = mapOf(
+                                        applicationOverviewState.context.getString(RentalsR.string.tour_contact_zillow_deeplink) to "us",
+                                    ),
+                                )
+                            }
+                            ApplicationOverviewCardStatus.DECLINED -> {
+                                // Both hyperlink titles are joined with a single space and
+                                // inserted into the declined message. The map then pairs each
+                                // deeplink string with the identifier passed to
+                                // onHyperlinkClicked.
+                                val hyperLinkString =
+                                    "${applicationOverviewState.context.getString(RentalsR.string.application_details_screen_view_full_report_hyperlink_title)} ${applicationOverviewState.context.getString(RentalsR.string.application_details_screen_contact_landlord_hyperlink_title)}"
+                                val hyperLinks =
+                                    mapOf(
+                                        applicationOverviewState.context.getString(RentalsR.string.full_report_hyperlink_deeplink) to "full_report",
+                                        applicationOverviewState.context.getString(RentalsR.string.contact_landlord_hyperlink_deeplink) to "contact_landlord",
+                                    )
+                                // On a hyperlink click, the identifier is forwarded first and then
+                                // passed to the analytics call.
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = stringResource(
+                                        RentalsR.string.declined_card_inline_alert_message,
+                                        hyperLinkString,
+                                    ),
+                                    inlineAlertType = InlineAlertType.Critical,
+                                    hyperLinks = hyperLinks,
+                                    onHyperlinkClicked = {
+                                        onHyperlinkClicked(it)
+                                        applicationOverviewState.sendScreeningReportsSectionActionAnalytics(
+                                            screeningReportNavigationType = it,
+                                            interactionButtonText = InteractionButtonText.DECLINED_CARD_INLINE_ALERT_VIEW_FULL_REPORT,
+                                        )
+                                    },
+                                )
+                            }
+                            // These three statuses all show the same informational "not available"
+                            // alert.
+                            ApplicationOverviewCardStatus.AWAITING_RESOLUTION,
+                            ApplicationOverviewCardStatus.PENDING_RESPONSE,
+                            ApplicationOverviewCardStatus.UNAVAILABLE,
+                            -> {
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = stringResource(RentalsR.string.screening_dispute_summary_card_not_available_inline_alert_message),
+                                    inlineAlertType = InlineAlertType.Info,
+                                )
+                            }
+                            // An expired screening shows a critical alert, while the unavailable
+                            // states above use Info.
+                            ApplicationOverviewCardStatus.EXPIRED -> {
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = stringResource(RentalsR.string.screening_dispute_summary_card_expired_inline_alert_message),
+                                    inlineAlertType = InlineAlertType.Critical,
+                                )
+                            }
+                            // This status uses a fixed message with no format arguments, fetched
+                            // through the context rather than stringResource.
+                            ApplicationOverviewCardStatus.UNAVAILABLE_DISPUTE_IN_PROGRESS -> {
+                                ApplicationCardInlineAlert(
+                                    modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
+                                    alertMessage = applicationOverviewState.context.getString(RentalsR.string.screening_dispute_summary_relevant_party_unable_to_receive_experian_code),
+                                    inlineAlertType = InlineAlertType.Critical,
+                                )
+                            }
+                            else -> {
+                                // no-op
+                            }
+                        }
+                    },
+                )
+            }
+        }
     }
 }
