@@ -705,8 +705,8 @@ class IncomeHistoryViewModel(
                             // successful load, saves send only the new entry.
                             updateData(application.rentalApplication?.answers)
                             ApplicationUIState.Success(
-                                applicationData = application,
-                                sectionStatusData = sectionStatusResult.data,
+                                rentalApplicationData = application,
+                                sectionProgressState = sectionStatusResult.data,
                             )
                         } else {
                             ApplicationUIState.GenericError
