@@ -111,7 +111,7 @@ class DefaultIncomeHistoryRepository(
             // replaceCurrentIncomes came back non-null.
             if (response.hasErrors() || response.data?.replaceCurrentIncomes == null) {
                 Logger.logError("apollo api error", response.errors.toString())
-                return Result.ApiError(exception = null)
+                return Result.ApiError(error = null)
             }
 
             val dataString: String? =
@@ -154,7 +154,7 @@ class DefaultIncomeHistoryRepository(
             // failure, just like a null or an error list.
             if (response.hasErrors() || response.data?.deleteCurrentIncome == null || response.data?.deleteCurrentIncome == false) {
                 Logger.logError("apollo api error", response.errors.toString())
-                return Result.ApiError(exception = null)
+                return Result.ApiError(error = null)
             }
 
             // The serialized data is built only for the debug log below and does not affect the
@@ -194,7 +194,7 @@ class DefaultIncomeHistoryRepository(
             // A false deletePastJob is handled the same way as a null result or GraphQL errors.
             if (response.hasErrors() || response.data?.deletePastJob == null || response.data?.deletePastJob == false) {
                 Logger.logError("apollo api error", response.errors.toString())
-                return Result.ApiError(exception = null)
+                return Result.ApiError(error = null)
             }
 
             val dataString: String? =
@@ -233,7 +233,7 @@ class DefaultIncomeHistoryRepository(
             // then dropped, and the caller receives Unit.
             if (response.hasErrors() || response.data?.replacePastJobs == null) {
                 Logger.logError("apollo api error", response.errors.toString())
-                return Result.ApiError(exception = null)
+                return Result.ApiError(error = null)
             }
 
             val dataString: String? =

@@ -132,7 +132,7 @@ class DefaultVerificationRepository(
                 else -> Result.ApiError(
                     ErrorResponse(
                         null,
-                        errorCode = ErrorCode.GENERIC
+                        code = ErrorCode.GENERIC
                     )
                 )
             }
@@ -218,7 +218,7 @@ class DefaultVerificationRepository(
                 else -> Result.ApiError(
                     ErrorResponse(
                         null,
-                        errorCode = ErrorCode.GENERIC
+                        code = ErrorCode.GENERIC
                     )
                 )
             }
@@ -236,9 +236,9 @@ class DefaultVerificationRepository(
                     "DefaultVerificationRepository.getTermSet",
                     IllegalArgumentException("Invalid screening type")
                 )
-                return Result.ApiError(ErrorResponse(null, errorCode = ErrorCode.GENERIC))
+                return Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
             }).takeIf { it != TermSetId.UNKNOWN__ } ?: run {
-                return Result.ApiError(ErrorResponse(null, errorCode = ErrorCode.GENERIC))
+                return Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
             }
         )
         // Only an ApolloException thrown by execute is mapped to NetworkError; other exceptions
@@ -260,7 +260,7 @@ class DefaultVerificationRepository(
                             data = termSet
                         )
                     )
-                } ?: Result.ApiError(ErrorResponse(null, errorCode = ErrorCode.GENERIC))
+                } ?: Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
             } else {
                 // Error responses return ApiError(null), which carries no error code, unlike the
                 // GENERIC code used above.
@@ -403,7 +403,7 @@ class DefaultVerificationRepository(
                     } ?: e.toResultApiError()
                 }
                 else -> {
-                    Result.ApiError(ErrorResponse(null, errorCode = ErrorCode.GENERIC))
+                    Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
                 }
             }
         }
@@ -438,7 +438,7 @@ class DefaultVerificationRepository(
                         return Result.Success(data = response.toIsIdentifiedResponse())
                     } ?: e.toResultApiError()
                 }
-                else -> Result.ApiError(ErrorResponse(null, errorCode = ErrorCode.GENERIC))
+                else -> Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
             }
         }
     }

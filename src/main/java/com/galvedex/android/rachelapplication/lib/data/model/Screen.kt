@@ -1,0 +1,45 @@
+package com.galvedex.android.rachelapplication.lib.data.model
+
+/**
+ * The destinations of the application nav graph. path is the route prefix; callers append the
+ * route arguments (listing alias, application id, ...) after it.
+ */
+sealed class Screen(val path: String) {
+    object Application : Screen("application")
+    object ApplicationGettingStarted : Screen("application_getting_started")
+    object ApplicationInviteToApply : Screen("application_invite_to_apply")
+    object ApplicationOverview : Screen("application_overview")
+    object ApplicationStatus : Screen("application_status")
+    object CoapplicantConfirmation : Screen("coapplicant_confirmation")
+    object CoapplicantPrompt : Screen("coapplicant_prompt")
+    object CoapplicantSummary : Screen("coapplicant_summary")
+    object ContactDetails : Screen("contact_details")
+    object CurrentIncomeBuilderSummary : Screen("current_income_builder_summary")
+    object CurrentIncomeDescription : Screen("current_income_description")
+    object CurrentIncomeDocumentSummary : Screen("current_income_document_summary")
+    object CurrentIncomeEmployerDetails : Screen("current_income_employer_details")
+    object CurrentIncomeEmploymentType : Screen("current_income_employment_type")
+    object CurrentResidenceDetails : Screen("current_residence_details")
+    object CurrentResidenceLandlordInfo : Screen("current_residence_landlord_info")
+    object CurrentResidenceType : Screen("current_residence_type")
+    object CustomQuestion : Screen("custom_question")
+    object HouseholdInfoIntro : Screen("household_info_intro")
+    object HouseholdInfoSummary : Screen("household_info_summary")
+    object IncomeHistoryIntro : Screen("income_history_intro")
+    object IncomeHistorySummary : Screen("income_history_summary")
+    object IncomeVerificationPrompt : Screen("income_verification_prompt")
+    object LandingPlaceholder : Screen("landing_placeholder")
+    object LegalName : Screen("legal_name")
+    object MoveInDate : Screen("move_in_date")
+    object Occupant : Screen("occupant")
+    object PastJobBuilderSummary : Screen("past_job_builder_summary")
+    object PastResidenceBuilderSummary : Screen("past_residence_builder_summary")
+    object PersonalInfoIntro : Screen("personal_info_intro")
+    object PersonalInfoSummary : Screen("personal_info_summary")
+    object PetCount : Screen("pet_count")
+    object PetDetails : Screen("pet_details")
+    object ResidenceHistoryIntro : Screen("residence_history_intro")
+    object ResidenceHistorySummary : Screen("residence_history_summary")
+    object Smoker : Screen("smoker")
+    object ViewAllApplication : Screen("view_all_application")
+}
