@@ -146,7 +146,7 @@ class ScreeningReportsViewModel(
     }
 
     fun createScreeningReports(
-        zuid: String? = zuidProvider?.zillowUserId,
+        zuid: String? = zuidProvider?.getZillowUserId(),
         requestingClient: String? = "rachelAppAndroid"
     ) {
         // Without a zuid the request is not sent at all. Observers still get an Error result.
@@ -338,7 +338,7 @@ class ScreeningReportsViewModel(
     fun logPaymentFailedErrorEvent(listingAlias: String, applicationId: String) {
         // The breadcrumb is added first so it is attached to the exception logged next. "not
         // found" covers a null provider or a null id.
-        errorReportListener?.addBreadcrumb(BreadcrumbParams("ZUID ${zuidProvider?.zillowUserId ?: "not found"}"))
+        errorReportListener?.addBreadcrumb(BreadcrumbParams("ZUID ${zuidProvider?.getZillowUserId() ?: "not found"}"))
         errorReportListener?.logException(ScreeningReportPaymentException("Error making payment for application $applicationId and listing id $listingAlias"))
     }
 }

@@ -60,7 +60,7 @@ internal class SecurityQuestionViewModel(
     val uiState: StateFlow<SecurityQuestionState> = _uiState
 
     private val customData = mapOf(
-        "zuid" to (zuidProvider?.zillowUserId ?: "not found")
+        "zuid" to (zuidProvider?.getZillowUserId() ?: "not found")
     )
 
     private val storedAnswers = mutableMapOf<Int, Int>()
