@@ -19,7 +19,7 @@ class MainTabViewModelMapCollector<T>(private val unsafeFlow: FlowCollector<Map<
               when (type) {
                   // provideGleamText runs on every emission, so a count of 3 yields
                   // TabGleamData(SAVED_HOMES, 3, current text).
-                  MainTabItem.Type.SAVED_HOMES -> TabGleamData(
+                  MainTabItem.Type.SAVED_HOME -> TabGleamData(
                   type,
                   count,
                   model.savedHomesGleamProvider.provideGleamText()

@@ -8,9 +8,11 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.analytics.AppShellAnalytics
 import com.galvedex.android.appshell.bottomnav.MainBottomNavigationBar
+import com.galvedex.android.appshell.gleam.TabGleamData
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.messaging.pub.analytics.MessagingAnalyticsEvents
@@ -92,16 +94,16 @@ class TabLayoutCoordinator @AssistedInject constructor(
                     messagingRepository.showOnboardingTooltipStream.collectAsState(false)
                 val currentSelectedTabValue = currentSelectedTab.value
                 MainBottomNavigationBar(
-                    items = items,
-                    gleamMap = gleamMap,
-                    currentSelectedTab = currentSelectedTabValue,
-                    isYourZillowTooltipDisplayed = isYourZillowTooltipDisplayed.value,
-                    onTooltipClick = {
+                    tabs = items,
+                    gleamState = gleamMap,
+                    selected = currentSelectedTabValue,
+                    showYourZillowTooltip = isYourZillowTooltipDisplayed.value,
+                    yourZillowTooltipDismissed = {
                         messagingRepository.trackAnalyticsEvent(
                             MessagingAnalyticsEvents.Interaction.YourZillowMessagingTooltipDismiss.analytics,
                         )
                     },
-                    onTabClick = { item ->
+                    onSelected = { item ->
                         onTabClick(item.type)
                         tabBarViewModel.setSelectedTab(item.type)
                     },
@@ -118,7 +120,7 @@ class TabLayoutCoordinator @AssistedInject constructor(
         } else {
             null
         }
-        appShellAnalytics.trackTabClick(tab, favoriteCount)
+        appShellAnalytics.trackTabClick(tab, favoriteCount.orEmpty())
     }
 
     private fun trackApptentiveYourZillowHomeLoansTreatmentCondition() {
@@ -190,5 +192,24 @@ class TabLayoutCoordinator @AssistedInject constructor(
         if (notificationCount >= 0 || gleamText.isNotEmpty()) {
             gleamMap[tabTag] = notificationCount to gleamText
         }
+    }
+
+    /**
+     * Selects the tab whose destination is [entry]'s route; routes of other screens change nothing.
+     */
+    fun handleNavigationEvent(entry: NavBackStackEntry) {
+        val route = entry.destination.route ?: return
+        tabBarViewModel.tabs.value?.firstOrNull { it.destination.route == route }?.let { setSelectedTab(it.type) }
+    }
+
+    /**
+     * Shows each tab's notification count and gleam text.
+     */
+    fun handleGleamEvent(gleams: Map<MainTabItem.Type, TabGleamData>) {
+        gleams.values.forEach { updateGleam(it.count, it.type, it.gleamText) }
+    }
+
+    fun handleSelectedTabEvent(tab: MainTabItem.Type) {
+        setSelectedTab(tab)
     }
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.appshell.bottomnav
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import com.galvedex.android.appshell.R
 import com.galvedex.android.constellation.lib.compose.m3.tooltip.StyledRichTooltip
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun YourZillowMessagingTooltipIcon(
     tab: MainTabItem,
