@@ -24,6 +24,8 @@ import com.galvedex.zdocs.common.ZDocs
 import com.galvedex.zdocs.upload.UploadConfiguration
 import com.galvedex.zdocs.upload.ZDocsUpload
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 /**
@@ -38,6 +40,7 @@ object SatelliteLibrary {
     lateinit var messageAPI: MessageAPI
     lateinit var satelliteWebSocket: SatelliteWebSocketManager
     var satelliteGaListener: SatelliteGlobalEventListener? = null
+        private set
     lateinit var satelliteDatabase: SatelliteDatabase
     lateinit var satelliteService: SatelliteService
     lateinit var app: Application
@@ -45,10 +48,15 @@ object SatelliteLibrary {
     internal lateinit var timeProvider: SatelliteTimeProvider
 
     var satelliteActionListener: SatelliteActionListener? = null
+        private set
     var conversationMovedListener: OnConversationMovedListener? = null
+        private set
     var activeAuthCheckCallback: (suspend () -> Boolean)? = null
+        private set
     var telemetryListener: SatelliteTelemetryListener? = null
+        private set
     var featureFlagListener: FeatureFlagListener? = null
+        private set
 
     lateinit var zDocsCapture: ZDocsCapture
     lateinit var zDocsUpload: ZDocsUpload
@@ -56,7 +64,7 @@ object SatelliteLibrary {
     /**
      * Always returns null. The crashInterfaceListener passed to initialize is not stored.
      */
-    fun getCrashInterfaceListener(): CrashInterfaceListener? = null
+    val crashInterfaceListener: CrashInterfaceListener? = null
 
     @JvmStatic
     fun initialize(
@@ -94,6 +102,39 @@ object SatelliteLibrary {
 
         // Calling initialize again replaces every instance set here, including the time provider.
         timeProvider = SatelliteTimeProviderImpl()
+    }
+
+    fun setSatelliteGaListener(listener: SatelliteGlobalEventListener?) {
+        satelliteGaListener = listener
+    }
+
+    fun setSatelliteActionListener(listener: SatelliteActionListener?) {
+        satelliteActionListener = listener
+    }
+
+    fun setConversationMovedListener(listener: OnConversationMovedListener?) {
+        conversationMovedListener = listener
+    }
+
+    fun setActiveAuthCheckCallback(callback: (suspend () -> Boolean)?) {
+        activeAuthCheckCallback = callback
+    }
+
+    fun setTelemetryListener(listener: SatelliteTelemetryListener?) {
+        telemetryListener = listener
+    }
+
+    fun setFeatureFlagListener(listener: FeatureFlagListener?) {
+        featureFlagListener = listener
+    }
+
+    /**
+     * Drops what is stored for the signed-in user, when another user signs in.
+     */
+    suspend fun removeSignedInUserData() {
+        withContext(Dispatchers.IO) {
+            satelliteDatabase.clearAllTables()
+        }
     }
 
     @JvmStatic

@@ -12,7 +12,7 @@ object MessageWithAttachmentsTestFactory {
     get() {
       val message =
         base().apply {
-          messageOwner = false
+          isMessageOwner = false
           message =
             "The 123 Example Street property you inquired " +
               "about is no longer available. Thank you for your interest."
@@ -29,7 +29,7 @@ object MessageWithAttachmentsTestFactory {
    */
   private fun base() =
     Message(
-      id = Any().hashCode().toString(),
+      messageId = Any().hashCode().toString(),
       senderName = "First Middle Last",
       conversationId = "fakeConversationId", // IMPORTANT
       listingAlias = "fakeListingAlias", // IMPORTANT

@@ -9,4 +9,6 @@ sealed class Result<out T>() {
   data class Success<T>(val data: T) : Result<T>()
 
   data class ApiError(val statusCode: Int?) : Result<Nothing>()
+
+  data object NetworkError : Result<Nothing>()
 }

@@ -21,7 +21,7 @@ class SatelliteViewModelProviderFactory() : ViewModelProvider.Factory {
                     messageAPI = satelliteLibrary.messageAPI,
                     satelliteDatabase = satelliteLibrary.satelliteDatabase,
                     telemetryListener = satelliteLibrary.telemetryListener,
-                    socketManager = satelliteLibrary.satelliteWebSocket
+                    satelliteWebSocket = satelliteLibrary.satelliteWebSocket
                 )
             val satelliteRepo = SatelliteRepo(
                 satelliteService = satelliteLibrary.satelliteService,

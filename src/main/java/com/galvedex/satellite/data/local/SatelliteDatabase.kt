@@ -26,4 +26,8 @@ import com.galvedex.satellite.data.local.converters.AIDisclaimerConverter
  * raising the version.
  */
 @TypeConverters(AIDisclaimerConverter::class)
-abstract class SatelliteDatabase : RoomDatabase()
+abstract class SatelliteDatabase : RoomDatabase() {
+    abstract fun messageDao(): MessageDao
+
+    abstract fun attachmentDao(): AttachmentDao
+}

@@ -5,10 +5,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.emergetools.reaper.ReaperInternal
 import kotlin.reflect.KClass
@@ -49,23 +49,23 @@ public class SatelliteDatabase_Impl : SatelliteDatabase() {
         // The primary key order is conversationId, listingAlias, messageId. The validation below
         // expects the matching positions 1, 2 and 3, and reordering either side makes
         // onValidateSchema fail.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message` (`messageId` TEXT NOT NULL, `senderName` TEXT, `senderEmail` TEXT, `referenceEmail` TEXT NOT NULL, `referenceName` TEXT NOT NULL, `isMessageOwner` INTEGER NOT NULL, `message` TEXT, `messageDate` INTEGER, `messageType` TEXT, `conversationId` TEXT NOT NULL, `inquiryId` TEXT, `listingAlias` TEXT NOT NULL, `listingName` TEXT, `address` TEXT, `lastReadTimestampMs` INTEGER, `status` TEXT, `hasUnreadMessage` INTEGER NOT NULL, `isArchived` INTEGER NOT NULL, `isSpam` INTEGER NOT NULL, `isActive` INTEGER, `messageLinkId` TEXT, `messageLinkUrl` TEXT, `messageLinkText` TEXT, `messageLinkLinkData` TEXT, `title` TEXT, `uiTreatmentType` TEXT, `photoUrl` TEXT, `rentalPrice` TEXT, `beds` TEXT, `numBathroomsLow` TEXT, `numBathroomsHigh` TEXT, `squareFeetLow` TEXT, `squareFeetHigh` TEXT, `landlordName` TEXT, `isMultifamily` INTEGER, `encodedAlias` TEXT NOT NULL, `landlordPhoneNumber` TEXT, `applicationId` TEXT, `isApplicationsAllowed` INTEGER, `isApplicationEnabledByLandlord` INTEGER, `applicationAlreadySentToRenter` INTEGER, `containsApplication` INTEGER, `hasRequestedToApply` INTEGER, `mostRecentMessageTimestampMs` INTEGER, `aiAutoResponseType` TEXT, `isConversationBlockedByZillow` INTEGER, `eliseAIDisclaimer` TEXT, `pricingDisplay` TEXT, PRIMARY KEY(`conversationId`, `listingAlias`, `messageId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messagecounts` (`countsId` INTEGER NOT NULL, `lastMessageDateMs` INTEGER NOT NULL, `conversationCount` INTEGER NOT NULL, `unreadConversationCount` INTEGER NOT NULL, `unreadMessageCount` INTEGER NOT NULL, PRIMARY KEY(`countsId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `message` (`messageId` TEXT NOT NULL, `senderName` TEXT, `senderEmail` TEXT, `referenceEmail` TEXT NOT NULL, `referenceName` TEXT NOT NULL, `isMessageOwner` INTEGER NOT NULL, `message` TEXT, `messageDate` INTEGER, `messageType` TEXT, `conversationId` TEXT NOT NULL, `inquiryId` TEXT, `listingAlias` TEXT NOT NULL, `listingName` TEXT, `address` TEXT, `lastReadTimestampMs` INTEGER, `status` TEXT, `hasUnreadMessage` INTEGER NOT NULL, `isArchived` INTEGER NOT NULL, `isSpam` INTEGER NOT NULL, `isActive` INTEGER, `messageLinkId` TEXT, `messageLinkUrl` TEXT, `messageLinkText` TEXT, `messageLinkLinkData` TEXT, `title` TEXT, `uiTreatmentType` TEXT, `photoUrl` TEXT, `rentalPrice` TEXT, `beds` TEXT, `numBathroomsLow` TEXT, `numBathroomsHigh` TEXT, `squareFeetLow` TEXT, `squareFeetHigh` TEXT, `landlordName` TEXT, `isMultifamily` INTEGER, `encodedAlias` TEXT NOT NULL, `landlordPhoneNumber` TEXT, `applicationId` TEXT, `isApplicationsAllowed` INTEGER, `isApplicationEnabledByLandlord` INTEGER, `applicationAlreadySentToRenter` INTEGER, `containsApplication` INTEGER, `hasRequestedToApply` INTEGER, `mostRecentMessageTimestampMs` INTEGER, `aiAutoResponseType` TEXT, `isConversationBlockedByZillow` INTEGER, `eliseAIDisclaimer` TEXT, `pricingDisplay` TEXT, PRIMARY KEY(`conversationId`, `listingAlias`, `messageId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `messagecounts` (`countsId` INTEGER NOT NULL, `lastMessageDateMs` INTEGER NOT NULL, `conversationCount` INTEGER NOT NULL, `unreadConversationCount` INTEGER NOT NULL, `unreadMessageCount` INTEGER NOT NULL, PRIMARY KEY(`countsId`))")
         // This key runs in the opposite order from `message`: docId is 1, messageId is 2 and
         // conversationId is 3. The attachment validation checks exactly those positions.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `attachment` (`conversationId` TEXT NOT NULL, `messageId` TEXT NOT NULL, `docId` TEXT NOT NULL, `attachmentAddedMs` INTEGER, `attachmentExpirationMs` INTEGER, `attachmentMetadataStatus` TEXT NOT NULL, `downloadUrl` TEXT, `downloadUrlExpirationMs` INTEGER NOT NULL, `fileName` TEXT, `fileSizeBytes` INTEGER NOT NULL, `fileType` TEXT, `isAttachmentExpired` INTEGER NOT NULL, `previewUrl` TEXT, `previewUrlExpirationMs` INTEGER, `sortOrder` INTEGER NOT NULL, `zDocId` TEXT, `isAttachmentDeleted` INTEGER NOT NULL, PRIMARY KEY(`docId`, `messageId`, `conversationId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `attachment` (`conversationId` TEXT NOT NULL, `messageId` TEXT NOT NULL, `docId` TEXT NOT NULL, `attachmentAddedMs` INTEGER, `attachmentExpirationMs` INTEGER, `attachmentMetadataStatus` TEXT NOT NULL, `downloadUrl` TEXT, `downloadUrlExpirationMs` INTEGER NOT NULL, `fileName` TEXT, `fileSizeBytes` INTEGER NOT NULL, `fileType` TEXT, `isAttachmentExpired` INTEGER NOT NULL, `previewUrl` TEXT, `previewUrlExpirationMs` INTEGER, `sortOrder` INTEGER NOT NULL, `zDocId` TEXT, `isAttachmentDeleted` INTEGER NOT NULL, PRIMARY KEY(`docId`, `messageId`, `conversationId`))")
         // This table holds a single row with id 42. INSERT OR REPLACE overwrites that row when
         // createAllTables runs again, so it never gains a second row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '422a77722ac743fc925ded6bf7e1254a')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '422a77722ac743fc925ded6bf7e1254a')")
       }
 
       // Only the three entity tables are dropped. room_master_table stays, and its row is
       // overwritten by the next createAllTables.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messagecounts`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `attachment`")
+        connection.execSQL("DROP TABLE IF EXISTS `message`")
+        connection.execSQL("DROP TABLE IF EXISTS `messagecounts`")
+        connection.execSQL("DROP TABLE IF EXISTS `attachment`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -80,7 +80,7 @@ public class SatelliteDatabase_Impl : SatelliteDatabase() {
       // Any FTS sync triggers are removed before migration steps run. None of the tables here is
       // FTS-backed, as the empty shadow table map below shows.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -1,0 +1,23 @@
+package com.galvedex.satellite.model.moshi.listingConversation
+
+/**
+ * What a link attached to a message leads to. The server sends the constant's name.
+ */
+enum class LinkID {
+    RENTER_VIEW_RENTER_DASHBOARD,
+    RENTER_VIEW_CONTACTED_PROPERTIES,
+    RENTER_APPLY_NOW,
+    RENTER_REQUEST_APPLICATION,
+    RENTER_VIEW_APPLICATION,
+    RENTER_VIEW_APPLICATIONS,
+    GOOD_NEIGHBOR_POLICY,
+    RENTER_VIEW_LEASE,
+    REQUEST_PAYMENT_SETUP,
+    RENTER_PROFILE_REQUEST,
+    RENTER_CONDITIONAL_APPROVAL,
+    TOUR_MANAGE_TOUR,
+    TOUR_CANCEL_TOUR_REQUEST,
+    TOUR_BOOK_NEW_TOUR,
+    TOUR_REQUEST_NEW_TOUR,
+    UNKNOWN
+}
