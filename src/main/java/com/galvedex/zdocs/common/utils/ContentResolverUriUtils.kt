@@ -51,13 +51,13 @@ class ContentResolverUriUtils(private val contentResolver: ContentResolver) : Ur
   override fun getFileSize(uri: Uri): Long =
     contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: 0L
 
-  override fun getThumbnail(uri: Uri, width: Int, height: Int): Bitmap {
+  override fun getThumbnail(uri: Uri, width: Int, height: Int): Bitmap? {
     return try {
       contentResolver.loadThumbnail(uri, Size(width, height), null)
     } catch (e: Exception) {
       // Any exception from loadThumbnail lands here, and the fallback receives this instance and
       // the width only.
-      uri.toBitmap(this, width)
+      uri.toBitmap(this, width.toDouble())
     }
   }
 
