@@ -34,7 +34,7 @@ class DeepLinkProviderImpl(
     private val zgLinksRegistry: ZGLinksRegistry
 ) : DeeplinkProvider {
 
-    override fun isZillowHomepageLink(intent: Intent?): Boolean {
+    override fun isZillowHomepageLink(intent: Intent): Boolean {
         if (intent?.data != null) {
             val uri = intent.data.toString()
             val split: Array<String> = uri.split("\\?".toRegex()).toTypedArray()
@@ -43,7 +43,7 @@ class DeepLinkProviderImpl(
         return false
     }
 
-    override fun handle(context: Context, intent: Intent?) {
+    override fun handle(context: Context, intent: Intent) {
         intent?.dataString?.let {
             // Openings from push notifications skip this tracking, though they are still routed
             // below.
@@ -101,7 +101,7 @@ class DeepLinkProviderImpl(
      * Any action except MAIN counts, whether or not a handler can route it. The intent's data is
      * never inspected.
      */
-    override fun intentHasPotentialDeepLink(intent: Intent?): Boolean {
+    override fun intentHasPotentialDeepLink(intent: Intent): Boolean {
         return intent?.action != null &&
                 intent.action != Intent.ACTION_MAIN
     }
@@ -112,7 +112,7 @@ class DeepLinkProviderImpl(
      * @param intent Intent being evaluated for deep link routing
      * @return Returns true if the intent is routable
      */
-    override fun intentHasRoutableLink(intent: Intent?): Boolean {
+    override fun intentHasRoutableLink(intent: Intent): Boolean {
         intent?.let {
             val handler = zgLinksRegistry.checkForLinkMatch(intent, telemetry)
             logAnalytics(handler, intent)

@@ -29,7 +29,7 @@ class GlobalSearchForLocationAction(
     override fun performAction(mapFragment: Fragment?) {
         if (mapFragment == null) return
         val mapFrag = if (mapFragment is SearchTabContainerFragment) {
-            mapFragment.getMapFragment()
+            mapFragment.mapFragment
         } else {
             mapFragment as RealEstateMapFragment
         }

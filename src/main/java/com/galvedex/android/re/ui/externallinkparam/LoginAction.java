@@ -3,6 +3,8 @@ package com.galvedex.android.re.ui.externallinkparam;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galvedex.android.external.links.UriAction;
+
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.webservices.RegistrationReason;

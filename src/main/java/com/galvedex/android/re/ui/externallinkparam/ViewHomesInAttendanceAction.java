@@ -2,6 +2,8 @@ package com.galvedex.android.re.ui.externallinkparam;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvedex.android.external.links.UriAction;
+
 import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 

@@ -2,6 +2,8 @@ package com.galvedex.android.re.ui.externallinkparam;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvedex.android.external.links.UriAction;
+
 import com.galvedex.android.re.ui.settings.ZettingzManager;
 
 public class ZettingzAction implements UriAction {

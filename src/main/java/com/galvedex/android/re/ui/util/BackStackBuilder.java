@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.core.app.TaskStackBuilder;
 
 import com.galvedex.android.analytics.GAEvent;
-import com.galvedex.android.re.ui.externallinkparam.UriAction;
+import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.util.PendingIntentUtil;
 
 import java.util.Random;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.galvedex.android.re.ui.MainTabActivity;
 import com.galvedex.android.re.ui.agentfinder.nativeimpl.NativeLeaderBoardActivity;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
-import com.galvedex.android.re.ui.externallinkparam.UriAction;
+import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity;
 import com.galvedex.android.signin.LoginActivity;
