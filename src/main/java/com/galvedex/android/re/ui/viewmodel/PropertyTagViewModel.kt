@@ -5,16 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagList
-import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.util.observable.ObservableMap
 import com.galvedex.android.webservices.api.tagging.PropertyTagApi
 
-class PropertyTagViewModel : ViewModel(), PropertyTagManagerInterface.PropertyTagCallback,
+class PropertyTagViewModel(
+    private val propertyTagManager: PropertyTagManagerInterface
+) : ViewModel(), PropertyTagManagerInterface.PropertyTagCallback,
         ObservableMap.MapChangedListener {
-
-    private val propertyTagManager = ZillowBaseApplication.getInstance().propertyTagManager
 
     val tags: MutableLiveData<Resource<PropertyTagList, PropertyTagApi.PropertyTagApiError>> = MutableLiveData()
     private val appliedTags: MutableLiveData<Resource<Map<Int, PropertyTagList>, PropertyTagApi.PropertyTagApiError?>> = MutableLiveData()
