@@ -154,7 +154,7 @@ fun PersonalizedPaymentModuleDownPayment(
     PersonalizedPaymentModuleDropdownMenu(
         viewModel = viewModel,
         viewModelState = viewModelState,
-        creditValueList = creditValueList
+        creditRanges = creditValueList
     )
 
     PrivacyPolicySection(
@@ -195,10 +195,10 @@ private fun DownPaymentInputsSection(
                 // "0"; for example, with percentage selected and activePercentageAmount "" the
                 // call sends amount "0", percentage "0" and true.
                 viewModel.recalculatePayment(
-                    creditSelectedText = viewModelState.creditScoreRange,
-                    amountEntered = if (!viewModelState.isPercentageSelected()) viewModelState.activeDownPaymentAmount.orEmpty().ifEmpty { "0" } else "0",
-                    percentageEntered = if (viewModelState.isPercentageSelected()) viewModelState.activePercentageAmount.orEmpty().ifEmpty { "0" } else "0",
-                    buyHomeScreenIsDP20Selected = viewModelState.isPercentageSelected()
+                    creditScoreRange = viewModelState.creditScoreRange,
+                    downPaymentAmount = if (!viewModelState.isPercentageSelected) viewModelState.activeDownPaymentAmount.orEmpty().ifEmpty { "0" } else "0",
+                    downPaymentPercent = if (viewModelState.isPercentageSelected) viewModelState.activePercentageAmount.orEmpty().ifEmpty { "0" } else "0",
+                    isPercentage = viewModelState.isPercentageSelected
                 )
             }
             // Both flags reset on every close, so the next open and close cycle is judged on its
@@ -248,7 +248,7 @@ private fun DownPaymentInputsSection(
         else state.downPaymentState?.currencyHelperText
     }
     // The helper line is hidden while the view model reports a loading state.
-    if (viewModelState.isLoadingState().not()) {
+    if (viewModelState.isLoadingState.not()) {
         Text(
             modifier = Modifier.padding(
                 start = ConstellationTheme.dimen.spacingSmall,

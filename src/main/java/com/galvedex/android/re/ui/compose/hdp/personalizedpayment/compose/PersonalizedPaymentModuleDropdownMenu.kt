@@ -43,7 +43,7 @@ import com.galvedex.android.zhl.telemetry.types.ZHLStandardEvent
 fun PersonalizedPaymentModuleDropdownMenu(
     viewModel: PersonalizedPaymentModuleViewModel,
     viewModelState: PersonalizedPaymentViewModelState,
-    creditRanges: List<String>?
+    creditRanges: List<String?>?
 ) {
 
     // The menu starts closed. Tapping the anchor flips it, and a dismiss or a selection clears it.
@@ -128,8 +128,8 @@ fun PersonalizedPaymentModuleDropdownMenu(
                         expanded = false
 
                         viewModel.recalculatePayment(
-                            creditRangeType = viewModel.convertCreditRangeToType(creditRangeString.toString()),
-                            downPaymentPrice = if (viewModelState.isPercentageSelected) {
+                            creditScoreRange = viewModel.convertCreditRangeToType(creditRangeString.toString()),
+                            downPaymentAmount = if (viewModelState.isPercentageSelected) {
                                 "0"
                             } else {
                                 // This is the amount branch, used when a percentage is not
@@ -138,7 +138,7 @@ fun PersonalizedPaymentModuleDropdownMenu(
                                 // downPaymentPercentage "0".
                                 viewModelState.activeDownPaymentAmount.let { nullablePrice -> if(nullablePrice.isNullOrEmpty()) "0" else nullablePrice}
                             },
-                            downPaymentPercentage =
+                            downPaymentPercent =
                             if (viewModelState.isPercentageSelected) {
                                 // In the percentage branch, a percentage of "20" gives
                                 // downPaymentPercentage "20" and downPaymentPrice "0", so only the
@@ -147,7 +147,7 @@ fun PersonalizedPaymentModuleDropdownMenu(
                             } else {
                                 "0"
                             },
-                                isPercentageInput = viewModelState.isPercentageSelected
+                                isPercentage = viewModelState.isPercentageSelected
                         )
                     }, modifier = Modifier.background(
                         ConstellationTheme.colors.backgroundPrimary
