@@ -90,9 +90,9 @@ fun PersonalizedPaymentModule(
                 // scaffold instead.
                 PersonalizedPaymentBreakdown(
                     state = state,
-                    model = viewModel,
+                    viewModel = viewModel,
                     activity = activity,
-                    isFromFinancialProfile = showBreakdown.value,
+                    isBreakdown = showBreakdown.value,
                 ) {
                     viewModel.setIsBreakdown(false)
                     showBreakdown.value = false
@@ -148,27 +148,27 @@ fun PersonalizedPaymentModule(
                                 // Mirrors the header. isTechnical passes the view model's
                                 // distinction between technical and other errors into the hero.
                                 PersonalizedPaymentModuleHeroNA(
-                                    onClick = {
+                                    onCtaClick = {
                                         isHeroErrorTooltipShown.value = !isHeroErrorTooltipShown.value
                                         isHeaderErrorTooltipShown.value = false
                                     },
-                                    isShown = isHeroErrorTooltipShown.value,
-                                    isTechnical = viewModelState.isTechnicalError,
-                                    tooltipProvider = state.personalizedPaymentTooltipBottomSheetProvider,
+                                    isCtaShown = isHeroErrorTooltipShown.value,
+                                    isTechnicalError = viewModelState.isTechnicalError,
+                                    tooltipBottomSheetProvider = state.personalizedPaymentTooltipBottomSheetProvider,
                                 )
                             } else {
                                 // The header toggles its own tooltip and closes the down payment
                                 // and credit tooltips. It does not touch the error group flags,
                                 // which keep their values while the state is not an error.
                                 PersonalizedPaymentModuleHeader(
-                                    onClick = {
+                                    onTooltipClick = {
                                         isHeaderTooltipShown.value = !isHeaderTooltipShown.value
                                         isDownPaymentTooltipShown.value = false
                                         isCreditTooltipShown.value = false
                                     },
-                                    isShown = isHeaderTooltipShown.value,
+                                    showTooltip = isHeaderTooltipShown.value,
                                     state = state,
-                                    model = viewModel,
+                                    viewModel = viewModel,
                                     viewModelState = viewModelState,
                                     activity = activity,
                                 )
@@ -197,20 +197,20 @@ fun PersonalizedPaymentModule(
                             // close the normal header tooltip but leave the error group flags
                             // unchanged.
                             PersonalizedPaymentModuleDownPayment(
-                                onDownPaymentClick = {
+                                onDownPaymentTooltipClick = {
                                     isDownPaymentTooltipShown.value = !isDownPaymentTooltipShown.value
                                     isHeaderTooltipShown.value = false
                                     isCreditTooltipShown.value = false
                                 },
-                                onCreditClick = {
+                                onCreditTooltipClick = {
                                     isCreditTooltipShown.value = !isCreditTooltipShown.value
                                     isHeaderTooltipShown.value = false
                                     isDownPaymentTooltipShown.value = false
                                 },
-                                isDownPaymentTooltipExpanded = isDownPaymentTooltipShown.value,
-                                isCreditTooltipExpanded = isCreditTooltipShown.value,
+                                showDownPaymentTooltip = isDownPaymentTooltipShown.value,
+                                showCreditTooltip = isCreditTooltipShown.value,
                                 state = state,
-                                model = viewModel,
+                                viewModel = viewModel,
                                 viewModelState = viewModelState,
                                 activity = activity,
                             )
@@ -218,8 +218,8 @@ fun PersonalizedPaymentModule(
                             // passed through can be null, since that is the default for this
                             // function's parameter.
                             PersonalizedPaymentModuleGetPrequal(
-                                state = viewModel,
-                                callToAction = {
+                                model = viewModel,
+                                onGetPrequalClick = {
                                     viewModel.analyticsInteractionEvent(ClickstreamTriggerInfo.PP_OMP_MODULE_CLICK)
                                     viewModel.navigateToUrlLink(
                                         activity,

@@ -55,7 +55,7 @@ fun PersonalizedPaymentModuleDownPayment(
     state: PersonalizedPaymentModuleState,
     viewModel: PersonalizedPaymentModuleViewModel,
     viewModelState: PersonalizedPaymentViewModelState,
-    activity: FragmentActivity,
+    activity: FragmentActivity?,
 ) {
     // Header row for the down payment; DownPaymentTooltipSection places its label, icon and
     // optional sheet directly inside this row.
@@ -309,7 +309,7 @@ private fun DownPaymentTooltipSection(
     state: PersonalizedPaymentModuleState,
     viewModelState: PersonalizedPaymentViewModelState,
     viewModel: PersonalizedPaymentModuleViewModel,
-    activity: FragmentActivity,
+    activity: FragmentActivity?,
     onDownPaymentTooltipClick: () -> Unit
 ) {
     Text(
@@ -362,7 +362,7 @@ private fun DownPaymentTooltipSection(
 private fun PrivacyPolicySection(
     state: PersonalizedPaymentModuleState,
     viewModel: PersonalizedPaymentModuleViewModel,
-    activity: FragmentActivity
+    activity: FragmentActivity?
 ) {
     state.privacyPolicyState?.privacyPolicyText?.let { wholeString ->
         state.privacyPolicyState?.privacyPolicyLink?.copy?.let { substringToClick ->
