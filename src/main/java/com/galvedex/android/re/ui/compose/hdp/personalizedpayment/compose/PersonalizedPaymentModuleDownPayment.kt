@@ -342,14 +342,14 @@ private fun DownPaymentTooltipSection(
             downPaymentTooltip?.title.toString(),
             downPaymentTooltip?.bodyCopy.toString(),
             null,
-            onTextChanged = { },
-            onDismiss = {
+            onClick = { },
+            onDismissTooltip = {
                 onDownPaymentTooltipClick()
             },
-            onClick = {
+            onSecondaryClick = {
                 viewModel.navigateToUrlLink(activity, downPaymentTooltip?.link?.link)
             },
-            link = downPaymentTooltip?.link
+            state = downPaymentTooltip?.link
         )
     }
 }

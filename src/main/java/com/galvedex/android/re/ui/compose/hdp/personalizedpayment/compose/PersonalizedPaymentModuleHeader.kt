@@ -84,13 +84,13 @@ internal fun PersonalizedPaymentModuleHeader(
                 // the button passes only its link field, which is null when any step in the chain
                 // is missing.
                 state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-                    title = tooltipTitle,
-                    subtitle = state.headerState?.tooltip?.bodyCopy.toString(),
-                    imageContent = null,
-                    onDismissClick = {},
-                    onTooltipClick = onTooltipClick,
-                    onButtonClick = { viewModel.navigateToUrlLink(activity, state.headerState?.tooltip?.link?.link) },
-                    buttonTitle = state.headerState?.tooltip?.link
+                    tooltipTitle = tooltipTitle,
+                    tooltipText = state.headerState?.tooltip?.bodyCopy.toString(),
+                    iconRes = null,
+                    onClick = {},
+                    onDismissTooltip = onTooltipClick,
+                    onSecondaryClick = { viewModel.navigateToUrlLink(activity, state.headerState?.tooltip?.link?.link) },
+                    state = state.headerState?.tooltip?.link
                 )
             }
         }

@@ -148,13 +148,13 @@ fun PersonalizedPaymentModuleHeroNA(
             // is null; the lambda forwards to onCtaClick, so the sheet and the link share one
             // handler.
             tooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-                title = stringResource(id = R.string.pp_why_calculations_didn_t_work),
-                summary = stringResource(id = R.string.pp_unable_to_calculate_rational),
-                learnMore = null,
-                services = null,
-                onCtaClick = { onCtaClick() },
-                content = null,
-                actionSheet = null,
+                tooltipTitle = stringResource(id = R.string.pp_why_calculations_didn_t_work),
+                tooltipText = stringResource(id = R.string.pp_unable_to_calculate_rational),
+                iconRes = null,
+                onClick = null,
+                onDismissTooltip = { onCtaClick() },
+                onSecondaryClick = null,
+                state = null,
             )
         }
     }
