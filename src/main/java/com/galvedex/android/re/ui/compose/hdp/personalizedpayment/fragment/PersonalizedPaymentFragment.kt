@@ -124,13 +124,13 @@ class PersonalizedPaymentFragment : Fragment() {
             setContent {
                 PersonalizedPaymentModule(
                     state = viewModel.getState(),
-                    onLoginClicked = privateLambda@ {
+                    onSaveButtonClick = privateLambda@ {
                         // Login needs a live activity; if the fragment is detached, the click is
                         // ignored.
                         val activity = activity ?: return@privateLambda
                         viewModel.loginAndSave(activity = activity)
                     },
-                    onRecalculateClicked = privateLambda@ {
+                    onBackClick = privateLambda@ {
                         // Also ignored when detached; otherwise it refreshes the shared HDP data
                         // behind this screen, not this fragment's state.
                         activity ?: return@privateLambda
