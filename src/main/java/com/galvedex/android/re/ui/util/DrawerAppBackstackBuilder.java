@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import com.galvedex.android.re.ui.externallinkparam.UriAction;
+import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.homes.HomeMapItemId;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
