@@ -29,7 +29,7 @@ class RentersInsuranceAnalyticsUseCase(private val reuiAnalytics: REUIAnalyticsI
     fun trackUpsellViewed(referralUrl: String?) {
         ClickstreamUtil.getNewLane(
             EnvelopeInfo.RENTERS_INSURANCE_UPSELL_VIEW.block,
-            ClickstreamTriggerInfo.RENTERS_INSURANCE_UPSELL_VIEW.getBlock(referralUrl = referralUrl),
+            ClickstreamTriggerInfo.RENTERS_INSURANCE_UPSELL_VIEW.getBlock(referralUrlOverride = referralUrl),
             SemanticInfo.RENTERS_INSURANCE_UPSELL_VIEW.getBlock(listOf("renters_insurance"))
         ).also {
             reuiAnalytics.trackEvent(it)
@@ -39,7 +39,7 @@ class RentersInsuranceAnalyticsUseCase(private val reuiAnalytics: REUIAnalyticsI
     fun trackLearnMoreClick(referralUrl: String?) {
         ClickstreamUtil.getNewLane(
             EnvelopeInfo.RENTERS_INSURANCE_LEARN_MORE_CLICK.block,
-            ClickstreamTriggerInfo.RENTERS_INSURANCE_LEARN_MORE_CLICK.getBlock(referralUrl = referralUrl),
+            ClickstreamTriggerInfo.RENTERS_INSURANCE_LEARN_MORE_CLICK.getBlock(referralUrlOverride = referralUrl),
             SemanticInfo.RENTERS_INSURANCE_LEARN_MORE_CLICK.getBlock(listOf("renters_insurance"))
         ).also {
             reuiAnalytics.trackEvent(it)
@@ -56,7 +56,7 @@ class RentersInsuranceAnalyticsUseCase(private val reuiAnalytics: REUIAnalyticsI
         if (declineReason == DeclineReason.NO_RESPONSE) return
         ClickstreamUtil.getNewLane(
             EnvelopeInfo.RENTERS_INSURANCE_NOT_RIGHT_NOW_SURVEY.block,
-            triggerSource.getBlock(referralUrl = referralUrl),
+            triggerSource.getBlock(referralUrlOverride = referralUrl),
             SemanticInfo.RENTERS_INSURANCE_SURVEY.getBlock(listOf("renters_insurance"))
         ).also {
             reuiAnalytics.trackEvent(it)
