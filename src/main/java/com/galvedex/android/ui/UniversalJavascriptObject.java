@@ -19,6 +19,7 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 
 import java.net.URLDecoder;
 import java.util.HashMap;

@@ -33,6 +33,8 @@ import android.widget.ProgressBar;
 
 import com.galvedex.android.permissions.PermissionManager;
 import com.galvedex.android.signin.LoginManager;
+import com.galvedex.android.ui.base.ZillowBaseActivity;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.ui.controls.ZillowWebView;

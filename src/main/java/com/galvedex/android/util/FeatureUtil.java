@@ -1,6 +1,6 @@
 package com.galvedex.android.util;
 
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 
 /**
  * Most checks here turn a feature on only when the A/B treatment matches and the remote config

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.galvedex.android.ui.ZillowToolbar;
+import com.galvedex.android.ui.base.ZillowToolbar;
 
 /**
  * Exposes the views of the map screen. A subclass supplies every view through the constructor, so

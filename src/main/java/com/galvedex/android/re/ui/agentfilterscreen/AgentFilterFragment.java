@@ -39,7 +39,7 @@ import com.galvedex.android.re.ui.homes.LeaderboardManager;
 import com.galvedex.android.re.ui.homesfilterscreen.DaysOnZillowOption;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.ui.ZDialogFragment;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.DialogFragmentUtil;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;

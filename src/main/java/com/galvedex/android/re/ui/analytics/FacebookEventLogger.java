@@ -7,7 +7,7 @@ import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
 
 /**

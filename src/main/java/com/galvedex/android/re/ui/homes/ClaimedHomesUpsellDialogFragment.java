@@ -24,7 +24,7 @@ import com.galvedex.android.re.ui.exception.PropertyAlreadyClaimedException;
 import com.galvedex.android.re.ui.exception.PropertyCannotBeClaimedException;
 import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;
 

@@ -19,7 +19,7 @@ import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
 import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
 import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ArrayUtil;
 import com.galvedex.android.util.FileUtil;

@@ -17,7 +17,7 @@ import com.galvedex.android.maps.MapMarkerOption;
 import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.buildings.BuildingMapItem;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.StringUtil;

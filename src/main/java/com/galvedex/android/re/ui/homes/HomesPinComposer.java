@@ -11,8 +11,8 @@ import android.support.v4.content.ContextCompat;
 
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.ui.BitmapUtil;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.util.BitmapUtil;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.SoftReferenceCache;
 import com.galvedex.android.util.ZLog;
 

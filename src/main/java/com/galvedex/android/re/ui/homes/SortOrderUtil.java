@@ -11,7 +11,7 @@ import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.controls.DialogFragmentUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.PreferenceUtil;

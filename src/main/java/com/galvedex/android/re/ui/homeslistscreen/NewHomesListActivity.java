@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
 import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.ui.ZillowBaseActivity;
+import com.galvedex.android.ui.base.ZillowBaseActivity;
 
 /**
  * Hosts NewHomesListFragment in the content view and opens a home's details when its card is

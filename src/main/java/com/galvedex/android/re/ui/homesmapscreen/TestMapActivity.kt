@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.galvedex.android.maps.MappableItemDisplayerInterface
 import com.galvedex.android.maps.mapitem.MappableItem
 import com.galvedex.android.re.ui.savedhomes.SavedHomesMapFragmentK
-import com.galvedex.android.ui.ZillowBaseActivity
+import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.util.ZLog
 
 class TestMapActivity: ZillowBaseActivity(), MappableItemDisplayerInterface.OnMappableItemClickListener

@@ -20,7 +20,7 @@ import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesMapActivity;
 import com.galvedex.android.ui.NotificationType;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.wear.WearableDataUtil;

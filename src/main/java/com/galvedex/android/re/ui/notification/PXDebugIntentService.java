@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import com.galvedex.android.data.PXSimulateEnum;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.ZLog;
 

@@ -24,7 +24,7 @@ import com.galvedex.android.re.ui.homes.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZLog;
 

@@ -16,7 +16,7 @@ import com.galvedex.android.re.ui.homes.SortOrderUtil;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;

@@ -43,7 +43,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ToolbarUtil;

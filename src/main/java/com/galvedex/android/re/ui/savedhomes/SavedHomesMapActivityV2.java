@@ -24,7 +24,7 @@ import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivityV2;
 import com.galvedex.android.re.ui.homesmapscreen.SavedHomesMapFragment;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;

@@ -17,7 +17,7 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.re.ui.homesmapscreen.MapFragmentWithCardPager
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
-import com.galvedex.android.ui.ZillowBaseActivity
+import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.util.ToolbarUtil
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel
 

@@ -25,7 +25,7 @@ import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
 import com.galvedex.android.re.ui.notification.NotificationHelper;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZLog;

@@ -8,7 +8,7 @@ import com.galvedex.android.data.PropertyTagList;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.FeatureUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;

@@ -16,7 +16,7 @@ import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters;
 import com.galvedex.android.re.ui.notification.NotificationHelper;
 import com.galvedex.android.re.ui.notification.NotificationStateManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;

@@ -25,7 +25,7 @@ import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.HomeMapItemId;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;

@@ -17,7 +17,7 @@ import android.widget.Button;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 
 /*
   Upsell for claiming a home, either by location or by address search. Users who are not logged in

@@ -27,7 +27,7 @@ import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.re.ui.homes.SavedHomesManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.ui.search.SuggestedSearchesManager;
 import com.galvedex.android.util.ZGeoPoint;

@@ -21,7 +21,7 @@ import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.re.ui.homes.SavedHomesManager;
 import com.galvedex.android.re.ui.homes.SortOrderUtil;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;

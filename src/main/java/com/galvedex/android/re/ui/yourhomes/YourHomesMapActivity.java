@@ -38,7 +38,7 @@ import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.search.SuggestedSearchesManager;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
