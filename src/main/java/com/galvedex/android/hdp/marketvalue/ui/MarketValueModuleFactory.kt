@@ -1,0 +1,15 @@
+package com.galvedex.android.hdp.marketvalue.ui
+
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import com.galvedex.android.hdp.marketvalue.ui.MarketValueState
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+
+interface MarketValueModuleFactory {
+    suspend fun create(
+        stateResult: HdpUiStateResult<MarketValueState>,
+        propertyDomain: PropertyDomain,
+        homeMapItem: HomeMapItem,
+    ): HdpSpokeModule
+}

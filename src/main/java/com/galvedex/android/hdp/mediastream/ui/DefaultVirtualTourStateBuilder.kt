@@ -1,0 +1,10 @@
+package com.galvedex.android.hdp.mediastream.ui
+
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
+
+interface DefaultVirtualTourStateBuilder {
+    fun create(
+        photoUrl: String,
+        virtualTourIsLms: Boolean?,
+    ): MediaImageState
+}
