@@ -46,24 +46,24 @@ class ModuleImpressionStrategy(
                     // property block.
                     analyticsRepository.track(
                         ClickStreamModel(
-                            envelope = EnvelopeBlock(
-                                applicationId = "4",
-                                version = "1",
-                                envLocationId = "6635",
-                                envLocationInstance = "3"
+                            envelopeBlock = EnvelopeBlock(
+                                eventTemplateId = "4",
+                                eventTemplateVersionId = "1",
+                                eventTypeId = "6635",
+                                eventTypeVersionId = "3"
                             ),
-                            trigger = TriggerBlock(
+                            triggerBlock = TriggerBlock(
                                 triggerType = "impression",
                                 triggerLocation = triggerLocation,
                                 triggerSource = "no_trigger_source",
                                 triggerObject = triggerObject
                             ),
-                            semantic = SemanticBlock(
-                                infoType = "view_content",
-                                triggerEvent = listOf("hdp_module_impression")
+                            semanticBlock = SemanticBlock(
+                                semanticEventNm = "view_content",
+                                topicTagTxt = listOf("hdp_module_impression")
                             ),
-                            contextualSchema = ContextualSchemaBlocks(
-                                property = propertyInformationLite
+                            contextualSchemaBlocks = ContextualSchemaBlocks(
+                                propertyInformationLite = propertyInformationLite
                             )
 
                         )
