@@ -193,7 +193,7 @@ internal class VideoPlayerViewModel(
         eventHandler(
             VideoPlayerEvent.OnFullscreenToggled(
                 isFullscreen,
-                isPlaybackFinished = exoPlayer?.playbackState == Player.STATE_ENDED
+                isVideoFinished = exoPlayer?.playbackState == Player.STATE_ENDED
             )
         )
     }
