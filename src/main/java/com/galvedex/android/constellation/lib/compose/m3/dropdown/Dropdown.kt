@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
@@ -91,19 +92,19 @@ fun Dropdown(
             enabled = enabled,
             readOnly = true,
             label = label,
-            prefix = prefix,
-            isError = isError,
+            prefix = prefix?.let { { Text(text = it) } },
+            errorText = supportingText.takeIf { isError },
             singleLine = singleLine,
             maxLines = maxLines,
             interactionSource = interactionSource,
             placeholder = placeholder?.let {
-                { Text(text = placeholder, style = colorUnspecified(Constellation.textStyle.body)) }
+                { Text(text = placeholder, style = Constellation.textStyle.body.colorUnspecified()) }
             },
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
             },
-            supportingText = supportingText,
-            suffix = suffix,
+            helperText = supportingText.takeUnless { isError },
+            suffix = suffix?.let { { Text(text = it) } },
             colors = colors
         )
         // The menu sits in the same Box as the field, so it is anchored to the field.

@@ -100,7 +100,7 @@ fun ExposedDropdown(
         StyledExposedDropdownMenu(
             expanded = expanded.value,
             onDismissRequest = { expanded.value = false },
-            background = Modifier.background(menuBackground),
+            modifier = Modifier.background(menuBackground),
             scrollState = scrollState,
         ) {
             // The index given to onSelectionChange is the item's position in values; an empty list
@@ -112,7 +112,7 @@ fun ExposedDropdown(
                         expanded.value = false
                         onSelectionChange(index, item)
                     },
-                    background =
+                    modifier =
                         if (value == item) {
                             // Selection is matched by string equality, so if values holds
                             // duplicates every matching item is highlighted.

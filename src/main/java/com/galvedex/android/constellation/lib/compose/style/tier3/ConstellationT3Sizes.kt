@@ -1134,6 +1134,16 @@ data class ConstellationT3Sizes(
         topAppBar: TopAppBarSizes = this.topAppBar,
     ): ConstellationT3Sizes {
         return ConstellationT3Sizes(
+            accordion = accordion, alert = alert, avatar = avatar, avatarBadge = avatarBadge,
+            banner = banner, bottomSheet = bottomSheet, button = button, buttonGroup = buttonGroup,
+            card = card, chip = chip, counter = counter, dateTimeBlock = dateTimeBlock,
+            dialog = dialog, fullDialog = fullDialog, divider = divider, formField = formField,
+            gleam = gleam, smallGleam = smallGleam, gleamDot = gleamDot, inputField = inputField,
+            labeledControl = labeledControl, loadingRectangle = loadingRectangle, menu = menu,
+            messaging = messaging, pageControl = pageControl, progressIndicator = progressIndicator,
+            progressMeter = progressMeter, propertyCard = propertyCard, ratingStars = ratingStars,
+            searchbar = searchbar, showHide = showHide, slider = slider, mediumTag = mediumTag,
+            upsell = upsell,
             toast = toast,
             tooltipPlain = tooltipPlain,
             tooltipRich = tooltipRich,

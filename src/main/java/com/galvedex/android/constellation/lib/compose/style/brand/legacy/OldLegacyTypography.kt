@@ -58,17 +58,17 @@ fun createOldLegacyTypography(color: Color): ConstellationTypography {
             color = Color.White,
             fontWeight = FontWeight.Bold,
             fontFamily = openSansFamily,
-            fontSize = dimensionResource(id = R.dimen.badge_text_size).dpToSp()
+            fontSize = dpToSp(dimensionResource(id = R.dimen.badge_text_size))
         ),
         tag = TextStyle(
             fontWeight = FontWeight.Bold,
             fontFamily = openSansFamily,
-            fontSize = dimensionResource(id = R.dimen.tag_text_size).dpToSp()
+            fontSize = dpToSp(dimensionResource(id = R.dimen.tag_text_size))
         ),
         iconTag = TextStyle(
             fontWeight = FontWeight.Bold,
             fontFamily = openSansFamily,
-            fontSize = dimensionResource(id = R.dimen.icon_tag_text_size).dpToSp()
+            fontSize = dpToSp(dimensionResource(id = R.dimen.icon_tag_text_size))
         )
     )
 }
