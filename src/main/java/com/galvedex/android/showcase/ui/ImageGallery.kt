@@ -23,7 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImage
@@ -34,7 +34,7 @@ fun ImageGallery(
     eventHandler: (HdpUserEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val safeM3WindowSizeClass = localSafeM3WindowSizeClass.current
+    val safeM3WindowSizeClass = LocalSafeM3WindowSizeClass.current
     // A null window size class counts as not compact, so the grid falls back to three columns.
     val isSmallScreen = safeM3WindowSizeClass?.widthSizeClass == WindowWidthSizeClass.Compact
     val numColumns = if (isSmallScreen) { 1 } else { 3 }

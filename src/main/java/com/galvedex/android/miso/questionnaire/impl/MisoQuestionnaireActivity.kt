@@ -16,7 +16,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelLazy
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
 import com.galvedex.android.di.AppScope
 import com.galvedex.android.miso.questionnaire.analytics.QuestionnaireAnalytics
@@ -124,7 +124,7 @@ public class MisoQuestionnaireActivity : ZillowBaseActivity() {
         setContent {
             // Supplies the host activity's window size class to the content, or null when
             // getActivity finds no activity.
-            CompositionLocalProvider(localSafeM3WindowSizeClass provides getActivity(LocalContext.current)?.rememberM3WindowSizeClass()) {
+            CompositionLocalProvider(LocalSafeM3WindowSizeClass provides getActivity(LocalContext.current)?.rememberM3WindowSizeClass()) {
                 // The lambda lets the screen close this activity.
                 QuestionnaireScreen(viewModel, navigationRouter, { finish() })
             }

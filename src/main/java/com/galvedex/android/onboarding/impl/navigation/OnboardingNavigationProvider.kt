@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
 import com.galvedex.android.runtime.permissions.PermissionCheck
 
@@ -24,7 +24,7 @@ class OnboardingNavigationProvider(
         CompositionLocalProvider(
             *listOfNotNull(
                 activity?.let {
-                    localSafeM3WindowSizeClass.provides(
+                    LocalSafeM3WindowSizeClass.provides(
                         rememberM3WindowSizeClass(activity)
                     )
                 },

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.onboarding.impl.R
 import com.galvedex.android.onboarding.impl.listingtype.OnboardingListingTypeActions
@@ -39,7 +39,7 @@ fun OnboardingListingTypeContent(
         showLastButton = viewState.selectedListingType != null,
         actions = actions,
     ) {
-        val windowSizeClass = localSafeM3WindowSizeClass.current
+        val windowSizeClass = LocalSafeM3WindowSizeClass.current
         // The column count is computed once for the first window size class seen.
         val columns = remember { getColumnsNumber(windowSizeClass) }
         LazyVerticalStaggeredGrid(

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 
 import com.galvedex.android.compose.common.isCompactWidthOrNull
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceState
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileState
@@ -28,7 +28,7 @@ import com.galvedex.android.hdp.ataglance.ui.impl.R
 @Composable
 fun AtAGlanceHub(state: AtAGlanceState, modifier: Modifier = Modifier) {
     // Three columns only when the size class is known and not compact. A null size class gets two.
-    val initialColumns = if (localSafeM3WindowSizeClass.current.isCompactWidthOrNull() == false) 3 else 2
+    val initialColumns = if (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull() == false) 3 else 2
     // Remembered without keys, so a later change to initialColumns is not picked up. The count
     // only ever goes down.
     val columns = remember { mutableIntStateOf(initialColumns) }
