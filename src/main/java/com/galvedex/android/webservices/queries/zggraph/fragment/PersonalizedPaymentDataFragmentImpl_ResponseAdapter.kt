@@ -102,7 +102,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.DowpaymentSection.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DowpaymentSection.
      */
     public object DowpaymentSection: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DowpaymentSection> {
         /**
@@ -220,7 +220,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Tooltip4.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4.
      */
     public object Tooltip4: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4> {
         /**
@@ -269,7 +269,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Hub.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Hub.
      */
     public object Hub: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Hub> {
         /**
@@ -313,7 +313,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.HubHero.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.HubHero.
      */
     public object HubHero: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.HubHero> {
         /**
@@ -441,7 +441,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.HomePrice.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.HomePrice.
      */
     public object HomePrice: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.HomePrice> {
         /**
@@ -519,7 +519,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.MonthlyHOAFees.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees.
      */
     public object MonthlyHOAFees: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees> {
         /**
@@ -584,7 +584,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest.
      */
     public object MonthlyPrincipalAndInterest: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest> {
         /**
@@ -647,7 +647,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance.
      */
     public object MonthlyTaxesAndInsurance: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance> {
         /**
@@ -712,7 +712,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Cta.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta.
      */
     public object Cta: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta> {
         /**
@@ -760,7 +760,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.TitleTooltip.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip.
      */
     public object TitleTooltip: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip> {
         /**
@@ -808,7 +808,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Tooltip.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip.
      */
     public object Tooltip: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip> {
         /**
@@ -850,7 +850,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Tooltip2.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2.
      */
     public object Tooltip2: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2> {
         /**
@@ -890,7 +890,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Tooltip3.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3.
      */
     public object Tooltip3: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3> {
         /**
@@ -936,7 +936,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Adapter for PersonalizedPaymentDataFragment.Tooltip7.
+     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7.
      */
     public object Tooltip7: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7> {
         /**
@@ -974,13 +974,13 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.CreditScore to and from JSON through a stateless
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore to and from JSON through a stateless
    * singleton adapter. fromJson gathers five optional fields in any order and builds the object
    * after the loop. toJson writes the fields back in a fixed order and hands the nested tooltip to
    * the Tooltip5 adapter.
    */
   @StabilityInferred(parameters = 0)
-  object CreditScore : Adapter<PersonalizedPaymentDataFragment.CreditScore> {
+  object CreditScore : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore> {
       /**
        * Runs once, on first use of the object, before any fromJson or toJson call.
        */
@@ -994,12 +994,12 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        */
       private val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.CreditScore {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore {
           var copy: String? = null
           var percentageOfTotal: Int? = null
           var showTooltip: Boolean? = null
           var value: String? = null
-          var tooltip: PersonalizedPaymentDataFragment.Tooltip5? = null
+          var tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5? = null
 
           // An absent name leaves its local null, and a repeated name keeps its last value. Any
           // result outside 0 to 4 ends the loop. For example, {"copy":"A","value":"B"} yields copy
@@ -1017,7 +1017,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
               }
           }
 
-          return PersonalizedPaymentDataFragment.CreditScore(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore(
               copy = copy,
               percentageOfTotal = percentageOfTotal,
               showTooltip = showTooltip,
@@ -1030,7 +1030,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        * Writes name and value pairs only, with no beginObject or endObject, so the caller must keep
        * the enclosing object open. Null fields are still written, as JSON null.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.CreditScore) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore) {
           writer.name("copy")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
@@ -1049,12 +1049,12 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.Cta1 to and from JSON with a stateless singleton
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1 to and from JSON with a stateless singleton
    * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson reads
    * them in whatever order they arrive, and toJson always emits them in a fixed order.
    */
   @StabilityInferred(parameters = 0)
-  object Cta1 : Adapter<PersonalizedPaymentDataFragment.Cta1> {
+  object Cta1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1> {
       /**
        * Runs once, on first use of the object.
        */
@@ -1064,7 +1064,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
 
       private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta1 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1 {
           var ctaCopyText: String? = null
           var routingURL: String? = null
 
@@ -1079,7 +1079,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
               }
           }
 
-          return PersonalizedPaymentDataFragment.Cta1(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1(
               ctaCopyText = ctaCopyText,
               routingURL = routingURL
           )
@@ -1089,7 +1089,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        * Emits both names every time, nulls included, and leaves the enclosing object's begin and end
        * to the caller.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta1) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1) {
           writer.name("ctaCopyText")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
 
@@ -1099,12 +1099,12 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.Cta2 to and from JSON with a stateless singleton
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2 to and from JSON with a stateless singleton
    * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson takes
    * them in any order, and toJson writes them back in a fixed order.
    */
   @StabilityInferred(parameters = 0)
-  object Cta2 : Adapter<PersonalizedPaymentDataFragment.Cta2> {
+  object Cta2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2> {
       /**
        * Runs once, on first use of the object.
        */
@@ -1114,7 +1114,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
 
       private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2 {
           var ctaCopyText: String? = null
           var routingURL: String? = null
 
@@ -1129,7 +1129,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
               }
           }
 
-          return PersonalizedPaymentDataFragment.Cta2(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2(
               ctaCopyText = ctaCopyText,
               routingURL = routingURL
           )
@@ -1139,7 +1139,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        * Always writes both names, with null written as JSON null. The caller must already have the
        * enclosing object open.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2) {
           writer.name("ctaCopyText")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
 
@@ -1149,12 +1149,12 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.Cta3 to and from JSON with a stateless singleton
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3 to and from JSON with a stateless singleton
    * adapter. The adapter handles two optional strings, ctaCopyText and routingURL. fromJson reads
    * them in any order, and toJson writes them in a fixed order.
    */
   @StabilityInferred(parameters = 0)
-  object Cta3 : Adapter<PersonalizedPaymentDataFragment.Cta3> {
+  object Cta3 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3> {
       /**
        * Runs once, on first use of the object.
        */
@@ -1164,7 +1164,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
 
       private val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Cta3 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3 {
           var ctaCopyText: String? = null
           var routingURL: String? = null
 
@@ -1179,7 +1179,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
               }
           }
 
-          return PersonalizedPaymentDataFragment.Cta3(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3(
               ctaCopyText = ctaCopyText,
               routingURL = routingURL
           )
@@ -1189,7 +1189,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        * Both names are always written, null as JSON null. The enclosing object is opened and closed
        * by the caller, not here.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Cta3) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3) {
           writer.name("ctaCopyText")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
 
@@ -1199,13 +1199,13 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.DownPayment to and from JSON through a stateless
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment to and from JSON through a stateless
    * singleton adapter. fromJson gathers five optional fields in any order and builds the object
    * after the loop. toJson writes the fields back in a fixed order and hands the nested tooltip to
    * the Tooltip6 adapter.
    */
   @StabilityInferred(parameters = 0)
-  object DownPayment : Adapter<PersonalizedPaymentDataFragment.DownPayment> {
+  object DownPayment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment> {
       /**
        * Runs once, on first use of the object, before any fromJson or toJson call.
        */
@@ -1219,12 +1219,12 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        */
       private val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.DownPayment {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment {
           var copy: String? = null
           var percentageOfTotal: Int? = null
           var showTooltip: Boolean? = null
           var value: String? = null
-          var tooltip: PersonalizedPaymentDataFragment.Tooltip6? = null
+          var tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6? = null
 
           // An absent name leaves its local null, and a repeated name keeps its last value. Any
           // result outside 0 to 4 ends the loop. For example, {"percentageOfTotal":20} yields
@@ -1242,7 +1242,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
               }
           }
 
-          return PersonalizedPaymentDataFragment.DownPayment(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment(
               copy = copy,
               percentageOfTotal = percentageOfTotal,
               showTooltip = showTooltip,
@@ -1255,7 +1255,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
        * Writes name and value pairs only, with no beginObject or endObject, so the caller must keep
        * the enclosing object open. Null fields are still written, as JSON null.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.DownPayment) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment) {
           writer.name("copy")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
@@ -1280,16 +1280,16 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * to the MortgageLink20 adapter.
    */
   @StabilityInferred(parameters = 0)
-  public object TitleTooltip1 : Adapter<PersonalizedPaymentDataFragment.TitleTooltip1> {
+  public object TitleTooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1> {
     /**
      * selectName returns the position in this list, so the order here fixes which branch handles
      * each key.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.TitleTooltip1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink20?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20?>? = null
       var title: String? = null
 
       // Expects an object the caller has already opened; a repeated key keeps its last value and a
@@ -1306,14 +1306,14 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
 
-      return PersonalizedPaymentDataFragment.TitleTooltip1(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1(
         bodyCopy = bodyCopy, 
         mortgageLink = mortgageLink, 
         title = title
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.TitleTooltip1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
@@ -1332,15 +1332,15 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * the mortgageLink list go to the MortgageLink21 adapter.
    */
   @StabilityInferred(parameters = 0)
-  public object TitleTooltip2 : Adapter<PersonalizedPaymentDataFragment.TitleTooltip2> {
+  public object TitleTooltip2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2> {
     /**
      * Index order matters: selectName answers 0 for bodyCopy, 1 for mortgageLink and 2 for title.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.TitleTooltip2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink21?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21?>? = null
       var title: String? = null
 
       // Runs inside an object the caller already opened; a duplicated key overwrites the earlier
@@ -1355,14 +1355,14 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
 
-      return PersonalizedPaymentDataFragment.TitleTooltip2(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2(
         bodyCopy = bodyCopy, 
         mortgageLink = mortgageLink, 
         title = title
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.TitleTooltip2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
@@ -1381,15 +1381,15 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * handles the mortgageLink elements.
    */
   @StabilityInferred(parameters = 0)
-  public object Tooltip1 : Adapter<PersonalizedPaymentDataFragment.Tooltip1> {
+  public object Tooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1> {
     /**
      * Each name's position here is the number selectName returns and the when below switches on.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink1?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1?>? = null
       var title: String? = null
 
       // No object braces are read here, so the reader must already be inside the object; repeated
@@ -1404,14 +1404,14 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
 
-      return PersonalizedPaymentDataFragment.Tooltip1(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1(
         bodyCopy = bodyCopy, 
         mortgageLink = mortgageLink, 
         title = title
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
@@ -1429,15 +1429,15 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * back in a fixed order. The list field uses the MortgageLink11 adapter for each element.
    */
   @StabilityInferred(parameters = 0)
-  public object Tooltip10 : Adapter<PersonalizedPaymentDataFragment.Tooltip10> {
+  public object Tooltip10 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10> {
     /**
      * Order defines indices: bodyCopy 0, mortgageLink 1, title 2.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip10 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink11?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11?>? = null
       var title: String? = null
 
       // Fields missing from the JSON stay null; the caller must have opened the object before this
@@ -1454,7 +1454,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
 
-      return PersonalizedPaymentDataFragment.Tooltip10(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10(
         bodyCopy = bodyCopy, 
         mortgageLink = mortgageLink, 
         title = title
@@ -1464,7 +1464,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     /**
      * Writes every key even when its value is null, so the output always carries all three names.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip10) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
@@ -1482,15 +1482,15 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * fixed order. Each mortgageLink element is delegated to the MortgageLink12 adapter.
    */
   @StabilityInferred(parameters = 0)
-  public object Tooltip11 : Adapter<PersonalizedPaymentDataFragment.Tooltip11> {
+  public object Tooltip11 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11> {
     /**
      * selectName returns a position in this list, and the when branches below rely on that order.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip11 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink12?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12?>? = null
       var title: String? = null
 
       // The object must already be open; the loop ends when selectName gives anything but 0 to 2,
@@ -1507,7 +1507,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
 
-      return PersonalizedPaymentDataFragment.Tooltip11(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11(
         bodyCopy = bodyCopy, 
         mortgageLink = mortgageLink, 
         title = title
@@ -1518,7 +1518,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
      * Keys are written in the same order as RESPONSE_NAMES, and a null field is still written under
      * its name.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedPaymentDataFragment.Tooltip11) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
@@ -1536,16 +1536,16 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * same order. Neither method begins or ends the object itself. Each mortgageLink element is
    * handled by the MortgageLink13 adapter.
    */
-  object Tooltip12 : Adapter<PersonalizedPaymentDataFragment.Tooltip12> {
+  object Tooltip12 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12> {
     init { ReaperInternal.logMethodEntry(-2999192415655083711L) }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip12 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12 {
       // Each field starts as null, so a field missing from the JSON reaches the constructor as null.
       // If a name repeats, the later value overwrites the earlier one.
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink13?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13?>? = null
       var _title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1559,7 +1559,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip12(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
@@ -1570,7 +1570,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip12,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12,
     ) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
@@ -1593,7 +1593,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * then builds the value once the loop ends. toJson emits the names in that same order. The list
    * elements are delegated to the MortgageLink14 adapter.
    */
-  object Tooltip13 : Adapter<PersonalizedPaymentDataFragment.Tooltip13> {
+  object Tooltip13 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13> {
     /**
      * The object body runs once, on first access to Tooltip13, so this call happens before any
      * fromJson or toJson call.
@@ -1602,9 +1602,9 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip13 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13 {
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink14?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14?>? = null
       var _title: String? = null
       while (true) {
         // Any index other than 0, 1 or 2 ends the loop, and the value is built from whatever fields
@@ -1617,7 +1617,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip13(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
@@ -1628,7 +1628,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip13,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13,
     ) {
       // Each name is written unconditionally, so a null bodyCopy still appears as a field, with the
       // nullable adapter writing its null value.
@@ -1651,14 +1651,14 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * selectName returns. toJson writes those fields back in the same order, without opening or
    * closing the object. The MortgageLink15 adapter handles each list element.
    */
-  object Tooltip14 : Adapter<PersonalizedPaymentDataFragment.Tooltip14> {
+  object Tooltip14 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14> {
     init { ReaperInternal.logMethodEntry(2816344945322059261L) }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip14 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14 {
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink15?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15?>? = null
       // A title absent from the input stays null here. Nothing checks that any field was present, so
       // an empty object gives a Tooltip14 with all three fields null.
       var _title: String? = null
@@ -1673,7 +1673,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip14(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
@@ -1684,7 +1684,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip14,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14,
     ) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
@@ -1707,15 +1707,15 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * RESPONSE_NAMES, then constructs the value. toJson writes the names in that same order into an
    * object the caller opened. The MortgageLink16 adapter reads and writes each list element.
    */
-  object Tooltip15 : Adapter<PersonalizedPaymentDataFragment.Tooltip15> {
+  object Tooltip15 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15> {
     init { ReaperInternal.logMethodEntry(-232584294866887561L) }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip15 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15 {
       var _title: String? = null
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink16?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16?>? = null
       while (true) {
         // Here index 0 means title and 1 means bodyCopy. Copying the branch order from another
         // tooltip adapter would swap these two fields.
@@ -1729,7 +1729,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip15(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15(
           title = _title,
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink
@@ -1740,7 +1740,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip15,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15,
     ) {
       // title is written first so that output follows the same order as RESPONSE_NAMES. Each name is
       // written even when its value is null.
@@ -1764,14 +1764,14 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * loop exits. toJson writes all three names in that order, whether or not their values are null.
    * The mortgageLink elements go through the MortgageLink17 adapter.
    */
-  object Tooltip16 : Adapter<PersonalizedPaymentDataFragment.Tooltip16> {
+  object Tooltip16 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16> {
     init { ReaperInternal.logMethodEntry(-7471415108487609910L) }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip16 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16 {
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink17?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17?>? = null
       // All three locals default to null, so missing fields produce nulls rather than errors. A
       // duplicated name keeps only its last value.
       var _title: String? = null
@@ -1786,7 +1786,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip16(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
@@ -1797,7 +1797,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip16,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16,
     ) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
@@ -1822,7 +1822,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * unmatched one null. toJson writes the three fields in the same order without beginning or ending
    * the object. Each mortgageLink entry is read and written by the MortgageLink18 adapter.
    */
-  object Tooltip17 : Adapter<PersonalizedPaymentDataFragment.Tooltip17> {
+  object Tooltip17 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17> {
     /**
      * This line runs once, when Tooltip17 is first accessed, and before RESPONSE_NAMES is
      * initialised, since object members initialise in declaration order.
@@ -1831,9 +1831,9 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip17 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17 {
       var _bodyCopy: String? = null
-      var _mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink18?>? = null
+      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18?>? = null
       var _title: String? = null
       while (true) {
         // Each branch consumes the value for its name. A result other than 0 to 2 leaves the loop,
@@ -1848,7 +1848,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip17(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
@@ -1859,7 +1859,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip17,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17,
     ) {
       // The field order here matches RESPONSE_NAMES, and every name is written even when its value
       // is null.
@@ -1875,20 +1875,20 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Reads and writes the JSON form of PersonalizedPaymentDataFragment.Tooltip18. fromJson collects
+   * Reads and writes the JSON form of com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18. fromJson collects
    * bodyCopy, title and a mortgageLink list from the current object, and toJson emits the same three
    * keys. The object keeps no state between calls.
    */
-  object Tooltip18 : Adapter<PersonalizedPaymentDataFragment.Tooltip18> {
+  object Tooltip18 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18> {
     /**
      * A name's position here is the index selectName returns, so reordering this list means
      * reordering the when branches.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip18 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink19?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19?>? = null
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1903,7 +1903,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip18(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18(
         bodyCopy = bodyCopy,
         mortgageLink = mortgageLink,
         title = title
@@ -1913,7 +1913,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip18
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18
     ) {
       // All three keys are always written, with null values written as JSON null. No braces are
       // emitted here, so the caller opens and closes the object.
@@ -1928,16 +1928,16 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Handles JSON for PersonalizedPaymentDataFragment.Tooltip5 under Apollo's Adapter interface. It
+   * Handles JSON for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5 under Apollo's Adapter interface. It
    * reads bodyCopy, mortgageLink and title into a new value and writes them back out. Its list items
    * go through the MortgageLink6 adapter.
    */
-  object Tooltip5 : Adapter<PersonalizedPaymentDataFragment.Tooltip5> {
+  object Tooltip5 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5> {
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink6?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6?>? = null
       var title: String? = null
       while (true) {
         // selectName matches the next key against RESPONSE_NAMES, so for input with the keys title
@@ -1953,7 +1953,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip5(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5(
         bodyCopy = bodyCopy,
         mortgageLink = mortgageLink,
         title = title
@@ -1963,7 +1963,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip5
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5
     ) {
       // Names and values alternate, and each name call must come before its value. No start or end
       // of the object is written here, which leaves that to the caller.
@@ -1978,20 +1978,20 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
   }
 
   /*
-   * Converts PersonalizedPaymentDataFragment.Tooltip6 between JSON and Kotlin, with MortgageLink7
+   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6 between JSON and Kotlin, with MortgageLink7
    * items nested in its mortgageLink list. fromJson gathers the fields into nullable locals and then
    * constructs the value. toJson mirrors it key for key.
    */
-  object Tooltip6 : Adapter<PersonalizedPaymentDataFragment.Tooltip6> {
+  object Tooltip6 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6> {
     /**
      * Each entry's index is what the when below matches, so this list and those branches must stay
      * aligned.
      */
     private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedPaymentDataFragment.Tooltip6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink7?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7?>? = null
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2006,7 +2006,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
       // Each field stays null when its key never appears, since no default other than null is set.
-      return PersonalizedPaymentDataFragment.Tooltip6(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6(
         bodyCopy = bodyCopy,
         mortgageLink = mortgageLink,
         title = title
@@ -2016,7 +2016,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip6
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6
     ) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
@@ -2033,7 +2033,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * parsed values in locals until the object is finished and then building one Tooltip8; writing
    * emits the same fields in a fixed order, with mortgageLink handed to the MortgageLink9 adapter.
    */
-  public object Tooltip8 : Adapter<PersonalizedPaymentDataFragment.Tooltip8> {
+  public object Tooltip8 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8> {
     /**
      * The position of each name here is the number selectName returns, matching the when branches in
      * fromJson.
@@ -2045,9 +2045,9 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip8 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8 {
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink9?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9?>? = null
       var title: String? = null
       while (true) {
         // Once no listed field remains, the result falls to the else branch and stops the loop.
@@ -2059,7 +2059,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return PersonalizedPaymentDataFragment.Tooltip8(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8(
         bodyCopy = bodyCopy,
         mortgageLink = mortgageLink,
         title = title
@@ -2069,7 +2069,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip8,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8,
     ) {
       writer.name("bodyCopy")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
@@ -2087,7 +2087,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
    * writes the same fields back in list order, passing mortgageLink through the MortgageLink10
    * adapter.
    */
-  public object Tooltip9 : Adapter<PersonalizedPaymentDataFragment.Tooltip9> {
+  public object Tooltip9 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9> {
     /**
      * Reordering these names without changing the branches in fromJson would send values to the
      * wrong fields.
@@ -2099,10 +2099,10 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonalizedPaymentDataFragment.Tooltip9 {
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9 {
       // Starts null so a field the JSON omits or sends as null ends up null in the Tooltip9.
       var bodyCopy: String? = null
-      var mortgageLink: List<PersonalizedPaymentDataFragment.MortgageLink10?>? = null
+      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10?>? = null
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2114,7 +2114,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
       }
       // Built only after the loop ends, so a key seen twice keeps the last value read for it.
-      return PersonalizedPaymentDataFragment.Tooltip9(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9(
         bodyCopy = bodyCopy,
         mortgageLink = mortgageLink,
         title = title
@@ -2124,7 +2124,7 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PersonalizedPaymentDataFragment.Tooltip9,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9,
     ) {
       // Every field is written even when null, so the output always carries all three keys.
       writer.name("bodyCopy")
