@@ -8,7 +8,7 @@ data class SearchAssistanceQueryOptions(
   val lastKnownLocation: Optional<SearchAssistanceInputLocation?> = Optional.Absent,
   val maximumResults: Optional<Int?> = Optional.Absent,
   val multiRegion: Optional<List<String>?> = Optional.Absent,
-  val multiRegionResults: Optional<Boolean?> = Optional.Absent,
+  val multiRegionResults: Optional<List<String>?> = Optional.Absent,
   val pageSize: Optional<Int?> = Optional.Absent,
   val priorSearches: Optional<List<String>?> = Optional.Absent,
   val resultCount: Optional<Int?> = Optional.Absent,
@@ -16,7 +16,7 @@ data class SearchAssistanceQueryOptions(
   val user: Optional<SearchAssistanceUserIdentity?> = Optional.Absent,
   val userIdentity: Optional<SearchAssistanceUserIdentity?> = Optional.Absent,
   val userLocation: Optional<SearchAssistanceInputLocation?> = Optional.Absent,
-  val userSearchContext: Optional<SearchContext?> = Optional.Absent,
+  val userSearchContext: Optional<UserSearchContext?> = Optional.Absent,
   val viewPort: Optional<BBox?> = Optional.Absent,
   val viewport: Optional<BBox?> = Optional.Absent,
 )

@@ -45,7 +45,7 @@ object SearchAssistanceQueryOptions_InputAdapter : Adapter<SearchAssistanceQuery
     }
     if (value.multiRegionResults is Optional.Present) {
       writer.name("multiRegionResults")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.multiRegionResults)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.multiRegionResults)
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
@@ -77,7 +77,7 @@ object SearchAssistanceQueryOptions_InputAdapter : Adapter<SearchAssistanceQuery
     }
     if (value.userSearchContext is Optional.Present) {
       writer.name("userSearchContext")
-      SearchContext_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userSearchContext)
+      UserSearchContext_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userSearchContext)
     }
     if (value.viewPort is Optional.Present) {
       writer.name("viewPort")
