@@ -4,11 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.RecalculatePaymentsQuery
+import com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.UsedInputFragmentImpl_ResponseAdapter
 
 object RecalculatePaymentsQuery_ResponseAdapter {
   /*
@@ -98,5 +102,56 @@ object RecalculatePaymentsQuery_ResponseAdapter {
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("affordabilityEstimate")
+  }
+
+  /*
+   * Reads the estimate's own fields, then rewinds the buffered object once for each fragment
+   * spread on AffordabilityEstimate, so each fragment adapter reads the same object.
+   */
+  public object AffordabilityEstimate : Adapter<RecalculatePaymentsQuery.AffordabilityEstimate> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "totalMonthlyCost")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RecalculatePaymentsQuery.AffordabilityEstimate {
+      var __typename: String? = null
+      var totalMonthlyCost: Double? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalMonthlyCost = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      if (__typename == null) throw IllegalStateException("__typename was not found")
+
+      reader.rewind()
+      val usedInputFragment = UsedInputFragmentImpl_ResponseAdapter.UsedInputFragment.fromJson(reader, customScalarAdapters)
+
+      reader.rewind()
+      val personalizedPaymentDataFragment = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.PersonalizedPaymentDataFragment.fromJson(reader, customScalarAdapters)
+
+      return RecalculatePaymentsQuery.AffordabilityEstimate(
+        __typename = __typename,
+        totalMonthlyCost = totalMonthlyCost,
+        usedInputFragment = usedInputFragment,
+        personalizedPaymentDataFragment = personalizedPaymentDataFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RecalculatePaymentsQuery.AffordabilityEstimate,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("totalMonthlyCost")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalMonthlyCost)
+
+      UsedInputFragmentImpl_ResponseAdapter.UsedInputFragment.toJson(writer, customScalarAdapters, value.usedInputFragment)
+
+      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.PersonalizedPaymentDataFragment.toJson(writer, customScalarAdapters, value.personalizedPaymentDataFragment)
+    }
   }
 }

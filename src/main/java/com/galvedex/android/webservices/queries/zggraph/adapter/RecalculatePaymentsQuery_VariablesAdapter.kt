@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -40,18 +39,18 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
   ) {
     writer.name("zpid")
     StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
-    // A Present holding null writes "creditScoreRangeName": null. NullableAdapter wraps the enum's
+    // A Present holding null writes "creditScoreRangeType": null. NullableAdapter wraps the enum's
     // type adapter so that a null can pass through it.
-    val creditScoreRangeName = value.creditScoreRangeName
-    when (creditScoreRangeName) {
+    val creditScoreRangeType = value.creditScoreRangeType
+    when (creditScoreRangeType) {
       is Optional.Present<*> -> {
-       writer.name("creditScoreRangeName")
+       writer.name("creditScoreRangeType")
        NullableAdapter(CreditScoreRangeType_ResponseAdapter).present().toJson(writer,
-           customScalarAdapters, creditScoreRangeName)
+           customScalarAdapters, creditScoreRangeType)
       }
       else -> {}
     }
-    // For example, downPaymentAmount Present(50000.0) with downPaymentPercent absent writes only
+    // For example, downPaymentAmount Present(50000.0) with downPaymentPercentage absent writes only
     // "downPaymentAmount": 50000.0. Both are written when both are present, since nothing here
     // checks one against the other.
     val downPaymentAmount = value.downPaymentAmount
@@ -62,33 +61,30 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
       }
       else -> {}
     }
-    val downPaymentPercent = value.downPaymentPercent
-    when (downPaymentPercent) {
+    val downPaymentPercentage = value.downPaymentPercentage
+    when (downPaymentPercentage) {
       is Optional.Present<*> -> {
-       writer.name("downPaymentPercent")
+       writer.name("downPaymentPercentage")
        NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
-           downPaymentPercent)
+           downPaymentPercentage)
       }
       else -> {}
     }
-    // loanTypeTerm is written as a nullable Int. Both Absent and any non-Present value fall into
-    // the empty else branch.
-    val loanTypeTerm = value.loanTypeTerm
-    when (loanTypeTerm) {
+    val creditScoreSelection = value.creditScoreSelection
+    when (creditScoreSelection) {
       is Optional.Present<*> -> {
-       writer.name("loanTypeTerm")
-       NullableIntAdapter.present().toJson(writer, customScalarAdapters, loanTypeTerm)
+       writer.name("creditScoreSelection")
+       NullableStringAdapter.present().toJson(writer, customScalarAdapters, creditScoreSelection)
       }
       else -> {}
     }
     // This is the last optional input. After it the method returns, leaving the enclosing object
     // open for the caller to close.
-    val personalizedPaymentSplitTreatment = value.personalizedPaymentSplitTreatment
-    when (personalizedPaymentSplitTreatment) {
+    val recalculateSource = value.recalculateSource
+    when (recalculateSource) {
       is Optional.Present<*> -> {
-       writer.name("personalizedPaymentSplitTreatment")
-       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-           personalizedPaymentSplitTreatment)
+       writer.name("recalculateSource")
+       NullableStringAdapter.present().toJson(writer, customScalarAdapters, recalculateSource)
       }
       else -> {}
     }

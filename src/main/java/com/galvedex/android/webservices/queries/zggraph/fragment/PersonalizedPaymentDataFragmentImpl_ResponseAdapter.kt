@@ -32,72 +32,17 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
      * Adapter for PersonalizedPaymentDataFragment.
      */
     public object PersonalizedPaymentDataFragment: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment> {
-        /**
-         * Position in this list is the index that selectName returns. The when branches in
-         * fromJson depend on it: 0 is downpaymentSection and 1 is hub. Reordering the list without
-         * renumbering the branches would store each value in the wrong variable.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("downpaymentSection", "hub")
-
-        /**
-         * Expects the reader to be positioned just inside the object, after its opening brace. For
-         * nested adapters, obj() arranges this by opening the object before the call and closing
-         * it after. customScalarAdapters is only passed down, because every leaf in this tree uses
-         * a built-in scalar adapter. For example, {"hub":{"hubHero":null}} yields
-         * downpaymentSection = null and hub = Hub(hubHero = null).
-         */
+        // The fragment holds personalizedPaymentData; its adapter reads hub and spoke below it.
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment {
-            // Each local starts as null, so a key missing from the response gives a null field
-            // instead of an error.
-            var downpaymentSection: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DowpaymentSection? = null
-            var hub: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Hub? = null
-            // This loop exits only through the return in the else branch. selectName yields -1
-            // once this object has no keys left. It skips keys not in RESPONSE_NAMES itself, so
-            // those never reach a branch.
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // nullable() returns null for a JSON null. Otherwise obj() opens the nested
-                    // object, DowpaymentSection reads its keys, and obj() closes it. If the key
-                    // appears twice, the later value overwrites the earlier one.
-                    0 -> downpaymentSection =
-                            DowpaymentSection.obj().nullable().fromJson(reader,
-                            customScalarAdapters)
-                    // Hub, in turn, reads only hubHero and hands that object to HubHero.
-                    1 -> hub = Hub.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Reached at the end of the object, after all its keys are consumed. The
-                        // closing brace itself is left to the caller, which is obj() for nested
-                        // use.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment(
-                            downpaymentSection = downpaymentSection,
-                            hub = hub
-                        )
-                    }
-                }
-            }
-        }
+                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment =
+            PersonalizedPaymentDataFragmentImpl_ResponseAdapterPersonalizedPaymentDataFragment.fromJson(reader, customScalarAdapters)
 
-        /**
-         * Writes only name/value pairs, never braces, so the caller must already have begun an
-         * object on writer; obj() does this for nested adapters. Both keys are always written,
-         * even when their values are null.
-         */
         public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment
         ) {
-            // The order of these name/value pairs sets the key order in the output, and it matches
-            // RESPONSE_NAMES.
-            writer.name("downpaymentSection")
-            // A null downpaymentSection is written as JSON null by nullable(). A non-null one is
-            // wrapped in braces by obj() and filled in by DowpaymentSection.toJson.
-            DowpaymentSection.obj().nullable().toJson(writer,
-                    customScalarAdapters, value.downpaymentSection)
-            writer.name("hub")
-            // Hub.toJson writes the single hubHero key inside the braces that obj() adds.
-            Hub.obj().nullable().toJson(writer, customScalarAdapters, value.hub)
+            PersonalizedPaymentDataFragmentImpl_ResponseAdapterPersonalizedPaymentDataFragment.toJson(writer, customScalarAdapters, value)
         }
     }
 

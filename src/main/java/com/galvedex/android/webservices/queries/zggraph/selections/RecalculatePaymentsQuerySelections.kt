@@ -63,10 +63,8 @@ public object RecalculatePaymentsQuerySelections {
 
   /**
    * The params value is a nested input object whose keys do not always match the variable names.
-   * For example, `downPaymentPercentage` takes `downPaymentPercent`, `splitTreatment` takes
-   * `personalizedPaymentSplitTreatment`, and `creditScoreRange.rangeType` takes
-   * `creditScoreRangeName`. Renaming a variable requires editing only the value side of these
-   * pairs.
+   * For example, `creditScoreRange.rangeType` takes `creditScoreRangeType`. Renaming a variable
+   * requires editing only the value side of these pairs.
    */
   private val property: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -80,12 +78,12 @@ public object RecalculatePaymentsQuerySelections {
       .value(
         mapOf<String, Any?>(
           "creditScoreRange" to mapOf<String, Any?>(
-          "rangeType" to CompiledVariable("creditScoreRangeName")
+          "rangeType" to CompiledVariable("creditScoreRangeType")
           ),
           "downPaymentAmount" to CompiledVariable("downPaymentAmount"),
-          "downPaymentPercentage" to CompiledVariable("downPaymentPercent"),
-          "loanTypeTerm" to CompiledVariable("loanTypeTerm"),
-          "splitTreatment" to CompiledVariable("personalizedPaymentSplitTreatment")
+          "downPaymentPercentage" to CompiledVariable("downPaymentPercentage"),
+          "creditScoreSelection" to CompiledVariable("creditScoreSelection"),
+          "recalculateSource" to CompiledVariable("recalculateSource")
         )
       ).build()
     ))
