@@ -43,7 +43,7 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
     // type adapter so that a null can pass through it.
     val creditScoreRangeType = value.creditScoreRangeType
     when (creditScoreRangeType) {
-      is Optional.Present<*> -> {
+      is Optional.Present -> {
        writer.name("creditScoreRangeType")
        NullableAdapter(CreditScoreRangeType_ResponseAdapter).present().toJson(writer,
            customScalarAdapters, creditScoreRangeType)
@@ -55,7 +55,7 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
     // checks one against the other.
     val downPaymentAmount = value.downPaymentAmount
     when (downPaymentAmount) {
-      is Optional.Present<*> -> {
+      is Optional.Present -> {
        writer.name("downPaymentAmount")
        NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, downPaymentAmount)
       }
@@ -63,7 +63,7 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
     }
     val downPaymentPercentage = value.downPaymentPercentage
     when (downPaymentPercentage) {
-      is Optional.Present<*> -> {
+      is Optional.Present -> {
        writer.name("downPaymentPercentage")
        NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
            downPaymentPercentage)
@@ -72,7 +72,7 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
     }
     val creditScoreSelection = value.creditScoreSelection
     when (creditScoreSelection) {
-      is Optional.Present<*> -> {
+      is Optional.Present -> {
        writer.name("creditScoreSelection")
        NullableStringAdapter.present().toJson(writer, customScalarAdapters, creditScoreSelection)
       }
@@ -82,7 +82,7 @@ public object RecalculatePaymentsQuery_VariablesAdapter {
     // open for the caller to close.
     val recalculateSource = value.recalculateSource
     when (recalculateSource) {
-      is Optional.Present<*> -> {
+      is Optional.Present -> {
        writer.name("recalculateSource")
        NullableStringAdapter.present().toJson(writer, customScalarAdapters, recalculateSource)
       }

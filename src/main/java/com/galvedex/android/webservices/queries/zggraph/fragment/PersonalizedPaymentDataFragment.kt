@@ -206,8 +206,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         // A companion init runs once per class load, so this id is logged once here and again for
         // every instance.
@@ -233,8 +231,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(1841800208537586258)
       }
@@ -254,8 +250,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(-866337241691072501)
       }
@@ -275,8 +269,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(2364279022767823257)
       }
@@ -300,8 +292,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(904978442522109297)
       }
@@ -321,8 +311,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(3805530163749780258)
       }
@@ -346,8 +334,6 @@ data class PersonalizedPaymentDataFragment(
     }
 
     companion object {
-      const val `$stable`: Int = 8
-
       init {
         ReaperInternal.logMethodEntry(-7216196670215241487)
       }

@@ -31,20 +31,40 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
     /**
      * Adapter for PersonalizedPaymentDataFragment.
      */
-    public object PersonalizedPaymentDataFragment: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment> {
-        // The fragment holds personalizedPaymentData; its adapter reads hub and spoke below it.
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment =
-            PersonalizedPaymentDataFragmentImpl_ResponseAdapterPersonalizedPaymentDataFragment.fromJson(reader, customScalarAdapters)
+  public object PersonalizedPaymentDataFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "personalizedPaymentData"
+    )
 
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment
-        ) {
-            PersonalizedPaymentDataFragmentImpl_ResponseAdapterPersonalizedPaymentDataFragment.toJson(writer, customScalarAdapters, value)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment {
+      var personalizedPaymentData: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PersonalizedPaymentData? = null
+
+      // With one name, only index 0 stores a value. If the field never appears, the fragment is
+      // built with a null personalizedPaymentData.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> personalizedPaymentData =
+              PersonalizedPaymentData.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment(
+        personalizedPaymentData = personalizedPaymentData
+      )
     }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment
+    ) {
+      // The name is always written, and a null value becomes a JSON null.
+      writer.name("personalizedPaymentData")
+      PersonalizedPaymentData.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedPaymentData)
+    }
+  }
 
     /**
      * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DowpaymentSection.
@@ -164,53 +184,44 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4.
-     */
-    public object Tooltip4: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4> {
-        /**
-         * Index 0 is copy and index 1 is title.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "title")
+    public object Tooltip4 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4> {
+      public val RESPONSE_NAMES: List<String> = listOf("title", "bodyCopy", "mortgageLink")
 
-        /**
-         * Input order does not change the result. For example, {"title":"T","copy":"C"} makes
-         * selectName return 1, then 0, then -1, which gives Tooltip4(copy = "C", title = "T").
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4 {
-            var copy: String? = null
-            var title: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // copy or title stays null when its key never appeared in this tooltip
-                        // object.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4(
-                            copy = copy,
-                            title = title
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4 {
+        var _title: String? = null
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink5>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _mortgageLink = MortgageLink5.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Writes copy, then title, each as a string or JSON null.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4
-        ) {
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4(
+          title = _title,
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink
+        )
+      }
 
-            writer.name("title")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        }
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip4,
+      ) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink5.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      }
     }
 
     /**
@@ -463,459 +474,394 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
         }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees.
-     */
-    public object MonthlyHOAFees: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees> {
-        /**
-         * The same four keys, in the same order, as MonthlyPrincipalAndInterest: copy,
-         * showTooltip, value and tooltip.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "showTooltip", "value", "tooltip")
+    public object MonthlyHOAFees : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "tooltip", "value")
 
-        /**
-         * Reads three scalars and a tooltip object. For example,
-         * {"copy":"HOA","showTooltip":false} gives copy = "HOA", showTooltip = false, value = null
-         * and tooltip = null.
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees {
-            var copy: String? = null
-            var showTooltip: Boolean? = null
-            var value: String? = null
-            var tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // Tooltip reads only copy, so any other key inside this tooltip object is
-                    // skipped.
-                    3 -> tooltip = Tooltip.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Returned once selectName reaches the end of the fee object.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees(
-                            copy = copy,
-                            showTooltip = showTooltip,
-                            value = value,
-                            tooltip = tooltip
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip? = null
+        var _value: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _tooltip = Tooltip.obj().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Writes copy, showTooltip, value and tooltip in that order, each as its value or JSON
-         * null.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees
-        ) {
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          tooltip = _tooltip,
+          value = _value
+        )
+      }
 
-            writer.name("showTooltip")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
-            writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
 
-            writer.name("tooltip")
-            Tooltip.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
-        }
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("tooltip")
+        Tooltip.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest.
-     */
-    public object MonthlyPrincipalAndInterest: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest> {
-        /**
-         * Identical to the key list of MonthlyHOAFees. The two adapters differ only in their model
-         * type and their tooltip adapter, Tooltip2.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "showTooltip", "value", "tooltip")
+    public object MonthlyPrincipalAndInterest : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
 
-        /**
-         * Follows the same read pattern as MonthlyHOAFees. A duplicated key keeps its last value,
-         * and an unknown key is skipped.
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest {
-            var copy: String? = null
-            var showTooltip: Boolean? = null
-            var value: String? = null
-            var tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // Tooltip2 reads only copy.
-                    3 -> tooltip = Tooltip2.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Reached at the end of the object; missing keys leave nulls.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest(
-                            copy = copy,
-                            showTooltip = showTooltip,
-                            value = value,
-                            tooltip = tooltip
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip1.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Writes the four keys in RESPONSE_NAMES order, so output from here lines up with this
-         * adapter's own branches when read back.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest
-        ) {
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
 
-            writer.name("showTooltip")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
-            writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
 
-            writer.name("tooltip")
-            Tooltip2.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
-        }
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip1.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance.
-     */
-    public object MonthlyTaxesAndInsurance: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance> {
-        /**
-         * Unlike the other two monthly adapters, tooltip is index 2 and value is index 3 here. The
-         * fromJson branches and the toJson output both follow this order.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "showTooltip", "tooltip", "value")
+    public object MonthlyTaxesAndInsurance : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
 
-        /**
-         * Branch numbers here differ from MonthlyHOAFees: 2 reads the tooltip and 3 reads value.
-         * Copying branches between the two adapters would therefore swap these fields.
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance {
-            var copy: String? = null
-            var showTooltip: Boolean? = null
-            // Tooltip3, unlike Tooltip and Tooltip2, carries a title as well as copy.
-            var tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3? = null
-            var value: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    // Passes the nested object to Tooltip3, or yields null for a JSON null.
-                    2 -> tooltip = Tooltip3.obj().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Constructed with named arguments, so the field order here has no link to
-                        // the key order.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance(
-                            copy = copy,
-                            showTooltip = showTooltip,
-                            tooltip = tooltip,
-                            value = value
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip2.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Writes tooltip before value, matching this adapter's RESPONSE_NAMES rather than the
-         * order used by its siblings.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance
-        ) {
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
 
-            writer.name("showTooltip")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
-            writer.name("tooltip")
-            Tooltip3.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
 
-            writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-        }
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip2.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta.
-     */
-    public object Cta: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta> {
-        /**
-         * actionUrl is index 0 and message is index 1.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("actionUrl", "message")
+    public object Cta : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta> {
+      public val RESPONSE_NAMES: List<String> = listOf("ctaCopyText", "routingURL")
 
-        /**
-         * Both fields are plain nullable strings, stored as received. For example,
-         * {"message":"Go"} gives Cta(actionUrl = null, message = "Go").
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta {
-            var actionUrl: String? = null
-            var message: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> actionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Returned when selectName reports that the object holds no further keys.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta(
-                            actionUrl = actionUrl,
-                            message = message
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta {
+        var _ctaCopyText: String? = null
+        var _routingURL: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _ctaCopyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _routingURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Always writes both keys, with JSON null for a missing actionUrl or message.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta
-        ) {
-            writer.name("actionUrl")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionUrl)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta(
+          ctaCopyText = _ctaCopyText,
+          routingURL = _routingURL
+        )
+      }
 
-            writer.name("message")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-        }
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta,
+      ) {
+        writer.name("ctaCopyText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaCopyText)
+
+        writer.name("routingURL")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.routingURL)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip.
-     */
-    public object TitleTooltip: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip> {
-        /**
-         * The same keys as Tooltip3 and Tooltip4. Each has its own adapter because each maps to a
-         * distinct model type.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "title")
+    public object TitleTooltip : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-        /**
-         * Reads copy and title. An object holding only unknown keys yields TitleTooltip(copy =
-         * null, title = null).
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip {
-            var copy: String? = null
-            var title: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> {
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip(
-                            copy = copy,
-                            title = title
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink3?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        /**
-         * Writes copy, then title, as strings or JSON null.
-         */
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip
-        ) {
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
 
-            writer.name("title")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        }
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip.
-     */
-    public object Tooltip: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip> {
-        /**
-         * A single key; every other key in this tooltip object is skipped.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy")
+    public object Tooltip : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "title", "mortgageLink")
 
-        /**
-         * Leaves the loop with a labelled break instead of returning from inside it. The result is
-         * the same as in the other adapters: the model is built once selectName reports the end of
-         * the object.
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip {
-            var copy: String? = null
-            // The loop@ label is the target of the break@loop in the else branch.
-            loop@while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Reached only after that break. copy is null if its key never appeared or held JSON
-            // null.
-            return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip(
-                copy = copy
-            )
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip {
+        var _bodyCopy: String? = null
+        var _title: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink?>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _mortgageLink = MortgageLink.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip
-        ) {
-            // The only key written, so output is always {"copy": ...} once obj() adds the braces.
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
-        }
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip(
+          bodyCopy = _bodyCopy,
+          title = _title,
+          mortgageLink = _mortgageLink
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("mortgageLink")
+        MortgageLink.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2.
-     */
-    public object Tooltip2: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2> {
-        /**
-         * Only copy is known; Tooltip2 has the same shape as Tooltip and Tooltip7 but its own
-         * model type.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy")
+    public object Tooltip2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-        /**
-         * Same labelled-break loop as Tooltip. For example, {"copy":"x","title":"y"} yields
-         * Tooltip2(copy = "x"), because title is skipped.
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2 {
-            var copy: String? = null
-            loop@while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Built after the loop ends, with whatever copy held last.
-            return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2(
-                copy = copy
-            )
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink2>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2
-        ) {
-            // Writes copy as a string or JSON null.
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
-        }
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip2,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink2.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3.
-     */
-    public object Tooltip3: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3> {
-        /**
-         * copy is index 0 and title is index 1.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy", "title")
+    public object Tooltip3 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-        /**
-         * Reads both strings. For example, {"copy":null} gives Tooltip3(copy = null, title =
-         * null).
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3 {
-            var copy: String? = null
-            var title: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> {
-                        // Returned at the end of the tooltip object.
-                        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3(
-                            copy = copy,
-                            title = title
-                        )
-                    }
-                }
-            }
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink4>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink4.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3
-        ) {
-            // copy is written before title, matching RESPONSE_NAMES.
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
 
-            writer.name("title")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        }
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink4.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
     }
 
-    /**
-     * Adapter for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7.
-     */
-    public object Tooltip7: Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7> {
-        /**
-         * Only copy; this is the tooltip shape nested under HomePrice.
-         */
-        private val RESPONSE_NAMES: List<String> = listOf("copy")
+    public object Tooltip7 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-        /**
-         * Uses the labelled-break pattern. An empty object {} gives Tooltip7(copy = null).
-         */
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7 {
-            var copy: String? = null
-            loop@while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Constructed once the loop has consumed every key in the object.
-            return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7(
-                copy = copy
-            )
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink8>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink8.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
 
-        public override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
-            `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7
-        ) {
-            // The single key written for this tooltip, as a string or JSON null.
-            writer.name("copy")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
-        }
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip7,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink8.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
     }
 
   /*
@@ -1218,866 +1164,2603 @@ object PersonalizedPaymentDataFragmentImpl_ResponseAdapter {
       }
   }
 
-  /*
-   * Maps a TitleTooltip1 to and from a JSON object: fromJson gathers known keys into locals in any
-   * arrival order, then builds the value; toJson writes the three keys back in a fixed order, null
-   * fields as JSON null. Strings use NullableStringAdapter, and mortgageLink hands each list element
-   * to the MortgageLink20 adapter.
-   */
-  @StabilityInferred(parameters = 0)
-  public object TitleTooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1> {
-    /**
-     * selectName returns the position in this list, so the order here fixes which branch handles
-     * each key.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+    public object TitleTooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20?>? = null
-      var title: String? = null
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20?>? = null
+        var _title: String? = null
 
-      // Expects an object the caller has already opened; a repeated key keeps its last value and a
-      // missing key leaves its field null.
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Reads a nullable list of nullable objects, so "mortgageLink": null gives null and [null,
-          // {...}] gives a two-element list whose first entry is null.
-          1 -> mortgageLink = 
-                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink20.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink20.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
-      }
 
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1(
-        bodyCopy = bodyCopy, 
-        mortgageLink = mortgageLink, 
-        title = title
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink20.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
-
-  /*
-   * Converts TitleTooltip2 between its Kotlin form and a JSON object. fromJson loops over keys,
-   * filling whichever of the three locals matches, and constructs the result once selectName returns
-   * anything but 0 to 2; toJson emits bodyCopy, mortgageLink and title in that order. Elements of
-   * the mortgageLink list go to the MortgageLink21 adapter.
-   */
-  @StabilityInferred(parameters = 0)
-  public object TitleTooltip2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2> {
-    /**
-     * Index order matters: selectName answers 0 for bodyCopy, 1 for mortgageLink and 2 for title.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21?>? = null
-      var title: String? = null
-
-      // Runs inside an object the caller already opened; a duplicated key overwrites the earlier
-      // value, and a key never seen leaves null.
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> mortgageLink = 
-                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink21.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2(
-        bodyCopy = bodyCopy, 
-        mortgageLink = mortgageLink, 
-        title = title
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink21.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
-
-  /*
-   * Serializes and parses Tooltip1. Parsing reads key/value pairs until selectName returns something
-   * other than 0 to 2, then builds Tooltip1 from the collected locals; writing emits bodyCopy,
-   * mortgageLink and title in a fixed order with nulls written out. The MortgageLink1 adapter
-   * handles the mortgageLink elements.
-   */
-  @StabilityInferred(parameters = 0)
-  public object Tooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1> {
-    /**
-     * Each name's position here is the number selectName returns and the when below switches on.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1?>? = null
-      var title: String? = null
-
-      // No object braces are read here, so the reader must already be inside the object; repeated
-      // keys keep the last value read.
-      loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> mortgageLink = 
-                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1(
-        bodyCopy = bodyCopy, 
-        mortgageLink = mortgageLink, 
-        title = title
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
-
-  /*
-   * Moves Tooltip10 between JSON and its Kotlin value. fromJson keeps reading keys, assigning the
-   * matching local for indices 0 to 2, and stops at any other result; toJson writes the three fields
-   * back in a fixed order. The list field uses the MortgageLink11 adapter for each element.
-   */
-  @StabilityInferred(parameters = 0)
-  public object Tooltip10 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10> {
-    /**
-     * Order defines indices: bodyCopy 0, mortgageLink 1, title 2.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11?>? = null
-      var title: String? = null
-
-      // Fields missing from the JSON stay null; the caller must have opened the object before this
-      // loop.
-      loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The list and each element may be null; a two-item array whose second item is null yields
-          // a list of size 2 ending in null.
-          1 -> mortgageLink = 
-                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink11.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10(
-        bodyCopy = bodyCopy, 
-        mortgageLink = mortgageLink, 
-        title = title
-      )
-    }
-
-    /**
-     * Writes every key even when its value is null, so the output always carries all three names.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink11.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
-
-  /*
-   * Reads and writes Tooltip11 as JSON. fromJson collects bodyCopy, mortgageLink and title from
-   * whichever keys appear, in any order, then constructs Tooltip11; toJson writes them back in that
-   * fixed order. Each mortgageLink element is delegated to the MortgageLink12 adapter.
-   */
-  @StabilityInferred(parameters = 0)
-  public object Tooltip11 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11> {
-    /**
-     * selectName returns a position in this list, and the when branches below rely on that order.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12?>? = null
-      var title: String? = null
-
-      // The object must already be open; the loop ends when selectName gives anything but 0 to 2,
-      // and a duplicated key overwrites its earlier value.
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The nullable-list-of-nullable-objects chain maps "mortgageLink": null to null and
-          // [{...}] to a one-element list.
-          1 -> mortgageLink = 
-                  PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink12.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11(
-        bodyCopy = bodyCopy, 
-        mortgageLink = mortgageLink, 
-        title = title
-      )
-    }
-
-    /**
-     * Keys are written in the same order as RESPONSE_NAMES, and a null field is still written under
-     * its name.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink12.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
-
-  /*
-   * Converts a Tooltip12 value to and from JSON. fromJson reads the bodyCopy, mortgageLink and title
-   * fields of an object the caller has already opened, and toJson writes the same three names in the
-   * same order. Neither method begins or ends the object itself. Each mortgageLink element is
-   * handled by the MortgageLink13 adapter.
-   */
-  object Tooltip12 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12> {
-    init { ReaperInternal.logMethodEntry(-2999192415655083711L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12 {
-      // Each field starts as null, so a field missing from the JSON reaches the constructor as null.
-      // If a name repeats, the later value overwrites the earlier one.
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13?>? = null
-      var _title: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The wrappers are applied from the inside out. A JSON null in place of the array gives a
-          // null list, and each element may also be null, so [null, {...}] becomes a two-entry list
-          // whose first entry is null.
-          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink13.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12(
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12,
-    ) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink13.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-
-    /**
-     * The position of each name is the index that the when branches in fromJson test, so reordering
-     * this list alone would store each value in the wrong field.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-  }
-
-  /*
-   * Converts a Tooltip13 value to and from JSON using three fields: bodyCopy, mortgageLink and
-   * title. fromJson matches each incoming name against RESPONSE_NAMES and fills a local variable,
-   * then builds the value once the loop ends. toJson emits the names in that same order. The list
-   * elements are delegated to the MortgageLink14 adapter.
-   */
-  object Tooltip13 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13> {
-    /**
-     * The object body runs once, on first access to Tooltip13, so this call happens before any
-     * fromJson or toJson call.
-     */
-    init { ReaperInternal.logMethodEntry(-4781805535315272413L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13 {
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14?>? = null
-      var _title: String? = null
-      while (true) {
-        // Any index other than 0, 1 or 2 ends the loop, and the value is built from whatever fields
-        // were read up to that point.
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink14.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13(
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink20.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object TitleTooltip2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink21.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13,
-    ) {
-      // Each name is written unconditionally, so a null bodyCopy still appears as a field, with the
-      // nullable adapter writing its null value.
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      // Writing mirrors reading. A null list is written as null, and a null element inside the list
-      // is written as null in its slot.
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink14.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-  }
-
-  /*
-   * Converts a Tooltip14 value to and from JSON. fromJson loops over the fields of an object the
-   * caller has already opened, and fills bodyCopy, mortgageLink and title by the index that
-   * selectName returns. toJson writes those fields back in the same order, without opening or
-   * closing the object. The MortgageLink15 adapter handles each list element.
-   */
-  object Tooltip14 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14> {
-    init { ReaperInternal.logMethodEntry(2816344945322059261L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14 {
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15?>? = null
-      // A title absent from the input stays null here. Nothing checks that any field was present, so
-      // an empty object gives a Tooltip14 with all three fields null.
-      var _title: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each of its entries may be null, matching the element type
-          // MortgageLink15? of a nullable List.
-          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink15.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14(
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink21.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14,
-    ) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink15.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-
-    /**
-     * Index 0 is bodyCopy, 1 is mortgageLink and 2 is title, matching the when branches above. The
-     * order in toJson follows the same sequence.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-  }
-
-  /*
-   * Converts a Tooltip15 value to and from JSON. Unlike its neighbours, it handles title first, then
-   * bodyCopy and mortgageLink. fromJson fills locals by the index that selectName returns against
-   * RESPONSE_NAMES, then constructs the value. toJson writes the names in that same order into an
-   * object the caller opened. The MortgageLink16 adapter reads and writes each list element.
-   */
-  object Tooltip15 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15> {
-    init { ReaperInternal.logMethodEntry(-232584294866887561L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15 {
-      var _title: String? = null
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16?>? = null
-      while (true) {
-        // Here index 0 means title and 1 means bodyCopy. Copying the branch order from another
-        // tooltip adapter would swap these two fields.
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // A JSON null for the whole array gives a null list, and an array such as [{...}, null]
-          // gives two entries, the second of them null.
-          2 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink16.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15(
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip1,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip10 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink11.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink11.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip11 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink12.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink12.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip12 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink13.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink13.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip13 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink14.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink14.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip14 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink15.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink15.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip15 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15> {
+      public val RESPONSE_NAMES: List<String> = listOf("title", "bodyCopy", "mortgageLink")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15 {
+        var _title: String? = null
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16?>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _mortgageLink = MortgageLink16.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15(
           title = _title,
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15,
-    ) {
-      // title is written first so that output follows the same order as RESPONSE_NAMES. Each name is
-      // written even when its value is null.
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink16.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-    }
-
-    /**
-     * Any change to this order must be matched by the when indices in fromJson.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("title", "bodyCopy", "mortgageLink")
-  }
-
-  /*
-   * Converts a Tooltip16 value to and from JSON. fromJson reads bodyCopy, mortgageLink and title
-   * from an object the caller has already opened, and keeps each field as a nullable local until the
-   * loop exits. toJson writes all three names in that order, whether or not their values are null.
-   * The mortgageLink elements go through the MortgageLink17 adapter.
-   */
-  object Tooltip16 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16> {
-    init { ReaperInternal.logMethodEntry(-7471415108487609910L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16 {
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17?>? = null
-      // All three locals default to null, so missing fields produce nulls rather than errors. A
-      // duplicated name keeps only its last value.
-      var _title: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The nesting is read inside out: MortgageLink17 as an object, then nullable per element,
-          // then list, then nullable for the whole array.
-          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink17.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16(
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15,
+      ) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink16.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      }
+    }
+
+    public object Tooltip16 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17?>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink17.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16,
-    ) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      // This uses the same adapter chain as reading, so a value written here reads back with the
-      // same null positions.
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink17.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-
-    /**
-     * The indices 0, 1 and 2 that selectName returns refer to these positions, in the order that
-     * fromJson's branches expect.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-  }
-
-  /*
-   * Converts a Tooltip17 value to and from JSON. fromJson walks an already-opened object, and
-   * matches field names against RESPONSE_NAMES to fill bodyCopy, mortgageLink and title, leaving any
-   * unmatched one null. toJson writes the three fields in the same order without beginning or ending
-   * the object. Each mortgageLink entry is read and written by the MortgageLink18 adapter.
-   */
-  object Tooltip17 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17> {
-    /**
-     * This line runs once, when Tooltip17 is first accessed, and before RESPONSE_NAMES is
-     * initialised, since object members initialise in declaration order.
-     */
-    init { ReaperInternal.logMethodEntry(6936179023538735744L) }
-
-    @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17 {
-      var _bodyCopy: String? = null
-      var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18?>? = null
-      var _title: String? = null
-      while (true) {
-        // Each branch consumes the value for its name. A result other than 0 to 2 leaves the loop,
-        // and construction uses whatever was set so far.
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // An input of [null] yields a one-entry list holding null, while a null in place of the
-          // array yields a null list.
-          1 -> _mortgageLink = PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink18.obj().nullable().list().nullable()
-              .fromJson(reader, customScalarAdapters)
-          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17(
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink17.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip17 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink18.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17(
           bodyCopy = _bodyCopy,
           mortgageLink = _mortgageLink,
           title = _title
         )
-    }
-
-    @Throws(IOException::class)
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17,
-    ) {
-      // The field order here matches RESPONSE_NAMES, and every name is written even when its value
-      // is null.
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink18.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-  }
-
-  /*
-   * Reads and writes the JSON form of com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18. fromJson collects
-   * bodyCopy, title and a mortgageLink list from the current object, and toJson emits the same three
-   * keys. The object keeps no state between calls.
-   */
-  object Tooltip18 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18> {
-    /**
-     * A name's position here is the index selectName returns, so reordering this list means
-     * reordering the when branches.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19?>? = null
-      var title: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The adapters apply from the outside in: the field may be null, the array's items may be
-          // null, and each item is read as an object. So [null, {...}] gives a two-entry list that
-          // starts with null.
-          1 -> mortgageLink =
-              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink19.obj().nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18(
-        bodyCopy = bodyCopy,
-        mortgageLink = mortgageLink,
-        title = title
-      )
-    }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18
-    ) {
-      // All three keys are always written, with null values written as JSON null. No braces are
-      // emitted here, so the caller opens and closes the object.
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink19.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
 
-  /*
-   * Handles JSON for com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5 under Apollo's Adapter interface. It
-   * reads bodyCopy, mortgageLink and title into a new value and writes them back out. Its list items
-   * go through the MortgageLink6 adapter.
-   */
-  object Tooltip5 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5> {
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+        writer.name("mortgageLink")
+        MortgageLink18.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6?>? = null
-      var title: String? = null
-      while (true) {
-        // selectName matches the next key against RESPONSE_NAMES, so for input with the keys title
-        // then bodyCopy, the branches run 2 and then 0.
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The assignment replaces any earlier value, so a duplicated mortgageLink key keeps only
-          // the last array read.
-          1 -> mortgageLink =
-              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink6.obj().nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5(
-        bodyCopy = bodyCopy,
-        mortgageLink = mortgageLink,
-        title = title
-      )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5
-    ) {
-      // Names and values alternate, and each name call must come before its value. No start or end
-      // of the object is written here, which leaves that to the caller.
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink6.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
+    public object Tooltip18 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-  /*
-   * Converts com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6 between JSON and Kotlin, with MortgageLink7
-   * items nested in its mortgageLink list. fromJson gathers the fields into nullable locals and then
-   * constructs the value. toJson mirrors it key for key.
-   */
-  object Tooltip6 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6> {
-    /**
-     * Each entry's index is what the when below matches, so this list and those branches must stay
-     * aligned.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19>? = null
+        var _title: String? = null
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7?>? = null
-      var title: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Reading nests four adapters that accept a null field, an array, null items and object
-          // items. So [] gives an empty list, not null.
-          1 -> mortgageLink =
-              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink7.obj().nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink19.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
         }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
       }
-      // Each field stays null when its key never appears, since no default other than null is set.
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6(
-        bodyCopy = bodyCopy,
-        mortgageLink = mortgageLink,
-        title = title
-      )
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink19.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6
-    ) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink7.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    }
-  }
+    public object Tooltip5 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
 
-  /*
-   * Reads and writes a Tooltip8 as a JSON object with bodyCopy, mortgageLink and title, keeping
-   * parsed values in locals until the object is finished and then building one Tooltip8; writing
-   * emits the same fields in a fixed order, with mortgageLink handed to the MortgageLink9 adapter.
-   */
-  public object Tooltip8 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8> {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip5,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink6.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip6 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink7.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip6,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink7.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip8 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink9.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink9.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Tooltip9 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyCopy", "mortgageLink", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9 {
+        var _bodyCopy: String? = null
+        var _mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10>? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _mortgageLink = MortgageLink10.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9(
+          bodyCopy = _bodyCopy,
+          mortgageLink = _mortgageLink,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9,
+      ) {
+        writer.name("bodyCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
+
+        writer.name("mortgageLink")
+        MortgageLink10.obj().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+  public object MortgageLink9 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9> {
     /**
-     * The position of each name here is the number selectName returns, matching the when branches in
-     * fromJson.
+     * selectName returns a position in this list, so the when branches below depend on copy staying
+     * at 0 and link at 1.
      */
     private val RESPONSE_NAMES: List<String> = listOf(
-      "bodyCopy",
-      "mortgageLink",
+      "copy",
+      "link"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9 {
+      var copy: String? = null
+      var link: String? = null
+
+      // The loop ends at the first result other than 0 or 1. Absent fields stay null, and a repeated
+      // field keeps its last value.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9(
+        copy = copy,
+        link = link
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9
+    ) {
+      writer.name("copy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+      writer.name("link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+    }
+  }
+
+  public object OutputScreen : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.OutputScreen> {
+    /**
+     * Each when branch below is keyed by a position here, for example breakdown at 2. Inserting or
+     * reordering a name without renumbering the branches would store values in the wrong field.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "address",
+      "assumptions",
+      "breakdown",
+      "breakdownHero",
       "title"
     )
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8 {
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink9?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.OutputScreen {
+      var address: String? = null
+      var assumptions: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Assumptions? = null
+      var breakdown: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Breakdown? = null
+      var breakdownHero: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.BreakdownHero? = null
       var title: String? = null
+
+      // A field missing from the payload leaves its variable null, so an OutputScreen is still built
+      // from an empty object.
       while (true) {
-        // Once no listed field remains, the result falls to the else branch and stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> mortgageLink =
-              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> assumptions =
+              Assumptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> breakdown =
+              Breakdown.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> breakdownHero =
+              BreakdownHero.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8(
-        bodyCopy = bodyCopy,
-        mortgageLink = mortgageLink,
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.OutputScreen(
+        address = address,
+        assumptions = assumptions,
+        breakdown = breakdown,
+        breakdownHero = breakdownHero,
         title = title
       )
     }
 
-    public override fun toJson(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.OutputScreen
     ) {
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      // A null list is written as JSON null rather than left out.
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink9.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
+      // Every name is written even when its value is null. The nested adapters therefore keep
+      // nullable() here too, and write a JSON null instead of an object.
+      writer.name("address")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+
+      writer.name("assumptions")
+      Assumptions.obj().nullable().toJson(writer, customScalarAdapters, value.assumptions)
+
+      writer.name("breakdown")
+      Breakdown.obj().nullable().toJson(writer, customScalarAdapters, value.breakdown)
+
+      writer.name("breakdownHero")
+      BreakdownHero.obj().nullable().toJson(writer, customScalarAdapters, value.breakdownHero)
+
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
-  /*
-   * Maps between JSON and Tooltip9 for the fields bodyCopy, mortgageLink and title: fromJson fills
-   * three nullable locals as matching keys appear and returns a Tooltip9 built from them, and toJson
-   * writes the same fields back in list order, passing mortgageLink through the MortgageLink10
-   * adapter.
-   */
-  public object Tooltip9 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9> {
-    /**
-     * Reordering these names without changing the branches in fromJson would send values to the
-     * wrong fields.
-     */
+  public object PersonalizedPaymentData : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PersonalizedPaymentData> {
     private val RESPONSE_NAMES: List<String> = listOf(
-      "bodyCopy",
-      "mortgageLink",
-      "title"
+      "hub",
+      "spoke"
     )
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9 {
-      // Starts null so a field the JSON omits or sends as null ends up null in the Tooltip9.
-      var bodyCopy: String? = null
-      var mortgageLink: List<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10?>? = null
-      var title: String? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PersonalizedPaymentData {
+      var hub: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Hub? = null
+      var spoke: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Spoke? = null
+
       while (true) {
+        // Index 0 is hub and 1 is spoke, matching RESPONSE_NAMES. Any other result from selectName
+        // ends the loop, and a repeated field keeps its last parsed value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bodyCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> mortgageLink =
-              PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink10.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hub =
+              Hub.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> spoke =
+              Spoke.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Built only after the loop ends, so a key seen twice keeps the last value read for it.
-      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9(
-        bodyCopy = bodyCopy,
-        mortgageLink = mortgageLink,
-        title = title
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PersonalizedPaymentData(
+        hub = hub,
+        spoke = spoke
       )
     }
 
-    public override fun toJson(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PersonalizedPaymentData
     ) {
-      // Every field is written even when null, so the output always carries all three keys.
-      writer.name("bodyCopy")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyCopy)
-      writer.name("mortgageLink")
-      PersonalizedPaymentDataFragmentImpl_ResponseAdapter.MortgageLink10.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mortgageLink)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      // Both fields are written in list order, each as a JSON null when absent.
+      writer.name("hub")
+      Hub.obj().nullable().toJson(writer, customScalarAdapters, value.hub)
+
+      writer.name("spoke")
+      Spoke.obj().nullable().toJson(writer, customScalarAdapters, value.spoke)
     }
   }
+
+  public object PrivacyPolicyLink : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PrivacyPolicyLink> {
+    /**
+     * Order matters: selectName reports a field as its index here, and the branches treat 0 as copy
+     * and 1 as link.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "copy",
+      "link"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PrivacyPolicyLink {
+      var copy: String? = null
+      var link: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PrivacyPolicyLink(
+        copy = copy,
+        link = link
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PrivacyPolicyLink
+    ) {
+      // Both fields are always written in this order, with a JSON null for missing values, so the
+      // written object always has both keys.
+      writer.name("copy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+      writer.name("link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+    }
+  }
+
+  public object RangeDropdownItems : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.RangeDropdownItems> {
+    /**
+     * The list is alphabetical, not low-to-high, so index 0 is highRangeCopy and 4 is
+     * middleRangeCopy. The branches below follow this order, not the order of the ranges.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "highRangeCopy",
+      "highestRangeCopy",
+      "lowRangeCopy",
+      "lowestRangeCopy",
+      "middleRangeCopy"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.RangeDropdownItems {
+      var highRangeCopy: String? = null
+      var highestRangeCopy: String? = null
+      var lowRangeCopy: String? = null
+      var lowestRangeCopy: String? = null
+      var middleRangeCopy: String? = null
+
+      // For example, a payload with only lowRangeCopy gives index 2, sets that one variable and
+      // leaves the other four null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> highRangeCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> highestRangeCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lowRangeCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> lowestRangeCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> middleRangeCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.RangeDropdownItems(
+        highRangeCopy = highRangeCopy,
+        highestRangeCopy = highestRangeCopy,
+        lowRangeCopy = lowRangeCopy,
+        lowestRangeCopy = lowestRangeCopy,
+        middleRangeCopy = middleRangeCopy
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.RangeDropdownItems
+    ) {
+      // Nulls are written as JSON null, so every name appears in the output regardless of which
+      // values were set.
+      writer.name("highRangeCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highRangeCopy)
+
+      writer.name("highestRangeCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highestRangeCopy)
+
+      writer.name("lowRangeCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lowRangeCopy)
+
+      writer.name("lowestRangeCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lowestRangeCopy)
+
+      writer.name("middleRangeCopy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleRangeCopy)
+    }
+  }
+
+    public object Assumptions : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Assumptions> {
+      public val RESPONSE_NAMES: List<String> = listOf("creditScore", "downPayment", "homePrice", "interestRate", "loanProgram", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Assumptions {
+        var _creditScore: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditScore? = null
+        var _downPayment: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DownPayment? = null
+        var _homePrice: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.HomePrice? = null
+        var _interestRate: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InterestRate? = null
+        var _loanProgram: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.LoanProgram? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _creditScore = CreditScore.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _downPayment = DownPayment.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _homePrice = HomePrice.obj().nullable().fromJson(reader, customScalarAdapters)
+            3 -> _interestRate = InterestRate.obj().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _loanProgram = LoanProgram.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Assumptions(
+          creditScore = _creditScore,
+          downPayment = _downPayment,
+          homePrice = _homePrice,
+          interestRate = _interestRate,
+          loanProgram = _loanProgram,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Assumptions,
+      ) {
+        writer.name("creditScore")
+        CreditScore.obj().nullable().toJson(writer, customScalarAdapters, value.creditScore)
+
+        writer.name("downPayment")
+        DownPayment.obj().nullable().toJson(writer, customScalarAdapters, value.downPayment)
+
+        writer.name("homePrice")
+        HomePrice.obj().nullable().toJson(writer, customScalarAdapters, value.homePrice)
+
+        writer.name("interestRate")
+        InterestRate.obj().nullable().toJson(writer, customScalarAdapters, value.interestRate)
+
+        writer.name("loanProgram")
+        LoanProgram.obj().nullable().toJson(writer, customScalarAdapters, value.loanProgram)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object Breakdown : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Breakdown> {
+      public val RESPONSE_NAMES: List<String> = listOf("monthlyHOADues", "monthlyHomeInsurance", "monthlyPI", "monthlyPMI", "monthlyPropertyTaxes", "title", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Breakdown {
+        var _monthlyHOADues: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOADues? = null
+        var _monthlyHomeInsurance: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHomeInsurance? = null
+        var _monthlyPI: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPI? = null
+        var _monthlyPMI: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPMI? = null
+        var _monthlyPropertyTaxes: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPropertyTaxes? = null
+        var _title: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip15? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _monthlyHOADues = MonthlyHOADues.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _monthlyHomeInsurance = MonthlyHomeInsurance.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _monthlyPI = MonthlyPI.obj().nullable().fromJson(reader, customScalarAdapters)
+            3 -> _monthlyPMI = MonthlyPMI.obj().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _monthlyPropertyTaxes = MonthlyPropertyTaxes.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> _tooltip = Tooltip15.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Breakdown(
+          monthlyHOADues = _monthlyHOADues,
+          monthlyHomeInsurance = _monthlyHomeInsurance,
+          monthlyPI = _monthlyPI,
+          monthlyPMI = _monthlyPMI,
+          monthlyPropertyTaxes = _monthlyPropertyTaxes,
+          title = _title,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Breakdown,
+      ) {
+        writer.name("monthlyHOADues")
+        MonthlyHOADues.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyHOADues)
+
+        writer.name("monthlyHomeInsurance")
+        MonthlyHomeInsurance.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyHomeInsurance)
+
+        writer.name("monthlyPI")
+        MonthlyPI.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyPI)
+
+        writer.name("monthlyPMI")
+        MonthlyPMI.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyPMI)
+
+        writer.name("monthlyPropertyTaxes")
+        MonthlyPropertyTaxes.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyPropertyTaxes)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("tooltip")
+        Tooltip15.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object BreakdownHero : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.BreakdownHero> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyText", "estMonthlyPayment", "showTitleTooltip", "title")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.BreakdownHero {
+        var _bodyText: String? = null
+        var _estMonthlyPayment: String? = null
+        var _showTitleTooltip: Boolean? = null
+        var _title: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _estMonthlyPayment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTitleTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.BreakdownHero(
+          bodyText = _bodyText,
+          estMonthlyPayment = _estMonthlyPayment,
+          showTitleTooltip = _showTitleTooltip,
+          title = _title
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.BreakdownHero,
+      ) {
+        writer.name("bodyText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+
+        writer.name("estMonthlyPayment")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.estMonthlyPayment)
+
+        writer.name("showTitleTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTitleTooltip)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      }
+    }
+
+    public object CreditRangeSection : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditRangeSection> {
+      public val RESPONSE_NAMES: List<String> = listOf("labelCopy", "rangeDropdownItems", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditRangeSection {
+        var _labelCopy: String? = null
+        var _rangeDropdownItems: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.RangeDropdownItems? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip3? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _labelCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _rangeDropdownItems = RangeDropdownItems.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _tooltip = Tooltip3.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditRangeSection(
+          labelCopy = _labelCopy,
+          rangeDropdownItems = _rangeDropdownItems,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditRangeSection,
+      ) {
+        writer.name("labelCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelCopy)
+
+        writer.name("rangeDropdownItems")
+        RangeDropdownItems.obj().nullable().toJson(writer, customScalarAdapters, value.rangeDropdownItems)
+
+        writer.name("tooltip")
+        Tooltip3.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyHOAFees1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees1> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "value", "showTooltip", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees1 {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _value: String? = null
+        var _showTooltip: Boolean? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip16? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip16.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees1(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          value = _value,
+          showTooltip = _showTooltip,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees1,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("tooltip")
+        Tooltip16.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyHomeInsurance : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHomeInsurance> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHomeInsurance {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip11? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip11.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHomeInsurance(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHomeInsurance,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip11.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyPI : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPI> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPI {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip12? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip12.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPI(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPI,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip12.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyPMI : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPMI> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPMI {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip13? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip13.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPMI(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPMI,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip13.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyPrincipalAndInterest1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest1> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "value", "showTooltip", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest1 {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _value: String? = null
+        var _showTooltip: Boolean? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip17? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip17.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest1(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          value = _value,
+          showTooltip = _showTooltip,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest1,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("tooltip")
+        Tooltip17.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyPropertyTaxes : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPropertyTaxes> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPropertyTaxes {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip14? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip14.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPropertyTaxes(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPropertyTaxes,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip14.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyTaxesAndInsurance1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance1> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "value", "showTooltip", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance1 {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _value: String? = null
+        var _showTooltip: Boolean? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip18? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip18.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance1(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          value = _value,
+          showTooltip = _showTooltip,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance1,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("tooltip")
+        Tooltip18.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MortgageLink : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink1,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink10 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink10,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink11 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink11,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink12 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink12,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink13 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink13,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink14 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink14,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink15 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink15,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink16 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink16,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink2> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink2 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink2(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink2,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink3 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink3> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink3 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink3(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink3,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink4 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink4> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink4 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink4(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink4,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink5 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink5> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink5 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink5(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink5,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink6 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink6,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink7 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink7,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink8 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink8> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink8 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink8(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink8,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink17 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink17,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink18 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink18,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink19 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink19,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink20 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink20,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object MortgageLink21 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "link")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21 {
+        var _copy: String? = null
+        var _link: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21(
+          copy = _copy,
+          link = _link
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MortgageLink21,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      }
+    }
+
+    public object Spoke : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Spoke> {
+      public val RESPONSE_NAMES: List<String> = listOf("address", "bodyText", "inputScreen", "outputScreen", "spokeHero", "stickyHeader", "title", "titleTooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Spoke {
+        var _address: String? = null
+        var _bodyText: String? = null
+        var _inputScreen: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InputScreen? = null
+        var _outputScreen: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.OutputScreen? = null
+        var _spokeHero: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.SpokeHero? = null
+        var _stickyHeader: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.StickyHeader? = null
+        var _title: String? = null
+        var _titleTooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip2? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _bodyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _inputScreen = InputScreen.obj().nullable().fromJson(reader, customScalarAdapters)
+            3 -> _outputScreen = OutputScreen.obj().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _spokeHero = SpokeHero.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _stickyHeader = StickyHeader.obj().nullable().fromJson(reader, customScalarAdapters)
+            6 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> _titleTooltip = TitleTooltip2.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Spoke(
+          address = _address,
+          bodyText = _bodyText,
+          inputScreen = _inputScreen,
+          outputScreen = _outputScreen,
+          spokeHero = _spokeHero,
+          stickyHeader = _stickyHeader,
+          title = _title,
+          titleTooltip = _titleTooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Spoke,
+      ) {
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+
+        writer.name("bodyText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+
+        writer.name("inputScreen")
+        InputScreen.obj().nullable().toJson(writer, customScalarAdapters, value.inputScreen)
+
+        writer.name("outputScreen")
+        OutputScreen.obj().nullable().toJson(writer, customScalarAdapters, value.outputScreen)
+
+        writer.name("spokeHero")
+        SpokeHero.obj().nullable().toJson(writer, customScalarAdapters, value.spokeHero)
+
+        writer.name("stickyHeader")
+        StickyHeader.obj().nullable().toJson(writer, customScalarAdapters, value.stickyHeader)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("titleTooltip")
+        TitleTooltip2.obj().nullable().toJson(writer, customScalarAdapters, value.titleTooltip)
+      }
+    }
+
+    public object SpokeHero : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.SpokeHero> {
+      public val RESPONSE_NAMES: List<String> = listOf("bodyText", "estMonthlyPayment", "showTitleTooltip", "title", "cta", "monthlyHOAFees", "monthlyPrincipalAndInterest", "monthlyTaxesAndInsurance", "titleTooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.SpokeHero {
+        var _bodyText: String? = null
+        var _estMonthlyPayment: String? = null
+        var _showTitleTooltip: Boolean? = null
+        var _title: String? = null
+        var _cta: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta2? = null
+        var _monthlyHOAFees: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOAFees1? = null
+        var _monthlyPrincipalAndInterest: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyPrincipalAndInterest1? = null
+        var _monthlyTaxesAndInsurance: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyTaxesAndInsurance1? = null
+        var _titleTooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.TitleTooltip1? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _bodyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _estMonthlyPayment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTitleTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _cta = Cta2.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _monthlyHOAFees = MonthlyHOAFees1.obj().nullable().fromJson(reader, customScalarAdapters)
+            6 -> _monthlyPrincipalAndInterest = MonthlyPrincipalAndInterest1.obj().nullable().fromJson(reader, customScalarAdapters)
+            7 -> _monthlyTaxesAndInsurance = MonthlyTaxesAndInsurance1.obj().nullable().fromJson(reader, customScalarAdapters)
+            8 -> _titleTooltip = TitleTooltip1.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.SpokeHero(
+          bodyText = _bodyText,
+          estMonthlyPayment = _estMonthlyPayment,
+          showTitleTooltip = _showTitleTooltip,
+          title = _title,
+          cta = _cta,
+          monthlyHOAFees = _monthlyHOAFees,
+          monthlyPrincipalAndInterest = _monthlyPrincipalAndInterest,
+          monthlyTaxesAndInsurance = _monthlyTaxesAndInsurance,
+          titleTooltip = _titleTooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.SpokeHero,
+      ) {
+        writer.name("bodyText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+
+        writer.name("estMonthlyPayment")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.estMonthlyPayment)
+
+        writer.name("showTitleTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTitleTooltip)
+
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("cta")
+        Cta2.obj().nullable().toJson(writer, customScalarAdapters, value.cta)
+
+        writer.name("monthlyHOAFees")
+        MonthlyHOAFees1.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyHOAFees)
+
+        writer.name("monthlyPrincipalAndInterest")
+        MonthlyPrincipalAndInterest1.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyPrincipalAndInterest)
+
+        writer.name("monthlyTaxesAndInsurance")
+        MonthlyTaxesAndInsurance1.obj().nullable().toJson(writer, customScalarAdapters, value.monthlyTaxesAndInsurance)
+
+        writer.name("titleTooltip")
+        TitleTooltip1.obj().nullable().toJson(writer, customScalarAdapters, value.titleTooltip)
+      }
+    }
+
+    public object StickyHeader : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.StickyHeader> {
+      public val RESPONSE_NAMES: List<String> = listOf("monthlyCost", "cta")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.StickyHeader {
+        var _monthlyCost: String? = null
+        var _cta: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta3? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _monthlyCost = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _cta = Cta3.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.StickyHeader(
+          monthlyCost = _monthlyCost,
+          cta = _cta
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.StickyHeader,
+      ) {
+        writer.name("monthlyCost")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.monthlyCost)
+
+        writer.name("cta")
+        Cta3.obj().nullable().toJson(writer, customScalarAdapters, value.cta)
+      }
+    }
+
+    public object InterestRate : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InterestRate> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InterestRate {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip8? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip8.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InterestRate(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InterestRate,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip8.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object LoanProgram : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.LoanProgram> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.LoanProgram {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip9? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip9.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.LoanProgram(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.LoanProgram,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip9.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object MonthlyHOADues : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOADues> {
+      public val RESPONSE_NAMES: List<String> = listOf("copy", "percentageOfTotal", "showTooltip", "value", "tooltip")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOADues {
+        var _copy: String? = null
+        var _percentageOfTotal: Int? = null
+        var _showTooltip: Boolean? = null
+        var _value: String? = null
+        var _tooltip: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Tooltip10? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _percentageOfTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _showTooltip = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _tooltip = Tooltip10.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOADues(
+          copy = _copy,
+          percentageOfTotal = _percentageOfTotal,
+          showTooltip = _showTooltip,
+          value = _value,
+          tooltip = _tooltip
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.MonthlyHOADues,
+      ) {
+        writer.name("copy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+
+        writer.name("percentageOfTotal")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.percentageOfTotal)
+
+        writer.name("showTooltip")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showTooltip)
+
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("tooltip")
+        Tooltip10.obj().nullable().toJson(writer, customScalarAdapters, value.tooltip)
+      }
+    }
+
+    public object InputScreen : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InputScreen> {
+      public val RESPONSE_NAMES: List<String> = listOf("creditRangeSection", "dowpaymentSection", "footerPersonalization", "loginAndSaveActionButtonCopy", "privacyPolicyLink", "privacyPolicyText", "saveActionButtonCopy", "cta")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InputScreen {
+        var _creditRangeSection: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.CreditRangeSection? = null
+        var _dowpaymentSection: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.DowpaymentSection? = null
+        var _footerPersonalization: String? = null
+        var _loginAndSaveActionButtonCopy: String? = null
+        var _privacyPolicyLink: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.PrivacyPolicyLink? = null
+        var _privacyPolicyText: String? = null
+        var _saveActionButtonCopy: String? = null
+        var _cta: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.Cta1? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _creditRangeSection = CreditRangeSection.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _dowpaymentSection = DowpaymentSection.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _footerPersonalization = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _loginAndSaveActionButtonCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _privacyPolicyLink = PrivacyPolicyLink.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _privacyPolicyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> _saveActionButtonCopy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> _cta = Cta1.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InputScreen(
+          creditRangeSection = _creditRangeSection,
+          dowpaymentSection = _dowpaymentSection,
+          footerPersonalization = _footerPersonalization,
+          loginAndSaveActionButtonCopy = _loginAndSaveActionButtonCopy,
+          privacyPolicyLink = _privacyPolicyLink,
+          privacyPolicyText = _privacyPolicyText,
+          saveActionButtonCopy = _saveActionButtonCopy,
+          cta = _cta
+        )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment.InputScreen,
+      ) {
+        writer.name("creditRangeSection")
+        CreditRangeSection.obj().nullable().toJson(writer, customScalarAdapters, value.creditRangeSection)
+
+        writer.name("dowpaymentSection")
+        DowpaymentSection.obj().nullable().toJson(writer, customScalarAdapters, value.dowpaymentSection)
+
+        writer.name("footerPersonalization")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.footerPersonalization)
+
+        writer.name("loginAndSaveActionButtonCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginAndSaveActionButtonCopy)
+
+        writer.name("privacyPolicyLink")
+        PrivacyPolicyLink.obj().nullable().toJson(writer, customScalarAdapters, value.privacyPolicyLink)
+
+        writer.name("privacyPolicyText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyText)
+
+        writer.name("saveActionButtonCopy")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.saveActionButtonCopy)
+
+        writer.name("cta")
+        Cta1.obj().nullable().toJson(writer, customScalarAdapters, value.cta)
+      }
+    }
 }
