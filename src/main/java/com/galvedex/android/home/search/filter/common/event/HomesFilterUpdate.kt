@@ -3,10 +3,11 @@ package com.galvedex.android.home.search.filter.common.event
 import com.galvedex.android.data.CommuteLocation
 
 /**
- * Every update type is sealed, so a when over any level must be exhaustive. Adding a subtype
- * breaks each such when until it handles the new case.
+ * The top level, the toggle and the menu updates are open, because the for-sale and rentals
+ * screens declare their own subtypes in their own packages. The other levels are sealed, so a when
+ * over them must be exhaustive.
  */
-sealed interface HomesFilterUpdate {
+interface HomesFilterUpdate {
 
     /**
      * The text is carried as entered, including empty strings. Nothing here parses or checks it.
@@ -20,7 +21,7 @@ sealed interface HomesFilterUpdate {
     /**
      * Each toggle carries the selected state as given, not a request to flip it.
      */
-    sealed interface HomesFilterToggleUpdate : HomesFilterUpdate {
+    interface HomesFilterToggleUpdate : HomesFilterUpdate {
         val isSelected: Boolean
         data class Apartments(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class AnyType(override val isSelected: Boolean) : HomesFilterToggleUpdate
@@ -87,7 +88,7 @@ sealed interface HomesFilterUpdate {
         data class SeniorCommunities(override val selectedIndex: Int) : HomesFilterRadioButtonUpdate
     }
 
-    sealed interface HomesFilterMenuUpdate : HomesFilterUpdate {
+    interface HomesFilterMenuUpdate : HomesFilterUpdate {
         val selectedIndex: Int
 
         data class Bathrooms(override val selectedIndex: Int) : HomesFilterMenuUpdate

@@ -1,0 +1,5 @@
+package com.galvedex.android.home.search.filter.forsale.event
+
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate
+
+data class NewConstruction(override val isSelected: Boolean) : HomesFilterUpdate.HomesFilterToggleUpdate

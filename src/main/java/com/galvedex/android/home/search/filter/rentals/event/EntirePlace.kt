@@ -1,0 +1,5 @@
+package com.galvedex.android.home.search.filter.rentals.event
+
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate
+
+data class EntirePlace(override val isSelected: Boolean) : HomesFilterUpdate.HomesFilterToggleUpdate
