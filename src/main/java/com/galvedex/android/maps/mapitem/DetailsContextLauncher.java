@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import com.galvedex.android.ui.base.mappable.MappableItemID;
+
 import java.util.HashMap;
 
 /**

@@ -13,6 +13,7 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.maps.MapCardPagerAdapter;
 import com.galvedex.android.maps.MapMarkerOption;
 import com.galvedex.android.maps.MapViewAdapter;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.ZGeoPoint;
 
 import java.util.List;

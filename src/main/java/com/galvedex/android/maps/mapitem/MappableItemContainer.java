@@ -1,5 +1,6 @@
 package com.galvedex.android.maps.mapitem;
 
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.ArrayUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;

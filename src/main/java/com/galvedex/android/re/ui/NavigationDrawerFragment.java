@@ -24,7 +24,7 @@ import com.galvedex.android.data.renterresume.RenterResumeError;
 import com.galvedex.android.data.renterresume.RenterResumeField;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.mortgage.ui.MarketTrendsActivity;
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity;
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity;

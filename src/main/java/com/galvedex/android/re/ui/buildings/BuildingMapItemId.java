@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 
 /**
  * Identifies a building on the map by lot id, coordinates and group id. All four fields take part

@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.buildings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 
 /**
  * Building id that holds only an encoded lot id string.

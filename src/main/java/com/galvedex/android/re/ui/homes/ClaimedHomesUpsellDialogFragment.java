@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.exception.PropertyAlreadyClaimedException;

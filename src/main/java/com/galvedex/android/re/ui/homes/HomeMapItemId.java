@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 
 /**
  * A unique identifier for a {@link HomeMapItem}, allows the iterable comparison of 2 {@link HomeInfo} objects. 

@@ -16,7 +16,7 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;

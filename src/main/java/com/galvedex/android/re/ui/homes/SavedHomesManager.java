@@ -4,7 +4,7 @@ import com.galvedex.android.data.FavoriteType;
 import com.galvedex.android.data.HomeInfoContainer;
 import com.galvedex.android.location.ZillowLocationManager;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
 import com.galvedex.android.signin.LoginManager;

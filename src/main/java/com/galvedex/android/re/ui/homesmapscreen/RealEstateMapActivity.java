@@ -52,7 +52,7 @@ import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider;
 import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
 import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;

@@ -22,7 +22,7 @@ import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;

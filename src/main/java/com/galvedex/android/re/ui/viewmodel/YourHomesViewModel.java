@@ -8,7 +8,7 @@ import com.galvedex.android.arch.ZillowViewModel;
 import com.galvedex.android.location.ZillowLocationManager;
 import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
