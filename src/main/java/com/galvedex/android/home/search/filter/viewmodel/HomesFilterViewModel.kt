@@ -1,47 +1,170 @@
 package com.galvedex.android.home.search.filter.viewmodel
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.compose.event.NavigationEvent
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.CommuteLocation
+import com.galvedex.android.data.CommuteSelectionType
+import com.galvedex.android.data.CommuteTimeOfDay
+import com.galvedex.android.data.CommuteTravelMode
+import com.galvedex.android.data.CommuteTravelTime
 import com.galvedex.android.data.FinancialResumeCreditScore
 import com.galvedex.android.data.HistogramBucket
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.HomeInfo.HomeType
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.data.HomeSearchFilter.BasementType
+import com.galvedex.android.data.HomeSearchFilter.SeniorCommunityType
+import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.HomeTypeFilter
+import com.galvedex.android.data.ListingCategoryFilter
+import com.galvedex.android.data.ListingTypeFilter
+import com.galvedex.android.data.NewSaleStatusFilter
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.data.SchoolInfo
+import com.galvedex.android.data.SchoolInfo.SchoolLevel
+import com.galvedex.android.data.SchoolInfo.SchoolType
+import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.dialogs.saved.search.NoListingTypeDialogCreator
 import com.galvedex.android.financialresumedata.FinancialResumeRepository
+import com.galvedex.android.home.search.filter.HomesFilterActivity
 import com.galvedex.android.home.search.filter.analytics.FilterAnalytics
+import com.galvedex.android.home.search.filter.common.event.HomeFilterSearchQueryUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterFocusChangeEvent
+import com.galvedex.android.home.search.filter.common.event.HomesFilterImpressionEvent
+import com.galvedex.android.home.search.filter.common.event.HomesFilterToolbarEvent
 import com.galvedex.android.home.search.filter.common.event.HomesFilterUiEvent
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterCommuteLocationUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterEditTextUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterMenuUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterRadioButtonUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterRangeUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterSliderUpdate
+import com.galvedex.android.home.search.filter.common.event.HomesFilterUpdate.HomesFilterToggleUpdate
+import com.galvedex.android.home.search.filter.common.tabs.ListingTypeTabValue
+import com.galvedex.android.home.search.filter.formatters.CurrencyUtil
+import com.galvedex.android.home.search.filter.forsale.event.AcceptingBackupOffers
+import com.galvedex.android.home.search.filter.forsale.event.AgentListed
+import com.galvedex.android.home.search.filter.forsale.event.Auctions
+import com.galvedex.android.home.search.filter.forsale.event.ComingSoon
+import com.galvedex.android.home.search.filter.forsale.event.CreditScore
+import com.galvedex.android.home.search.filter.forsale.event.DownPayment
+import com.galvedex.android.home.search.filter.forsale.event.Foreclosed
+import com.galvedex.android.home.search.filter.forsale.event.Foreclosure
+import com.galvedex.android.home.search.filter.forsale.event.HasGarage
+import com.galvedex.android.home.search.filter.forsale.event.Hide55PlusCommunities
+import com.galvedex.android.home.search.filter.forsale.event.HomesFilterTabUpdate
+import com.galvedex.android.home.search.filter.forsale.event.IncludeNoHoaFees
+import com.galvedex.android.home.search.filter.forsale.event.LoanTerm
+import com.galvedex.android.home.search.filter.forsale.event.LotsLand
+import com.galvedex.android.home.search.filter.forsale.event.Manufactured
+import com.galvedex.android.home.search.filter.forsale.event.MaxHoaFees
+import com.galvedex.android.home.search.filter.forsale.event.Multifamily
+import com.galvedex.android.home.search.filter.forsale.event.NewConstruction
+import com.galvedex.android.home.search.filter.forsale.event.OnBuyAbilityClicked
+import com.galvedex.android.home.search.filter.forsale.event.OnBuyAbilityImpression
+import com.galvedex.android.home.search.filter.forsale.event.OnMaxBuyAbilityClicked
+import com.galvedex.android.home.search.filter.forsale.event.OnTargetBuyAbilityClicked
+import com.galvedex.android.home.search.filter.forsale.event.OwnerPosted
+import com.galvedex.android.home.search.filter.forsale.event.PendingAndUnderContract
+import com.galvedex.android.home.search.filter.forsale.event.Preforeclosure
+import com.galvedex.android.home.search.filter.forsale.event.PriceDrop
+import com.galvedex.android.home.search.filter.forsale.values.CreditScoreValue
+import com.galvedex.android.home.search.filter.forsale.values.LoanTermValue
+import com.galvedex.android.home.search.filter.pills.GroupFilterType
 import com.galvedex.android.home.search.filter.rentals.analytics.RentalFilterAnalytics
+import com.galvedex.android.home.search.filter.rentals.event.AcceptsHousingConnector
+import com.galvedex.android.home.search.filter.rentals.event.AcceptsZillowApplication
+import com.galvedex.android.home.search.filter.rentals.event.AllowCats
+import com.galvedex.android.home.search.filter.rentals.event.AllowLargeDogs
+import com.galvedex.android.home.search.filter.rentals.event.AllowSmallDogs
+import com.galvedex.android.home.search.filter.rentals.event.AnySpaceType
+import com.galvedex.android.home.search.filter.rentals.event.ApartmentCommunity
+import com.galvedex.android.home.search.filter.rentals.event.DisabledAccess
+import com.galvedex.android.home.search.filter.rentals.event.Elevator
+import com.galvedex.android.home.search.filter.rentals.event.EntirePlace
+import com.galvedex.android.home.search.filter.rentals.event.ExcludeNullMoveInDates
+import com.galvedex.android.home.search.filter.rentals.event.Furnished
+import com.galvedex.android.home.search.filter.rentals.event.HardwoodFloors
+import com.galvedex.android.home.search.filter.rentals.event.HighSpeedInternet
+import com.galvedex.android.home.search.filter.rentals.event.HomesFilterDatePickerUpdate
+import com.galvedex.android.home.search.filter.rentals.event.InUnitLaundry
+import com.galvedex.android.home.search.filter.rentals.event.IncomeRestricted
+import com.galvedex.android.home.search.filter.rentals.event.NoPetsAllowed
+import com.galvedex.android.home.search.filter.rentals.event.OnSiteParking
+import com.galvedex.android.home.search.filter.rentals.event.OutdoorSpace
+import com.galvedex.android.home.search.filter.rentals.event.Room
+import com.galvedex.android.home.search.filter.rentals.event.UtilitiesIncluded
 import com.galvedex.android.home.search.filter.repository.HomesFilterRepository
 import com.galvedex.android.home.search.filter.repository.domain.HomesFilterDomain
 import com.galvedex.android.home.search.filter.ui.state.HomesFilterOneShotEvents
 import com.galvedex.android.home.search.filter.ui.state.HomesFilterSnackbarState
 import com.galvedex.android.home.search.filter.ui.state.HomesFilterViewState
+import com.galvedex.android.home.search.filter.values.BathroomsValue
+import com.galvedex.android.home.search.filter.values.BedroomsValue
+import com.galvedex.android.home.search.filter.values.DownPaymentValue
+import com.galvedex.android.home.search.filter.values.GreatSchoolsRatingValue
+import com.galvedex.android.home.search.filter.values.HoaFeeValue
+import com.galvedex.android.home.search.filter.values.HomeSizeValue
+import com.galvedex.android.home.search.filter.values.LotSizeValue
+import com.galvedex.android.home.search.filter.values.ParkingSpotsValue
+import com.galvedex.android.home.search.filter.values.TimeOnZillowValue
+import com.galvedex.android.home.search.filter.values.YearBuiltValue
 import com.galvedex.android.home.search.filter.viewmodel.statebuilder.HomesFilterScreenContentStateBuilder
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.notifications.NotificationSettingAction
 import com.galvedex.android.notifications.data.model.NotificationChannel
+import com.galvedex.android.notifications.data.model.NotificationChannelSetting
 import com.galvedex.android.notifications.data.model.NotificationSetting
+import com.galvedex.android.notifications.util.getEmailSetting
+import com.galvedex.android.notifications.util.getPushSetting
 import com.galvedex.android.notifications.util.getToggle
+import com.galvedex.android.notifications.util.isON
+import com.galvedex.android.notifications.util.toNotificationChannel
+import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.SaveSearchUtil
 import com.galvedex.android.runtime.permissions.PermissionCheck
+import com.galvedex.android.saved.search.analytics.NotificationSource
 import com.galvedex.android.saved.search.analytics.SavedSearchAnalytics
+import com.galvedex.android.saved.search.analytics.SavedSearchExposureEvent
 import com.galvedex.android.saved.search.data.SavedSearchRepository
 import com.galvedex.android.saved.search.data.model.SavedSearch
+import com.galvedex.android.saved.search.data.model.SavedSearchStatusType
 import com.galvedex.android.saved.search.experimentation.PushInSavedSearchExperimentProvider
+import com.galvedex.android.saved.search.telemetry.SavedSearchSource
 import com.galvedex.android.saved.search.telemetry.SavedSearchTelemetry
 import com.galvedex.android.store.ValueStore
+import com.galvedex.android.ui.base.analytics.REUIPriceFilterOption
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.util.SortOrderUtil
+import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.Logger
+import com.galvedex.android.util.MathUtil
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * View model for homes filter screen
@@ -249,5 +372,2020 @@ class HomesFilterViewModel(
             )
     }
 
-    companion object
+    /**
+     * Updates the search result status and histograms for the current filter
+     *
+     * @param adjustViewportToCommuteArea Signals to move the map viewport to the commute area
+     * when applying commute filters.
+     * @param setHistogramLoadingState Marks the price histogram as loading before the request is made.
+     */
+    fun updateSearchResultCounts(adjustViewportToCommuteArea: Boolean, setHistogramLoadingState: Boolean): Job {
+        // The Job is returned so callers can wait on or cancel the count refresh.
+        val job = viewModelScope.launch {
+            val filter = getSearchFilter()
+            // 999 marks an invalid zoom level
+            if (filter.zoomLevel == 999) {
+                logger.error("Invalid zoom level: ${filter.zoomLevel}")
+                return@launch
+            }
+            //if the commute post filter result has commute filters, we want to set bounds to the commute area
+            if (adjustViewportToCommuteArea && filter.hasValidCommuteFilterParams(false)) {
+                val commuteLocation = filter.commuteLocation?.zGeoPoint?.toPointZGeoRect(0.5)
+                val maxCommuteTime = filter.maxCommuteTime ?: 0
+                // Bounds only move when a positive commute time and a location are both present.
+                if (maxCommuteTime > 0 && commuteLocation != null) {
+                    filter.setBounds(commuteLocation, false)
+                }
+            }
+            // Set before the request so the histogram shows loading while the counts are fetched;
+            // a successful result clears it.
+            if (setHistogramLoadingState) {
+                updateDomainModel(priceHistogramLoading = true)
+            }
+            // Hidden-homes filtering follows the login state at request time.
+            filter.setFilterHiddenHomes(loginManager.isUserLoggedIn())
+            val homesFilterState = filter
+            val result = repository.requestResultCountUpdate(homesFilterState)
+            // A null result leaves the domain and UI as they were.
+            result?.let {
+                updateDomainModel(
+                    totalResultCount = it.totalResultCount,
+                    ungroupedResultCount = it.ungroupedResultCount,
+                    totalRestrictedZpidCount = it.totalRestrictedZpidCount,
+                    mlsResultCount = it.mlsResultCount,
+                    nonMlsResultCount = it.nonMlsResultCount,
+                    searchResultCountError = null,
+                    priceHistogram = it.priceHistogram,
+                    priceHistogramLoading = false
+                )
+                updateUiState()
+            }
+        }
+        return job
+    }
+    
+    fun updateFeatureFlags() {
+        try {
+            // Blocks the calling thread until the exposure is tracked and the experiment is read,
+            // so the flag is ready before updateDomainModel() below.
+            runBlocking {
+                if (isForEditSavedSearch()) {
+                    savedSearchAnalytics.trackExposureEvent(SavedSearchExposureEvent.EDIT_SAVED_SEARCH_FILTERS)
+                    isPushInSavedFeatureSearchEnabled = pushInSavedSearchExperimentProvider.isEnabled()
+                }
+            }
+        } catch (e: InterruptedException) {
+            logger.error(e)
+            // An interrupted check falls back to no push toggle.
+            isPushInSavedFeatureSearchEnabled = false
+        }
+        // Runs whether or not the check succeeded.
+        updateDomainModel()
+    }
+    
+    fun showInBottomSheet() {
+        updateDomainModel(showInBottomSheet = true)
+    }
+
+    fun subscribeToFinancialResumeRepository() {
+        viewModelScope.launch {
+            financialResumeRepository.loadFinancialResumeFlow()
+                .collect(FinancialResumeCollector(this@HomesFilterViewModel))
+        }
+    }
+    fun getSavedSearchDetail() {
+        viewModelScope.launch(coroutineDispatcherProvider.io) {
+            // Only the edit-saved-search flow loads details.
+            if (isForEditSavedSearch().not()) {
+                return@launch
+            }
+            // Must run first: it may refresh the email and push flags that are read from
+            // domain.filter below.
+            getSavedSearchFromSeid()
+            // A missing subscription id becomes an empty seId.
+            val filterInTagId = domain.filter.subscriptionId.orEmpty()
+            val saveSearchStatusType =
+                if (domain.filter.isIncludeForSale) SavedSearchStatusType.ForSale else SavedSearchStatusType.ForRent
+            // Email is always listed; push is added only when the experiment flag is set.
+            val notificationSettings = mutableListOf(
+                NotificationSetting(
+                    NotificationChannel.EMAIL,
+                    domain.filter.isEmailNotification.toNotificationChannel
+                )
+            )
+            if (isPushInSavedFeatureSearchEnabled) {
+                savedSearchTelemetry.trackPushToggleDisplayed(SavedSearchSource.FILTERS_SCREEN)
+                notificationSettings.add(NotificationSetting(
+                    NotificationChannel.MOBILE_PUSH_NOTIFICATION,
+                    validatePushNotificationPermission(domain.filter.isPushNotification)))
+            }
+            updateDomainModel(
+                savedSearch = SavedSearch(
+                    seId = filterInTagId,
+                    name = "",
+                    statusType = saveSearchStatusType,
+                    notificationSettings = notificationSettings
+                )
+            )
+            updateUiState()
+        }
+    }
+
+    private suspend fun getSavedSearchFromSeid() {
+        val homeSearchFilter = domain.filter
+        if (pushInSavedSearchExperimentProvider.isEnabled(true)) {
+            // On failure the filter keeps its current notification flags; a missing or non-ON
+            // setting reads as off.
+            savedSearchRepository.getSavedSearchFromSeid(homeSearchFilter.subscriptionId.orEmpty())
+                .onSuccess {
+                    homeSearchFilter.setEmailNotification(
+                        it.notificationSettings.getEmailSetting()?.isON() == true
+                    )
+                    homeSearchFilter.setPushNotification(
+                        it.notificationSettings.getPushSetting()?.isON() == true
+                    )
+                }
+        }
+        // Written back even when the fetch was skipped or failed.
+        updateDomainModel(filter = homeSearchFilter)
+    }
+
+    fun onNotificationSettingOSPromptSelection(action: NotificationSettingAction) {
+        // Tracked for every prompt selection, before the permission check.
+        savedSearchAnalytics.trackNotificationSettingOSSelection(
+            action,
+            saveSearchManager.getCachedSavedSearchList()
+        )
+        // While the permission still needs requesting, push is forced OFF and every other channel
+        // is kept.
+        if (notificationPermission.shouldRequestPermission) {
+            val updatedNotificationSettings =
+                domain.savedSearch?.notificationSettings?.map { setting ->
+                    if (setting.channel.isPush()) {
+                        NotificationSetting(
+                            NotificationChannel.MOBILE_PUSH_NOTIFICATION,
+                            NotificationChannelSetting.OFF
+                        )
+                    } else setting
+                }.orEmpty()
+            
+            // Without a saved search, nothing is updated.
+            domain.savedSearch?.let {
+                updateDomainModel(savedSearch = it.copy(notificationSettings = updatedNotificationSettings))
+                updateUiState()
+            }
+        }
+    }
+
+    /**
+     * Asks for the dialog only while the permission still needs requesting and the setting is a
+     * push channel that is switched on; email or disabled settings never trigger it.
+     */
+    private suspend fun shouldShowPushNotificationPermissionDialog(notification: NotificationSetting){
+        if(notificationPermission.shouldRequestPermission) {
+            if (notification.channel.isPush && notification.isON()) {
+                _uiOneShotEvent.send(HomesFilterOneShotEvents.ShowPermissionDialog)
+            }
+
+        }
+    }
+
+    private fun validatePushNotificationPermission(isPushNotificationEnabled :Boolean) : NotificationChannelSetting {
+        // While the permission still needs requesting, push is reported OFF whatever the user
+        // chose, e.g. true becomes OFF.
+        return  if(notificationPermission.shouldRequestPermission) {
+            NotificationChannelSetting.OFF
+        }else {
+            isPushNotificationEnabled.toNotificationChannel
+        }
+    }
+
+    fun updateUiState() {
+        // The state is built on the io dispatcher and written to the StateFlow from there; each
+        // call launches its own coroutine, and domain is read when that coroutine runs.
+        viewModelScope.launch(coroutineDispatcherProvider.io) {
+            val state = screenContentStateBuilder.build(domain)
+            _homesFilterViewState.value = HomesFilterViewState.Result(state)
+        }
+    }
+
+
+    fun onUiEvent(event: HomesFilterUiEvent) {
+        logger.info("Handling an ${event::class.java.simpleName} event")
+
+        when (event) {
+            is HomesFilterUiEvent.OnToolbarEvent -> handleToolbarEvent(event.toolbarEvent)
+            is HomesFilterUiEvent.OnFilterUpdated -> handleFilterChanged(event.filterUpdateEvent)
+            is HomesFilterUiEvent.OnImpressionEvent -> handleImpressionEvent(event.impressionEvent)
+            is HomesFilterUiEvent.OnAddressUpdated -> handleAddressSearch(event.update)
+            is HomesFilterUiEvent.OnFocusChange -> handleFocusChangeEvent(event.homesFilterFocusChangeEvent)
+            is HomesFilterUiEvent.OnDeleteAlertDialogConfirmed -> onDeleteAlertDialogUiEvent(event.isDeleteConfirmed)
+            is HomesFilterUiEvent.OnMoreInfoIconClicked -> handleMoreInfoIconClicked(event.moreInfoButtonType)
+            OnBuyAbilityClicked -> navigateToBuyAbilityModule()
+            OnBuyAbilityImpression -> handleBuyAbilityImpression()
+            OnTargetBuyAbilityClicked -> handleBuyAbilityClicked(max = false)
+            OnMaxBuyAbilityClicked -> handleBuyAbilityClicked(max = true)
+            HomesFilterUiEvent.OnSaveSearchClicked -> handleSaveSearchButtonClicked()
+            HomesFilterUiEvent.OnApplyButtonClicked -> handleApplyButtonClicked()
+        }
+    }
+
+    private fun onDeleteAlertDialogUiEvent(deletionConfirmed: Boolean) {
+        if (deletionConfirmed) {
+            // if a saved search will soon be deleted, then we take the user out of the filter screen
+            navigateBackWithFilter(forceDeleteSearch = true)
+        } else {
+            // update the domain to hide the delete confirmation dialog, and update the view model
+            showDeleteConfirmDialog(show = false)
+        }
+    }
+
+    private fun handleEventFromActivity(event: HomesFilterUiEvent) {
+        // The send can suspend, so it runs in a coroutine instead of blocking the caller.
+        viewModelScope.launch {
+            _eventHandlerIntent.send(event)
+
+        }
+    }
+
+    private fun handleToolbarEvent(event: HomesFilterToolbarEvent) {
+        when (event) {
+            HomesFilterToolbarEvent.OnUpButtonClicked -> handleUpButtonClicked()
+            HomesFilterToolbarEvent.OnResetClicked -> handleResetClicked()
+            HomesFilterToolbarEvent.OnDeleteButtonClicked -> showDeleteConfirmDialog(show = true)
+        }
+
+    }
+
+    private fun showDeleteConfirmDialog(show: Boolean) {
+        updateDomainModel(showDeleteConfirmDialog = show)
+        updateUiState()
+    }
+
+    fun handleUpButtonClicked() {
+        saveAndCloseFilters()
+    }
+
+    private fun handleResetClicked() {
+
+        // Tracked with the filter as it was before the reset replaces it.
+        analytics.trackResetFilterEvent(application, searchFilter)
+
+        // The reset keeps map bounds, zoom, regions and school location from the current filter,
+        // and clears school levels, types and the unrated-schools flag.
+        val resetFilter = HomeSearchFilter().apply {
+            setBounds(searchFilter.bounds)
+            zoomLevel = searchFilter.zoomLevel
+
+            if (this@HomesFilterViewModel.buildInfo.app == App.RENTALS) {
+                this.saleStatusFilter = NewSaleStatusFilter.getSaleStatusFilterForRental()
+            }
+
+            // copy region from current selected filter
+            this.regions.clear()
+            this.regions.putAll(searchFilter.regions)
+            this.setRegion(searchFilter.regionId, searchFilter.regionType)
+            this.clipRegion = searchFilter.clipRegion
+
+            this.schoolClipRegion = searchFilter.schoolClipRegion
+            this.schoolIds = searchFilter.schoolIds
+            this.setSchoolName(searchFilter.schoolName)
+            this.setSchoolClassification(searchFilter.schoolClassification)
+            this.setSchoolDistrictId(searchFilter.schoolDistrictId)
+            this.schoolLevels.clear()
+            this.schoolTypes.clear()
+            this.setShowUnratedSchools(false)
+
+
+            // Reset the default sale status on screen to originally applied filter
+            this.saleStatusFilter = searchFilter.saleStatusFilter
+
+            // These checks read the sale status copied just above: rentals or recently sold keep
+            // it and clear the listing type, and anything else gets the default plus pre-market
+            // sale status.
+            if (this.isIncludeOnlyRental || this.isIncludeRecentlySold) {
+                this.listingTypeFilter.setListingTypeNone();
+            } else {
+                val saleStatusFilter = NewSaleStatusFilter()
+                NewSaleStatusFilter.setDefaultSaleStatusFilter(saleStatusFilter)
+                NewSaleStatusFilter.setDefaultPreMarketSaleStatusFilter(saleStatusFilter)
+                this.saleStatusFilter = saleStatusFilter
+            }
+
+            this.resultsCommingled = searchFilter.resultsCommingled
+
+            // Chosen after the sale status is final: rentals use the rental default, sold-only
+            // uses RECENTLY_CHANGED, and everything else uses RELEVANCE.
+            if (this.isIncludeOnlyRental) {
+                SortOrderUtil.setServerSortOrder(ServerSortOrder.getRentalDefault(), false, false)
+            } else if (this.isIncludeOnlyRecentlySold) {
+                SortOrderUtil.setServerSortOrder(ServerSortOrder.RECENTLY_CHANGED, false, false)
+            } else {
+                SortOrderUtil.setServerSortOrder(ServerSortOrder.RELEVANCE, false, false)
+            }
+
+            // Has to run last, because it reads isIncludeForSale from the final sale status.
+            setupListingCategoryFilter(this)
+        }
+
+        // Assigned before the count refresh so the counts reflect the reset filter.
+        searchFilter = resetFilter
+        updateSearchResultCounts()
+
+        viewModelScope.launch {
+            updateDomainModel(
+                searchFilter = null,
+                isResetAction = true,
+                listingAmenitiesLabels = emptyList()
+            )
+            updateUiState()
+        }
+    }
+
+    private fun setupListingCategoryFilter(homesSearchFilter: HomeSearchFilter) {
+        // For sale maps to MLS, and every other status maps to ALL.
+        homesSearchFilter.listingCategoryFilter = if (homesSearchFilter.isIncludeForSale) {
+            ListingCategoryFilter.MLS
+        } else {
+            ListingCategoryFilter.ALL
+        }
+    }
+
+    private fun handleFilterChanged(update: HomesFilterUpdate) {
+        logger.info("Filter updated: $update")
+        // when takes the first matching branch, so the PriceInput case has to stay ahead of the
+        // broader HomesFilterSliderUpdate case.
+        when (update) {
+            is HomesFilterTabUpdate -> handleTabFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterMenuUpdate -> handleMenuFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterRangeUpdate -> handleRangeFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterRadioButtonUpdate -> handleRadioButtonFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterSliderUpdate.PriceInput -> handlePriceFilterChangeUseCase.handleManualPriceChange(
+                searchFilter,
+                update,
+                { updatedFilter -> searchFilter = updatedFilter },
+                domain.showInBottomSheet
+            )
+            is HomesFilterUpdate.HomesFilterSliderUpdate -> handleSliderFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterSliderPercentageUpdate -> handlePriceFilterChangeUseCase.handlePriceSliderPercentageChange(
+                searchFilter,
+                update,
+                { updatedFilter -> searchFilter = updatedFilter },
+                domain.showInBottomSheet
+            )
+            is HomesFilterUpdate.HomesFilterToggleUpdate -> handleToggleFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterEditTextUpdate -> handleEditTextFilterChanged(update)
+            is HomesFilterDatePickerUpdate -> handleDatePickerFilterChanged(update)
+            is HomesFilterUpdate.HomesFilterCommuteLocationUpdate -> handleAddressSet(update)
+        }
+
+        // notification toggles don't affect the search results
+        if (update !is HomesFilterUpdate.HomesFilterToggleUpdate.EmailNotification &&
+            update !is HomesFilterUpdate.HomesFilterToggleUpdate.PushNotification
+        ) {
+            // Only commute parameter changes ask for commute time to be counted for sold homes.
+            val commuteFilterUpdated = when(update) {
+                is HomesFilterUpdate.HomesFilterCommuteParamUpdate -> true
+                else -> false
+            }
+
+            // Price text input and slider percentage changes skip the forced refresh; every other
+            // counted update forces one.
+            updateSearchResultCounts(includeCommuteTimeForSold = commuteFilterUpdated,
+                forceUpdate = update !is HomesFilterUpdate.HomesFilterSliderPercentageUpdate && update !is HomesFilterUpdate.HomesFilterSliderUpdate.PriceInput)
+        }
+        // Runs for every update, including notification toggles, so the screen always reflects the
+        // change.
+        updateUiState()
+    }
+
+    private fun handleAddressSearch(update: HomeFilterSearchQueryUpdate) {
+        when (update) {
+            is HomeFilterSearchQueryUpdate.UpdateCommuteLocation -> {
+                updateCommuteLocation(update.inputText)
+            }
+            is HomeFilterSearchQueryUpdate.SearchCommuteLocation -> {
+                searchCommuteLocation(update.inputText)
+            }
+        }
+    }
+
+    // track keywords input and price input focus
+    private fun handleFocusChangeEvent(event: HomesFilterFocusChangeEvent) {
+        when (event) {
+            is HomesFilterFocusChangeEvent.KeywordsFocusChange -> {
+                if (!event.isFocused) {
+                    if (isKeywordInputFromUser) {
+                        analytics.trackFilterKeywordsInput(
+                            searchFilter,
+                            isForEditSavedSearch()
+                        )
+                    } else {
+                        isKeywordInputFromUser = true
+                    }
+                }
+            }
+            is HomesFilterFocusChangeEvent.PriceInputFocusChange -> {
+                // Holds the current focus state and is overwritten on each focus change, not
+                // accumulated.
+                isPriceInputFocused = event.isFocused
+            }
+        }
+    }
+
+    private fun handleTabFilterChanged(updatedFilter: HomesFilterTabUpdate) {
+        when (updatedFilter) {
+            is HomesFilterTabUpdate.ListingTypeTab -> handleListingTypeTabSelected(
+                updatedFilter.tabValue
+            )
+            is HomesFilterTabUpdate.MlsTab -> handleMLSTabSelected(updatedFilter.isMls)
+            is HomesFilterTabUpdate.MonthlyCostTab -> handleAffordabilityTabSelected(
+                updatedFilter.isMonthlyCostTab
+            )
+        }
+    }
+
+    private fun handleListingTypeTabSelected(selectedTab: ListingTypeTabValue) {
+        // A fresh sale status filter is built, so statuses chosen under the previous tab are
+        // discarded rather than merged.
+        val newSaleStatusFilter = NewSaleStatusFilter()
+        var defaultSortValue = ServerSortOrder.RELEVANCE
+        when (selectedTab) {
+            ListingTypeTabValue.FOR_SALE -> {
+                NewSaleStatusFilter.setDefaultSaleStatusFilter(newSaleStatusFilter)
+                NewSaleStatusFilter.setDefaultPreMarketSaleStatusFilter(newSaleStatusFilter)
+                // Only the for-sale tab narrows the category to MLS; the other tabs reset it to
+                // ALL.
+                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.MLS)
+            }
+            ListingTypeTabValue.FOR_RENT -> {
+                newSaleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
+                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.ALL)
+                defaultSortValue = ServerSortOrder.getRentalDefault()
+            }
+            ListingTypeTabValue.RECENTLY_SOLD -> {
+                newSaleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD)
+                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.ALL)
+                defaultSortValue = ServerSortOrder.RECENTLY_CHANGED
+            }
+        }
+        val searchFilter = getSearchFilter()
+
+        // Set the listing types based on the tab selected
+        searchFilter.listingTypeFilter.setListingTypes(
+            selectedTab == ListingTypeTabValue.FOR_SALE,
+            HomeInfo.ListingType.FSBA,
+            HomeInfo.ListingType.FSBO,
+            HomeInfo.ListingType.NEW_CONSTRUCTION,
+            HomeInfo.ListingType.FORECLOSURE,
+            HomeInfo.ListingType.AUCTION,
+            HomeInfo.ListingType.COMING_SOON,
+        )
+        // Pending, backup-offer and housing-connector toggles are cleared on every tab change.
+        searchFilter.showPending = false
+        searchFilter.setShowAcceptingBackupOffers(false)
+        searchFilter.setShowOnlyHousingConnectorHomes(false)
+        // The sale status is applied before the analytics below, because the reported label is
+        // read back from the filter's rental and recently-sold flags.
+        getSearchFilter().setSaleStatusFilter(newSaleStatusFilter)
+        // The sort order is reset to the tab's default: relevance for sale, the rental default for
+        // rent, and recently changed for sold.
+        SortOrderUtil.setServerSortOrder(
+            defaultSortValue,
+            true,
+            false,
+        )
+        analytics.trackListingTypeFilterChanged(
+            if (getSearchFilter().isIncludeOnlyRental) {
+                "For Rent"
+            } else if (getSearchFilter().isIncludeRecentlySold) {
+                "Recently Sold"
+            } else {
+                "For Sale"
+            },
+            getSearchFilter(),
+            isForEditSavedSearch(),
+        )
+        // The search-type custom dimension is updated only outside saved-search editing.
+        if (!isForEditSavedSearch()) {
+            val locationType = when {
+                getSearchFilter().isIncludeOnlyRental -> "ForRent"
+                getSearchFilter().isIncludeRecentlySold -> "RecentlySold"
+                else -> "ForSale"
+            }
+            analytics.setSearchTypeCustomDimension(locationType)
+        }
+    }
+
+    /**
+     * This overrides the category that a listing type tab change set.
+     */
+    private fun handleMLSTabSelected(isMls: Boolean) {
+        getSearchFilter().setListingCategoryFilter(
+            if (isMls) {
+                ListingCategoryFilter.MLS
+            } else {
+                ListingCategoryFilter.NONMLS
+            },
+        )
+
+        analytics.trackMlsListingTypeChange(isMls, getSearchFilter(), isForEditSavedSearch())
+    }
+
+    private fun handleAffordabilityTabSelected(isMonthlyPaymentSelected: Boolean) {
+        // The toggle is stored before tracking, so the tracked filter reflects the new choice.
+        getSearchFilter().isUsingMonthlyMortgageFilter = isMonthlyPaymentSelected
+        analytics.trackFilterMonthlyCostToggle(
+            getSearchFilter(), isForEditSavedSearch(), domain.getShowInBottomSheet(),
+        )
+    }
+
+    private fun handleMenuFilterChanged(menu: HomesFilterMenuUpdate) {
+        when (menu) {
+            is HomesFilterMenuUpdate.Bathrooms -> handleBathroomsMenuChanged(menu.selectedIndex)
+            is MaxHoaFees -> handleMaxHoaFeesMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.ParkingSpots -> handleParkingSpotsMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.TimeOnZillow -> handleTimeOnZillowMenuChanged(menu.selectedIndex)
+            is DownPayment -> handleDownPaymentMenuChanged(menu.selectedIndex)
+            is CreditScore -> handleCreditScoreMenuChanged(menu.selectedIndex)
+            is LoanTerm -> handleLoanTermMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.TravelMode -> handleTravelModeMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.TimeOfDay -> handleTimeOfDayMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.MaxCommuteTime -> handleMaxTravelTimeMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.GreatSchoolsRating ->
+                handleGreatSchoolRatingMenuChanged(menu.selectedIndex)
+        }
+    }
+
+    private fun handleMaxHoaFeesMenuChanged(selectedIndex: Int) /*menus*/ {
+        // An index outside the menu's entries is ignored, and then nothing is set or tracked. The
+        // other menu handlers below follow the same rule.
+        HoaFeeValue.entries.getOrNull(selectedIndex)?.let { maxHoaValue ->
+            getSearchFilter().setMaxHoaFee(maxHoaValue.maxHoa)
+            analytics.trackHoaFeeSet(application.getString(maxHoaValue.descriptionId))
+        }
+    }
+
+    private fun handleBathroomsMenuChanged(selectedIndex: Int) /*menus*/ {
+        BathroomsValue.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setMinBaths(it.bathroomsValue)
+                analytics.trackFilterBathsCount(
+                    getSearchFilter().getMinBaths(),
+                    application,
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleParkingSpotsMenuChanged(selectedIndex: Int) /*menus*/ {
+        ParkingSpotsValue.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setMinParkingSpots(it.parkingSpots)
+                analytics.trackFilterParkingSpotsCount(it.parkingSpots)
+            }
+    }
+
+    private fun handleTimeOnZillowMenuChanged(selectedIndex: Int) {
+        TimeOnZillowValue.entries.getOrNull(selectedIndex)?.let {
+            getSearchFilter().setMaxDaysOnZillow(it.days)
+            analytics.trackDaysOnZillowSelected(
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    private fun handleDownPaymentMenuChanged(selectedIndex: Int) /*menus*/ {
+        // The down payment choices are rebuilt from resources on each change; the index selects
+        // from that list.
+        DownPaymentValue(application).priceValues().getOrNull(selectedIndex)?.let {
+            getSearchFilter().setDownPaymentAmount(it)
+            analytics.trackFilterDownPaymentChange(
+                CurrencyUtil.formatPrice(it),
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    private fun handleCreditScoreMenuChanged(selectedIndex: Int) /*menus*/ {
+        CreditScoreValue.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setCreditScore(it.financialResumeCreditScore)
+                analytics.trackFilterCreditScoreChange(
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleLoanTermMenuChanged(selectedIndex: Int) /*menus*/ {
+        LoanTermValue.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setLoanTerm(it.years)
+                analytics.trackFilterLoanTermChange(
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleTravelModeMenuChanged(selectedIndex: Int) /*menus*/ {
+        CommuteTravelMode.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setCommuteTravelMode(it)
+                analytics.trackCommuteFilterTravelModeChange(
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleTimeOfDayMenuChanged(selectedIndex: Int) /*menus*/ {
+        CommuteTimeOfDay.entries.getOrNull(selectedIndex)
+            ?.let {
+                getSearchFilter().setCommuteTimeOfDay(it)
+                analytics.trackCommuteFilterTimeOfDayChange(
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleMaxTravelTimeMenuChanged(selectedIndex: Int) /*menus*/ {
+        CommuteTravelTime.entries.getOrNull(selectedIndex)
+            ?.let {
+                // a changed max commute time clears the selected point of interest
+                if ((getSearchFilter().maxCommuteTime == null || getSearchFilter().maxCommuteTime != it.value) &&
+                    getSearchFilter().isPointOfInterest
+                ) {
+                    getSearchFilter().setNlsQuery(null)
+                }
+                // The value is set only after the comparison above, which must read the previous
+                // max commute time.
+                getSearchFilter().setMaxCommuteTime(it.value)
+                analytics.trackCommuteFilterMaxTravelTimeChange(
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+    }
+
+    private fun handleGreatSchoolRatingMenuChanged(selectedIndex: Int) {
+        getSearchFilter().let {
+            GreatSchoolsRatingValue.entries.getOrNull(selectedIndex)?.let {
+                getSearchFilter().setMinSchoolRating(it.schoolRating)
+                // School visibility is recomputed after the new minimum rating is stored, so it
+                // reflects the updated rating.
+                getSearchFilter().showSchools = getAnySchoolFilterIsSelected()
+
+                /*
+                Track analytics
+                 */
+                analytics.trackSchoolsRatingFilterChange(
+                    application.getString(
+                        it.descriptionId,
+                    ),
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+        }
+    }
+
+    private fun handleRangeFilterChanged(range: HomesFilterRangeUpdate) {
+        val selectedIndex = range.selectedIndex
+        val isMin = range.isMin
+        getSearchFilter().run {
+            when (range) {
+                is HomesFilterRangeUpdate.BedroomsRange -> {
+                    handleBedroomsRangeChanged(selectedIndex, isMin)
+                }
+
+                is HomesFilterRangeUpdate.HomeSize -> {
+                    handleHomeSizeRangeChanged(selectedIndex, isMin)
+                }
+
+                is HomesFilterRangeUpdate.LotSize -> {
+                    handleLotSizeChanged(selectedIndex, isMin)
+                }
+
+                is HomesFilterRangeUpdate.YearBuilt -> {
+                    handleYearBuiltRangeChanged(selectedIndex, isMin)
+                }
+            }
+        }
+    }
+
+    /**
+     * The bedroom menu values are taken in entry order, so the selected index maps directly to the
+     * value at that position.
+     */
+    private fun handleBedroomsRangeChanged(
+        selectedIndex: Int,
+        isMin: Boolean,
+    ) {
+        getSearchFilter().apply {
+            val bedroomRanges = BedroomsValue.entries.map { it.bedroomsValue }
+
+            val updatedRange = getUpdatedRange(
+                bedroomRanges,
+                BedroomsValue.ANY.bedroomsValue,
+                minBeds,
+                maxBeds,
+                selectedIndex,
+                isMin,
+            )
+
+            minBeds = updatedRange.first
+            maxBeds = updatedRange.second
+            analytics.trackFilterBedsCount(
+                minBeds,
+                maxBeds,
+                application,
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    private fun handleHomeSizeRangeChanged(
+        selectedIndex: Int,
+        isMin: Boolean,
+    ) {
+        getSearchFilter().apply {
+            val homeSizeRanges = HomeSizeValue.entries.map { it.sqftValue }
+
+            val updatedRange = getUpdatedRange(
+                homeSizeRanges,
+                HomeSizeValue.ANY.sqftValue,
+                squareFeetRange.min,
+                squareFeetRange.max,
+                selectedIndex,
+                isMin,
+            )
+
+            // Both ends are rebuilt together so that a min that follows the new max, or the
+            // reverse, is stored in one assignment.
+            squareFeetRange = IntegerRange(updatedRange.first, updatedRange.second)
+            analytics.trackSquareFeetSelected(
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    private fun handleLotSizeChanged(
+        selectedIndex: Int,
+        isMin: Boolean,
+    ) {
+        getSearchFilter().apply {
+            val lotSizeRanges = LotSizeValue.entries.map { it.minSqft }
+
+            val updatedRange = getUpdatedRange(
+                lotSizeRanges,
+                LotSizeValue.ANY.minSqft,
+                lotSizeRange.min,
+                lotSizeRange.max,
+                selectedIndex,
+                isMin,
+            )
+
+            lotSizeRange = IntegerRange(updatedRange.first, updatedRange.second)
+            analytics.trackLotSizeSelected(
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    private fun handleYearBuiltRangeChanged(
+        selectedIndex: Int,
+        isMin: Boolean,
+    ) {
+        getSearchFilter().run {
+            val updatedRange = getUpdatedRange(
+                YearBuiltValue.values,
+                ANY_CASE_INT,
+                yearBuiltRange.min,
+                yearBuiltRange.max,
+                selectedIndex,
+                isMin,
+            )
+
+            yearBuiltRange = IntegerRange(updatedRange.first, updatedRange.second)
+            analytics.trackFilterYearBuiltInput(
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+        }
+    }
+
+    /**
+     * Computes the new (min, max) pair for a stepped range menu. The end being edited always takes
+     * the selected value. The other end moves to the same value only when the selection passes it
+     * and neither value is anyValue. For example, with values [0, 1, 2, 3, 4], anyValue 0, old
+     * range (2, 3), isMin false and index 1, the max becomes 1 and the min follows to 1, giving
+     * (1, 1). With old range (0, 3) the min stays 0, giving (0, 1).
+     */
+    private fun getUpdatedRange(
+        rangeValues: List<Int>,
+        anyCaseValue: Int,
+        oldMin: Int,
+        oldMax: Int,
+        selectedIndex: Int,
+        isMin: Boolean,
+    ): Pair<Int, Int> {
+        // An out-of-range index falls back to the first value, and an empty list falls back to 0,
+        // so this never throws.
+        val valueToSet: Int = rangeValues.getOrNull(selectedIndex) ?: rangeValues.firstOrNull() ?: 0
+
+        // The other end of the range follows when the selected value passes it,
+        // unless either value is the "Any" value
+        val minToSet = if (isMin || (!listOf(valueToSet, oldMin).contains(anyCaseValue) && valueToSet < oldMin)) {
+            valueToSet
+        } else {
+            oldMin
+        }
+
+        // Mirror of the min case. For example, with old range (1, 2), isMin true and selected
+        // value 4, the max follows to 4 so the range never ends up inverted, unless the old max is
+        // the "Any" value.
+        val maxToSet = if (!isMin || (!listOf(valueToSet, oldMax).contains(anyCaseValue) && valueToSet > oldMax)) {
+            valueToSet
+        } else {
+            oldMax
+        }
+
+        return Pair(minToSet, maxToSet)
+    }
+
+    private fun handleRadioButtonFilterChanged(updatedFilter: HomesFilterRadioButtonUpdate) {
+        val index = updatedFilter.selectedIndex
+        when (updatedFilter) {
+            is HomesFilterRadioButtonUpdate.SeniorCommunities -> handleSeniorCommunitiesChanged(index)
+        }
+    }
+
+    private fun handleSeniorCommunitiesChanged(selectedIndex: Int) {
+        getSearchFilter().apply {
+            HomeSearchFilter.SeniorCommunityType.entries.getOrNull(selectedIndex)?.let {
+                seniorCommunityType = it
+                analytics.trackSeniorCommunitiesFilterChanged(
+                    it,
+                    getSearchFilter(),
+                    isForEditSavedSearch(),
+                    domain.getShowInBottomSheet(),
+                )
+            }
+        }
+    }
+
+    private fun handleSliderFilterChanged(updatedFilter: HomesFilterSliderUpdate) {
+        handlePriceSliderChanged(updatedFilter.min, updatedFilter.max)
+    }
+
+    private fun handlePriceSliderChanged(
+        min: Int,
+        max: Int,
+    ) {
+        // The monthly range is the sale range divided by 200 with integer division, which
+        // truncates before rounding. For example, 300,000 gives 1,500, and any value below 200
+        // gives 0.
+        handlePriceRangesChanged(
+            IntegerRange(min, max),
+            IntegerRange(
+                // monthly range derived from the sale price range
+                MathUtil.roundToNearest(min / 200, 1),
+                MathUtil.roundToNearest(max / 200, 1),
+            ),
+        )
+    }
+
+    /**
+     * Applies the sale and monthly price ranges to the search filter and tracks the change.
+     */
+    internal fun handlePriceRangesChanged(
+        salePriceRange: IntegerRange,
+        rentalPriceRange: IntegerRange,
+    ) {
+        getSearchFilter().apply {
+            priceRange = salePriceRange
+            // One derived monthly range feeds both the rental price and the monthly mortgage
+            // price.
+            monthlyPriceRange = rentalPriceRange
+            monthlyMortgagePriceRange = rentalPriceRange
+            // Rentals take precedence over the monthly mortgage toggle when choosing which price
+            // option to report.
+            val priceOption = when {
+                isIncludeRentals -> REUIPriceFilterOption.RENT_PRICE
+                isUsingMonthlyMortgageFilter -> REUIPriceFilterOption.MONTHLY_PRICE
+                else -> REUIPriceFilterOption.LIST_PRICE
+            }
+            // Analytics receives the range that matches the reported option, so monthly options
+            // report the derived range rather than the sale price.
+            val rangeToUse = when (priceOption) {
+                REUIPriceFilterOption.RENT_PRICE -> rentalPriceRange
+                REUIPriceFilterOption.MONTHLY_PRICE -> rentalPriceRange
+                REUIPriceFilterOption.LIST_PRICE -> salePriceRange
+            }
+
+            analytics.trackFilterPriceChange(
+                application,
+                priceOption,
+                rangeToUse.min,
+                rangeToUse.max,
+                getSearchFilter(),
+                isForEditSavedSearch(),
+                domain.getShowInBottomSheet(),
+            )
+
+            // When a forced commit is set, the domain model is updated before the filters are
+            // saved and closed, so the saved state includes this price change.
+            if (domain.getForceCommitChange()) {
+                updateDomainModel(requestFromMap = false)
+                saveAndCloseFilters()
+            }
+        }
+    }
+
+    // Routes a filter toggle update to the matching search-filter change and its analytics call,
+    // school handler or notification update.
+    private fun handleToggleFilterChanged(toggleUpdate: HomesFilterToggleUpdate) {
+        // Most branches copy this flag straight into one filter field. The space-type branches and
+        // the two notification branches don't use it.
+        val isSelected = toggleUpdate.isSelected
+        val newFilter = searchFilter
+        // The when is exhaustive over handled toggle types. A new toggle subtype needs its own
+        // branch here or it is not applied.
+        when (toggleUpdate) {
+            is IncludeNoHoaFees -> {
+                newFilter.includeNoHoaData = isSelected
+                analytics.trackFilterIncludeNoHoaInfoClick(isSelected)
+            }
+            is HomesFilterToggleUpdate.AnyType -> {
+                // The "any type" case has its own handler instead of toggling a single HomeType.
+                handleHomeTypeAnySelected(isSelected)
+            }
+            is HomesFilterToggleUpdate.Houses -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.SINGLE_FAMILY)
+            }
+            is HomesFilterToggleUpdate.Townhomes -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.TOWNHOUSE)
+            }
+            is HomesFilterToggleUpdate.CondosCoopsApartments -> {
+                newFilter.homeTypeFilter
+                // This one toggle changes two home types together, so condos/co-ops and apartments
+                // stay in step.
+                handleHomeTypeToggleChanged(isSelected, HomeType.CONDO_COOP, HomeType.APARTMENT)
+                // The rental event fires only for rental-only searches, and only after the home
+                // type change, so it sees the updated filter.
+                if (searchFilter.isIncludeOnlyRental) {
+                    rentalAnalytics.trackFilterApartmentsCondosCoopsClick(
+                        isSelected,
+                        searchFilter,
+                        isForEditSavedSearch,
+                        domain.getShowInBottomSheet()
+                    )
+                }
+            }
+            is HomesFilterToggleUpdate.Apartments -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.APARTMENT)
+                return
+            }
+            is HomesFilterToggleUpdate.CondosCoops -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.CONDO_COOP)
+            }
+            is LotsLand -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.LOT_LAND)
+            }
+            is Multifamily -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.MULTI_FAMILY)
+                analytics.trackFilterMultiFamilyClick(isSelected)
+            }
+            is Manufactured -> {
+                handleHomeTypeToggleChanged(isSelected, HomeType.MANUFACTURED)
+            }
+            is Room -> {
+                // Room, EntirePlace and AnySpaceType ignore isSelected. Each tap sets a fixed
+                // pair: room only, entire place only, or both true for any space type. The two
+                // flags are never both cleared here.
+                newFilter.isRoomChecked = true
+                newFilter.isEntirePlaceChecked = false
+                rentalAnalytics.trackRoomFilterSet(
+                    searchFilter,
+                    isForEditSavedSearch
+                )
+            }
+            is EntirePlace -> {
+                // Clearing isRoomChecked keeps entire place and room exclusive unless AnySpaceType
+                // later sets both.
+                newFilter.isEntirePlaceChecked = true
+                newFilter.isRoomChecked = false
+                // The toggle event itself is passed, so the tracker can tell entire place from any
+                // space type.
+                analytics.trackFilterSpaceClick(searchFilter, isForEditSavedSearch, toggleUpdate)
+            }
+            is AnySpaceType -> {
+                newFilter.isRoomChecked = true
+                newFilter.isEntirePlaceChecked = true
+                analytics.trackFilterSpaceClick(searchFilter, isForEditSavedSearch, toggleUpdate)
+            }
+            is HomesFilterToggleUpdate.HasAC -> {
+                newFilter.hasAirConditioning = isSelected
+                analytics.trackFilterMustHaveAcClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.HasPool -> {
+                newFilter.hasPool = isSelected
+                analytics.trackFilterMustHavePoolClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HasGarage -> {
+                newFilter.hasGarage = isSelected
+                analytics.trackFilterHasGarageClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.SingleStory -> {
+                newFilter.showOnlySingleStory = isSelected
+                analytics.trackSingleStoryFilterSet(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.MustHaveBasement -> {
+                // All three basement options go through one handler keyed by BasementType, so any
+                // rule between them lives there rather than in this branch.
+                handleBasementOptionToggleChanged(
+                    BasementType.HAS_BASEMENT,
+                    isSelected
+                )
+            }
+            is HomesFilterToggleUpdate.FinishedBasements -> {
+                handleBasementOptionToggleChanged(
+                    BasementType.FINISHED_BASEMENT,
+                    isSelected
+                )
+            }
+            is HomesFilterToggleUpdate.UnfinishedBasements -> {
+                handleBasementOptionToggleChanged(
+                    BasementType.UNFINISHED_BASEMENT,
+                    isSelected
+                )
+            }
+            is AllowLargeDogs -> {
+                newFilter.isLargeDogAllowed = isSelected
+                // Any allow-pet toggle, on or off, clears isNoPetAllowed, because allowing a pet
+                // contradicts "no pets".
+                newFilter.isNoPetAllowed = false
+                rentalAnalytics.trackFilterAllowsLargeDogsClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is AllowSmallDogs -> {
+                newFilter.isSmallDogAllowed = isSelected
+                newFilter.isNoPetAllowed = false
+                rentalAnalytics.trackFilterAllowsSmallDogsClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is AllowCats -> {
+                newFilter.isCatAllowed = isSelected
+                newFilter.isNoPetAllowed = false
+                rentalAnalytics.trackFilterAllowsCatsClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is NoPetsAllowed -> {
+                // Selecting "no pets" clears every allow flag so the two kinds of flag cannot both
+                // be set. Deselecting it leaves the allow flags as they are.
+                if (isSelected) {
+                    newFilter.isCatAllowed = false
+                    newFilter.isSmallDogAllowed = false
+                    newFilter.isLargeDogAllowed = false
+                }
+                newFilter.isNoPetAllowed = isSelected
+                rentalAnalytics.trackFilterNoPetsAllowedClick(searchFilter, isForEditSavedSearch)
+            }
+            is OnSiteParking -> {
+                newFilter.showOnlyAssignedParking = isSelected
+                rentalAnalytics.trackOnSiteParkingClick(isSelected)
+            }
+            is InUnitLaundry -> {
+                newFilter.showOnlyInUnitLaundry = isSelected
+                rentalAnalytics.trackInUnitLaundryFilterSet(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is IncomeRestricted -> {
+                newFilter.showOnlyIncomeRestricted = isSelected
+                rentalAnalytics.trackIncomeRestrictedFilterSet(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is AcceptsHousingConnector -> {
+                newFilter.showOnlyHousingConnectorHomes = isSelected
+            }
+            is ApartmentCommunity -> {
+                newFilter.showOnlyApartmentCommunity = isSelected
+                rentalAnalytics.trackApartmentCommunityFilterSet(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is AcceptsZillowApplication -> {
+                newFilter.showOnlyApplicationAccepted = isSelected
+                rentalAnalytics.trackZillowApplicationFilterSet(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is Elevator -> {
+                newFilter.hasElevatorAccess = isSelected
+                // The popular-amenity toggles share one tracker, which tells them apart by the
+                // toggle event passed in.
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is HighSpeedInternet -> {
+                newFilter.hasHighSpeedInternet = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is Furnished -> {
+                newFilter.isFurnished = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is UtilitiesIncluded -> {
+                newFilter.areUtilitiesIncluded = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is HardwoodFloors -> {
+                newFilter.hasHardwoodFloor = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is DisabledAccess -> {
+                newFilter.hasDisabledAccess = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is OutdoorSpace -> {
+                newFilter.outdoorSpace = isSelected
+                rentalAnalytics.trackPopularAmenitiesFiltersClick(toggleUpdate, searchFilter, isForEditSavedSearch)
+            }
+            is OwnerPosted -> {
+                // Owner-posted maps to FSBO and agent-listed to FSBA. Each listing type is toggled
+                // independently in listingTypeFilter.
+                val listingType = HomeInfo.ListingType.FSBO
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                // The listing type must be set before this call, so the sale status filter is
+                // recomputed from the updated listing types. The same order holds in every
+                // listing-type branch below.
+                newFilter.updateSaleStatusFilter()
+                analytics.trackByOwnerClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is AgentListed -> {
+                val listingType = HomeInfo.ListingType.FSBA
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                newFilter.updateSaleStatusFilter()
+                analytics.trackByAgentClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is NewConstruction -> {
+                val listingType = HomeInfo.ListingType.NEW_CONSTRUCTION
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                newFilter.updateSaleStatusFilter()
+                analytics.trackNewConstructionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is Foreclosure -> {
+                val listingType = HomeInfo.ListingType.FORECLOSURE
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                newFilter.updateSaleStatusFilter()
+                analytics.trackForeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is Auctions -> {
+                val listingType = HomeInfo.ListingType.AUCTION
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                newFilter.updateSaleStatusFilter()
+                analytics.trackAuctionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is Foreclosed -> {
+                val saleStatus = SaleStatus.FORECLOSED
+                // Foreclosed and Preforeclosure set a sale status directly. They never touch
+                // listingTypeFilter, so they don't call updateSaleStatusFilter.
+                newFilter.saleStatusFilter.setSaleStatus(saleStatus, isSelected)
+                analytics.trackForeclosedClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is Preforeclosure -> {
+                val saleStatus = SaleStatus.PRE_FORECLOSURE
+                newFilter.saleStatusFilter.setSaleStatus(saleStatus, isSelected)
+                analytics.trackPreforeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is ComingSoon -> {
+                val listingType = HomeInfo.ListingType.COMING_SOON
+                newFilter.listingTypeFilter.setListingType(listingType, isSelected)
+                newFilter.updateSaleStatusFilter()
+                analytics.trackComingSoonClicked(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is PriceDrop -> {
+                // Unlike most toggles, this tracker gets only the new state, not the filter or the
+                // saved-search flag.
+                newFilter.showOnlyPriceCuts = isSelected
+                analytics.trackPriceReductionOnlyToggle(isSelected)
+            }
+            is AcceptingBackupOffers -> {
+                newFilter.showAcceptingBackupOffers = isSelected
+                analytics.trackAboClicked(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is PendingAndUnderContract -> {
+                newFilter.showPending = isSelected
+                analytics.trackPendingClicked(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.OpenHouse -> {
+                newFilter.showOnlyOpenHouse = isSelected
+                analytics.trackOpenHousesOnlyToggle(isSelected)
+            }
+            is HomesFilterToggleUpdate.VirtualTour -> {
+                newFilter.showOnly3DTours = isSelected
+                analytics.track3DHomesOnlyToggle(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.Showcase -> {
+                newFilter.showOnlyShowcaseListings = isSelected
+                analytics.trackShowcaseOnlyToggle(searchFilter)
+            }
+            is HomesFilterToggleUpdate.ShowSchoolsOnMap -> {
+                // The school branches only delegate to the school handlers and don't write
+                // newFilter here.
+                handleShowSchoolsToggleChanged(isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowElementarySchools -> {
+                handleSchoolLevelToggleChanged(SchoolLevel.ELEMENTARY, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowMiddleSchools -> {
+                handleSchoolLevelToggleChanged(SchoolLevel.MIDDLE, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowHighSchools -> {
+                handleSchoolLevelToggleChanged(SchoolLevel.HIGH, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowPublicSchools -> {
+                handleSchoolTypeToggleChanged(SchoolType.PUBLIC, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowPrivateSchools -> {
+                handleSchoolTypeToggleChanged(SchoolType.PRIVATE, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowCharterSchools -> {
+                handleSchoolTypeToggleChanged(SchoolType.CHARTER, isSelected)
+            }
+            is HomesFilterToggleUpdate.ShowUnratedSchools -> {
+                handleShowUnratedSchoolsToggleChanged(isSelected)
+            }
+            is HomesFilterToggleUpdate.CityView -> {
+                newFilter.hasCityView = isSelected
+                analytics.trackFilterCityViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is HomesFilterToggleUpdate.ParkView -> {
+                newFilter.hasParkView = isSelected
+                analytics.trackFilterParkViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is HomesFilterToggleUpdate.WaterView -> {
+                newFilter.hasWaterView = isSelected
+                analytics.trackFilterWaterViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is HomesFilterToggleUpdate.MountainView -> {
+                newFilter.hasMountainView = isSelected
+                analytics.trackFilterMountainViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is HomesFilterToggleUpdate.OnWaterfront -> {
+                newFilter.hasWaterfront = isSelected
+                analytics.trackFilterOnWaterfrontClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is Hide55PlusCommunities -> {
+                // The mapping is inverted: a selected "hide" toggle means EXCLUDE, and deselecting
+                // it writes INCLUDE, never a neutral or unset value.
+                val seniorCommunityType = if (isSelected) {
+                    SeniorCommunityType.EXCLUDE
+                } else {
+                    SeniorCommunityType.INCLUDE
+                }
+                // Assigned before the tracker runs, so analytics sees the new community setting.
+                newFilter.seniorCommunityType = seniorCommunityType
+                analytics.trackFilter55Toggle(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+            }
+            is ExcludeNullMoveInDates -> {
+                newFilter.excludeNullMoveInDates = isSelected
+                // The third argument is read back from searchFilter after the assignment above, so
+                // it carries the value just written.
+                rentalAnalytics.trackHideNullMoveInDates(
+                    searchFilter,
+                    isForEditSavedSearch,
+                    searchFilter.excludeNullMoveInDates
+                )
+            }
+            is HomesFilterToggleUpdate.EmailNotification -> {
+                // The stored email flag is flipped rather than set from isSelected, and only when
+                // toggleNotificationSetting returns non-null; on null nothing changes. The local
+                // flag changes at once, while the remote update runs later in viewModelScope and
+                // is cancelled if the ViewModel is cleared first.
+                toggleNotificationSetting(NotificationChannel.EMAIL)?.let {
+                    searchFilter.isEmailNotification = !searchFilter.isEmailNotification
+                    viewModelScope.launch {
+                        // With no saved search, the flip stays local to searchFilter and nothing
+                        // is sent remotely.
+                        domain.getSavedSearch()?.let { savedSearch ->
+                            updateRemoteNotificationSetting(savedSearch, it)
+                        }
+                    }
+                }
+            }
+            is HomesFilterToggleUpdate.PushNotification -> {
+                // Same rule as email: the push flag is inverted from its current value, not taken
+                // from isSelected, and only when toggleNotificationSetting returns non-null.
+                toggleNotificationSetting(NotificationChannel.MOBILE_PUSH_NOTIFICATION)?.let {
+                    val isPushNotification = !searchFilter.isPushNotification
+                    searchFilter.isPushNotification = isPushNotification
+                    viewModelScope.launch {
+                        // Runs before the remote update in the same coroutine, so the permission
+                        // check always comes first. If there is no saved search, only this check
+                        // runs and no remote update is sent.
+                        shouldShowPushNotificationPermissionDialog(it)
+                        domain.getSavedSearch()?.let { savedSearch ->
+                            updateRemoteNotificationSetting(savedSearch, it)
+                        }
+                    }
+                }
+            }
+            is HomesFilterToggleUpdate.TourScheduling -> {
+                newFilter.instantTourAvailable = isSelected
+                rentalAnalytics.trackFilterTourSchedulingClick(searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.ShortTermLease -> {
+                newFilter.shortTermLease = isSelected
+                rentalAnalytics.trackFilterShortTermLeaseClick(searchFilter, isForEditSavedSearch)
+            }
+        }
+    }
+
+    private fun handleHomeTypeAnySelected(isSelected: Boolean) {
+        // "Any" sets all seven listed types to the same state, then sets the flag itself.
+        arrayOf(
+            HomeInfo.HomeType.SINGLE_FAMILY,
+            HomeInfo.HomeType.TOWNHOUSE,
+            HomeInfo.HomeType.MULTI_FAMILY,
+            HomeInfo.HomeType.CONDO_COOP,
+            HomeInfo.HomeType.LOT_LAND,
+            HomeInfo.HomeType.APARTMENT,
+            HomeInfo.HomeType.MANUFACTURED,
+        ).forEach {
+            getSearchFilter().homeTypeFilter.setHomeType(it, isSelected)
+        }
+        getSearchFilter().homeTypeFilter.isAnySelected = isSelected
+
+        analytics.trackFilterAnyHomeTypeClick(
+            getSearchFilter(),
+            filterForEditSavedSearch = isForEditSavedSearch(),
+            isFromSearchBottomSheet = domain.showInBottomSheet,
+        )
+    }
+
+    private fun handleHomeTypeToggleChanged(
+        isSelected: Boolean,
+        vararg options: HomeInfo.HomeType
+    ) {
+        // When "any" was on, every type is cleared first. Choosing one type then narrows the
+        // filter to that type instead of leaving all the others selected.
+        if (getSearchFilter().homeTypeFilter.isAnySelected == true) {
+            getSearchFilter().homeTypeFilter.isAnySelected = false
+
+            getSearchFilter().homeTypeFilter.setHomeTypeNone()
+        }
+
+        options.forEach {
+            getSearchFilter().homeTypeFilter.setHomeType(it, isSelected)
+
+            analytics.trackFilterHomeTypeClick(
+                it,
+                getSearchFilter(),
+                filterForEditSavedSearch = isForEditSavedSearch(),
+                isFromSearchBottomSheet = domain.showInBottomSheet,
+            )
+        }
+    }
+
+    private fun handleBasementOptionToggleChanged(
+        filterOption: HomeSearchFilter.BasementType,
+        isSelected: Boolean,
+    ) {
+        getSearchFilter().setBasementType(filterOption, isSelected)
+        // basementStatus is derived from the basement types, so it must be recomputed after
+        // setBasementType.
+        getSearchFilter().basementStatus = getSearchFilter().basementStatusFromBasementTypes
+
+        val gaTrackingValue =
+            HomeSearchFilterUtil.getGAAnalyticsValueForBasementType(getSearchFilter())
+        analytics.trackFilterBasementOptions(gaAnalyticsValue = gaTrackingValue)
+    }
+
+    private fun handleShowSchoolsToggleChanged(isSelected: Boolean) {
+        getSearchFilter().apply {
+            showSchools = isSelected
+
+            // Turning schools on selects every level and type and includes unrated schools.
+            // Turning it off empties both sets.
+            if (isSelected) {
+                schoolLevels.addAll(SchoolInfo.SchoolLevel.values())
+                schoolTypes.addAll(SchoolInfo.SchoolType.values())
+            } else {
+                schoolLevels.clear()
+                schoolTypes.clear()
+                // The minimum rating goes back to 1 because that value counts as unset when
+                // deciding whether any school filter is active.
+                minSchoolRating = 1
+            }
+
+            showUnratedSchools = isSelected
+        }
+
+        analytics.trackShowSchoolsFilterToggle(
+            isSelected,
+            getSearchFilter(),
+            filterForEditSavedSearch = isForEditSavedSearch(),
+            isFromSearchBottomSheet = domain.showInBottomSheet,
+        )
+    }
+
+    private fun handleSchoolLevelToggleChanged(level: SchoolInfo.SchoolLevel, isSelected: Boolean) {
+        getSearchFilter().apply {
+            val hashSet = schoolLevels
+
+            if (isSelected) hashSet.add(level) else hashSet.remove(level)
+            analytics.trackSchoolsLevelFilterChange(
+                schoolLevel = level,
+                isSelected = isSelected,
+                filter = getSearchFilter(),
+                filterForEditSavedSearch = isForEditSavedSearch(),
+                isFromSearchBottomSheet = domain.showInBottomSheet,
+            )
+
+            // showSchools follows the whole school filter, so removing the last level leaves it on
+            // if types, unrated schools or a rating are still set.
+            showSchools = getAnySchoolFilterIsSelected()
+        }
+    }
+
+    private fun handleSchoolTypeToggleChanged(type: SchoolInfo.SchoolType, isSelected: Boolean) {
+        getSearchFilter().apply {
+            val hashSet = schoolTypes
+
+            if (isSelected) hashSet.add(type) else hashSet.remove(type)
+            analytics.trackSchoolsTypeFilterChange(
+                schoolType = type,
+                isSelected = isSelected,
+                filter = getSearchFilter(),
+                filterForEditSavedSearch = isForEditSavedSearch(),
+                isFromSearchBottomSheet = domain.showInBottomSheet,
+            )
+
+            showSchools = getAnySchoolFilterIsSelected()
+        }
+    }
+
+    /**
+     * Defaults are no types, no levels, unrated schools hidden and a minimum rating of 1. Any
+     * departure from these counts as an active school filter.
+     */
+    private fun getAnySchoolFilterIsSelected(): Boolean {
+        getSearchFilter().apply {
+            if (schoolTypes.isNotEmpty() || schoolLevels.isNotEmpty() || showUnratedSchools ||
+                minSchoolRating != 1
+            ) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    private fun handleShowUnratedSchoolsToggleChanged(isSelected: Boolean) {
+        getSearchFilter().apply {
+            showUnratedSchools = isSelected
+            analytics.trackIncludeSchoolsWithNoRatingClick(isSelected)
+
+            showSchools = getAnySchoolFilterIsSelected()
+        }
+    }
+
+    private fun handleEditTextFilterChanged(editTextUpdate: HomesFilterEditTextUpdate) {
+        when (editTextUpdate) {
+            is HomesFilterEditTextUpdate.KeywordSearch -> handleKeywordsEditTextChanged(editTextUpdate.inputText)
+            is HomesFilterEditTextUpdate.InterestRate -> handleInterestRateEditTextChanged(
+                editTextUpdate.inputText
+            )
+            is HomesFilterEditTextUpdate.SavedSearchNameSearch -> {
+                // The saved search name is stored as the filter description, with no analytics
+                // event.
+                getSearchFilter().description = editTextUpdate.inputText
+            }
+        }
+    }
+
+    private fun handleAddressSet(update: HomesFilterCommuteLocationUpdate) {
+        when (update) {
+            is HomesFilterCommuteLocationUpdate.CommuteLocationChanged -> {
+                if (update.commuteLocation == null) {
+                    // client should clear nlsQuery when commuteLocation is null
+                    if (getSearchFilter().isPointOfInterest) {
+                        getSearchFilter().setNlsQuery(null)
+                    }
+                }
+                getSearchFilter().commuteLocation = update.commuteLocation
+                getSearchFilter().commuteSelectionType = CommuteSelectionType.AUTOCOMPLETE
+                analytics.trackCommuteFilterSelectAutocompleteAddress(
+                    getSearchFilter(),
+                    filterForEditSavedSearch = isForEditSavedSearch(),
+                    isFromSearchBottomSheet = domain.showInBottomSheet,
+                )
+                if (getSearchFilter().commuteLocation != null) {
+                    // only set max commute time if it was not set prior to
+                    if (getSearchFilter().maxCommuteTime == CommuteTravelTime.ANY.value) {
+                        getSearchFilter().maxCommuteTime =
+                            CommuteTravelTime.DEFAULT_COMMUTE_TRAVEL_TIME.value
+                    }
+                }
+                // Suggestions are cleared once an address has been chosen.
+                updateDomainModel(
+                    getSearchFilter(),
+                    commuteLocationSuggestions = null,
+                )
+            }
+        }
+    }
+
+    private fun handleInterestRateEditTextChanged(inputText: String) {
+        // Empty input clears the rate without sending an analytics event.
+        if (inputText.isEmpty()) {
+            getSearchFilter().interestRate = null
+            return
+        }
+
+        try {
+            val interestRate = inputText.toDouble()
+            // clear the value if zero
+            if (interestRate == 0.0) {
+                getSearchFilter().interestRate = null
+            } else {
+                getSearchFilter().interestRate = interestRate
+            }
+            analytics.trackFilterInterestRateChange(
+                searchFilter = getSearchFilter(),
+                filterForEditSavedSearch = isForEditSavedSearch(),
+                isFromSearchBottomSheet = domain.showInBottomSheet,
+            )
+        } catch (e: NumberFormatException) {
+            logger.error(e)
+        }
+    }
+
+    private fun updateCommuteLocation(inputText: String) {
+        getSearchFilter().userEnteredCommuteLocation = inputText
+
+        // Earlier results are cancelled before a new autocomplete job starts.
+        repository.cancelUpdateResults()
+        // The job is kept in autocompleteCall.
+        repository.autocompleteCall = viewModelScope.launch {
+            updateCommuteLocationSearch(inputText)
+        }
+    }
+
+    /**
+     * The returned Job is not stored here, so the caller owns cancelling it.
+     */
+    private fun searchCommuteLocation(inputText: String): Job =
+        viewModelScope.launch {
+            searchCommuteLocationSearch(inputText)
+        }
+
+    private fun handleDatePickerFilterChanged(datePickerUpdate: HomesFilterDatePickerUpdate) {
+        val inputDate = datePickerUpdate.inputDate
+        when (datePickerUpdate) {
+            is HomesFilterDatePickerUpdate.MoveInDate -> handleMoveInDateChanged(inputDate)
+        }
+    }
+
+    private fun handleMoveInDateChanged(dateSelected: Long?) {
+        // The millis are read in UTC rather than the device zone, so the same value always maps to
+        // the same calendar day. A null value clears the date.
+        getSearchFilter().moveInDate = dateSelected?.let {
+            Instant.ofEpochMilli(it)
+                .atOffset(ZoneOffset.UTC)
+                .toLocalDate()
+        }
+        rentalAnalytics.trackMoveInDateSelected(
+            getSearchFilter().moveInDateForAPI,
+            getSearchFilter(),
+            filterForEditSavedSearch = isForEditSavedSearch(),
+        )
+    }
+
+    private fun handleSaveSearchButtonClicked() {
+        // Navigation starts before the begin event is tracked.
+        navigateToEditSavedSearchActivity()
+        analytics.trackSaveCurrentSearchFilterBeginEvent(
+            getSearchFilter(),
+            getCurrentResultCount(),
+            domain.totalRestrictedZpidCount,
+        )
+    }
+
+    private fun handleApplyButtonClicked() {
+        saveAndCloseFilters()
+    }
+
+    private fun saveAndCloseFilters() {
+        // While the price field has focus, the first apply only commits the domain model,
+        // refreshes the UI and clears the flag. The screen stays open, and the next apply takes
+        // the closing branch.
+        if (!isPriceInputFocused) {
+            val maxPriceIsZero = getSearchFilter().priceRange.max == 0
+            // With a maximum of 0 (no upper limit), a min of 100000 gives "100000". With a max of
+            // 500000 it gives "100000-500000".
+            val filterSize =
+                if (maxPriceIsZero) { // no upper limit
+                    getSearchFilter().priceRange.min.toString()
+                } else {
+                    getSearchFilter().priceRange.min.toString() + "-" +
+                        getSearchFilter().priceRange.max.toString()
+                }
+            analytics.trackSaveFilterEvent(filterSize)
+            // The close event is handled before navigating back.
+            handleEventFromActivity(HomesFilterUiEvent.OnFiltersClosedEvent)
+            return navigateBackWithFilter()
+        }
+
+        updateDomainModel(cancelUpdateResults = true)
+        updateUiState()
+        isPriceInputFocused = false
+    }
+
+    fun handleCancelSaveNewSearch() {
+        analytics.trackEditSaveSearchCancelEvent(getCurrentResultCount())
+    }
+
+    private fun handleMoreInfoIconClicked(screen: String) {
+        activityProvider.useForegroundActivity {
+            // With no foreground activity, nothing is tracked.
+            if (it == null) return@useForegroundActivity
+            // This is false when the activity is not a HomesFilterActivity or the extra is absent.
+            val isFromMap =
+                ((it as? HomesFilterActivity)?.intent?.getBooleanExtra("HomesFilterActivity.isFromMap", false)) ?: false
+            analytics.trackFilterTooltipClicked(
+                screen,
+                isFromMap,
+                searchFilterManager,
+                getCurrentResultCount(),
+                domain.totalRestrictedZpidCount,
+            )
+        }
+    }
+
+    private fun getCurrentResultCount(): Int? {
+        // This is null unless the view state is a Result.
+        return (_homesFilterViewState.value as? HomesFilterViewState.Result)?.state?.resultCount
+    }
+
+    private fun handleImpressionEvent(impressionEvent: HomesFilterImpressionEvent) {
+        when (impressionEvent) {
+            HomesFilterImpressionEvent.FILTER_55_FAILED_TO_FETCH_HOMES -> handleFilter55Impression()
+            else -> Unit
+        }
+    }
+
+    private fun trackNotificationToggleEvents(notificationUpdated: NotificationSetting) {
+        savedSearchAnalytics.trackNotificationToggleAction(
+            domain.savedSearch?.notificationSettings,
+            NotificationSource.FILTERS_SCREEN,
+            saveSearchManager.cachedSavedSearchList,
+        )
+        savedSearchTelemetry.trackNotificationSettingUpdatedInteraction(
+            notificationUpdated,
+            SavedSearchSource.FILTERS_SCREEN,
+        )
+    }
+
+    private suspend fun updateRemoteNotificationSetting(
+        savedSearch: SavedSearch,
+        notificationSetting: NotificationSetting,
+    ) {
+        // With the feature off there is no remote call, no tracking and no revert of the local
+        // toggle.
+        if (!isPushInSavedFeatureSearchEnabled) {
+            return
+        }
+        savedSearchRepository.updateSavedSearch(savedSearch, notificationSetting)
+            .onSuccess {
+                // Notification events are tracked only after the remote update succeeds.
+                trackNotificationToggleEvents(notificationSetting)
+            }
+            .onFailure {
+                savedSearchTelemetry.trackError(SavedSearchSource.FILTERS_SCREEN, it)
+                // revert the local toggle when the remote update fails
+                toggleNotificationSetting(notificationSetting.channel)
+            }
+    }
+
+    private fun handleFilter55Impression() {
+        viewModelScope.launch {
+            updateDomainModel(
+                isFilter55New = isFilterNew(filter55ImpressionValueStore),
+            )
+            updateUiState()
+        }
+    }
+
+    /**
+     * Returns whether the filter still counts as new.
+     *
+     * When the feature is enabled, the epoch day of the first impression is stored if none was stored yet.
+     * When the feature is disabled, a stored day is reset to 0.
+     * Otherwise the filter counts as new for less than 60 days after the stored day.
+     */
+    private suspend fun isFilterNew(
+        impressionValueStore: ValueStore<Long>,
+        isFeatureEnabled: Boolean = true
+    ): Boolean {
+
+        val nowInEpoch = LocalDate.now().toEpochDay()
+        val dateRecordedInEpoch = impressionValueStore.get()
+
+        when {
+            // The stored day is cleared, but this call still reports the filter as new.
+            dateRecordedInEpoch != 0L && !isFeatureEnabled -> {
+                impressionValueStore.set(0L)
+                return true
+            }
+
+            // 0 means no impression yet, so the first impression records today and counts as new.
+            dateRecordedInEpoch == 0L && isFeatureEnabled -> {
+                impressionValueStore.set(nowInEpoch)
+                return true
+            }
+
+            else -> {
+                // With the feature disabled and nothing stored, this is days since the epoch, so
+                // the result is false. With a stored day of 19000, today 19059 gives 59 (new) and
+                // 19060 gives 60 (not new).
+                val daysAgo = nowInEpoch - dateRecordedInEpoch
+                val viewInLast60Days = daysAgo < 60L
+                return viewInLast60Days
+            }
+        }
+    }
+
+    /**
+     * The launcher runs only once the collector receives the event and passes it the current
+     * Activity.
+     */
+    private fun navigate(activityLauncher: (Activity) -> Unit) {
+        viewModelScope.launch {
+            _navigationIntent.send(NavigationEvent.NavigateWithActivityLauncher(activityLauncher))
+        }
+    }
+
+    private fun navigateBackWithFilter(deleteSavedSearch: Boolean = false) {
+        navigate { activity ->
+            if (!deleteSavedSearch && isForEditSavedSearch && searchFilter.description.isEmpty()) {
+                updateDomainModel(editSavedSearchDescription = true)
+                updateUiState()
+            } else {
+                activity.setResult(
+                    Activity.RESULT_OK,
+                    Intent().apply {
+                        // The caller reads these two extras from the RESULT_OK intent.
+                        putExtra("SAVED_SEARCH_DELETED", deleteSavedSearch)
+                        putExtra("HomesFilter.output.filter", searchFilter)
+                    }
+                )
+                activity.finish()
+            }
+        }
+    }
+
+    private fun navigateToEditSavedSearchActivity() {
+        navigate { activity ->
+            val editSearchRunnable = {
+                if (!searchFilter.saleStatusFilter.isIncludeAnyListingType) {
+                    noListingTypeDialogCreator.displayDialog(activity)
+                } else {
+                    viewModelScope.launch {
+                        saveSearch()
+                    }
+                }
+            }
+            // Signed-out users save only after the login callback fires.
+            if (loginManager.isUserLoggedIn()) {
+                editSearchRunnable()
+            } else {
+                loginManager.launchLoginForAction(
+                    activity.toFragmentActivity(),
+                    -1,
+                    RegistrationReason.SAVE_SEARCH,
+                    13672,
+                    R.string.login_save_search_description
+                ) {
+                    editSearchRunnable()
+                }
+            }
+        }
+    }
+
+    private fun navigateToBuyAbilityModule() {
+        analytics.trackFilterBuyabilityNavigationClick(
+            searchFilter,
+            isForEditSavedSearch,
+            domain.showInBottomSheet
+        )
+        viewModelScope.launch {
+            _navigationIntent.send(NavigationEvent.BuyabilityNavigation)
+        }
+    }
+
+    private fun handleBuyAbilityImpression() {
+        analytics.trackBuyAbilityImpression(domain.isBuyAbilityEnrolled)
+    }
+
+    private fun handleBuyAbilityClicked(isMaximumBuyAbility: Boolean) {
+        val isUsingMonthly = searchFilter.isUsingMonthlyMortgageFilter
+        val buyAbility = when {
+            // Monthly filters use the monthly figures, and the flag picks maximum or target.
+            !isUsingMonthly && isMaximumBuyAbility -> domain.maxBuyAbility
+            isUsingMonthly && isMaximumBuyAbility -> domain.maxMonthlyBuyAbility
+            !isUsingMonthly && !isMaximumBuyAbility -> domain.targetBuyAbility
+            else -> domain.targetMonthlyBuyAbility
+        }
+
+        // update the current min price
+        val minPriceRange = if (isUsingMonthly) searchFilter.monthlyPriceRange.min else searchFilter.priceRange.min
+        // Keeps min at or below the new max. A min of 500000 with a buyability of 400000 becomes
+        // 0.
+        val minPrice = if (minPriceRange > buyAbility) 0 else minPriceRange
+        handlePriceFilterChangeUseCase.handleManualPriceChange(
+            searchFilter,
+            HomesFilterUpdate.HomesFilterSliderUpdate.PriceInput(
+                minPrice,
+                buyAbility,
+                isUsingMonthly
+            ),
+            buyAbilityClickedListener(this),
+            domain.showInBottomSheet
+        )
+        searchFilter.creditScore = buyAbilityCreditScore
+        analytics.trackFilterCreditScoreChange(
+            searchFilter,
+            isForEditSavedSearch,
+            domain.showInBottomSheet
+        )
+
+        // Picks the preset closest to the buyability down payment, with ties going to the earlier
+        // preset. It is null only when there are no presets.
+        val downPayment = DownPaymentValue(application).priceValues().minByOrNull {
+            abs(buyAbilityDownPayment - it)
+        }
+
+        if (downPayment != null) {
+            searchFilter.downPaymentAmount = downPayment
+            analytics.trackFilterDownPaymentChange(
+                CurrencyUtil.formatPrice(downPayment),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet
+            )
+        }
+        // Filter fields are all set before the UI and counts refresh.
+        updateUiState()
+        updateSearchResultCounts()
+        analytics.trackFilterBuyAbilityClicked(isMaximumBuyAbility, searchFilter)
+    }
+
+
+    fun getSaveSearchLocationDescription(context: Context): String? {
+        return saveSearchUtil.getLocationDescription(context, searchFilter)
+    }
+
+    fun setResultCount(totalResultCount: Int, ungroupedResultCount: Int?) {
+        updateDomainModel(
+            totalResultCount = totalResultCount,
+            ungroupedResultCount = ungroupedResultCount
+        )
+    }
+
+    // Clears the fields of the given filter group on the current search filter, then refreshes the result counts.
+    fun resetCurrentFilter(groupFilterType: GroupFilterType) {
+        when(groupFilterType) {
+            GroupFilterType.HOME_TYPE -> {
+                searchFilter.homeTypeFilter = HomeTypeFilter()
+            }
+
+            GroupFilterType.LISTING_TYPE -> {
+                searchFilter.listingTypeFilter = ListingTypeFilter()
+                // Resetting the listing type also clears the listing category and turns off the
+                // foreclosed and pre-foreclosure sale statuses. Other sale statuses keep their
+                // values.
+                searchFilter.resetListingCategoryFilter()
+                searchFilter.saleStatusFilter.setSaleStatus(SaleStatus.FORECLOSED, false)
+                searchFilter.saleStatusFilter.setSaleStatus(SaleStatus.PRE_FORECLOSURE, false)
+            }
+
+            GroupFilterType.PAYMENT -> {
+                searchFilter.apply {
+                    priceRange = IntegerRange()
+                    // The monthly-mortgage flag is turned off with every price range and loan
+                    // input, so no monthly value is left in use.
+                    usingMonthlyMortgageFilter = false
+                    monthlyPriceRange = IntegerRange()
+                    monthlyMortgagePriceRange = IntegerRange()
+                    downPaymentAmount = 0
+                    loanTerm = null
+                    interestRate = null
+                    creditScore = null
+                }
+            }
+
+            GroupFilterType.BEDS -> {
+                searchFilter.minBeds = -1
+                searchFilter.maxBeds = -1
+            }
+
+            GroupFilterType.BATHS -> searchFilter.minBaths = 0f
+            GroupFilterType.SENIOR_COMMUNITY -> {
+                // The reset value is INCLUDE, not null.
+                searchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.INCLUDE
+            }
+            GroupFilterType.HOA -> {
+                searchFilter.maxHoaFee = -1
+                // Here the reset turns on including listings without HOA data, rather than setting
+                // everything to false.
+                searchFilter.includeNoHoaData = true
+            }
+
+            GroupFilterType.PARKING -> {
+                searchFilter.minParkingSpots = 0
+            }
+
+            GroupFilterType.LOT_SIZE -> {
+                searchFilter.lotSizeRange = IntegerRange()
+            }
+
+            GroupFilterType.HOME_SIZE -> {
+                searchFilter.squareFeetRange = IntegerRange()
+            }
+
+            GroupFilterType.YEAR_BUILT -> {
+                searchFilter.yearBuiltRange = IntegerRange()
+            }
+
+            // Only HAS_BASEMENT is switched off. Any other basement type keeps its state.
+            GroupFilterType.BASEMENT -> searchFilter.setBasementType(HomeSearchFilter.BasementType.HAS_BASEMENT, false)
+            GroupFilterType.DAYS_ON_MARKET -> {
+                searchFilter.maxDaysOnZillow = 0
+            }
+
+            GroupFilterType.COMMUTE -> {
+                searchFilter.apply {
+                    commuteLocation = null
+                    maxCommuteTime = CommuteTravelTime.ANY.value
+                    commuteTravelMode = CommuteTravelMode.BY_CAR
+                    commuteTimeOfDay = CommuteTimeOfDay.NOW
+                    userEnteredCommuteLocation = null
+                }
+                // The commute results and location are cleared through a coroutine, so that update
+                // may finish after the count refresh below. The filter fields above are already
+                // set before it.
+                viewModelScope.launch {
+                    updateDomainModel(
+                        commuteTimeResults = emptyList(),
+                        commuteLocation = null,
+                    )
+                }
+            }
+
+            GroupFilterType.VIEW -> {
+                searchFilter.apply {
+                    hasCityView = false
+                    hasParkView = false
+                    hasWaterView = false
+                    hasMountainView = false
+                    hasWaterfront = false
+                }
+            }
+
+            GroupFilterType.SCHOOLS -> {
+                searchFilter.apply {
+                    showSchools = false
+                    schoolLevels.clear()
+                    schoolTypes.clear()
+                    showUnratedSchools = false
+                    // The minimum rating goes back to 1, not 0.
+                    minSchoolRating = 1
+                }
+            }
+        }
+
+        // This runs for every group, after that group's fields change.
+        updateSearchResultCounts()
+    }
+
+    companion object {
+        /**
+         * The "Any" value for the year built range in getUpdatedRange.
+         */
+        private const val ANY_CASE_INT = 0
+    }
 }
