@@ -142,7 +142,7 @@ fun HomesFilterScreenContent(
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = HomesFilterUpdate.HomesFilterToggleUpdate.EmailNotification(
-                                    isChecked = screenState.isEmailNotificationsEnabled
+                                    isSelected = screenState.isEmailNotificationsEnabled
                                 )
                             )
                         )
@@ -152,7 +152,7 @@ fun HomesFilterScreenContent(
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = HomesFilterUpdate.HomesFilterToggleUpdate.PushNotification(
-                                    isChecked = screenState.isPushNotificationsEnabled
+                                    isSelected = screenState.isPushNotificationsEnabled
                                 )
                             )
                         )

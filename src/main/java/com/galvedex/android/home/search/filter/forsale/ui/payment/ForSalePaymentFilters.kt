@@ -78,7 +78,7 @@ public fun ForSalePaymentFilters(
                 MonthlyCostRadioButtons(monthlyCostFiltersState = monthlyCostFiltersState, onUiEvent = onUiEvent)
             } else {
                 MonthlyCostTabs(
-                    isSelected = monthlyCostFiltersState.isMonthlyPaymentTabSelected()
+                    isRanged = monthlyCostFiltersState.isMonthlyPaymentTabSelected()
                 ) {
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
                 }
