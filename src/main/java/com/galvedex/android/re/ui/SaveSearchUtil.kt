@@ -30,12 +30,13 @@ import com.galvedex.android.util.ZGeoClipRegion
 import com.galvedex.android.util.ZGeoPolygon
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 /**
  * Utility for common saved search operations in REUI pages.
  */
 @ContributesBinding(scope = AppScope::class)
-class SaveSearchUtil(
+class SaveSearchUtil @Inject constructor(
     private val analytics: REUIAnalyticsInterface,
     private val loginManager: LoginManagerInterface,
     private val searchFilterManager: SearchFilterManagerInterface,

@@ -771,6 +771,30 @@ class UpdatesTabRepository(
         }
     }
 
+    /**
+     * Sets each card whose id is in [changedIds] to its persisted favorite state, in every
+     * collection holding it, and emits [domainChanged] when any card changed. Collections without
+     * such a card are left as they are.
+     */
+    suspend fun updatePropertyCardsForIds(changedIds: Set<MappableItemID>) {
+        var changed = false
+        changedIds.forEach { id ->
+            val isSaved = favoriteHomeManagerInterface.isFavorite(id)
+            fun differs(cards: List<PropertyCardDomain>) = cards.any { it.mappableItemId == id && it.isSaved != isSaved }
+            domain.savedSearchMap.filterValues { differs(it.propertyCards) }.keys.forEach { collectionId ->
+                updateSaveStatus(UpdatesTabCollectionType.SAVED_SEARCH, collectionId, id, isSaved)
+                changed = true
+            }
+            domain.homeRecCollectionMap.filterValues { differs(it.propertyCards) }.keys.forEach { collectionId ->
+                updateSaveStatus(UpdatesTabCollectionType.HOME_REC, collectionId, id, isSaved)
+                changed = true
+            }
+        }
+        if (changed) {
+            _domainChanged.emit(domain)
+        }
+    }
+
     private fun saveHomeAnalyticsCall(
         collection: HomeRecCollectionDomain?,
         collectionType: UpdatesTabCollectionType,

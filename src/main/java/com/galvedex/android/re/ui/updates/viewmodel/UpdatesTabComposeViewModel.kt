@@ -164,7 +164,7 @@ class UpdatesTabComposeViewModel(
     // Read from the repository on every access. Re-read it after repository updates instead of
     // keeping a reference.
     internal val domain: UpdatesTabDomain
-        get() = repository.getDomain()
+        get() = repository.domain
 
     private val modalBottomSheetValue = MutableStateFlow<BottomSheetViewModel?>(null)
 

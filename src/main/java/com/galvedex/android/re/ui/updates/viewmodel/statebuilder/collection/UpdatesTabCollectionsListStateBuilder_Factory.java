@@ -11,7 +11,7 @@ import android.app.Application;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.re.ui.updates.repository.UpdatesTabRepository;
-import com.galvedex.android.re.ui.updates.viewmodel.statebuilder.propertyCard.UpdatesTabPropertyCardListStateBuilder;
+import com.galvedex.android.updatestab.propertycard.UpdatesTabPropertyCardListStateBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
