@@ -14,7 +14,7 @@ import com.galvedex.android.maps.mapitem.MappableItem;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
 import com.galvedex.android.re.ui.amenity.AmenityMapItem;
 import com.galvedex.android.re.ui.buildings.BuildingMapItem;
-import com.galvedex.android.re.ui.exception.InvalidPropertyInfoException;
+import com.galvedex.android.ui.base.exception.InvalidPropertyInfoException;
 import com.galvedex.android.re.ui.homes.HomeMapItem;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.util.StringUtil;
