@@ -7,6 +7,12 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContact
  * Analytics-specific events for Rental contact form
  */
 sealed interface RentalContactFormAnalyticsEvent : RentalContactFormViewEvent {
+    val formType: RentalContactFormType
+    val buildingLotId: Long?
+    val isPaidBuilding: Boolean?
+    val marketingTreatment: Set<String>?
+    val zpid: Int?
+    val providerListingId: String?
 
     /**
      * Event fired when rental contact form is viewed

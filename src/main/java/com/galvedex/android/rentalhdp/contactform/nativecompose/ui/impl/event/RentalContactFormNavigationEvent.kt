@@ -1,4 +1,4 @@
-package com.galvedex.android.rentalhdp.contactform.ui.impl.event
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event
 
 import com.galvedex.android.ui.base.mappable.MappableItemID
 
