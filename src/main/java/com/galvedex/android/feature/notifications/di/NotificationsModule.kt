@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.squareup.anvil.annotations.ContributesTo
 import com.urbanairship.AirshipConfigOptions
+import dagger.Module
+import dagger.Provides
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.feature.notifications.R.drawable
@@ -22,9 +24,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Contributed to AppScope, so the provider below is part of the app-wide graph.
  */
+@Module
 @ContributesTo(AppScope::class)
 public class NotificationsModule {
 
+    @Provides
     public fun providesZNotificationProvider(
         application: Application,
         buildInfo: BuildInfo,
@@ -37,12 +41,12 @@ public class NotificationsModule {
     ): ZNotificationProvider =
         ZNotificationProvider(
             application = application,
-            backStackBuilder = backStackBuilder,
+            backStackBuilderInterface = backStackBuilder,
             coroutineScope = appCoroutineScope,
             notificationHelper = notificationHelper,
             notificationBuilderFactory = notificationBuilderFactory,
             notificationImageHelper = notificationImageHelper,
-            airshipConfigOptions = airshipConfigOptions(application, buildInfo, apiKeyManager)
+            options = airshipConfigOptions(application, buildInfo, apiKeyManager)
         )
 
     /**
@@ -56,7 +60,7 @@ public class NotificationsModule {
     ): AirshipConfigOptions {
         // Without a stored override, debuggable builds default to Airship development mode and
         // release builds to production mode.
-        val prodDefaultValue = !buildInfo.isDebuggable
+        val prodDefaultValue = !buildInfo.isDebuggable()
         // A stored preference overrides the build-based default, so one build can switch between
         // key sets.
         val isProductionMode = PreferenceUtil.getBoolean(

@@ -9,8 +9,10 @@ package com.galvedex.android.feature.notifications.di
 
 import android.app.Application
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
-import com.galvedex.android.feature.notifications.manager.ZNotification
 import com.galvedex.android.feature.notifications.manager.ZNotificationProvider
+import com.galvedex.android.feature.notifications.util.NotificationBuilder
+import com.galvedex.android.feature.notifications.util.NotificationHelper
+import com.galvedex.android.feature.notifications.util.NotificationImageHelper
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.ui.base.util.ApiKeyManager
 import dagger.internal.Factory
@@ -24,7 +26,9 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
     private val buildInfo: Provider<BuildInfo>,
     private val apiKeyManager: Provider<ApiKeyManager>,
     private val backStackBuilder: Provider<BackStackBuilderInterface>,
-    private val zNotification: Provider<ZNotification>,
+    private val notificationHelper: Provider<NotificationHelper>,
+    private val notificationBuilderFactory: Provider<NotificationBuilder.Factory>,
+    private val notificationImageHelper: Provider<NotificationImageHelper>,
     private val appCoroutineScope: Provider<CoroutineScope>,
 ) : Factory<ZNotificationProvider> {
 
@@ -38,7 +42,9 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
         buildInfo.get(),
         apiKeyManager.get(),
         backStackBuilder.get(),
-        zNotification.get(),
+        notificationHelper.get(),
+        notificationBuilderFactory.get(),
+        notificationImageHelper.get(),
         appCoroutineScope.get(),
     )
 
@@ -50,7 +56,9 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
             buildInfo: Provider<BuildInfo>,
             apiKeyManager: Provider<ApiKeyManager>,
             backStackBuilder: Provider<BackStackBuilderInterface>,
-            zNotification: Provider<ZNotification>,
+            notificationHelper: Provider<NotificationHelper>,
+            notificationBuilderFactory: Provider<NotificationBuilder.Factory>,
+            notificationImageHelper: Provider<NotificationImageHelper>,
             appCoroutineScope: Provider<CoroutineScope>,
         ): NotificationsModule_ProvidesZNotificationProviderFactory =
             NotificationsModule_ProvidesZNotificationProviderFactory(
@@ -59,11 +67,14 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
                 buildInfo,
                 apiKeyManager,
                 backStackBuilder,
-                zNotification,
+                notificationHelper,
+                notificationBuilderFactory,
+                notificationImageHelper,
                 appCoroutineScope,
             )
 
         // Lets callers that hold plain values invoke the module method without Providers.
+        @JvmStatic
         // Preconditions.checkNotNull throws a NullPointerException with the message below if the
         // module returns null, so a null never leaves this method typed as ZNotificationProvider.
         fun providesZNotificationProvider(
@@ -72,7 +83,9 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
             buildInfo: BuildInfo,
             apiKeyManager: ApiKeyManager,
             backStackBuilder: BackStackBuilderInterface,
-            zNotification: ZNotification,
+            notificationHelper: NotificationHelper,
+            notificationBuilderFactory: NotificationBuilder.Factory,
+            notificationImageHelper: NotificationImageHelper,
             appCoroutineScope: CoroutineScope,
         ): ZNotificationProvider = Preconditions.checkNotNull(
             module.providesZNotificationProvider(
@@ -80,7 +93,9 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
                 buildInfo,
                 apiKeyManager,
                 backStackBuilder,
-                zNotification,
+                notificationHelper,
+                notificationBuilderFactory,
+                notificationImageHelper,
                 appCoroutineScope,
             ),
             "Cannot return null from a non-@Nullable @Provides method",

@@ -6,10 +6,20 @@ import com.galvedex.android.util.PreferenceUtil
 
 internal fun generateSuppressedNotificationCustomData(
     notificationId: Int,
-    notificationType: String
-): Map<String, Any> = mapOf(
+    notificationType: String?
+): Map<String, Any?> = mapOf(
     "NotificationType" to notificationType,
     "NotificationId" to notificationId
+)
+
+internal fun generateFailedNotificationCustomData(
+    methodTimingMS: Long,
+    notificationId: Int,
+    errorMessage: String?
+): Map<String, Any?> = mapOf(
+    "MethodTimingMS" to methodTimingMS,
+    "NotificationId" to notificationId,
+    "ErrorMessage" to errorMessage
 )
 
 /**

@@ -658,7 +658,7 @@ class ZNotificationProvider(
         // The defaults are set on the custom builder, and Airship's action extender then adds the
         // push's action buttons. Every custom branch goes through this, so they all get the same
         // defaults and actions.
-        builder.setDefaults(notificationSoundsVibrateLights)
+        builder.setDefaults(getNotificationSoundsVibrateLights())
         ActionsNotificationExtender(application, arguments).extend(builder)
 
         return builder.build()

@@ -39,7 +39,7 @@ class UrbanAirshipClientManager : UrbanAirshipClient {
     ) {
       // The first launch stores the build-derived default, so later launches read the stored value
       // and keep it even if the default would differ.
-      val UAConfigInProductionDefault = !buildInfo.isDebuggable
+      val UAConfigInProductionDefault = !buildInfo.isDebuggable()
       val inProduction =
           PreferenceUtil.getBoolean(
               R.string.pref_key_urbanairship_production_mode, UAConfigInProductionDefault)

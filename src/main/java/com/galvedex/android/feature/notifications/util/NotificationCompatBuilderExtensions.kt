@@ -13,7 +13,7 @@ private fun NotificationCompat.Builder.addLargeIconWithStyle(bitmap: Bitmap, mes
   = setLargeIcon(bitmap).setStyle(
   NotificationCompat.BigPictureStyle()
     .bigPicture(bitmap)
-    .bigLargeIcon(null)
+    .bigLargeIcon(null as Bitmap?)
     .setSummaryText(message)
 )
 
@@ -23,8 +23,8 @@ fun NotificationCompat.Builder.loadAndTrackLargeIcon(
   zpid: Int,
   imageUrl: String,
   notificationImageHelper: NotificationImageHelper,
-  notificationPerfData: HashMap<String, Any>? = null,
-  withActions: ((NotificationCompat.Builder) -> Unit)? = null,
+  notificationPerfData: MutableMap<String, Any>? = null,
+  withActions: (NotificationCompat.Builder.() -> Unit)? = null,
 ) {
   val zillowImageRequest = notificationImageHelper.buildZillowImageRequest(imageUrl)
   // Both outcomes give retries and time. On failure the builder keeps no large icon or picture
