@@ -18,9 +18,9 @@ import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingIte
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuItem
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuTitleItem
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingNavigationItem
-import com.galvedex.android.feature.app.settings.mvvm.ZListItem
-import com.galvedex.android.feature.app.settings.mvvm.ZListItemClickListener
-import com.galvedex.android.feature.app.settings.mvvm.ZListViewModel
+import com.galvedex.android.libs.mvvm.ZListItem
+import com.galvedex.android.libs.mvvm.ZListItemClickListener
+import com.galvedex.android.libs.mvvm.ZListViewModel
 import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation

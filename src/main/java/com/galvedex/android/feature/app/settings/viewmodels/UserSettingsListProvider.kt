@@ -6,7 +6,7 @@ import com.galvedex.android.feature.app.settings.model.usersettings.Notification
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsHeaderItem
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsItemType
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsToggleItem
-import com.galvedex.android.feature.app.settings.mvvm.ZListItem
+import com.galvedex.android.libs.mvvm.ZListItem
 import java.lang.ref.WeakReference
 
 /**

@@ -13,9 +13,9 @@ import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSett
 import com.galvedex.android.feature.app.settings.model.usersettings.NotificationsOffListener
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsItemType
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsToggleItem
-import com.galvedex.android.feature.app.settings.mvvm.ZListItem
-import com.galvedex.android.feature.app.settings.mvvm.ZListViewModel
-import com.galvedex.android.feature.app.settings.mvvm.item.ToggleItem
+import com.galvedex.android.libs.mvvm.ZListItem
+import com.galvedex.android.libs.mvvm.ZListViewModel
+import com.galvedex.android.libs.mvvm.item.ToggleItem
 import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface

@@ -22,9 +22,9 @@ import com.galvedex.android.feature.app.settings.R
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingsFragmentBinding
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuItem
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuTitleItem
-import com.galvedex.android.feature.app.settings.mvvm.ZHolderCreator
-import com.galvedex.android.feature.app.settings.mvvm.ZListFragment
-import com.galvedex.android.feature.app.settings.mvvm.item.NavigationItem
+import com.galvedex.android.libs.mvvm.ZHolderCreator
+import com.galvedex.android.libs.mvvm.ZListFragment
+import com.galvedex.android.libs.mvvm.item.NavigationItem
 import com.galvedex.android.feature.app.settings.util.setupSuccessUpdateListener
 import com.galvedex.android.feature.app.settings.viewmodels.ProfileSettingsViewModel
 import com.galvedex.android.info.BuildInfo

@@ -15,9 +15,9 @@ import com.galvedex.android.feature.app.settings.databinding.UserSettingsFragmen
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.OSNotificationSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.model.usersettings.NotificationsOffItem
 import com.galvedex.android.feature.app.settings.model.usersettings.UserSettingsHeaderItem
-import com.galvedex.android.feature.app.settings.mvvm.ZHolderCreator
-import com.galvedex.android.feature.app.settings.mvvm.ZListFragment
-import com.galvedex.android.feature.app.settings.mvvm.item.ToggleItem
+import com.galvedex.android.libs.mvvm.ZHolderCreator
+import com.galvedex.android.libs.mvvm.ZListFragment
+import com.galvedex.android.libs.mvvm.item.ToggleItem
 import com.galvedex.android.feature.app.settings.viewmodels.UserSettingsViewModel
 import com.galvedex.android.feature.app.settings.viewmodels.UserSettingsViewModelFactory
 import com.galvedex.android.info.App
