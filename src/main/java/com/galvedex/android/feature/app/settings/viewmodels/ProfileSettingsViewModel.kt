@@ -13,11 +13,11 @@ import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEdit
 import com.galvedex.android.feature.app.settings.manager.ZProfileListener
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.feature.app.settings.model.ZUser
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingItem
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingItemType
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuItem
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuTitleItem
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingNavigationItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuTitleItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingNavigationItem
 import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.libs.mvvm.ZListViewModel

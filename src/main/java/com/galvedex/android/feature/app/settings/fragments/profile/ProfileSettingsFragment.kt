@@ -20,8 +20,8 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.feature.app.settings.R
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingsFragmentBinding
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuItem
-import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingMenuTitleItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuTitleItem
 import com.galvedex.android.libs.mvvm.ZHolderCreator
 import com.galvedex.android.libs.mvvm.ZListFragment
 import com.galvedex.android.libs.mvvm.item.NavigationItem
