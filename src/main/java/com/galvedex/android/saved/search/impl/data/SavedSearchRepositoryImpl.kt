@@ -51,7 +51,7 @@ class SavedSearchRepositoryImpl(
             savedSearchLocalSource.setSavedSearches(savedSearches)
             // From here the returned flow emits whatever the local source's flow emits, for as
             // long as that flow runs. No further remote fetch happens.
-            emitAll(savedSearchLocalSource.getSavedSearches())
+            emitAll(savedSearchLocalSource.savedSearches)
         }
     }
 

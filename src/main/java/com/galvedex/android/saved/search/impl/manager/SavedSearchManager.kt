@@ -618,9 +618,9 @@ class SavedSearchManager @Inject constructor(
 
         val edits = SavedSearch(
             encodedSubscriptionEnrollmentId = encodedSubscriptionEnrollmentId,
-            searchName = filter.description,
-            status = statusType,
-            notificationCriteria = listOf()
+            savedSearchName = filter.description,
+            statusType = statusType,
+            notificationSettings = listOf()
         )
 
         // The outcome is ignored; a failure here does not affect the add result already reported.

@@ -22,8 +22,8 @@ fun GetSavedSearchFromSeidQuery.OnSavedSearchWithFilters.toSavedSearch(): SavedS
     ).orEmpty()
     return SavedSearch(
         encodedSubscriptionEnrollmentId = sesid,
-        searchName = savedSearchName,
-        searchStatus = savedSearchStatusType,
+        savedSearchName = savedSearchName,
+        statusType = savedSearchStatusType,
         notificationSettings = notificationSettings,
     )
 }

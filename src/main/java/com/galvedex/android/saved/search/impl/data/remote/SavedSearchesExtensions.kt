@@ -28,7 +28,7 @@ internal fun GetSavedSearchesWithListingStatusQuery.GetSavedSearchesWithListingS
     this.encodedSubscriptionEnrollmentId?.takeIf { this.savedSearchDetails?.savedSearchName != null }?.let { id ->
         this.savedSearchDetails?.let { details ->
             SavedSearch(
-                id = id ?: "",
+                encodedSubscriptionEnrollmentId = id ?: "",
                 savedSearchName = details.savedSearchName ?: "",
                 statusType = listingStatus.toSavedSearchStatusType() ?: return null,
                 notificationSettings = this@toSavedSearch.notificationSettings?.toNotificationSettingList(
