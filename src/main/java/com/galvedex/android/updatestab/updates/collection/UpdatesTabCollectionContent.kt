@@ -127,7 +127,7 @@ fun UpdatesTabCollectionContent(
                                 UpdatesTabUiEvent.OnInlineFeedbackProvided(
                                     collectionId = collectionFeedbackState.collectionId,
                                     likesCollection = (event as UpdatesTabUiEvent.OnInlineFeedbackProvided).likesCollection,
-                                    collectionFeedbackState = collectionFeedbackState
+                                    state = collectionFeedbackState
                                 )
                             )
                         },

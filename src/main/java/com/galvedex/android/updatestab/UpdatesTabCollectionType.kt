@@ -1,0 +1,10 @@
+package com.galvedex.android.updatestab
+
+/**
+ * The kind of a collection on the Updates tab: one saved search's new homes, or home
+ * recommendations.
+ */
+enum class UpdatesTabCollectionType {
+    SAVED_SEARCH,
+    HOME_REC,
+}
