@@ -88,7 +88,7 @@ internal class NCHomeMatchesDetailContentProducer(
                 NCDetailContentViewState.Success(data)
             }
         }
-            .catch { emit(NCDetailContentViewState.Error) }
+            .catch { emit(NCDetailContentViewState.Error(it)) }
             .onStart { emit(NCDetailContentViewState.Loading) }
 
     private fun SavedSearch.toDetailListItem(

@@ -9,6 +9,7 @@ import com.galvedex.android.notificationcenter.data.NCSettingsRepository
 import com.galvedex.android.notificationcenter.impl.NCPermissionStateProvider
 import com.galvedex.android.notificationcenter.impl.R
 import com.galvedex.android.notificationcenter.impl.detail.NCDetailContentViewData
+import com.galvedex.android.notificationcenter.impl.detail.NCDetailViewData
 import com.galvedex.android.notificationcenter.impl.detail.NCDetailViewState
 import com.galvedex.android.notificationcenter.impl.detail.compose.item.NCDetailListItem
 import com.galvedex.android.notificationcenter.impl.home.joinToUiString
@@ -51,9 +52,9 @@ internal class NCHomeMatchesDetailProducer(
             produceSettingsState(),
             contentProducer.produceContentState(),
         ) { settingsItem, contentState ->
-            NCDetailViewState.Success(settingsItem, contentState)
+            NCDetailViewState.Success(NCDetailViewData.HomeRecommendations(settingsItem, contentState))
         }
-            .catch { emit(NCDetailViewState.Error) }
+            .catch { emit(NCDetailViewState.Error(it)) }
 
     /**
      * Push counts as on only when the global setting is ON and permission is granted, the same

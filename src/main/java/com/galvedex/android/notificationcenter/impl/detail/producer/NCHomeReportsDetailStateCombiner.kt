@@ -32,6 +32,6 @@ internal suspend fun combineHomeReportsDetailState(
         homeReports,
         sellerUpdates,
         content,
-        getEmailSwitchItemState(globalEmailSetting)
+        globalEmailSetting.getEmailSwitchItemState()
     ))
 }

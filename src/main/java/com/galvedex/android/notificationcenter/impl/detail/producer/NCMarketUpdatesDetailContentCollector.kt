@@ -6,7 +6,7 @@ import com.galvedex.android.notificationcenter.impl.detail.NCDetailContentViewSt
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NCMarketUpdatesDetailContentCollector(
-    private val collector: FlowCollector<NCDetailContentViewState>,
+    private val collector: FlowCollector<NCDetailContentViewState<MarketUpdates>>,
     private val producer: NCMarketUpdatesDetailContentProducer
 ) : FlowCollector<EnrollmentSettingsResponse> {
     override suspend fun emit(value: EnrollmentSettingsResponse) {
@@ -18,8 +18,8 @@ internal class NCMarketUpdatesDetailContentCollector(
                 producer.toDetailListItem(scEdge, index)
             }
             NCDetailContentViewState.Success(
-                content = MarketUpdates(
-                    contentList = contentList,
+                viewData = MarketUpdates(
+                    watchingMarkets = contentList,
                     showMoreState = producer.getShowMoreState(value.pageInfo)
                 )
             )

@@ -25,8 +25,8 @@ internal class NCMarketUpdatesDetailProducerSettingsMapper {
         return if (pushEmailSetting != null) {
             Result.success(
                 NCDetailViewData.MarketUpdates(
-                    pushEmailSettingToggle = NCSetting(CategoryType.MARKET_UPDATES, pushEmailSetting),
-                    itemState = globalSetting.settings.getEmailSetting().getEmailSwitchItemState()
+                    emailSetting = NCSetting(CategoryType.MARKET_UPDATES, pushEmailSetting),
+                    globalEmailState = globalSetting.settings.getEmailSetting().getEmailSwitchItemState()
                 )
             )
         } else {

@@ -43,12 +43,12 @@ class NCMessagesDetailProducer public constructor(
             // MESSAGES key becomes an empty list, which leads to the Error branch.
             val setting = messagesSettings
                 .firstOrNull { it.channel == NotificationChannel.MOBILE_PUSH_NOTIFICATION }
-                ?.let { NCSetting(type = CategoryType.MESSAGES, setting = it) }
+                ?.let { NCSetting(categoryType = CategoryType.MESSAGES, setting = it) }
             setting?.let {
                 NCDetailViewState.Success(
                     NCDetailViewData.Messages(
-                        setting = setting,
-                        pushSwitchItem = globalSettings.settings.getPushSetting().getPushSwitchItemState(
+                        pushSetting = setting,
+                        globalPushState = globalSettings.settings.getPushSetting().getPushSwitchItemState(
                             showPermissionNudge
                         )
                     )

@@ -25,15 +25,15 @@ internal class NCMessagesDetailProducerStateMapper {
 
         return if (messagesPushSetting != null) {
             NCDetailViewState.Success(
-                content = NCDetailViewData.Messages(
-                    pushEmailSettingToggle = NCSetting(CategoryType.MESSAGES, messagesPushSetting),
-                    itemState = globalSetting.settings.getPushSetting().getPushSwitchItemState(isPushEnabled),
+                viewData = NCDetailViewData.Messages(
+                    pushSetting = NCSetting(CategoryType.MESSAGES, messagesPushSetting),
+                    globalPushState = globalSetting.settings.getPushSetting().getPushSwitchItemState(isPushEnabled),
                 )
             )
         } else {
             // Failure is returned as an Error view state rather than a Result or a thrown
             // exception.
-            NCDetailViewState.Error(exception = NCExceptions.InvalidSettingException("Invalid messages settings"))
+            NCDetailViewState.Error(throwable = NCExceptions.InvalidSettingException("Invalid messages settings"))
         }
     }
 }

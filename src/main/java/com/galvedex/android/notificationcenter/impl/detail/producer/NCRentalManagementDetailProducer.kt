@@ -48,15 +48,15 @@ class NCRentalManagementDetailProducer public constructor(
             if (rentalManagementSetting != null && rentalMessagesSetting != null) {
                 NCDetailViewState.Success(
                     NCDetailViewData.RentalManagement(
-                        rentalManagementSetting = NCSetting(
-                            type = CategoryType.PROPERTY_MANAGEMENT,
+                        propertyManagement = NCSetting(
+                            categoryType = CategoryType.PROPERTY_MANAGEMENT,
                             setting = rentalManagementSetting
                         ),
-                        rentalMessagesSetting = NCSetting(
-                            type = CategoryType.ZILLOW_RENTAL_MANAGEMENT,
+                        rentalManager = NCSetting(
+                            categoryType = CategoryType.ZILLOW_RENTAL_MANAGEMENT,
                             setting = rentalMessagesSetting
                         ),
-                        emailSwitchItem = globalSettings.settings.getEmailSetting().getEmailSwitchItemState(),
+                        globalEmailState = globalSettings.settings.getEmailSetting().getEmailSwitchItemState(),
                     )
                 )
             } else {

@@ -27,22 +27,22 @@ internal class NCRentalManagementDetailProducerStateMapper {
         // Error instead of showing the one setting that was found.
         return if (propertyManagementSetting != null && rentalManagementSetting != null) {
             NCDetailViewState.Success(
-                content = NCDetailViewData.RentalManagement(
-                    propertyManagementSetting = NCSetting(
+                viewData = NCDetailViewData.RentalManagement(
+                    propertyManagement = NCSetting(
                         CategoryType.PROPERTY_MANAGEMENT,
                         propertyManagementSetting
                     ),
-                    rentalManagementSetting = NCSetting(
+                    rentalManager = NCSetting(
                         CategoryType.ZILLOW_RENTAL_MANAGEMENT,
                         rentalManagementSetting
                     ),
-                    itemState = globalSetting.settings.getEmailSetting().getEmailSwitchItemState()
+                    globalEmailState = globalSetting.settings.getEmailSetting().getEmailSwitchItemState()
                 )
             )
         } else {
             // Returned as an Error state, not thrown, so callers handle it like any other view
             // state.
-            NCDetailViewState.Error(exception = NCExceptions.InvalidSettingException("Invalid rental management settings"))
+            NCDetailViewState.Error(throwable = NCExceptions.InvalidSettingException("Invalid rental management settings"))
         }
     }
 }

@@ -55,17 +55,17 @@ class NCZillowNewsDetailProducer(
             // ZILLOW_NEWS gives the Error state.
             if (emailSetting != null && pushSetting != null) {
                 NCDetailViewState.Success(
-                    data = NCDetailViewData.ZillowNews(
+                    viewData = NCDetailViewData.ZillowNews(
                         emailSetting = NCSetting(
                             categoryType = CategoryType.ZILLOW_NEWS,
-                            settingData = emailSetting
+                            setting = emailSetting
                         ),
                         pushSetting = NCSetting(
                             categoryType = CategoryType.ZILLOW_NEWS,
-                            settingData = pushSetting
+                            setting = pushSetting
                         ),
-                        pushSwitchItemState = globalSettings.settings.getPushSetting().getPushSwitchItemState(permissionState),
-                        emailSwitchItemState = globalSettings.settings.getEmailSetting().getEmailSwitchItemState()
+                        globalPushState = globalSettings.settings.getPushSetting().getPushSwitchItemState(permissionState),
+                        globalEmailState = globalSettings.settings.getEmailSetting().getEmailSwitchItemState()
                     )
                 )
             } else {

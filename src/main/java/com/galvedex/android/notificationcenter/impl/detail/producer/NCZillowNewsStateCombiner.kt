@@ -40,8 +40,8 @@ internal class NCZillowNewsStateCombiner {
             NCDetailViewData.ZillowNews(
                 emailSetting = NCSetting(CategoryType.ZILLOW_NEWS, zillowNewsEmailSetting),
                 pushSetting = NCSetting(CategoryType.ZILLOW_NEWS, zillowNewsPushSetting),
-                pushNotificationsSwitchState = pushNotificationsSwitchState,
-                emailSwitchState = emailSwitchState
+                globalPushState = pushNotificationsSwitchState,
+                globalEmailState = emailSwitchState
             )
         )
     }

@@ -66,9 +66,9 @@ internal class SavedHomesStateMapper {
             NCDetailViewData.SavedHomes(
                 emailSetting = emailSetting,
                 pushSetting = pushSetting,
-                status = state,
-                pushSwitchItemState = pushSwitchItemState,
-                emailSwitchItemState = emailSwitchItemState
+                contentViewState = state,
+                globalPushState = pushSwitchItemState,
+                globalEmailState = emailSwitchItemState
             )
         )
     }

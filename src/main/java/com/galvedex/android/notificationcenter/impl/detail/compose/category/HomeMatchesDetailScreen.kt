@@ -116,7 +116,7 @@ private fun LazyListScope.homeMatchesDetailContent(
                 Modifier,
                 forSaleItem,
                 onClick = { clickedItem ->
-                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.FOR_SALE, clickedItem.title)
+                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForSale, clickedItem.title)
                 }
             )
         }
@@ -139,7 +139,7 @@ private fun LazyListScope.homeMatchesDetailContent(
                 Modifier,
                 forRentItem,
                 onClick = { clickedItem ->
-                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.FOR_RENT, clickedItem.title)
+                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForRent, clickedItem.title)
                 }
             )
         }
