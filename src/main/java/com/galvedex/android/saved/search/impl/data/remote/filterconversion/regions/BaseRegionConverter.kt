@@ -35,5 +35,5 @@ abstract class BaseRegionConverter : ConvertToHomeSearchFilter {
     /**
      * Overload for AnyOf entries; every shown subclass passes multiRegion = true from it.
      */
-    abstract fun invoke(filter: HomeSearchFilter, anyOf: GetSavedSearchesForUserQuery.AnyOf)
+    abstract operator fun invoke(filter: HomeSearchFilter, anyOf: GetSavedSearchesForUserQuery.AnyOf)
 }
