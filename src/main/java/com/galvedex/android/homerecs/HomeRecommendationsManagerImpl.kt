@@ -6,6 +6,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.HomeInfoContainer
+import com.galvedex.android.data.HomeRecommendationTag
 import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.info.App
