@@ -1,7 +1,119 @@
 package com.galvedex.android.invitation.impl.data
 
 import com.apollographql.apollo.api.Optional
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.illuminate.network.ZgIlluminatePerimeterXManager
+import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateGqlRequestExecutorFactory
+import com.galvedex.android.illuminate.network.graphql.ZgIlluminateZgGraphGqlService
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
+import com.galvedex.android.illuminate.util.suspendRunCatching
+import com.galvedex.android.invitation.InviteService
+import com.galvedex.android.invitation.gql.AcceptInviteMutation
+import com.galvedex.android.invitation.gql.CreateInviteMutation
+import com.galvedex.android.invitation.gql.DeclineInviteMutation
+import com.galvedex.android.invitation.gql.InviteAcceptanceDataQuery
+import com.galvedex.android.invitation.gql.InviteFlowAcceptanceDataQuery
+import com.galvedex.android.invitation.gql.InviteStatusQuery
+import com.galvedex.android.invitation.impl.model.convert
+import com.galvedex.android.invitation.impl.model.convertInvite
+import com.galvedex.android.invitation.model.Invite
+import com.galvedex.android.invitation.model.InviteAcceptanceData
+import com.galvedex.android.invitation.model.InviteAcceptanceResponse
+import com.galvedex.android.webservices.queries.zggraph.type.AcceptInviteInput
+import com.galvedex.android.webservices.queries.zggraph.type.DeclineInviteInput
+import com.galvedex.android.webservices.queries.zggraph.type.GetInviteInput
+import com.galvedex.android.webservices.queries.zggraph.type.InitiateInviteInput
+import com.galvedex.android.webservices.queries.zggraph.type.InviteExperience
+import com.galvedex.android.webservices.queries.zggraph.type.InvitePersona
 import com.galvedex.android.webservices.queries.zggraph.type.InviteViewEntryPoint
+import com.galvedex.android.webservices.queries.zggraph.type.InviteeInput
+import com.squareup.anvil.annotations.ContributesBinding
+import javax.inject.Inject
+
+/**
+ * Live implementation of the [InviteService].
+ */
+@ContributesBinding(AppScope::class, boundType = InviteService::class)
+class InviteZgGraphService @Inject constructor(
+    pxManager: ZgIlluminatePerimeterXManager,
+    gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
+    authContract: ZgIlluminateAuthContract,
+    telemetry: ZgIlluminateTelemetryContract,
+    unauthorizedResponseSignal: ZgIlluminateSignalFlow
+) : ZgIlluminateZgGraphGqlService(
+    pxManager,
+    gqlRequestExecutorFactory.create(InviteFeatureType),
+    authContract,
+    telemetry,
+    unauthorizedResponseSignal
+),
+    InviteService {
+
+    override suspend fun getInviteAcceptanceForToken(
+        token: String,
+        isDarkMode: Boolean
+    ): Result<InviteAcceptanceData> =
+        suspendRunCatching {
+            val query = InviteAcceptanceDataQuery(
+                GetInviteInput(token),
+                isDarkMode
+            )
+            gqlRequestExecutorFactory.getApolloRequestExecutor(query, createHeaders())
+                .execute().invite.convert()
+        }
+
+    override suspend fun getInviteForToken(
+        token: String,
+        isDarkMode: Boolean,
+        entryPoint: String,
+    ): Result<Invite> =
+        suspendRunCatching {
+            val query = InviteFlowAcceptanceDataQuery(
+                GetInviteInput(token),
+                isDarkMode,
+                entryPoint.toInviteViewEntryPoint()
+            )
+            gqlRequestExecutorFactory.getApolloRequestExecutor(query, createHeaders())
+                .execute().invite.convertInvite()
+        }
+
+    override suspend fun acceptInvite(token: String): Result<InviteAcceptanceResponse> =
+        suspendRunCatching {
+            val mutation = AcceptInviteMutation(AcceptInviteInput(token))
+            gqlRequestExecutorFactory.getApolloRequestExecutor(mutation, createHeaders())
+                .execute().acceptInvite.convert()
+        }
+
+    override suspend fun declineInvite(token: String): Result<InviteAcceptanceResponse> =
+        suspendRunCatching {
+            val mutation = DeclineInviteMutation(DeclineInviteInput(token))
+            gqlRequestExecutorFactory.getApolloRequestExecutor(mutation, createHeaders())
+                .execute().declineInvite.convert()
+        }
+
+    override suspend fun getExistingInvites(): Result<List<Invite>> =
+        suspendRunCatching {
+            gqlRequestExecutorFactory.getApolloRequestExecutor(InviteStatusQuery(), createHeaders())
+                .execute().invitesForUser.convert()
+        }
+
+    override suspend fun createInvitation(): Result<Invite> =
+        suspendRunCatching {
+            val createInviteMutation = CreateInviteMutation(
+                InitiateInviteInput(
+                    InviteeInput(InvitePersona.CO_SHOPPER),
+                    InviteExperience.ZIM
+                )
+            )
+
+            gqlRequestExecutorFactory.getApolloRequestExecutor(createInviteMutation, createHeaders())
+                .execute()
+                .initiateInvite
+                .convert()
+        }
+}
 
 /**
  * Maps a string to an [InviteViewEntryPoint], absent if it is not a known entry point
