@@ -53,7 +53,7 @@ public class AnswersViewModelSource internal constructor(
                         is QuestionnaireViewEvent.OnLoadQuestionnaireAnswers ->
                             answersUseCase.get(
                                 action = AnswersUseCase.Action.LoadQuestionnaireAnswers(
-                                    event.page,
+                                    event.startingPage,
                                     event.zpid,
                                     event.schemaVersion
                                 )
@@ -62,7 +62,7 @@ public class AnswersViewModelSource internal constructor(
                             answersUseCase.get(
                                 action = AnswersUseCase.Action.SaveCheckboxAnswer(
                                     event.questionId,
-                                    event.answer,
+                                    event.optionName,
                                     event.isChecked,
                                     event.isSoloAnswer,
                                     event.soloAnswers,
