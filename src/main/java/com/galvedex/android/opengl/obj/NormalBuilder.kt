@@ -15,7 +15,7 @@ internal class NormalBuilder(private val normalInvert: Boolean) {
         return normals.size.toShort()
     }
 
-    fun get(index: Int): Vec3 {
+    operator fun get(index: Int): Vec3 {
         return normals[index]
     }
 

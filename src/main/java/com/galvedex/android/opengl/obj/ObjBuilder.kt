@@ -90,7 +90,7 @@ class ObjBuilder(
                     VertexTextureNormalIndex.relativeToAbsolute(it.vertexIndex, vertexCoordinates.size)
                 }
 
-            val normal = surfaceNormal(vertexCoordinates, absIdx1, absIdx2, absIdx3)
+            val normal = vertexCoordinates.surfaceNormal(absIdx1, absIdx2, absIdx3)
             val normalIndex =
                 vertexNormals?.addNormal(normal)
 
@@ -117,7 +117,7 @@ class ObjBuilder(
             fullIndexes.subList(3, fullIndexes.size).forEach {
                 val lastAndIt = VertexTextureNormalIndex.relativeToAbsolute(it.vertexIndex, vertexCoordinates.size)
 
-                val normal = vertexNormals?.addNormal(surfaceNormal(vertexCoordinates, absIdx1, lastAbsolute, lastAndIt))
+                val normal = vertexNormals?.addNormal(vertexCoordinates.surfaceNormal(absIdx1, lastAbsolute, lastAndIt))
                 val copy = it.copy(normalIndex = normal)
                 val lastAndItIdx = copy.primeCoordinate()
                 active.addSingleFace(

@@ -59,7 +59,7 @@ internal val ObjReader.Options?.normalOffset
         return if (textureCoordsEnabled) 5 else 3
     }
 
-private fun MutableList<Float>.addXYZ(element: Vec3) {
+internal fun MutableList<Float>.addXYZ(element: Vec3) {
     add(element.x)
     add(element.y)
     add(element.z)
