@@ -153,7 +153,7 @@ class Coordinator(
      * @return Map containing all form values.
      */
     fun getDataStoreData(): Map<String, Any> {
-        return dataStore.data
+        return dataStore.getData()
     }
 
     /** Prefill all inputs with the formData  */

@@ -282,8 +282,8 @@ class BoltronScreenViewModel(
 
                             normalizedField to
                                 JsonValidatorError(
-                                    field = normalizedField,
-                                    message = error.message,
+                                    id = normalizedField,
+                                    errorMessage = error.message,
                                 )
                         }
                     coordinator.handleFormViewEvent(

@@ -1,0 +1,3 @@
+package com.galvedex.android.zhl.boltron.formview
+
+interface BoltronEvent
