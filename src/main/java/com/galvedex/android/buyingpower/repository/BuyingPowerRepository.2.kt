@@ -254,8 +254,8 @@ open class BuyingPowerRepository(
                         // returned error below reads from the captured errors list, not from this
                         // telemetry object.
                         val response = Response(
-                            responseType = "baOutcomeResponseError",
-                            message = errorMessage
+                            code = "baOutcomeResponseError",
+                            details = errorMessage
                         )
                         log(
                             ZHLStandardError(

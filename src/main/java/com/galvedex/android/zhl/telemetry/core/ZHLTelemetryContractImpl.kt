@@ -67,7 +67,7 @@ internal class ZHLTelemetryContractImpl(
 
     override fun logException(exception: ZHLException) {
         ZGTelemetry.logException(
-            exception = exception.exception,
+            ex = exception.exception,
             customData = exception.customData
                 .apply {
                     put(customDataKeyProject, projectName)
