@@ -9,7 +9,7 @@ interface Telemetry {
      * Sets the provided user id on Event handling pipeline
      * @param id The user id associated with all Events
      */
-    fun updateUserId(id: String)
+    fun updateUserId(id: String?)
 
     /**
      * Sets the provided key/value as a global attribute
@@ -36,6 +36,16 @@ interface Telemetry {
      * Logs a WebView error with provided parameters.
      */
     fun errorLoadWebView(event: TelemetryWebRumEvent.Error)
+
+    /**
+     * Starts timing a WebView load.
+     */
+    fun startLoadWebView(event: TelemetryWebRumEvent.Start)
+
+    /**
+     * Stops timing a WebView load that finished successfully.
+     */
+    fun successLoadWebView(event: TelemetryWebRumEvent.Success)
 
     /**
      * Starts a transaction with the given name
@@ -137,7 +147,7 @@ interface Telemetry {
      * This nested class shadows kotlin.Throwable inside Telemetry, so logThrowable takes this
      * wrapper; the wrapped field therefore names java.lang.Throwable explicitly.
      */
-    class Throwable(val throwable: java.lang.Throwable,
+    class Throwable(val throwable: kotlin.Throwable,
                     val customData: Map<String, Any> = mapOf()) {
 
         override fun equals(other: Any?): Boolean {

@@ -72,6 +72,18 @@ internal class TelemetryDelegate : Telemetry {
         }
     }
 
+    override fun startLoadWebView(event: TelemetryWebRumEvent.Start) {
+        appCoroutineScope.launch {
+            telemetry.await().startLoadWebView(event)
+        }
+    }
+
+    override fun successLoadWebView(event: TelemetryWebRumEvent.Success) {
+        appCoroutineScope.launch {
+            telemetry.await().successLoadWebView(event)
+        }
+    }
+
     override fun addKeyValueGlobalAttribute(key: String, value: String) {
         appCoroutineScope.launch {
             telemetry.await().addKeyValueGlobalAttribute(key, value)

@@ -8,9 +8,11 @@ import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.GlobalRumMonitor
 import com.datadog.android.rum.RumActionType
 import com.datadog.android.rum.RumErrorSource
+import com.datadog.android.rum.RumResourceKind
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.TelemetrySetUpParameters
+import com.zg.android.monitoring.webrum.TelemetryWebRumEvent
 import com.zg.android.monitoring.webrum.TelemetryWebRumEvent.Error
 
 class TelemetryImpl(
@@ -21,7 +23,7 @@ class TelemetryImpl(
     private val datadogSDKInitialization: DatadogSdkInitialization =
         DatadogSdkInitialization.newInstance(
             application = application,
-            telemetrySetUpParameters = telemetrySetupParameters,
+            telemetrySetupParameters = telemetrySetupParameters,
         )
 
     init {
@@ -121,6 +123,17 @@ class TelemetryImpl(
             )
 
         debugLog("Telemetry: errorLoadWebview - ${event.errorMessage}, ${event.failingUrl}")
+    }
+
+    override fun startLoadWebView(event: TelemetryWebRumEvent.Start) {
+        GlobalRumMonitor.get().startResource(event.key, "GET", event.url, event.attributes)
+        debugLog("Telemetry: startLoadWebView - ${event.key}, ${event.url}")
+    }
+
+    override fun successLoadWebView(event: TelemetryWebRumEvent.Success) {
+        // A successful load is reported as status 200 with no size.
+        GlobalRumMonitor.get().stopResource(event.key, 200, null, RumResourceKind.DOCUMENT, event.attributes)
+        debugLog("Telemetry: successLoadWebView - ${event.key}, ${event.url}")
     }
 
     override fun addKeyValueGlobalAttribute(key: String, value: String) {
