@@ -2,7 +2,7 @@ package com.galvedex.android.util;
 
 import android.content.Context;
 
-import com.galvedex.android.util.monitoring.ZGTelemetry;
+import com.zg.android.monitoring.ZGTelemetry;
 
 import java.io.File;
 import java.io.FileInputStream;

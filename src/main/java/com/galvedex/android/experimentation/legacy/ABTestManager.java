@@ -3,7 +3,7 @@ package com.galvedex.android.experimentation.legacy;
 import android.content.Context;
 
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.util.monitoring.ZGTelemetry;
+import com.zg.android.monitoring.ZGTelemetry;
 
 import java.io.File;
 import java.io.FileInputStream;

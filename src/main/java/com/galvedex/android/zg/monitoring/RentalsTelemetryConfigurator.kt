@@ -60,12 +60,12 @@ class RentalsTelemetryConfigurator(
         // Services info. Construction returns before any of it completes.
         appCoroutineScope.launch(coroutineDispatcherProvider.io) {
             telemetryFactory.initialize(
-                parameters = getTelemetrySetUpParameters()
+                telemetrySetupParameters = getTelemetrySetUpParameters()
             )
             // The delegate is only replaced after initialize completes, so requests through
             // lazyInterceptor before then are not handled by the telemetry interceptor.
             lazyInterceptor.delegate = telemetryFactory.getLoggingInterceptor(
-                parameters = TelemetryInterceptorParameters()
+                telemetryInterceptorParameters = TelemetryInterceptorParameters()
             )
             // Global attributes are added only after initialize, so they apply to the initialized
             // instance.
