@@ -44,7 +44,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpNavigatio
 import com.galvedex.android.re.ui.homesearch.SearchTabContent
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModelFactory
 import com.galvedex.android.reporting.ErrorReporter
-import com.galvedex.android.search.analytics.GoldenPathUseCase
+import com.galvedex.android.shopping.analytics.GoldenPathUseCase
 import com.galvedex.android.search.analytics.SearchAnalytics
 import com.galvedex.android.search.header.ui.SearchHeaderProviderFactory
 import com.galvedex.android.search.header.viewmodel.SearchHeaderViewModelInterface
@@ -1775,7 +1775,7 @@ class RealEstateMapFragment :
                     impressionsSentBDP.clear()
 
                     val size = filter.regions.size
-                    val customData = RealEstateMapFragmentCustomData(size)
+                    val customData = hashMapOf<String, Any?>(MAP_REGIONS to size.toString(), APP_VERSION to "android-${buildInfo.versionName}")
 
                     // The second argument is true only when the bottom sheet is fully expanded.
                     goldenPathUseCase.stopTransactionForGoldenPathEventsOnSrp(customData, bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED)
@@ -1827,7 +1827,7 @@ class RealEstateMapFragment :
             val text = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
                 hideHomeSnackbarType,
-                RealEstateMapFragmentText(mapViewModel)
+                mapViewModel::generateSnackbarTextWhenHomeHidden
             )
 
             hiddenHomesUtil.showSnackBar(requireView(), text, getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)) { mapViewModel.unhidePreviousHiddenHomes() }
@@ -1898,45 +1898,6 @@ class RealEstateMapFragment :
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             fragment.handleHideMapPagerForVoyager(value)
-        }
-    }
-
-    private class RealEstateMapFragmentText(
-        private val mapViewModel: HomeUpdateViewModel
-    ) : HideInfoPaneText {
-        override val numberOfListingsInPrivateBoxString: String?
-            get() = mapViewModel.getNumberOfHiddenHomesString()
-    }
-
-    /**
-     * Example: three filter regions give a map regions value of "3"; the app version value is
-     * "android-" followed by the build's version name.
-     */
-    private class RealEstateMapFragmentCustomData(
-        private val regionsSize: Int
-    ) : Events.CustomProperty {
-        override val customData: Map<String, Any?>
-            get() = mapOf(
-                MAP_REGIONS to regionsSize.toString(),
-                APP_VERSION to "android-${BuildConfig.VERSION_NAME}"
-            )
-    }
-
-    private class RealEstateMapFragmentOnBackPressedCallback(
-        private val fragment: RealEstateMapFragment
-    ) : OnBackPressedCallback(true) {
-        /**
-         * Starts enabled, and while enabled it takes every back press: an open hidden homes modal
-         * is closed first, otherwise the info view is dismissed.
-         */
-        override fun handleOnBackPressed() {
-            val hiddenHomesActionsPopModalState = fragment.hiddenHomesViewModel.state.value.bottomSheetState
-
-            if (hiddenHomesActionsPopModalState) {
-                fragment.hiddenHomesViewModel.hidePopModal()
-            } else {
-                fragment.dismissInfoView(true)
-            }
         }
     }
 
@@ -2455,7 +2416,7 @@ class RealEstateMapFragment :
         reuiAnalyticsInterface.trackCardTappedFromSearchMapList(mappableItem, isMapCard = !isFromList)
 
         // Collapse the map card list if we are coming from card list
-        if (!isPortrait && isFromList && isMapCardPagerFullyOpened) {
+        if (!isPortrait() && isFromList && isMapCardPagerFullyOpened) {
             hideMapCardViewPager(true)
         }
 
@@ -2476,11 +2437,11 @@ class RealEstateMapFragment :
         } else {
             // launch details page or context page
             DetailsContextLauncherImpl(requireActivity()).apply {
-                isFromDeepLink = false
-                isShowBal = false
-                sourceData =
-                    DetailsContextLauncher.HdpSourceData(if (isFromList) "ListCard" else "MapCard", System.currentTimeMillis())
-                activityResultLauncher = favoriteHomeActivityResultLauncher
+                setFromDeepLink(false)
+                setShowBal(false)
+                setSourceData(
+                    DetailsContextLauncher.HdpSourceData(if (isFromList) "ListCard" else "MapCard", System.currentTimeMillis()))
+                setActivityResultLauncher(favoriteHomeActivityResultLauncher)
             }.let {
                 mappableItem.launchDetailActivity(
                     fragmentActivity = requireActivity(),
@@ -2812,7 +2773,7 @@ class RealEstateMapFragment :
     }
 
     override fun showMapCard(item: MappableItem) {
-        if (isPortrait) {
+        if (isPortrait()) {
             // In portrait the drawer is collapsed before the card pager is shown.
             homesListDrawerViewModel.updateBottomSheetState(bottomSheetBehavior, BottomSheetBehavior.STATE_COLLAPSED)
         }
@@ -2828,7 +2789,7 @@ class RealEstateMapFragment :
         ) {
             searchHeaderViewModel.setMapCardPagerVisible(true)
             setMapCardPagerFullyOpened(true)
-            if (isPortrait) {
+            if (isPortrait()) {
                 updateMapCardHeight()
             }
             telemetry.stopTransaction(Telemetry.TransactionStop("MapRefactorMapMarkerClick"))
@@ -2847,7 +2808,7 @@ class RealEstateMapFragment :
             // The composition is disposed when the view detaches from its window, not when the
             // fragment's lifecycle ends.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-            if (isPortrait) {
+            if (isPortrait()) {
                 layoutParams.run {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -3712,13 +3673,13 @@ class RealEstateMapFragment :
                         activity,
                         item.id,
                         detailsContextLauncher = DetailsContextLauncherImpl(activity).apply {
-                            fromDeepLink = config.isFromDeepLink
-                            showBal = config.isShowBal
-                            intentParams = config.intentParams
+                            setFromDeepLink(config.isFromDeepLink)
+                            setShowBal(config.isShowBal)
+                            setIntentParams(config.intentParams)
                             if (cardClick) {
                                 // Source data is attached only for card clicks, stamped with the
                                 // launch time in milliseconds.
-                                sourceData = DetailsContextLauncher.HdpSourceData("MapCard", System.currentTimeMillis())
+                                setSourceData(DetailsContextLauncher.HdpSourceData("MapCard", System.currentTimeMillis()))
                             }
                         }
                     )

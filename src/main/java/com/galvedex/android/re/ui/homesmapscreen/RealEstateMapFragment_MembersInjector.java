@@ -33,7 +33,7 @@ import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpNavigationUseCase;
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModelFactory;
 import com.galvedex.android.reporting.ErrorReporter;
-import com.galvedex.android.search.analytics.GoldenPathUseCase;
+import com.galvedex.android.shopping.analytics.GoldenPathUseCase;
 import com.galvedex.android.search.analytics.SearchAnalytics;
 import com.galvedex.android.search.header.ui.SearchHeaderProviderFactory;
 import com.galvedex.android.search.header.viewmodel.SearchHeaderViewModelInterface;

@@ -1,0 +1,72 @@
+package com.galvedex.android.re.ui.homesmapscreen
+
+import android.content.Context
+import java.io.Serializable
+
+/**
+ * How a home or building looked up for the map is to be shown once its data is ready: whether the
+ * request came from a deep link, whether to show the BAL, whether to stay on the map instead of
+ * opening the details screen, and the extra key/value params passed on to the details screen.
+ * Set with chained calls; travels inside a serializable map display action.
+ */
+class MapDisplayOptionsForHomeData() : Serializable {
+
+    /** The context is not kept, so the options stay serializable. */
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context?) : this()
+
+    private var fromDeepLink = false
+    private var showBal = false
+    private var stayOnMap = false
+    private var params: HashMap<String, String>? = null
+
+    val isFromDeepLink: Boolean
+        get() = fromDeepLink
+
+    val isShowBal: Boolean
+        get() = showBal
+
+    /** When set, the item is only shown on the map and no details screen is launched. */
+    val isStayOnMap: Boolean
+        get() = stayOnMap
+
+    /** Nothing sets it; the item is never shown as picked from the list. */
+    val isFromList: Boolean
+        get() = false
+
+    /** Nothing sets it; the details pane keeps its back stack. */
+    val isClearBackStack: Boolean
+        get() = false
+
+    /** Nothing sets it; 0 is the details launcher's default menu option. */
+    val menuOption: Int
+        get() = 0
+
+    /** Null until a param is added. */
+    val intentParams: HashMap<String, String>?
+        get() = params
+
+    fun setFromDeepLink(fromDeepLink: Boolean): MapDisplayOptionsForHomeData {
+        this.fromDeepLink = fromDeepLink
+        return this
+    }
+
+    fun setShowBal(showBal: Boolean): MapDisplayOptionsForHomeData {
+        this.showBal = showBal
+        return this
+    }
+
+    fun setStayOnMap(stayOnMap: Boolean): MapDisplayOptionsForHomeData {
+        this.stayOnMap = stayOnMap
+        return this
+    }
+
+    /** Adds one param for the details screen; a later value for the same key replaces the earlier one. */
+    fun addKeyValueParam(key: String, value: String) {
+        val map = params ?: HashMap<String, String>().also { params = it }
+        map[key] = value
+    }
+
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}
