@@ -11,7 +11,7 @@ sealed class ZgIlluminatePartialResponseException(message: String) : RuntimeExce
     /**
      * Data class, so instances with equal messages compare equal.
      */
-    data class PermissionDeniedException(override val message: String) :
+    data class ZimPermissionDeniedException(override val message: String) :
         ZgIlluminatePartialResponseException(message)
     data class OtherException(override val message: String) :
         ZgIlluminatePartialResponseException(message)
