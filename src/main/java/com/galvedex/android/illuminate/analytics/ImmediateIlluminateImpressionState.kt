@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.illuminate.analytics
 
+import com.galvedex.android.illuminate.impression.CHECK_INTERVAL
 import com.galvedex.android.illuminate.impression.handling.ImpressionHandler
 import com.galvedex.android.illuminate.impression.state.ImmediateImpressionState
 import com.galvedex.android.illuminate.impression.visibility.DefaultVisibilityCalculator

@@ -40,10 +40,10 @@ import kotlinx.coroutines.delay
 /**
  * Visibility duration threshold (1 second)
  */
-private val VISIBILITY_DURATION_THRESHOLD = 1.seconds
+internal val VISIBILITY_DURATION_THRESHOLD = 1.seconds
 
 // Check interval (100ms)
-private val CHECK_INTERVAL = 100.milliseconds
+internal val CHECK_INTERVAL = 100.milliseconds
 
 /**
  * A Compose Modifier that tracks when an element becomes visible and has been visible

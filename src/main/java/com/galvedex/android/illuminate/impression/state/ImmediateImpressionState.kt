@@ -4,6 +4,7 @@
  */
 package com.galvedex.android.illuminate.impression.state
 
+import com.galvedex.android.illuminate.impression.VISIBILITY_DURATION_THRESHOLD
 import kotlin.time.Duration
 
 interface ImmediateImpressionState<AnalyticsType, TrackerParams> : ImpressionState<AnalyticsType, TrackerParams> {
