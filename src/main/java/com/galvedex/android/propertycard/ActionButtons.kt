@@ -156,6 +156,7 @@ internal fun ActionButtons(
                         },
                     )
                 }
+                ActionOnPropertyCardType.ENHANCED_PLUS_SPINNER -> Unit
             }
         }
     }

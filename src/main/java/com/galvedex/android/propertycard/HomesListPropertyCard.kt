@@ -80,7 +80,7 @@ internal val homesListPropertyCardState =
         mappableItemId = HomeMapItemId(0),
         actionButtonsState =
         ActionButtonsState(
-            actionOnPropertyCardType = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
+            actionButtonType = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
         ),
         rentalUnitPreviewList =
         listOf(
@@ -101,7 +101,7 @@ internal val homesMapPropertyCardState =
         mappableItemID = HomeMapItemId(0),
         actionButtonsState =
         ActionButtonsState(
-            actionOnPropertyCardType = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
+            actionButtonType = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
         ),
     )
 
@@ -123,8 +123,8 @@ fun HomesListPropertyCard(
     CarouselPropertyCard(
         state = state.content,
         modifier = modifier,
-        onClick = { eventHandler(PropertyCardUiEvent.OnPropertyCardClicked(position = position)) },
-        onHeartClick = { eventHandler(PropertyCardUiEvent.OnPropertyCardHeartClicked(position = position, isHeartIconSelected = it)) },
+        onClick = { eventHandler(PropertyCardUiEvent.OnPropertyCardClicked(cardIndex = position)) },
+        onHeartClick = { eventHandler(PropertyCardUiEvent.OnPropertyCardHeartClicked(cardIndex = position, isSaved = it)) },
         onMoreClick = { showThreeDotsMenu = true },
         menuContent = {
             ThreeDotMenu(
@@ -173,7 +173,7 @@ fun HomesListPropertyCard(
                         onClick = {
                             eventHandler(
                                 PropertyCardUiEvent.OnPropertyCardClicked(
-                                    position = position,
+                                    cardIndex = position,
                                 ),
                             )
                         },
@@ -453,15 +453,15 @@ fun CarouselPropertyCardLocal(
             onClick = {
                 eventHandler(
                     PropertyCardUiEvent.OnPropertyCardClicked(
-                        mappableItemId = state.mappableItemID,
+                        mappableItemID = state.mappableItemID,
                     ),
                 )
             },
             onHeartClick = {
                 eventHandler(
                     PropertyCardUiEvent.OnPropertyCardHeartClicked(
-                        mappableItemId = state.mappableItemID,
-                        isHeartIconSelected = it,
+                        mappableItemID = state.mappableItemID,
+                        isSaved = it,
                     ),
                 )
             },
@@ -484,15 +484,15 @@ fun CarouselPropertyCardLocal(
             onClick = {
                 eventHandler(
                     PropertyCardUiEvent.OnPropertyCardClicked(
-                        mappableItemId = state.mappableItemID,
+                        mappableItemID = state.mappableItemID,
                     ),
                 )
             },
             onHeartClick = {
                 eventHandler(
                     PropertyCardUiEvent.OnPropertyCardHeartClicked(
-                        mappableItemId = state.mappableItemID,
-                        isHeartIconSelected = it,
+                        mappableItemID = state.mappableItemID,
+                        isSaved = it,
                     ),
                 )
             },

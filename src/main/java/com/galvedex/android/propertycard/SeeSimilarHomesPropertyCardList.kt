@@ -125,14 +125,14 @@ internal fun SimilarHomesPropertyCard(
         modifier = Modifier.width(minWidth),
         onClick = {
             eventHandler(
-                PropertyCardUiEvent.OnSimilarHomesCardClicked(index = index),
+                PropertyCardUiEvent.OnSimilarHomesCardClicked(cardIndex = index),
             )
         },
         onFavoritesClick = { isFavorite ->
             eventHandler(
                 PropertyCardUiEvent.OnSimilarHomesPropertyHeartClicked(
-                    index = index,
-                    isFavorite = isFavorite,
+                    cardIndex = index,
+                    isSaved = isFavorite,
                 ),
             )
         },

@@ -113,8 +113,8 @@ fun ThreeDotMenu(
                     if (state.isListCard && state.cardIndex != null) {
                         eventHandler(
                             PropertyCardUiEvent.OnSimilarHomesButtonPressedList(
-                                index = state.cardIndex,
-                                isSimilarHomesButtonPressed = !state.seeSimilarSelected
+                                cardIndex = state.cardIndex,
+                                selectedState = !state.seeSimilarSelected
                             )
                         )
                     } else {

@@ -351,8 +351,8 @@ public class PropertyPagerViewModel(
             impressionSent = propertyCardDomain.impressionSent,
             mappableItemID = mappableItem.id,
             actionButtonsState = previouslyStoredActionButtonState ?: ActionButtonsState(
-                actionOnPropertyCardType = propertyCardDomain.actionOnPropertyCardType,
-                enableSecondaryButton = false,
+                actionButtonType = propertyCardDomain.actionOnPropertyCardType,
+                updateSelectedStateSeeSimilar = false,
                 ctaButton = propertyCardDomain.ctaButton,
             ),
             isActionsOnPropertyCardsEnabled =

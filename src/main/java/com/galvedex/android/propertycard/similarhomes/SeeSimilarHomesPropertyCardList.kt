@@ -103,7 +103,7 @@ private fun SimilarHomesPropertyCard(
         onClick = {
             eventHandler(
                 PropertyCardUiEvent.OnSimilarHomesCardClicked(
-                    index = index
+                    cardIndex = index
                 )
             )
         },

@@ -149,7 +149,7 @@ class HomesListStateBuilderImpl @Inject constructor(
         val mlsLogoUrl = propertyCardDomain.mlsAttribution?.mlsLogoUrl
         val impressionSent = propertyCardDomain.impressionSent
         val actionButtonsState = ActionButtonsState(
-            actionOnPropertyCardType = propertyCardDomain.actionOnPropertyCardType,
+            actionButtonType = propertyCardDomain.actionOnPropertyCardType,
             seeSimilarSelected = propertyCardDomain.seeSimilarSelected,
             ctaButton = propertyCardDomain.ctaButton
         )
