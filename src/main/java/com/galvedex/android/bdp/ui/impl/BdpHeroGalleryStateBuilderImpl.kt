@@ -20,16 +20,15 @@ internal class BdpHeroGalleryStateBuilderImpl(
         photos: List<MediaImageItemDomain>
     ): HeroGalleryState {
         return HeroGalleryState(
-            heroList = photos.map {
+            mediaItems = photos.map {
                 // A missing image URL becomes an empty string, so every source photo keeps a
                 // gallery entry in its original order.
                 val url = it.imageUrl.orEmpty()
                 HeroGalleryPhoto(
                     url = url,
-                    smallUrl = url
                 )
             },
-            heroGalleryContentProvider = object : HeroGalleryContentProvider {
+            captionProvider = object : HeroGalleryContentProvider {
                 @Composable
                 override fun BuildHeroGalleryContent(item: HeroGalleryMediaItem?, modifier: Modifier) {
                     // A null item or a non-photo item leaves selectedPhoto null, so a null caption

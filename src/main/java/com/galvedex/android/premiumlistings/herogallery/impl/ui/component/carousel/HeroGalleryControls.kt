@@ -117,7 +117,7 @@ internal fun HeroGalleryControls(
                 ) {
                     // Primary content receives the current item, which may be null.
                     overlayPrimaryContentProvider?.BuildHeroGalleryContent(
-                        currentMediaItem = currentItem,
+                        mediaItem = currentItem,
                         modifier = Modifier
                     )
 
@@ -137,7 +137,7 @@ internal fun HeroGalleryControls(
                     // media item.
                     if (isPhotoCurrent) {
                         overlaySecondaryContentProvider?.BuildHeroGalleryContent(
-                            currentMediaItem = null,
+                            mediaItem = null,
                             modifier = Modifier
                         )
                     }
@@ -203,7 +203,7 @@ internal fun HeroGalleryControls(
             }
             // Outside the controls container is where floating content goes
             overlayFloatingContentProvider?.BuildHeroGalleryContent(
-                currentMediaItem = null,
+                mediaItem = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
