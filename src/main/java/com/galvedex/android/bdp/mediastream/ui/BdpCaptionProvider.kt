@@ -11,6 +11,7 @@ interface BdpCaptionProvider {
     @Composable
     fun BuildBdpCaption(
         caption: String?,
-        modifier: Modifier
+        modifier: Modifier,
+        maxLines: Int,
     )
 }

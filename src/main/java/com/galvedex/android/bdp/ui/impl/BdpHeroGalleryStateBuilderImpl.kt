@@ -11,9 +11,10 @@ import com.galvedex.android.premiumlistings.herogallery.ui.HeroGalleryContentPro
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryMediaItem
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryPhoto
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class BdpHeroGalleryStateBuilderImpl(
+internal class BdpHeroGalleryStateBuilderImpl @Inject constructor(
     private val bdpCaptionProvider: BdpCaptionProvider
 ) : BdpHeroGalleryStateBuilder {
     override suspend fun build(

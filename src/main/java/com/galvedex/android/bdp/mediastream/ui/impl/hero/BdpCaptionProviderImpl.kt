@@ -14,11 +14,13 @@ class BdpCaptionProviderImpl : BdpCaptionProvider {
     @Composable
     override fun BuildBdpCaption(
         caption: String?,
-        modifier: Modifier
+        modifier: Modifier,
+        maxLines: Int,
     ) {
         BdpHeroCaption(
             caption = caption,
             modifier = modifier,
+            maxLines = maxLines,
         )
     }
 }
