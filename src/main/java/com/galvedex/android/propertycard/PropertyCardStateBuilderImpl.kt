@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeState
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PropertyCardStateBuilderImpl : PropertyCardStateBuilder {
+class PropertyCardStateBuilderImpl @Inject constructor() : PropertyCardStateBuilder {
     override fun build(
         propertyCardDomain: PropertyCardDomain,
         forceMlsAttributionRow: Boolean,

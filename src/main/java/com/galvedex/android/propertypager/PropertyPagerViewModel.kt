@@ -341,7 +341,7 @@ public class PropertyPagerViewModel(
 
         val propertyCardState = propertyCardStateBuilder.build(
             propertyCardDomain = propertyCardDomain,
-            isOnTheMarketDisclaimerExperimentEnabled = false,
+            forceMlsAttributionRow = false,
         )
 
         return HomesMapPropertyCardState(
