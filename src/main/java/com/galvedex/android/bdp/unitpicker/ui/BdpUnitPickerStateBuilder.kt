@@ -10,11 +10,11 @@ interface BdpUnitPickerStateBuilder {
      * builder, so positional calls don't carry over.
      */
     fun build(
-        domain: BuildingUnitInfoDomain,
-        availabilityInsightsState: BdpAvailabilityInsightsState,
+        domain: BuildingUnitInfoDomain?,
+        availabilityInsightsState: BdpAvailabilityInsightsState?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
         isCostsAndFeesAvailable: Boolean
-    ): BdpUnitPickerState
+    ): BdpUnitPickerState?
 }

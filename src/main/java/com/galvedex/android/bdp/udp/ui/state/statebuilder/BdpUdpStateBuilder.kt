@@ -19,9 +19,9 @@ interface BdpUdpStateBuilder {
      */
     fun build(
         domainPartResult: DomainPartResult<BuildingUnitInfoDomain>,
-        costsAndFeesDomain: BdpCostsAndFeesDomain,
-        listingAttributionState: BdpListingAttributionState,
-        availabilityInsights: BdpAvailabilityInsightsState,
+        costsAndFeesDomain: BdpCostsAndFeesDomain?,
+        listingAttributionState: BdpListingAttributionState?,
+        availabilityInsights: BdpAvailabilityInsightsState?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
