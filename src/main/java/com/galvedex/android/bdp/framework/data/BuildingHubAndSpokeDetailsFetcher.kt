@@ -253,7 +253,7 @@ class BuildingHubAndSpokeDetailsFetcher(
         return when (response) {
             is HdpFetchResponse.Error -> {
                 bdpTelemetryEventHandler.handleEvent(
-                    BdpTelemetryEvent.BdpOpened(successful = false, response.exception.toString()),
+                    BdpTelemetryEvent.BdpOpened(isSuccess = false, response.exception.toString()),
                 )
                 HdpLoadResult.Failure(R.string.bdp_error_dialog_description)
             }
@@ -264,7 +264,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                 bdpMappableItem?.run {
                     bdpAnalyticsUseCase.trackBdpPageView(bdpMappableItem, response.data)
                 }
-                bdpTelemetryEventHandler.handleEvent(BdpTelemetryEvent.BdpOpened(successful = true))
+                bdpTelemetryEventHandler.handleEvent(BdpTelemetryEvent.BdpOpened(isSuccess = true))
                 HdpLoadResult.Success()
             }
         }
