@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BuildingInfoLiteBuilderImpl : BuildingInfoLiteBuilder {
+class BuildingInfoLiteBuilderImpl @Inject constructor() : BuildingInfoLiteBuilder {
 
     /**
      * Returns null when the property domain is null, the building part is absent, still loading or
