@@ -11,9 +11,10 @@ import com.galvedex.android.util.ZLog
 import java.time.DateTimeException
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class BdpRatingsAndReviewsDomainBuilderImpl : BdpRatingsAndReviewsDomainBuilder {
+class BdpRatingsAndReviewsDomainBuilderImpl @Inject constructor() : BdpRatingsAndReviewsDomainBuilder {
 
     /**
      * Yields null when either the fragment or its reviewsInfo is null. The averages pass through

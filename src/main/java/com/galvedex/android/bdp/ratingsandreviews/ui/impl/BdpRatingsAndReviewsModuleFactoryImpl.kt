@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class BdpRatingsAndReviewsModuleFactoryImpl(
+class BdpRatingsAndReviewsModuleFactoryImpl @Inject constructor(
     private val bdpRatingsAndReviewsHubFactory: BdpRatingsAndReviewModuleTypeFactory
 ) : BdpRatingsAndReviewsModuleFactory {
     /**

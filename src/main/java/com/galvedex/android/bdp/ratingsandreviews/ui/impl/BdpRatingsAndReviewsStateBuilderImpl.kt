@@ -16,9 +16,10 @@ import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class BdpRatingsAndReviewsStateBuilderImpl(
+class BdpRatingsAndReviewsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : BdpRatingsAndReviewsStateBuilder {
 
@@ -57,7 +58,7 @@ class BdpRatingsAndReviewsStateBuilderImpl(
             ReviewState(
                 starLevel = it.starLevel,
                 reviewMessage = it.reviewMessage.orEmpty(),
-                reviewResponseMessage = it.responseMessage.orEmpty(),
+                responseMessage = it.responseMessage.orEmpty(),
                 reviewResponseDate = it.reviewResponseDate.orEmpty()
             )
         }
