@@ -11,9 +11,10 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class RetrieveSimilarHomesUseCaseImpl(
+class RetrieveSimilarHomesUseCaseImpl @Inject constructor(
     private val similarHomesRepository: SimilarHomesRepository,
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder,
 ) : RetrieveSimilarHomesUseCase {
@@ -53,8 +54,8 @@ class RetrieveSimilarHomesUseCaseImpl(
         )
 
         // Stored even when null, so getSimilarHomesList reflects the latest response.
-        setSimilarHomesList(similarHomesCollectionState.similarHomes)
-        similarHomesCollectionState.similarHomes?.map { mappableItem ->
+        setSimilarHomesList(similarHomesCollectionState.homesMapItems)
+        similarHomesCollectionState.homesMapItems?.map { mappableItem ->
             propertyCardDomainBuilder.build(
                 mappableItem,
                 MappableItem.CardViewType.LIST,
@@ -63,7 +64,7 @@ class RetrieveSimilarHomesUseCaseImpl(
         }?.let { propertyCardDomains ->
             SimilarHomesCollectionDomain(
                 title = similarHomesCollectionState.title,
-                similarHomes = propertyCardDomains
+                propertyCards = propertyCardDomains
             )
         }?.let { similarHomesCollectionDomain ->
             _seeSimilarHomesDomain.value = SeeSimilarFlowState(

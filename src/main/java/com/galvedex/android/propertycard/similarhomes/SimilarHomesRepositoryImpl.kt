@@ -13,9 +13,10 @@ import com.galvedex.android.webservices.api.collections.ZgGraphCollectionsApi
 import com.galvedex.android.webservices.api.collections.convertHomeStatus
 import com.galvedex.android.webservices.api.collections.convertHomeType
 import com.galvedex.android.webservices.queries.zggraph.SimilarHomesQuery
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SimilarHomesRepositoryImpl(
+class SimilarHomesRepositoryImpl @Inject constructor(
     private val zgGraphCollectionsApi: ZgGraphCollectionsApi,
     private val application: Application
 ) : SimilarHomesRepository {
