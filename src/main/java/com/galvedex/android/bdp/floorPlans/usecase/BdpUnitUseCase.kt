@@ -36,11 +36,11 @@ interface BdpUnitUseCase {
 
     fun isUnitAvailable(availableFrom: String): Boolean
 
-    fun getUnitListingType(listingType: String): UnitListingType
+    fun getUnitListingType(listingType: String?): UnitListingType
 
     /**
      * Maps the GraphQL schema's StudentHousingType onto the domain UnitStudentHousingType, keeping
      * the schema type out of the domain layer.
      */
-    fun convertToUnitStudentHousingType(type: StudentHousingType): UnitStudentHousingType
+    fun convertToUnitStudentHousingType(type: StudentHousingType?): UnitStudentHousingType?
 }
