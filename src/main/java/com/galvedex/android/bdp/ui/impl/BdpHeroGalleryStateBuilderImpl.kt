@@ -11,25 +11,25 @@ import com.galvedex.android.premiumlistings.herogallery.ui.HeroGalleryContentPro
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryMediaItem
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryPhoto
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class BdpHeroGalleryStateBuilderImpl(
+internal class BdpHeroGalleryStateBuilderImpl @Inject constructor(
     private val bdpCaptionProvider: BdpCaptionProvider
 ) : BdpHeroGalleryStateBuilder {
     override suspend fun build(
         photos: List<MediaImageItemDomain>
     ): HeroGalleryState {
         return HeroGalleryState(
-            heroList = photos.map {
+            mediaItems = photos.map {
                 // A missing image URL becomes an empty string, so every source photo keeps a
                 // gallery entry in its original order.
                 val url = it.imageUrl.orEmpty()
                 HeroGalleryPhoto(
                     url = url,
-                    smallUrl = url
                 )
             },
-            heroGalleryContentProvider = object : HeroGalleryContentProvider {
+            captionProvider = object : HeroGalleryContentProvider {
                 @Composable
                 override fun BuildHeroGalleryContent(item: HeroGalleryMediaItem?, modifier: Modifier) {
                     // A null item or a non-photo item leaves selectedPhoto null, so a null caption
