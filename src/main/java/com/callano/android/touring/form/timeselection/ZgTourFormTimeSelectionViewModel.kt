@@ -11,7 +11,7 @@ import com.callano.android.touring.components.datetimepicker.compose.models.ZgTo
 internal class ZgTourFormTimeSelectionViewModel(
     private val analyticsTracker: ZgTourFormTimeSelectionAnalyticsTracker? = null
 ) : GtaCoreMviViewModel<ZgTourFormTimeSelectionState, ZgTourFormTimeSelectionAction, ZgTourFormTimeSelectionIntent>(
-    initialStateData = ZgTourFormTimeSelectionState.InitialState
+    initialState = ZgTourFormTimeSelectionState.InitialState
 ) {
 
     internal class Factory(
@@ -46,7 +46,7 @@ internal class ZgTourFormTimeSelectionViewModel(
                 analyticsTracker?.trackDateTimeSelectionSubmitEvent()
                 // requireNotNull throws if data holds no selectedDateTime, for instance when
                 // nothing could be preselected. The submit event is already tracked by then.
-                getInternalActionData().tryEmit(
+                internalActionData.tryEmit(
                     ZgTourFormTimeSelectionAction.NavigateToTimeManagementPageAction(
                         selectedIso8601DateTime = requireNotNull(data.selectedDateTime)
                     )
@@ -67,7 +67,7 @@ internal class ZgTourFormTimeSelectionViewModel(
         } ?: getPickerDataForFirstAvailableDateTime(adapter = adapter)
 
         // The state gets a lambda rather than a copy, so readers see later changes to data.
-        getInternalStateData().tryEmit(ZgTourFormTimeSelectionState.PreparedState(datePickerAdapter = adapter) { data })
+        internalStateData.tryEmit(ZgTourFormTimeSelectionState.PreparedState(datePickerAdapter = adapter) { data })
     }
 
     /**

@@ -49,7 +49,7 @@ internal class ZgFormContactAgentConfirmationViewModel @AssistedInject construct
                 trackCloseContactAgentForm()
                 confirmationTelemetry.logContactFormCloseEvent()
                 // The close is tracked and logged before the cancel action goes out.
-                getInternalActionData().tryEmit(ZgFormContactAgentConfirmationAction.CancelContactAgentFormAction)
+                internalActionData.tryEmit(ZgFormContactAgentConfirmationAction.CancelContactAgentFormAction)
             }
             // if intent is ActivityNotFoundIntent
             is ZgFormContactAgentConfirmationIntent.ActivityNotFoundIntent -> {
@@ -76,7 +76,7 @@ internal class ZgFormContactAgentConfirmationViewModel @AssistedInject construct
         // showAbcForm needs both the repo's render flag and a non-seller variant. For example, a
         // SELLER_AGENT form whose render data says the ABC form is shown still gets false. The URL
         // comes from the base class's getPostLeadUrl applied to the repo's post-lead data.
-        getInternalStateData().tryEmit(
+        internalStateData.tryEmit(
             ZgFormContactAgentConfirmationState.PreparedState(
                 abcUrl = getPostLeadUrl(contactAgentRepo.postLeadData),
                 showAbcForm = showAbcForm
