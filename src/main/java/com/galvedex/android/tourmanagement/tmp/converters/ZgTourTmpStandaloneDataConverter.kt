@@ -107,7 +107,7 @@ internal class ZgTourTmpStandaloneDataConverter(
         return fragment.modules?.let {
             ZgTourTmpModuleListDataConverter(
                 propertyData = propertyData,
-                type = ZgTourTmpType.STANDALONE,
+                tmpType = ZgTourTmpType.STANDALONE,
                 isTmpRescheduleEnabled = isTmpRescheduleEnabled,
                 hasTmpRescheduleData = hasTmpRescheduleData,
                 isTmpUpsellModuleEnabled = isTmpUpsellModuleEnabled,

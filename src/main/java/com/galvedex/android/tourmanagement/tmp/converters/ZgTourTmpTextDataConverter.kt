@@ -11,7 +11,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextF
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontWeightAttributeValue
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 
-internal class ZgTourTmpTextDataConverter : GtaCoreGqlDataConverter<TmpTextModuleFragment, ZgTourTmpTextData> {
+internal class ZgTourTmpTextDataConverter : GtaCoreGqlDataConverter<TmpTextModuleFragment?, ZgTourTmpTextData?> {
 
     /**
      * A null fragment and blank text both yield null, so whitespace-only text produces no text
@@ -51,7 +51,7 @@ internal class ZgTourTmpTextDataConverter : GtaCoreGqlDataConverter<TmpTextModul
         // The output text is the same string the attribute ranges were checked against.
         return ZgTourTmpTextData(
             text = data.text,
-            attributes = attributes
+            textAttributes = attributes
         )
     }
 
@@ -76,7 +76,7 @@ internal class ZgTourTmpTextDataConverter : GtaCoreGqlDataConverter<TmpTextModul
             TourViewModuleTextFontWeightAttributeValue.bold -> ZgTourTmpTextAttributeData.ZgTourTmpFontWeightAttributeData(
                 tokenStartIndex =  fragment.tokenStartIndex,
                 tokenEndIndex =  fragment.tokenEndIndex,
-                fontWeight = ZgTourTmpFontWeightType.BOLD
+                fontWeightType = ZgTourTmpFontWeightType.BOLD
             )
             else -> null
         }

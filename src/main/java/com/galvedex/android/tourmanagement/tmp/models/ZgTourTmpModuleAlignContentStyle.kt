@@ -1,0 +1,10 @@
+package com.galvedex.android.tourmanagement.tmp.models
+
+/**
+ * How a module lines up its content.
+ */
+enum class ZgTourTmpModuleAlignContentStyle {
+    LEFT,
+    RIGHT,
+    CENTER,
+}
