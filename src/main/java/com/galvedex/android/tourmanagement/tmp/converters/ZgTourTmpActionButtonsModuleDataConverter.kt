@@ -77,7 +77,7 @@ class ZgTourTmpActionButtonsModuleDataConverter(
                 tag == null || tagText == null -> null
                 else -> ZgTourTmpTagState(
                     text = tagText,
-                    type = tag.appearance.asTagType(),
+                    tagType = tag.appearance.asTagType(),
                 )
             }
 

@@ -20,7 +20,7 @@ import java.io.IOException
 
 @StabilityInferred(parameters = 1)
 internal class ZgTourTmpClickstreamDataConverter :
-    GtaCoreGqlDataConverter<TourViewMetadataNewLaneEventsFragment, ZgTourTmpClickstreamData> {
+    GtaCoreGqlDataConverter<TourViewMetadataNewLaneEventsFragment?, ZgTourTmpClickstreamData> {
 
     override fun convert(data: TourViewMetadataNewLaneEventsFragment?): ZgTourTmpClickstreamData {
         val moshi = Moshi.Builder().build()

@@ -7,7 +7,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 
 @StabilityInferred(parameters = 1)
 class ZgTourTmpLargePhotoDataConverter :
-    GtaCoreGqlDataConverter<TmpLargePhotoFragment, ZgTourTmpPhotoData> {
+    GtaCoreGqlDataConverter<TmpLargePhotoFragment?, ZgTourTmpPhotoData> {
     override fun convert(data: TmpLargePhotoFragment?): ZgTourTmpPhotoData {
 
         val formatsList = data?.formats?.map { (type, url) -> Pair(type, url) }

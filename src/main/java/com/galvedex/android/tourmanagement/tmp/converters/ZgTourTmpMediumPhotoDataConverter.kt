@@ -7,7 +7,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 
 @StabilityInferred(parameters = 1)
 class ZgTourTmpMediumPhotoDataConverter :
-    GtaCoreGqlDataConverter<TmpMediumPhotoFragment, ZgTourTmpPhotoData> {
+    GtaCoreGqlDataConverter<TmpMediumPhotoFragment?, ZgTourTmpPhotoData> {
     override fun convert(data: TmpMediumPhotoFragment?): ZgTourTmpPhotoData {
         val formats = data?.formats
         // Null data or null formats gives an empty map. Unrecognized format types are dropped, and

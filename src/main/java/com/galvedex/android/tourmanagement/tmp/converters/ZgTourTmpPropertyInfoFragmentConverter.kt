@@ -13,7 +13,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 
 @StabilityInferred(parameters = 1)
 internal class ZgTourTmpPropertyInfoFragmentConverter :
-    GtaCoreGqlDataConverter<TmpPropertyInfoFragment, ZgTourTmpPropertyData> {
+    GtaCoreGqlDataConverter<TmpPropertyInfoFragment?, ZgTourTmpPropertyData> {
     override fun convert(data: TmpPropertyInfoFragment?): ZgTourTmpPropertyData {
         return ZgTourTmpPropertyData(
             zpid = data?.zpid ?: -1,

@@ -5,7 +5,7 @@ import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpPhotoData
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 
 internal class ZgTourTmpSmallPhotoDataConverter:
-    GtaCoreGqlDataConverter<TmpSmallPhotoFragment, ZgTourTmpPhotoData> {
+    GtaCoreGqlDataConverter<TmpSmallPhotoFragment?, ZgTourTmpPhotoData> {
 
     override fun convert(data: TmpSmallPhotoFragment?): ZgTourTmpPhotoData {
         // A null fragment or null formats list gives an empty map. Formats whose type the type
