@@ -480,13 +480,13 @@ private fun createGenericErrorView(context: Context): TourView {
             markups = emptyList()
         ),
         image = TourListPhoto(
-            albumPhotos = listOf(
+            formats = listOf(
                 TourListPhotoFormat(
                     type = TourListPhotoFormatType.PNG,
                     url = "https://cdn.example/s3/tour-cms/static/images/touring-agreement-page/spilled-cup-1x.png"
                 )
             ),
-            experienceLabel = null
+            label = null
         ),
         null,
         null,
