@@ -46,6 +46,7 @@ import com.galvedex.android.finance.instant.verification.pub.PlaidLinkViewModel
 import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.navigation.android.pub.setupNavigationCommandsHandler
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.onboarding.PushNotificationPermissionLauncher
@@ -880,6 +881,7 @@ class MainTabActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Navigation requests are collected only while STARTED. Collection restarts on
                 // each return to STARTED.
+                launch { setupNavigationCommandsHandler(navigationManager, navController) }
                 navigationManager.navigationEvents.collect { destination ->
                     navController.navigate(destination.route)
                 }
