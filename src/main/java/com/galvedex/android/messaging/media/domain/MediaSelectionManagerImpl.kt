@@ -157,7 +157,7 @@ class MediaSelectionManagerImpl(
     ): SelectedMediaItem =
         SelectedMediaItem(
             id = id,
-            type = type,
+            mediaType = type,
             uri = Content(uri)
         )
 }

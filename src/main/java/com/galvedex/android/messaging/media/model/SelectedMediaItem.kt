@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Representation of a selected media item.
  */
 @Parcelize
-internal data class SelectedMediaItem(
+data class SelectedMediaItem(
     override val id: String,
     override val mediaType: MediaType,
     override val uri: MediaUri.Local.Content,

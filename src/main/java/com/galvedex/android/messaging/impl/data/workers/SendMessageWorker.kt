@@ -115,7 +115,7 @@ public class SendMessageWorker(
 
         return mediaUploader.uploadMedia(
             key = uploadKey,
-            conversationId = input.conversationId,
+            conversationId = input.conversationId.value,
         )
     }
 

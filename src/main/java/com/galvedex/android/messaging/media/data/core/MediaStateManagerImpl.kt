@@ -94,12 +94,12 @@ internal class MediaStateManagerImpl(
      * error, which RemoveNonRetryable can later clear.
      */
     private suspend fun SelectedMediaItem.writeToFile(): MessageMediaItem.Local {
-        return mediaFileManager.copyContentUriToFile(uri).fold(
+        return mediaFileManager.copyContentUriToFile(uri.value).fold(
             onSuccess = { mediaUri ->
                 MessageMediaItem.Local.Pending(
                     mediaId = this.id,
                     mimeType = this.mediaType,
-                    uri = mediaUri.value,
+                    uri = mediaUri,
                     progressPercentage = null,
                 )
             },

@@ -119,7 +119,7 @@ class MediaUploaderImpl @Inject constructor(
     private suspend fun getUploadInfo(conversationId: String): Result<AttachmentUploadInfo> {
         // If this fails, the failure passes through validation and upload unchanged, and
         // handleUploadFailures receives it as the only failure.
-        return uploadService.getUploadUrl(conversationId = ConversationId(conversationId))
+        return uploadService.getUploadUrl(conversationId = conversationId)
     }
 
     /**
@@ -246,7 +246,7 @@ class MediaUploaderImpl @Inject constructor(
             // with all failed items
             errors.any { it !is MediaUploadError } -> failure(
                 NonRetryableUploadError(
-                    error = errorMap,
+                    mediaErrors = errorMap,
                 ),
             )
 
@@ -254,14 +254,14 @@ class MediaUploaderImpl @Inject constructor(
             // with all failed items
             errorMap.values.any { it is MediaError.NonRetryable } -> failure(
                 NonRetryableUploadError(
-                    error = errorMap,
+                    mediaErrors = errorMap,
                 ),
             )
 
             // Otherwise all errors are retryable
             else -> failure(
                 RetryableUploadError(
-                    error = errorMap,
+                    mediaErrors = errorMap,
                 ),
             )
         }

@@ -58,7 +58,7 @@ internal class MediaUploadServiceImpl(
         uploadInfo: AttachmentUploadInfo,
     ): Result<MessageMediaItem> = suspendRunCatching {
         val body = media.let { media ->
-            val part = createMultiPartBodyFromFileUri(media.uri)
+            val part = createMultiPartBodyFromFileUri(media.uri.value)
             // The request carries exactly one part, which is why the response is later expected to
             // list a single file.
             uploadApi.uploadFiles(uploadInfo.uploadUrl, arrayOf(part))
@@ -170,7 +170,7 @@ internal class MediaUploadServiceImpl(
             originalMedia.toNonRetryable(
                 error = MediaError.NonRetryable.InvalidFileType(
                     message = errorMessage,
-                    fileType = originalMedia.mediaType.toString(),
+                    subtype = originalMedia.mediaType.toString(),
                 ),
             )
         } else {

@@ -74,7 +74,7 @@ constructor(
     private fun validateFileExists(
         ref: MessageMediaItem.Local,
     ): Result<MessageMediaItem.Local> {
-        val file = ref.uri.toFile()
+        val file = ref.uri.value.toFile()
         // Both conditions are required, so a file that exists but cannot be read also fails with
         // MissingFile; the message includes the resolved path.
         return if (file.exists() && file.canRead()) {
@@ -102,7 +102,7 @@ constructor(
         ref: MessageMediaItem.Local,
         config: MediaUploadConfig,
     ): Result<MessageMediaItem.Local> {
-        val size = ref.uri.toFile().length()
+        val size = ref.uri.value.toFile().length()
 
         // The limit is inclusive: with maxFileSizeBytes of 5000, a 5000-byte file passes, while a
         // 5001-byte file fails with FileTooLarge carrying both sizes.
@@ -140,7 +140,7 @@ constructor(
         // entry exactly: image/png passes against a list holding image/png, and an empty list
         // rejects every type.
         val mediaType: MediaType? = contentReader
-            .getType(ref.uri)
+            .getType(ref.uri.value)
             ?.toMediaTypeOrNull()
 
         // Return success if mediaType exists and is among the supported file types,
