@@ -25,7 +25,7 @@ class ShowcaseScreenEventHandler(
             is ShowcaseScreenEvent.OnShowcaseHdpDisplayed -> {
                 val showcaseLayoutType = if (event.isSingleColumnLayout) "largeScreenSingleColumn" else "standard"
                 showcaseTelemetryHandler.handleTelemetry(
-                    eventName = "ShowcaseHDP.showcaseLayoutDisplayed",
+                    "ShowcaseHDP.showcaseLayoutDisplayed",
                     "showcaseLayoutType" to showcaseLayoutType,
                     "showcaseTier" to event.showcaseTierName
                 )

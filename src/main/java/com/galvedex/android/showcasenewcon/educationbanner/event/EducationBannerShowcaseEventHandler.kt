@@ -30,8 +30,8 @@ class EducationBannerShowcaseEventHandler(
 
         // The label goes out as the bannerType argument of the tooltip-click event.
         showcaseTelemetryHandler.handleTelemetry(
-            eventName = "ShowcaseHDP.newConEducationBannerTooltipClicked",
-            namedArguments = arrayOf(
+            "ShowcaseHDP.newConEducationBannerTooltipClicked",
+            *arrayOf(
                 "bannerType" to educationBannerType,
             )
         )

@@ -8,6 +8,6 @@ import kotlin.Pair
 public interface ShowcaseTelemetryHandler {
 	public fun handleTelemetry(
 		eventType: String,
-		attributes: Array<Pair<String, Any>>? = null,
+		vararg attributes: Pair<String, Any?>,
 	)
 }

@@ -16,7 +16,7 @@ class ShowcaseFeaturesDomainBuilder @Inject constructor() : ShowcasePrimaryDomai
         val showcaseData = data?.showcase ?: return null
         val tierData = showcaseData.showcaseTierFragment
         return ShowcaseFeaturesDomain(
-            enabledFeatures =
+            features =
                 buildList {
                     // Enabled features keep enum declaration order. A new entry needs its own
                     // branch here, or it can never be enabled.

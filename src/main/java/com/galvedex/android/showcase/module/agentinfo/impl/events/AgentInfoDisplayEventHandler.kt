@@ -27,7 +27,7 @@ public class AgentInfoDisplayEventHandler @Inject constructor(
         // Analytics is sent before telemetry. Both run for every matching disposal, so each
         // disposal yields one displayed record carrying its displayTime.
         showcaseTelemetryHandler.handleTelemetry(
-            name = "ShowcaseHDP.agentInfoDisplayed",
+            "ShowcaseHDP.agentInfoDisplayed",
             "displayLength" to event.displayTime
         )
         return true

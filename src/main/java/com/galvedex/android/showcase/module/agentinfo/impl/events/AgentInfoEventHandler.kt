@@ -30,7 +30,7 @@ internal class AgentInfoEventHandler @Inject constructor(
             // is always TITLE_BAR.
             AgentInfoEvent.OnAgentProfileSheetEntryPointClicked ->
                 showcaseTelemetryHandler.handleTelemetry(
-                    name = "ShowcaseHDP.agentProfileEntryPointClicked",
+                    "ShowcaseHDP.agentProfileEntryPointClicked",
                     "location" to "TITLE_BAR"
                 )
         }

@@ -69,7 +69,7 @@ class ShowcaseCtaEventHandler(
     private fun recordStickyCtaTap(ctaType: ShowcaseCtaType) {
         showcaseTelemetryHandler.handleTelemetry(
             "ShowcaseHDP.stickyCTATap",
-            arrayOf("ctaType" to ctaType.analyticsTag)
+            *arrayOf("ctaType" to ctaType.analyticsTag)
         )
     }
 

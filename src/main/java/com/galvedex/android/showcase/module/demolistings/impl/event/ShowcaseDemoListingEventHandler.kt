@@ -34,7 +34,7 @@ class ShowcaseDemoListingEventHandler(
                 // failure metric carries the same flag and demo name.
                 showcaseTelemetryHandler.handleTelemetry(
                     DEMO_LISTING_LAUNCHED,
-                    arrayOf(
+                    *arrayOf(
                         DEMO_NAME to event.demoName,
                         DEMO_LISTING_EVENT to true
                     ),
@@ -47,7 +47,7 @@ class ShowcaseDemoListingEventHandler(
                 event.exception?.let {
                     showcaseTelemetryHandler.handleTelemetry(
                         EVENT_DEMO_DATA_FETCH_FAILED_METRIC_KEY,
-                        arrayOf(
+                        *arrayOf(
                             ERROR_MESSAGE to it,
                             DEMO_NAME to event.demoName,
                             DEMO_LISTING_EVENT to true

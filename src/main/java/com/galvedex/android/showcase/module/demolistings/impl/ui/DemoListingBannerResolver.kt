@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.demolistings.impl.event.ShowcaseDemoListingEventHandler
-import com.galvedex.android.showcase.module.eventing.localShowcaseEventHandlerScope
+import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerScope
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
@@ -41,9 +41,9 @@ internal class DemoListingBannerResolver(
                     getLoadingWeightedHeight: ((Int, Int) -> Unit)?,
                     onModuleExpanded: (Int) -> Unit,
                 ) {
-                    // Banner events go through the scope from localShowcaseEventHandlerScope and
+                    // Banner events go through the scope from LocalShowcaseEventHandlerScope and
                     // reach this resolver's handler.
-                    with(localShowcaseEventHandlerScope.current) {
+                    with(LocalShowcaseEventHandlerScope.current) {
                         DemoListingBanner(launch { event -> showcaseDemoListingEventHandler.handle(event) })
                     }
                 }

@@ -20,7 +20,7 @@ class ShowcaseTelemetryHandlerImpl(
      * Logs the event unless the property is known to be a demo listing and the event lacks the
      * demo flag.
      */
-    override fun handleTelemetry(eventType: String, attributes: Array<Pair<String, Any>>?) {
+    override fun handleTelemetry(eventType: String, vararg attributes: Pair<String, Any?>) {
         when (
             val demoListingDomainResult =
                 hdpRepository.propertyDomain?.domainPartResults?.get(ShowcaseDemoDomain::class.defaultIdentifier())
@@ -31,12 +31,12 @@ class ShowcaseTelemetryHandlerImpl(
                 // A Success part that is not a ShowcaseDemoDomain is treated like a normal
                 // listing, so the event is logged unfiltered.
                 if (demoListingDomain == null || isDemoListingEvent(attributes)) {
-                    defaultHdpTelemetryUseCase.logEvent(eventType, attributes)
+                    defaultHdpTelemetryUseCase.logEvent(eventType, arrayOf(*attributes))
                 }
             }
 
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> {
-                defaultHdpTelemetryUseCase.logEvent(eventType, attributes)
+                defaultHdpTelemetryUseCase.logEvent(eventType, arrayOf(*attributes))
             }
         }
     }
@@ -45,7 +45,7 @@ class ShowcaseTelemetryHandlerImpl(
      * Null or empty attributes give false. The value must equal Boolean true, so the string "true"
      * does not match.
      */
-    private fun isDemoListingEvent(attributes: Array<Pair<String, Any>>?): Boolean = attributes?.any { (name, value) ->
+    private fun isDemoListingEvent(attributes: Array<out Pair<String, Any?>>?): Boolean = attributes?.any { (name, value) ->
         name == DEMO_LISTING_EVENT && value == true
     } ?: false
 

@@ -47,7 +47,7 @@ internal class ExplainerEventHandler(
                     // Telemetry is recorded before the external URL launch is requested, so the
                     // tap is logged even if the launch does not complete.
                     showcaseTelemetryHandler.handleTelemetry(
-                        name = "ShowcaseHDP.explainerLearnMoreCTATap"
+                        "ShowcaseHDP.explainerLearnMoreCTATap"
                     )
                     showcaseActionHandler.handle(
                         ShowcaseAction.LaunchExternalUrl(url = event.url)
@@ -57,7 +57,7 @@ internal class ExplainerEventHandler(
                 is ExplainerEvent.OnModalAssetFailedToLoad -> {
                     // A failed asset load produces telemetry only, with no analytics event.
                     showcaseTelemetryHandler.handleTelemetry(
-                        name = "ShowcaseHDP.explainerModalAssetFailedToLoad",
+                        "ShowcaseHDP.explainerModalAssetFailedToLoad",
                         "imageUrl" to event.url,
                         "loadTime" to event.loadTime
                     )
@@ -72,7 +72,7 @@ internal class ExplainerEventHandler(
         // Telemetry is only reported for displays lasting at least 1000
         if (event.displayTime >= 1000) {
             showcaseTelemetryHandler.handleTelemetry(
-                name = "ShowcaseHDP.explainerButtonDisplayed",
+                "ShowcaseHDP.explainerButtonDisplayed",
                 "displayLength" to event.displayTime
             )
         }
@@ -85,7 +85,7 @@ internal class ExplainerEventHandler(
 
     private fun onContactAgentClicked(event: ExplainerEvent.OnContactAgentClicked) {
         showcaseTelemetryHandler.handleTelemetry(
-            name = "ShowcaseHDP.explainerContactAgentCTATap"
+            "ShowcaseHDP.explainerContactAgentCTATap"
         )
         showcaseAnalyticsEventHandler.handle(
             ExplainerAnalyticsEvent.OnContactAgentClicked
@@ -103,7 +103,7 @@ internal class ExplainerEventHandler(
         // Telemetry is only reported for displays lasting at least 1000
         if (event.displayTime >= 1000) {
             showcaseTelemetryHandler.handleTelemetry(
-                name = "ShowcaseHDP.explainerModalDisplayed",
+                "ShowcaseHDP.explainerModalDisplayed",
                 "displayLength" to event.displayTime
             )
         }

@@ -144,7 +144,7 @@ class GroupByRoomEventHandler(
 
     private fun onPanoFailedToLoad(event: GroupByRoomEvent.OnPanoFailedToLoad) {
         showcaseTelemetryHandler.handleTelemetry(
-            eventName = "ShowcaseHDP.panoFailedToLoad",
+            "ShowcaseHDP.panoFailedToLoad",
             "panoId" to event.panoId,
             "imageUrl" to event.imageUrl,
         )
@@ -152,7 +152,7 @@ class GroupByRoomEventHandler(
 
     private fun onGroupByRoomImageFailedToLoad(event: GroupByRoomEvent.OnGroupByRoomImageFailedToLoad) {
         showcaseTelemetryHandler.handleTelemetry(
-            eventName = "ShowcaseHDP.groupByRoomImageFailedToLoad",
+            "ShowcaseHDP.groupByRoomImageFailedToLoad",
             "roomId" to event.roomId,
             "imageUrl" to event.imageUrl,
         )

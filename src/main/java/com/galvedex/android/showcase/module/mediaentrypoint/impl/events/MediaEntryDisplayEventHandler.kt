@@ -35,8 +35,8 @@ class MediaEntryDisplayEventHandler @Inject constructor(
 
             // Telemetry for display length and whether exterior ufo was shown or not
             showcaseTelemetryHandler.handleTelemetry(
-                metricName = "ShowcaseHDP.mediaEntryDisplayed",
-                tags = arrayOf(
+                "ShowcaseHDP.mediaEntryDisplayed",
+                *arrayOf(
                     "displayLength" to event.displayTime,
                     "includesUfoTile" to includesUfoTile,
                 ),

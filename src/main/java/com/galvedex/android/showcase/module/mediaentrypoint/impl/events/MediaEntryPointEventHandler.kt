@@ -62,7 +62,7 @@ class MediaEntryPointEventHandler @Inject constructor(
         showcaseAnalyticsEventHandler.handle(
             ShowcaseMediaEntryAnalyticsEvent.OnMediaEntryClick(type = event.type)
         )
-        showcaseTelemetryHandler.handleTelemetry(eventName = "ShowcaseHDP.mediaEntryVirtualStagingClicked")
+        showcaseTelemetryHandler.handleTelemetry("ShowcaseHDP.mediaEntryVirtualStagingClicked")
         // With no foreground activity the launch is dropped, but analytics and telemetry above
         // have already been sent.
         activityProvider.useForegroundActivity { activity ->
@@ -76,7 +76,7 @@ class MediaEntryPointEventHandler @Inject constructor(
         // Carries tile type, background class name and image URL, so failures can be grouped by
         // tile and background kind.
         showcaseTelemetryHandler.handleTelemetry(
-            eventName = "ShowcaseHDP.mediaEntryBackgroundFailedToLoad",
+            "ShowcaseHDP.mediaEntryBackgroundFailedToLoad",
             "mediaEntryTileType" to event.type.name,
             "backgroundType" to event.background::class.simpleName,
             "photoUrl" to event.background.backgroundImageUrl

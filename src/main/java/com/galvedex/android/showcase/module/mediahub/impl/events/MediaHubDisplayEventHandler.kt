@@ -26,8 +26,8 @@ class MediaHubDisplayEventHandler @Inject constructor(
         // Sent once per disposal. The displayLength attribute carries the event's displayTime
         // unchanged.
         showcaseTelemetryHandler.handleTelemetry(
-            telemetryEvent = "ShowcaseHDP.mediaHubDisplayed",
-            telemetryAttributes = arrayOf(
+            "ShowcaseHDP.mediaHubDisplayed",
+            *arrayOf(
                 "displayLength" to event.displayTime,
                 "includesUfoTile" to includesUfoTile
             )

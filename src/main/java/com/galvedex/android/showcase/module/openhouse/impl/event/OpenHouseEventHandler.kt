@@ -30,8 +30,8 @@ class OpenHouseEventHandler(
                     // Inclusive: a display of exactly 1000 ms is reported, but 999 ms is not.
                     if (event.displayTime >= DISPLAY_DURATION_THRESHOLD_MS) {
                         showcaseTelemetryHandler.handleTelemetry(
-                            event = "ShowcaseHDP.openHouseDisplayed",
-                            details = arrayOf("displayLength" to event.displayTime),
+                            "ShowcaseHDP.openHouseDisplayed",
+                            *arrayOf("displayLength" to event.displayTime),
                         )
                     }
                     // The event counts as handled even when a short display skips telemetry.

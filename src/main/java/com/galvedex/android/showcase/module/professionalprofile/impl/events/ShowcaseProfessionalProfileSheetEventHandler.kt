@@ -225,7 +225,7 @@ public class ShowcaseProfessionalProfileSheetEventHandler(
         showcaseTelemetryHandler.handleTelemetry(
             eventType = eventType,
             attributes =
-                attributes + ("isEnhancedProfile" to isEnhanced),
+                *(attributes + ("isEnhancedProfile" to isEnhanced)),
         )
     }
 

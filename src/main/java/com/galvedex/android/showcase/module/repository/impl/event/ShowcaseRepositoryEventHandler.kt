@@ -27,8 +27,8 @@ public class ShowcaseRepositoryEventHandler(
                     // as handled.
                     event.exception?.let { exceptionMessage ->
                         showcaseTelemetryHandler.handleTelemetry(
-                            fullCounterName = "ShowcaseHDP.graphQLQueryFailure",
-                            params = arrayOf(
+                            "ShowcaseHDP.graphQLQueryFailure",
+                            *arrayOf(
                                 "errorMessage" to exceptionMessage,
                                 "showcaseQueryType" to event.queryType,
                             ),

@@ -34,7 +34,7 @@ class ShowcaseHdpToolbarEventHandler(
                     showcaseAnalyticsEventHandler.handle(ShowcaseToolbarAnalyticsEvent.OnOverflowContactAgentClicked)
                 }
                 showcaseActionHandler.handle(ShowcaseAction.ContactAgent(toolbarEvent.contactFormLocation))
-                showcaseTelemetryHandler.handleTelemetry(eventName = "ShowcaseHDP.menuCTATap")
+                showcaseTelemetryHandler.handleTelemetry("ShowcaseHDP.menuCTATap")
             }
             else -> defaultEventHandler.onToolbarEvent(toolbarEvent, event.fragmentActivity)
         }

@@ -26,8 +26,8 @@ class ShowcaseToolbarEventHandler(
                 // Only fire the event if we have an image url and it isn't blank.
                 if (!event.imageUrl.isNullOrBlank()) {
                     showcaseTelemetryHandler.handleTelemetry(
-                        eventName = "ShowcaseHDP.agentImageFailedToLoad",
-                        eventContextField = "imageUrl" to event.imageUrl,
+                        "ShowcaseHDP.agentImageFailedToLoad",
+                        "imageUrl" to event.imageUrl,
                     )
                 }
 
@@ -40,8 +40,8 @@ class ShowcaseToolbarEventHandler(
             // event.
             ShowcaseToolbarEvent.OnAgentProfileIconClicked -> {
                 showcaseTelemetryHandler.handleTelemetry(
-                    eventName = "ShowcaseHDP.agentProfileEntryPointClicked",
-                    eventContextField = "location" to "IMAGE_AVATAR",
+                    "ShowcaseHDP.agentProfileEntryPointClicked",
+                    "location" to "IMAGE_AVATAR",
                 )
 
                 showcaseAnalyticsEventHandler.handle(ShowcaseToolbarAnalyticsEvent.OnAgentProfileIconClicked)
@@ -52,7 +52,7 @@ class ShowcaseToolbarEventHandler(
             // Opening the menu is reported both as telemetry and as the overflow-menu-opened
             // analytics event.
             ShowcaseToolbarEvent.OnMenuOpened -> {
-                showcaseTelemetryHandler.handleTelemetry(eventName = "ShowcaseHDP.menuOpened")
+                showcaseTelemetryHandler.handleTelemetry("ShowcaseHDP.menuOpened")
 
                 showcaseAnalyticsEventHandler.handle(ShowcaseToolbarAnalyticsEvent.OnOverflowMenuOpened)
 
