@@ -54,8 +54,8 @@ internal class ShowcaseAnalyticsEventHandlerImpl(
             // loading mid-loop can change the details later use cases see.
             val details =
                 ShowcaseAnalyticsDetails(
-                    item = homeMapItem,
-                    rmxMediaDetailsDynamicAttribute = dynamicAttribute,
+                    mappableItem = homeMapItem,
+                    dynamicAttribute = dynamicAttribute,
                     propertyDetailsAttributes =
                         buildPropertyDetailsAttributes(
                             propertyDomain = hdpRepository.propertyDomain,

@@ -47,10 +47,10 @@ class MediaEntryAnalyticsUseCase @Inject constructor(
 
     private fun trackMediaEntryTilesDisplayed(showcaseAnalyticsDetails: ShowcaseAnalyticsDetails) =
         recorder.recordEvent(
-            envelope = MediaEntryEnvelopeInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
-            trigger = MediaEntryTriggerInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
-            semantic = MediaEntrySemanticInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+            envelopeInfo = MediaEntryEnvelopeInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
+            triggerInfo = MediaEntryTriggerInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
+            semanticInfo = MediaEntrySemanticInfo.SHOWCASE_HDP_MEDIA_ENTRY_IMPRESSION,
+            details = showcaseAnalyticsDetails,
         )
 
     /**
@@ -71,17 +71,17 @@ class MediaEntryAnalyticsUseCase @Inject constructor(
         // semantic from the mapping above. Every other type shares the media-entry tile envelope.
         if (type == MediaEntryPointType.VIRTUAL_STAGING) {
             recorder.recordEvent(
-                envelope = MediaEntryEnvelopeInfo.SHOWCASE_HDP_VSX_ENTRY_TILE_CLICKED,
-                trigger = MediaEntryTriggerInfo.SHOWCASE_HDP_VSX_ENTRY_TILE_CLICKED,
-                semantic = semantic,
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                envelopeInfo = MediaEntryEnvelopeInfo.SHOWCASE_HDP_VSX_ENTRY_TILE_CLICKED,
+                triggerInfo = MediaEntryTriggerInfo.SHOWCASE_HDP_VSX_ENTRY_TILE_CLICKED,
+                semanticInfo = semantic,
+                details = showcaseAnalyticsDetails,
             )
         } else {
             recorder.recordEvent(
-                envelope = MediaEntryEnvelopeInfo.SHOWCASE_HDP_MEDIA_ENTRY_TILE_CLICKED,
-                trigger = MediaEntryTriggerInfo.SHOWCASE_HDP_MEDIA_ENTRY_TILE_CLICKED,
-                semantic = semantic,
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                envelopeInfo = MediaEntryEnvelopeInfo.SHOWCASE_HDP_MEDIA_ENTRY_TILE_CLICKED,
+                triggerInfo = MediaEntryTriggerInfo.SHOWCASE_HDP_MEDIA_ENTRY_TILE_CLICKED,
+                semanticInfo = semantic,
+                details = showcaseAnalyticsDetails,
             )
         }
     }
