@@ -12,8 +12,8 @@ public interface ZmvFshdpTreatmentUseCase {
          * Falls back to false, so the treatment stays off when no flag value resolves.
          */
         public val ANDROID_ZMV: BooleanFeatureFlag = BooleanFeatureFlag(
-            name = "android_zmv_fshdp",
-            fallbackValue = false,
+            flagKey = "android_zmv_fshdp",
+            defaultValue = false,
         )
     }
 }
