@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler
 import com.galvedex.android.hdp.touring.tourform.TourFormEntryState
 import com.galvedex.android.hdp.touring.tourform.navigation.LaunchTourForm
-import com.galvedex.android.re.ui.FshdpCtaNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUseCase
 import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchContactAgentForm
 import com.galvedex.android.touring.models.ContactFormLocation
