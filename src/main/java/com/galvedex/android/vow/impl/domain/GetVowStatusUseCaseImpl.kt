@@ -7,6 +7,7 @@ import com.galvedex.android.vow.impl.auth.VowAuthChecker
 import com.galvedex.android.vow.impl.data.UserVowStatusResponse
 import com.galvedex.android.vow.impl.data.VowRepository
 import com.galvedex.android.vow.impl.data.VowUserAccountMapper
+import javax.inject.Inject
 
 /**
  * Implementation of [GetVowStatusUseCase].
@@ -15,7 +16,7 @@ import com.galvedex.android.vow.impl.data.VowUserAccountMapper
  * and handles authentication state.
  */
 @ContributesBinding(AppScope::class)
-class GetVowStatusUseCaseImpl(
+class GetVowStatusUseCaseImpl @Inject constructor(
     private val vowAuthChecker: VowAuthChecker,
     private val vowRepository: VowRepository,
 ) : GetVowStatusUseCase {

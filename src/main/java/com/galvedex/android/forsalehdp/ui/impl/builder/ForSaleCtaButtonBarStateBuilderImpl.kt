@@ -21,9 +21,10 @@ import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class ForSaleCtaButtonBarStateBuilderImpl(
+class ForSaleCtaButtonBarStateBuilderImpl @Inject constructor(
     private var tourContactFormRenderDataApi: TourContactFormRenderDataApi
 ) : ForSaleCtaButtonBarStateBuilder {
 

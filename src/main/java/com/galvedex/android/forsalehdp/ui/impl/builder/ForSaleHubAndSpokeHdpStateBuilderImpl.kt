@@ -76,9 +76,9 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl(
             )
         }
         val ctaButtonBarState = ctaButtonBarStateBuilder.create(
-            domain = propertyDomain,
-            analyticsCtapOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem),
-            ctaBottomSheetState = ctaBottomSheetState,
+            propertyDomain = propertyDomain,
+            analyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem),
+            bottomSheetState = ctaBottomSheetState,
         )
 
         val moduleState = HdpModulesState(
