@@ -76,10 +76,10 @@ class ForSaleHdpStateBuilderImpl @Inject constructor(
             // off here.
             mediaListStateBuilder.create(
                 mediaStreamDomain = moduleListMediaState,
-                isSaved = propertyDomain.isFavorite,
-                isPhotoMotionEligible = propertyDomain.streetViewEligibility,
-                isSchoolsHighlightedForMediaStream = false,
-                showVideoPlayerLabel = homeMapItem.saleStatus == SaleStatus.PENDING
+                isFavorite = propertyDomain.isFavorite,
+                streetViewEligibility = propertyDomain.streetViewEligibility,
+                isClimateEnabled = false,
+                isPending = homeMapItem.saleStatus == SaleStatus.PENDING
             )
         } else {
             null

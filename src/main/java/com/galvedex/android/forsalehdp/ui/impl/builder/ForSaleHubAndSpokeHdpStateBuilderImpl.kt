@@ -68,10 +68,10 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl(
         // MediaStreamDomain.
         val mediaListState = mediaDomain?.let {
             mediaListStateBuilder.create(
-                mediaDomain = it,
-                isFavoritedByUser = propertyDomain.isFavorite,
+                mediaStreamDomain = it,
+                isFavorite = propertyDomain.isFavorite,
                 streetViewEligibility = propertyDomain.streetViewEligibility,
-                hideShowMapButton = !hideClimateRiskScore,
+                isClimateEnabled = !hideClimateRiskScore,
                 isPending = homeMapItem.saleStatus == SaleStatus.PENDING,
             )
         }

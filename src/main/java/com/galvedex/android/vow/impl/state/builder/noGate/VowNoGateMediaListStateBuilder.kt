@@ -39,8 +39,8 @@ class VowNoGateMediaListStateBuilder(
                 mediaStreamDomain = domain,
                 isFavorite = propertyDomain.isFavorite,
                 streetViewEligibility = propertyDomain.streetViewEligibility,
-                isCarouselSwipeEnabled = false,
-                isLastHdpInPair = false
+                isClimateEnabled = false,
+                isPending = false
             ).moduleList.toMutableList()
 
             // The VOW part is optional. If it is not a Success, the peek module is still added,
