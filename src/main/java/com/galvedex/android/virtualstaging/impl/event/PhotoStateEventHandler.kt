@@ -129,12 +129,12 @@ internal class PhotoStateEventHandler(
         if (variantKey == null) return this
         return EventHandlerResult.Processing(
             viewModelState = this.viewModelState,
-            pollingFlow = getFederatedPhotoUseCase
+            followUpEventFlow = getFederatedPhotoUseCase
                 .fetchFederatedPhoto(
-                    vsxConfig = vsxConfig,
+                    baseUrl = vsxConfig.baseUrl,
                     photoId = variantKey.photoId,
-                    vsaiRoomType = variantKey.vsaiRoomType,
-                    vsaiStyle = variantKey.vsaiStyleType,
+                    roomType = variantKey.vsaiRoomType,
+                    styleType = variantKey.vsaiStyleType,
                     variantId = getCurrentVariantId(variantMap, variantKey),
                 ).map { pollingState -> stagingEventMapper.map(pollingState) },
         )

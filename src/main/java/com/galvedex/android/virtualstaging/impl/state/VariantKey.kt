@@ -3,4 +3,4 @@
  */
 package com.galvedex.android.virtualstaging.impl.state
 
-data class VariantKey(val photoId: String, val styleType: String, val roomType: String)
+data class VariantKey(val photoId: String, val vsaiStyleType: String, val vsaiRoomType: String)
