@@ -68,17 +68,17 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl(
         // MediaStreamDomain.
         val mediaListState = mediaDomain?.let {
             mediaListStateBuilder.create(
-                mediaDomain = it,
-                isFavoritedByUser = propertyDomain.isFavorite,
+                mediaStreamDomain = it,
+                isFavorite = propertyDomain.isFavorite,
                 streetViewEligibility = propertyDomain.streetViewEligibility,
-                hideShowMapButton = !hideClimateRiskScore,
+                isClimateEnabled = !hideClimateRiskScore,
                 isPending = homeMapItem.saleStatus == SaleStatus.PENDING,
             )
         }
         val ctaButtonBarState = ctaButtonBarStateBuilder.create(
-            domain = propertyDomain,
-            analyticsCtapOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem),
-            ctaBottomSheetState = ctaBottomSheetState,
+            propertyDomain = propertyDomain,
+            analyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem),
+            bottomSheetState = ctaBottomSheetState,
         )
 
         val moduleState = HdpModulesState(
