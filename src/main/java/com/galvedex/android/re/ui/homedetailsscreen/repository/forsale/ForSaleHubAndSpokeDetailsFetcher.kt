@@ -80,7 +80,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      * This fetcher never claims id-based requests, so callers holding only a MappableItemID must
      * use another HdpDetailsFetcher; the result does not depend on the id, including null.
      */
-    override suspend fun canFetchWithId(id: MappableItemID?): Boolean {
+    override suspend fun canFetchWithId(id: MappableItemID): Boolean {
         return false
     }
 
@@ -96,7 +96,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      * Kept in line with canFetchWithId returning false: any id-based call ends in the generic
      * no-data failure without issuing a query.
      */
-    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID?, isInitialLoad: Boolean) =
+    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID, isInitialLoad: Boolean) =
         HdpLoadResult.Failure(R.string.home_details_error_no_data)
 
     /**
@@ -107,9 +107,9 @@ class ForSaleHubAndSpokeDetailsFetcher(
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
-        ssid: String,
-        overriddenWebViewUrl: String,
-        deepLinkUrl: String,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
         isInitialLoad: Boolean
     ): HdpLoadResult {
         // Every later step reads HomeMapItem.home and sale status, so other MappableItem types
@@ -185,7 +185,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         scope: CoroutineScope,
         aboveTheFold: Deferred<HdpFetchResponse<PropertyDomain>>,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         arePersonalizedPayments: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {
@@ -214,7 +214,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private fun fetchPostAboveTheFoldData(
         scope: CoroutineScope,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         arePersonalizedPayments: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {
@@ -249,7 +249,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      */
     private suspend fun fetchAboveTheFold(
         mappableItem: HomeMapItem,
-        ssid: String
+        ssid: String?
     ): HdpFetchResponse<PropertyDomain> {
         // Both experiment flags shape the primary query, and the offer-advisor flag is read again
         // in fetchBelowTheFold.
@@ -289,7 +289,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      */
     private suspend fun fetchBelowTheFold(
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         isPersonalizedPaymentEnabled: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean,
     ) {
@@ -410,7 +410,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     /**
      * Fetches the collections data
      */
-    private suspend fun fetchCollections(mappableItem: HomeMapItem, ssid: String) {
+    private suspend fun fetchCollections(mappableItem: HomeMapItem, ssid: String?) {
         // Here a null data object and a null property are handled the same way: both throw
         // RepositoryFetchException, which ends up in convertFailureToDomain.
         val collectionsResponse =
@@ -506,7 +506,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private suspend fun fetchFinancialData(
         aboveTheFold: Deferred<HdpFetchResponse<PropertyDomain>>,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         isPersonalizedPaymentEnabled: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {

@@ -98,9 +98,9 @@ class BuildingDetailsFetcher(
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
-        ssid: String,
-        overriddenWebViewUrl: String,
-        deepLinkUrl: String,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
         isInitialLoad: Boolean
     ): HdpLoadResult.Failure {
         // Returns the building error message at once, without issuing any query or sending

@@ -93,7 +93,7 @@ class BuildingHubAndSpokeDetailsFetcher(
     /**
      * Declines every item, which matches fetchWithItem only ever returning a failure.
      */
-    override suspend fun canFetchWithItem(item: MappableItem?) = false
+    override suspend fun canFetchWithItem(item: MappableItem) = false
 
     /**
      * Fetches the above-the-fold building details and, on success, launches
@@ -138,7 +138,7 @@ class BuildingHubAndSpokeDetailsFetcher(
 
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
-        item: MappableItem?,
+        item: MappableItem,
         ssid: String?,
         overriddenWebViewUrl: String?,
         deepLinkUrl: String?,
