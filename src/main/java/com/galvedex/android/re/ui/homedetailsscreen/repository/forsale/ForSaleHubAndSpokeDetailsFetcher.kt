@@ -261,8 +261,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // convertFailureToDomain is passed here, so the failure goes back to fetchWithItem as a
         // failed HdpFetchResponse.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = aboveTheFoldQuery(mappableItem, ssid, isComposeNonImxGalleryEnabled, isOfferAdvisorEnabled),
-            convertSuccessToDomain = { response ->
+            getQuery = { aboveTheFoldQuery(mappableItem, ssid, isComposeNonImxGalleryEnabled, isOfferAdvisorEnabled) },
+            responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpQuery.Data
                     ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 val apolloProperty = data.property
@@ -273,14 +273,14 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     forSaleDomainBuilder.convertToDomain(hdpRepository.getPropertyDomain(), mappableItem, it, data.richMedia)
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            onApolloQueryEvent = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     event = event,
-                    tag = "HDPMilestone.apolloQueryPrimary",
+                    eventName = "HDPMilestone.apolloQueryPrimary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
-            analyticsFailureTag = "HDPMilestone.apolloQueryPrimaryFailure"
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 
@@ -330,7 +330,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // Unlike the primary query, this one passes convertFailureToDomain, so a failure is also
         // handed to the builder with the current property domain and the exception.
         val response = apolloQueryIssuer.fetchWithApolloQuery(
-            query = belowTheFoldQuery(
+            getQuery = { belowTheFoldQuery(
                 mappableItem,
                 ssid,
                 forSaleHdpExperiments,
@@ -339,8 +339,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 includeOfferAdvisorData,
                 parentRegionId,
                 regionIds
-            ),
-            convertSuccessToDomain = { response ->
+            ) },
+            responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpBelowTheFoldQuery.Data
                     ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 val apolloProperty = data.property
@@ -361,22 +361,22 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            convertFailureToDomain = {
+            errorHandler = {
                 forSaleDomainBuilder.onBelowTheFoldQueryFailed(
                     hdpRepository.getPropertyDomain(),
                     mappableItem,
                     it.exception
                 )
             },
-            onApolloQueryEvent = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     event = event,
-                    tag = "HDPMilestone.apolloQuerySecondary",
+                    eventName = "HDPMilestone.apolloQuerySecondary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
-            analyticsFailureTag = "HDPMilestone.apolloQuerySecondaryFailure",
-            additionalHttpHeaders = headers
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure",
+            httpHeaders = headers
         ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -415,8 +415,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // RepositoryFetchException, which ends up in convertFailureToDomain.
         val collectionsResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = collectionsQuery(mappableItem, ssid),
-                convertSuccessToDomain = { response ->
+                getQuery = { collectionsQuery(mappableItem, ssid) },
+                responseHandler = { response ->
                     val data = response.data as? ForSaleHubAndSpokeHdpCollectionsQuery.Data
                     val apolloProperty = data?.property
                     apolloProperty?.let {
@@ -429,21 +429,21 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         )
                     } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 },
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onCollectionsQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryTertiary",
+                        eventName = "HDPMilestone.apolloQueryTertiary",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryTertiaryFailure"
+                datadogFailureEventName = "HDPMilestone.apolloQueryTertiaryFailure"
             ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -462,8 +462,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // the converter throws and the climate failure path runs.
         val collectionsResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = climateQuery(mappableItem),
-                convertSuccessToDomain = { response ->
+                getQuery = { climateQuery(mappableItem) },
+                responseHandler = { response ->
                     val propertyData = response.data as? ClimateDataQuery.Data
                     val climateData = propertyData?.zgProperty?.odpPropertyModels
                     climateData?.let {
@@ -476,21 +476,21 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         )
                     } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 },
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onClimateQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryClimateData",
+                        eventName = "HDPMilestone.apolloQueryClimateData",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryClimateDataFailure"
+                datadogFailureEventName = "HDPMilestone.apolloQueryClimateDataFailure"
             ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -545,7 +545,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // request can go out before the primary data is available.
         val mortgageResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = financialDataQuery(
+                getQuery = { financialDataQuery(
                     mappableItem,
                     ssid,
                     shouldUseAffordabilityEstimate,
@@ -555,28 +555,28 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     isPersonalizedPathwaysQueryEnabled,
                     isBuyAbilityAndroidFeatureAvailable,
                     zhlChipNavActionTypes
-                ),
-                convertSuccessToDomain = financialDataConverter(
+                ) },
+                responseHandler = financialDataConverter(
                     aboveTheFold,
                     forSaleHdpExperiments,
                     mappableItem
                 ),
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onFinancialDataQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryFinancial",
+                        eventName = "HDPMilestone.apolloQueryFinancial",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryFinancialFailure",
-                additionalHttpHeaders = headers
+                datadogFailureEventName = "HDPMilestone.apolloQueryFinancialFailure",
+                httpHeaders = headers
             ).toHdpLoadResult()
 
         // Show an error message if the financial data could not be loaded

@@ -1,0 +1,12 @@
+package com.galvedex.android.re.ui.homedetailsscreen.usecase
+
+import androidx.fragment.app.FragmentActivity
+import dagger.assisted.AssistedFactory
+
+/**
+ * Makes a [OnDeleteFavoriteHomeUseCase] for the given activity; its other dependencies come from the graph.
+ */
+@AssistedFactory
+interface OnDeleteFavoriteHomeUseCaseFactory {
+    fun create(activity: FragmentActivity): OnDeleteFavoriteHomeUseCase
+}
