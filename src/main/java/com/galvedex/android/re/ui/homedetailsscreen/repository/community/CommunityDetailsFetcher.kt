@@ -44,23 +44,23 @@ class CommunityDetailsFetcher(private val apolloQueryIssuer: ApolloQueryIssuer,
         return false
     }
 
-    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID?, isInitialLoad: Boolean): HdpLoadResult {
+    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID, isInitialLoad: Boolean): HdpLoadResult {
         // A null ID or any ID that is not a CommunityMapItemId fails at once with the no-data
         // message, before any query is issued.
         val castedId = id as? CommunityMapItemId ?: return HdpLoadResult.Failure(R.string.community_details_error_no_data)
         val plid = castedId.plid
         val responseDeferred =
             apolloQueryIssuer.fetchWithApolloQuery(
-                buildQuery = {
+                getQuery = {
                     CdpQuery(plid.toString())
                 },
-                transformResponse = { response ->
+                responseHandler = { response ->
                     val domain = (response.data as? CdpQuery.Data)?.ncCommunity?.let {
                         return@let communityDomainBuilder.convertToDomain(it)
                     }
                     domain ?: throw RepositoryFetchException("CDP details fetch resulted in empty response")
                 },
-                transformResponseToLocationItem = { domain, _ ->
+                mappableItemBuilder = { domain, _ ->
                     val communityDomain = domain.domainPartResults[CommunityDomain::class.defaultIdentifier()].let {
                         when(it) {
                             is DomainPartResult.Success-> it.domainPart as? CommunityDomain
@@ -73,7 +73,7 @@ class CommunityDetailsFetcher(private val apolloQueryIssuer: ApolloQueryIssuer,
                         communityDomain?.address?.longitude)
                 },
                 // Fetch events are ignored here
-                handleFetchException = {  _, _ ->
+                onQueryEvent = {  _ ->
                 }
             )
         return handleResponse(responseDeferred)

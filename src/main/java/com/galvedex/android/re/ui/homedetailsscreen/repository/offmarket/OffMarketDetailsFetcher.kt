@@ -159,7 +159,7 @@ class OffMarketDetailsFetcher(
         // Success carries. presentIfNotNull leaves a null ssid or a null affordability answer
         // absent from the query instead of sending null.
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            queryBuilder = {
+            getQuery = {
                 HdpOffMarketQuery(
                     zpid = Optional.present(item.zpid.toString()),
                     ddSs = Optional.presentIfNotNull(ssid),
@@ -192,8 +192,8 @@ class OffMarketDetailsFetcher(
                     overriddenWebViewUrl
                 )
             },
-            onResult = ::handleQueryResult,
-            additionalHeaders = listOf(MISO_HEADER),
+            onQueryEvent = ::handleQueryResult,
+            httpHeaders = listOf(MISO_HEADER),
         )
         return result
     }
@@ -201,6 +201,7 @@ class OffMarketDetailsFetcher(
     private fun handleQueryResult(queryResult: HdpRepositoryEvent) {
         when (queryResult) {
             is HdpRepositoryEvent.ApolloQuerySuccess -> OnGraphQlQuerySuccess(queryResult.time)
+            is HdpRepositoryEvent.PersistedQuerySuccess -> {}
             is HdpRepositoryEvent.ApolloQueryFailure -> OnGraphQlQueryFailure(queryResult.errorMessage)
         }
     }
@@ -244,7 +245,7 @@ class OffMarketDetailsFetcher(
                 }
                 // Shows the photos error only when the media stream has no photos
                 HdpLoadResult.Success(
-                    errorMessageResId = R.string.home_details_error_photos
+                    partialErrorText = R.string.home_details_error_photos
                         .takeIf { mediaStreamDomain?.mediaImageDomain.hasNoPhotos() }
                 )
             }

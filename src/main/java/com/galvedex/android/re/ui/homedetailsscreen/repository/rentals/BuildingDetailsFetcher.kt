@@ -171,8 +171,8 @@ class BuildingDetailsFetcher(
         // The handler converts the response to the domain; the mappable converter builds the
         // building map item; query success or failure is reported through handleQueryResult.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = { bdpInfoQueryUseCase.constructQuery(mappableItemId) },
-            handler = { response ->
+            getQuery = { bdpInfoQueryUseCase.constructQuery(mappableItemId) },
+            responseHandler = { response ->
                 val buildingInfoQueryData = response.data as? BuildingInfoQuery.Data
                 val building = buildingInfoQueryData?.building
                 buildingInfoQueryData?.let {
@@ -187,12 +187,12 @@ class BuildingDetailsFetcher(
                     } else null
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            mappableItemConverter = { _, data ->
+            mappableItemBuilder = { _, data ->
                 val buildingInfoQueryData = data as? BuildingInfoQuery.Data
                 bdpMappableUseCase.getBuildingMappableItem(buildingInfoQueryData?.building)
                     ?: throw RepositoryFetchException("Could not convert response to building mappable item.")
             },
-            trackStatus = ::handleQueryResult
+            onQueryEvent = ::handleQueryResult
         )
     }
 
@@ -217,7 +217,7 @@ class BuildingDetailsFetcher(
         // Null-safe comparisons keep each flag false when the domain is absent. For example,
         // isOffline false with isLowTierMarket true still sends isOffline true.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructBelowTheFoldQuery(
                     mappableItemID = mappableItemId,
                     listingId = buildingDomain?.providerListingId,
@@ -226,7 +226,7 @@ class BuildingDetailsFetcher(
                     showSimilarRentals = buildingDomain?.isCondo == true
                 )
             },
-            handler = { response ->
+            responseHandler = { response ->
                 val buildingInfoQueryData = response.data as? BuildingBelowTheFoldQuery.Data
                 val building = buildingInfoQueryData?.building
                 buildingInfoQueryData?.let {
@@ -244,7 +244,7 @@ class BuildingDetailsFetcher(
                     } else null
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            trackStatus = {}
+            onQueryEvent = {}
         )
     }
 

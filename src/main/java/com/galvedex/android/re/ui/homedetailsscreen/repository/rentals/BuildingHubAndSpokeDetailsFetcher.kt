@@ -155,8 +155,8 @@ class BuildingHubAndSpokeDetailsFetcher(
      * response and stores it in the field for the next stage.
      */
     private suspend fun fetchAboveTheFold(id: MappableItemID): HdpFetchResponse<PropertyDomain> = apolloQueryIssuer.fetchWithApolloQuery(
-        query = { bdpInfoQueryUseCase.constructQuery(id) },
-        modelMapper = { apolloResponse ->
+        getQuery = { bdpInfoQueryUseCase.constructQuery(id) },
+        responseHandler = { apolloResponse ->
             (apolloResponse.data as? BuildingInfoQuery.Data)?.let { data ->
                 data.building?.let { building ->
                     bdpPropertyDomainBuilder.convertToDomain(
@@ -167,7 +167,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
         },
-        registerMappableItem = { _, response ->
+        mappableItemBuilder = { _, response ->
             val mappableItem = bdpMappableUseCase.getBuildingMappableItem(
                 building = (response as? BuildingInfoQuery.Data)?.building
             )
@@ -183,8 +183,8 @@ class BuildingHubAndSpokeDetailsFetcher(
                 throw RepositoryFetchException("Could not convert response to building mappable item.")
             }
         },
-        onQueryResult = ::handleQueryResult,
-        issueQueryMilestone = "BDPMilestone.apolloQueryPrimaryFailure"
+        onQueryEvent = ::handleQueryResult,
+        datadogFailureEventName = "BDPMilestone.apolloQueryPrimaryFailure"
     )
 
     /**
@@ -236,7 +236,7 @@ class BuildingHubAndSpokeDetailsFetcher(
         // in a low-tier market, for example offline=false and lowTier=true gives true. Without a
         // building, every flag is false and zpid is empty.
         val response = apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 val isAdType = buildingDomain?.isOffline == true || buildingDomain?.isLowTierMarket == true
                 val shouldFetchIsOwner = buildingDomain?.isGreyStar ?: false
                 val isCondo = buildingDomain?.isCondo ?: false
@@ -252,7 +252,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                     shouldFetchIsOwner = shouldFetchIsOwner,
                 )
             },
-            modelMapper = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 (apolloResponse.data as? BuildingHubAndSpokeBellowTheFoldQuery.Data)?.let { data ->
                     data.building?.let { building ->
                         bdpPropertyDomainBuilder.convertToDomain(
@@ -268,15 +268,15 @@ class BuildingHubAndSpokeDetailsFetcher(
                     } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            onQueryResult = ::handleBelowTheFoldQueryResult,
-            issueQueryMilestone = "BDPMilestone.apolloQuerySecondaryFailure"
+            onQueryEvent = ::handleBelowTheFoldQueryResult,
+            datadogFailureEventName = "BDPMilestone.apolloQuerySecondaryFailure"
         )
 
         // fetchWithId has already returned by this point, so a failure here is shown to the user
         // only as an error snackbar.
         val loadResponse = response.toHdpLoadResult()
         if (loadResponse is HdpLoadResult.Failure) {
-            defaultRentalEventHandler.onHdpUserEvent(OnShowErrorSnackbar(errorText = loadResponse.errorText))
+            defaultRentalEventHandler.onHdpUserEvent(OnShowErrorSnackbar(messageResId = loadResponse.errorText))
         }
     }
 
@@ -293,13 +293,13 @@ class BuildingHubAndSpokeDetailsFetcher(
         // Unlike the other mappers, convertToDomain may return null here, and the elvis turns that
         // into the same fetch exception.
         val response = apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 val lotId = buildingDomain?.lotId
                 val latitude = buildingDomain?.address?.latitude
                 val longitude = buildingDomain?.address?.longitude
                 bdpInfoQueryUseCase.constructBuildingFloorPlanQuery(lotId, latitude, longitude)
             },
-            modelMapper = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 (apolloResponse.data as? BuildingFloorPlanQuery.Data)?.let { data ->
                     bdpPropertyDomainBuilder.convertToDomain(
                         propertyDomain = hdpRepository.getPropertyDomain(),
@@ -307,15 +307,15 @@ class BuildingHubAndSpokeDetailsFetcher(
                     ) ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            onQueryResult = ::handleFloorPlanQueryResult,
-            issueQueryMilestone = "BDPMilestone.apolloQueryFloorPlanFailure"
+            onQueryEvent = ::handleFloorPlanQueryResult,
+            datadogFailureEventName = "BDPMilestone.apolloQueryFloorPlanFailure"
         )
 
         // As with the below-the-fold stage, a failure only raises an error snackbar and leaves the
         // returned load result unchanged.
         val loadResponse = response.toHdpLoadResult()
         if (loadResponse is HdpLoadResult.Failure) {
-            defaultRentalEventHandler.onHdpUserEvent(OnShowErrorSnackbar(errorText = loadResponse.errorText))
+            defaultRentalEventHandler.onHdpUserEvent(OnShowErrorSnackbar(messageResId = loadResponse.errorText))
         }
     }
 
