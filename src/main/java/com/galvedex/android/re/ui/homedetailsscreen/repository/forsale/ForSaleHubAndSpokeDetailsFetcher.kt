@@ -80,7 +80,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      * This fetcher never claims id-based requests, so callers holding only a MappableItemID must
      * use another HdpDetailsFetcher; the result does not depend on the id, including null.
      */
-    override suspend fun canFetchWithId(id: MappableItemID?): Boolean {
+    override suspend fun canFetchWithId(id: MappableItemID): Boolean {
         return false
     }
 
@@ -96,7 +96,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      * Kept in line with canFetchWithId returning false: any id-based call ends in the generic
      * no-data failure without issuing a query.
      */
-    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID?, isInitialLoad: Boolean) =
+    override suspend fun fetchWithId(scope: CoroutineScope, id: MappableItemID, isInitialLoad: Boolean) =
         HdpLoadResult.Failure(R.string.home_details_error_no_data)
 
     /**
@@ -107,9 +107,9 @@ class ForSaleHubAndSpokeDetailsFetcher(
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
-        ssid: String,
-        overriddenWebViewUrl: String,
-        deepLinkUrl: String,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
         isInitialLoad: Boolean
     ): HdpLoadResult {
         // Every later step reads HomeMapItem.home and sale status, so other MappableItem types
@@ -185,7 +185,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         scope: CoroutineScope,
         aboveTheFold: Deferred<HdpFetchResponse<PropertyDomain>>,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         arePersonalizedPayments: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {
@@ -214,7 +214,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private fun fetchPostAboveTheFoldData(
         scope: CoroutineScope,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         arePersonalizedPayments: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {
@@ -249,7 +249,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      */
     private suspend fun fetchAboveTheFold(
         mappableItem: HomeMapItem,
-        ssid: String
+        ssid: String?
     ): HdpFetchResponse<PropertyDomain> {
         // Both experiment flags shape the primary query, and the offer-advisor flag is read again
         // in fetchBelowTheFold.
@@ -261,8 +261,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // convertFailureToDomain is passed here, so the failure goes back to fetchWithItem as a
         // failed HdpFetchResponse.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = aboveTheFoldQuery(mappableItem, ssid, isComposeNonImxGalleryEnabled, isOfferAdvisorEnabled),
-            convertSuccessToDomain = { response ->
+            getQuery = { aboveTheFoldQuery(mappableItem, ssid, isComposeNonImxGalleryEnabled, isOfferAdvisorEnabled) },
+            responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpQuery.Data
                     ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 val apolloProperty = data.property
@@ -273,14 +273,14 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     forSaleDomainBuilder.convertToDomain(hdpRepository.getPropertyDomain(), mappableItem, it, data.richMedia)
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            onApolloQueryEvent = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     event = event,
-                    tag = "HDPMilestone.apolloQueryPrimary",
+                    eventName = "HDPMilestone.apolloQueryPrimary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
-            analyticsFailureTag = "HDPMilestone.apolloQueryPrimaryFailure"
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 
@@ -289,7 +289,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
      */
     private suspend fun fetchBelowTheFold(
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         isPersonalizedPaymentEnabled: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean,
     ) {
@@ -330,7 +330,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // Unlike the primary query, this one passes convertFailureToDomain, so a failure is also
         // handed to the builder with the current property domain and the exception.
         val response = apolloQueryIssuer.fetchWithApolloQuery(
-            query = belowTheFoldQuery(
+            getQuery = { belowTheFoldQuery(
                 mappableItem,
                 ssid,
                 forSaleHdpExperiments,
@@ -339,8 +339,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 includeOfferAdvisorData,
                 parentRegionId,
                 regionIds
-            ),
-            convertSuccessToDomain = { response ->
+            ) },
+            responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpBelowTheFoldQuery.Data
                     ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 val apolloProperty = data.property
@@ -361,22 +361,22 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            convertFailureToDomain = {
+            errorHandler = {
                 forSaleDomainBuilder.onBelowTheFoldQueryFailed(
                     hdpRepository.getPropertyDomain(),
                     mappableItem,
                     it.exception
                 )
             },
-            onApolloQueryEvent = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     event = event,
-                    tag = "HDPMilestone.apolloQuerySecondary",
+                    eventName = "HDPMilestone.apolloQuerySecondary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
-            analyticsFailureTag = "HDPMilestone.apolloQuerySecondaryFailure",
-            additionalHttpHeaders = headers
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure",
+            httpHeaders = headers
         ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -410,13 +410,13 @@ class ForSaleHubAndSpokeDetailsFetcher(
     /**
      * Fetches the collections data
      */
-    private suspend fun fetchCollections(mappableItem: HomeMapItem, ssid: String) {
+    private suspend fun fetchCollections(mappableItem: HomeMapItem, ssid: String?) {
         // Here a null data object and a null property are handled the same way: both throw
         // RepositoryFetchException, which ends up in convertFailureToDomain.
         val collectionsResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = collectionsQuery(mappableItem, ssid),
-                convertSuccessToDomain = { response ->
+                getQuery = { collectionsQuery(mappableItem, ssid) },
+                responseHandler = { response ->
                     val data = response.data as? ForSaleHubAndSpokeHdpCollectionsQuery.Data
                     val apolloProperty = data?.property
                     apolloProperty?.let {
@@ -429,21 +429,21 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         )
                     } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 },
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onCollectionsQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryTertiary",
+                        eventName = "HDPMilestone.apolloQueryTertiary",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryTertiaryFailure"
+                datadogFailureEventName = "HDPMilestone.apolloQueryTertiaryFailure"
             ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -462,8 +462,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // the converter throws and the climate failure path runs.
         val collectionsResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = climateQuery(mappableItem),
-                convertSuccessToDomain = { response ->
+                getQuery = { climateQuery(mappableItem) },
+                responseHandler = { response ->
                     val propertyData = response.data as? ClimateDataQuery.Data
                     val climateData = propertyData?.zgProperty?.odpPropertyModels
                     climateData?.let {
@@ -476,21 +476,21 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         )
                     } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 },
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onClimateQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryClimateData",
+                        eventName = "HDPMilestone.apolloQueryClimateData",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryClimateDataFailure"
+                datadogFailureEventName = "HDPMilestone.apolloQueryClimateDataFailure"
             ).toHdpLoadResult()
 
         // The failed event only sends the error to the error handler which would show a message
@@ -506,7 +506,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private suspend fun fetchFinancialData(
         aboveTheFold: Deferred<HdpFetchResponse<PropertyDomain>>,
         mappableItem: HomeMapItem,
-        ssid: String,
+        ssid: String?,
         isPersonalizedPaymentEnabled: Boolean,
         isGDPMigrationTokenConversionEnabled: Boolean
     ) {
@@ -545,7 +545,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // request can go out before the primary data is available.
         val mortgageResponse =
             apolloQueryIssuer.fetchWithApolloQuery(
-                query = financialDataQuery(
+                getQuery = { financialDataQuery(
                     mappableItem,
                     ssid,
                     shouldUseAffordabilityEstimate,
@@ -555,28 +555,28 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     isPersonalizedPathwaysQueryEnabled,
                     isBuyAbilityAndroidFeatureAvailable,
                     zhlChipNavActionTypes
-                ),
-                convertSuccessToDomain = financialDataConverter(
+                ) },
+                responseHandler = financialDataConverter(
                     aboveTheFold,
                     forSaleHdpExperiments,
                     mappableItem
                 ),
-                convertFailureToDomain = {
+                errorHandler = {
                     forSaleDomainBuilder.onFinancialDataQueryFailed(
                         hdpRepository.getPropertyDomain(),
                         mappableItem,
                         it.exception
                     )
                 },
-                onApolloQueryEvent = { event ->
+                onQueryEvent = { event ->
                     forSaleDetailsFetcherHelper.onApolloQueryEvent(
                         event = event,
-                        tag = "HDPMilestone.apolloQueryFinancial",
+                        eventName = "HDPMilestone.apolloQueryFinancial",
                         hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                     )
                 },
-                analyticsFailureTag = "HDPMilestone.apolloQueryFinancialFailure",
-                additionalHttpHeaders = headers
+                datadogFailureEventName = "HDPMilestone.apolloQueryFinancialFailure",
+                httpHeaders = headers
             ).toHdpLoadResult()
 
         // Show an error message if the financial data could not be loaded
