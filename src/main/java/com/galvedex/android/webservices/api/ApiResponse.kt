@@ -5,13 +5,18 @@ package com.galvedex.android.webservices.api
  * has both null.
  */
 class ApiResponse<out R, out E> private constructor(
-    val response: R?,
-    val error: Error<E>?,
+    @get:JvmName("response") val response: R?,
+    @get:JvmName("error") val error: Error<E>?,
     @Suppress("UNUSED_PARAMETER") marker: Unit
 ) {
     constructor(response: R?) : this(response, null, Unit)
 
     constructor(error: Error<E>?) : this(null, error, Unit)
+
+    // Callers read these in both forms: as properties and as getX() calls.
+    fun getResponse(): R? = response
+
+    fun getError(): Error<E>? = error
 
     override fun toString(): String = "ApiResponse(response=$response, error=$error)"
 
@@ -32,11 +37,17 @@ class ApiResponse<out R, out E> private constructor(
         @JvmField val mOptionalErrorData: Any? = optionalErrorData
         @JvmField val mThrowable: Throwable? = originalError
 
-        val error: E get() = mError
-        val httpErrorCode: Int? get() = mHttpErrorCode
-        val errorMsg: String? get() = mErrorMsg
+        val error: E @JvmName("error") get() = mError
+        val httpErrorCode: Int? @JvmName("httpErrorCode") get() = mHttpErrorCode
+        val errorMsg: String? @JvmName("errorMsg") get() = mErrorMsg
         val optionalErrorData: Any? get() = mOptionalErrorData
         val throwable: Throwable? get() = mThrowable
+
+        fun getError(): E = mError
+
+        fun getHttpErrorCode(): Int? = mHttpErrorCode
+
+        fun getErrorMsg(): String? = mErrorMsg
 
         override fun toString(): String =
             "Error(error=$mError, httpErrorCode=$mHttpErrorCode, errorMsg=$mErrorMsg, " +

@@ -44,7 +44,7 @@ abstract class PXRetrofitApi<E : IGetError<*>?>(private val shouldQueue: ShouldQ
         apiName: String,
         input: K,
         networkRequest: suspend (K) -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>
+        adapter: IResponseAdapter<T, V, E>?
     ): ApiResponse<V, E> {
         awaitRelease()
         return super.execute(apiName, input, networkRequest, adapter)

@@ -196,7 +196,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
         apiName: String,
         input: K,
         networkRequest: suspend (K) -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>
+        adapter: IResponseAdapter<T, V, E>?
     ): ApiResponse<V, E> {
         // The request and the response mapping are guarded separately. Both route to onFailure
         // with a null call. A thrown CancellationException is caught here too and returned as an

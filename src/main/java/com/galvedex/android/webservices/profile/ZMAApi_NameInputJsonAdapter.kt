@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.consent
+package com.galvedex.android.webservices.profile
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,9 +1,8 @@
-package com.galvedex.android.webservices.api.adapter.json;
+package com.galvedex.android.webservices.profile;
 
 import com.galvedex.android.data.AccountInfo;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
-import com.galvedex.android.webservices.api.consent.ZMAApi;
 
 /**
  * Turns the account JSON into AccountInfo. Every missing part becomes false or an empty string
