@@ -19,7 +19,7 @@ abstract class PXRetrofitApi<E : IGetError<*>?>(private val shouldQueue: ShouldQ
 
     override fun <K, T, V> enqueue(
         apiName: String,
-        input: K,
+        input: K?,
         call: Call<T>,
         callback: IApiCallback<K, V, E>,
         adapter: IResponseAdapter<T, V, E>?

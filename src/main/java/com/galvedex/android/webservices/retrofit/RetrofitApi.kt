@@ -19,7 +19,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
 
     protected open fun <K, T, V> enqueue(
         apiName: String,
-        input: K,
+        input: K?,
         call: Call<T>,
         callback: IApiCallback<K, V, E>,
         adapter: IResponseAdapter<T, V, E>?

@@ -1,8 +1,7 @@
-package com.galvedex.android.webservices.api.adapter.protobuf;
+package com.galvedex.android.webservices.auth;
 
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
-import com.galvedex.android.webservices.api.auth.SignOutApiError;
 import com.galvedex.mobile.webservices.SignInResult;
 
 /**
