@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MyAgentReconnectionsModuleData(
-    override val title: String,
+    val title: String,
     val heading: String,
     val supportingText: String,
     val clickstreamMetadata: SubmitFlowComponentClickstreamMetadata,

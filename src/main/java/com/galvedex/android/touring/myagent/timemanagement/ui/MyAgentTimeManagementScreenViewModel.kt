@@ -30,7 +30,7 @@ internal class MyAgentTimeManagementScreenViewModel(
         private const val STATE_KEY = "nsf_my_agent_time_management_state"
 
         private val GENERIC_ERROR = SubmitFlowModuleError(
-            isAutoDismiss = true,
+            isRecoverable = true,
             message = "We're sorry, but we ran into an unexpected problem. Please try again.",
             errorType = SubmitFlowModuleErrorType.UNKNOWN_ERROR,
         )

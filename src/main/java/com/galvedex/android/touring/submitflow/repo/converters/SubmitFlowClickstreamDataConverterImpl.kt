@@ -29,11 +29,11 @@ class SubmitFlowClickstreamDataConverterImpl(
         // Each phase is converted independently, so a missing or malformed one becomes null
         // without affecting the others.
         return SubmitFlowComponentClickstreamMetadata(
-            onExit = convert(clickstreamMetadata.onExit, moduleTag),
-            onEarlyExit = convert(clickstreamMetadata.onEarlyExit, moduleTag),
-            onPageView = convert(clickstreamMetadata.onPageView, moduleTag),
-            onSuccess = convert(clickstreamMetadata.onSuccess, moduleTag),
-            onClick = convert(clickstreamMetadata.onClick, moduleTag)
+            onExitEvent = convert(clickstreamMetadata.onExit, moduleTag),
+            onEarlyExitEvent = convert(clickstreamMetadata.onEarlyExit, moduleTag),
+            onPageViewEvent = convert(clickstreamMetadata.onPageView, moduleTag),
+            onSuccessEvent = convert(clickstreamMetadata.onSuccess, moduleTag),
+            onClickEvent = convert(clickstreamMetadata.onClick, moduleTag)
         )
     }
 

@@ -80,7 +80,7 @@ class SubmitFlowLeadSubmitter @Inject constructor(
                 SubmitFlowLeadSubmitError(
                     exception = result.exception,
                     userFriendlyMessage = result.userFriendlyMessage,
-                    errorType = result.leadSubmitError.toSubmitFlowModuleError()
+                    type = result.leadSubmitError.toSubmitFlowModuleError()
                 )
             }
 
@@ -89,7 +89,7 @@ class SubmitFlowLeadSubmitter @Inject constructor(
                 SubmitFlowLeadSubmitError(
                     exception = result.exception,
                     userFriendlyMessage = result.userFriendlyMessage,
-                    errorType = SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY
+                    type = SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY
                 )
             }
         }
