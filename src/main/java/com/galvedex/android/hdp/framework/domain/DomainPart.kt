@@ -16,6 +16,8 @@ interface DomainPart {
  */
 fun <T : DomainPart> KClass<T>.defaultIdentifier(): String? = qualifiedName
 
+fun <T : DomainPart> defaultIdentifier(domainPartClass: KClass<T>): String? = domainPartClass.defaultIdentifier()
+
 fun List<DomainPart?>.asDomainResultsMap(): Map<String, DomainPartResult<DomainPart>> =
   filterNotNull().associate { domainPart ->
     domainPart.identifier to DomainPartResult.Success(domainPart)
