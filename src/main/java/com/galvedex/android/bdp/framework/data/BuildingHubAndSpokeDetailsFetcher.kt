@@ -86,8 +86,8 @@ class BuildingHubAndSpokeDetailsFetcher(
 
     private suspend fun fetchAboveTheFold(id: MappableItemID) =
         apolloQueryIssuer.fetchWithApolloQuery(
-            constructQuery = { bdpInfoQueryUseCase.constructQuery(id) },
-            parseResponse = { response ->
+            getQuery = { bdpInfoQueryUseCase.constructQuery(id) },
+            responseHandler = { response ->
                 (response.data as? BuildingInfoQuery.Data)?.run {
                     // A response without a building is reported as a fetch failure instead of
                     // building an empty domain.
@@ -99,7 +99,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException(RESPONSE_FAILED)
             },
-            onSuccess = { _, data ->
+            mappableItemBuilder = { _, data ->
                 // Keep the mappable item for the below-the-fold query
                 val buildingData = (data as? BuildingInfoQuery.Data)?.building
                 val mappableItem =
@@ -108,8 +108,8 @@ class BuildingHubAndSpokeDetailsFetcher(
                 buildingMappableItem = mappableItem
                 mappableItem
             },
-            errorMilestoneName = "BDPMilestone.apolloQueryPrimaryFailure",
-            onQueryFailure = ::handleQueryResult,
+            datadogFailureEventName = "BDPMilestone.apolloQueryPrimaryFailure",
+            onQueryEvent = ::handleQueryResult,
         )
 
     private fun fetchPostAboveTheFoldData(
@@ -175,7 +175,7 @@ class BuildingHubAndSpokeDetailsFetcher(
         // turns off the similar apartments fetch.
         val isWebview = bd?.isOffline == true || bd?.isLowTierMarket == true
         apolloQueryIssuer.fetchWithApolloQuery(
-            constructQuery = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructBuildingHubAndSpokeBelowQuery(
                     id,
                     bd?.zpid ?: "",
@@ -183,7 +183,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                     isWebview,
                 )
             },
-            parseResponse = { response ->
+            responseHandler = { response ->
                 (response.data as? BuildingHubAndSpokeBellowTheFoldQuery.Data)?.run {
                     val buildingData = this.building ?: throw RepositoryFetchException(RESPONSE_FAILED)
                     bdpPropertyDomainBuilder.convertToDomain(
@@ -207,8 +207,8 @@ class BuildingHubAndSpokeDetailsFetcher(
                     } ?: throw RepositoryFetchException(RESPONSE_FAILED)
                 } ?: throw RepositoryFetchException(RESPONSE_FAILED)
             },
-            errorMilestoneName = "BDPMilestone.apolloQuerySecondaryFailure",
-            onQueryFailure = ::handleBelowTheFoldQueryResult,
+            datadogFailureEventName = "BDPMilestone.apolloQuerySecondaryFailure",
+            onQueryEvent = ::handleBelowTheFoldQueryResult,
         ).let {
             // A failed below-the-fold fetch only shows an error snackbar. The above-the-fold
             // result has already been reported.
@@ -226,20 +226,20 @@ class BuildingHubAndSpokeDetailsFetcher(
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
         apolloQueryIssuer.fetchWithApolloQuery(
-            constructQuery = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructBuildingFloorPlanQuery(
                     building?.lotId,
                     building?.address?.latitude,
                     building?.address?.longitude,
                 )
             },
-            parseResponse = { response ->
+            responseHandler = { response ->
                 (response.data as? BuildingFloorPlanQuery.Data)?.run {
                     bdpPropertyDomainBuilder.convertToDomain(hdpRepository.propertyDomain, this)
                 } ?: throw RepositoryFetchException(RESPONSE_FAILED)
             },
-            errorMilestoneName = "BDPMilestone.apolloQueryFloorPlanFailure",
-            onQueryFailure = ::handleFloorPlanQueryResult,
+            datadogFailureEventName = "BDPMilestone.apolloQueryFloorPlanFailure",
+            onQueryEvent = ::handleFloorPlanQueryResult,
         ).let {
             if (it is HdpFetchResponse.Error) defaultRentalEventHandler.onHdpUserEvent(OnShowErrorSnackbar(R.string.bdp_error_dialog_description))
         }
@@ -351,10 +351,10 @@ class BuildingHubAndSpokeDetailsFetcher(
         // An empty id list skips the network call entirely.
         if (zpids.isNotEmpty()) {
             apolloQueryIssuer.fetchWithApolloQuery(
-                constructQuery = {
+                getQuery = {
                     SimilarApartmentsZpidQuery(zpids)
                 },
-                parseResponse = { response ->
+                responseHandler = { response ->
                     (response.data as? SimilarApartmentsZpidQuery.Data)?.run {
                         bdpPropertyDomainBuilder.convertToDomain(
                             currentPropertyDomain,
@@ -362,7 +362,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                         ) ?: throw RepositoryFetchException(RESPONSE_FAILED)
                     } ?: throw RepositoryFetchException(RESPONSE_FAILED)
                 },
-                onQueryFailure = { },
+                onQueryEvent = { },
             )
         }
     }

@@ -121,8 +121,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
 
     private suspend fun fetchAboveTheFold(item: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            aboveTheFoldQuery(item, ssid),
-            onSuccess = { response ->
+            { aboveTheFoldQuery(item, ssid) },
+            responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpQuery.Data
 
                 if (data != null) {
@@ -139,11 +139,11 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 }
             },
-            apolloQueryMilestoneCollector = {
+            onQueryEvent = {
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(it, "HDPMilestone.apolloQueryPrimary", HdpVariant.ForSaleHubAndSpokeHDP)
             },
-            apolloQueryHeaders = vowHeadersUseCase.getHeaders(),
-            hdpRenderTraceName = "HDPMilestone.apolloQueryPrimaryFailure"
+            httpHeaders = vowHeadersUseCase.getHeaders(),
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 
@@ -207,21 +207,21 @@ class ForSaleHubAndSpokeDetailsFetcher(
         }
         val financialProfileQueryHeaders = calculateHeadersForFinancialData(includeGDPTokenMigration)
         val financialDataResult = apolloQueryIssuer.fetchWithApolloQuery(
-            apolloQuery = financialQuery(
+            getQuery = { financialQuery(
                 homeMapItem = homeMapItem,
                 ssid = ssid,
                 shouldUseAffordabilityEstimate = shouldUseAffordabilityEstimate,
                 isPersonalizedMortgageCTAEnabled = isPersonalizedMortgageCTAEnabled,
                 isPersonalizedPathwaysExperimentEnabled = isPersonalizedPathwaysExperimentEnabled,
                 chipNavActions = chipNavActions
-            ),
-            onSuccess = financialDataSuccess(aboveTheFoldRequest, this, homeMapItem),
-            onError = { forSaleDomainBuilder.onFinancialDataQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
-            apolloQueryMilestoneCollector = {
+            ) },
+            responseHandler = financialDataSuccess(aboveTheFoldRequest, this, homeMapItem),
+            errorHandler = { forSaleDomainBuilder.onFinancialDataQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
+            onQueryEvent = {
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(it, "HDPMilestone.apolloQueryFinancial", HdpVariant.ForSaleHubAndSpokeHDP)
             },
-            apolloQueryHeaders = financialProfileQueryHeaders,
-            hdpRenderTraceName = "HDPMilestone.apolloQueryFinancialFailure"
+            httpHeaders = financialProfileQueryHeaders,
+            datadogFailureEventName = "HDPMilestone.apolloQueryFinancialFailure"
         )
         // A financial query failure does not fail the page; it only shows a snackbar.
         val result = financialDataResult.toHdpLoadResult()
@@ -264,8 +264,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         val financialProfileRequired = regionInfo?.parentRegion?.regionId != null
         val belowTheFoldQueryHeaders = calculateHeadersForBelowTheFold(includeGDPTokenMigration, financialProfileRequired)
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            apolloQuery = belowTheFoldQuery(homeMapItem, ssid, lotId, financialProfileRequired, parentRegionId, regionIds),
-            onSuccess = { result ->
+            getQuery = { belowTheFoldQuery(homeMapItem, ssid, lotId, financialProfileRequired, parentRegionId, regionIds) },
+            responseHandler = { result ->
                 (result.data as? ForSaleHubAndSpokeHdpBelowTheFoldQuery.Data)?.let { data ->
                     data.property?.let { propertyDetails ->
                         forSaleDomainBuilder.convertToDomain(
@@ -282,16 +282,16 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     }
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            onError = { forSaleDomainBuilder.onBelowTheFoldQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
-            apolloQueryMilestoneCollector = { event ->
+            errorHandler = { forSaleDomainBuilder.onBelowTheFoldQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     queryEvent = event,
                     queryName = "HDPMilestone.apolloQuerySecondary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
-            apolloQueryHeaders = belowTheFoldQueryHeaders,
-            hdpRenderTraceName = "HDPMilestone.apolloQuerySecondaryFailure"
+            httpHeaders = belowTheFoldQueryHeaders,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure"
         )
         val result2 = result.toHdpLoadResult()
         if (result2 is HdpLoadResult.Failure) {
@@ -321,8 +321,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private suspend fun fetchCollections(homeMapItem: HomeMapItem, ssid: String?) {
         val headers = vowHeadersUseCase.getHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            apolloQuery = (collectionsQuery(homeMapItem, ssid)),
-            onSuccess = { result ->
+            getQuery = { (collectionsQuery(homeMapItem, ssid)) },
+            responseHandler = { result ->
                 (result.data as? ForSaleHubAndSpokeHdpCollectionsQuery.Data)?.let { data ->
                     val propertyData = data.property
                     // A null property and a null converted domain throw the same empty-response
@@ -332,12 +332,12 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            onError = { forSaleDomainBuilder.onCollectionsQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
-            apolloQueryMilestoneCollector = {
+            errorHandler = { forSaleDomainBuilder.onCollectionsQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
+            onQueryEvent = {
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(it, "HDPMilestone.apolloQueryTertiary", HdpVariant.ForSaleHubAndSpokeHDP)
             },
-            apolloQueryHeaders = headers,
-            hdpRenderTraceName = "HDPMilestone.apolloQueryTertiaryFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloQueryTertiaryFailure"
         )
         val result2 = result.toHdpLoadResult()
         if (result2 is HdpLoadResult.Failure) {
@@ -348,22 +348,22 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private suspend fun fetchClimate(item: HomeMapItem) {
         val headers = vowHeadersUseCase.getHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            apolloQuery = (climateQuery(item)),
-            onSuccess = { result ->
+            getQuery = { (climateQuery(item)) },
+            responseHandler = { result ->
                 (result.data as? ClimateDataQuery.Data)?.let { data ->
                     data.zgProperty?.odpPropertyModels?.let { odpModel ->
                         forSaleDomainBuilder.convertToDomain(hdpRepository.propertyDomain, item, odpModel, data.property?.hideClimateRiskScore == true)
                     }
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            onError = {
+            errorHandler = {
                 forSaleDomainBuilder.onClimateQueryFailed(hdpRepository.propertyDomain, item, it.exception)
             },
-            apolloQueryMilestoneCollector = {
+            onQueryEvent = {
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(it, "HDPMilestone.apolloQueryClimateData", HdpVariant.ForSaleHubAndSpokeHDP)
             },
-            apolloQueryHeaders = headers,
-            hdpRenderTraceName = "HDPMilestone.apolloQueryClimateDataFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloQueryClimateDataFailure"
         )
         val result2 = result.toHdpLoadResult()
         if (result2 is HdpLoadResult.Failure) {

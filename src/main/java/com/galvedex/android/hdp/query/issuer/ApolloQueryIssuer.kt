@@ -18,7 +18,7 @@ interface ApolloQueryIssuer {
         errorHandler: (suspend (HdpFetchResponse.Error) -> PropertyDomain)? = null,
         mappableItemBuilder: ((PropertyDomain, Query.Data?) -> MappableItem?)? = null,
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader> = emptyList(),
+        httpHeaders: List<HttpHeader>? = null,
         datadogFailureEventName: String = "",
     ): HdpFetchResponse<PropertyDomain>
 }

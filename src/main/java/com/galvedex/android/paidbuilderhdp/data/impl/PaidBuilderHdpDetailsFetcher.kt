@@ -119,14 +119,14 @@ class PaidBuilderHdpDetailsFetcher(
         val normalizedLotId = item.home.getLotIdOrNull()
         val headers: List<HttpHeader> = calculateHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery(
                     zpid = item.home.zpid,
                     ssid = ssid,
                     lotId = normalizedLotId
                 )
             },
-            dataConverter = { response ->
+            responseHandler = { response ->
                 val result = response.data as? PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.Data
                     ?: throw RepositoryFetchException("Paid Builder fetch failed, response is empty")
                 result.property?.let {
@@ -144,18 +144,18 @@ class PaidBuilderHdpDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException("Paid Builder fetch failed, response is empty")
             },
-            onError = { error ->
+            errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onBelowTheFoldQueryFailed(
                     existingDomain = hdpRepository.propertyDomain,
                     item = item,
                     exception = error.exception
                 )
             },
-            onDataReturned = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(event, "HDPMilestone.apolloQuerySecondary", HdpVariant.PaidBuilderHDP)
             },
-            additionalHeaders = headers,
-            milestoneFailureMessage = "HDPMilestone.apolloQuerySecondaryFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure"
         ).toHdpLoadResult()
         // A failed below-the-fold query does not change the returned load result; it is only
         // reported to the user as a snackbar.
@@ -167,13 +167,13 @@ class PaidBuilderHdpDetailsFetcher(
     private suspend fun fetchCollections(item: HomeMapItem, ssid: String?) {
         val headers: List<HttpHeader> = calculateHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 PaidBuilderHdpCollectionsQuery(
                     zpid = item.home.zpid,
                     ssid = ssid
                 )
             },
-            dataConverter = { response ->
+            responseHandler = { response ->
                 (response.data as? PaidBuilderHdpCollectionsQuery.Data)?.property?.let {
                     // Collections only need the property and saved home ids, so this overload
                     // takes no item or viewer data.
@@ -184,18 +184,18 @@ class PaidBuilderHdpDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException("Paid Builder fetch failed, collections response is empty")
             },
-            onError = { error ->
+            errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onCollectionsQueryFailed(
                     existingDomain = hdpRepository.propertyDomain,
                     item = item,
                     exception = error.exception
                 )
             },
-            onDataReturned = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(event, "HDPMilestone.apolloQueryTertiary", HdpVariant.PaidBuilderHDP)
             },
-            additionalHeaders = headers,
-            milestoneFailureMessage = "HDPMilestone.apolloQueryTertiaryFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloQueryTertiaryFailure"
         ).toHdpLoadResult()
         if (result is HdpLoadResult.Failure) {
             defaultHdpEventHandler.onHdpUserEvent(OnShowErrorSnackbar(result.errorText))
@@ -213,7 +213,7 @@ class PaidBuilderHdpDetailsFetcher(
         val mcCtaQueryEnabled = forSaleHdpExperiments.isPersonalizedMortgageCtaQueryEnabled()
         val headers: List<HttpHeader> = calculateHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 PaidBuilderHdpFinancialQuery(
                     zpid = item.home.zpid,
                     ssid = ssid,
@@ -221,7 +221,7 @@ class PaidBuilderHdpDetailsFetcher(
                     isPersonalizedMortgageCtaQueryEnabled = mcCtaQueryEnabled
                 )
             },
-            dataConverter = { response ->
+            responseHandler = { response ->
                 // Financial data is merged on top of the above the fold data
                 sharedDataDeferred.await()
                 paidBuilderHdpDomainBuilder.convertToDomain(
@@ -230,18 +230,18 @@ class PaidBuilderHdpDetailsFetcher(
                     financialData = response.data as? PaidBuilderHdpFinancialQuery.Data
                 )
             },
-            onError = { error ->
+            errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onFinancialDataQueryFailed(
                     existingDomain = hdpRepository.propertyDomain,
                     item = item,
                     exception = error.exception
                 )
             },
-            onDataReturned = { event ->
+            onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(event, "HDPMilestone.apolloQueryFinancial", HdpVariant.PaidBuilderHDP)
             },
-            additionalHeaders = headers,
-            milestoneFailureMessage = "HDPMilestone.apolloQueryFinancialFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloQueryFinancialFailure"
         ).toHdpLoadResult()
         // As with the other follow-up queries, failure here shows a snackbar and leaves the main
         // load result unchanged.
@@ -256,13 +256,13 @@ class PaidBuilderHdpDetailsFetcher(
      */
     private suspend fun fetchAboveTheFoldPaidNcHdp(item: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 PaidBuilderHdpAboveTheFoldQuery(
                     zpid = item.home.zpid,
                     ssid = ssid
                 )
             },
-            dataConverter = { response ->
+            responseHandler = { response ->
                 val result = response.data as? PaidBuilderHdpAboveTheFoldQuery.Data
                     ?: throw RepositoryFetchException("Paid Builder fetch failed, above the fold response is empty")
                 result.property?.let {
@@ -277,8 +277,8 @@ class PaidBuilderHdpDetailsFetcher(
                     )
                 } ?: throw RepositoryFetchException("Paid Builder fetch failed, above the fold response is empty")
             },
-            onDataReturned = { event -> paidBuilderHdpFetcherHelper.onApolloQueryEvent(event, "HDPMilestone.apolloQueryPrimary", HdpVariant.PaidBuilderHDP) },
-            milestoneFailureMessage = "HDPMilestone.apolloQueryPrimaryFailure"
+            onQueryEvent = { event -> paidBuilderHdpFetcherHelper.onApolloQueryEvent(event, "HDPMilestone.apolloQueryPrimary", HdpVariant.PaidBuilderHDP) },
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 

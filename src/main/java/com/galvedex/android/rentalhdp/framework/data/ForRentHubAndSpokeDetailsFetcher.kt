@@ -190,7 +190,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                     } else null
                 } ?: throw RepositoryFetchException("For Rent fetch failed, response is empty")
             },
-            eventHandler = ::onQueryEventAboveTheFold
+            onQueryEvent = ::onQueryEventAboveTheFold
         )
     }
 
@@ -241,7 +241,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                     } else null
                 } ?: throw RepositoryFetchException("For Rent fetch failed, response is empty")
             },
-            eventHandler = ::onQueryEventBelowTheFold
+            onQueryEvent = ::onQueryEventBelowTheFold
         )
     }
 

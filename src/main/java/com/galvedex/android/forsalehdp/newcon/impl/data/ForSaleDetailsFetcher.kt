@@ -167,7 +167,7 @@ class ForSaleDetailsFetcher(
         shouldUsePersonalizedPathwaysCtaQuery:Boolean,
         shouldExchangeGdpToken: Boolean,
     ): HdpFetchResponse<PropertyDomain> = apolloQueryIssuer.fetchWithApolloQuery(
-        queryCreator = {
+        getQuery = {
             ForSaleHdpQuery(
                 zpid = homeMapItem.zpid.toString(),
                 zuid = Optional.presentIfNotNull(zuid),
@@ -181,7 +181,7 @@ class ForSaleDetailsFetcher(
                 isPersonalizedPathwaysEnabled = Optional.present(shouldUsePersonalizedPathwaysCtaQuery),
             )
         },
-        convertToDomain = { response ->
+        responseHandler = { response ->
             (response.data as? ForSaleHdpQuery.Data)?.let {
                 // A null data payload and a null property both end in the RepositoryFetchException
                 // below, so an empty response is reported as a fetch failure rather than an empty
@@ -199,10 +199,10 @@ class ForSaleDetailsFetcher(
                 }
             } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
         },
-        onQueryFinished = {
+        onQueryEvent = {
             onQueryEvent(it)
         },
-        extraHeaders = if (shouldExchangeGdpToken) listOf(
+        httpHeaders = if (shouldExchangeGdpToken) listOf(
             HttpHeader("x-z-enable-oauth-conversion", "true")
         ) else {
             // With token conversion off, no extra headers are sent.

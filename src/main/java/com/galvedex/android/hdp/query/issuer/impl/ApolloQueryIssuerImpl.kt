@@ -58,7 +58,7 @@ class ApolloQueryIssuerImpl(
         ) -> MappableItem?)?,
         // Event handling for query success or failure
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader>,
+        httpHeaders: List<HttpHeader>?,
         datadogFailureEventName: String,
     ): HdpFetchResponse<PropertyDomain> {
         // get fetching start time
@@ -93,7 +93,7 @@ class ApolloQueryIssuerImpl(
                 // repository writes; for example, a start of 1000 and an end of 1350 give 350 ms.
                 val endTime = timeProvider.currentTimeMillis()
                 HdpRepositoryEvent.ApolloQuerySuccess(
-                    apolloQueryDuration = endTime - startTime
+                    time = endTime - startTime
                 ).let {
                     onQueryEvent(it)
                 }
@@ -116,7 +116,7 @@ class ApolloQueryIssuerImpl(
 
                 // Consume error result and send callback
                 HdpRepositoryEvent.ApolloQueryFailure(
-                    apolloQueryFailure = apolloQueryFailure
+                    errorMessage = apolloQueryFailure
                 ).let {
                     // The failure event is sent before errorHandler runs, so observers see it
                     // while the repository still holds the previous domain.

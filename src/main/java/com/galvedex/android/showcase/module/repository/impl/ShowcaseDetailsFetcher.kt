@@ -213,7 +213,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
         // any errors. Partial data returned alongside errors is therefore rejected.
         return showcaseApolloFetcher.fetchWithApolloQuery(
             apolloQueryIssuer = apolloQueryIssuer,
-            queryBuilder = {
+            getQuery = {
                 ShowcaseHDPQuery(
                     zpid = item.zpid.toString(),
                     traceId = Optional.presentIfNotNull(ssid),
@@ -226,7 +226,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                         persistentMediaTabsTreatmentUseCase.isPersistentMediaTabsEnabled()
                 )
             },
-            queryTransform = { response ->
+            responseHandler = { response ->
                 (response.data as? ShowcaseHDPQuery.Data)?.takeIf { !response.hasErrors() }
                     ?.let { data ->
                         when (
@@ -247,7 +247,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                     } ?: "response.data is null or not of type ${ShowcaseHDPQuery.Data::class.simpleName}"
                 )
             },
-            deeplinkTrackerBlock = { event ->
+            onQueryEvent = { event ->
                 when (event) {
                     is HdpRepositoryEvent.ApolloQueryFailure -> {
                         // This uses the same query id as logQueryFailure, so both paths report
@@ -261,7 +261,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                     else -> Unit
                 }
             },
-            additionalRequestHeaders = listOf(
+            httpHeaders = listOf(
                 HttpHeader(
                     HEADER_KEY,
                     HEADER_VALUE

@@ -22,9 +22,9 @@ class ShowcaseApolloFetcherImpl : ShowcaseApolloFetcher {
         getQuery: suspend () -> Query<*>,
         responseHandler: suspend (apolloResponse: ApolloResponse<out Query.Data>) -> PropertyDomain,
         errorHandler: (suspend (error: HdpFetchResponse.Error) -> PropertyDomain)?,
-        onQueryEvent: (suspend (HdpRepositoryEvent) -> Unit)?,
+        onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
         httpHeaders: List<HttpHeader>?
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Forwards every argument unchanged. A null errorHandler, onQueryEvent or httpHeaders
         // reaches the issuer as null. The last two are passed by name.
         return apolloQueryIssuer.fetchWithApolloQuery(

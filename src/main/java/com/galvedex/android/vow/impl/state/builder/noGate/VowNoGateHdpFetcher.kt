@@ -87,41 +87,41 @@ class VowNoGateHdpFetcher(
         // time.
         val headers = vowHeadersUseCase.getHeaders()
         return apolloQueryIssuer.fetchWithApolloQuery(
-            builder = { VowHubAndSpokeHdpQuery(item.zpid.toString(), Optional.presentIfNotNull(ssid)) },
-            transform = { hubAndSpokeResponse -> processApolloAboveFoldResponse(hubAndSpokeResponse, item) },
-            onApolloQueryEvent = { repositoryEvent: HdpRepositoryEvent ->
+            getQuery = { VowHubAndSpokeHdpQuery(item.zpid.toString(), Optional.presentIfNotNull(ssid)) },
+            responseHandler = { hubAndSpokeResponse -> processApolloAboveFoldResponse(hubAndSpokeResponse, item) },
+            onQueryEvent = { repositoryEvent: HdpRepositoryEvent ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     repositoryEvent,
                     "HDPMilestone.apolloVowQueryPrimary",
                     HdpVariant.ForSaleHubAndSpokeVowHDP
                 )
             },
-            headers = headers,
-            eventFailure = "HDPMilestone.apolloVowQueryPrimaryFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloVowQueryPrimaryFailure"
         )
     }
 
     private suspend fun fetchBelowTheFold(item: HomeMapItem, ssid: String?) {
         val headers = vowHeadersUseCase.getHeaders()
         val response = apolloQueryIssuer.fetchWithApolloQuery(
-            builder = { VowHdpBelowTheFoldQuery(item.zpid.toString(), Optional.presentIfNotNull(ssid)) },
-            transform = { hubAndSpokeBtfResponse -> processApolloBelowFoldResponse(hubAndSpokeBtfResponse, item) },
-            onError = { err ->
+            getQuery = { VowHdpBelowTheFoldQuery(item.zpid.toString(), Optional.presentIfNotNull(ssid)) },
+            responseHandler = { hubAndSpokeBtfResponse -> processApolloBelowFoldResponse(hubAndSpokeBtfResponse, item) },
+            errorHandler = { err ->
                 hubAndSpokeDomainBuilder.onBelowTheFoldQueryFailed(
                     hdpRepository.getPropertyDomain(),
                     item,
                     err.exception
                 )
             },
-            onApolloQueryEvent = { repositoryEvent: HdpRepositoryEvent ->
+            onQueryEvent = { repositoryEvent: HdpRepositoryEvent ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
                     repositoryEvent,
                     "HDPMilestone.apolloVowQuerySecondary",
                     HdpVariant.ForSaleHubAndSpokeVowHDP
                 )
             },
-            headers = headers,
-            eventFailure = "HDPMilestone.apolloVowQuerySecondaryFailure"
+            httpHeaders = headers,
+            datadogFailureEventName = "HDPMilestone.apolloVowQuerySecondaryFailure"
         )
         response.toHdpLoadResult()
     }

@@ -136,7 +136,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         vowHeaders.add(OffMarketHubAndSpokeDetailsFetcherHelper.MISO_HEADER)
 
         return apolloQueryIssuer.fetchWithApolloQuery(
-            createQuery = {
+            getQuery = {
                 val zpid = Optional.present(mappable.zpid.toString())
                 val showTours = Optional.present(true)
                 val showOmpUpsell = Optional.present(isOmpMigrationEnabled)
@@ -178,11 +178,11 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
                     property
                 )
             },
-            handleFetchEvent = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleAboveTheFoldQueryResult(it)
             },
-            customHeaders = vowHeaders,
-            aboveTheFoldErrorAnalyticsTwinKey = "HDPMilestone.apolloQueryPrimaryFailure",
+            httpHeaders = vowHeaders,
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure",
         )
     }
 
@@ -233,7 +233,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         )
 
         apolloQueryIssuer.fetchWithApolloQuery(
-            createQuery = {
+            getQuery = {
                 HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
                     zpid = mappable.zpid.toString(),
                     ssid = Optional.presentIfNotNull(ssid)
@@ -249,18 +249,18 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
                     )
                 } ?: throw RepositoryFetchException("Off market fetch failed, response is empty")
             },
-            handleError = { exception ->
+            errorHandler = { exception ->
                 offMarketPropertyDomainBuilder.onBelowTheFoldQueryFailed(
                     hdpRepository.propertyDomain,
                     mappable,
                     exception.exception
                 )
             },
-            handleFetchEvent = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleBelowTheFoldQueryResult(it)
             },
-            customHeaders = vowHeaders,
-            aboveTheFoldErrorAnalyticsTwinKey = "HDPMilestone.apolloQuerySecondaryFailure"
+            httpHeaders = vowHeaders,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure"
         ).toHdpLoadResult()
     }
 }
