@@ -23,7 +23,6 @@ internal data class ShowcaseNewConEducationBannerModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onLayoutChanged: ((Int, Int) -> Unit)?,

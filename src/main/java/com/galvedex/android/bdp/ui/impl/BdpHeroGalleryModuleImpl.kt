@@ -36,7 +36,6 @@ class BdpHeroGalleryModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onPhotoChanged: ((Int, Int) -> Unit)?,

@@ -17,7 +17,6 @@ public data class CommunityBuildablePlansModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isHdpScreenBodyModuleExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onVisibleRangeChanged: ((startIdx: Int, endIdx: Int) -> Unit)?,

@@ -19,7 +19,6 @@ data class CommunityDescriptionModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isDragHandleVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((width: Int, height: Int) -> Unit)?,

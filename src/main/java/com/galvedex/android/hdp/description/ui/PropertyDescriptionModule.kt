@@ -21,7 +21,6 @@ public data class PropertyDescriptionModule(
 	@Composable
 	override fun GetComposable(
 		expansionState: BottomSheetExpansionBehavior,
-		isExpanded: Boolean,
 		eventHandler: (HdpUserEvent) -> Unit,
 		modifier: Modifier,
 		onScrollTo: ((horizontal: Int, vertical: Int) -> Unit)?,

@@ -27,7 +27,6 @@ public data class MediaImageStreamModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        shouldHaveTopPadding: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         contentVerticalPadding: Dp,

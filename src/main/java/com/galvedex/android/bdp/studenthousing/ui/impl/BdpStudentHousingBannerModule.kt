@@ -21,7 +21,6 @@ class BdpStudentHousingBannerModule : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: (Int, Int) -> Unit,

@@ -20,7 +20,6 @@ internal class UdpHubModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         partialViewEndPadding: ((Int, Int) -> Unit)?,

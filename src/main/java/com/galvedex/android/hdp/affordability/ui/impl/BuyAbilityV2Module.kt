@@ -29,7 +29,6 @@ public class BuyAbilityV2Module(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         displayOffsetWithOldOffset: ((Int, Int) -> Unit)?,

@@ -24,7 +24,6 @@ class PersonalizedPaymentModule(private val state: PersonalizedPaymentState) : H
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onLayout: ((top: Int, bottom: Int) -> Unit)?,

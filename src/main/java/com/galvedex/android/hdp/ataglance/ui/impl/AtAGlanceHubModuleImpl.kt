@@ -25,7 +25,6 @@ internal class AtAGlanceHubModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((Int, Int) -> Unit)?,

@@ -14,7 +14,6 @@ data class DataChipModule(private val dataChipState: DataChipState) : HdpModuleT
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        enabled: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         dataChipModifier: Modifier,

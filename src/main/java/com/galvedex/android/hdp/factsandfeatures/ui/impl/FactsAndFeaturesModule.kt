@@ -21,7 +21,6 @@ class FactsAndFeaturesModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((width: Int, height: Int) -> Unit)?,

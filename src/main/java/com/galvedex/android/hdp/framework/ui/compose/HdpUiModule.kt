@@ -73,25 +73,23 @@ fun HdpUiModule(
         is HdpDataChipModuleType -> {
             // Only data chip modules receive contentModifier and visibleOffset.
             moduleType.GetComposable(
-                bottomSheetExpansionBehavior = expansionState,
-                isCurrentItem = isVisible,
-                onClick = eventHandler,
-                containerModifier = displayTrackerModifier,
-                contentModifier = contentModifier,
-                onScroll = onScroll,
+                expansionState = expansionState,
+                eventHandler = eventHandler,
+                modifier = displayTrackerModifier,
+                extraPadding = contentModifier,
+                onStateChanged = onScroll,
                 onModuleExpanded = onModuleExpanded,
-                visibleOffset = visibleOffset
+                expansionProgress = visibleOffset
             )
         }
         is HdpMediaStreamModuleType -> {
             // Media stream modules receive dividerSize but not contentModifier.
             moduleType.GetComposable(
-                bottomSheetExpansionBehavior = expansionState,
-                isCurrentItem = isVisible,
-                onClick = eventHandler,
-                containerModifier = displayTrackerModifier,
-                dividerSize = dividerSize,
-                onScroll = onScroll,
+                expansionState = expansionState,
+                eventHandler = eventHandler,
+                modifier = displayTrackerModifier,
+                bottomPadding = dividerSize,
+                onStateChanged = onScroll,
                 onModuleExpanded = onModuleExpanded
             )
         }
@@ -107,11 +105,10 @@ fun HdpUiModule(
         } else {
             // The default path passes neither contentModifier nor dividerSize.
             moduleType.GetComposable(
-                bottomSheetExpansionBehavior = expansionState,
-                isCurrentItem = isVisible,
-                onClick = eventHandler,
-                containerModifier = displayTrackerModifier,
-                onScroll = onScroll,
+                expansionState = expansionState,
+                eventHandler = eventHandler,
+                modifier = displayTrackerModifier,
+                onStateChanged = onScroll,
                 onModuleExpanded = onModuleExpanded
             )
         }

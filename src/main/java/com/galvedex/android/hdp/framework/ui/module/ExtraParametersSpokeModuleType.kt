@@ -16,7 +16,6 @@ public interface ExtraParametersSpokeModuleType : HdpModuleType {
     @Suppress("LongParameterList")
     public fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onOffsetChanged: ((requestColumnId: Int, scrollOffset: Int) -> Unit)?,
@@ -29,7 +28,6 @@ public interface ExtraParametersSpokeModuleType : HdpModuleType {
     @Suppress("LongParameterList")
     public fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onOffsetChanged: ((requestColumnId: Int, scrollOffset: Int) -> Unit)?,
@@ -37,6 +35,6 @@ public interface ExtraParametersSpokeModuleType : HdpModuleType {
     ) {
         // Forwards every argument in the same order and passes null as the label, so an
         // implementer only has to write the full version.
-        GetComposable(expansionState, expanded, eventHandler, modifier, onOffsetChanged, onModuleExpanded, null)
+        GetComposable(expansionState, eventHandler, modifier, onOffsetChanged, onModuleExpanded, null)
     }
 }

@@ -16,7 +16,6 @@ interface HdpDataChipModuleType : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onStateChanged: ((Int, Int) -> Unit)?,
@@ -25,7 +24,6 @@ interface HdpDataChipModuleType : HdpModuleType {
         // Arguments are positional and must keep the order of the overload below.
         GetComposable(
             expansionState,
-            expanded,
             eventHandler,
             modifier,
             Modifier,
@@ -41,7 +39,6 @@ interface HdpDataChipModuleType : HdpModuleType {
     @Composable
     fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         extraPadding: Modifier,

@@ -18,7 +18,6 @@ interface HdpMediaStreamModuleType : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onStateChanged: ((Int, Int) -> Unit)?,
@@ -27,7 +26,6 @@ interface HdpMediaStreamModuleType : HdpModuleType {
         // Arguments are positional, so the padding must stay fifth to line up with bottomPadding.
         GetComposable(
             expansionState,
-            expanded,
             eventHandler,
             modifier,
             0.dp,
@@ -42,7 +40,6 @@ interface HdpMediaStreamModuleType : HdpModuleType {
     @Composable
     fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         bottomPadding: Dp,

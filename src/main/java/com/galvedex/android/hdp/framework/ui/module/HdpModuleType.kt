@@ -27,7 +27,6 @@ interface HdpModuleType {
     @Composable
     fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onStateChanged: ((Int, Int) -> Unit)?,

@@ -18,7 +18,6 @@ public interface HdpWebViewModuleType : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChange: ((Int, Int) -> Unit)?,
@@ -28,7 +27,6 @@ public interface HdpWebViewModuleType : HdpModuleType {
         // need those must call the full overload.
         GetComposable(
             expansionState,
-            isVisible,
             eventHandler,
             modifier,
             onSizeChange,
@@ -45,7 +43,6 @@ public interface HdpWebViewModuleType : HdpModuleType {
     @Composable
     public fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChange: ((Int, Int) -> Unit)?,

@@ -61,11 +61,10 @@ public fun HdpWebEnabledUiModule(
         moduleFilter = moduleFilter,
     ) { moduleType ->
         (moduleType as? HdpWebViewModuleType)?.GetComposable(
-            moduleExpansionBehavior = expansionState,
-            enabled = isEnabled,
-            onUserEvent = eventHandler,
+            expansionState = expansionState,
+            eventHandler = eventHandler,
             modifier = modifier,
-            onBoundsChanged = onBoundsChanged,
+            onSizeChange = onBoundsChanged,
             onModuleExpanded = onModuleExpanded,
             onWebViewEvent = onWebViewEvent,
             webViewRetriever = webViewRetriever,

@@ -34,7 +34,6 @@ data class HomeInsightsModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleMeasured: ((moduleId: Int, moduleHeight: Int) -> Unit)?,

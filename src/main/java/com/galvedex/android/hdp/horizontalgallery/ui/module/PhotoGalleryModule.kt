@@ -36,7 +36,6 @@ class PhotoGalleryModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onChange: ((Int, Int) -> Unit)?,

@@ -48,7 +48,6 @@ private data class PaidBuilderEducationBannerModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isModuleVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleResized: ((moduleKey: Int, heightPx: Int) -> Unit)?,

@@ -21,7 +21,6 @@ class RentalDatachipModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         dataChipModifier: Modifier,

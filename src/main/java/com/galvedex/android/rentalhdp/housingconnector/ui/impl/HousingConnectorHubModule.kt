@@ -18,7 +18,6 @@ internal class HousingConnectorHubModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleLoaded: ((loadingLatency: Int, loadedSize: Int) -> Unit)?,

@@ -16,7 +16,6 @@ class HousingConnectorModule(private val state: HousingConnectorState) : HdpModu
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         getChildHeight: ((Int, Int) -> Unit)?,

@@ -14,7 +14,6 @@ class IncomeRestrictedBannerHubModule : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((Int, Int) -> Unit)?,

@@ -19,7 +19,6 @@ class IncomeRestrictedTableModule(private val state: IncomeRestrictedState) : Hd
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onPositionChanged: ((Int, Int) -> Unit)?,

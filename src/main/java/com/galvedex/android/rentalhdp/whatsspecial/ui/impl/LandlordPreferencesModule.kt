@@ -22,7 +22,6 @@ class LandlordPreferencesModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onItemTypeChanged: ((Int, Int) -> Unit)?,

@@ -18,7 +18,6 @@ data class ShowcaseDataChipModule constructor(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         dataChipModifier: Modifier,

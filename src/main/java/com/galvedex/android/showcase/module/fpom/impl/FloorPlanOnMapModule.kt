@@ -68,7 +68,6 @@ internal data class FloorPlanOnMapModule(
 	@Composable
 	override fun GetComposable(
 		expansionState: BottomSheetExpansionBehavior,
-		enabled: Boolean,
 		eventHandler: (HdpUserEvent) -> Unit,
 		modifier: Modifier,
 		onSizeChanged: ((width: Int, height: Int) -> Unit)?,

@@ -27,7 +27,6 @@ internal data class RoomHeaderModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onIndexChanged: ((Int, Int) -> Unit)?,

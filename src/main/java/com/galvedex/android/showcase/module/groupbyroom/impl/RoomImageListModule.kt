@@ -26,7 +26,6 @@ internal data class RoomImageListModule(val roomImageStateList: List<RoomImageSt
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onIndexChanged: ((Int, Int) -> Unit)?,

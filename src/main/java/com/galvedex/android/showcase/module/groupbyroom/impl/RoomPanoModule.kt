@@ -28,7 +28,6 @@ internal data class RoomPanoModule(private val state: RoomPanoState) : HdpModule
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        showcaseSheetExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         closeMediaCarousel: ((pageIndex: Int, index: Int) -> Unit)?,

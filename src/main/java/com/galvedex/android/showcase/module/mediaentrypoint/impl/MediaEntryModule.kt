@@ -17,7 +17,6 @@ data class MediaEntryModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onPositionChanged: (index: Int, scrollOffset: Int) -> Unit,

@@ -15,7 +15,6 @@ data class MediaHubModule(val mediaHubState: MediaHubState) : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        mlvFlagEnabled: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onComposableSizeChanged: ((width: Int, height: Int) -> Unit)?,

@@ -22,7 +22,6 @@ internal data class MediaTilesModule(private val tiles: List<MediaTab>) : HdpMod
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onEvent: ((Int?, Int) -> Unit)?,

@@ -21,7 +21,6 @@ internal data class PersistentMediaTabsModule(private val mediaTabs: List<MediaT
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onEvent: ((Int?, Int) -> Unit)?,

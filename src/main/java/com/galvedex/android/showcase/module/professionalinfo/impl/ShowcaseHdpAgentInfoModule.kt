@@ -18,7 +18,6 @@ data class ShowcaseHdpAgentInfoModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleAction: ((Int, Int) -> Unit)?,

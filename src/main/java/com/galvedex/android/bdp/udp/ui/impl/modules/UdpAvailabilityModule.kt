@@ -19,7 +19,6 @@ class UdpAvailabilityModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        visible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onScroll: (viewPortTop: Int, viewPortBottom: Int) -> Unit,

@@ -25,7 +25,6 @@ class UdpHubDescriptionModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        visible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onScroll: (viewPortTop: Int, viewPortBottom: Int) -> Unit,

@@ -23,7 +23,6 @@ internal class UdpHubHeaderModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isDebugMode: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         updateCachedBottomSheetSize: ((Int, Int) -> Unit)?,

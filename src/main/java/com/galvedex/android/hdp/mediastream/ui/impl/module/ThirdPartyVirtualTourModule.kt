@@ -33,7 +33,6 @@ data class ThirdPartyVirtualTourModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         margin: Dp,

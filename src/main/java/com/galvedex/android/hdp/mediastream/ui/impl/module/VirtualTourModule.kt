@@ -23,7 +23,6 @@ data class VirtualTourModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         margin: Dp,

@@ -12,7 +12,6 @@ public class ZillowApplicationUpsellModule : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isHdpFullScreen: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         moduleSizeListener: ((heightPx: Int, widthPx: Int) -> Unit)?,

@@ -16,7 +16,6 @@ class KeyFeaturesModule(private val state: KeyFeaturesState) : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isRefresh: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onRangeChanged: ((Int, Int) -> Unit)?,

@@ -25,7 +25,6 @@ data class ContactFormModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isEnabled: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onLayoutChanged: ((Int, Int) -> Unit)?,

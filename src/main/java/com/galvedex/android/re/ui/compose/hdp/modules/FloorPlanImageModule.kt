@@ -27,7 +27,6 @@ data class FloorPlanImageModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isEnabled: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         width: Dp,

@@ -38,7 +38,6 @@ class HdpLoadingIndicatorModule : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: (height: Int, width: Int) -> Unit,

@@ -41,7 +41,6 @@ data class HorizontalLine(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: (height: Int, width: Int) -> Unit,

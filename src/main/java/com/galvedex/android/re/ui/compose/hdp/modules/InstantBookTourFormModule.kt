@@ -32,7 +32,6 @@ data class InstantBookTourFormModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: (height: Int, width: Int) -> Unit,

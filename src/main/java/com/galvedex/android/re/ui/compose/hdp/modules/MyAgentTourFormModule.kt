@@ -45,7 +45,6 @@ class MyAgentTourFormModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: (Int, Int) -> Unit,

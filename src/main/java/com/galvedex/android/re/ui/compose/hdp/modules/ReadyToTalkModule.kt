@@ -27,7 +27,6 @@ public class ReadyToTalkModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (eventData: HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleSized: (moduleHeight: Int, moduleWidth: Int) -> Unit,

@@ -36,7 +36,6 @@ internal data class StandardTourFormModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (eventData: HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleSized: (moduleHeight: Int, moduleWidth: Int) -> Unit,

@@ -28,7 +28,6 @@ data class WebViewModule(val hdpWebViewState: HdpWebViewState) : HdpWebViewModul
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleResized: ((Int, Int) -> Unit)?,

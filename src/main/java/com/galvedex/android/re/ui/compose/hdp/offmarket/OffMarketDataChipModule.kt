@@ -19,7 +19,6 @@ data class OffMarketDataChipModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        updatePageFlag: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         dataChipModifier: Modifier,

@@ -30,7 +30,6 @@ class RentalContactFormModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleVisible: ((Int, Int) -> Unit)?,

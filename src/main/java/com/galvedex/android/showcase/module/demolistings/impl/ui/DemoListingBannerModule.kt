@@ -20,7 +20,6 @@ public data object DemoListingBannerModule : HdpModuleType {
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        cardIsFullyExpanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((height: Int, width: Int) -> Unit)?,

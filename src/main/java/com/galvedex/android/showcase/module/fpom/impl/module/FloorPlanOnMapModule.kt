@@ -24,7 +24,6 @@ data class FloorPlanOnMapModule(val state: FloorPlanOnMapState) :
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isEnabled: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onItemClick: ((Int, Int) -> Unit)?,

@@ -35,7 +35,6 @@ internal data class ShowcaseHeroGalleryModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        expanded: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((width: Int, height: Int) -> Unit)?, // Not used

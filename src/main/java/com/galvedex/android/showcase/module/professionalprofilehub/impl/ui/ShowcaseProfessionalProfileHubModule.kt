@@ -36,7 +36,6 @@ class ShowcaseProfessionalProfileHubModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isDebugMode: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onModuleMeasured: ((Int, Int) -> Unit)?,

@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
  */
 data class OffMarketDataChipModule(val dataChipState: DataChipState) : HdpModuleType, HdpDataChipModuleType {
   @Composable
-  override fun GetComposable(expansionState: BottomSheetExpansionBehavior, isHdpContentVisible: Boolean, eventHandler: (HdpUserEvent) -> Unit, modifier: Modifier, dataChipModifier: Modifier, moduleSizePx: ((Int, Int) -> Unit)?, onModuleExpanded: (Int) -> Unit, bottomContentPadding: (() -> Float)?) {
+  override fun GetComposable(expansionState: BottomSheetExpansionBehavior, eventHandler: (HdpUserEvent) -> Unit, modifier: Modifier, dataChipModifier: Modifier, moduleSizePx: ((Int, Int) -> Unit)?, onModuleExpanded: (Int) -> Unit, bottomContentPadding: (() -> Float)?) {
     // The caller's modifier comes first in the chain and dataChipModifier follows, so the caller's
     // modifiers are applied before the chip-specific ones.
     val finalModifier = defaultTestTag(modifier.then(dataChipModifier))

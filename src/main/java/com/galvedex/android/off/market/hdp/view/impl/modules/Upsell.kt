@@ -20,7 +20,6 @@ data class Upsell(private val upsellType: UpsellType?) : HdpModuleType {
      */
     @Composable
     override fun GetComposable(expansionState: BottomSheetExpansionBehavior,
-                               isExpanded: Boolean,
                                eventHandler: (HdpUserEvent) -> Unit,
                                modifier: Modifier,
                                onPositionChanged: ((top: Int, height: Int) -> Unit)?,

@@ -20,7 +20,6 @@ internal data class CommunityDescriptionModule(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        isVisible: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((width: Int, height: Int) -> Unit)?,
