@@ -1,13 +1,34 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefinementsQuery
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CommuteMode_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CreditScoreRangeBucket_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ForSaleListingType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PendingPropertyStatusType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PetsAllowedType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertySearchHomeType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.RentalMarketingTreatment_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.SearchBasementStatusType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.SearchViewType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.SpecialHousingType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.TimeOfDay_ResponseAdapter
 
 object GuidedSearchGetRefinementsQuery_ResponseAdapter {
   /**
@@ -528,5 +549,1891 @@ object GuidedSearchGetRefinementsQuery_ResponseAdapter {
               GuidedSearchGetRefinementsQuery_ResponseAdapter.OnIsShortTermLeaseFilterType.toJson(writer, customScalarAdapters, value.onIsShortTermLeaseFilterType)
           }
       }
+  }
+
+  object Data : Adapter<GuidedSearchGetRefinementsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("guidedSearchGetRefinements")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.Data {
+      var _guidedSearchGetRefinements: GuidedSearchGetRefinementsQuery.GuidedSearchGetRefinements? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _guidedSearchGetRefinements = GuidedSearchGetRefinements.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.Data(
+        guidedSearchGetRefinements = _guidedSearchGetRefinements
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.Data) {
+      writer.name("guidedSearchGetRefinements")
+      GuidedSearchGetRefinements.obj().nullable().toJson(writer, customScalarAdapters, value.guidedSearchGetRefinements)
+
+    }
+  }
+
+  object ActiveRefinement : Adapter<GuidedSearchGetRefinementsQuery.ActiveRefinement> {
+    val RESPONSE_NAMES: List<String> = listOf("label", "filters")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.ActiveRefinement {
+      var _label: String? = null
+      var _filters: List<GuidedSearchGetRefinementsQuery.Filter>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filters = Filter.obj(true).list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.ActiveRefinement(
+        label = _label ?: missingField(reader, "label"),
+        filters = _filters ?: missingField(reader, "filters")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.ActiveRefinement) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+
+      writer.name("filters")
+      Filter.obj(true).list().toJson(writer, customScalarAdapters, value.filters)
+
+    }
+  }
+
+  object BedroomCount : Adapter<GuidedSearchGetRefinementsQuery.BedroomCount> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.BedroomCount {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.BedroomCount(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.BedroomCount) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object BathroomCount : Adapter<GuidedSearchGetRefinementsQuery.BathroomCount> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.BathroomCount {
+      var _min: Double? = null
+      var _max: Double? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.BathroomCount(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.BathroomCount) {
+      writer.name("min")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object Commute : Adapter<GuidedSearchGetRefinementsQuery.Commute> {
+    val RESPONSE_NAMES: List<String> = listOf("mode", "timeOfDay", "maxCommuteTimeInMinutes", "commuteDestinationAddress")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.Commute {
+      var _mode: com.galvedex.android.webservices.queries.zggraph.type.CommuteMode? = null
+      var _timeOfDay: com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay? = null
+      var _maxCommuteTimeInMinutes: Int? = null
+      var _commuteDestinationAddress: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _mode = CommuteMode_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timeOfDay = TimeOfDay_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _maxCommuteTimeInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _commuteDestinationAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.Commute(
+        mode = _mode ?: missingField(reader, "mode"),
+        timeOfDay = _timeOfDay ?: missingField(reader, "timeOfDay"),
+        maxCommuteTimeInMinutes = _maxCommuteTimeInMinutes ?: missingField(reader, "maxCommuteTimeInMinutes"),
+        commuteDestinationAddress = _commuteDestinationAddress
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.Commute) {
+      writer.name("mode")
+      CommuteMode_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
+
+      writer.name("timeOfDay")
+      TimeOfDay_ResponseAdapter.toJson(writer, customScalarAdapters, value.timeOfDay)
+
+      writer.name("maxCommuteTimeInMinutes")
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxCommuteTimeInMinutes)
+
+      writer.name("commuteDestinationAddress")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.commuteDestinationAddress)
+
+    }
+  }
+
+  object Custom : Adapter<GuidedSearchGetRefinementsQuery.Custom> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "filterValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.Custom {
+      var _id: String? = null
+      var _filterValue: GuidedSearchGetRefinementsQuery.FilterValue? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filterValue = FilterValue.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.Custom(
+        id = _id ?: missingField(reader, "id"),
+        filterValue = _filterValue ?: missingField(reader, "filterValue")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.Custom) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("filterValue")
+      FilterValue.obj(true).toJson(writer, customScalarAdapters, value.filterValue)
+
+    }
+  }
+
+  object OnCustomFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnCustomFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("custom")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnCustomFilterType {
+      var _custom: GuidedSearchGetRefinementsQuery.Custom? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _custom = Custom.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnCustomFilterType(
+        custom = _custom ?: missingField(reader, "custom")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnCustomFilterType) {
+      writer.name("custom")
+      Custom.obj().toJson(writer, customScalarAdapters, value.custom)
+
+    }
+  }
+
+  object OnHasGarageFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasGarageFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasGarage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasGarageFilterType {
+      var _hasGarage: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasGarage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasGarageFilterType(
+        hasGarage = _hasGarage ?: missingField(reader, "hasGarage")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasGarageFilterType) {
+      writer.name("hasGarage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasGarage)
+
+    }
+  }
+
+  object OnHasPoolFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasPoolFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasPool")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasPoolFilterType {
+      var _hasPool: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasPool = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasPoolFilterType(
+        hasPool = _hasPool ?: missingField(reader, "hasPool")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasPoolFilterType) {
+      writer.name("hasPool")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPool)
+
+    }
+  }
+
+  object DaysOnMarket : Adapter<GuidedSearchGetRefinementsQuery.DaysOnMarket> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.DaysOnMarket {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.DaysOnMarket(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.DaysOnMarket) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object Exclude : Adapter<GuidedSearchGetRefinementsQuery.Exclude> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.Exclude {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      var _onForSaleListingTypesFilterType: GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType1? = null
+      if (possibleTypes("ForSaleListingTypesFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onForSaleListingTypesFilterType = GuidedSearchGetRefinementsQuery_ResponseAdapter.OnForSaleListingTypesFilterType1.fromJson(reader, customScalarAdapters)
+      }
+
+      return GuidedSearchGetRefinementsQuery.Exclude(
+        __typename = __typename,
+        onForSaleListingTypesFilterType = _onForSaleListingTypesFilterType
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.Exclude) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onForSaleListingTypesFilterType != null) {
+        GuidedSearchGetRefinementsQuery_ResponseAdapter.OnForSaleListingTypesFilterType1.toJson(writer, customScalarAdapters, value.onForSaleListingTypesFilterType)
+      }
+
+    }
+  }
+
+  object FilterValue : Adapter<GuidedSearchGetRefinementsQuery.FilterValue> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.FilterValue {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      var _onIntegerFilterType: GuidedSearchGetRefinementsQuery.OnIntegerFilterType? = null
+      if (possibleTypes("IntegerFilterType").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onIntegerFilterType = GuidedSearchGetRefinementsQuery_ResponseAdapter.OnIntegerFilterType.fromJson(reader, customScalarAdapters)
+      }
+
+      return GuidedSearchGetRefinementsQuery.FilterValue(
+        __typename = __typename,
+        onIntegerFilterType = _onIntegerFilterType
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.FilterValue) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onIntegerFilterType != null) {
+        GuidedSearchGetRefinementsQuery_ResponseAdapter.OnIntegerFilterType.toJson(writer, customScalarAdapters, value.onIntegerFilterType)
+      }
+
+    }
+  }
+
+  object GuidedSearchGetRefinements : Adapter<GuidedSearchGetRefinementsQuery.GuidedSearchGetRefinements> {
+    val RESPONSE_NAMES: List<String> = listOf("activeRefinements")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.GuidedSearchGetRefinements {
+      var _activeRefinements: List<GuidedSearchGetRefinementsQuery.ActiveRefinement>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _activeRefinements = ActiveRefinement.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.GuidedSearchGetRefinements(
+        activeRefinements = _activeRefinements
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.GuidedSearchGetRefinements) {
+      writer.name("activeRefinements")
+      ActiveRefinement.obj().list().nullable().toJson(writer, customScalarAdapters, value.activeRefinements)
+
+    }
+  }
+
+  object HoaFeePerMonth : Adapter<GuidedSearchGetRefinementsQuery.HoaFeePerMonth> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.HoaFeePerMonth {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.HoaFeePerMonth(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.HoaFeePerMonth) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object ListPrice : Adapter<GuidedSearchGetRefinementsQuery.ListPrice> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.ListPrice {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.ListPrice(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.ListPrice) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object LivingAreaSquareFeet : Adapter<GuidedSearchGetRefinementsQuery.LivingAreaSquareFeet> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.LivingAreaSquareFeet {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.LivingAreaSquareFeet(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.LivingAreaSquareFeet) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object LotAreaSquareFeet : Adapter<GuidedSearchGetRefinementsQuery.LotAreaSquareFeet> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.LotAreaSquareFeet {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.LotAreaSquareFeet(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.LotAreaSquareFeet) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object MonthlyCost : Adapter<GuidedSearchGetRefinementsQuery.MonthlyCost> {
+    val RESPONSE_NAMES: List<String> = listOf("downPaymentAmount", "monthlyCost", "creditScoreBucket")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.MonthlyCost {
+      var _downPaymentAmount: Int? = null
+      var _monthlyCost: GuidedSearchGetRefinementsQuery.MonthlyCost1? = null
+      var _creditScoreBucket: com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeBucket? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _downPaymentAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _monthlyCost = MonthlyCost1.obj().fromJson(reader, customScalarAdapters)
+          2 -> _creditScoreBucket = CreditScoreRangeBucket_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.MonthlyCost(
+        downPaymentAmount = _downPaymentAmount,
+        monthlyCost = _monthlyCost ?: missingField(reader, "monthlyCost"),
+        creditScoreBucket = _creditScoreBucket
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.MonthlyCost) {
+      writer.name("downPaymentAmount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.downPaymentAmount)
+
+      writer.name("monthlyCost")
+      MonthlyCost1.obj().toJson(writer, customScalarAdapters, value.monthlyCost)
+
+      writer.name("creditScoreBucket")
+      CreditScoreRangeBucket_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.creditScoreBucket)
+
+    }
+  }
+
+  object MonthlyCost1 : Adapter<GuidedSearchGetRefinementsQuery.MonthlyCost1> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.MonthlyCost1 {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.MonthlyCost1(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.MonthlyCost1) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object OnAreUtilitiesIncludedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnAreUtilitiesIncludedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("areUtilitiesIncluded")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnAreUtilitiesIncludedFilterType {
+      var _areUtilitiesIncluded: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _areUtilitiesIncluded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnAreUtilitiesIncludedFilterType(
+        areUtilitiesIncluded = _areUtilitiesIncluded ?: missingField(reader, "areUtilitiesIncluded")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnAreUtilitiesIncludedFilterType) {
+      writer.name("areUtilitiesIncluded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.areUtilitiesIncluded)
+
+    }
+  }
+
+  object OnBasementStatusesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnBasementStatusesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("basementStatuses")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnBasementStatusesFilterType {
+      var _basementStatuses: List<com.galvedex.android.webservices.queries.zggraph.type.SearchBasementStatusType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _basementStatuses = SearchBasementStatusType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnBasementStatusesFilterType(
+        basementStatuses = _basementStatuses ?: missingField(reader, "basementStatuses")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnBasementStatusesFilterType) {
+      writer.name("basementStatuses")
+      SearchBasementStatusType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.basementStatuses)
+
+    }
+  }
+
+  object OnBathroomCountFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnBathroomCountFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("bathroomCount")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnBathroomCountFilterType {
+      var _bathroomCount: GuidedSearchGetRefinementsQuery.BathroomCount? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bathroomCount = BathroomCount.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnBathroomCountFilterType(
+        bathroomCount = _bathroomCount ?: missingField(reader, "bathroomCount")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnBathroomCountFilterType) {
+      writer.name("bathroomCount")
+      BathroomCount.obj().toJson(writer, customScalarAdapters, value.bathroomCount)
+
+    }
+  }
+
+  object OnBedroomCountFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnBedroomCountFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("bedroomCount")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnBedroomCountFilterType {
+      var _bedroomCount: GuidedSearchGetRefinementsQuery.BedroomCount? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bedroomCount = BedroomCount.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnBedroomCountFilterType(
+        bedroomCount = _bedroomCount ?: missingField(reader, "bedroomCount")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnBedroomCountFilterType) {
+      writer.name("bedroomCount")
+      BedroomCount.obj().toJson(writer, customScalarAdapters, value.bedroomCount)
+
+    }
+  }
+
+  object OnCommuteFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnCommuteFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("commute")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnCommuteFilterType {
+      var _commute: GuidedSearchGetRefinementsQuery.Commute? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _commute = Commute.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnCommuteFilterType(
+        commute = _commute ?: missingField(reader, "commute")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnCommuteFilterType) {
+      writer.name("commute")
+      Commute.obj().toJson(writer, customScalarAdapters, value.commute)
+
+    }
+  }
+
+  object OnDaysOnMarketFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnDaysOnMarketFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("daysOnMarket")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnDaysOnMarketFilterType {
+      var _daysOnMarket: GuidedSearchGetRefinementsQuery.DaysOnMarket? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _daysOnMarket = DaysOnMarket.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnDaysOnMarketFilterType(
+        daysOnMarket = _daysOnMarket ?: missingField(reader, "daysOnMarket")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnDaysOnMarketFilterType) {
+      writer.name("daysOnMarket")
+      DaysOnMarket.obj().toJson(writer, customScalarAdapters, value.daysOnMarket)
+
+    }
+  }
+
+  object OnExcludeFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnExcludeFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("exclude")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnExcludeFilterType {
+      var _exclude: GuidedSearchGetRefinementsQuery.Exclude? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _exclude = Exclude.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnExcludeFilterType(
+        exclude = _exclude ?: missingField(reader, "exclude")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnExcludeFilterType) {
+      writer.name("exclude")
+      Exclude.obj(true).toJson(writer, customScalarAdapters, value.exclude)
+
+    }
+  }
+
+  object OnHasInUnitLaundryFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasInUnitLaundryFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasInUnitLaundry")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasInUnitLaundryFilterType {
+      var _hasInUnitLaundry: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasInUnitLaundry = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasInUnitLaundryFilterType(
+        hasInUnitLaundry = _hasInUnitLaundry ?: missingField(reader, "hasInUnitLaundry")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasInUnitLaundryFilterType) {
+      writer.name("hasInUnitLaundry")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasInUnitLaundry)
+
+    }
+  }
+
+  object OnHasAirConditioningFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasAirConditioningFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasAirConditioning")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasAirConditioningFilterType {
+      var _hasAirConditioning: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasAirConditioning = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasAirConditioningFilterType(
+        hasAirConditioning = _hasAirConditioning ?: missingField(reader, "hasAirConditioning")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasAirConditioningFilterType) {
+      writer.name("hasAirConditioning")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAirConditioning)
+
+    }
+  }
+
+  object OnHasInstantTourFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasInstantTourFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasInstantTour")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasInstantTourFilterType {
+      var _hasInstantTour: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasInstantTour = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasInstantTourFilterType(
+        hasInstantTour = _hasInstantTour ?: missingField(reader, "hasInstantTour")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasInstantTourFilterType) {
+      writer.name("hasInstantTour")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasInstantTour)
+
+    }
+  }
+
+  object OnHasOutdoorSpaceFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasOutdoorSpaceFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasOutdoorSpace")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasOutdoorSpaceFilterType {
+      var _hasOutdoorSpace: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasOutdoorSpace = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasOutdoorSpaceFilterType(
+        hasOutdoorSpace = _hasOutdoorSpace ?: missingField(reader, "hasOutdoorSpace")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasOutdoorSpaceFilterType) {
+      writer.name("hasOutdoorSpace")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOutdoorSpace)
+
+    }
+  }
+
+  object OnHasHardwoodFloorFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasHardwoodFloorFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasHardwoodFloor")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasHardwoodFloorFilterType {
+      var _hasHardwoodFloor: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasHardwoodFloor = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasHardwoodFloorFilterType(
+        hasHardwoodFloor = _hasHardwoodFloor ?: missingField(reader, "hasHardwoodFloor")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasHardwoodFloorFilterType) {
+      writer.name("hasHardwoodFloor")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasHardwoodFloor)
+
+    }
+  }
+
+  object OnHasOpenHouseFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasOpenHouseFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasOpenHouse")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasOpenHouseFilterType {
+      var _hasOpenHouse: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasOpenHouse = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasOpenHouseFilterType(
+        hasOpenHouse = _hasOpenHouse ?: missingField(reader, "hasOpenHouse")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasOpenHouseFilterType) {
+      writer.name("hasOpenHouse")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOpenHouse)
+
+    }
+  }
+
+  object OnHasDisabledAccessFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasDisabledAccessFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasDisabledAccess")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasDisabledAccessFilterType {
+      var _hasDisabledAccess: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasDisabledAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasDisabledAccessFilterType(
+        hasDisabledAccess = _hasDisabledAccess ?: missingField(reader, "hasDisabledAccess")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasDisabledAccessFilterType) {
+      writer.name("hasDisabledAccess")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasDisabledAccess)
+
+    }
+  }
+
+  object OnHasOnSiteParkingFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasOnSiteParkingFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasOnSiteParking")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasOnSiteParkingFilterType {
+      var _hasOnSiteParking: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasOnSiteParking = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasOnSiteParkingFilterType(
+        hasOnSiteParking = _hasOnSiteParking ?: missingField(reader, "hasOnSiteParking")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasOnSiteParkingFilterType) {
+      writer.name("hasOnSiteParking")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOnSiteParking)
+
+    }
+  }
+
+  object OnHasElevatorAccessFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasElevatorAccessFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasElevatorAccess")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasElevatorAccessFilterType {
+      var _hasElevatorAccess: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasElevatorAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasElevatorAccessFilterType(
+        hasElevatorAccess = _hasElevatorAccess ?: missingField(reader, "hasElevatorAccess")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasElevatorAccessFilterType) {
+      writer.name("hasElevatorAccess")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasElevatorAccess)
+
+    }
+  }
+
+  object OnHasHousingConnectorFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasHousingConnectorFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasHousingConnector")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasHousingConnectorFilterType {
+      var _hasHousingConnector: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasHousingConnector = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasHousingConnectorFilterType(
+        hasHousingConnector = _hasHousingConnector ?: missingField(reader, "hasHousingConnector")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasHousingConnectorFilterType) {
+      writer.name("hasHousingConnector")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasHousingConnector)
+
+    }
+  }
+
+  object OnHasHighSpeedInternetFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasHighSpeedInternetFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasHighSpeedInternet")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasHighSpeedInternetFilterType {
+      var _hasHighSpeedInternet: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasHighSpeedInternet = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasHighSpeedInternetFilterType(
+        hasHighSpeedInternet = _hasHighSpeedInternet ?: missingField(reader, "hasHighSpeedInternet")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasHighSpeedInternetFilterType) {
+      writer.name("hasHighSpeedInternet")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasHighSpeedInternet)
+
+    }
+  }
+
+  object OnForSaleListingTypesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("forSaleListingTypes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType {
+      var _forSaleListingTypes: List<com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _forSaleListingTypes = ForSaleListingType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType(
+        forSaleListingTypes = _forSaleListingTypes ?: missingField(reader, "forSaleListingTypes")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType) {
+      writer.name("forSaleListingTypes")
+      ForSaleListingType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.forSaleListingTypes)
+
+    }
+  }
+
+  object OnForSaleListingTypesFilterType1 : Adapter<GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType1> {
+    val RESPONSE_NAMES: List<String> = listOf("forSaleListingTypes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType1 {
+      var _forSaleListingTypes: List<com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _forSaleListingTypes = ForSaleListingType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType1(
+        forSaleListingTypes = _forSaleListingTypes ?: missingField(reader, "forSaleListingTypes")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnForSaleListingTypesFilterType1) {
+      writer.name("forSaleListingTypes")
+      ForSaleListingType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.forSaleListingTypes)
+
+    }
+  }
+
+  object OnHOAFeePerMonthFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHOAFeePerMonthFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hoaFeePerMonth")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHOAFeePerMonthFilterType {
+      var _hoaFeePerMonth: GuidedSearchGetRefinementsQuery.HoaFeePerMonth? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hoaFeePerMonth = HoaFeePerMonth.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHOAFeePerMonthFilterType(
+        hoaFeePerMonth = _hoaFeePerMonth ?: missingField(reader, "hoaFeePerMonth")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHOAFeePerMonthFilterType) {
+      writer.name("hoaFeePerMonth")
+      HoaFeePerMonth.obj().toJson(writer, customScalarAdapters, value.hoaFeePerMonth)
+
+    }
+  }
+
+  object OnHomeTypesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHomeTypesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("homeTypes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHomeTypesFilterType {
+      var _homeTypes: List<com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _homeTypes = PropertySearchHomeType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHomeTypesFilterType(
+        homeTypes = _homeTypes ?: missingField(reader, "homeTypes")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHomeTypesFilterType) {
+      writer.name("homeTypes")
+      PropertySearchHomeType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.homeTypes)
+
+    }
+  }
+
+  object OnIntegerFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIntegerFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("intValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIntegerFilterType {
+      var _intValue: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _intValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIntegerFilterType(
+        intValue = _intValue ?: missingField(reader, "intValue")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIntegerFilterType) {
+      writer.name("intValue")
+      IntAdapter.toJson(writer, customScalarAdapters, value.intValue)
+
+    }
+  }
+
+  object OnIsFurnishedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsFurnishedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isFurnished")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsFurnishedFilterType {
+      var _isFurnished: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isFurnished = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsFurnishedFilterType(
+        isFurnished = _isFurnished ?: missingField(reader, "isFurnished")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsFurnishedFilterType) {
+      writer.name("isFurnished")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
+
+    }
+  }
+
+  object OnIsIncomeRestrictedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsIncomeRestrictedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isIncomeRestricted")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsIncomeRestrictedFilterType {
+      var _isIncomeRestricted: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isIncomeRestricted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsIncomeRestrictedFilterType(
+        isIncomeRestricted = _isIncomeRestricted ?: missingField(reader, "isIncomeRestricted")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsIncomeRestrictedFilterType) {
+      writer.name("isIncomeRestricted")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isIncomeRestricted)
+
+    }
+  }
+
+  object OnIsPriceReducedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsPriceReducedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isPriceReduced")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsPriceReducedFilterType {
+      var _isPriceReduced: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isPriceReduced = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsPriceReducedFilterType(
+        isPriceReduced = _isPriceReduced ?: missingField(reader, "isPriceReduced")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsPriceReducedFilterType) {
+      writer.name("isPriceReduced")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPriceReduced)
+
+    }
+  }
+
+  object OnIsRoomForRentFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsRoomForRentFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isRoomForRent")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsRoomForRentFilterType {
+      var _isRoomForRent: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isRoomForRent = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsRoomForRentFilterType(
+        isRoomForRent = _isRoomForRent ?: missingField(reader, "isRoomForRent")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsRoomForRentFilterType) {
+      writer.name("isRoomForRent")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRoomForRent)
+
+    }
+  }
+
+  object OnIsSeniorCommunityFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsSeniorCommunityFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isSeniorCommunity")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsSeniorCommunityFilterType {
+      var _isSeniorCommunity: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isSeniorCommunity = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsSeniorCommunityFilterType(
+        isSeniorCommunity = _isSeniorCommunity ?: missingField(reader, "isSeniorCommunity")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsSeniorCommunityFilterType) {
+      writer.name("isSeniorCommunity")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSeniorCommunity)
+
+    }
+  }
+
+  object OnIsShortTermLeaseFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsShortTermLeaseFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isShortTermLease")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsShortTermLeaseFilterType {
+      var _isShortTermLease: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isShortTermLease = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsShortTermLeaseFilterType(
+        isShortTermLease = _isShortTermLease ?: missingField(reader, "isShortTermLease")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsShortTermLeaseFilterType) {
+      writer.name("isShortTermLease")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isShortTermLease)
+
+    }
+  }
+
+  object OnIsSingleStoryFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsSingleStoryFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isSingleStory")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsSingleStoryFilterType {
+      var _isSingleStory: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isSingleStory = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsSingleStoryFilterType(
+        isSingleStory = _isSingleStory ?: missingField(reader, "isSingleStory")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsSingleStoryFilterType) {
+      writer.name("isSingleStory")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSingleStory)
+
+    }
+  }
+
+  object OnIsWaterfrontFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnIsWaterfrontFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("isWaterfront")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnIsWaterfrontFilterType {
+      var _isWaterfront: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isWaterfront = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnIsWaterfrontFilterType(
+        isWaterfront = _isWaterfront ?: missingField(reader, "isWaterfront")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnIsWaterfrontFilterType) {
+      writer.name("isWaterfront")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterfront)
+
+    }
+  }
+
+  object OnKeywordsFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnKeywordsFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("keywords")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnKeywordsFilterType {
+      var _keywords: List<String>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _keywords = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnKeywordsFilterType(
+        keywords = _keywords ?: missingField(reader, "keywords")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnKeywordsFilterType) {
+      writer.name("keywords")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.keywords)
+
+    }
+  }
+
+  object OnHasShowcaseFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasShowcaseFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasShowcase")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasShowcaseFilterType {
+      var _hasShowcase: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasShowcase = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasShowcaseFilterType(
+        hasShowcase = _hasShowcase ?: missingField(reader, "hasShowcase")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasShowcaseFilterType) {
+      writer.name("hasShowcase")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasShowcase)
+
+    }
+  }
+
+  object OnHasTourItNowFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasTourItNowFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasTourItNow")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasTourItNowFilterType {
+      var _hasTourItNow: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasTourItNow = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasTourItNowFilterType(
+        hasTourItNow = _hasTourItNow ?: missingField(reader, "hasTourItNow")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasTourItNowFilterType) {
+      writer.name("hasTourItNow")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasTourItNow)
+
+    }
+  }
+
+  object OnHasVirtualTourFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnHasVirtualTourFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("hasVirtualTour")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnHasVirtualTourFilterType {
+      var _hasVirtualTour: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasVirtualTour = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnHasVirtualTourFilterType(
+        hasVirtualTour = _hasVirtualTour ?: missingField(reader, "hasVirtualTour")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnHasVirtualTourFilterType) {
+      writer.name("hasVirtualTour")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasVirtualTour)
+
+    }
+  }
+
+  object OnListPriceFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnListPriceFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("listPrice")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnListPriceFilterType {
+      var _listPrice: GuidedSearchGetRefinementsQuery.ListPrice? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _listPrice = ListPrice.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnListPriceFilterType(
+        listPrice = _listPrice ?: missingField(reader, "listPrice")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnListPriceFilterType) {
+      writer.name("listPrice")
+      ListPrice.obj().toJson(writer, customScalarAdapters, value.listPrice)
+
+    }
+  }
+
+  object OnLivingAreaSquareFeetFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnLivingAreaSquareFeetFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("livingAreaSquareFeet")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnLivingAreaSquareFeetFilterType {
+      var _livingAreaSquareFeet: GuidedSearchGetRefinementsQuery.LivingAreaSquareFeet? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _livingAreaSquareFeet = LivingAreaSquareFeet.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnLivingAreaSquareFeetFilterType(
+        livingAreaSquareFeet = _livingAreaSquareFeet ?: missingField(reader, "livingAreaSquareFeet")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnLivingAreaSquareFeetFilterType) {
+      writer.name("livingAreaSquareFeet")
+      LivingAreaSquareFeet.obj().toJson(writer, customScalarAdapters, value.livingAreaSquareFeet)
+
+    }
+  }
+
+  object OnLotAreaSquareFeetFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnLotAreaSquareFeetFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("lotAreaSquareFeet")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnLotAreaSquareFeetFilterType {
+      var _lotAreaSquareFeet: GuidedSearchGetRefinementsQuery.LotAreaSquareFeet? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lotAreaSquareFeet = LotAreaSquareFeet.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnLotAreaSquareFeetFilterType(
+        lotAreaSquareFeet = _lotAreaSquareFeet ?: missingField(reader, "lotAreaSquareFeet")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnLotAreaSquareFeetFilterType) {
+      writer.name("lotAreaSquareFeet")
+      LotAreaSquareFeet.obj().toJson(writer, customScalarAdapters, value.lotAreaSquareFeet)
+
+    }
+  }
+
+  object OnMonthlyCostFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnMonthlyCostFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("monthlyCost")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnMonthlyCostFilterType {
+      var _monthlyCost: GuidedSearchGetRefinementsQuery.MonthlyCost? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _monthlyCost = MonthlyCost.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnMonthlyCostFilterType(
+        monthlyCost = _monthlyCost ?: missingField(reader, "monthlyCost")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnMonthlyCostFilterType) {
+      writer.name("monthlyCost")
+      MonthlyCost.obj().toJson(writer, customScalarAdapters, value.monthlyCost)
+
+    }
+  }
+
+  object OnParkingSpacesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnParkingSpacesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("parkingSpaces")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnParkingSpacesFilterType {
+      var _parkingSpaces: GuidedSearchGetRefinementsQuery.ParkingSpaces? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _parkingSpaces = ParkingSpaces.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnParkingSpacesFilterType(
+        parkingSpaces = _parkingSpaces ?: missingField(reader, "parkingSpaces")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnParkingSpacesFilterType) {
+      writer.name("parkingSpaces")
+      ParkingSpaces.obj().toJson(writer, customScalarAdapters, value.parkingSpaces)
+
+    }
+  }
+
+  object OnPendingPropertyStatusesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnPendingPropertyStatusesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("pendingPropertyStatuses")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnPendingPropertyStatusesFilterType {
+      var _pendingPropertyStatuses: List<com.galvedex.android.webservices.queries.zggraph.type.PendingPropertyStatusType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pendingPropertyStatuses = PendingPropertyStatusType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnPendingPropertyStatusesFilterType(
+        pendingPropertyStatuses = _pendingPropertyStatuses ?: missingField(reader, "pendingPropertyStatuses")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnPendingPropertyStatusesFilterType) {
+      writer.name("pendingPropertyStatuses")
+      PendingPropertyStatusType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.pendingPropertyStatuses)
+
+    }
+  }
+
+  object OnPetsAllowedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnPetsAllowedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("petsAllowed")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnPetsAllowedFilterType {
+      var _petsAllowed: com.galvedex.android.webservices.queries.zggraph.type.PetsAllowedType? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _petsAllowed = PetsAllowedType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnPetsAllowedFilterType(
+        petsAllowed = _petsAllowed ?: missingField(reader, "petsAllowed")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnPetsAllowedFilterType) {
+      writer.name("petsAllowed")
+      PetsAllowedType_ResponseAdapter.toJson(writer, customScalarAdapters, value.petsAllowed)
+
+    }
+  }
+
+  object OnRentalApplicationsAcceptedFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnRentalApplicationsAcceptedFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("rentalApplicationsAccepted")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnRentalApplicationsAcceptedFilterType {
+      var _rentalApplicationsAccepted: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rentalApplicationsAccepted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnRentalApplicationsAcceptedFilterType(
+        rentalApplicationsAccepted = _rentalApplicationsAccepted ?: missingField(reader, "rentalApplicationsAccepted")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnRentalApplicationsAcceptedFilterType) {
+      writer.name("rentalApplicationsAccepted")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAccepted)
+
+    }
+  }
+
+  object OnRentalAvailabilityDateFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnRentalAvailabilityDateFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("rentalAvailabilityDate")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnRentalAvailabilityDateFilterType {
+      var _rentalAvailabilityDate: GuidedSearchGetRefinementsQuery.RentalAvailabilityDate? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rentalAvailabilityDate = RentalAvailabilityDate.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnRentalAvailabilityDateFilterType(
+        rentalAvailabilityDate = _rentalAvailabilityDate ?: missingField(reader, "rentalAvailabilityDate")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnRentalAvailabilityDateFilterType) {
+      writer.name("rentalAvailabilityDate")
+      RentalAvailabilityDate.obj().toJson(writer, customScalarAdapters, value.rentalAvailabilityDate)
+
+    }
+  }
+
+  object OnRentalMarketingTreatmentsFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnRentalMarketingTreatmentsFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("rentalMarketingTreatments")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnRentalMarketingTreatmentsFilterType {
+      var _rentalMarketingTreatments: List<com.galvedex.android.webservices.queries.zggraph.type.RentalMarketingTreatment>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rentalMarketingTreatments = RentalMarketingTreatment_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnRentalMarketingTreatmentsFilterType(
+        rentalMarketingTreatments = _rentalMarketingTreatments ?: missingField(reader, "rentalMarketingTreatments")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnRentalMarketingTreatmentsFilterType) {
+      writer.name("rentalMarketingTreatments")
+      RentalMarketingTreatment_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.rentalMarketingTreatments)
+
+    }
+  }
+
+  object OnSpecialHousingTypesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnSpecialHousingTypesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("specialHousingTypes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnSpecialHousingTypesFilterType {
+      var _specialHousingTypes: List<com.galvedex.android.webservices.queries.zggraph.type.SpecialHousingType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _specialHousingTypes = SpecialHousingType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnSpecialHousingTypesFilterType(
+        specialHousingTypes = _specialHousingTypes ?: missingField(reader, "specialHousingTypes")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnSpecialHousingTypesFilterType) {
+      writer.name("specialHousingTypes")
+      SpecialHousingType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.specialHousingTypes)
+
+    }
+  }
+
+  object OnViewTypesFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnViewTypesFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("viewTypes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnViewTypesFilterType {
+      var _viewTypes: List<com.galvedex.android.webservices.queries.zggraph.type.SearchViewType>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewTypes = SearchViewType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnViewTypesFilterType(
+        viewTypes = _viewTypes ?: missingField(reader, "viewTypes")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnViewTypesFilterType) {
+      writer.name("viewTypes")
+      SearchViewType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.viewTypes)
+
+    }
+  }
+
+  object OnYearBuiltFilterType : Adapter<GuidedSearchGetRefinementsQuery.OnYearBuiltFilterType> {
+    val RESPONSE_NAMES: List<String> = listOf("yearBuilt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.OnYearBuiltFilterType {
+      var _yearBuilt: GuidedSearchGetRefinementsQuery.YearBuilt? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _yearBuilt = YearBuilt.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.OnYearBuiltFilterType(
+        yearBuilt = _yearBuilt ?: missingField(reader, "yearBuilt")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.OnYearBuiltFilterType) {
+      writer.name("yearBuilt")
+      YearBuilt.obj().toJson(writer, customScalarAdapters, value.yearBuilt)
+
+    }
+  }
+
+  object ParkingSpaces : Adapter<GuidedSearchGetRefinementsQuery.ParkingSpaces> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.ParkingSpaces {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.ParkingSpaces(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.ParkingSpaces) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object RentalAvailabilityDate : Adapter<GuidedSearchGetRefinementsQuery.RentalAvailabilityDate> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.RentalAvailabilityDate {
+      var _min: Any? = null
+      var _max: Any? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.RentalAvailabilityDate(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.RentalAvailabilityDate) {
+      writer.name("min")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
+  }
+
+  object YearBuilt : Adapter<GuidedSearchGetRefinementsQuery.YearBuilt> {
+    val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuidedSearchGetRefinementsQuery.YearBuilt {
+      var _min: Int? = null
+      var _max: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GuidedSearchGetRefinementsQuery.YearBuilt(
+        min = _min,
+        max = _max
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuidedSearchGetRefinementsQuery.YearBuilt) {
+      writer.name("min")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+
+      writer.name("max")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+
+    }
   }
 }
