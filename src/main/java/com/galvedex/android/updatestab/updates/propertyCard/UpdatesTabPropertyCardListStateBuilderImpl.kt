@@ -12,6 +12,7 @@ import com.galvedex.android.updatestab.SavedSearchDomain
 import com.galvedex.android.updatestab.UpdatesTabCollectionType
 import com.galvedex.android.updatestab.UpdatesTabPropertyCardState
 import com.galvedex.android.updatestab.propertycard.UpdatesTabPropertyCardListStateBuilder
+import javax.inject.Inject
 
 /**
  * This class builds lists of [UpdatesTabPropertyCardState] for saved search and home rec collections.
@@ -20,7 +21,7 @@ import com.galvedex.android.updatestab.propertycard.UpdatesTabPropertyCardListSt
  */
 
 @ContributesBinding(AppScope::class)
-class UpdatesTabPropertyCardListStateBuilderImpl(
+class UpdatesTabPropertyCardListStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val propertyCardStateBuilder: PropertyCardStateBuilder
 ) : UpdatesTabPropertyCardListStateBuilder {
