@@ -283,7 +283,7 @@ class DefaultAllApplicationsRepository(
                     aUserStatus.status == it.name
                 }
             ApplicationPaymentInfo(
-                paymentStatus = status,
+                status = status,
                 expiration = expiration,
                 null
             )
@@ -298,7 +298,7 @@ class DefaultAllApplicationsRepository(
                     aUserStatus.status == it.name
                 }
             CreditInfo(
-                creditStatus = status,
+                status = status,
                 expiration = expiration,
                 null
             )
@@ -313,7 +313,7 @@ class DefaultAllApplicationsRepository(
                     aUserStatus.status == it.name
                 }
             BackgroundInfo(
-                backgroundStatus = status,
+                status = status,
                 expiration = expiration,
                 null,
                 null
@@ -331,7 +331,7 @@ class DefaultAllApplicationsRepository(
                     idVerification.status == it.name
                 }
             IdVerificationInfo(
-                idVerificationStatus = status,
+                status = status,
                 expiration = expiration,
                 null
             )
@@ -342,7 +342,7 @@ class DefaultAllApplicationsRepository(
                     idVerificationUserStatus.status == it.name
                 }
             IdVerificationInfo(
-                idVerificationStatus = status,
+                status = status,
                 expiration = expiration,
                 null
             )
@@ -355,7 +355,7 @@ class DefaultAllApplicationsRepository(
             creditInfo = creditInfo,
             backgroundInfo = backgroundInfo,
             idVerificationInfo = idVerificationInfo,
-            paymentInfo = paymentInfo,
+            applicationPaymentInfo = paymentInfo,
             termSetStatus = termSetStatus,
         )
     }

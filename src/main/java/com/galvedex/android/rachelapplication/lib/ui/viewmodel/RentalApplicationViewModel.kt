@@ -499,7 +499,7 @@ class RentalApplicationViewModel(
                     val backgroundInfo = userStatus.backgroundInfo
                     // Identity verification still pending or locked
                     val isIDVIncomplete =
-                        backgroundInfo?.status?.isIDVIncomplete == true || userStatus.idVerificationInfo?.isIDVLocked == true
+                        backgroundInfo?.status?.isIDVIncomplete() == true || userStatus.idVerificationInfo?.isIDVLocked() == true
 
                     // True when the current residence zip or state is null or blank, including
                     // when the application request failed.

@@ -73,18 +73,18 @@ public class DefaultSectionProgressUseCase @Inject constructor(
             // One payment expiration is shared by the credit, background and payment report
             // entries.
             val screeningStatus = ScreeningStatusResult.Success(
-                creditReportInfo = CreditReportInfo(userStatusCreditStatus, userStatusExpiration),
-                backgroundReportInfo = BackgroundReportInfo(
+                creditReportStatus = CreditReportInfo(userStatusCreditStatus, userStatusExpiration),
+                backgroundReportStatus = BackgroundReportInfo(
                     userStatusBackgroundStatus,
                     userStatusExpiration
                 ),
-                applicationPaymentReportStatus = PaymentReportStatus(
+                paymentReportStatus = PaymentReportStatus(
                     userStatusApplicationPaymentStatus,
                     userStatusExpiration != null &&
                         userStatusExpiration < Calendar.getInstance().timeInMillis,
                     userStatusExpiration
                 ),
-                idVerificationInfo = (userStatusResult.data as UserStatusResponse).idVerificationInfo,
+                identityVerificationStatus = (userStatusResult.data as UserStatusResponse).idVerificationInfo,
                 termSetStatus = (userStatusResult.data as UserStatusResponse).termSetStatus
             )
             // This is computed once because the screening reports section also takes it as input.

@@ -1086,7 +1086,7 @@ fun ApplicationReportsSummary(
 
         if (result is ScreeningSummaryResult.Success) {
             ScreeningSummaryStatusInlineAlert(
-                status = result.status,
+                statuses = result.status,
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                 false,
                 onHyperlinkClicked = onHyperlinkClicked,

@@ -1,0 +1,12 @@
+/*
+ * Status of the user's screening payment, matched by constant name against the status text the
+ * server sends.
+ */
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ApplicationPaymentStatus {
+    VALID,
+}

@@ -1,0 +1,12 @@
+/*
+ * Whether the user has accepted the current set of identity verification terms.
+ */
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+
+@Keep
+enum class TermSetStatus {
+    Current,
+    Unknown,
+}
