@@ -46,18 +46,18 @@ class DefaultCustomQuestionRepository(
                 response.handleApplicationError()
             } else {
                 if (response.hasErrors()) {
-                    Logger.logError(message = "apollo api error", messageDetail = "${response.errors}")
+                    Logger.logError(source = "apollo api error", errorMessage = "${response.errors}")
                 }
-                Logger.logDebug(message = "apollo success", messageDetail = "$rentalApplicationResponse")
+                Logger.logDebug(source = "apollo success", message = "$rentalApplicationResponse")
 
                 Result.Success(
                     RentalApplicationResponse(
-                        rentalApplication = rentalApplicationResponse,
+                        data = rentalApplicationResponse,
                     ),
                 )
             }
         } catch (apolloException: ApolloException) {
-            Logger.logError(message = "apollo network error", messageDetail = apolloException.toString())
+            Logger.logError(source = "apollo network error", errorMessage = apolloException.toString())
             return Result.NetworkError
         }
     }
@@ -75,16 +75,16 @@ class DefaultCustomQuestionRepository(
                     data.toJson(BufferedSinkJsonWriter(buffer, null))
                     buffer.readUtf8()
                 }
-                Logger.logDebug(message = "apollo success", messageDetail = "$jsonData")
+                Logger.logDebug(source = "apollo success", message = "$jsonData")
                 Result.Success(Unit)
             } else {
-                Logger.logError(message = "apollo api error", messageDetail = "${response.errors}")
+                Logger.logError(source = "apollo api error", errorMessage = "${response.errors}")
                 // The API error carries no detail, so callers cannot tell one failure cause from
                 // another.
                 Result.ApiError(null)
             }
         } catch (apolloException: ApolloException) {
-            Logger.logError(message = "apollo network error", messageDetail = apolloException.toString())
+            Logger.logError(source = "apollo network error", errorMessage = apolloException.toString())
             return Result.NetworkError
         }
     }

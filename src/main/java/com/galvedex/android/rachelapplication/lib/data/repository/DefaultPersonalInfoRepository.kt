@@ -38,7 +38,7 @@ class DefaultPersonalInfoRepository(
                 )
             ).executeV3()
         } catch (e: ApolloException) {
-            Logger.logError(message = "apollo network error", throwable = e.toString())
+            Logger.logError(source = "apollo network error", errorMessage = e.toString())
             return Result.NetworkError
         }
 
@@ -68,13 +68,13 @@ class DefaultPersonalInfoRepository(
             } else {
                 // Errors that came with usable data are logged but don't change the result.
                 if (response.hasErrors()) {
-                    Logger.logError(message = "apollo api error", throwable = response.errors.toString())
+                    Logger.logError(source = "apollo api error", errorMessage = response.errors.toString())
                 }
-                Logger.logDebug(message = "apollo success", throwable = rentalApplicationResponse.toString())
+                Logger.logDebug(source = "apollo success", message = rentalApplicationResponse.toString())
                 Result.Success(data = RentalApplicationResponse(rentalApplicationResponse))
             }
         } catch (e: ApolloException) {
-            Logger.logError(message = "apollo network error", throwable = e.toString())
+            Logger.logError(source = "apollo network error", errorMessage = e.toString())
             Result.NetworkError
         }
     }
@@ -91,7 +91,7 @@ class DefaultPersonalInfoRepository(
                 )
             ).executeV3()
         } catch (e: ApolloException) {
-            Logger.logError(message = "apollo network error", throwable = e.toString())
+            Logger.logError(source = "apollo network error", errorMessage = e.toString())
             return Result.NetworkError
         }
 
@@ -99,7 +99,7 @@ class DefaultPersonalInfoRepository(
             // Unlike the query, the save is strict: any GraphQL error or a missing saveAnswers
             // counts as an API error.
             if (response.hasErrors() || response.data?.saveAnswers == null) {
-                Logger.logError(message = "apollo api error", throwable = response.errors.toString())
+                Logger.logError(source = "apollo api error", errorMessage = response.errors.toString())
                 Result.ApiError(null)
             } else {
                 // The JSON is built only for the debug log; callers receive Unit.
@@ -108,11 +108,11 @@ class DefaultPersonalInfoRepository(
                     data.toJson(BufferedSinkJsonWriter(buffer))
                     buffer.readUtf8()
                 }
-                Logger.logDebug(message = "apollo success", throwable = responseAsString.toString())
+                Logger.logDebug(source = "apollo success", message = responseAsString.toString())
                 Result.Success(data = Unit)
             }
         } catch (e: ApolloException) {
-            Logger.logError(message = "apollo network error", throwable = e.toString())
+            Logger.logError(source = "apollo network error", errorMessage = e.toString())
             Result.NetworkError
         }
     }
