@@ -24,8 +24,7 @@ data class RentalApplication(
      * True for both PARTIALLY_SUBMITTED and SUBMITTED, so a partial submission counts as
      * submitted; a null applicationStatus or any other status gives false.
      */
-    fun isSubmitted(): Boolean {
-        return applicationStatus == ApplicationStatus.PARTIALLY_SUBMITTED ||
+    val isSubmitted: Boolean
+        get() = applicationStatus == ApplicationStatus.PARTIALLY_SUBMITTED ||
             applicationStatus == ApplicationStatus.SUBMITTED
-    }
 }
