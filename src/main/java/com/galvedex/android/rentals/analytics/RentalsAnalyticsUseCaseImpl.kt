@@ -38,8 +38,8 @@ class RentalsAnalyticsUseCaseImpl(
             eventLabel = "request_to_tour",
             0L,
             clickstreamLane = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
-                triggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
+                envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
+                clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
                     referralUrl,
                 ),
@@ -68,8 +68,8 @@ class RentalsAnalyticsUseCaseImpl(
             eventLabel = "apply_now",
             0L,
             clickstreamLane = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
-                triggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
+                envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
+                clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
                     referralUrl,
                 ),
@@ -97,8 +97,8 @@ class RentalsAnalyticsUseCaseImpl(
             eventLabel = "Ask a question | Form",
             0L,
             clickstreamLane = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
-                triggerInfo = when (location) {
+                envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
+                clickstreamTriggerInfo = when (location) {
                     // The trigger depends on where the message tap happened. The when is
                     // exhaustive, so a new RentalMessageLocation value will not compile until it
                     // gets a trigger here.
@@ -136,8 +136,8 @@ class RentalsAnalyticsUseCaseImpl(
             eventLabel = "Building Header",
             0L,
             clickstreamLane = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_BDP_CALL_INTERACTION.block,
-                triggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_CALL_LINK_AGENT.getBlock(
+                envelopeInfo = EnvelopeInfo.RENTAL_BDP_CALL_INTERACTION.block,
+                clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_CALL_LINK_AGENT.getBlock(
                     null,
                     referralUrl,
                 ),
@@ -191,8 +191,8 @@ class RentalsAnalyticsUseCaseImpl(
             eventLabel = "request_to_apply",
             0L,
             clickstreamLane = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
-                triggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
+                envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
+                clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
                     referralUrl,
                 ),
@@ -214,8 +214,8 @@ class RentalsAnalyticsUseCaseImpl(
     ) {
         // Only named arguments are given here, so the other lane parameters keep their defaults.
         val clickstreamLane = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM.block,
-            triggerInfo = ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS.getBlock(),
+            envelopeInfo = EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS.getBlock(),
             semanticInfo = SemanticInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_3D_UPSELL.getBlock(),
             propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
         )

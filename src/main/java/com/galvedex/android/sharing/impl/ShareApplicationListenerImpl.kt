@@ -79,11 +79,11 @@ class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyti
         publisherCId: String,
     ) = if (isMultiUnit && homeInfo.groupType == GroupType.APARTMENT_COMPLEX) {
         ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.RENTAL_BDP_SHARE_LINK_COMPLETE.getBlock(
+            envelopeInfo = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_BDP_SHARE_LINK_COMPLETE.getBlock(
                 abstraction = null
             ),
-            semantic = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
+            semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
             buildingClickstreamInfo = BuildingClickstreamInfo.getBlock(
                 lotId = homeInfo.getLotId64()
             ),

@@ -278,9 +278,9 @@ class BdpAnalyticsUseCaseImpl(
             ClickstreamTriggerInfo.RENTAL_BDP_SHARE_LINK_COMPLETE
         }
         val newLaneEvent = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.block,
-            trigger = action.getBlock(null),
-            semantic = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
+            envelopeInfo = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.block,
+            clickstreamTriggerInfo = action.getBlock(null),
+            semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
             buildingInfo = getClickStreamBuildingInfoBlock(propertyDomain),
             shareHome = ShareHomeInfo.getBlock(providerCode = app),
             propertyTag = PropertyTagInfo.getBlockFromMappableItem(mappableItem)

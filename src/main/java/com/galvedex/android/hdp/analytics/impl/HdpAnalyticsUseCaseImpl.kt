@@ -139,9 +139,9 @@ class HdpAnalyticsUseCaseImpl(
 
     override fun trackShareStarted(propertyInfo: PropertyInformation?, homeMapItem: HomeMapItem) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.SHARE_HOME_STARTED.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.SHARE_HOME_STARTED.getBlock(),
-            semantic = SemanticInfo.SHARE_HOME_STARTED.getBlock(),
+            envelopeInfo = EnvelopeInfo.SHARE_HOME_STARTED.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SHARE_HOME_STARTED.getBlock(),
+            semanticInfo = SemanticInfo.SHARE_HOME_STARTED.getBlock(),
             propertyInformation = propertyInfo
         )
         reUiAnalytics.trackExposedShare(
@@ -156,9 +156,9 @@ class HdpAnalyticsUseCaseImpl(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.HDP_CLICK_ON_OVERFLOW_MENU.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
-            semantic = SemanticInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
+            envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_OVERFLOW_MENU.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
+            semanticInfo = SemanticInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
             propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
             propertyTags = PropertyTagInfo.getBlockFromList(propertyTags)
         )
@@ -171,9 +171,9 @@ class HdpAnalyticsUseCaseImpl(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.HDP_CLICK_ON_MAP.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.HDP_CLICK_ON_MAP.getBlock(),
-            semantic = when(propertyDomain?.hdpVariant) {
+            envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_MAP.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.HDP_CLICK_ON_MAP.getBlock(),
+            semanticInfo = when(propertyDomain?.hdpVariant) {
                 // Showcase listings get their own semantic block. Every other variant, and a null
                 // domain, falls back to the standard map-click semantic.
                 HdpVariant.ForSaleShowcaseHDP -> SemanticInfo.SHOWCASE_HDP_CLICK_ON_MAP
@@ -191,9 +191,9 @@ class HdpAnalyticsUseCaseImpl(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.HDP_CLICK_ON_MLS_MEDIA.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
-            semantic = SemanticInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
+            envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_MLS_MEDIA.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
+            semanticInfo = SemanticInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
             propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
             propertyTags = PropertyTagInfo.getBlockFromList(propertyTags)
         )
@@ -329,9 +329,9 @@ class HdpAnalyticsUseCaseImpl(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.CTA_BOTTOM_SHEET_IMPRESSION.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
-            semantic = SemanticInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
+            envelopeInfo = EnvelopeInfo.CTA_BOTTOM_SHEET_IMPRESSION.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
+            semanticInfo = SemanticInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
             propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
             propertyTags = PropertyTagInfo.getBlockFromList(propertyTags)
         )
@@ -344,9 +344,9 @@ class HdpAnalyticsUseCaseImpl(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.CTA_BOTTOM_SHEET_DISMISSED.block,
-            clickstreamTrigger = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
-            semantic = SemanticInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
+            envelopeInfo = EnvelopeInfo.CTA_BOTTOM_SHEET_DISMISSED.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
+            semanticInfo = SemanticInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
             propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
             propertyTags = PropertyTagInfo.getBlockFromList(propertyTags)
         )

@@ -61,9 +61,9 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter? = null,
         searchMap: SearchMap? = null,
         searchResult: SearchResult? = null,
@@ -98,9 +98,9 @@ object ClickstreamUtil {
         // Every event gets the user-information block from UserInformationInfo.block here, so
         // callers never pass it and no overload has a parameter for it.
         val builder = Clickstream.Builder()
-            .envelope(envelope)
-            .clickstreamTrigger(clickstreamTrigger)
-            .semantic(semantic)
+            .envelope(envelopeInfo)
+            .clickstreamTrigger(clickstreamTriggerInfo)
+            .semantic(semanticInfo)
             .userInformation(UserInformationInfo.block)
         // Each optional data block is set on the builder only when it is non-null. A null argument
         // leaves that field unset rather than setting it to null, so a block that is not passed is
@@ -153,9 +153,9 @@ object ClickstreamUtil {
             recommendedHomesNotificationsEnabled
         )
         return getNewLane(
-            envelope = EnvelopeInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
-            semantic = SemanticInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
+            envelopeInfo = EnvelopeInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
+            semanticInfo = SemanticInfo.EDIT_NOTIFICATION_SETTING.getBlock(),
             generalNotification = generalNotificationDataBlock
         )
     }
@@ -167,9 +167,9 @@ object ClickstreamUtil {
         // it.
         val authFormDataBlock = AuthenticationForm.Builder().authMethodCd("SMART_LOCK").build()
         return getNewLane(
-            envelope = EnvelopeInfo.LOGIN_SUCCESS.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.LOGIN_SUCCESS.getBlock(),
-            semantic = SemanticInfo.LOGIN_SUCCESS.getBlock(),
+            envelopeInfo = EnvelopeInfo.LOGIN_SUCCESS.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.LOGIN_SUCCESS.getBlock(),
+            semanticInfo = SemanticInfo.LOGIN_SUCCESS.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -190,9 +190,9 @@ object ClickstreamUtil {
         // does not work this way: it only overwrites fields when the value is non-null.
         clickstreamTriggerInfo.triggerLocationNm = triggerLocation
         return getNewLane(
-            envelope = EnvelopeInfo.LOGIN_ERROR.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.LOGIN_ERROR.getBlock(),
+            envelopeInfo = EnvelopeInfo.LOGIN_ERROR.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.LOGIN_ERROR.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -204,9 +204,9 @@ object ClickstreamUtil {
         // block's own location name.
         clickstreamTriggerInfo.triggerLocationNm = triggerLocation
         return getNewLane(
-            envelope = EnvelopeInfo.LOGIN_SUCCESS.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.LOGIN_SUCCESS.getBlock(),
+            envelopeInfo = EnvelopeInfo.LOGIN_SUCCESS.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.LOGIN_SUCCESS.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -218,9 +218,9 @@ object ClickstreamUtil {
         // block's location name.
         clickstreamTriggerInfo.triggerLocationNm = triggerLocation
         return getNewLane(
-            envelope = EnvelopeInfo.REGISTER_SUCCESS.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.REGISTER_SUCCESS.getBlock(),
+            envelopeInfo = EnvelopeInfo.REGISTER_SUCCESS.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.REGISTER_SUCCESS.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -232,9 +232,9 @@ object ClickstreamUtil {
         // location name.
         clickstreamTriggerInfo.triggerLocationNm = triggerLocation
         return getNewLane(
-            envelope = EnvelopeInfo.ACCOUNT_REGISTER_ERROR.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.ACCOUNT_REGISTER_ERROR.getBlock(),
+            envelopeInfo = EnvelopeInfo.ACCOUNT_REGISTER_ERROR.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.ACCOUNT_REGISTER_ERROR.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -254,9 +254,9 @@ object ClickstreamUtil {
         triggerObject?.let { clickstreamTriggerInfo.triggerObjectNm = it }
 
         return getNewLane(
-            envelope = EnvelopeInfo.LOGIN_FORM_VIEWED.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.LOGIN_FORM_VIEWED.getBlock(),
+            envelopeInfo = EnvelopeInfo.LOGIN_FORM_VIEWED.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.LOGIN_FORM_VIEWED.getBlock(),
             authenticationForm = authFormDataBlock
         )
     }
@@ -270,9 +270,9 @@ object ClickstreamUtil {
         // The semantic comes from the caller. The envelope and trigger are always the
         // rich-media-from-home-details pair.
         return getNewLane(
-            envelope = EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS.getBlock(),
-            semantic = semanticInfo.getBlock(),
+            envelopeInfo = EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS.getBlock(),
+            semanticInfo = semanticInfo.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -286,9 +286,9 @@ object ClickstreamUtil {
         // The caller supplies the trigger block, and it is used as passed. Only the envelope and
         // semantic are fixed.
         return getNewLane(
-            envelope = EnvelopeInfo.RENTAL_BDP_CALL_INTERACTION.getBlock(),
-            clickstreamTrigger = clickstreamTrigger,
-            semantic = SemanticInfo.RENTAL_BDP_CALL.getBlock(),
+            envelopeInfo = EnvelopeInfo.RENTAL_BDP_CALL_INTERACTION.getBlock(),
+            clickstreamTriggerInfo = clickstreamTrigger,
+            semanticInfo = SemanticInfo.RENTAL_BDP_CALL.getBlock(),
             buildingInfo = buildingInfo
         )
     }
@@ -302,9 +302,9 @@ object ClickstreamUtil {
         // topicTags goes to the semantic block and may be null. The caller supplies the trigger
         // block, which is used as passed.
         return getNewLane(
-            envelope = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.getBlock(),
-            clickstreamTrigger = clickstreamTrigger,
-            semantic = SemanticInfo.RENTAL_PROPERTY_FORM.getBlock(topicTags),
+            envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.getBlock(),
+            clickstreamTriggerInfo = clickstreamTrigger,
+            semanticInfo = SemanticInfo.RENTAL_PROPERTY_FORM.getBlock(topicTags),
             buildingInfo = buildingInfo
         )
     }
@@ -315,9 +315,9 @@ object ClickstreamUtil {
         isMixedOwnership: Boolean
     ): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.RENTAL_BDP_MAP_VIEW.getBlock(),
-            clickstreamTrigger = if (isMixedOwnership) ClickstreamTriggerInfo.RENTAL_BDP_MIXED_MAP_VIEW.getBlock() else ClickstreamTriggerInfo.RENTAL_BDP_MAP_VIEW.getBlock(),
-            semantic = SemanticInfo.VIEW_CONTENT.getBlock(),
+            envelopeInfo = EnvelopeInfo.RENTAL_BDP_MAP_VIEW.getBlock(),
+            clickstreamTriggerInfo = if (isMixedOwnership) ClickstreamTriggerInfo.RENTAL_BDP_MIXED_MAP_VIEW.getBlock() else ClickstreamTriggerInfo.RENTAL_BDP_MAP_VIEW.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(),
             buildingInfo = buildingInfo
         )
     }
@@ -330,9 +330,9 @@ object ClickstreamUtil {
         buildingInfo: BuildingInfo?
     ): Clickstream {
         return getNewLane(
-            envelope = envelopeInfo.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo.getBlock(),
-            semantic = semanticInfo.getBlock(),
+            envelopeInfo = envelopeInfo.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo.getBlock(),
+            semanticInfo = semanticInfo.getBlock(),
             buildingInfo = buildingInfo
         )
     }
@@ -340,9 +340,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventUnsaveHome(propertyInformation: PropertyInformation?, propertyTags: PropertyTags?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.UNSAVE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.UNSAVE_HOME.getBlock(),
+            envelopeInfo = EnvelopeInfo.UNSAVE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.UNSAVE_HOME.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -351,9 +351,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventUnsaveHomeFromPhotos(propertyInformation: PropertyInformation?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.UNSAVE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP_PHOTOS.getBlock(),
-            semantic = SemanticInfo.UNSAVE_HOME.getBlock(),
+            envelopeInfo = EnvelopeInfo.UNSAVE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP_PHOTOS.getBlock(),
+            semanticInfo = SemanticInfo.UNSAVE_HOME.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -361,9 +361,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventHideHome(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.HIDE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.HIDE_HOME.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.HIDE_HOME.getBlock(),
+            envelopeInfo = EnvelopeInfo.HIDE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.HIDE_HOME.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.HIDE_HOME.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -371,9 +371,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventUnhideHome(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.UNHIDE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.UNHIDE_HOME.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.UNHIDE_HOME.getBlock(),
+            envelopeInfo = EnvelopeInfo.UNHIDE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.UNHIDE_HOME.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.UNHIDE_HOME.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -381,9 +381,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventUnhideHomeToast(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.UNHIDE_HOME_TOAST.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.UNHIDE_HOME_TOAST.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.UNHIDE_HOME_TOAST.getBlock(),
+            envelopeInfo = EnvelopeInfo.UNHIDE_HOME_TOAST.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.UNHIDE_HOME_TOAST.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.UNHIDE_HOME_TOAST.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -391,9 +391,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventClickHiddenHomeToast(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(),
+            envelopeInfo = EnvelopeInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.CLICK_HIDDEN_HOMES_TOAST.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -401,9 +401,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventClickFinanceChip(propertyInformation: PropertyInformation?, financingCTA: FinancingCTA?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.CLICK_FINANCE_CHIP.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.CLICK_FINANCE_CHIP.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.CLICK_FINANCE_CHIP.getBlock(),
+            envelopeInfo = EnvelopeInfo.CLICK_FINANCE_CHIP.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.CLICK_FINANCE_CHIP.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.CLICK_FINANCE_CHIP.getBlock(),
             propertyInformation = propertyInformation,
             financingCTA = financingCTA
         )
@@ -412,9 +412,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventViewFinanceChip(propertyInformation: PropertyInformation?, financingCTA: FinancingCTA?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.VIEW_FINANCE_CHIP.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.VIEW_FINANCE_CHIP.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.VIEW_FINANCE_CHIP.getBlock(),
+            envelopeInfo = EnvelopeInfo.VIEW_FINANCE_CHIP.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_FINANCE_CHIP.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.VIEW_FINANCE_CHIP.getBlock(),
             propertyInformation = propertyInformation,
             financingCTA = financingCTA
         )
@@ -429,9 +429,9 @@ object ClickstreamUtil {
             else { ClickstreamTriggerInfo.HDP_DESCRIPTION_COLLAPSED }
         return getNewLane(
             // Providing the same value for envelope & semantics since they are exactly the same scenario
-            envelope = EnvelopeInfo.HDP_CONTENT_EXPAND.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfoId.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.HDP_CONTENT_EXPAND.getBlock(),
+            envelopeInfo = EnvelopeInfo.HDP_CONTENT_EXPAND.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfoId.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.HDP_CONTENT_EXPAND.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -445,9 +445,9 @@ object ClickstreamUtil {
             else { ClickstreamTriggerInfo.HDP_FACTS_AND_FEATURES_COLLAPSED }
         return getNewLane(
             // Providing the same value for envelope & semantics since they are exactly the same scenario
-            envelope = EnvelopeInfo.HDP_CONTENT_EXPAND.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfoId.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.HDP_CONTENT_EXPAND.getBlock(),
+            envelopeInfo = EnvelopeInfo.HDP_CONTENT_EXPAND.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfoId.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.HDP_CONTENT_EXPAND.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -455,9 +455,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventDataViewScrolled(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.CHIP_SCROLLED_200.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.CHIP_SCROLLED_200.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.CHIP_SCROLLED_200.getBlock(),
+            envelopeInfo = EnvelopeInfo.CHIP_SCROLLED_200.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.CHIP_SCROLLED_200.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.CHIP_SCROLLED_200.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -471,9 +471,9 @@ object ClickstreamUtil {
     ): Clickstream {
 
         return getNewLane(
-            envelope = EnvelopeInfo.HDP_PAGE_VIEW.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.HDP_PAGE_VIEW.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.HDP_PAGE_VIEW.getBlock(),
+            envelopeInfo = EnvelopeInfo.HDP_PAGE_VIEW.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.HDP_PAGE_VIEW.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.HDP_PAGE_VIEW.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags,
             zrmListingInfo = homeMapItem?.let {
@@ -489,9 +489,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventShareAppChosen(propertyInformation: PropertyInformation?, referralUrl: String?, propertyTags: PropertyTags?, shareHome: ShareHome?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.SHARE_HOME_APP_CHOSEN.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.SHARE_HOME_APP_CHOSEN.getBlock(),
+            envelopeInfo = EnvelopeInfo.SHARE_HOME_APP_CHOSEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.SHARE_HOME_APP_CHOSEN.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags,
             shareHome = shareHome
@@ -501,9 +501,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventSaveHomeFromHdp(propertyInformation: PropertyInformation?, referralUrl: String?, propertyTags: PropertyTags?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.SAVE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.SAVE_HOME_HDP.getBlock(),
+            envelopeInfo = EnvelopeInfo.SAVE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.SAVE_HOME_HDP.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -512,9 +512,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventSaveHomeFromPhotos(propertyInformation: PropertyInformation?, propertyTags: PropertyTags?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.SAVE_HOME.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP_PHOTOS.getBlock(),
-            semantic = SemanticInfo.SAVE_HOME_HDP.getBlock(),
+            envelopeInfo = EnvelopeInfo.SAVE_HOME.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP_PHOTOS.getBlock(),
+            semanticInfo = SemanticInfo.SAVE_HOME_HDP.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -523,9 +523,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventRmxMediaDetails(envelopeInfo: EnvelopeInfo, clickstreamTriggerInfo: ClickstreamTriggerInfo, semanticInfo: SemanticInfo, rmxMediaDetails: RmxMediaDetails?): Clickstream {
         return getNewLane(
-            envelope = envelopeInfo.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo.getBlock(),
-            semantic = semanticInfo.getBlock(),
+            envelopeInfo = envelopeInfo.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo.getBlock(),
+            semanticInfo = semanticInfo.getBlock(),
             rmxMediaDetails = rmxMediaDetails
         )
     }
@@ -554,9 +554,9 @@ object ClickstreamUtil {
             updatesTabImpressionTrigger.triggerObjectNm = "saved_searches_component"
         }
         return getNewLane(
-            envelope = EnvelopeInfo.UPDATES_TAB_GENERIC_IMPRESSION.getBlock(),
-            clickstreamTrigger = updatesTabImpressionTrigger,
-            semantic = SemanticInfo.VIEW_CONTENT.getBlock(),
+            envelopeInfo = EnvelopeInfo.UPDATES_TAB_GENERIC_IMPRESSION.getBlock(),
+            clickstreamTriggerInfo = updatesTabImpressionTrigger,
+            semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(),
             genericCollection = genericCollection
         )
     }
@@ -564,18 +564,18 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventUpdatesTabCollectionScrolled(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock(),
-            semantic = SemanticInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock()
+            envelopeInfo = EnvelopeInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock(),
+            semanticInfo = SemanticInfo.UPDATES_TAB_COLLECTION_SCROLLED.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventClaimHomeSearchResults(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.CLAIM_HOME_CLICK.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.CLAIM_HOME_SEARCH_RESULTS_CLICK.getBlock(),
-            semantic = SemanticInfo.CLAIM_HOME_CLICK.getBlock()
+            envelopeInfo = EnvelopeInfo.CLAIM_HOME_CLICK.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.CLAIM_HOME_SEARCH_RESULTS_CLICK.getBlock(),
+            semanticInfo = SemanticInfo.CLAIM_HOME_CLICK.getBlock()
         )
     }
 
@@ -589,9 +589,9 @@ object ClickstreamUtil {
         // PUSH_NOTIFICATION_OPENED block came with.
         clickstreamTriggerInfo.referralUrl = referralUrl
         return getNewLane(
-            envelope = EnvelopeInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock()
+            envelopeInfo = EnvelopeInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock()
         )
     }
 
@@ -603,9 +603,9 @@ object ClickstreamUtil {
         // referralUrl is non-null here, unlike the other push-opened event, and the semantic block
         // always gets the single topic tag "renters_insurance".
         return getNewLane(
-            envelope = EnvelopeInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(listOf("renters_insurance"))
+            envelopeInfo = EnvelopeInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.RENTERS_INSURANCE_PUSH_NOTIFICATION_OPENED.getBlock(listOf("renters_insurance"))
         )
     }
 
@@ -621,54 +621,54 @@ object ClickstreamUtil {
         clickstreamTriggerInfo.referralUrl = referralUrl
         clickstreamTriggerInfo.triggerReferenceUrl = triggerReferenceUrl
         return getNewLane(
-            envelope = EnvelopeInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock(),
-            clickstreamTrigger = clickstreamTriggerInfo,
-            semantic = SemanticInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock()
+            envelopeInfo = EnvelopeInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock(),
+            clickstreamTriggerInfo = clickstreamTriggerInfo,
+            semanticInfo = SemanticInfo.PUSH_OR_DEEP_LINK_OPENED.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventOnboardingSkipButtonAuth(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_AUTH.getBlock(),
-            semantic = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock()
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_AUTH.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventOnboardingThirdPartyAuthGoogleClick(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_GOOGLE.getBlock(),
-            semantic = SemanticInfo.THIRD_PARTY_AUTH_SELECTION.getBlock()
+            envelopeInfo = EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_GOOGLE.getBlock(),
+            semanticInfo = SemanticInfo.THIRD_PARTY_AUTH_SELECTION.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventOnboardingThirdPartyAuthFacebookClick(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_FACEBOOK.getBlock(),
-            semantic = SemanticInfo.THIRD_PARTY_AUTH_SELECTION.getBlock()
+            envelopeInfo = EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_FACEBOOK.getBlock(),
+            semanticInfo = SemanticInfo.THIRD_PARTY_AUTH_SELECTION.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventOnboardingPasswordSubmitClicked(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock(),
-            semantic = SemanticInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock()
+            envelopeInfo = EnvelopeInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN.getBlock()
         )
     }
 
     @JvmStatic
     fun createNewLaneEventOnboardingPasswordScreenPageview(): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock(),
-            semantic = SemanticInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock()
+            envelopeInfo = EnvelopeInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_ONBOARDING_PASSWORD_SCREEN.getBlock()
         )
     }
 
@@ -677,9 +677,9 @@ object ClickstreamUtil {
         // Unlike the gallery events, the search-results contact and tour events take the trigger
         // block from the caller and attach no contact-request block.
         return getNewLane(
-            envelope = EnvelopeInfo.HOME_DETAILS_CONTACT_BUTTON.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_CONTACT_AGENT_BUTTON.getBlock(),
-            semantic = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
+            envelopeInfo = EnvelopeInfo.HOME_DETAILS_CONTACT_BUTTON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_CONTACT_AGENT_BUTTON.getBlock(),
+            semanticInfo = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags,
             contactRequestForm = tourType?.let { tourTypeStr ->
@@ -693,9 +693,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventGalleryCtaClickedForRequestTour(propertyInformation: PropertyInformation?, propertyTags: PropertyTags, tourType: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.TOUR_CTA_BUTTON.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_REQUEST_TOUR_BUTTON.getBlock(),
-            semantic = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
+            envelopeInfo = EnvelopeInfo.TOUR_CTA_BUTTON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_REQUEST_TOUR_BUTTON.getBlock(),
+            semanticInfo = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags,
             contactRequestForm = tourType?.let { tourTypeStr ->
@@ -709,9 +709,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventSrpRequestTour(clickstreamTrigger: ClickstreamTrigger, propertyInformation: PropertyInformation?, propertyTags: PropertyTags): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.TOUR_CTA_BUTTON.getBlock(),
-            clickstreamTrigger = clickstreamTrigger,
-            semantic = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
+            envelopeInfo = EnvelopeInfo.TOUR_CTA_BUTTON.getBlock(),
+            clickstreamTriggerInfo = clickstreamTrigger,
+            semanticInfo = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -720,9 +720,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventSrpContactAgent(clickstreamTrigger: ClickstreamTrigger, propertyInformation: PropertyInformation?, propertyTags: PropertyTags): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.HOME_DETAILS_CONTACT_BUTTON.getBlock(),
-            clickstreamTrigger = clickstreamTrigger,
-            semantic = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
+            envelopeInfo = EnvelopeInfo.HOME_DETAILS_CONTACT_BUTTON.getBlock(),
+            clickstreamTriggerInfo = clickstreamTrigger,
+            semanticInfo = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
             propertyInformation = propertyInformation,
             propertyTags = propertyTags
         )
@@ -731,9 +731,9 @@ object ClickstreamUtil {
     @JvmStatic
     fun createNewLaneEventAddOpenHouseToCal(propertyInformation: PropertyInformation?, referralUrl: String?): Clickstream {
         return getNewLane(
-            envelope = EnvelopeInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(),
-            clickstreamTrigger = ClickstreamTriggerInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(referralUrlOverride = referralUrl),
-            semantic = SemanticInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(),
+            envelopeInfo = EnvelopeInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(referralUrlOverride = referralUrl),
+            semanticInfo = SemanticInfo.ADD_OPEN_HOUSE_TO_CAL.getBlock(),
             propertyInformation = propertyInformation
         )
     }
@@ -748,15 +748,15 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic
     ): Clickstream {
         // This names every block through multimodalData, so it resolves to the thirty-block
         // overload without defaults, which then forwards here. Blocks added after multimodalData
         // are filled with null only in that final hop.
         return getNewLane(
-            envelope, clickstreamTrigger, semantic,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo,
             searchFilter = null,
             searchMap = null,
             searchResult = null,
@@ -797,14 +797,14 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?
     ): Clickstream {
         return getNewLane(
-            envelope, clickstreamTrigger, semantic,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo,
             searchFilter = searchFilter,
             searchMap = searchMap,
             searchResult = null,
@@ -845,15 +845,15 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?,
         searchResult: SearchResult?
     ): Clickstream {
         return getNewLane(
-            envelope, clickstreamTrigger, semantic, searchFilter, searchMap, searchResult,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo, searchFilter, searchMap, searchResult,
             propertyInformation = null,
             propertyTags = null,
             savedSearch = null,
@@ -891,16 +891,16 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?,
         searchResult: SearchResult?,
         propertyInformation: PropertyInformation?
     ): Clickstream {
         return getNewLane(
-            envelope, clickstreamTrigger, semantic, searchFilter, searchMap, searchResult, propertyInformation,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo, searchFilter, searchMap, searchResult, propertyInformation,
             propertyTags = null,
             savedSearch = null,
             savedHome = null,
@@ -937,9 +937,9 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?,
         searchResult: SearchResult?,
@@ -947,7 +947,7 @@ object ClickstreamUtil {
         propertyTags: PropertyTags?
     ): Clickstream {
         return getNewLane(
-            envelope, clickstreamTrigger, semantic, searchFilter, searchMap, searchResult, propertyInformation,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo, searchFilter, searchMap, searchResult, propertyInformation,
             propertyTags, savedSearch = null,
             savedHome = null,
             shareHome = null,
@@ -983,9 +983,9 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?,
         searchResult: SearchResult?,
@@ -994,7 +994,7 @@ object ClickstreamUtil {
         savedSearch: SavedSearch?
     ): Clickstream {
         return getNewLane(
-            envelope, clickstreamTrigger, semantic, searchFilter, searchMap, searchResult, propertyInformation,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo, searchFilter, searchMap, searchResult, propertyInformation,
             propertyTags, savedSearch, savedHome = null,
             shareHome = null,
             authenticationForm = null,
@@ -1029,9 +1029,9 @@ object ClickstreamUtil {
      */
     @JvmStatic
     fun getNewLane(
-        envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
-        semantic: Semantic,
+        envelopeInfo: Envelope,
+        clickstreamTriggerInfo: ClickstreamTrigger,
+        semanticInfo: Semantic,
         searchFilter: SearchFilter?,
         searchMap: SearchMap?,
         searchResult: SearchResult?,
@@ -1064,7 +1064,7 @@ object ClickstreamUtil {
         // rentalsLead, zrmListingInfo or multiplayer must use the full overload, because no
         // shorter overload carries them.
         return getNewLane(
-            envelope, clickstreamTrigger, semantic, searchFilter, searchMap, searchResult, propertyInformation,
+            envelopeInfo, clickstreamTriggerInfo, semanticInfo, searchFilter, searchMap, searchResult, propertyInformation,
             propertyTags, savedSearch, savedHome, shareHome, authenticationForm, generalNotification, photoDetails,
             contactRequestForm, compareHome, buildingInfo, hiddenHomes, financingCTA, financingCalculator,
             rmxMediaDetails, genericCollection, chatBot, rentalApplication, rentalApplicationTerm, hdpMortgageRowDetails,

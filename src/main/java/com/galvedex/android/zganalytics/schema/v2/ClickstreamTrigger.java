@@ -23,6 +23,9 @@ public final class ClickstreamTrigger {
     @SerializedName("referral_url")
     public String referralUrl;
 
+    @SerializedName("trigger_reference_url")
+    public String triggerReferenceUrl;
+
     @SerializedName("input_selector_nm")
     public String inputSelectorNm;
 
@@ -43,6 +46,7 @@ public final class ClickstreamTrigger {
                 ", triggerSourceNm='" + triggerSourceNm + '\'' +
                 ", triggerObjectNm='" + triggerObjectNm + '\'' +
                 ", referralUrl='" + referralUrl + '\'' +
+                ", triggerReferenceUrl='" + triggerReferenceUrl + '\'' +
                 ", inputSelectorNm='" + inputSelectorNm + '\'' +
                 ", ltpElementTxt='" + ltpElementTxt + '\'' +
                 ", ltpLibraryContentId='" + ltpLibraryContentId + '\'' +
@@ -56,6 +60,7 @@ public final class ClickstreamTrigger {
         private String triggerSourceNm;
         private String triggerObjectNm;
         private String referralUrl;
+        private String triggerReferenceUrl;
         private String inputSelectorNm;
         private String ltpElementTxt;
         private String ltpLibraryContentId;
@@ -86,6 +91,11 @@ public final class ClickstreamTrigger {
             return this;
         }
 
+        public Builder triggerReferenceUrl(String triggerReferenceUrl) {
+            this.triggerReferenceUrl = triggerReferenceUrl;
+            return this;
+        }
+
         public Builder inputSelectorNm(String inputSelectorNm) {
             this.inputSelectorNm = inputSelectorNm;
             return this;
@@ -113,6 +123,7 @@ public final class ClickstreamTrigger {
             block.triggerSourceNm = this.triggerSourceNm;
             block.triggerObjectNm = this.triggerObjectNm;
             block.referralUrl = this.referralUrl;
+            block.triggerReferenceUrl = this.triggerReferenceUrl;
             block.inputSelectorNm = this.inputSelectorNm;
             block.ltpElementTxt = this.ltpElementTxt;
             block.ltpLibraryContentId = this.ltpLibraryContentId;

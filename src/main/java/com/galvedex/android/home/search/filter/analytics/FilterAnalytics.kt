@@ -205,9 +205,9 @@ class FilterAnalytics(
             val trigger = FilterTriggerInfo.CLICK_RESET_SEARCH_FILTERS.getBlock()
 
             filterLane = ClickstreamUtil.getNewLane(
-                envelope = FilterEnvelopeInfo.CLICK_RESET_SEARCH_FILTERS.block,
-                trigger = trigger,
-                semantic = SemanticInfo.CHANGE_SEARCH_FILTER.getBlock(tags),
+                envelopeInfo = FilterEnvelopeInfo.CLICK_RESET_SEARCH_FILTERS.block,
+                clickstreamTriggerInfo = trigger,
+                semanticInfo = SemanticInfo.CHANGE_SEARCH_FILTER.getBlock(tags),
                 searchFilter = SearchFilterInfoUtil.getBlock(
                     null,
                     filter,
@@ -423,9 +423,9 @@ class FilterAnalytics(
                 }
 
         val filterLane = ClickstreamUtil.getNewLane(
-            envelope = FilterEnvelopeInfo.CLICK_BUYABILITY_FILTER.block,
-            trigger = triggerInfo.getBlock(),
-            semantic = SemanticInfo.SEARCH_HOME.getBlock(),
+            envelopeInfo = FilterEnvelopeInfo.CLICK_BUYABILITY_FILTER.block,
+            clickstreamTriggerInfo = triggerInfo.getBlock(),
+            semanticInfo = SemanticInfo.SEARCH_HOME.getBlock(),
             searchFilter = SearchFilterInfo.getBlock(filter),
         )
 
@@ -1143,9 +1143,9 @@ class FilterAnalytics(
         // The save-search lane carries map, result and cached saved-search blocks. A null filter
         // is passed through to both the filter and map blocks.
         val filterLane = ClickstreamUtil.getNewLane(
-            envelope = FilterEnvelopeInfo.SAVE_SEARCH_FROM_FILTER.block,
-            trigger = FilterTriggerInfo.SAVE_SEARCH_FROM_FILTER.getBlock(null),
-            semantic = SemanticInfo.SAVE_SEARCH.getBlock(),
+            envelopeInfo = FilterEnvelopeInfo.SAVE_SEARCH_FROM_FILTER.block,
+            clickstreamTriggerInfo = FilterTriggerInfo.SAVE_SEARCH_FROM_FILTER.getBlock(null),
+            semanticInfo = SemanticInfo.SAVE_SEARCH.getBlock(),
             searchFilter = SearchFilterInfoUtil.getBlock(
                 null, filter,
             ),
@@ -1171,9 +1171,9 @@ class FilterAnalytics(
         val filter = SearchFilterManager.getInstance().filter
 
         val filterLane = ClickstreamUtil.getNewLane(
-            envelope = FilterEnvelopeInfo.SAVE_SEARCH_ABANDON.block,
-            trigger = FilterTriggerInfo.SAVE_SEARCH_ABANDON.getBlock(),
-            semantic = SemanticInfo.SAVE_SEARCH_CANCEL.getBlock(),
+            envelopeInfo = FilterEnvelopeInfo.SAVE_SEARCH_ABANDON.block,
+            clickstreamTriggerInfo = FilterTriggerInfo.SAVE_SEARCH_ABANDON.getBlock(),
+            semanticInfo = SemanticInfo.SAVE_SEARCH_CANCEL.getBlock(),
             searchFilter = SearchFilterInfo.getBlock(filter, null),
             searchMap = null,
             searchResult = getSearchResult(resultCount, totalRestrictedZpidCount),
@@ -1214,9 +1214,9 @@ class FilterAnalytics(
                 val schoolId = SchoolIdInfo.getDisplayedSchoolId(mappableItemContainer)
 
                 val clickStream = ClickstreamUtil.getNewLane(
-                    envelope = FilterEnvelopeInfo.CLICK_FILTER_TOOLTIP.block,
-                    trigger = trigger,
-                    semantic = SemanticInfo.CLICKED_FILTER_TOOLTIP.getBlock(
+                    envelopeInfo = FilterEnvelopeInfo.CLICK_FILTER_TOOLTIP.block,
+                    clickstreamTriggerInfo = trigger,
+                    semanticInfo = SemanticInfo.CLICKED_FILTER_TOOLTIP.getBlock(
                         listOf("change_search_filter")
                     ),
                     searchFilter = SearchFilterInfo.getBlock(searchFilterManager.filter, null),
@@ -1379,8 +1379,8 @@ class FilterAnalytics(
         // Buyingpower block lands only because exactly this many nulls come before it. Adding or
         // removing a null moves it into a different field.
         return ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.EDIT_HOME_SEARCH_FILTERS.block,
-            trigger = triggerInfo.getBlock(
+            envelopeInfo = EnvelopeInfo.EDIT_HOME_SEARCH_FILTERS.block,
+            clickstreamTriggerInfo = triggerInfo.getBlock(
                 null, null,
                 if (isForSavedSearch) "updates"
                 else {
@@ -1392,7 +1392,7 @@ class FilterAnalytics(
                     else null
                 },
             ),
-            semantic = SemanticInfo.CHANGE_SEARCH_FILTER.getBlock(updates),
+            semanticInfo = SemanticInfo.CHANGE_SEARCH_FILTER.getBlock(updates),
             searchFilter = SearchFilterInfoUtil.getBlock(
                 null,
                 filter,

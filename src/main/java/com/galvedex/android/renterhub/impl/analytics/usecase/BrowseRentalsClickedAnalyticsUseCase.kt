@@ -27,9 +27,9 @@ internal class BrowseRentalsClickedAnalyticsUseCase @Inject constructor(
         // This uses the no-property overload of getNewLane, so no home or building block is
         // attached.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_BROWSE_RENTALS.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_BROWSE_RENTALS.getBlock(),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_BROWSE_RENTALS.block,
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_BROWSE_RENTALS.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_BROWSE_RENTALS.getBlock(),
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_BROWSE_RENTALS.block,
         )
 
         // The event is recorded through trackEvent, not trackPageView.

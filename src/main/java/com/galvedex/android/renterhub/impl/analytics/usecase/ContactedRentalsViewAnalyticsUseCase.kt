@@ -27,9 +27,9 @@ internal class ContactedRentalsViewAnalyticsUseCase @Inject constructor(
         // The semantic block is VIEW_CONTENT, which is the same one the empty-screen view sends.
         // The envelope and trigger are what tell the two apart.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SCREEN_VIEW.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_SCREEN_VIEW.getBlock(),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_CONTENT.block
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SCREEN_VIEW.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_SCREEN_VIEW.getBlock(),
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_CONTENT.block
         )
 
         // This screen view is recorded through trackPageView, not trackEvent.

@@ -26,9 +26,9 @@ internal class EmptyContactedRentalsViewAnalyticsUseCase @Inject constructor(
         // The envelope and trigger are the EMPTY_SCREEN_VIEW variants. The semantic block is
         // shared with the non-empty screen view.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EMPTY_SCREEN_VIEW.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_EMPTY_SCREEN_VIEW.getBlock(),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_CONTENT.block
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EMPTY_SCREEN_VIEW.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_EMPTY_SCREEN_VIEW.getBlock(),
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_CONTENT.block
         )
 
         // This view is sent through trackEvent, while the non-empty view is sent through

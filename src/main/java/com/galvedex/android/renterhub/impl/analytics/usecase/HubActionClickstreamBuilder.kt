@@ -49,19 +49,19 @@ internal class HubActionClickstreamBuilder(
         // Withdraw, archive and search events carry only envelope, trigger and semantic blocks,
         // with no property details. A null buttonType passes a null trigger object.
         HubCardAction.WITHDRAW_APPLICATION -> ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.getBlockWithCustomTriggerObject(
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block
         )
 
         HubCardAction.ARCHIVE_CONVERSATION -> ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.getBlockWithCustomTriggerObject(
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block
         )
 
         // Events that must identify the listing go through the helper, so property details derived
@@ -105,11 +105,11 @@ internal class HubActionClickstreamBuilder(
         )
 
         HubCardAction.SEARCH_LISTINGS -> ClickstreamUtil.getNewLane(
-            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block,
-            trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTINUE_SEARCH.getBlockWithCustomTriggerObject(
+            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block,
+            clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTINUE_SEARCH.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block
+            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block
         )
 
         else -> null
@@ -161,10 +161,10 @@ internal class HubActionClickstreamBuilder(
         // non-null. Lot ids are reported as a building id rather than as property information.
         if(propertyDetails?.propertyIdType == PropertyIdType.LOT_ID) {
             return ClickstreamUtil.getNewLane(
-                envelope =
+                envelopeInfo =
                 ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.block,
-                trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
+                clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
+                semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
                 buildingInfo = BuildingClickstreamInfo.getBlock(
                     buildingId = propertyDetails.propertyId?.toLongOrNull()
                 ),
@@ -174,10 +174,10 @@ internal class HubActionClickstreamBuilder(
             // Null property details also land here and produce a PropertyInformation with a null
             // provider listing id.
             return ClickstreamUtil.getNewLane(
-                envelope =
+                envelopeInfo =
                 ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.block,
-                trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
+                clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
+                semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
                 propertyInformation =
                     PropertyInformation.Builder().apply {
                         // A zpid must fit in an Int. For example, "2147483648" or a non-numeric id

@@ -80,9 +80,9 @@ class SavedHomesListComposeFragment : Fragment() {
 
     private fun trackPageView() {
         val clickstreamData = ClickstreamUtil.getNewLane(
-            envelope = EnvelopeInfo.SAVED_HOME_TAB.block,
+            envelopeInfo = EnvelopeInfo.SAVED_HOME_TAB.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_SAVE_HOME_LIST.getBlock(),
-            semantic = SemanticInfo.VIEW_CONTENT.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(),
             savedHomeInfo = SavedHomeInfo.getBlock(sortOrder = viewModel.getServerSortOrder())
         )
         analyticsInterface.trackPageView("/Favorites/Homes", clickstreamData)

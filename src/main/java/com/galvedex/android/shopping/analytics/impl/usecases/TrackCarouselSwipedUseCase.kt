@@ -79,9 +79,9 @@ class TrackCarouselSwipedUseCase @Inject constructor(
                 }
 
                 val clickStream: Clickstream? = ClickstreamUtil.getNewLane(
-                    envelope = envelope,
-                    trigger = trigger,
-                    semantic = semantic,
+                    envelopeInfo = envelope,
+                    clickstreamTriggerInfo = trigger,
+                    semanticInfo = semantic,
                     searchFilter = searchFilter,
                     searchMap = searchMap,
                     propertyInformation = propertyInformation,

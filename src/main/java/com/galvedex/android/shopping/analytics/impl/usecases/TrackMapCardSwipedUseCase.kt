@@ -65,7 +65,7 @@ class TrackMapCardSwipedUseCase(
         // The semantic block is tagged with the single term "search" for every swipe location.
         val clickstream: Clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.SWIPE_MAP_CARD.block,
-            trigger = trigger,
+            clickstreamTriggerInfo = trigger,
             semanticInfo = SemanticInfo.SWIPE_PROPERTY_CARD.getBlock(mutableListOf("search")),
             searchFilter = searchFilter,
             searchMap = searchMap,

@@ -65,7 +65,7 @@ class TrackMapMarkerClickedUseCase @Inject constructor(
         val searchInfo = shoppingAnalyticsUtil.getFilterAndMapInfo(filter, container, geoRect)
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.CLICK_MAP_DOT.block,
-            trigger = triggerBlock,
+            clickstreamTriggerInfo = triggerBlock,
             semanticInfo = SemanticInfo.CLICK_MAP_DOT.getBlock(semanticInfoList),
             searchFilterInfo = searchInfo.first,
             searchMapInfo = searchInfo.second,

@@ -38,7 +38,7 @@ class TrackRecenterSearchButtonClickedUseCase @Inject constructor(
         // the same mappable items used for the map and the result counts.
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.CLICK_RECENTER_SEARCH_BUTTON.block,
-            trigger = TriggerInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(),
+            clickstreamTriggerInfo = TriggerInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(),
             semanticInfo = SemanticInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(listOfStrings),
             searchFilterInfo = SearchFilterInfo.getBlock(filter),
             searchMapInfo = SearchMapInfo.getBlock(

@@ -45,9 +45,9 @@ class SavedHomesCardAnalyticsUseCase
             // one-element zpid list.
             val clickstreamLane =
                 ClickstreamUtil.getNewLane(
-                    envelope = EnvelopeInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
-                    clickstreamTrigger = ClickstreamTriggerInfo.SAVED_HOMES_HDP_CLICK_LIST.getBlock(),
-                    semantic = SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
+                    envelopeInfo = EnvelopeInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
+                    clickstreamTriggerInfo = ClickstreamTriggerInfo.SAVED_HOMES_HDP_CLICK_LIST.getBlock(),
+                    semanticInfo = SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
                     savedHomeInfo =
                         SavedHomeInfo.getBlock(
                             favoriteHomeManagerInterface = favoriteHomeManagerInterface,
@@ -73,9 +73,9 @@ class SavedHomesCardAnalyticsUseCase
             // semantic blocks.
             val clickstreamLane =
                 ClickstreamUtil.getNewLane(
-                    envelope = EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
-                    clickstreamTrigger = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
-                    semantic = SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
+                    envelopeInfo = EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
+                    clickstreamTriggerInfo = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
+                    semanticInfo = SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
                     savedHomeInfo =
                         SavedHomeInfo.getBlock(
                             favoriteHomeManagerInterface = favoriteHomeManagerInterface,
@@ -117,9 +117,9 @@ class SavedHomesCardAnalyticsUseCase
             // instead of a zpid list.
             val clickstreamLane =
                 ClickstreamUtil.getNewLane(
-                    envelope = EnvelopeInfo.SAVED_HOME_ADD_TAGS.getBlock(),
-                    clickstreamTrigger = ClickstreamTriggerInfo.ADD_TAG_SAVE_HOME_LIST.getBlock(),
-                    semantic = SemanticInfo.ADD_TAGS.getBlock(),
+                    envelopeInfo = EnvelopeInfo.SAVED_HOME_ADD_TAGS.getBlock(),
+                    clickstreamTriggerInfo = ClickstreamTriggerInfo.ADD_TAG_SAVE_HOME_LIST.getBlock(),
+                    semanticInfo = SemanticInfo.ADD_TAGS.getBlock(),
                     propertyTags = PropertyTagInfo.getBlockFromList(propertyTags = propertyTags),
                     propertyInfo = PropertyInfo.getBlock(mappableItem),
                     savedHomeInfo =

@@ -104,7 +104,7 @@ class SavedSearchScreenAnalytics(
         val clickstream =
             ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.PROPERTY_CARD_IMPRESSION.block,
-                trigger = trigger,
+                clickstreamTriggerInfo = trigger,
                 semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(topicTags),
                 property = propInfo,
                 searchResult = searchResult,

@@ -30,9 +30,9 @@ public class TrackJumpBackInImpressionUseCase(
         // Each impression starts a new clickstream lane with fixed envelope, trigger and semantic
         // blocks. The collection, which may be null, is the only part the caller supplies.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = SrpAutocompleteEnvelopeInfo.JBI_IMPRESSION_ON_SRP.block,
-            trigger = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.JBI_IMPRESSION_ON_SRP),
-            semantic = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.VIEW_CONTENT),
+            envelopeInfo = SrpAutocompleteEnvelopeInfo.JBI_IMPRESSION_ON_SRP.block,
+            clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.JBI_IMPRESSION_ON_SRP),
+            semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.VIEW_CONTENT),
             collection = collection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)

@@ -30,9 +30,9 @@ public class TrackJumpBackInSuggestionClickedUseCase(
         // The envelope and trigger both use the CLICK_JBI_RECENT_SEARCH key, while the semantic
         // block is the generic card click. A null collection is passed through unchanged.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = SrpAutocompleteEnvelopeInfo.CLICK_JBI_RECENT_SEARCH.block,
-            trigger = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.CLICK_JBI_RECENT_SEARCH),
-            semantic = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.JBI_GENERIC_CARD_CLICK),
+            envelopeInfo = SrpAutocompleteEnvelopeInfo.CLICK_JBI_RECENT_SEARCH.block,
+            clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.CLICK_JBI_RECENT_SEARCH),
+            semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.JBI_GENERIC_CARD_CLICK),
             collection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)

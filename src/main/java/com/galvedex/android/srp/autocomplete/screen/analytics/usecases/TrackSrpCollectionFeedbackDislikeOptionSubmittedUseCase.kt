@@ -44,9 +44,9 @@ public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase(
         // COLLECTION_FEEDBACK_DISLIKE_REASON blocks, so every reason is logged under the same
         // envelope.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_DISLIKE_REASON.block,
-            trigger = clickstreamTrigger,
-            semantic = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_DISLIKE_REASON),
+            envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_DISLIKE_REASON.block,
+            clickstreamTriggerInfo = clickstreamTrigger,
+            semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_DISLIKE_REASON),
             collection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)

@@ -30,9 +30,9 @@ public class TrackSrpSearchSuggestionDeletedUseCase(
         // A deletion is recorded with the COLLECTION_FEEDBACK_THUMBS_DOWN envelope, trigger and
         // semantic blocks. No separate delete keys are used. Each call starts a new lane.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelope = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_THUMBS_DOWN.block,
-            trigger = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
-            semantic = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
+            envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_THUMBS_DOWN.block,
+            clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
+            semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
             collection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)

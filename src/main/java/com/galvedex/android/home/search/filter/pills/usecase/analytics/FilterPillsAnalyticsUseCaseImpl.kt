@@ -42,11 +42,11 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
         // With no active pills, no set-view event is logged at all.
         if (activeFilterPills.isNotEmpty()) {
             ClickstreamUtil.getNewLane(
-                envelope = FilterPillsClickstreamEnvelope.FILTER_PILL_SET_VIEW.getEnvelope(),
-                trigger = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILLS_VIEW.getTrigger(
+                envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILL_SET_VIEW.getEnvelope(),
+                clickstreamTriggerInfo = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILLS_VIEW.getTrigger(
                     triggerLocation.triggerLocationNm
                 ),
-                semantic = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
+                semanticInfo = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
                 searchFilter = searchFilter,
                 genericCollectionInfo = GenericCollectionInfo.getBlock(activeFilterPills)
             ).also { zillowAnalyticsInterface.trackEvent(it) }
@@ -66,11 +66,11 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
             val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
 
             ClickstreamUtil.getNewLane(
-                envelope = FilterPillsClickstreamEnvelope.FILTER_PILL_VIEW.getEnvelope(),
-                trigger = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILLS_VIEW.getTrigger(
+                envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILL_VIEW.getEnvelope(),
+                clickstreamTriggerInfo = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILLS_VIEW.getTrigger(
                     triggerLocation.triggerLocationNm
                 ),
-                semantic = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
+                semanticInfo = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
                 searchFilter = searchFilter,
                 genericCollectionInfo = GenericCollectionInfo.getBlock(listOf(activeFilterPill))
             ).also { zillowAnalyticsInterface.trackEvent(it) }
@@ -100,11 +100,11 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
             val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
 
             ClickstreamUtil.getNewLane(
-                envelope = FilterPillsClickstreamEnvelope.FILTER_PILL_REMOVED.getEnvelope(),
-                trigger = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILL_REMOVED.getTrigger(
+                envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILL_REMOVED.getEnvelope(),
+                clickstreamTriggerInfo = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILL_REMOVED.getTrigger(
                     triggerLocation.triggerLocationNm
                 ),
-                semantic = FilterPillsClickstreamSemantic.FILTER_PILL_REMOVED.getSemantic(),
+                semanticInfo = FilterPillsClickstreamSemantic.FILTER_PILL_REMOVED.getSemantic(),
                 searchFilter = searchFilter,
                 genericCollectionInfo = GenericCollectionInfo.getBlock(listOf(removedFilterPill))
             ).also { zillowAnalyticsInterface.trackEvent(it) }
@@ -124,11 +124,11 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
             val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
 
             ClickstreamUtil.getNewLane(
-                envelope = FilterPillsClickstreamEnvelope.FILTER_PILLS_SCROLLED.getEnvelope(),
-                trigger = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILL_SCROLLED.getTrigger(
+                envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILLS_SCROLLED.getEnvelope(),
+                clickstreamTriggerInfo = FilterPillsClickstreamTrigger.SEARCH_FILTER_PILL_SCROLLED.getTrigger(
                     triggerLocation.triggerLocationNm
                 ),
-                semantic = FilterPillsClickstreamSemantic.FILTER_PILL_SCROLLED.getSemantic(),
+                semanticInfo = FilterPillsClickstreamSemantic.FILTER_PILL_SCROLLED.getSemantic(),
                 searchFilter = searchFilter,
                 genericCollectionInfo = GenericCollectionInfo.getBlock(activeFilterPills)
             ).also { zillowAnalyticsInterface.trackEvent(it) }
