@@ -12,9 +12,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.Logger
 import com.galvedex.android.worker.injection.configuration.WorkManagerConfigProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DefaultWorkManagerConfigProvider(
+class DefaultWorkManagerConfigProvider @Inject constructor(
     private val workerFactory: WorkerFactory,
     private val logger: Logger,
 ) : WorkManagerConfigProvider {
