@@ -1,8 +1,8 @@
 package com.galvedex.android.data;
 
 import com.galvedex.android.ui.base.util.FeatureUtil;
-import com.galvedex.android.util.RemoteConfigKeys;
-import com.galvedex.android.util.RemoteConfigManager;
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.StringUtil;
 
 import java.io.Serializable;

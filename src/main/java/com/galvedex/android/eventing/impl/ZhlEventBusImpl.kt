@@ -68,6 +68,22 @@ class ZhlEventBusImpl @Inject constructor(
     }
 
 
+    override fun addZhlEventListener(listener: (ZhlEvent) -> Unit) {
+        scope.launch {
+            listenersMutex.withLock {
+                listeners.add(listener)
+            }
+        }
+    }
+
+    override fun removeListener(listener: (ZhlEvent) -> Unit) {
+        scope.launch {
+            listenersMutex.withLock {
+                listeners.remove(listener)
+            }
+        }
+    }
+
     override fun clearListeners() {
         scope.launch {
             listenersMutex.withLock {

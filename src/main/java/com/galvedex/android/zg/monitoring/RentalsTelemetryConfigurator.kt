@@ -27,9 +27,10 @@ import com.galvedex.android.webservices.InstallationIdProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class RentalsTelemetryConfigurator(
+class RentalsTelemetryConfigurator @Inject constructor(
     private val application: Application,
     private val appCoroutineScope: CoroutineScope,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,

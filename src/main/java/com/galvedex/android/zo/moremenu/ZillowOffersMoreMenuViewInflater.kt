@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.util.RemoteConfigKeys
-import com.galvedex.android.util.RemoteConfigManager
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import com.galvedex.android.zo.R
 import com.galvedex.android.zo.databinding.ZillowOffersMoreMenuBinding
 import dagger.hilt.EntryPoint

@@ -31,8 +31,8 @@ import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModel
 import com.galvedex.android.util.ABTestManager
 import com.galvedex.android.util.DisplayUtilities
 import com.galvedex.android.util.FeatureUtil
-import com.galvedex.android.util.RemoteConfigKeys
-import com.galvedex.android.util.RemoteConfigManager
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog

@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.settings;
 
-import com.galvedex.android.util.RemoteConfigKeys;
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 
 import java.util.Comparator;
 

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogUtil;
-import com.galvedex.android.util.RemoteConfigKeys;
-import com.galvedex.android.util.RemoteConfigManager;
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -3,8 +3,8 @@ package com.galvedex.android.ui.base.util;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.R;
-import com.galvedex.android.util.RemoteConfigKeys;
-import com.galvedex.android.util.RemoteConfigManager;
+import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 
 /**
  * Static feature gate. Each check reads the remote config and A/B managers at call time and caches
