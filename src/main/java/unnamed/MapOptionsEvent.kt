@@ -1,0 +1,16 @@
+/*
+ * What the user does in the map options sheet: picks the street or satellite map, picks a climate
+ * risk layer (null clears it), or closes the sheet.
+ */
+package unnamed
+
+import com.galvedex.android.climatedata.ClimateRiskType
+import com.galvedex.android.map.options.MapViewType
+
+sealed interface MapOptionsEvent {
+    data class StreetOrSatelliteMapViewSelected(val mapViewType: MapViewType) : MapOptionsEvent
+
+    data class ClimateRiskTypeSelected(val climateRiskType: ClimateRiskType?) : MapOptionsEvent
+
+    data object BottomSheetDismissed : MapOptionsEvent
+}
