@@ -14,17 +14,20 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.controls.R as ControlsR
 import com.galvedex.android.util.addMutabilityFlag
 import com.galvedex.android.util.extensions.setDidOriginateFromPushNotification
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * A fluent builder. pushChannel must be set before either build method, or reading the lateinit
  * field throws.
  */
 class NotificationBuilder
-constructor(
+@AssistedInject constructor(
     private val timeProvider: TimeProvider,
     private val notificationImageHelper: NotificationImageHelper,
     private val telemetry: Telemetry,
-    private val uri: Uri,
+    @Assisted private val uri: Uri,
 ) {
 
   private var iconId: Int? = null
@@ -166,6 +169,7 @@ constructor(
     return nativeBuilder
   }
 
+  @AssistedFactory
   interface Factory {
     fun create(uri: Uri): NotificationBuilder
   }

@@ -18,8 +18,9 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.resources.R as BaseResourcesR
 import com.galvedex.android.ui.controls.R as ControlsR
 import com.galvedex.android.util.SharedPreferencesWrapper
+import javax.inject.Inject
 
-class NotificationHelper(
+class NotificationHelper @Inject constructor(
     private val timeProvider: TimeProvider,
     private val telemetry: Telemetry,
     private val imageHelper: NotificationImageHelper,
