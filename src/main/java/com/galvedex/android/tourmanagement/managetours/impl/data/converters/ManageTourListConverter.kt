@@ -207,7 +207,7 @@ internal class ManageTourListConverter {
                 icon = ctaFragment.icon?.convert(),
                 label = ctaFragment.label.tmpTextModuleFragment.convert(interactionEvent = null),
                 metadata = buttonMetadata,
-                tourListButtonStyle = ctaFragment.type.convert(),
+                style = ctaFragment.type.convert(),
             )
         return TourListModule.TourListCtaModule(
             cta = cta,
