@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.viewbinding.ViewBinding
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 
-internal abstract class ZgTourBaseModule<VB : ViewBinding>(
+abstract class ZgTourBaseModule<VB : ViewBinding>(
     private val viewBindingInflater: (LayoutInflater) -> VB
 ) : DefaultLifecycleObserver {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-internal abstract class ZgTourBaseMviModule<
+abstract class ZgTourBaseMviModule<
     VB : ViewBinding,
     S : GtaCoreMviState,
     A: GtaCoreMviAction,

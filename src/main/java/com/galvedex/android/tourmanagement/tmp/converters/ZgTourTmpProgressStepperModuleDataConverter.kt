@@ -15,7 +15,7 @@ class ZgTourTmpProgressStepperModuleDataConverter :
         // Step labels keep the order of data.steps. activeStepIndex is passed through exactly as
         // received.
         return ZgTourTmpProgressStepperModuleData(
-            stepInfos = data.steps.map { it.label },
+            steps = data.steps.map { it.label },
             activeStepIndex = data.activeStepIndex
         )
     }

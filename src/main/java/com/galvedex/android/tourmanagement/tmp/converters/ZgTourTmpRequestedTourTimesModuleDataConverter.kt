@@ -19,8 +19,8 @@ class ZgTourTmpRequestedTourTimesModuleDataConverter :
         // A missing heading becomes an empty header and a null list becomes an empty list. Times
         // the text converter returns null for are dropped.
         return ZgTourTmpRequestedTourTimesModuleData(
-            header = data.heading?.text ?: "",
-            requestedTourTimes = data.requestedTourTimes?.mapNotNull {
+            headerText = data.heading?.text ?: "",
+            dates = data.requestedTourTimes?.mapNotNull {
                 convertor.convert(it.tmpTextModuleFragment)
             } ?: listOf()
         )
