@@ -21,9 +21,9 @@ public class HideHomeManagerImpl(
         // without calling either use case.
         val homeMapItem = mappableItemRepository.getMappableItem() as? HomeMapItem ?: return false
         return if (isHidden) {
-            onHideHomeUseCase.hideHome(homeMapItem, hdpRepository.getPropertyDomain())
+            onHideHomeUseCase.hideHome(homeMapItem, hdpRepository.propertyDomain)
         } else {
-            onUnhideHomeUseCase.unhideHome(homeMapItem, hdpRepository.getPropertyDomain())
+            onUnhideHomeUseCase.unhideHome(homeMapItem, hdpRepository.propertyDomain)
         }
     }
 
@@ -49,10 +49,10 @@ public class HideHomeManagerImpl(
 
     private fun updateHiddenHomeStatus(isHidden: Boolean) {
         // Only update if there's a change
-        hdpRepository.getPropertyDomain()
+        hdpRepository.propertyDomain
             ?.let { if (isHidden == it.isHidden) return }
 
         // Copies the current domain with the new flag, so all other fields are kept.
-        hdpRepository.updatePropertyDomain(hdpRepository.getPropertyDomain()?.copy(isHidden = isHidden))
+        hdpRepository.updatePropertyDomain(hdpRepository.propertyDomain?.copy(isHidden = isHidden))
     }
 }

@@ -29,7 +29,7 @@ class BdpTriggerLocationProvider @Inject constructor(
     fun getRealInitialBreadcrumb(): String {
         // The building domain part is only usable once it has loaded successfully
         val buildingDomain = when (
-            val result = hdpRepository.getPropertyDomain()
+            val result = hdpRepository.propertyDomain
                 ?.domainPartResults
                 ?.get(BuildingDomain::class.defaultIdentifier())
         ) {

@@ -53,14 +53,14 @@ class FavoriteStateManagerImpl(
         return if (isFavorite) {
             onFavoriteHomeUseCaseFactory.create(fragmentActivity).favoriteHome(
                 homeMapItem = homeMapItem,
-                propertyDomain = hdpRepository.getPropertyDomain(),
+                propertyDomain = hdpRepository.propertyDomain,
                 propertyTags = propertyTagsUseCase.getPropertyTags(propertyItem = homeMapItem),
                 trigger = favoriteTriggerLocation,
             )
         } else {
             onDeleteFavoriteHomeUseCaseFactory.create(fragmentActivity).deleteFavorite(
                 homeMapItem = homeMapItem,
-                propertyDomain = hdpRepository.getPropertyDomain(),
+                propertyDomain = hdpRepository.propertyDomain,
                 propertyTags = propertyTagsUseCase.getPropertyTags(propertyItem = homeMapItem),
                 trigger = favoriteTriggerLocation,
             )
@@ -88,7 +88,7 @@ class FavoriteStateManagerImpl(
             // A null flow ends the coroutine without collecting; the repository stays initialized.
             val favoriteFlow = favoriteHomeRepository.observeFavoriteHomeStatus() ?: return@launch
             favoriteFlow.collect { isFavorite ->
-                val propertyDomain = hdpRepository.getPropertyDomain()
+                val propertyDomain = hdpRepository.propertyDomain
                 // Only publish and refresh when the status differs from the current property domain
                 if (propertyDomain == null || isFavorite != propertyDomain.isFavorite) {
                     // The status is published before the domain is refreshed, so subscribers see
@@ -96,7 +96,7 @@ class FavoriteStateManagerImpl(
                     _updatedFavoriteStatus.value = isFavorite
 
                     hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.getPropertyDomain(), isFavorite))
+                        refreshPropertyDomain(hdpRepository.propertyDomain, isFavorite))
                 }
             }
         }
@@ -128,7 +128,7 @@ class FavoriteStateManagerImpl(
             val combinedFlow = favoriteFlow.combine(tagFlow) { isFavorite, tags -> Pair(isFavorite, tags) }
 
             combinedFlow.collect { (favoriteStatus, tags) ->
-                val currentPropertyDomain = hdpRepository.getPropertyDomain()
+                val currentPropertyDomain = hdpRepository.propertyDomain
 
                 // Publish the favorite status when it differs from the current property domain
                 if (currentPropertyDomain == null || favoriteStatus != currentPropertyDomain.isFavorite) {
@@ -137,13 +137,13 @@ class FavoriteStateManagerImpl(
 
                 // If the home is no longer saved as favorite but the property domain still is,
                 // refresh the favorite icon in home card and remove the tag from the tag drawer.
-                if (!favoriteStatus && hdpRepository.getPropertyDomain()?.isFavorite == true) {
+                if (!favoriteStatus && hdpRepository.propertyDomain?.isFavorite == true) {
                     hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.getPropertyDomain(), false, null))
+                        refreshPropertyDomain(hdpRepository.propertyDomain, false, null))
                 } else if (favoriteStatus) {
                     // Update the property domain with the current tags
                     hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.getPropertyDomain(), true, tags.map { tag -> tag.tag }))
+                        refreshPropertyDomain(hdpRepository.propertyDomain, true, tags.map { tag -> tag.tag }))
                 }
             }
         }

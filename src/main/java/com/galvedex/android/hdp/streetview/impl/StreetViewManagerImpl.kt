@@ -34,7 +34,7 @@ class StreetViewManagerImpl(
             sharedDataDeferred?.await()
             // A null deferred skips the wait. If no domain is loaded at this point, the
             // eligibility result is dropped.
-            hdpRepository.getPropertyDomain()?.let {
+            hdpRepository.propertyDomain?.let {
                 hdpRepository.updatePropertyDomain(it.copy(eligibility = eligibility))
             }
         }

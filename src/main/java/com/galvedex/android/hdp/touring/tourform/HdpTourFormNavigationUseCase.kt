@@ -76,7 +76,7 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
     }
 
     private fun getPropertyDomain(): PropertyDomain? {
-        return hdpRepository.getPropertyDomain()
+        return hdpRepository.propertyDomain
     }
 
     suspend fun launchTourForm(

@@ -180,7 +180,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                     if (property != null) {
                         val propertyDomain =
                             propertyDomainBuilder.convertToDomain(
-                                hdpRepository.getPropertyDomain(),
+                                hdpRepository.propertyDomain,
                                 item,
                                 property,
                                 data.viewer,
@@ -224,7 +224,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                     if (property != null) {
                         // The current domain is read from the repository when the response
                         // arrives, not when the fetch is launched.
-                        val currentDomain = hdpRepository.getPropertyDomain()
+                        val currentDomain = hdpRepository.propertyDomain
                         val viewer = data.viewer
                         val rcfDataData: RcfsData? = rcfsDataDeffered.await()
                         val propertyDomain =

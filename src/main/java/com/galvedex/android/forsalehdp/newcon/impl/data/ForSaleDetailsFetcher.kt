@@ -189,7 +189,7 @@ class ForSaleDetailsFetcher(
                 it.property?.let { property ->
                     val domain =
                         forSaleDomainBuilder.convertToDomain(
-                            hdpRepository.getPropertyDomain(),
+                            hdpRepository.propertyDomain,
                             homeMapItem,
                             property,
                             it.richMedia,

@@ -95,7 +95,7 @@ internal class ForSaleHdpEventHandlerImpl(
         // the fullscreen gallery opened.
         hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
             mappableItemRepository.getMappableItem(),
-            hdpRepository.getPropertyDomain(),
+            hdpRepository.propertyDomain,
             propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem()),
         )
     }
@@ -132,7 +132,7 @@ internal class ForSaleHdpEventHandlerImpl(
 
     private fun isVowProperty(): Boolean {
         // A missing property domain counts as not VOW, so null indexes are left unchanged.
-        return hdpRepository.getPropertyDomain()?.hdpVariant == HdpVariant.ForSaleHubAndSpokeVowHDP
+        return hdpRepository.propertyDomain?.hdpVariant == HdpVariant.ForSaleHubAndSpokeVowHDP
     }
 
     private fun onLaunchVirtualStagingAnalytics() {

@@ -25,7 +25,7 @@ class HdpRepositoryImpl
         // supplies a domain.
         private val _propertyDomainFlow: MutableStateFlow<PropertyDomain?> = MutableStateFlow(null)
 
-        override fun getPropertyDomain(): PropertyDomain? = _propertyDomainFlow.value
+        override val propertyDomain: PropertyDomain? get() = _propertyDomainFlow.value
 
         override fun observePropertyDomain(): Flow<PropertyDomain?> = _propertyDomainFlow
 
@@ -39,7 +39,7 @@ class HdpRepositoryImpl
             }
         }
 
-        override fun updateDomainPartResultMap(updatedDomainPartResults: Map<String, DomainPartResult<*>>) {
+        override fun updateDomainPartResultMap(updatedDomainPartResults: Map<String, DomainPartResult<DomainPart>>) {
             _propertyDomainFlow.update {
                 // Map.plus gives a new map in which incoming entries replace existing ones with
                 // the same key. A null anywhere along the chain clears the state.

@@ -5,12 +5,14 @@
 package com.galvedex.android.hdp.framework.domain.repository
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import kotlinx.coroutines.flow.Flow
 
 interface HdpRepository {
-    fun getPropertyDomain(): PropertyDomain?
-    fun updatePropertyDomain(propertyDomain: PropertyDomain)
+    val propertyDomain: PropertyDomain?
+    fun updatePropertyDomain(propertyDomain: PropertyDomain?)
     fun updateDomainPart(vararg domainParts: DomainPart)
-    fun observePropertyDomain(): Flow<PropertyDomain>
+    fun updateDomainPartResultMap(updatedDomainPartResults: Map<String, DomainPartResult<DomainPart>>)
+    fun observePropertyDomain(): Flow<PropertyDomain?>
 }

@@ -35,7 +35,7 @@ public class DefaultOnAddToCalendarClickHandler @Inject constructor(
                 // navigation and the reminder still run.
                 hdpAnalyticsUseCase.trackAddOpenHouseToCalendar(
                     homeMapItem = it,
-                    propertyDomain = hdpRepository.getPropertyDomain()
+                    propertyDomain = hdpRepository.propertyDomain
                 )
             }
 

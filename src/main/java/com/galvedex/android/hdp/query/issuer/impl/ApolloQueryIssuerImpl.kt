@@ -104,7 +104,7 @@ class ApolloQueryIssuerImpl(
                 // failure event.
                 val apolloQueryFailure = "${fetchResponse.exception}"
                 // Log telemetry failure
-                val hdpVariant = hdpRepository.getPropertyDomain()?.hdpVariant
+                val hdpVariant = hdpRepository.propertyDomain?.hdpVariant
                 // hdpVariant comes from the domain already in the repository, read before
                 // errorHandler's result replaces it.
                 hdpTelemetryUseCase.logHdpApolloQueryFailure(

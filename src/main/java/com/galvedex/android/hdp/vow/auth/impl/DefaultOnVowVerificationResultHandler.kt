@@ -55,7 +55,7 @@ class DefaultOnVowVerificationResultHandler(
      */
     private suspend fun refreshHdpOnCompletedSteps(completedSteps: List<VowStep>) {
         if (completedSteps.isNotEmpty()) {
-            val propertyDomain = hdpRepository.getPropertyDomain()
+            val propertyDomain = hdpRepository.propertyDomain
             if (propertyDomain != null) {
                 val vowDomain = when (val result = propertyDomain.domainPartResults[VowDomain::class.defaultIdentifier()]) {
                     is DomainPartResult.Loading -> null

@@ -101,7 +101,7 @@ class PaidBuilderCtaEventHandlerImpl(
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnBuilderPhoneNumberClicked(
                     mappableItem = mappableItemRepository.getMappableItem(),
-                    propertyDomain = hdpRepository.getPropertyDomain(),
+                    propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
             )
@@ -116,7 +116,7 @@ class PaidBuilderCtaEventHandlerImpl(
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnRequestTourClicked(
                     mappableItem = mappableItemRepository.getMappableItem(),
-                    propertyDomain = hdpRepository.getPropertyDomain(),
+                    propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
             )
@@ -131,7 +131,7 @@ class PaidBuilderCtaEventHandlerImpl(
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnBuilderProfileHubContactCtaClicked(
                     mappableItem = mappableItemRepository.getMappableItem(),
-                    propertyDomain = hdpRepository.getPropertyDomain(),
+                    propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
             )

@@ -38,7 +38,7 @@ class StreetViewManagerImpl(
             // stored it, and a null deferred skips the wait. The eligibility call above has
             // already overlapped with that fetch.
             sharedDataDeferred?.await()
-            val prop = hdpRepository.getPropertyDomain()
+            val prop = hdpRepository.propertyDomain
             // If no property domain exists yet, the eligibility result is dropped.
             prop?.let {
                 hdpRepository.updatePropertyDomain(

@@ -162,7 +162,7 @@ class HdpTourFormNavigationUseCase(
 
     private fun getMappableItem(): MappableItem? = mappableItemRepository.getMappableItem()
 
-    private fun getPropertyDomain(): PropertyDomain? = hdpRepository.getPropertyDomain()
+    private fun getPropertyDomain(): PropertyDomain? = hdpRepository.propertyDomain
 
     /**
      * @param tourFormEntryState Contains all the information needed to create the tour form.

@@ -37,7 +37,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
         // path, not only an exact value.
         if (event.location.contains("rental_building_details")) {
             buildingInfoLiteBuilder.build(
-                domain = hdpRepository.getPropertyDomain()
+                domain = hdpRepository.propertyDomain
             )?.let {
                 bdpAnalyticsStrategyUseCase.track(
                     event = event,
@@ -48,7 +48,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
             // look up the IMX domain part of the current property, if it has loaded
             val imxDomain =
                 when (val result =
-                    hdpRepository.getPropertyDomain()?.domainPartResults?.get(defaultIdentifier(ImxDomain::class))) {
+                    hdpRepository.propertyDomain?.domainPartResults?.get(defaultIdentifier(ImxDomain::class))) {
                     is DomainPartResult.Success -> result.domainPart as? ImxDomain
                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                 }
@@ -57,7 +57,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
             // instead of holding back the event.
             propertyInfoBuilder.build(
                 mappableItem = mappableItemRepository.getMappableItem(),
-                domain = hdpRepository.getPropertyDomain(),
+                domain = hdpRepository.propertyDomain,
                 isImx = imxDomain?.isImx,
                 isImx2 = imxDomain?.isImx2
             )?.let {

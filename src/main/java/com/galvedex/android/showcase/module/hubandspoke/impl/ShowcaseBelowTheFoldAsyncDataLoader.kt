@@ -87,7 +87,7 @@ class ShowcaseBelowTheFoldAsyncDataLoader(
                 // once those errors are reported. Anything else falls back to an error carrying
                 // errorMessage.
                 showcaseHubAndSpokeBelowTheFoldQuery?.takeIf { property != null }?.let {
-                    val propertyDomain = hdpRepository.getPropertyDomain()
+                    val propertyDomain = hdpRepository.propertyDomain
                     val favoritesState = favoriteHomeManager.getFavoriteIds().toList()
 
                     showcaseHubAndSpokeDomainBuilder.asSuccess(

@@ -40,7 +40,7 @@ class DefaultOnCtaBottomSheetDismissedEventHandler(
                 )
                 hdpAnalyticsUseCase.trackCtaBottomSheetDismissed(
                     mappableItemRepository.getMappableItem(),
-                    hdpRepository.getPropertyDomain(),
+                    hdpRepository.propertyDomain,
                     propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
                 )
             }

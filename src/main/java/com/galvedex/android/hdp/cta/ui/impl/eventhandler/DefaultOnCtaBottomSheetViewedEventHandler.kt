@@ -41,7 +41,7 @@ class DefaultOnCtaBottomSheetViewedEventHandler(
                 // the first argument.
                 hdpAnalyticsUseCase.trackCtaBottomSheetImpression(
                     mappableItemRepository.getMappableItem(),
-                    hdpRepository.getPropertyDomain(),
+                    hdpRepository.propertyDomain,
                     propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
                 )
                 // The flag is set last, after telemetry and tracking; if either earlier suspend

@@ -57,7 +57,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
      * equals url. indexOfFirst returns -1 when nothing matches, including a null url.
      */
     override fun getPhotoGalleryIndexFromUrl(url: String?): Int? {
-        val mediaStreamDomain = hdpRepository.getPropertyDomain()
+        val mediaStreamDomain = hdpRepository.propertyDomain
             ?.getDomainPart<MediaStreamDomain>()
         val photo = getPhotos(
             mediaDomain = mediaStreamDomain?.mediaImageDomain,
@@ -70,7 +70,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
     override fun launchFloorPlanUrl(
         hdpMediaGalleryLaunchConfiguration: HdpMediaGalleryLaunchConfiguration
     ) {
-        val hdpPropertyDomain = hdpRepository.getPropertyDomain()
+        val hdpPropertyDomain = hdpRepository.propertyDomain
         val mediaStreamDomain = hdpPropertyDomain?.getDomainPart<MediaStreamDomain>()
 
         val imxUi = hdpPropertyDomain?.getDomainPart<ImxDomain>()
@@ -97,7 +97,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             LaunchIMX(
                 mappableItem = mappableItemRepository.getHomeMapItem(),
                 initialRichMediaTab = RichMediaTab.FloorPlan,
-                isFavorite = hdpRepository.getPropertyDomain()?.isFavorite ?: false
+                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // The compose gallery opens on the floor plan viewer tab.
@@ -127,7 +127,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 ),
                 shouldLogInBackground = false,
                 photos = photo.convertToImages(),
-                isHidden = hdpRepository.getPropertyDomain()?.isHidden ?: false
+                isHidden = hdpRepository.propertyDomain?.isHidden ?: false
             )
         }
         // This is reached only when a branch produced an event. Every early return shows the
@@ -141,7 +141,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         galleryCtaMetadata: GalleryCtaMetadata?,
         hdpMediaGalleryLaunchConfiguration: HdpMediaGalleryLaunchConfiguration
     ) {
-        val hdpPropertyDomain = hdpRepository.getPropertyDomain()
+        val hdpPropertyDomain = hdpRepository.propertyDomain
         val mediaStreamDomain = hdpPropertyDomain?.getDomainPart<MediaStreamDomain>()
         val imxUi = hdpPropertyDomain?.getDomainPart<ImxDomain>()
 
@@ -184,7 +184,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 mappableItem = mappableItemRepository.getHomeMapItem(),
                 initialRichMediaTab = RichMediaTab.Photos(galleryStartingIndex),
                 photoKeys = photoKeys,
-                isFavorite = hdpRepository.getPropertyDomain()?.isFavorite ?: false
+                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // The compose gallery opens on the photo viewer at the resolved starting index.
@@ -227,7 +227,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             return
         }
 
-        val domain = hdpRepository.getPropertyDomain()
+        val domain = hdpRepository.propertyDomain
 
         if (domain == null) {
             hdpViewModelEventUseCase.showUnhandledEvent()
@@ -260,7 +260,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         galleryCtaMetadata: GalleryCtaMetadata?,
         hdpMediaGalleryLaunchConfiguration: HdpMediaGalleryLaunchConfiguration
     ) {
-        val hdpPropertyDomain = hdpRepository.getPropertyDomain()
+        val hdpPropertyDomain = hdpRepository.propertyDomain
         val mediaStreamDomain = hdpPropertyDomain?.getDomainPart<MediaStreamDomain>()
         val imxUi = hdpPropertyDomain?.getDomainPart<ImxDomain>()
 
@@ -283,7 +283,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             LaunchIMX(
                 mappableItem = mappableItemRepository.getHomeMapItem(),
                 initialRichMediaTab = RichMediaTab.Tour,
-                isFavorite = hdpRepository.getPropertyDomain()?.isFavorite ?: false
+                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // Analytics are tracked only for the compose gallery branch, and before its launch
@@ -315,7 +315,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 backgroundImageUrl = backgroundImageUrl,
                 isLms = virtualTourIsLms,
                 photos = photos.convertToImages(),
-                isHidden = hdpRepository.getPropertyDomain()?.isHidden ?: false,
+                isHidden = hdpRepository.propertyDomain?.isHidden ?: false,
                 cTAMetadata = galleryCtaMetadata
             )
         }

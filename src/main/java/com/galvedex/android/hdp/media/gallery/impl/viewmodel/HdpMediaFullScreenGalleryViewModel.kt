@@ -151,7 +151,7 @@ public class HdpMediaFullScreenGalleryViewModel(
     }
 
     private fun getZpId(): Int? {
-        val propertyDomain = hdpRepository.getPropertyDomain() ?: return null
+        val propertyDomain = hdpRepository.propertyDomain ?: return null
         val result = propertyDomain.domainPartResults[MediaStreamDomain::class.defaultIdentifier()]
         // Loading, Error or a missing media-stream part gives a null zpid, and telemetry is still
         // sent with it.
@@ -404,5 +404,5 @@ public class HdpMediaFullScreenGalleryViewModel(
             hdpMediaLaunchTabData.index
         } else 0
 
-    private fun getHdpVariant(): HdpVariant? = hdpRepository.getPropertyDomain()?.hdpVariant
+    private fun getHdpVariant(): HdpVariant? = hdpRepository.propertyDomain?.hdpVariant
 }

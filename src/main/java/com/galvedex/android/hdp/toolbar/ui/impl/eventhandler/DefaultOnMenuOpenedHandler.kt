@@ -32,7 +32,7 @@ public class DefaultOnMenuOpenedHandler  @Inject constructor(
         // derive property tags. Arguments are evaluated in the order written before tracking runs.
         hdpAnalyticsUseCase.trackHDPOverflowMenuClicked(
             mappableItem = mappableItemRepository.getMappableItem(),
-            propertyDomain = hdpRepository.getPropertyDomain(),
+            propertyDomain = hdpRepository.propertyDomain,
             propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
         )
     }

@@ -270,7 +270,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     // The repository's current domain, the item, the property and the rich media
                     // all go to the builder, which produces the PropertyDomain that the caller and
                     // the Deferred's other consumers receive.
-                    forSaleDomainBuilder.convertToDomain(hdpRepository.getPropertyDomain(), mappableItem, it, data.richMedia)
+                    forSaleDomainBuilder.convertToDomain(hdpRepository.propertyDomain, mappableItem, it, data.richMedia)
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
             onQueryEvent = { event ->
@@ -300,7 +300,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
 
         // A null property domain, a missing RegionInfoDomain entry, a non-Success result or a part
         // of the wrong type all leave regionInfo null.
-        val regionInfo = hdpRepository.getPropertyDomain()?.let {
+        val regionInfo = hdpRepository.propertyDomain?.let {
             val regionInfoDomainResults = it.domainPartResults[defaultIdentifier(RegionInfoDomain::class)]
             if (regionInfoDomainResults is DomainPartResult.Success) {
                 regionInfoDomainResults.domainPart as? RegionInfoDomain
@@ -348,7 +348,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     // The current favorite ids are copied with toList at conversion time, so the
                     // builder gets a snapshot even if favorites change afterwards.
                     forSaleDomainBuilder.convertToDomain(
-                        hdpRepository.getPropertyDomain(),
+                        hdpRepository.propertyDomain,
                         mappableItem,
                         it,
                         data.viewer,
@@ -363,7 +363,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
             },
             errorHandler = {
                 forSaleDomainBuilder.onBelowTheFoldQueryFailed(
-                    hdpRepository.getPropertyDomain(),
+                    hdpRepository.propertyDomain,
                     mappableItem,
                     it.exception
                 )
@@ -423,7 +423,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         // This convertToDomain overload takes no item, only the current domain,
                         // the property and the favorite ids copied at conversion time.
                         forSaleDomainBuilder.convertToDomain(
-                            hdpRepository.getPropertyDomain(),
+                            hdpRepository.propertyDomain,
                             it,
                             favoriteHomeManager.favoriteIds.toList()
                         )
@@ -431,7 +431,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 },
                 errorHandler = {
                     forSaleDomainBuilder.onCollectionsQueryFailed(
-                        hdpRepository.getPropertyDomain(),
+                        hdpRepository.propertyDomain,
                         mappableItem,
                         it.exception
                     )
@@ -470,7 +470,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         // The builder gets the item and the climate models together with the
                         // property domain current at conversion time.
                         forSaleDomainBuilder.convertToDomain(
-                            hdpRepository.getPropertyDomain(),
+                            hdpRepository.propertyDomain,
                             mappableItem,
                             it
                         )
@@ -478,7 +478,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 },
                 errorHandler = {
                     forSaleDomainBuilder.onClimateQueryFailed(
-                        hdpRepository.getPropertyDomain(),
+                        hdpRepository.propertyDomain,
                         mappableItem,
                         it.exception
                     )
@@ -563,7 +563,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 ),
                 errorHandler = {
                     forSaleDomainBuilder.onFinancialDataQueryFailed(
-                        hdpRepository.getPropertyDomain(),
+                        hdpRepository.propertyDomain,
                         mappableItem,
                         it.exception
                     )

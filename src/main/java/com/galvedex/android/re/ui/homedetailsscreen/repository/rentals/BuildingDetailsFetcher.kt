@@ -180,7 +180,7 @@ class BuildingDetailsFetcher(
                     // elvis throws the same "response was null" exception as missing data.
                     if (building != null) {
                         bdpPropertyDomainBuilder.convertToDomain(
-                            currentDomainModel = hdpRepository.getPropertyDomain(),
+                            currentDomainModel = hdpRepository.propertyDomain,
                             building = building,
                             viewer = buildingInfoQueryData.viewer
                         )
@@ -202,7 +202,7 @@ class BuildingDetailsFetcher(
      */
     private suspend fun fetchBelowTheFoldApollo(mappableItemId: MappableItemID): HdpFetchResponse<PropertyDomain> {
         // The building domain is read once, before the query is issued
-        val currentDomain = hdpRepository.getPropertyDomain()
+        val currentDomain = hdpRepository.propertyDomain
         // Only a successful BuildingDomain part under its default identifier is used; a missing
         // domain, a failed part or a different type gives null, making listingId null and every
         // query flag false.
@@ -236,7 +236,7 @@ class BuildingDetailsFetcher(
                         // when the response arrives; this query also supplies the most recent
                         // contact.
                         bdpPropertyDomainBuilder.convertToDomain(
-                            currentDomainModel = hdpRepository.getPropertyDomain(),
+                            currentDomainModel = hdpRepository.propertyDomain,
                             building = building,
                             viewer = buildingInfoQueryData.viewer,
                             buildingMostRecentContact = buildingInfoQueryData.mostRecentContact

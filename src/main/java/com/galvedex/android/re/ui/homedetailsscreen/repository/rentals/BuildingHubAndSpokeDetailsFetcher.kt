@@ -160,7 +160,7 @@ class BuildingHubAndSpokeDetailsFetcher(
             (apolloResponse.data as? BuildingInfoQuery.Data)?.let { data ->
                 data.building?.let { building ->
                     bdpPropertyDomainBuilder.convertToDomain(
-                        propertyDomain = hdpRepository.getPropertyDomain(),
+                        propertyDomain = hdpRepository.propertyDomain,
                         response = building,
                         viewer = data.viewer
                     )
@@ -209,7 +209,7 @@ class BuildingHubAndSpokeDetailsFetcher(
      * or any other result leaves it null, and the query is then built from default values.
      */
     private suspend fun fetchBelowTheFold(id: MappableItemID, coroutineScope: CoroutineScope) {
-        val propertyDomain = hdpRepository.getPropertyDomain()
+        val propertyDomain = hdpRepository.propertyDomain
         val buildingDomain = when (val result = propertyDomain?.domainPartResults?.get(BuildingDomain::class.defaultIdentifier())) {
             is DomainPartResult.Success -> result.domainPart as? BuildingDomain
             else -> null
@@ -256,7 +256,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                 (apolloResponse.data as? BuildingHubAndSpokeBellowTheFoldQuery.Data)?.let { data ->
                     data.building?.let { building ->
                         bdpPropertyDomainBuilder.convertToDomain(
-                            propertyDomain = hdpRepository.getPropertyDomain(),
+                            propertyDomain = hdpRepository.propertyDomain,
                             response = building,
                             property = data.property,
                             buildingMapItem = buildingMappableItem,
@@ -285,7 +285,7 @@ class BuildingHubAndSpokeDetailsFetcher(
      * null when no successful BuildingDomain is present.
      */
     private suspend fun fetchFloorPlanData() {
-        val propertyDomain = hdpRepository.getPropertyDomain()
+        val propertyDomain = hdpRepository.propertyDomain
         val buildingDomain = when (val result = propertyDomain?.domainPartResults?.get(BuildingDomain::class.defaultIdentifier())) {
             is DomainPartResult.Success -> result.domainPart as? BuildingDomain
             else -> null
@@ -302,7 +302,7 @@ class BuildingHubAndSpokeDetailsFetcher(
             responseHandler = { apolloResponse ->
                 (apolloResponse.data as? BuildingFloorPlanQuery.Data)?.let { data ->
                     bdpPropertyDomainBuilder.convertToDomain(
-                        propertyDomain = hdpRepository.getPropertyDomain(),
+                        propertyDomain = hdpRepository.propertyDomain,
                         response = data
                     ) ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 } ?: throw RepositoryFetchException("Bdp fetch failed: response was null")

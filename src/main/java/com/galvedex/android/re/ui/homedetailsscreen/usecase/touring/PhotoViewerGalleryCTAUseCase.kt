@@ -340,7 +340,7 @@ class PhotoViewerGalleryCTAUseCase(
      * in one pass.
      */
     private fun getPropertyDomain() =
-        hdpRepository.getPropertyDomain()
+        hdpRepository.propertyDomain
 
     private fun getMappableItem() =
         mappableItemRepository.getMappableItem()

@@ -108,7 +108,7 @@ class VowNoGateHdpFetcher(
             responseHandler = { hubAndSpokeBtfResponse -> processApolloBelowFoldResponse(hubAndSpokeBtfResponse, item) },
             errorHandler = { err ->
                 hubAndSpokeDomainBuilder.onBelowTheFoldQueryFailed(
-                    hdpRepository.getPropertyDomain(),
+                    hdpRepository.propertyDomain,
                     item,
                     err.exception
                 )
@@ -140,7 +140,7 @@ class VowNoGateHdpFetcher(
         // The response is merged with the property domain the repository already holds for this
         // screen.
         val abtfData = hubAndSpokeDomainBuilder.convertToDomain(
-            hdpRepository.getPropertyDomain(),
+            hdpRepository.propertyDomain,
             item,
             propertyData,
             getVowStatus()
@@ -157,7 +157,7 @@ class VowNoGateHdpFetcher(
         val property = data?.property
         val domain = property?.let {
             hubAndSpokeDomainBuilder.convertToDomain(
-                hdpRepository.getPropertyDomain(),
+                hdpRepository.propertyDomain,
                 it,
                 item,
                 favoriteHomeManager.getFavoriteIds().toList()

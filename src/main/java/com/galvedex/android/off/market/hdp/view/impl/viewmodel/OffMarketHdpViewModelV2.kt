@@ -89,10 +89,10 @@ class OffMarketHdpViewModelV2(
 
     private suspend fun createOffMarketState(): OffMarketState {
         val homeMapItem = mappableItemRepository.homeMapItem
-        val streetViewEligibility = hdpRepository.getPropertyDomain()?.streetViewEligibility
-        val userTags = getUserTags(hdpRepository.getPropertyDomain())
-        val propertyDomain = hdpRepository.getPropertyDomain()
-        val ompV2Domain = hdpRepository.getPropertyDomain()?.getDomain<OmpV2Domain>()
+        val streetViewEligibility = hdpRepository.propertyDomain?.streetViewEligibility
+        val userTags = getUserTags(hdpRepository.propertyDomain)
+        val propertyDomain = hdpRepository.propertyDomain
+        val ompV2Domain = hdpRepository.propertyDomain?.getDomain<OmpV2Domain>()
         val claimStatus = claimStatusProvider.getClaimStatus(
             mappableItemRepository.homeMapItem,
         )
@@ -117,7 +117,7 @@ class OffMarketHdpViewModelV2(
 
     private fun loadUpsell() {
         upsellType = hdpRepository
-            .getPropertyDomain()
+            .propertyDomain
             ?.getDomain<MisoUpsellDomain>()
             ?.let {
                 upsellProvider.getUpsellType(
@@ -284,7 +284,7 @@ class OffMarketHdpViewModelV2(
     private fun removeEstimatedNetProceedsWebView() {
         viewModelScope.launch(appCoroutineScope.coroutineContext) {
             // Does nothing if no domain is loaded yet.
-            val propertyDomain = hdpRepository.getPropertyDomain() ?: return@launch
+            val propertyDomain = hdpRepository.propertyDomain ?: return@launch
             _hdpLayoutState.update {
                 hdpLayoutStateBuilder.build(
                     propertyDomain,
