@@ -145,7 +145,7 @@ fun NearbyProperties(
                         onSaved = { isSaved ->
                             eventHandler(
                                 OnPropertyCardSavedClick(
-                                    mapItemId = state.nearbyProperties[index].id,
+                                    id = state.nearbyProperties[index].id,
                                     isSaved = isSaved,
                                     activity = context.toFragmentActivity()
                                 )
