@@ -24,7 +24,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
     // Full-width button that only shows a progress indicator while the CTAs are loading.
     internal val `lambda$1150989689`: @Composable AnimatedVisibilityScope.() -> Unit = {
         StyledFilledButton(
-            state = ButtonState(showProgressIndicator = true, enabled = false),
+            state = ButtonState(inProgress = true, enabled = false),
             modifier = Modifier.fillMaxWidth().testTag("TEST_TAG_PROGRESS_BUTTON"),
             onClick = {},
         )

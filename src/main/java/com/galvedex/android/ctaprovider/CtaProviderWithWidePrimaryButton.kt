@@ -222,7 +222,7 @@ private fun ButtonsContent(
                 // Other secondary buttons show only shortTitle on a single line, ellipsized when
                 // it is too long.
                 ConfigurableOutlinedButton(
-                    state = ButtonState(label = cta.shortTitle),
+                    state = ButtonState(text = cta.shortTitle),
                     onClick = { ctaProviderEventListener.invoke(CtaProviderEvent.ButtonClicked(cta)) },
                     modifier = secondaryButtonModifier
                         .testTag("TEST_TAG_CTA_PROVIDER_SECONDARY_BUTTON"),

@@ -231,7 +231,7 @@ private fun SplitOverrideBottomSheet(
                 // Reset is enabled only for splits that are currently overridden.
                 StyledOutlinedButton(
                     state = ButtonState(
-                        label = "Reset Value",
+                        text = "Reset Value",
                         enabled = key.overridden
                     ),
                     modifier = Modifier.padding(
@@ -473,7 +473,7 @@ private fun NewSplitOverrideBottomSheet(
             // are sent as typed, without trimming.
             StyledFilledButton(
                 state = ButtonState(
-                    label = "Add Flag",
+                    text = "Add Flag",
                     enabled = !name.isBlank() && !value.isBlank()
                 ),
                 modifier = Modifier.padding(

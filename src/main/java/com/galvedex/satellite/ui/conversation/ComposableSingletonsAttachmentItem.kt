@@ -73,8 +73,8 @@ object `ComposableSingletons$AttachmentItemKt` {
                         buttonState =
                             ButtonState(
                                 text = "Add",
-                                isLoading = false,
-                                isEnabled = true,
+                                inProgress = false,
+                                enabled = true,
                             ),
                         modifier =
                             Modifier

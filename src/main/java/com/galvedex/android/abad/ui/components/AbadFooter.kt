@@ -27,7 +27,7 @@ internal fun AbadFooter(modifier: Modifier, isLoading: Boolean, onEvent: (ViewEv
         // button with no extra state.
         val state = ButtonState(
             text = stringResource(R.string.abad_footer_button_label),
-            isLoading = isLoading,
+            inProgress = isLoading,
         )
         StyledFilledButton(
             modifier = Modifier

@@ -60,7 +60,7 @@ fun CallSchedulerErrorScreen(
                 StyledFilledButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonState(
-                        buttonText = state.navAction.text
+                        text = state.navAction.text
                     ),
                     onClick = {
                         onAnalytics(state.navAction.analyticsEvent)

@@ -89,7 +89,7 @@ fun ClaimHomeView(
         )
 
         StyledOutlinedButton(
-            state = ButtonState(buttonText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_use_your_location)),
+            state = ButtonState(text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_use_your_location)),
             onClick = remember(onEvent) { { onEvent(ClaimHomeViewUIEvent.OnUserYourLocationClicked) } },
             modifier = Modifier
                 .fillMaxWidth()
@@ -105,7 +105,7 @@ fun ClaimHomeView(
         // No top padding is needed because the button above already adds bottom padding, which
         // sets the gap between the two buttons.
         StyledOutlinedButton(
-            state = ButtonState(buttonText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_search_for_your_home)),
+            state = ButtonState(text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_search_for_your_home)),
             onClick = remember(onEvent) { { onEvent(ClaimHomeViewUIEvent.OnSearchForYourHomeClicked) } },
             modifier = Modifier
                 .fillMaxWidth()

@@ -91,7 +91,7 @@ private fun ProfilesPortraitWithContactCta(
     // state.
     StyledFilledButton(
         state = ButtonState(
-            title = stringResource(
+            text = stringResource(
                 id = R.string.nimx_contact_agent_cta,
                 agentProfileState.name
             )

@@ -92,7 +92,7 @@ fun MyAgentReconnectionsContentImpl(
         StyledFilledButton(
             state = ButtonState(
                 text = continueText ?: stringResource(id = R.string.my_agent_reconnections_continue_button),
-                isLoading = continueLoading,
+                inProgress = continueLoading,
                 enabled = !continueLoading && !requestNewAgentLoading
             ),
             modifier = continueButtonModifier,
@@ -109,7 +109,7 @@ fun MyAgentReconnectionsContentImpl(
         StyledOutlinedButton(
             state = ButtonState(
                 text = requestNewAgentText ?: stringResource(id = R.string.my_agent_reconnections_request_new_agent_button),
-                isLoading = requestNewAgentLoading,
+                inProgress = requestNewAgentLoading,
                 enabled = !requestNewAgentLoading && !continueLoading
             ),
             modifier = requestNewAgentModifier,

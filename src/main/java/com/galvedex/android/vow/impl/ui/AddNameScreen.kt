@@ -125,7 +125,7 @@ fun AddNameScreenContent(
         StyledFilledButton(
             buttonState = ButtonState(
                 text = stringResource(id = R.string.vow_continue_button),
-                isLoading = isLoading,
+                inProgress = isLoading,
                 enabled = fulfilledForm(firstNameState.value, lastNameState.value)
             ),
             onClick = remember(onCtaPressed) { { onCtaPressed.invoke(firstNameState.value, lastNameState.value) } },

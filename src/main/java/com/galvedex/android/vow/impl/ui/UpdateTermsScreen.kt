@@ -183,8 +183,8 @@ fun UpdateTermsScreenContent(
         StyledFilledButton(
             state = ButtonState(
                 text = stringResource(id = R.string.vow_continue_button),
-                isInProgress = isLoading,
-                isEnabled = termsChecked
+                inProgress = isLoading,
+                enabled = termsChecked
             ),
             modifier = Modifier
                 .padding(horizontal = Constellation.size.spacing.loose)

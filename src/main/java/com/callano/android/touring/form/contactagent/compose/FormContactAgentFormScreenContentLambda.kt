@@ -276,7 +276,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                     // isSubmitButtonEnabled true. On click, the financing choice is passed only
                     // when the checkbox is actually shown. For example, if wantsFinancing is true
                     // but the type is NONE, onCtaClick receives false.
-                    StyledFilledButton(state = ButtonState(text = ctaButtonText, isEnabled = preparedState != null && preparedState.isSubmitButtonEnabled),
+                    StyledFilledButton(state = ButtonState(text = ctaButtonText, enabled = preparedState != null && preparedState.isSubmitButtonEnabled),
                                        onClick = { onCtaClick.invoke(showFinancingCheckbox && wantsFinancing.value) },
                                        modifier = Modifier.testTag(
                                            "TEST_TAG_CONTACT_AGENT_SUBMIT_BUTTON").fillMaxWidth()

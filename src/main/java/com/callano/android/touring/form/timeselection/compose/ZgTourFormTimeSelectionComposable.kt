@@ -72,12 +72,12 @@ fun ZgTourFormTimeSelectionComposable(adapter: ZgTourDateTimePickerAdapter, init
                 // Disabled until a date and time is selected, so onSubmit cannot fire with no
                 // selection.
                 StyledFilledButton(state = ButtonState(
-                    label = stringResource(id = R.string.zg_tour_form_time_selection_select_time_text),
+                    text = stringResource(id = R.string.zg_tour_form_time_selection_select_time_text),
                     enabled = hasSelected),
                     modifier = Modifier.testTag("buttonSelectTimeTestTag").fillMaxWidth(),
                     onClick = onSubmit,)
                 StyledBareButton(state = ButtonState(
-                    label = stringResource(id = R.string.zg_tour_form_time_selection_cancel_text)),
+                    text = stringResource(id = R.string.zg_tour_form_time_selection_cancel_text)),
                     bareButtonColorType = BareButtonColorType.BrandAlt,
                     modifier = Modifier.padding(top = Constellation.size.spacing.layout.tightest).testTag("buttonCancelTimeSelectionTestTag").fillMaxWidth(),
                     onClick = onCanceled)

@@ -35,7 +35,7 @@ fun BuyingPowerDetailsCtaButton(
     // A null button or null text yields an empty label, and loading is shown only for SHIMMER.
     val buttonState = ButtonState(
         text = button?.text.orEmpty(),
-        isLoading = state == BuyingPowerLoadingState.SHIMMER
+        inProgress = state == BuyingPowerLoadingState.SHIMMER
     )
 
     // Modifier order is full width, top padding, fixed height, optional shimmer, and then the

@@ -28,7 +28,7 @@ fun BuyingPowerDetailsCtaButtonConstellationM3(
     // SHIMMER state.
     val buttonState = ButtonState(
         text = button?.text.orEmpty(),
-        isLoading = state == BuyingPowerLoadingState.SHIMMER
+        inProgress = state == BuyingPowerLoadingState.SHIMMER
     )
     // The caller's modifier is chained after the built-in full width and top padding, so it adds
     // to them rather than replacing them.

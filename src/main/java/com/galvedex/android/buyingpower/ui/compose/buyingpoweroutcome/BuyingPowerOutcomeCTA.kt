@@ -124,8 +124,8 @@ fun BuyingPowerOutcomeCTA(
             // null buttonText becomes an empty label, so the button is always drawn.
             StyledFilledButton(
                 state = ButtonState(
-                    label = buttonText,
-                    state = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
+                    text = buttonText,
+                    inProgress = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
                 ),
                 modifier = buttonModifier,
                 onClick = onButtonClick,

@@ -78,7 +78,7 @@ fun BuyingPowerDetailsErrorScreenConstellationM3(
 
         StyledFilledButton(
             state = ButtonState(
-                label = view?.ctaButton?.text ?: ""
+                text = view?.ctaButton?.text ?: ""
             ),
             modifier = Modifier
                 .fillMaxWidth()

@@ -106,8 +106,8 @@ fun BuyingPowerStickyFooterConstellationM3(
         StyledFilledButton(
             buttonState = ButtonState(
                 text = buttonText,
-                isLoading = loadingState == BuyingPowerLoadingState.SHIMMER,
-                isEnabled = enabled
+                inProgress = loadingState == BuyingPowerLoadingState.SHIMMER,
+                enabled = enabled
             ),
             modifier = Modifier
                 .fillMaxWidth()

@@ -145,9 +145,9 @@ class InlineErrorProviderImpl : InlineErrorProvider {
                 StyledOutlinedButton(
                     state =
                         ButtonState(
-                            title = state.text,
-                            iconRes = state.icon,
-                            contentDescription = state.text,
+                            text = state.text,
+                            iconResId = state.icon,
+                            iconContentDescription = state.text,
                             iconLocation = ButtonIconLocation.LEADING,
                         ),
                     type = OutlinedButtonColorType.Neutral,

@@ -106,7 +106,7 @@ fun EnrolledBuyAbilityCard(
             StyledBareButton(
                 props =
                     ButtonState(
-                        title = stringResource(R.string.edit_link),
+                        text = stringResource(R.string.edit_link),
                     ),
                 style = Constellation.textStyle.bodySmallBold,
                 modifier =

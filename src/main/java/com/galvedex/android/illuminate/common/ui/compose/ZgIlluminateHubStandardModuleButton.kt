@@ -29,7 +29,7 @@ fun ZgIlluminateHubStandardModuleButton(
     if (button.navAction == null) return
     val buttonState = ButtonState(
         button.text,
-        iconRes = button.icon?.iconRes,
+        iconResId = button.icon?.iconRes,
         iconLocation = button.iconLocation,
     )
     // One click handler is shared by every style branch, so all styles send the same nav action.

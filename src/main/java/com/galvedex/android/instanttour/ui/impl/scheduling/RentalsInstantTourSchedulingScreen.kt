@@ -184,7 +184,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
             color = Constellation.color.text.subtle
         )
         StyledFilledButton(
-            buttonState = ButtonState(label = stringResource(R.string.instanttour_try_again)),
+            buttonState = ButtonState(text = stringResource(R.string.instanttour_try_again)),
             onClick = onRetry,
             modifier = Modifier.fillMaxWidth()
         )
@@ -298,7 +298,7 @@ private fun LoadedContent(
         val isEnabled = selectedTimeSlot != null && selectedTourType != null
         StyledFilledButton(
             buttonState = ButtonState(
-                label = stringResource(R.string.instanttour_next_button),
+                text = stringResource(R.string.instanttour_next_button),
                 enabled = isEnabled
             ),
             onClick = {

@@ -110,9 +110,9 @@ private fun NextElementButton(
     // initial load and whenever the page type is Unknown, so no event can be sent for an
     // unresolved page.
     val nextButtonState = ButtonState(
-        title = stringResource(id = footerButtonConfigurations.nextButtonTextResId),
-        isLoading = viewState.isNextPageLoading,
-        isEnabled = !viewState.isPerformingInitialLoading && viewState.page.pageType != PageType.Unknown,
+        text = stringResource(id = footerButtonConfigurations.nextButtonTextResId),
+        inProgress = viewState.isNextPageLoading,
+        enabled = !viewState.isPerformingInitialLoading && viewState.page.pageType != PageType.Unknown,
     )
     // The small end padding is added after the caller's sizing modifier, so it applies inside the
     // weighted or fixed width.
@@ -137,8 +137,8 @@ private fun PreviousElementButton(
     // Unknown page.
     val nextButtonState =
         ButtonState(
-            title = stringResource(id = footerButtonConfigurations.backButtonTextResId),
-            isEnabled = !viewState.isPerformingInitialLoading,
+            text = stringResource(id = footerButtonConfigurations.backButtonTextResId),
+            enabled = !viewState.isPerformingInitialLoading,
         )
     StyledOutlinedButton(
         buttonState = nextButtonState,

@@ -164,7 +164,7 @@ fun LocationFormScreenContent(
             // Cancel goes through the view model as an event. The header's close action calls
             // onDismissClicked directly.
             StyledOutlinedButton(
-                state = ButtonState(label = stringResource(R.string.location_form_cancel)),
+                state = ButtonState(text = stringResource(R.string.location_form_cancel)),
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = Constellation.size.spacing.tightest),
@@ -175,7 +175,7 @@ fun LocationFormScreenContent(
             // Enabled is worked out again on every recomposition from the current state.
             StyledFilledButton(
                 state = ButtonState(
-                    label = stringResource(R.string.location_form_continue),
+                    text = stringResource(R.string.location_form_continue),
                     enabled = shouldEnableContinueButton(state),
                 ),
                 modifier = Modifier

@@ -45,7 +45,7 @@ fun OnboardingFooterCTA(
         // spacing gap. This button gets no isEnabled, so `enabled` never affects it.
         StyledOutlinedButton(
             state = ButtonState(
-                resourceText = texts.outlinedButton
+                text = texts.outlinedButton
             ),
             modifier = Modifier.weight(1f),
             onClick = onSkipClicked
@@ -53,8 +53,8 @@ fun OnboardingFooterCTA(
         // Only this button follows `enabled`.
         StyledFilledButton(
             state = ButtonState(
-                resourceText = texts.filledButton,
-                isEnabled = enabled
+                text = texts.filledButton,
+                enabled = enabled
             ),
             modifier = Modifier.weight(1f),
             onClick = onNextClicked

@@ -137,7 +137,7 @@ fun ApplicationHeaderSection(
         ) {
             val clickableButtonStateItem = ButtonState(
                 text = stringResource(id = AppR.string.contact_section_item_message),
-                prefixIconId = R.drawable.ic_cn_message_outline
+                iconResId = R.drawable.ic_cn_message_outline
             )
             StyledBareButton(
                 buttonState = clickableButtonStateItem,

@@ -105,9 +105,9 @@ fun RowScope.DefaultRentalCtaButton(
                 // stay null.
                 val styledButtonState =
                     ButtonState(
-                        title = state.title,
-                        leadingIcon = state.iconImageResource?.id,
-                        leadingIconDescription =
+                        text = state.title,
+                        iconResId = state.iconImageResource?.id,
+                        iconContentDescription =
                         state.iconImageResource?.description?.let { stringResource(it) },
                         iconLocation = state.iconImageResource?.location ?: ButtonIconLocation.LEADING,
                     )
@@ -124,9 +124,9 @@ fun RowScope.DefaultRentalCtaButton(
         ButtonStyle.SECONDARY -> {
             val styledButtonState =
                 ButtonState(
-                    title = state.title,
-                    leadingIcon = state.iconImageResource?.id,
-                    leadingIconDescription =
+                    text = state.title,
+                    iconResId = state.iconImageResource?.id,
+                    iconContentDescription =
                     state.iconImageResource?.description?.let { stringResource(it) },
                     iconLocation = state.iconImageResource?.location ?: ButtonIconLocation.LEADING,
                 )

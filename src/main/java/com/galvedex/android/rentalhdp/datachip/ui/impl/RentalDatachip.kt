@@ -245,7 +245,7 @@ private fun DisplayPriceAndUnit(
                                 text = stringResource(
                                     R.string.rdc_costs_and_fees_breakdown,
                                 ),
-                                icon = drawable.ic_cn_chevron_right_filled,
+                                iconResId = drawable.ic_cn_chevron_right_filled,
                                 iconLocation = ButtonIconLocation.TRAILING,
                             ),
                             contentPadding = PaddingValues(),

@@ -193,7 +193,7 @@ private fun CtaButtonBar(
 private fun RowScope.CtaButton(text: String, onClick: () -> Unit) {
     StyledFilledButton(
         state = ButtonState(
-            label = text,
+            text = text,
         ),
         modifier = Modifier.fillMaxHeight().weight(1f),
         onClick = onClick

@@ -159,7 +159,7 @@ internal fun RentalsWhatsSpecial(
 
             val buttonState = ButtonState(
                 text = text,
-                leadingIcon = leadingIcon,
+                iconResId = leadingIcon,
                 iconLocation = ButtonIconLocation.TRAILING,
             )
             val size = Constellation.size.dimension.icon.sm

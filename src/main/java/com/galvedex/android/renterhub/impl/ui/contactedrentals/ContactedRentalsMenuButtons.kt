@@ -35,8 +35,8 @@ fun ContactedRentalsMenuButtons(
         if (showMessagesButton) {
             StyledOutlinedButton(
                 buttonState = ButtonState(
-                    buttonText = stringResource(id = R.string.rh_messages),
-                    startIconResource = drawable.ic_cn_message_outline
+                    text = stringResource(id = R.string.rh_messages),
+                    iconResId = drawable.ic_cn_message_outline
                 ),
                 modifier = Modifier
                     .weight(1f)
@@ -50,8 +50,8 @@ fun ContactedRentalsMenuButtons(
         // Always rendered, whatever showMessagesButton is.
         StyledOutlinedButton(
             buttonState = ButtonState(
-                buttonText = stringResource(id = R.string.rh_applications_button),
-                startIconResource = drawable.ic_cn_folder_outline
+                text = stringResource(id = R.string.rh_applications_button),
+                iconResId = drawable.ic_cn_folder_outline
             ),
             modifier = Modifier
                 .weight(1f)

@@ -63,7 +63,7 @@ fun YourRental(
 
                 // The label is read from resources on each recomposition, so it follows locale
                 // changes.
-                val state = ButtonState(label = stringResource(id = R.string.rh_view_your_rental_button))
+                val state = ButtonState(text = stringResource(id = R.string.rh_view_your_rental_button))
                 // Each tap sends one YourRental event with no debouncing, so rapid taps reach
                 // eventHandler as repeated events.
                 StyledFilledButton(

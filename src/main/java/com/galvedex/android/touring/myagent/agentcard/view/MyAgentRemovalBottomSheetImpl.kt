@@ -86,9 +86,9 @@ internal fun MyAgentRemovalBottomSheetBodyContent(
                 .fillMaxWidth()
                 .padding(top = Constellation.size.spacing.loose),
             state = ButtonState(
-                label = stringResource(R.string.my_agent_removal_bottom_sheet_remove_button),
-                isLoading = isLoading,
-                isEnabled = !isLoading,
+                text = stringResource(R.string.my_agent_removal_bottom_sheet_remove_button),
+                inProgress = isLoading,
+                enabled = !isLoading,
             ),
             onClick = remember(onRemoveAgentClicked) {
                 {
@@ -103,7 +103,7 @@ internal fun MyAgentRemovalBottomSheetBodyContent(
                 .testTag("TEST_TAG_MY_AGENT_REMOVAL_BOTTOM_SHEET_BUTTON_KEEP_AGENT")
                 .fillMaxWidth(),
             state = ButtonState(
-                label = stringResource(R.string.my_agent_removal_bottom_sheet_continue_button),
+                text = stringResource(R.string.my_agent_removal_bottom_sheet_continue_button),
             ),
             onClick = onContinueClicked,
         )

@@ -100,8 +100,8 @@ fun MyAgentRemovalBottomSheetBodyContent(
                 ),
             state = ButtonState(
                 text = stringResource(R.string.my_agent_removal_bottom_sheet_remove_button),
-                isLoading = isRemovingAgent,
-                isEnabled = !isRemovingAgent,
+                inProgress = isRemovingAgent,
+                enabled = !isRemovingAgent,
             ),
             onClick = { onRemoveAgentClicked() }
         )

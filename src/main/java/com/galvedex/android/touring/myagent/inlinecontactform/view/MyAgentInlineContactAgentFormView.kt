@@ -238,8 +238,8 @@ fun MyAgentInlineContactAgentFormViewContent(
             StyledFilledButton(
                 buttonState = ButtonState(
                     text = stringResource(R.string.my_agent_inline_contact_agent_form_cta),
-                    isEnabled = !state.isSubmitting,
-                    isLoading = state.isSubmitting
+                    enabled = !state.isSubmitting,
+                    inProgress = state.isSubmitting
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -186,7 +186,7 @@ internal fun MyAgentInlineTourFormViewImplContent(
         StyledFilledButton(
             state = ButtonState(
                 text = stringResource(R.string.my_agent_inline_tour_form_cta),
-                isEnabled = true,
+                enabled = true,
             ),
             modifier = Modifier
                 .fillMaxWidth()

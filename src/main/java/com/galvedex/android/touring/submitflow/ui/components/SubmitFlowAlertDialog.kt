@@ -33,7 +33,7 @@ fun SubmitFlowAlertDialog(
         confirmButton = {
             StyledFilledButton(
                 ButtonState(
-                    buttonLabel = confirmText
+                    text = confirmText
                 ),
                 onClick = onConfirm
             )
@@ -47,7 +47,7 @@ fun SubmitFlowAlertDialog(
                     // handles back presses and taps outside the dialog.
                     StyledFilledButton(
                         ButtonState(
-                            buttonLabel = dismissText
+                            text = dismissText
                         ),
                         onClick = onDismiss
                     )

@@ -29,7 +29,7 @@ fun SubmitFlowCtaButtonCard(
         // card carries the same fixed test tag, so a screen with several cards gives several
         // matches.
         StyledFilledButton(
-            state = ButtonState(buttonLabel = data.label, enabled = enabled),
+            state = ButtonState(text = data.label, enabled = enabled),
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center)

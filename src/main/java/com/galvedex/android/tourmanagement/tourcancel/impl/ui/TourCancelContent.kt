@@ -67,7 +67,7 @@ internal fun TourCancelContent(
             StyledFilledButton(
                 state = ButtonState(
                     text = stringResource(R.string.tour_cancel_cancel_tour_button_text),
-                    loading = false,
+                    inProgress = false,
                     enabled = uiState.cancelTourButtonEnabled,
                 ),
                 modifier = Modifier

@@ -28,7 +28,7 @@ internal fun AgentFinderViewMore(
     StyledOutlinedButton(
         state = ButtonState(
             text = buttonText,
-            isEnabled = enabled
+            enabled = enabled
         ),
         modifier = modifier
             .fillMaxWidth()

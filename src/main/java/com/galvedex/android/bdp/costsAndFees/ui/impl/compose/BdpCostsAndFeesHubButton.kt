@@ -30,7 +30,7 @@ fun BdpCostsAndFeesHubButton(
         modifier = modifier,
         state = ButtonState(
             text = text,
-            iconRes = ConstellationR.drawable.ic_cn_chevron_right_filled,
+            iconResId = ConstellationR.drawable.ic_cn_chevron_right_filled,
             iconLocation = ButtonIconLocation.TRAILING,
         ),
         iconSize = Constellation.size.dimension.icon.sm,

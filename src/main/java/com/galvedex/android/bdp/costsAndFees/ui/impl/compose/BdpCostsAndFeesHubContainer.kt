@@ -82,8 +82,8 @@ fun BdpCostsAndFeesHubContainer(
                     eventHandler(type.expansionEvent)
                 },
                 state = ButtonState(
-                    buttonText = type.linkText,
-                    iconRes = ConstellationR.drawable.ic_cn_chevron_right_filled,
+                    text = type.linkText,
+                    iconResId = ConstellationR.drawable.ic_cn_chevron_right_filled,
                     iconLocation = ButtonIconLocation.TRAILING
                 ),
                 iconSize = Constellation.size.dimension.icon.sm,

@@ -111,7 +111,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
                     buttonState =
                         ButtonState(
                             text = ctaButtonView.text,
-                            isLoading = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
+                            inProgress = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
                         ),
                     modifier =
                         Modifier

@@ -172,7 +172,7 @@ fun InstantVerificationFooter(
             // shown.
             Spacer(modifier = Modifier.width(ConstellationTheme.dimen.spacingSmall))
             StyledFilledButton(
-                state = ButtonState(text = next, loading = isLoading, enabled = !isLoading),
+                state = ButtonState(text = next, inProgress = isLoading, enabled = !isLoading),
                 onClick = {
                     if (activeScreen is ActiveScreen.VerificationTypeSelection) {
                         val escapeUrl = activeScreen.getUrl()

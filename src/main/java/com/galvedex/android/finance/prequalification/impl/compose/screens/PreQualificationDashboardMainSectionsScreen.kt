@@ -165,7 +165,7 @@ internal fun PreQualificationDashboardMainSectionsScreen(
         StyledBareButton(
             buttonState = ButtonState(
                 text = stringResource(id = R.string.link_faq),
-                iconId = ConstellationR.drawable.ic_cn_arrow_right_filled,
+                iconResId = ConstellationR.drawable.ic_cn_arrow_right_filled,
                 iconLocation = ButtonIconLocation.TRAILING
             ),
             modifier = Modifier.padding(horizontal = ConstellationTheme.dimen.spacingSmall),

@@ -196,7 +196,7 @@ fun ButtonPanelButton(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    val state = ButtonState(text = text, icon = icon, enabled = enabled)
+    val state = ButtonState(text = text, iconResId = icon, enabled = enabled)
     StyledBareButton(
         state = state,
         modifier = modifier.height(IntrinsicSize.Min),

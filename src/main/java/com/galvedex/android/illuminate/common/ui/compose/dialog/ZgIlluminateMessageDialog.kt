@@ -56,7 +56,7 @@ fun ZgIlluminateMessageDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
             if (onConfirm != null && messageDialogData.confirmButtonText != null) {
-                val confirmButton = ButtonState(buttonText = messageDialogData.confirmButtonText)
+                val confirmButton = ButtonState(text = messageDialogData.confirmButtonText)
                 ButtonPicker(
                     modifier = testTagModifier.testTag("zg_illuminate_message_dialog_confirm_button"),
                     state = confirmButton,
@@ -67,7 +67,7 @@ fun ZgIlluminateMessageDialog(
         },
         dismissButton = {
             if (onDismiss != null && messageDialogData.dismissButtonText != null) {
-                val dismissButton = ButtonState(buttonText = messageDialogData.dismissButtonText)
+                val dismissButton = ButtonState(text = messageDialogData.dismissButtonText)
                 ButtonPicker(
                     modifier = testTagModifier.testTag("zg_illuminate_message_dialog_dismiss_button"),
                     state = dismissButton,

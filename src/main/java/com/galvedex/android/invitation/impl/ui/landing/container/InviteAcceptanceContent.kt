@@ -160,7 +160,7 @@ internal fun InviteAcceptanceFooter(
                 // taps during loading reach onAcceptInviteClick.
                 val acceptButtonState = ButtonState(
                     text = state.acceptInviteText,
-                    loading = state.inviteAcceptanceInProgress,
+                    inProgress = state.inviteAcceptanceInProgress,
                 )
                 // The accept button takes the remaining row width, and the decline button is sized
                 // by its content.

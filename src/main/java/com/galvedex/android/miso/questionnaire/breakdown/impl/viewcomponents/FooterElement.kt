@@ -94,9 +94,9 @@ private fun NextElementButton(
 
     StyledFilledButton(
         ButtonState(
-            label = stringResource(configurations.nextButtonTextResId),
-            isLoading = state.isNextPageLoading,
-            isEnabled = !state.isPerformingInitialLoading &&
+            text = stringResource(configurations.nextButtonTextResId),
+            inProgress = state.isNextPageLoading,
+            enabled = !state.isPerformingInitialLoading &&
                     state.page.pageType != PageType.Unknown
         ),
         modifier = modifier.padding(end = Constellation.size.spacing.tightest),
@@ -118,8 +118,8 @@ private fun PreviousElementButton(
 
     StyledOutlinedButton(
         ButtonState(
-            label = stringResource(configurations.backButtonTextResId),
-            isEnabled = !state.isPerformingInitialLoading
+            text = stringResource(configurations.backButtonTextResId),
+            enabled = !state.isPerformingInitialLoading
         ),
         modifier = modifier
             .modifyIf(

@@ -83,7 +83,7 @@ fun HomeMatchesDetailScreen(
             Box(contentAlignment = Alignment.TopStart) {
                 StyledBareButton(
                     buttonState = ButtonState(
-                        title = stringResource(R.string.ncr_detail_screen_home_matches_edit_all_button)
+                        text = stringResource(R.string.ncr_detail_screen_home_matches_edit_all_button)
                     ),
                     modifier = Modifier.fillMaxWidth()
                 ) {

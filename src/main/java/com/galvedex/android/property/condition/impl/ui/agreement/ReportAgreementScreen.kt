@@ -117,8 +117,8 @@ fun ReportAgreementScreenContent(
                 )
                 .verticalScroll(rememberScrollState()),
             buttonState = ButtonState(
-                title = stringResource(id = R.string.pcr_agree),
-                isLoading = isSubmittedDataLoading
+                text = stringResource(id = R.string.pcr_agree),
+                inProgress = isSubmittedDataLoading
             )
         ) {
             // Tapping Agree always accepts the disclaimer. The email acceptance follows the

@@ -144,7 +144,7 @@ fun IntroScreenContent(
         bottomBar = {
             StyledFilledButton(
                 content = ButtonState(
-                    label = stringResource(R.string.pcr_get_started),
+                    text = stringResource(R.string.pcr_get_started),
                 ),
                 modifier = Modifier
                     .padding(horizontal = Constellation.size.spacing.tighter)

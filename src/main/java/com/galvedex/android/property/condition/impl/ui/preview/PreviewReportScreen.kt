@@ -132,7 +132,7 @@ fun BottomButtonsWithMoreMenu(
             // The button weights are hard coded so that the main button always
             // gets 5/6ths of the bar on all devices, and the menu button gets 1/6th.
             StyledFilledButton(
-                state = ButtonState(label = primaryButton.action.backendName),
+                state = ButtonState(text = primaryButton.action.backendName),
                 onClick = { onAction(primaryButton.action) },
                 modifier = Modifier.weight(5f),
             )
@@ -147,7 +147,7 @@ fun BottomButtonsWithMoreMenu(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     StyledOutlinedButton(
-                        state = ButtonState(iconRes = ConstellationR.drawable.ic_cn_more_filled),
+                        state = ButtonState(iconResId = ConstellationR.drawable.ic_cn_more_filled),
                         onClick = { moreMenuExpanded.value = !moreMenuExpanded.value },
                     )
                     DropdownMenu(

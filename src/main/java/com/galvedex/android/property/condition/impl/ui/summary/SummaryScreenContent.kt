@@ -447,8 +447,8 @@ private fun FullReportSubtitle(
         if (editable) {
             StyledBareButton(
                 state = ButtonState(
-                    buttonText = stringResource(R.string.pcr_edit),
-                    isEnabled = !isLoading,
+                    text = stringResource(R.string.pcr_edit),
+                    enabled = !isLoading,
                 ),
                 modifier = Modifier.padding(end = Constellation.size.spacing.tightest),
                 onClick = onEdit,
@@ -616,8 +616,8 @@ private fun SummaryScreenBottomButtons(
         // Each button takes half of the row's width through weight(1f).
         StyledOutlinedButton(
             state = ButtonState(
-                buttonText = stringResource(R.string.pcr_back),
-                isEnabled = !isLoading,
+                text = stringResource(R.string.pcr_back),
+                enabled = !isLoading,
             ),
             modifier = Modifier
                 .weight(1f)
@@ -628,9 +628,9 @@ private fun SummaryScreenBottomButtons(
         // primaryEnabled alone, while Back is disabled whenever isLoading is true.
         StyledFilledButton(
             state = ButtonState(
-                buttonText = action.displayName,
-                isLoading = isLoading,
-                isEnabled = primaryEnabled,
+                text = action.displayName,
+                inProgress = isLoading,
+                enabled = primaryEnabled,
             ),
             modifier = Modifier.weight(1f),
             onClick = { onPrimaryClick(action) },

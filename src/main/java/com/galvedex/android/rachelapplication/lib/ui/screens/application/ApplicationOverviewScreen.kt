@@ -1034,8 +1034,8 @@ private fun applicationOverviewScreenContent(
       // are enabled.
       val isLoading = isCoApplicantEnabled && isSendingCoApplicantInvite.value
       val buttonState = ButtonState(buttonLabel,
-        isLoading = isLoading,
-        isEnabled = isButtonEnabled)
+        inProgress = isLoading,
+        enabled = isButtonEnabled)
       SingleButtonBar(buttonState = buttonState, clickAction = {
         applicationOverviewScreenSubmit(rentalApplication,
           rentalApplicationViewModel,

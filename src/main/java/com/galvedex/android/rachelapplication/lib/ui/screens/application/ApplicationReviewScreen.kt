@@ -161,9 +161,9 @@ fun ApplicationReviewScreen(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(
-                    label = stringResource(R.string.submit_application),
-                    isLoading = state.nextButtonLoading,
-                    isEnable = checked && !aboutMeOverLimit
+                    text = stringResource(R.string.submit_application),
+                    inProgress = state.nextButtonLoading,
+                    enabled = checked && !aboutMeOverLimit
                 ),
                 onClick = {
                     // Update reporting block

@@ -599,7 +599,7 @@ private fun ApplicationFilterInfoSection(applicationStatusScreenState: Applicati
         // Action Button - Browse Participating Listings
         StyledBareButton(
             state = ButtonState(
-                label = stringResource(R.string.application_status_browse_participating_listings),
+                text = stringResource(R.string.application_status_browse_participating_listings),
             ),
             modifier = Modifier
                 .padding(
@@ -660,7 +660,7 @@ private fun ContactLandlordInfoSection(
         // Action Button - Message Landlord
         StyledBareButton(
             state = ButtonState(
-                label = stringResource(R.string.application_status_message_landlord, landlordName),
+                text = stringResource(R.string.application_status_message_landlord, landlordName),
             ),
             modifier = Modifier
                 .padding(
@@ -853,7 +853,7 @@ fun ApplicationStatusSection(
                 // Learn more button
                 StyledBareButton(
                     state = ButtonState(
-                        label = "Learn more",
+                        text = "Learn more",
                     ),
                     onClick = {
                         onLinkClicked(
@@ -870,7 +870,7 @@ fun ApplicationStatusSection(
             StyledOutlinedButton(
                 modifier = modifier,
                 state = ButtonState(
-                    label = stringResource(R.string.application_status_view_application),
+                    text = stringResource(R.string.application_status_view_application),
                 ),
                 onClick = { onViewApplicationAction(listingId ?: "", application?.id ?: "") }
             )
@@ -922,7 +922,7 @@ private fun WithdrawApplicationSection(applicationStatusScreenState: Application
         StyledOutlinedButton(
             modifier = Modifier.fillMaxWidth().padding(top = ConstellationTheme.dimen.spacingSmall),
             state = ButtonState(
-                label = stringResource(R.string.application_status_withdraw_section_button),
+                text = stringResource(R.string.application_status_withdraw_section_button),
             ),
             onClick = { applicationStatusScreenState.showBottomDialog() }
         )

@@ -81,13 +81,13 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantAScreen(
                 // Leading Done uses the same callback as the single-button bar, so both variants
                 // finish the same way.
                 TwoButtonBottomBarVertical(
-                    leadingButtonState = ButtonState(title = stringResource(id = R.string.done)),
-                    trailingButtonState = ButtonState(title = stringResource(id = R.string.share_with_another_property)),
+                    leadingButtonState = ButtonState(text = stringResource(id = R.string.done)),
+                    trailingButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
                     onLeadingButtonClicked = { onPrimaryActionClicked() },
                     onTrailingButtonClicked = { onShareApplication() }
                 )
             } else {
-                SingleButtonBar(ButtonState(title = stringResource(id = R.string.done)), onPrimaryActionClicked)
+                SingleButtonBar(ButtonState(text = stringResource(id = R.string.done)), onPrimaryActionClicked)
             }
         },
         snackbarHost = { SnackbarHost(hostState = snackBarHostState) },

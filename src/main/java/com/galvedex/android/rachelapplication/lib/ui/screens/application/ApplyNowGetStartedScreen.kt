@@ -244,7 +244,7 @@ fun ApplicationGetStartedScreen(
                                     .padding(ConstellationTheme.dimen.spacingSmall),
                                 state = ButtonState(
                                     text = stringResource(id = R.string.get_started),
-                                    isLoading = state.nextButtonLoading,
+                                    inProgress = state.nextButtonLoading,
                                 ),
                                 onClick = {
                                     state.clearFocus()

@@ -560,7 +560,7 @@ fun WithdrawApplicationDialog(
         )
         StyledFilledButton(
             state = ButtonState(
-                title = stringResource(id = PubR.string.withdraw_application_sheet_ok),
+                text = stringResource(id = PubR.string.withdraw_application_sheet_ok),
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -572,7 +572,7 @@ fun WithdrawApplicationDialog(
         // Cancel button
         StyledBareButton(
             state = ButtonState(
-                title = stringResource(id = PubR.string.withdraw_application_sheet_cancel),
+                text = stringResource(id = PubR.string.withdraw_application_sheet_cancel),
             ),
             modifier = Modifier
                 .padding(

@@ -198,14 +198,14 @@ fun CustomQuestionScreen(
         bottomBar = {
             if (!isEditMode) {
                 val backButtonState = ButtonState(
-                    title = stringResource(R.string.back)
+                    text = stringResource(R.string.back)
                 )
                 // Next stays disabled until Yes or No is chosen, because customRadioAnswer is null
                 // until then.
                 val primaryButtonState = ButtonState(
-                    title = stringResource(R.string.next),
-                    isEnabled = model.customRadioAnswer != null,
-                    isLoading = state.isNextButtonLoading
+                    text = stringResource(R.string.next),
+                    enabled = model.customRadioAnswer != null,
+                    inProgress = state.isNextButtonLoading
                 )
 
                 TwoButtonBottomBar(

@@ -70,7 +70,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
             Scaffold(modifier = Modifier.fillMaxWidth(), topBar = {
                 ConstellationTopAppBar(title = stringResource(R.string.household_info_toolbar_title), actionItemList = listOf(TopAppBarActionItem(name = stringResource(R.string.toolbar_save_exit), icon = null, onClick = { onSaveExit?.invoke() })), titleTextColor = ConstellationTheme.colors.textPrimary, actionTextColor = ConstellationTheme.colors.controlText)
             }, bottomBar = {
-                TwoButtonBottomBar(firstButtonState = ButtonState(label = stringResource(R.string.back)), secondButtonState = ButtonState(label = stringResource(R.string.next)), onFirstButtonClick = { onBackAction.invoke() }, onSecondButtonClick = { onNext?.invoke() })
+                TwoButtonBottomBar(firstButtonState = ButtonState(text = stringResource(R.string.back)), secondButtonState = ButtonState(text = stringResource(R.string.next)), onFirstButtonClick = { onBackAction.invoke() }, onSecondButtonClick = { onNext?.invoke() })
             }) { paddingValues ->
                 Column(modifier = Modifier
                     .fillMaxSize()

@@ -356,7 +356,7 @@ fun CoapplicantSummaryScreen(
                                             text = stringResource(
                                                 id = R.string.delete
                                             ),
-                                            isLoading = (deleteCoApplicantStatus == Status.Loading)
+                                            inProgress = (deleteCoApplicantStatus == Status.Loading)
                                         ),
                                         onClick = remember(model, applicationId, coapplicantId) {{
                                             model.deleteCoapplicant(

@@ -141,7 +141,7 @@ fun HouseholdInfoSummaryScreen(
                 // Done only exits. Edits are saved inside the individual edit dialogs, not here.
                 SingleButtonBar(
                     buttonState = ButtonState(
-                        label = stringResource(R.string.done)
+                        text = stringResource(R.string.done)
                     )
                 ) {
                     onExitAction()
@@ -400,7 +400,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(label = stringResource(R.string.edit)),
+                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.Occupant
@@ -461,8 +461,8 @@ fun HouseholdInfoSummaryScreen(
                                             if (!isReadOnly && coapplicant.id != null) {
                                                 StyledBareButton(
                                                     buttonState = ButtonState(
-                                                        label = stringResource(R.string.delete),
-                                                        isLoading = deleteStatus is Status.Loading
+                                                        text = stringResource(R.string.delete),
+                                                        inProgress = deleteStatus is Status.Loading
                                                     ),
                                                     onClick = {
                                                         viewModel.deleteCoapplicant(
@@ -521,7 +521,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(label = stringResource(R.string.edit)),
+                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.IsSmoker
@@ -584,7 +584,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(label = stringResource(R.string.edit)),
+                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.PetCount
@@ -658,7 +658,7 @@ fun HouseholdInfoSummaryScreen(
                                         if (!isFinalReview) {
                                             StyledBareButton(
                                                 buttonState = ButtonState(
-                                                    label = if (pets != null && !pets.description.isNullOrEmpty())
+                                                    text = if (pets != null && !pets.description.isNullOrEmpty())
                                                         stringResource(R.string.edit)
                                                     else
                                                         stringResource(R.string.add)
@@ -720,7 +720,7 @@ fun HouseholdInfoSummaryScreen(
                                         }
                                         if (!isReadOnly) {
                                             StyledBareButton(
-                                                buttonState = ButtonState(label = stringResource(R.string.edit)),
+                                                buttonState = ButtonState(text = stringResource(R.string.edit)),
                                                 onClick = {
                                                     showDialog.value =
                                                         HouseholdInfoSummaryDialogType.CustomQuestion(

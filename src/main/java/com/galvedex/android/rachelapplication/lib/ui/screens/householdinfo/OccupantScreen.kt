@@ -189,13 +189,13 @@ fun OccupantScreen(
                 TwoButtonBottomBar(
                     leadingButtonState =
                         ButtonState(
-                            label = stringResource(R.string.back),
+                            text = stringResource(R.string.back),
                         ),
                     leadingAction = onBackAction,
                     trailingButtonState =
                         ButtonState(
-                            label = stringResource(R.string.next),
-                            isLoading = occupantState.nextButtonLoading,
+                            text = stringResource(R.string.next),
+                            inProgress = occupantState.nextButtonLoading,
                         ),
                     trailingAction = {
                         occupantState.clearFocus()

@@ -192,11 +192,11 @@ fun PetCountScreen(
                 // onSectionDoneAction.
                 TwoButtonBottomBar(
                     leftButtonState = ButtonState(
-                        title = stringResource(id = string.back)
+                        text = stringResource(id = string.back)
                     ),
                     rightButtonState = ButtonState(
-                        title = stringResource(id = string.next),
-                        isLoading = petCountState.nextButtonLoading,
+                        text = stringResource(id = string.next),
+                        inProgress = petCountState.nextButtonLoading,
                         enabled = !isPetDescriptionTooLong
                     ),
                     onLeftButtonClick = {
@@ -387,8 +387,8 @@ fun PetCountScreen(
                                 bottom = ConstellationTheme.dimen.spacingLarge
                             ),
                             buttonState = ButtonState(
-                                title = stringResource(string.household_info_pet_assistance_dialog_button_text),
-                                icon = ConstellationR.drawable.ic_cn_info_outline
+                                text = stringResource(string.household_info_pet_assistance_dialog_button_text),
+                                iconResId = ConstellationR.drawable.ic_cn_info_outline
                             ),
                             onClick = {
                                 needHelpDialogIsShown = true

@@ -171,12 +171,12 @@ fun PetDetailsScreen(
                         // Save is the only way to save.
                         TwoButtonBottomBar(
                             primaryButtonState = ButtonState(
-                                label = stringResource(R.string.back)
+                                text = stringResource(R.string.back)
                             ),
                             secondaryButtonState = ButtonState(
-                                label = stringResource(R.string.next),
-                                isLoading = state.nextButtonLoading,
-                                isEnabled = !state.maxCharacterLengthExceeded
+                                text = stringResource(R.string.next),
+                                inProgress = state.nextButtonLoading,
+                                enabled = !state.maxCharacterLengthExceeded
                             ),
                             onPrimaryClick = { onBackAction() },
                             onSecondaryClick = {

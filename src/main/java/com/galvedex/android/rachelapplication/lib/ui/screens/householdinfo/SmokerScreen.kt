@@ -179,7 +179,7 @@ fun SmokerScreen(
                     ),
                     rightButton = ButtonState(
                         text = stringResource(R.string.next),
-                        loading = state.nextButtonLoading,
+                        inProgress = state.nextButtonLoading,
                         enabled = model.isSmoker() != null
                     ),
                     leftButtonClick = {

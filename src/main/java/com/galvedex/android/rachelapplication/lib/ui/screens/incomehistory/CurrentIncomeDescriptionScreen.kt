@@ -423,7 +423,7 @@ private fun BottomBarContent(
                 backButton = ButtonState(stringResource(R.string.back)),
                 nextButton = ButtonState(
                     text = stringResource(R.string.next),
-                    isLoading = state.nextButtonLoading,
+                    inProgress = state.nextButtonLoading,
                     enabled = !isOverLimit.value,
                 ),
                 onBackClick = { onClose?.invoke() },

@@ -359,10 +359,10 @@ fun CurrentIncomeDocumentSummaryScreen(
                 // The bottom bar exists only outside builder mode. Next saves first with
                 // NEXT_BUTTON and navigates only after that save succeeds.
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(label = stringResource(id = R.string.back)),
+                    primaryButtonState = ButtonState(text = stringResource(id = R.string.back)),
                     secondaryButtonState = ButtonState(
-                        label = stringResource(id = R.string.next),
-                        isLoading = state.nextButtonLoading,
+                        text = stringResource(id = R.string.next),
+                        inProgress = state.nextButtonLoading,
                     ),
                     onPrimaryButtonClick = {
                         onClose?.invoke()
@@ -704,7 +704,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                                 dimensions.spacingSmall,
                                             ),
                                         buttonState = ButtonState(
-                                            label = stringResource(id = R.string.add_income_document_button_label),
+                                            text = stringResource(id = R.string.add_income_document_button_label),
                                         ),
                                         onClick = {
                                             showBottomSheet = true
@@ -728,8 +728,8 @@ fun CurrentIncomeDocumentSummaryScreen(
                             if (viewModel.shouldShowGroup1.collectAsStateWithLifecycle().value) {
                                 StyledBareButton(
                                     buttonState = ButtonState(
-                                        label = stringResource(id = R.string.current_income_document_privacy_text),
-                                        startIcon = ConstellationRes.drawable.ic_cn_info_outline,
+                                        text = stringResource(id = R.string.current_income_document_privacy_text),
+                                        iconResId = ConstellationRes.drawable.ic_cn_info_outline,
                                     ),
                                     onClick = {
                                         showPrivacyDialog.value = true
@@ -965,7 +965,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             onDismissRequest = dismissFileNameDialog,
             confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(label = stringResource(id = R.string.yes)),
+                    buttonState = ButtonState(text = stringResource(id = R.string.yes)),
                     onClick = {
                         dismissFileNameDialog()
                         documentUris = arrayListOf(selectedFileUri)
@@ -975,7 +975,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             },
             dismissButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(label = stringResource(id = R.string.no)),
+                    buttonState = ButtonState(text = stringResource(id = R.string.no)),
                     onClick = dismissFileNameDialog,
                 )
             },

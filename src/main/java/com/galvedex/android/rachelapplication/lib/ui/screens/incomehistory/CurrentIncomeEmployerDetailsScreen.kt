@@ -281,8 +281,8 @@ fun CurrentIncomeEmployerDetailsScreen(
                     R.string.back)),
                     rightButtonState = ButtonState(
                         stringResource(id = R.string.next),
-                        isLoading = state.nextButtonLoading,
-                        isEnabled = !nextButtonEnabled
+                        inProgress = state.nextButtonLoading,
+                        enabled = !nextButtonEnabled
                     ),
                     onLeftButtonClick = {
                         onBackNavClick?.invoke()

@@ -345,7 +345,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                     back = ButtonState(text = stringResource(PubR.string.back)),
                     next = ButtonState(
                         text = stringResource(PubR.string.next),
-                        isLoading = componentState.nextButtonLoading,
+                        inProgress = componentState.nextButtonLoading,
                         enabled = !anyError.value
                     ),
                     onBack = {

@@ -249,7 +249,7 @@ fun IncomeHistoryIntroScreen(
                             StyledBareButton(
                                 buttonState = ButtonState(
                                     text = stringResource(R.string.income_history_intro_dialog_button_text),
-                                    leadingIconDrawableId = ConstellationR.drawable.ic_cn_info_outline,
+                                    iconResId = ConstellationR.drawable.ic_cn_info_outline,
                                 ),
                                 modifier = Modifier.padding(
                                     start = ConstellationTheme.dimen.spacingSmall,

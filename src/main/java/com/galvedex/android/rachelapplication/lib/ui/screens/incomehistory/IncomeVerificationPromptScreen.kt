@@ -84,10 +84,10 @@ fun IncomeVerificationPromptScreen(
         bottomBar = {
             TwoButtonBottomBar(
                 leftButtonState = ButtonState(
-                    buttonText = stringResource(id = R.string.back)
+                    text = stringResource(id = R.string.back)
                 ),
                 rightButtonState = ButtonState(
-                    buttonText = stringResource(id = R.string.next), isEnabled = !canProceed
+                    text = stringResource(id = R.string.next), enabled = !canProceed
                 ),
                 onLeftButtonClick = { onBackAction() },
                 onRightButtonClick = { onNextAction(autoSelected) }

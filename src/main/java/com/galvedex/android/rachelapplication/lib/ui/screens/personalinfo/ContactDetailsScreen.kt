@@ -200,11 +200,11 @@ fun ContactDetailsScreen(
                 // In edit mode there is no bottom bar. Saving then goes only through the toolbar
                 // action.
                 TwoButtonBottomBar(
-                    backButtonState = ButtonState(label = stringResource(R.string.back)),
+                    backButtonState = ButtonState(text = stringResource(R.string.back)),
                     nextButtonState = ButtonState(
-                        label = stringResource(R.string.next),
-                        isLoading = state.nextButtonLoading,
-                        isEnabled = !phoneInError.value,
+                        text = stringResource(R.string.next),
+                        inProgress = state.nextButtonLoading,
+                        enabled = !phoneInError.value,
                     ),
                     onBackClick = onBackAction,
                     onNextClick = {

@@ -193,8 +193,8 @@ fun LegalNameScreen(
                     ),
                     rightButton = ButtonState(
                         text = stringResource(R.string.next),
-                        isEnabled = !isAnyFieldFocused.value,
-                        isLoading = legalNameState.nextButtonLoading,
+                        enabled = !isAnyFieldFocused.value,
+                        inProgress = legalNameState.nextButtonLoading,
                     ),
                     onLeftButtonClick = { onBackAction() },
                     onRightButtonClick = {

@@ -86,7 +86,7 @@ fun PersonalInfoIntroScreen(
                 },
                 bottomBar = {
                     TwoButtonBottomBar(
-                        state = ButtonState(label = stringResource(R.string.next)),
+                        state = ButtonState(text = stringResource(R.string.next)),
                         onNext = { onNextAction.invoke(false) }
                     )
                 },

@@ -215,8 +215,8 @@ fun CurrentResidenceDetailsScreen(
                 val backButton = ButtonState(stringResource(R.string.back))
                 val nextButton = ButtonState(
                     text = stringResource(R.string.next),
-                    isLoading = screenState.nextButtonLoading,
-                    isEnabled = !hasErrors
+                    inProgress = screenState.nextButtonLoading,
+                    enabled = !hasErrors
                 )
                 TwoButtonBottomBar(
                     onBackButtonClick = onBackAction,

@@ -201,8 +201,8 @@ fun CurrentResidenceLandlordInfoScreen(
                 // handler repeats the check after clearing focus.
                 val nextBtnState = ButtonState(
                     text = stringResource(R.string.next),
-                    isLoading = state.nextButtonLoading,
-                    isEnabled = !anyFieldFocused.value
+                    inProgress = state.nextButtonLoading,
+                    enabled = !anyFieldFocused.value
                 )
                 TwoButtonBottomBar(
                     firstButtonState = backBtnState,

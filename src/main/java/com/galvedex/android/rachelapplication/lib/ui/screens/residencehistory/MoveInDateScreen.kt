@@ -207,12 +207,12 @@ fun MoveInDateScreen(
             if (!isEdit) {
                 TwoButtonBottomBar(
                     leftButtonState = ButtonState(
-                        buttonText = stringResource(R.string.back)
+                        text = stringResource(R.string.back)
                     ),
                     rightButtonState = ButtonState(
-                        buttonText = stringResource(R.string.next),
-                        isLoading = state.nextButtonLoading,
-                        isEnabled = !moveInDateInvalid
+                        text = stringResource(R.string.next),
+                        inProgress = state.nextButtonLoading,
+                        enabled = !moveInDateInvalid
                     ),
                     onLeftClick = {
                         onBackAction.invoke()

@@ -91,7 +91,7 @@ fun ResidenceHistoryIntroScreen(
                 bottomBar = {
                     val label = stringResource(R.string.next)
                     val buttonState = ButtonState(
-                        label = label
+                        text = label
                     )
                     TwoButtonBottomBar(
                         primaryButtonState = buttonState,

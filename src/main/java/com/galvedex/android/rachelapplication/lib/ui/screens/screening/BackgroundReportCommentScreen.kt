@@ -225,8 +225,8 @@ fun BackgroundReportCommentScreen(
                     primaryButton = ButtonState(text = stringResource(R.string.back)),
                     secondaryButton = ButtonState(
                         text = stringResource(R.string.next),
-                        isLoading = backgroundReportCommentState.nextButtonLoading,
-                        isEnabled = !isInvalid,
+                        inProgress = backgroundReportCommentState.nextButtonLoading,
+                        enabled = !isInvalid,
                     ),
                     onPrimaryClick = {
                         onBackAction()

@@ -200,10 +200,10 @@ fun CreditReportCommentScreen(
                 // The bottom bar appears only in wizard mode, so edit mode saves through the
                 // toolbar action alone.
                 TwoButtonBottomBar(
-                        leftButtonState = ButtonState(buttonText = stringResource(R.string.back)),
+                        leftButtonState = ButtonState(text = stringResource(R.string.back)),
                         rightButtonState = ButtonState(
-                            buttonText = stringResource(R.string.next),
-                            isLoading = state.nextButtonLoading,
+                            text = stringResource(R.string.next),
+                            inProgress = state.nextButtonLoading,
                             enabled = !isCommentTooLong,
                         ),
                         onLeftButtonClick = onBackAction,

@@ -96,12 +96,12 @@ fun PaymentConfirmationScreen(
             val errorMessage = stringResource(R.string.something_went_wrong)
             TwoButtonBottomBar(
                 firstButton = ButtonState(
-                    label = stringResource(R.string.back),
-                    isEnabled = false
+                    text = stringResource(R.string.back),
+                    enabled = false
                 ),
                 secondButton = ButtonState(
-                    label = stringResource(R.string.next),
-                    isLoading = isSubmitting.value
+                    text = stringResource(R.string.next),
+                    inProgress = isSubmitting.value
                 ),
                 onClick = {
                     isSubmitting.value = true

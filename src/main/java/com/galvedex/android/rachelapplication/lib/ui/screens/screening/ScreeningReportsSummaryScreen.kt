@@ -136,7 +136,7 @@ fun ScreeningReportsSummaryScreen(
             },
         bottomBar = {
             SingleButtonBar(
-                buttonState = ButtonState(buttonText = stringResource(R.string.done)),
+                buttonState = ButtonState(text = stringResource(R.string.done)),
                 onClick = { onExitAction() }
             )
         },
@@ -353,7 +353,7 @@ fun ScreeningReportsSummaryScreen(
                             )
                             // Setting Type together with the flag makes the dialog open on the
                             // matching screen. Both writes land before the next recomposition.
-                            StyledOutlinedButton(buttonState = ButtonState(buttonText = stringResource(R.string.view, ),),colorType = OutlinedButtonColorType.Neutral,onClicked = {
+                            StyledOutlinedButton(buttonState = ButtonState(text = stringResource(R.string.view, ),),colorType = OutlinedButtonColorType.Neutral,onClicked = {
                                 Type.value = ScreeningReportSummaryDialogType.ViewCreditReport
                                 showDialog.value = true
                             })
@@ -414,7 +414,7 @@ fun ScreeningReportsSummaryScreen(
                                 )
                             }
                             StyledBareButton(
-                                buttonState = ButtonState(buttonText = stringResource(
+                                buttonState = ButtonState(text = stringResource(
                                     R.string.edit
                                 )),
                                 onClicked = {
@@ -441,7 +441,7 @@ fun ScreeningReportsSummaryScreen(
 
                             // Opens the background report dialog in the same way as the credit
                             // report View button.
-                            StyledOutlinedButton(buttonState = ButtonState(buttonText = stringResource(
+                            StyledOutlinedButton(buttonState = ButtonState(text = stringResource(
                                 R.string.view, )),
                                 onClicked = {
                                     Type.value = ScreeningReportSummaryDialogType.ViewBackgroundReport
@@ -530,7 +530,7 @@ fun ScreeningReportsSummaryScreen(
                                 )
                             }
                             StyledBareButton(
-                                buttonState = ButtonState(buttonText = stringResource(
+                                buttonState = ButtonState(text = stringResource(
                                     R.string.edit
                                 )),
                                 onClicked = {
@@ -563,7 +563,7 @@ fun ScreeningReportsSummaryScreen(
                                         )
                                     }
                                     StyledBareButton(
-                                        buttonState = ButtonState(buttonText = stringResource(R.string.edit)),
+                                        buttonState = ButtonState(text = stringResource(R.string.edit)),
                                         onClicked = {
                                             Type.value = ScreeningReportSummaryDialogType.CustomQuestion(question.questionId)
                                             showDialog.value = true

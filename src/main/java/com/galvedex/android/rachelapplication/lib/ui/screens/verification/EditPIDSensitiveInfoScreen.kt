@@ -315,9 +315,9 @@ public fun EditPIDSensitiveInfoContentScreen(
             TwoButtonBottomBar(
                 left = ButtonState(stringResource(R.string.back)),
                 right = ButtonState(
-                    label = stringResource(R.string.next),
-                    isEnabled = isSubmitEnabled,
-                    showProgressIndicator = isLoading,
+                    text = stringResource(R.string.next),
+                    enabled = isSubmitEnabled,
+                    inProgress = isLoading,
                 ),
                 leftOnClick = remember(onAction) {
                     { onAction(EditPIDSensitiveInfoContentScreenAction.PopBack) }

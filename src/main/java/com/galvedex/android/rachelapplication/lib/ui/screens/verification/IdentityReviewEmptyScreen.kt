@@ -365,11 +365,11 @@ fun IdentityReviewEmptyContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                restButton = ButtonState(title = stringResource(R.string.back)),
+                restButton = ButtonState(text = stringResource(R.string.back)),
                 mainButton = ButtonState(
-                    title = stringResource(R.string.next),
-                    isLoading = isSubmitting,
-                    isEnabled = isFormValid,
+                    text = stringResource(R.string.next),
+                    inProgress = isSubmitting,
+                    enabled = isFormValid,
                 ),
                 onRestButtonClick = {
                     onAction(IdentityReviewEmptyContentScreenAction.PopBack)
@@ -518,7 +518,7 @@ fun IdentityReviewEmptyContentScreen(
             ) {
                 StyledBareButton(
                     state = ButtonState(
-                        title = stringResource(R.string.why_do_we_ask_for_your_social_security_number),
+                        text = stringResource(R.string.why_do_we_ask_for_your_social_security_number),
                     ),
                     onClick = {
                         coroutineScope.launch {

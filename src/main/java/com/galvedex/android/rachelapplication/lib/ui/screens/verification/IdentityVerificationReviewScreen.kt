@@ -516,11 +516,11 @@ fun IdentityVerificationReviewContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backButton = ButtonState(label = stringResource(id = R.string.back)),
+                backButton = ButtonState(text = stringResource(id = R.string.back)),
                 primaryButton =
                     ButtonState(
-                        label = stringResource(id = R.string.next),
-                        loading = isLoading,
+                        text = stringResource(id = R.string.next),
+                        inProgress = isLoading,
                         enabled = areAllFieldsValid,
                     ),
                 onBackClicked = {

@@ -64,7 +64,7 @@ fun IdentityVerifiedContentScreen(
         bottomBar = {
             SingleButtonBar(
                 state = ButtonState(
-                    buttonText = stringResource(R.string.done)
+                    text = stringResource(R.string.done)
                 ),
                 onButtonClick = { onAction(IdentityVerifiedContentScreenAction.Exit) }
             )

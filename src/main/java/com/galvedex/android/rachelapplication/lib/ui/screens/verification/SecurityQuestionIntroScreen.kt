@@ -102,10 +102,10 @@ fun SecurityQuestionIntroContentScreen(
         bottomBar = {
             TwoButtonBottomBar(
                 secondaryButtonState = ButtonState(
-                    title = stringResource(id = R.string.back)
+                    text = stringResource(id = R.string.back)
                 ),
                 primaryButtonState = ButtonState(
-                    title = stringResource(id = R.string.next)
+                    text = stringResource(id = R.string.next)
                 ),
                 onPrimaryButtonClick = {
                     onAction(SecurityQuestionIntroContentScreenAction.Next)

@@ -333,7 +333,7 @@ fun SecurityQuestionContentScreen(
                 ),
                 buttonRightState = ButtonState(
                     text = stringResource(R.string.next),
-                    isLoading = isLoading,
+                    inProgress = isLoading,
                     enabled = selectedQuestionOption != null
                 ),
                 onClickLeftButton = {

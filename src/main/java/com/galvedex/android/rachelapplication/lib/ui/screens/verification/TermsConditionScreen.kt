@@ -444,7 +444,7 @@ private fun TermsConditionScreenContent(
                 nextState = ButtonState(
                     text = stringResource(RentalR.string.next),
                     enabled = isButtonEnabled,
-                    progressive = isSubmitting,
+                    inProgress = isSubmitting,
                 ),
                 onBackClicked = { onAction(TermsConditionScreenContentAction.PopBack)  },
                 onNextClicked = {

@@ -188,7 +188,7 @@ fun ButtonPanelButton(
     onClick: () -> Unit,
 ) {
     StyledBareButton(
-        state = ButtonState(text = text, icon = icon, enabled = enabled),
+        state = ButtonState(text = text, iconResId = icon, enabled = enabled),
         modifier = modifier.height(IntrinsicSize.Min),
         type = BareButtonColorType.Neutral,
         onClick = onClick,

@@ -34,7 +34,7 @@ fun RenterInsuranceOverviewButtons(
         // The click is reported with upsellId before the web view is launched, so on every tap the
         // two events reach eventHandler in that order.
         StyledFilledButton(
-            state = ButtonState(buttonTitle = stringResource(R.string.learn_more)),
+            state = ButtonState(text = stringResource(R.string.learn_more)),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 eventHandler(RentersInsuranceEvent.ClickUpsell(upsellId))
@@ -44,7 +44,7 @@ fun RenterInsuranceOverviewButtons(
 
         // Declining sends only LaunchDeclineScreen. No ClickUpsell is recorded for this button.
         StyledBareButton(
-            state = ButtonState(buttonTitle = stringResource(R.string.not_right_now)),
+            state = ButtonState(text = stringResource(R.string.not_right_now)),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Constellation.size.spacing.tighter),

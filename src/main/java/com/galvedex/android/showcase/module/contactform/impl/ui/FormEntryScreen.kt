@@ -236,8 +236,8 @@ fun FormEntryScreen(
                 // content.
                 StyledFilledButton(
                     buttonState = ButtonState(
-                        buttonText = submitString,
-                        isEnabled = formEntryState.validSubmissionContent != null
+                        text = submitString,
+                        enabled = formEntryState.validSubmissionContent != null
                     ),
                     modifier = Modifier
                         .testTag("TEST_TAG_CONTACT_AGENT_SUBMIT_BUTTON")

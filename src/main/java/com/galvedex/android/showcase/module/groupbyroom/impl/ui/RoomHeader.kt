@@ -150,7 +150,7 @@ private fun RoomTitleAndTabs(
         val buttons = tabs.map {
             ButtonState(
                 text = stringResource(id = it.textResId),
-                iconId = it.iconResId,
+                iconResId = it.iconResId,
             )
         }
         SegmentedControl(

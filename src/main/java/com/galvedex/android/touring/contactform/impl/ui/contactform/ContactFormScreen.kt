@@ -538,8 +538,8 @@ private fun SubmitButton(submitText: String?, isSubmitButtonEnabled: Boolean,
     // A null submitText shows the hard-coded "Send".
     StyledFilledButton(
         buttonState = ButtonState(
-        content = submitText ?: "Send",
-        isEnabled = isSubmitButtonEnabled
+        text = submitText ?: "Send",
+        enabled = isSubmitButtonEnabled
     ),
         onClick = onSubmitButtonClick,
         modifier = Modifier

@@ -115,7 +115,7 @@ fun MyAgentInlineContactAgentFormViewContent(
                 state = ButtonState(
                     text = stringResource(id = R.string.my_agent_inline_contact_agent_form_cta),
                     enabled = !state.isSubmitting,
-                    showProgress = state.isSubmitting
+                    inProgress = state.isSubmitting
                 ),
                 onClick = onSubmitMessage
             )

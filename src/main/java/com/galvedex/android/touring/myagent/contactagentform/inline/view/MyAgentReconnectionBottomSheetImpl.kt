@@ -154,8 +154,8 @@ private fun MyAgentReconnectionBottomSheetContent(
         StyledFilledButton(
             button = ButtonState(
                 text = stringResource(id = R.string.my_agent_confirmation_bottom_sheet_cta_button),
-                isInProgress = isContinueInProgress,
-                isEnabled = isContinueInProgress.not() && isRequestNewAgentInProgress.not()
+                inProgress = isContinueInProgress,
+                enabled = isContinueInProgress.not() && isRequestNewAgentInProgress.not()
             ),
             modifier = Modifier.fillMaxWidth()
                 .padding(top = Constellation.size.spacing.default)
@@ -168,8 +168,8 @@ private fun MyAgentReconnectionBottomSheetContent(
         StyledOutlinedButton(
             button = ButtonState(
                 text = stringResource(id = R.string.my_agent_confirmation_bottom_sheet_new_agent_button),
-                isInProgress = isRequestNewAgentInProgress,
-                isEnabled = isRequestNewAgentInProgress.not() && isContinueInProgress.not()
+                inProgress = isRequestNewAgentInProgress,
+                enabled = isRequestNewAgentInProgress.not() && isContinueInProgress.not()
             ),
             modifier = Modifier.fillMaxWidth()
                 .padding(top = Constellation.size.spacing.tighter)

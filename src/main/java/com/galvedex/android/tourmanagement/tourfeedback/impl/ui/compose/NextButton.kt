@@ -28,7 +28,7 @@ internal fun NextButton(
     val buttonState = ButtonState(
         text = state.text(),
         enabled = state is NextButtonState.Enabled,
-        loading = state is NextButtonState.InProgress
+        inProgress = state is NextButtonState.InProgress
     )
 
     Column(

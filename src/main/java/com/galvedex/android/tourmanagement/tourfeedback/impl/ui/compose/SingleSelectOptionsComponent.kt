@@ -14,7 +14,7 @@ fun SingleSelectOptionsComponent(
 ) {
     // Buttons keep the order of options, so a clicked index maps straight back to options.
     val buttonStates = data.options.map {
-        ButtonState(title = it.text?.text)
+        ButtonState(text = it.text?.text)
     }
     // indexOf yields -1 when selection is null or not among options, leaving no button selected.
     val selectedIndex = data.options.indexOf(data.selection)

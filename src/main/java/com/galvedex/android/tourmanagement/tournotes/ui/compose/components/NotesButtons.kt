@@ -39,7 +39,7 @@ fun NotesButtons(
                 // invoking the state's callback.
                 StyledOutlinedButton(
                     state = ButtonState(
-                        labelText = stringResource(
+                        text = stringResource(
                             id = R.string.tour_notes_cancel_button_text
                         ),
                         enabled = state is TourNotesButtonState.Enabled
@@ -58,10 +58,10 @@ fun NotesButtons(
                 // Disabled.Saving it shows progress while staying disabled.
                 StyledFilledButton(
                     state = ButtonState(
-                        labelText = stringResource(
+                        text = stringResource(
                             id = R.string.tour_notes_save_button_text
                         ),
-                        showProgress = state is TourNotesButtonState.Disabled.Saving,
+                        inProgress = state is TourNotesButtonState.Disabled.Saving,
                         enabled = state is TourNotesButtonState.Enabled.All
                     ),
                     onClick = {

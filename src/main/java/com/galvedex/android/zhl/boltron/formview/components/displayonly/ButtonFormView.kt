@@ -33,7 +33,7 @@ class ButtonFormView(
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
         StyledFilledButton(
             state = ButtonState(
-                label = params.label ?: "",
+                text = params.label ?: "",
             ),
             modifier = modifier.fillMaxWidth(),
             onClick = remember(this, onEvent) {

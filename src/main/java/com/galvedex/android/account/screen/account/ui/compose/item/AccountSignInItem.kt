@@ -50,7 +50,7 @@ fun AccountSignInItem(
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
         StyledFilledButton(
             state = ButtonState(
-                label = stringResource(R.string.account_ui_sign_in)
+                text = stringResource(R.string.account_ui_sign_in)
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick

@@ -150,7 +150,7 @@ private fun ShowMoreButton(
 
     val buttonState = ButtonState(
         text = buttonText,
-        icon = bareButtonIcon,
+        iconResId = bareButtonIcon,
         iconLocation = iconLocation
     )
     // Empty content padding puts no padding around the bare button.

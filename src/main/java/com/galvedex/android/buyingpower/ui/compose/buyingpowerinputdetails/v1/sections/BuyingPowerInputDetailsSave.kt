@@ -103,7 +103,7 @@ fun BuyingPowerInputDetailsSave(
             StyledFilledButton(
                 state = ButtonState(
                     text = buttonText,
-                    isLoading = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
+                    inProgress = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,
                     enabled = enabled,
                 ),
                 modifier = Modifier.fillMaxWidth().padding(

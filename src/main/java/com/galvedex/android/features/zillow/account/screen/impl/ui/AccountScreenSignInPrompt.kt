@@ -52,7 +52,7 @@ fun AccountScreenSignInPrompt(
         StyledFilledButton(
             state =
                 ButtonState(
-                    textLabel = stringResource(id = R.string.sign_in),
+                    text = stringResource(id = R.string.sign_in),
                 ),
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,

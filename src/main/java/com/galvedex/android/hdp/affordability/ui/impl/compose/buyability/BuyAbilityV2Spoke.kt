@@ -244,7 +244,7 @@ private fun BuyAbilityV2Cta(
 ) {
     StyledFilledButton(
         state = ButtonState(
-            label = state.ctaButton,
+            text = state.ctaButton,
             iconResId = drawable.ic_cn_calculator_filled
         ),
         modifier = modifier

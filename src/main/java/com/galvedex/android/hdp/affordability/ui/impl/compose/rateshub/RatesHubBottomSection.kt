@@ -49,8 +49,8 @@ fun RatesHubBottomSection(
         val hasNavAction = ctaContent.navAction != null
         val ctaButtonState =
             ButtonState(
-                label = ctaContent.buttonText,
-                isEnabled = hasNavAction,
+                text = ctaContent.buttonText,
+                enabled = hasNavAction,
             )
 
         // The click callback is always passed; whether a tap is possible depends only on the

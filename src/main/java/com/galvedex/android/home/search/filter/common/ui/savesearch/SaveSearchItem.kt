@@ -40,7 +40,7 @@ fun SaveSearchItem(
         // lines let a long translated label wrap instead of being cut off.
         ConfigurableBareButton(
             buttonState = ButtonState(
-                label = stringResource(id = FilterCommonR.string.save_search_text),
+                text = stringResource(id = FilterCommonR.string.save_search_text),
                 enabled = !isDisabled,
             ),
             modifier = Modifier.testTag("SAVE_SEARCH_BUTTON_TEST_TAB"),

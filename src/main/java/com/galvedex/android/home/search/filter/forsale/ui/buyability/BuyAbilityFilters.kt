@@ -142,7 +142,7 @@ internal fun BuyAbilityFilters(
         StyledBareButton(
             state = ButtonState(
                 text = stringResource(id = CommonR.string.calculate_your_buyability),
-                icon = ConstellationR.drawable.ic_cn_calculator_filled,
+                iconResId = ConstellationR.drawable.ic_cn_calculator_filled,
             ),
             modifier = Modifier.padding(Constellation.size.spacing.tightest),
         ) {

@@ -160,7 +160,7 @@ private fun AllPhotosButton(
     MediaButton(
         buttonState = ButtonState(
             text = text,
-            icon = icon,
+            iconResId = icon,
         ),
         onClick = onClick,
         modifier = modifier.testTag("HERO_GALLERY_ALL_PHOTOS_BUTTON_TEST_TAG"),

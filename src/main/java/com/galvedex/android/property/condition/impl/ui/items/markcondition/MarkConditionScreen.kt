@@ -321,8 +321,8 @@ private fun SaveButton(
         state =
         ButtonState(
             text = stringResource(R.string.pcr_save),
-            isLoading = isLoading,
-            isEnabled = isEnabled,
+            inProgress = isLoading,
+            enabled = isEnabled,
         ),
         modifier = Modifier.padding(Constellation.size.spacing.tighter).fillMaxWidth(),
         onClick = onClick,

@@ -348,7 +348,7 @@ private fun ItemsOverviewAccordionBody(
                 // `when` is used as a value, so it must cover every `ItemStatus`.
                 StyledBareButton(
                     buttonState = ButtonState(
-                        labelString = stringResource(
+                        text = stringResource(
                             when (item.status) {
                                 ItemStatus.Good,
                                 ItemStatus.Repair,
@@ -414,8 +414,8 @@ private fun ItemsOverviewAccordionBody(
             // is added as a custom item. The text field is then reset to empty.
             StyledBareButton(
                 buttonState = ButtonState(
-                    labelString = stringResource(R.string.pcr_add),
-                    isEnabled = isAddedEnabled
+                    text = stringResource(R.string.pcr_add),
+                    enabled = isAddedEnabled
                 ),
                 onClick = {
                     focusManager.clearFocus()

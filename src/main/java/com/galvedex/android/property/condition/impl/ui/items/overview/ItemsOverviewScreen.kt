@@ -273,8 +273,8 @@ private fun ItemsOverviewBottomButtons(
         StyledFilledButton(
             state = ButtonState(
                 text = stringResource(R.string.pcr_next),
-                isLoading = isLoading,
-                isEnabled = allComponentsHaveItems
+                inProgress = isLoading,
+                enabled = allComponentsHaveItems
             ),
             onClick = onNext,
             modifier = Modifier

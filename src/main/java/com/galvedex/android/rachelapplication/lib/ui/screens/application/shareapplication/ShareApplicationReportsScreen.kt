@@ -423,7 +423,7 @@ private fun ShareApplicationReportsBottomBar(
         actionButtonState = ButtonState(
             text = stringResource(PubR.string.application_card_share_application),
             enabled = state.isValid(),
-            loading = events is ShareApplicationEvents.Loading
+            inProgress = events is ShareApplicationEvents.Loading
         ),
         onActionButtonClick = {
             state.managerEmail?.let { managerEmail ->

@@ -285,7 +285,7 @@ private fun ShareApplicationBottomBar(
         ),
         primaryButton = ButtonState(
             text = primaryText,
-            isLoading = isLoading,
+            inProgress = isLoading,
             enabled = isValid,
         ),
         onBackClick = onBackClick,

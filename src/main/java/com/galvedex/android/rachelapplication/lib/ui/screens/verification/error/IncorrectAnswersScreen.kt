@@ -53,7 +53,7 @@ fun IncorrectAnswersContent(
         },
         bottomBar = {
             SingleButtonBar(
-                buttonState = ButtonState(title = stringResource(R.string.try_again)),
+                buttonState = ButtonState(text = stringResource(R.string.try_again)),
                 onPrimaryButtonClicked = onPrimaryButtonClicked
             )
         }

@@ -36,7 +36,7 @@ fun LimitedOrNoCreditHistory(
         },
         bottomBar = {
             SingleButtonBar(
-                buttonState = ButtonState(title = stringResource(R.string.continue_without_reports)),
+                buttonState = ButtonState(text = stringResource(R.string.continue_without_reports)),
                 onPrimaryButtonClicked = onPrimaryButtonClicked
             )
         }

@@ -59,7 +59,7 @@ internal fun IncomeRestrictedContactForm(
         // Tapping only reports acceptance through eventHandler. Any navigation is left to whoever
         // handles that event.
         StyledFilledButton(
-            state = ButtonState(label = stringResource(id = R.string.ncf_contact_property)),
+            state = ButtonState(text = stringResource(id = R.string.ncf_contact_property)),
             modifier = Modifier.fillMaxWidth(),
             onButtonClicked = { eventHandler(RentalContactFormInputEvent.AcceptIncomeRestrictedInfo) }
         )

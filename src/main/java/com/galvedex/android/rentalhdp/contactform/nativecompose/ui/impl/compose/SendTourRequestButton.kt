@@ -28,8 +28,8 @@ fun SendTourRequestButton(
     val formTitle = stringResource(R.string.ncf_form_title)
     StyledFilledButton(
         buttonState = ButtonState(
-            title = stringResource(R.string.ncf_send_tour_request),
-            isLoading = state.submitButtonInProgress,
+            text = stringResource(R.string.ncf_send_tour_request),
+            inProgress = state.submitButtonInProgress,
         ),
         modifier = Modifier.fillMaxWidth(),
     ) {

@@ -172,7 +172,7 @@ fun SortButton(
 ) {
     val buttonState = ButtonState(
         text = stringResource(id = R.string.homes_list_sort_button, sortSuffix),
-        iconRes = ConstellationR.drawable.ic_cn_sort_descending_filled,
+        iconResId = ConstellationR.drawable.ic_cn_sort_descending_filled,
         iconLocation = ButtonIconLocation.TRAILING
     )
 
@@ -215,7 +215,7 @@ fun SaveSearchButton(
 ) {
     val buttonState = ButtonState(
         text = stringResource(id = R.string.homes_list_save_search),
-        iconRes = ConstellationR.drawable.ic_cn_search_heart_filled
+        iconResId = ConstellationR.drawable.ic_cn_search_heart_filled
     )
 
     val saveSearchButtonModifier = modifier

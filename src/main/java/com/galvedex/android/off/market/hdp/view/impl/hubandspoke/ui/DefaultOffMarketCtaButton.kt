@@ -94,7 +94,7 @@ internal fun RowScope.DefaultOffMarketCtaButton(
                 StyledFilledButton(
                     modifier = modifier.weight(state.weight),
                     state = ButtonState(
-                        title = state.title,
+                        text = state.title,
                         iconResId = state.iconImageResource?.id,
                         iconContentDescription = state.iconImageResource?.description?.let { stringResource(it) }
                     ),
@@ -111,7 +111,7 @@ internal fun RowScope.DefaultOffMarketCtaButton(
             StyledOutlinedButton(
                 modifier = modifier.weight(state.weight),
                 state = ButtonState(
-                    title = state.title,
+                    text = state.title,
                     iconResId = state.iconImageResource?.id,
                     iconContentDescription = state.iconImageResource?.description?.let { stringResource(it) }
                 ),

@@ -46,7 +46,7 @@ fun UpdateConflictDialog(
             }
             StyledBareButton(
                 buttonState = ButtonState(
-                    label = stringResource(R.string.pcr_update),
+                    text = stringResource(R.string.pcr_update),
                 ),
                 onClick = onConfirmClick,
             )
@@ -54,7 +54,7 @@ fun UpdateConflictDialog(
         dismissButton = {
             val onDismissClick = remember(onEvent) { { onEvent(MarkConditionDialogEvent.DismissUpdateConflictDialog) } }
             StyledBareButton(
-                buttonState = ButtonState(label = stringResource(R.string.pcr_cancel)),
+                buttonState = ButtonState(text = stringResource(R.string.pcr_cancel)),
                 onClick = onDismissClick,
             )
         },

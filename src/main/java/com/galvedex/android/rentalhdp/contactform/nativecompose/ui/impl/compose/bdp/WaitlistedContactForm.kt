@@ -75,7 +75,7 @@ internal fun WaitlistedContactForm(
         // as it changes.
         val buttonState = ButtonState(
             text = stringResource(R.string.ncf_waitlist_button_cta),
-            loading = state.waitlistSubmitInProgress
+            inProgress = state.waitlistSubmitInProgress
         )
 
         // The click handler reads the state captured in the latest composition, so the submitted

@@ -43,7 +43,7 @@ fun FullScreenContactFormCtaButton(
         StyledFilledButton(
             buttonState = ButtonState(
                 text = state.fullScreenCtaButtonText,
-                showProgress = state.submitButtonInProgress,
+                inProgress = state.submitButtonInProgress,
                 enabled = state.isSubmitButtonEnabled
             ),
             onClick = {

@@ -35,7 +35,7 @@ fun FullScreenContactFormSubmitButton(
         buttonState =
             ButtonState(
                 text = state.fullScreenCtaButtonText,
-                showSpinner = state.submitButtonInProgress,
+                inProgress = state.submitButtonInProgress,
             ),
         modifier =
             Modifier

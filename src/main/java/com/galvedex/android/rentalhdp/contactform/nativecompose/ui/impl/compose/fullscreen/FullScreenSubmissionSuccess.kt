@@ -178,7 +178,7 @@ private fun MultiContactCarousel(
             state = ButtonState(
                 text = multiContactState.buttonText,
                 enabled = multiContactState.isButtonEnabled,
-                isLoading = multiContactState.isSubmitInProgress
+                inProgress = multiContactState.isSubmitInProgress
             ),
             onClick = {
                 eventHandler(

@@ -25,8 +25,8 @@ internal fun FullScreenWaitlistSubmitButton(
     // The spinner follows waitlistSubmitInProgress.
     StyledFilledButton(
         ButtonState(
-            label = stringResource(R.string.ncf_waitlist_button_cta),
-            isLoading = state.waitlistSubmitInProgress,
+            text = stringResource(R.string.ncf_waitlist_button_cta),
+            inProgress = state.waitlistSubmitInProgress,
         ),
         modifier = Modifier
             .fillMaxWidth()

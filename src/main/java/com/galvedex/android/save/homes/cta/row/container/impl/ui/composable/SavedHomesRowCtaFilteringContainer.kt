@@ -53,7 +53,7 @@ fun SavedHomesRowCtaFilteringContainer(
     ) {
         StyledOutlinedButton(
             state = ButtonState(
-                title = stringResource(id = R.string.sort),
+                text = stringResource(id = R.string.sort),
                 iconResId = ConstellationR.drawable.ic_cn_sort_descending_outline
             ),
             onClick = { onEvent(OnSortClicked) }
@@ -64,7 +64,7 @@ fun SavedHomesRowCtaFilteringContainer(
             // The neutral color type sets Compare apart from the default-styled Sort button.
             StyledOutlinedButton(
                 state = ButtonState(
-                    title = stringResource(id = R.string.compare),
+                    text = stringResource(id = R.string.compare),
                     iconResId = ConstellationR.drawable.ic_cn_home_compare_outline
                 ),
                 type = OutlinedButtonColorType.Neutral,
