@@ -164,10 +164,10 @@ private fun ActionableNegativeOutcomeCard(
             // The icon and its bottom gap are both omitted when iconResId is null.
             card.iconResId?.let { iconResId ->
                 FramedIcon(
-                    iconResId = iconResId,
+                    iconRes = iconResId,
                     tone = FramedIconTone.ExpressInsight,
                     modifier = Modifier.padding(bottom = Constellation.size.spacing.layout.default),
-                    onBackgroundType = FramedIconOnBackgroundType.OnImpact
+                    type = FramedIconOnBackgroundType.OnImpact
                 )
             }
             Text(card.heading, style = Constellation.textStyle.bodyBold)
