@@ -269,11 +269,11 @@ private fun MessageField(
     // minLines and maxLines are both 5, so the field keeps a fixed five-line height however much
     // text it holds. Without a validationErrorResId, no error text is passed.
     TextAreaField(
-        input = messageText,
+        value = messageText,
         onValueChange = { onMessageUpdated(it) },
         modifier = modifier,
-        isEnabled = !state.isSubmitting,
-        labelText = stringResource(R.string.my_agent_inline_contact_agent_form_message_label),
+        enabled = !state.isSubmitting,
+        label = stringResource(R.string.my_agent_inline_contact_agent_form_message_label),
         placeholder = {},
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
@@ -282,6 +282,6 @@ private fun MessageField(
         ),
         maxLines = 5,
         minLines = 5,
-        validationError = state.validationErrorResId?.let { stringResource(it) }
+        errorText = state.validationErrorResId?.let { stringResource(it) }
     )
 }

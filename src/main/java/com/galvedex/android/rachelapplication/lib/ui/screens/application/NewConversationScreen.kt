@@ -319,7 +319,7 @@ fun NewConversationScreen(
                             label = stringResource(R.string.rental_application_send_message_message_label),
                             minLines = 10,
                             maxLines = 10,
-                            characterLimit = 510,
+                            maxLength = 510,
                             keyboardOptions = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Sentences,
                                 keyboardType = KeyboardType.Text,

@@ -368,8 +368,8 @@ fun PetCountScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                labelText = stringResource(id = string.ra_pet_count_details),
-                                supportingText = {},
+                                label = stringResource(id = string.ra_pet_count_details),
+                                supportingText = "",
                                 keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Sentences,
                                     keyboardType = KeyboardType.Text,
@@ -377,7 +377,7 @@ fun PetCountScreen(
                                 ),
                                 maxLines = 10,
                                 minLines = 10,
-                                maxCharacters = 510
+                                maxLength = 510
                             )
                         }
 

@@ -301,14 +301,14 @@ fun PetDetailsScreen(
                                         state.maxCharacterLengthExceeded = it.length > 510
                                         model.updatePetDescription(it)
                                     },
-                                    maxInputDigits = 510,
+                                    maxLength = 510,
                                     keyboardOptions = KeyboardOptions(
                                         capitalization = KeyboardCapitalization.Sentences,
                                         keyboardType = KeyboardType.Text,
                                         imeAction = ImeAction.Done
                                     ),
-                                    inputMinLines = 10,
-                                    inputMaxLines = 10,
+                                    minLines = 10,
+                                    maxLines = 10,
                                 )
                             }
                         }

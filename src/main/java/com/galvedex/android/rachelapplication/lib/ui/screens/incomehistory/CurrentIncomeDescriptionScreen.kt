@@ -503,7 +503,7 @@ private fun CurrentIncomeDescriptionContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                text = model.currentIncomeDescription,
+                value = model.currentIncomeDescription,
                 onValueChange = {
                     isOverLimit.value = it.length > 280
                     model.updateCurrentIncomeDescription(description = it)
@@ -515,7 +515,7 @@ private fun CurrentIncomeDescriptionContent(
                 ),
                 minLines = 10,
                 maxLines = 10,
-                characterLimit = 280,
+                maxLength = 280,
             )
         }
     }

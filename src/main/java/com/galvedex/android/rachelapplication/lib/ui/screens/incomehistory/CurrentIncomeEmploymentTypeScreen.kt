@@ -737,7 +737,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                 ),
                 minLines = 10,
                 maxLines = 10,
-                maxCharacterCount = 280
+                maxLength = 280
             )
         }
     }

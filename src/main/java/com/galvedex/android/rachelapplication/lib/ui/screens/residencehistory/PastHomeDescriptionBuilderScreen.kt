@@ -296,9 +296,9 @@ fun PastHomeDescriptionBuilderScreen(
                         .fillMaxWidth()
                         .padding(top = ConstellationTheme.dimen.spacingMedium),
                     keyboardOptions = keyboardOptions,
-                    minRows = 10,
-                    maxRows = 10,
-                    characterLimit = 510
+                    minLines = 10,
+                    maxLines = 10,
+                    maxLength = 510
                 )
             }
         }

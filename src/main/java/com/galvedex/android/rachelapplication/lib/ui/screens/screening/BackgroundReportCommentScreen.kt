@@ -374,7 +374,7 @@ fun BackgroundReportCommentScreen(
                             // The flag is recomputed from each new value: 255 characters passes,
                             // while 256 disables Next and makes the toolbar save show an error.
                             TextAreaField(
-                                textFieldValue = screeningReportsViewModel.backgroundReportComment,
+                                value = screeningReportsViewModel.backgroundReportComment,
                                 onValueChange = {
                                     // Comments longer than 255 characters block saving
                                     isInvalid = it.length > 255
@@ -390,7 +390,7 @@ fun BackgroundReportCommentScreen(
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
                                 minLines = 10,
                                 maxLines = 10,
-                                characterLimit = 255,
+                                maxLength = 255,
                             )
                         }
                     }

@@ -330,7 +330,7 @@ fun CreditReportCommentScreen(
                                             keyboardType = KeyboardType.Text,
                                             imeAction = ImeAction.Done,
                                         ),
-                                        maxCharacters = 255,
+                                        maxLength = 255,
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(top = ConstellationTheme.dimen.spacingMedium),

@@ -303,8 +303,8 @@ private fun MessageField(
     // the validation error string only when the state has a resource id. No keyboard actions are
     // passed, so the Done key does not send the message.
     TextAreaField(
-        text = messageText,
-        onTextChange = { onMessageUpdated(it) },
+        value = messageText,
+        onValueChange = { onMessageUpdated(it) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = ConstellationTheme.dimen.spacingSmall)
