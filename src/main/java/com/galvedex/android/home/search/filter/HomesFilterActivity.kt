@@ -208,7 +208,7 @@ class HomesFilterActivity :
                     homesFilterNotificationSettings = notificationSettings,
                     deleteDialogContent = { deleteSearchDialogState, deletionConfirmed ->
                         deleteAlertDialogContent.Content(
-                            uiState = DeleteSearchDialogState(
+                            state = DeleteSearchDialogState(
                                 collectionId = deleteSearchDialogState.collectionId,
                                 savedSearchName = deleteSearchDialogState.savedSearchName
                             ),

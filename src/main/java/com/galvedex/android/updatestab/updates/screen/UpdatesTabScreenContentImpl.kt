@@ -104,8 +104,8 @@ class UpdatesTabScreenContentImpl(
         // Delete search confirmation dialog.
         state.deleteSearchDialogState?.let { dialogState ->
             deleteAlertDialog.Content(
-                dialogState = dialogState,
-                alertDialogEvent = { event ->
+                state = dialogState,
+                deletionConfirmed = { event ->
                     eventHandler(UpdatesTabUiEvent.OnSavedSearchDeleteConfirmed(dialogState.collectionId, event))
                 }
             )

@@ -711,7 +711,7 @@ class UpdatesTabComposeViewModel(
         if (savedSearchToDelete != null) {
             val deleteDialogState = DeleteSearchDialogState(
                 collectionId = event.collectionId,
-                title = event.title
+                savedSearchName = event.title
             )
             // Only opens the confirmation dialog. The removal happens in
             // handleSavedSearchDeleteConfirmed.

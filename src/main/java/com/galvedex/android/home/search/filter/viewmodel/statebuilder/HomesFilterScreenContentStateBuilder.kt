@@ -88,7 +88,7 @@ class HomesFilterScreenContentStateBuilder(
                 // Even when confirmation is requested, no dialog state is built without a
                 // subscriptionId, because the dialog needs it.
                 domain.filter.subscriptionId?.let {
-                    DeleteSearchDialogState(subscriptionId = it, title = domain.filter.description)
+                    DeleteSearchDialogState(collectionId = it, savedSearchName = domain.filter.description)
                 }
             } else {
                 null
