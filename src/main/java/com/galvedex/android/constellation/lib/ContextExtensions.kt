@@ -21,6 +21,10 @@ fun Context.getTintedDrawable(@ColorRes tintColorRes: Int, @DrawableRes drawable
     return wrapped
 }
 
+/**
+ * The same as [Context.getTintedDrawable], for callers that pass the context first.
+ */
+@JvmName("getTintedDrawableOf")
 fun getTintedDrawable(context: Context, @ColorRes tintColorRes: Int, @DrawableRes drawableRes: Int): Drawable =
     context.getTintedDrawable(tintColorRes, drawableRes)
 
