@@ -171,12 +171,12 @@ fun PetDetailsScreen(
                         // Save is the only way to save.
                         TwoButtonBottomBar(
                             primaryButtonState = ButtonState(
-                                label = stringResource(R.string.back)
+                                text = stringResource(R.string.back)
                             ),
                             secondaryButtonState = ButtonState(
-                                label = stringResource(R.string.next),
-                                isLoading = state.nextButtonLoading,
-                                isEnabled = !state.maxCharacterLengthExceeded
+                                text = stringResource(R.string.next),
+                                inProgress = state.nextButtonLoading,
+                                enabled = !state.maxCharacterLengthExceeded
                             ),
                             onPrimaryClick = { onBackAction() },
                             onSecondaryClick = {
@@ -301,14 +301,14 @@ fun PetDetailsScreen(
                                         state.maxCharacterLengthExceeded = it.length > 510
                                         model.updatePetDescription(it)
                                     },
-                                    maxInputDigits = 510,
+                                    maxLength = 510,
                                     keyboardOptions = KeyboardOptions(
                                         capitalization = KeyboardCapitalization.Sentences,
                                         keyboardType = KeyboardType.Text,
                                         imeAction = ImeAction.Done
                                     ),
-                                    inputMinLines = 10,
-                                    inputMaxLines = 10,
+                                    minLines = 10,
+                                    maxLines = 10,
                                 )
                             }
                         }

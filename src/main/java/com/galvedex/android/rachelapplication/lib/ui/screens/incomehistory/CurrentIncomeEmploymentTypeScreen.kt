@@ -345,7 +345,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                     back = ButtonState(text = stringResource(PubR.string.back)),
                     next = ButtonState(
                         text = stringResource(PubR.string.next),
-                        isLoading = componentState.nextButtonLoading,
+                        inProgress = componentState.nextButtonLoading,
                         enabled = !anyError.value
                     ),
                     onBack = {
@@ -737,7 +737,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                 ),
                 minLines = 10,
                 maxLines = 10,
-                maxCharacterCount = 280
+                maxLength = 280
             )
         }
     }

@@ -115,7 +115,7 @@ fun MyAgentInlineContactAgentFormViewContent(
                 state = ButtonState(
                     text = stringResource(id = R.string.my_agent_inline_contact_agent_form_cta),
                     enabled = !state.isSubmitting,
-                    showProgress = state.isSubmitting
+                    inProgress = state.isSubmitting
                 ),
                 onClick = onSubmitMessage
             )
@@ -303,8 +303,8 @@ private fun MessageField(
     // the validation error string only when the state has a resource id. No keyboard actions are
     // passed, so the Done key does not send the message.
     TextAreaField(
-        text = messageText,
-        onTextChange = { onMessageUpdated(it) },
+        value = messageText,
+        onValueChange = { onMessageUpdated(it) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = ConstellationTheme.dimen.spacingSmall)
