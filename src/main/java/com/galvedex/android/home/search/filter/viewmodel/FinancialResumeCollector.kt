@@ -13,11 +13,11 @@ internal class FinancialResumeCollector(private val viewModel: HomesFilterViewMo
         value?.let {
             // Missing buyability amounts are passed as 0.
             viewModel.updateDomainModel(
-                isBuyAbilityComplete = it.isBuyAbilityComplete,
-                targetListBuyAbility = it.targetListBuyAbility ?: 0,
-                maxListBuyAbility = it.maxListBuyAbility ?: 0,
-                targetMonthlyBuyAbility = it.targetMonthlyBuyAbility ?: 0,
-                maxMonthlyBuyAbility = it.maxMonthlyBuyAbility ?: 0,
+                isBuyAbilityEnrolled = it.isBuyAbilityComplete,
+                targetBuyAbilityPrice = it.targetListBuyAbility ?: 0,
+                maxBuyAbilityPrice = it.maxListBuyAbility ?: 0,
+                targetMonthlyBuyAbilityPrice = it.targetMonthlyBuyAbility ?: 0,
+                maxMonthlyBuyAbilityPrice = it.maxMonthlyBuyAbility ?: 0,
             )
 
             // Kept on the view model rather than in the domain model.

@@ -311,7 +311,7 @@ class HomesFilterViewModel(
         domain = HomesFilterDomain(showDeleteConfirmation = domain.showDeleteConfirmation)
     }
 
-    private fun updateDomainModel(
+    internal fun updateDomainModel(
         searchFilter: HomeSearchFilter = domain.filter,
         isForEditMode: Boolean = domain.isForSavedSearch,
         isSavingSearch: Boolean = domain.isSavingSearch,
@@ -320,7 +320,7 @@ class HomesFilterViewModel(
         totalRestrictedZpidCount: Int? = domain.totalRestrictedZpidCount,
         mlsResultCount: Int = domain.mlsResultCount,
         nonMlsResultCount: Int = domain.nonMlsResultCount,
-        commuteLocations: List<CommuteLocation>? = domain.commuteLocations,
+        commuteLocations: List<CommuteLocation> = domain.commuteLocations,
         commuteFilterErrorMessage: String? = domain.commuteFilterErrorMessage,
         isReset: Boolean = false,
         scrollToSavedSearchName: Boolean = false,
@@ -343,7 +343,7 @@ class HomesFilterViewModel(
         // the build's app, and isPushInSavedFeatureSearchEnabled is always taken from the field.
         domain =
             domain.copy(
-                isRentals = buildInfo.app == App.RENTALS,
+                isRentalsApp = buildInfo.app == App.RENTALS,
                 filter = searchFilter,
                 isForSavedSearch = isForEditMode,
                 isSavingSearch = isSavingSearch,
@@ -361,7 +361,7 @@ class HomesFilterViewModel(
                 priceHistogram = priceHistogram,
                 isPriceHistogramLoading = isPriceHistogramLoading,
                 forceCommitChange = forceCommitChange,
-                isPushInSavedFeatureSearchEnabled = isPushInSavedFeatureSearchEnabled,
+                isPushInSavedSearchFeatureEnabled = isPushInSavedFeatureSearchEnabled,
                 isBuyAbilityEnrolled = isBuyAbilityEnrolled,
                 targetBuyAbility = targetBuyAbilityPrice,
                 maxBuyAbility = maxBuyAbilityPrice,
@@ -379,10 +379,10 @@ class HomesFilterViewModel(
      * when applying commute filters.
      * @param setHistogramLoadingState Marks the price histogram as loading before the request is made.
      */
-    fun updateSearchResultCounts(adjustViewportToCommuteArea: Boolean, setHistogramLoadingState: Boolean): Job {
+    fun updateSearchResultCounts(adjustViewportToCommuteArea: Boolean = false, setHistogramLoadingState: Boolean = false): Job {
         // The Job is returned so callers can wait on or cancel the count refresh.
         val job = viewModelScope.launch {
-            val filter = getSearchFilter()
+            val filter = searchFilter
             // 999 marks an invalid zoom level
             if (filter.zoomLevel == 999) {
                 logger.error("Invalid zoom level: ${filter.zoomLevel}")
@@ -400,7 +400,7 @@ class HomesFilterViewModel(
             // Set before the request so the histogram shows loading while the counts are fetched;
             // a successful result clears it.
             if (setHistogramLoadingState) {
-                updateDomainModel(priceHistogramLoading = true)
+                updateDomainModel(isPriceHistogramLoading = true)
             }
             // Hidden-homes filtering follows the login state at request time.
             filter.setFilterHiddenHomes(loginManager.isUserLoggedIn())
@@ -414,9 +414,8 @@ class HomesFilterViewModel(
                     totalRestrictedZpidCount = it.totalRestrictedZpidCount,
                     mlsResultCount = it.mlsResultCount,
                     nonMlsResultCount = it.nonMlsResultCount,
-                    searchResultCountError = null,
                     priceHistogram = it.priceHistogram,
-                    priceHistogramLoading = false
+                    isPriceHistogramLoading = false
                 )
                 updateUiState()
             }
@@ -429,7 +428,7 @@ class HomesFilterViewModel(
             // Blocks the calling thread until the exposure is tracked and the experiment is read,
             // so the flag is ready before updateDomainModel() below.
             runBlocking {
-                if (isForEditSavedSearch()) {
+                if (isForEditSavedSearch) {
                     savedSearchAnalytics.trackExposureEvent(SavedSearchExposureEvent.EDIT_SAVED_SEARCH_FILTERS)
                     isPushInSavedFeatureSearchEnabled = pushInSavedSearchExperimentProvider.isEnabled()
                 }
@@ -456,7 +455,7 @@ class HomesFilterViewModel(
     fun getSavedSearchDetail() {
         viewModelScope.launch(coroutineDispatcherProvider.io) {
             // Only the edit-saved-search flow loads details.
-            if (isForEditSavedSearch().not()) {
+            if (isForEditSavedSearch.not()) {
                 return@launch
             }
             // Must run first: it may refresh the email and push flags that are read from
@@ -507,7 +506,7 @@ class HomesFilterViewModel(
                 }
         }
         // Written back even when the fetch was skipped or failed.
-        updateDomainModel(filter = homeSearchFilter)
+        updateDomainModel(searchFilter = homeSearchFilter)
     }
 
     fun onNotificationSettingOSPromptSelection(action: NotificationSettingAction) {
@@ -618,7 +617,7 @@ class HomesFilterViewModel(
     }
 
     private fun showDeleteConfirmDialog(show: Boolean) {
-        updateDomainModel(showDeleteConfirmDialog = show)
+        updateDomainModel(showDeleteConfirmation = show)
         updateUiState()
     }
 
@@ -694,9 +693,7 @@ class HomesFilterViewModel(
 
         viewModelScope.launch {
             updateDomainModel(
-                searchFilter = null,
-                isResetAction = true,
-                listingAmenitiesLabels = emptyList()
+                isReset = true
             )
             updateUiState()
         }
@@ -751,8 +748,8 @@ class HomesFilterViewModel(
 
             // Price text input and slider percentage changes skip the forced refresh; every other
             // counted update forces one.
-            updateSearchResultCounts(includeCommuteTimeForSold = commuteFilterUpdated,
-                forceUpdate = update !is HomesFilterUpdate.HomesFilterSliderPercentageUpdate && update !is HomesFilterUpdate.HomesFilterSliderUpdate.PriceInput)
+            updateSearchResultCounts(adjustViewportToCommuteArea = commuteFilterUpdated,
+                setHistogramLoadingState = update !is HomesFilterUpdate.HomesFilterSliderPercentageUpdate && update !is HomesFilterUpdate.HomesFilterSliderUpdate.PriceInput)
         }
         // Runs for every update, including notification toggles, so the screen always reflects the
         // change.
@@ -778,7 +775,7 @@ class HomesFilterViewModel(
                     if (isKeywordInputFromUser) {
                         analytics.trackFilterKeywordsInput(
                             searchFilter,
-                            isForEditSavedSearch()
+                            isForEditSavedSearch
                         )
                     } else {
                         isKeywordInputFromUser = true
@@ -816,20 +813,20 @@ class HomesFilterViewModel(
                 NewSaleStatusFilter.setDefaultPreMarketSaleStatusFilter(newSaleStatusFilter)
                 // Only the for-sale tab narrows the category to MLS; the other tabs reset it to
                 // ALL.
-                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.MLS)
+                searchFilter.setListingCategoryFilter(ListingCategoryFilter.MLS)
             }
             ListingTypeTabValue.FOR_RENT -> {
                 newSaleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
-                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.ALL)
+                searchFilter.setListingCategoryFilter(ListingCategoryFilter.ALL)
                 defaultSortValue = ServerSortOrder.getRentalDefault()
             }
             ListingTypeTabValue.RECENTLY_SOLD -> {
                 newSaleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD)
-                getSearchFilter().setListingCategoryFilter(ListingCategoryFilter.ALL)
+                searchFilter.setListingCategoryFilter(ListingCategoryFilter.ALL)
                 defaultSortValue = ServerSortOrder.RECENTLY_CHANGED
             }
         }
-        val searchFilter = getSearchFilter()
+        val searchFilter = this.searchFilter
 
         // Set the listing types based on the tab selected
         searchFilter.listingTypeFilter.setListingTypes(
@@ -847,7 +844,7 @@ class HomesFilterViewModel(
         searchFilter.setShowOnlyHousingConnectorHomes(false)
         // The sale status is applied before the analytics below, because the reported label is
         // read back from the filter's rental and recently-sold flags.
-        getSearchFilter().setSaleStatusFilter(newSaleStatusFilter)
+        searchFilter.setSaleStatusFilter(newSaleStatusFilter)
         // The sort order is reset to the tab's default: relevance for sale, the rental default for
         // rent, and recently changed for sold.
         SortOrderUtil.setServerSortOrder(
@@ -856,21 +853,21 @@ class HomesFilterViewModel(
             false,
         )
         analytics.trackListingTypeFilterChanged(
-            if (getSearchFilter().isIncludeOnlyRental) {
+            if (searchFilter.isIncludeOnlyRental) {
                 "For Rent"
-            } else if (getSearchFilter().isIncludeRecentlySold) {
+            } else if (searchFilter.isIncludeRecentlySold) {
                 "Recently Sold"
             } else {
                 "For Sale"
             },
-            getSearchFilter(),
-            isForEditSavedSearch(),
+            searchFilter,
+            isForEditSavedSearch,
         )
         // The search-type custom dimension is updated only outside saved-search editing.
-        if (!isForEditSavedSearch()) {
+        if (!isForEditSavedSearch) {
             val locationType = when {
-                getSearchFilter().isIncludeOnlyRental -> "ForRent"
-                getSearchFilter().isIncludeRecentlySold -> "RecentlySold"
+                searchFilter.isIncludeOnlyRental -> "ForRent"
+                searchFilter.isIncludeRecentlySold -> "RecentlySold"
                 else -> "ForSale"
             }
             analytics.setSearchTypeCustomDimension(locationType)
@@ -881,7 +878,7 @@ class HomesFilterViewModel(
      * This overrides the category that a listing type tab change set.
      */
     private fun handleMLSTabSelected(isMls: Boolean) {
-        getSearchFilter().setListingCategoryFilter(
+        searchFilter.setListingCategoryFilter(
             if (isMls) {
                 ListingCategoryFilter.MLS
             } else {
@@ -889,14 +886,14 @@ class HomesFilterViewModel(
             },
         )
 
-        analytics.trackMlsListingTypeChange(isMls, getSearchFilter(), isForEditSavedSearch())
+        analytics.trackMlsListingTypeChange(isMls, searchFilter, isForEditSavedSearch)
     }
 
     private fun handleAffordabilityTabSelected(isMonthlyPaymentSelected: Boolean) {
         // The toggle is stored before tracking, so the tracked filter reflects the new choice.
-        getSearchFilter().isUsingMonthlyMortgageFilter = isMonthlyPaymentSelected
+        searchFilter.isUsingMonthlyMortgageFilter = isMonthlyPaymentSelected
         analytics.trackFilterMonthlyCostToggle(
-            getSearchFilter(), isForEditSavedSearch(), domain.getShowInBottomSheet(),
+            searchFilter, isForEditSavedSearch, domain.showInBottomSheet,
         )
     }
 
@@ -921,7 +918,7 @@ class HomesFilterViewModel(
         // An index outside the menu's entries is ignored, and then nothing is set or tracked. The
         // other menu handlers below follow the same rule.
         HoaFeeValue.entries.getOrNull(selectedIndex)?.let { maxHoaValue ->
-            getSearchFilter().setMaxHoaFee(maxHoaValue.maxHoa)
+            searchFilter.setMaxHoaFee(maxHoaValue.maxHoa)
             analytics.trackHoaFeeSet(application.getString(maxHoaValue.descriptionId))
         }
     }
@@ -929,13 +926,13 @@ class HomesFilterViewModel(
     private fun handleBathroomsMenuChanged(selectedIndex: Int) /*menus*/ {
         BathroomsValue.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setMinBaths(it.bathroomsValue)
+                searchFilter.setMinBaths(it.bathroomsValue)
                 analytics.trackFilterBathsCount(
-                    getSearchFilter().getMinBaths(),
+                    searchFilter.getMinBaths(),
                     application,
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
@@ -943,18 +940,18 @@ class HomesFilterViewModel(
     private fun handleParkingSpotsMenuChanged(selectedIndex: Int) /*menus*/ {
         ParkingSpotsValue.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setMinParkingSpots(it.parkingSpots)
+                searchFilter.setMinParkingSpots(it.parkingSpots)
                 analytics.trackFilterParkingSpotsCount(it.parkingSpots)
             }
     }
 
     private fun handleTimeOnZillowMenuChanged(selectedIndex: Int) {
         TimeOnZillowValue.entries.getOrNull(selectedIndex)?.let {
-            getSearchFilter().setMaxDaysOnZillow(it.days)
+            searchFilter.setMaxDaysOnZillow(it.days)
             analytics.trackDaysOnZillowSelected(
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -963,12 +960,12 @@ class HomesFilterViewModel(
         // The down payment choices are rebuilt from resources on each change; the index selects
         // from that list.
         DownPaymentValue(application).priceValues().getOrNull(selectedIndex)?.let {
-            getSearchFilter().setDownPaymentAmount(it)
+            searchFilter.setDownPaymentAmount(it)
             analytics.trackFilterDownPaymentChange(
                 CurrencyUtil.formatPrice(it),
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -976,11 +973,11 @@ class HomesFilterViewModel(
     private fun handleCreditScoreMenuChanged(selectedIndex: Int) /*menus*/ {
         CreditScoreValue.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setCreditScore(it.financialResumeCreditScore)
+                searchFilter.setCreditScore(it.financialResumeCreditScore)
                 analytics.trackFilterCreditScoreChange(
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
@@ -988,11 +985,11 @@ class HomesFilterViewModel(
     private fun handleLoanTermMenuChanged(selectedIndex: Int) /*menus*/ {
         LoanTermValue.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setLoanTerm(it.years)
+                searchFilter.setLoanTerm(it.years)
                 analytics.trackFilterLoanTermChange(
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
@@ -1000,11 +997,11 @@ class HomesFilterViewModel(
     private fun handleTravelModeMenuChanged(selectedIndex: Int) /*menus*/ {
         CommuteTravelMode.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setCommuteTravelMode(it)
+                searchFilter.setCommuteTravelMode(it)
                 analytics.trackCommuteFilterTravelModeChange(
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
@@ -1012,11 +1009,11 @@ class HomesFilterViewModel(
     private fun handleTimeOfDayMenuChanged(selectedIndex: Int) /*menus*/ {
         CommuteTimeOfDay.entries.getOrNull(selectedIndex)
             ?.let {
-                getSearchFilter().setCommuteTimeOfDay(it)
+                searchFilter.setCommuteTimeOfDay(it)
                 analytics.trackCommuteFilterTimeOfDayChange(
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
@@ -1025,29 +1022,29 @@ class HomesFilterViewModel(
         CommuteTravelTime.entries.getOrNull(selectedIndex)
             ?.let {
                 // a changed max commute time clears the selected point of interest
-                if ((getSearchFilter().maxCommuteTime == null || getSearchFilter().maxCommuteTime != it.value) &&
-                    getSearchFilter().isPointOfInterest
+                if ((searchFilter.maxCommuteTime == null || searchFilter.maxCommuteTime != it.value) &&
+                    searchFilter.isPointOfInterest
                 ) {
-                    getSearchFilter().setNlsQuery(null)
+                    searchFilter.setNlsQuery(null)
                 }
                 // The value is set only after the comparison above, which must read the previous
                 // max commute time.
-                getSearchFilter().setMaxCommuteTime(it.value)
+                searchFilter.setMaxCommuteTime(it.value)
                 analytics.trackCommuteFilterMaxTravelTimeChange(
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
     }
 
     private fun handleGreatSchoolRatingMenuChanged(selectedIndex: Int) {
-        getSearchFilter().let {
+        searchFilter.let {
             GreatSchoolsRatingValue.entries.getOrNull(selectedIndex)?.let {
-                getSearchFilter().setMinSchoolRating(it.schoolRating)
+                searchFilter.setMinSchoolRating(it.schoolRating)
                 // School visibility is recomputed after the new minimum rating is stored, so it
                 // reflects the updated rating.
-                getSearchFilter().showSchools = getAnySchoolFilterIsSelected()
+                searchFilter.showSchools = getAnySchoolFilterIsSelected()
 
                 /*
                 Track analytics
@@ -1056,9 +1053,9 @@ class HomesFilterViewModel(
                     application.getString(
                         it.descriptionId,
                     ),
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
         }
@@ -1067,7 +1064,7 @@ class HomesFilterViewModel(
     private fun handleRangeFilterChanged(range: HomesFilterRangeUpdate) {
         val selectedIndex = range.selectedIndex
         val isMin = range.isMin
-        getSearchFilter().run {
+        searchFilter.run {
             when (range) {
                 is HomesFilterRangeUpdate.BedroomsRange -> {
                     handleBedroomsRangeChanged(selectedIndex, isMin)
@@ -1096,7 +1093,7 @@ class HomesFilterViewModel(
         selectedIndex: Int,
         isMin: Boolean,
     ) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             val bedroomRanges = BedroomsValue.entries.map { it.bedroomsValue }
 
             val updatedRange = getUpdatedRange(
@@ -1114,9 +1111,9 @@ class HomesFilterViewModel(
                 minBeds,
                 maxBeds,
                 application,
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -1125,7 +1122,7 @@ class HomesFilterViewModel(
         selectedIndex: Int,
         isMin: Boolean,
     ) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             val homeSizeRanges = HomeSizeValue.entries.map { it.sqftValue }
 
             val updatedRange = getUpdatedRange(
@@ -1141,9 +1138,9 @@ class HomesFilterViewModel(
             // reverse, is stored in one assignment.
             squareFeetRange = IntegerRange(updatedRange.first, updatedRange.second)
             analytics.trackSquareFeetSelected(
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -1152,7 +1149,7 @@ class HomesFilterViewModel(
         selectedIndex: Int,
         isMin: Boolean,
     ) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             val lotSizeRanges = LotSizeValue.entries.map { it.minSqft }
 
             val updatedRange = getUpdatedRange(
@@ -1166,9 +1163,9 @@ class HomesFilterViewModel(
 
             lotSizeRange = IntegerRange(updatedRange.first, updatedRange.second)
             analytics.trackLotSizeSelected(
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -1177,7 +1174,7 @@ class HomesFilterViewModel(
         selectedIndex: Int,
         isMin: Boolean,
     ) {
-        getSearchFilter().run {
+        searchFilter.run {
             val updatedRange = getUpdatedRange(
                 YearBuiltValue.values,
                 ANY_CASE_INT,
@@ -1189,9 +1186,9 @@ class HomesFilterViewModel(
 
             yearBuiltRange = IntegerRange(updatedRange.first, updatedRange.second)
             analytics.trackFilterYearBuiltInput(
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
         }
     }
@@ -1243,14 +1240,14 @@ class HomesFilterViewModel(
     }
 
     private fun handleSeniorCommunitiesChanged(selectedIndex: Int) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             HomeSearchFilter.SeniorCommunityType.entries.getOrNull(selectedIndex)?.let {
                 seniorCommunityType = it
                 analytics.trackSeniorCommunitiesFilterChanged(
                     it,
-                    getSearchFilter(),
-                    isForEditSavedSearch(),
-                    domain.getShowInBottomSheet(),
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
                 )
             }
         }
@@ -1284,7 +1281,7 @@ class HomesFilterViewModel(
         salePriceRange: IntegerRange,
         rentalPriceRange: IntegerRange,
     ) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             priceRange = salePriceRange
             // One derived monthly range feeds both the rental price and the monthly mortgage
             // price.
@@ -1310,15 +1307,15 @@ class HomesFilterViewModel(
                 priceOption,
                 rangeToUse.min,
                 rangeToUse.max,
-                getSearchFilter(),
-                isForEditSavedSearch(),
-                domain.getShowInBottomSheet(),
+                searchFilter,
+                isForEditSavedSearch,
+                domain.showInBottomSheet,
             )
 
             // When a forced commit is set, the domain model is updated before the filters are
             // saved and closed, so the saved state includes this price change.
-            if (domain.getForceCommitChange()) {
-                updateDomainModel(requestFromMap = false)
+            if (domain.forceCommitChange) {
+                updateDomainModel(forceCommitChange = false)
                 saveAndCloseFilters()
             }
         }
@@ -1360,7 +1357,7 @@ class HomesFilterViewModel(
                         isSelected,
                         searchFilter,
                         isForEditSavedSearch,
-                        domain.getShowInBottomSheet()
+                        domain.showInBottomSheet
                     )
                 }
             }
@@ -1532,43 +1529,43 @@ class HomesFilterViewModel(
                 // recomputed from the updated listing types. The same order holds in every
                 // listing-type branch below.
                 newFilter.updateSaleStatusFilter()
-                analytics.trackByOwnerClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackByOwnerClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is AgentListed -> {
                 val listingType = HomeInfo.ListingType.FSBA
                 newFilter.listingTypeFilter.setListingType(listingType, isSelected)
                 newFilter.updateSaleStatusFilter()
-                analytics.trackByAgentClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackByAgentClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is NewConstruction -> {
                 val listingType = HomeInfo.ListingType.NEW_CONSTRUCTION
                 newFilter.listingTypeFilter.setListingType(listingType, isSelected)
                 newFilter.updateSaleStatusFilter()
-                analytics.trackNewConstructionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackNewConstructionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is Foreclosure -> {
                 val listingType = HomeInfo.ListingType.FORECLOSURE
                 newFilter.listingTypeFilter.setListingType(listingType, isSelected)
                 newFilter.updateSaleStatusFilter()
-                analytics.trackForeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackForeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is Auctions -> {
                 val listingType = HomeInfo.ListingType.AUCTION
                 newFilter.listingTypeFilter.setListingType(listingType, isSelected)
                 newFilter.updateSaleStatusFilter()
-                analytics.trackAuctionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackAuctionClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is Foreclosed -> {
                 val saleStatus = SaleStatus.FORECLOSED
                 // Foreclosed and Preforeclosure set a sale status directly. They never touch
                 // listingTypeFilter, so they don't call updateSaleStatusFilter.
                 newFilter.saleStatusFilter.setSaleStatus(saleStatus, isSelected)
-                analytics.trackForeclosedClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackForeclosedClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is Preforeclosure -> {
                 val saleStatus = SaleStatus.PRE_FORECLOSURE
                 newFilter.saleStatusFilter.setSaleStatus(saleStatus, isSelected)
-                analytics.trackPreforeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackPreforeclosureClicked(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is ComingSoon -> {
                 val listingType = HomeInfo.ListingType.COMING_SOON
@@ -1630,19 +1627,19 @@ class HomesFilterViewModel(
             }
             is HomesFilterToggleUpdate.CityView -> {
                 newFilter.hasCityView = isSelected
-                analytics.trackFilterCityViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackFilterCityViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is HomesFilterToggleUpdate.ParkView -> {
                 newFilter.hasParkView = isSelected
-                analytics.trackFilterParkViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackFilterParkViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is HomesFilterToggleUpdate.WaterView -> {
                 newFilter.hasWaterView = isSelected
-                analytics.trackFilterWaterViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackFilterWaterViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is HomesFilterToggleUpdate.MountainView -> {
                 newFilter.hasMountainView = isSelected
-                analytics.trackFilterMountainViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackFilterMountainViewClick(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is HomesFilterToggleUpdate.OnWaterfront -> {
                 newFilter.hasWaterfront = isSelected
@@ -1658,7 +1655,7 @@ class HomesFilterViewModel(
                 }
                 // Assigned before the tracker runs, so analytics sees the new community setting.
                 newFilter.seniorCommunityType = seniorCommunityType
-                analytics.trackFilter55Toggle(isSelected, searchFilter, isForEditSavedSearch, domain.getShowInBottomSheet())
+                analytics.trackFilter55Toggle(isSelected, searchFilter, isForEditSavedSearch, domain.showInBottomSheet)
             }
             is ExcludeNullMoveInDates -> {
                 newFilter.excludeNullMoveInDates = isSelected
@@ -1680,7 +1677,7 @@ class HomesFilterViewModel(
                     viewModelScope.launch {
                         // With no saved search, the flip stays local to searchFilter and nothing
                         // is sent remotely.
-                        domain.getSavedSearch()?.let { savedSearch ->
+                        domain.savedSearch?.let { savedSearch ->
                             updateRemoteNotificationSetting(savedSearch, it)
                         }
                     }
@@ -1697,7 +1694,7 @@ class HomesFilterViewModel(
                         // check always comes first. If there is no saved search, only this check
                         // runs and no remote update is sent.
                         shouldShowPushNotificationPermissionDialog(it)
-                        domain.getSavedSearch()?.let { savedSearch ->
+                        domain.savedSearch?.let { savedSearch ->
                             updateRemoteNotificationSetting(savedSearch, it)
                         }
                     }
@@ -1725,13 +1722,13 @@ class HomesFilterViewModel(
             HomeInfo.HomeType.APARTMENT,
             HomeInfo.HomeType.MANUFACTURED,
         ).forEach {
-            getSearchFilter().homeTypeFilter.setHomeType(it, isSelected)
+            searchFilter.homeTypeFilter.setHomeType(it, isSelected)
         }
-        getSearchFilter().homeTypeFilter.isAnySelected = isSelected
+        searchFilter.homeTypeFilter.isAnySelected = isSelected
 
         analytics.trackFilterAnyHomeTypeClick(
-            getSearchFilter(),
-            filterForEditSavedSearch = isForEditSavedSearch(),
+            searchFilter,
+            filterForEditSavedSearch = isForEditSavedSearch,
             isFromSearchBottomSheet = domain.showInBottomSheet,
         )
     }
@@ -1742,19 +1739,19 @@ class HomesFilterViewModel(
     ) {
         // When "any" was on, every type is cleared first. Choosing one type then narrows the
         // filter to that type instead of leaving all the others selected.
-        if (getSearchFilter().homeTypeFilter.isAnySelected == true) {
-            getSearchFilter().homeTypeFilter.isAnySelected = false
+        if (searchFilter.homeTypeFilter.isAnySelected == true) {
+            searchFilter.homeTypeFilter.isAnySelected = false
 
-            getSearchFilter().homeTypeFilter.setHomeTypeNone()
+            searchFilter.homeTypeFilter.setHomeTypeNone()
         }
 
         options.forEach {
-            getSearchFilter().homeTypeFilter.setHomeType(it, isSelected)
+            searchFilter.homeTypeFilter.setHomeType(it, isSelected)
 
             analytics.trackFilterHomeTypeClick(
                 it,
-                getSearchFilter(),
-                filterForEditSavedSearch = isForEditSavedSearch(),
+                searchFilter,
+                filterForEditSavedSearch = isForEditSavedSearch,
                 isFromSearchBottomSheet = domain.showInBottomSheet,
             )
         }
@@ -1764,18 +1761,18 @@ class HomesFilterViewModel(
         filterOption: HomeSearchFilter.BasementType,
         isSelected: Boolean,
     ) {
-        getSearchFilter().setBasementType(filterOption, isSelected)
+        searchFilter.setBasementType(filterOption, isSelected)
         // basementStatus is derived from the basement types, so it must be recomputed after
         // setBasementType.
-        getSearchFilter().basementStatus = getSearchFilter().basementStatusFromBasementTypes
+        searchFilter.basementStatus = searchFilter.basementStatusFromBasementTypes
 
         val gaTrackingValue =
-            HomeSearchFilterUtil.getGAAnalyticsValueForBasementType(getSearchFilter())
+            HomeSearchFilterUtil.getGAAnalyticsValueForBasementType(searchFilter)
         analytics.trackFilterBasementOptions(gaAnalyticsValue = gaTrackingValue)
     }
 
     private fun handleShowSchoolsToggleChanged(isSelected: Boolean) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             showSchools = isSelected
 
             // Turning schools on selects every level and type and includes unrated schools.
@@ -1796,22 +1793,22 @@ class HomesFilterViewModel(
 
         analytics.trackShowSchoolsFilterToggle(
             isSelected,
-            getSearchFilter(),
-            filterForEditSavedSearch = isForEditSavedSearch(),
+            searchFilter,
+            filterForEditSavedSearch = isForEditSavedSearch,
             isFromSearchBottomSheet = domain.showInBottomSheet,
         )
     }
 
     private fun handleSchoolLevelToggleChanged(level: SchoolInfo.SchoolLevel, isSelected: Boolean) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             val hashSet = schoolLevels
 
             if (isSelected) hashSet.add(level) else hashSet.remove(level)
             analytics.trackSchoolsLevelFilterChange(
                 schoolLevel = level,
                 isSelected = isSelected,
-                filter = getSearchFilter(),
-                filterForEditSavedSearch = isForEditSavedSearch(),
+                filter = searchFilter,
+                filterForEditSavedSearch = isForEditSavedSearch,
                 isFromSearchBottomSheet = domain.showInBottomSheet,
             )
 
@@ -1822,15 +1819,15 @@ class HomesFilterViewModel(
     }
 
     private fun handleSchoolTypeToggleChanged(type: SchoolInfo.SchoolType, isSelected: Boolean) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             val hashSet = schoolTypes
 
             if (isSelected) hashSet.add(type) else hashSet.remove(type)
             analytics.trackSchoolsTypeFilterChange(
                 schoolType = type,
                 isSelected = isSelected,
-                filter = getSearchFilter(),
-                filterForEditSavedSearch = isForEditSavedSearch(),
+                filter = searchFilter,
+                filterForEditSavedSearch = isForEditSavedSearch,
                 isFromSearchBottomSheet = domain.showInBottomSheet,
             )
 
@@ -1843,7 +1840,7 @@ class HomesFilterViewModel(
      * departure from these counts as an active school filter.
      */
     private fun getAnySchoolFilterIsSelected(): Boolean {
-        getSearchFilter().apply {
+        searchFilter.apply {
             if (schoolTypes.isNotEmpty() || schoolLevels.isNotEmpty() || showUnratedSchools ||
                 minSchoolRating != 1
             ) {
@@ -1855,7 +1852,7 @@ class HomesFilterViewModel(
     }
 
     private fun handleShowUnratedSchoolsToggleChanged(isSelected: Boolean) {
-        getSearchFilter().apply {
+        searchFilter.apply {
             showUnratedSchools = isSelected
             analytics.trackIncludeSchoolsWithNoRatingClick(isSelected)
 
@@ -1872,7 +1869,7 @@ class HomesFilterViewModel(
             is HomesFilterEditTextUpdate.SavedSearchNameSearch -> {
                 // The saved search name is stored as the filter description, with no analytics
                 // event.
-                getSearchFilter().description = editTextUpdate.inputText
+                searchFilter.description = editTextUpdate.inputText
             }
         }
     }
@@ -1882,28 +1879,27 @@ class HomesFilterViewModel(
             is HomesFilterCommuteLocationUpdate.CommuteLocationChanged -> {
                 if (update.commuteLocation == null) {
                     // client should clear nlsQuery when commuteLocation is null
-                    if (getSearchFilter().isPointOfInterest) {
-                        getSearchFilter().setNlsQuery(null)
+                    if (searchFilter.isPointOfInterest) {
+                        searchFilter.setNlsQuery(null)
                     }
                 }
-                getSearchFilter().commuteLocation = update.commuteLocation
-                getSearchFilter().commuteSelectionType = CommuteSelectionType.AUTOCOMPLETE
+                searchFilter.commuteLocation = update.commuteLocation
+                searchFilter.commuteSelectionType = CommuteSelectionType.AUTOCOMPLETE
                 analytics.trackCommuteFilterSelectAutocompleteAddress(
-                    getSearchFilter(),
-                    filterForEditSavedSearch = isForEditSavedSearch(),
+                    searchFilter,
+                    filterForEditSavedSearch = isForEditSavedSearch,
                     isFromSearchBottomSheet = domain.showInBottomSheet,
                 )
-                if (getSearchFilter().commuteLocation != null) {
+                if (searchFilter.commuteLocation != null) {
                     // only set max commute time if it was not set prior to
-                    if (getSearchFilter().maxCommuteTime == CommuteTravelTime.ANY.value) {
-                        getSearchFilter().maxCommuteTime =
+                    if (searchFilter.maxCommuteTime == CommuteTravelTime.ANY.value) {
+                        searchFilter.maxCommuteTime =
                             CommuteTravelTime.DEFAULT_COMMUTE_TRAVEL_TIME.value
                     }
                 }
                 // Suggestions are cleared once an address has been chosen.
                 updateDomainModel(
-                    getSearchFilter(),
-                    commuteLocationSuggestions = null,
+                    searchFilter,
                 )
             }
         }
@@ -1912,7 +1908,7 @@ class HomesFilterViewModel(
     private fun handleInterestRateEditTextChanged(inputText: String) {
         // Empty input clears the rate without sending an analytics event.
         if (inputText.isEmpty()) {
-            getSearchFilter().interestRate = null
+            searchFilter.interestRate = null
             return
         }
 
@@ -1920,13 +1916,13 @@ class HomesFilterViewModel(
             val interestRate = inputText.toDouble()
             // clear the value if zero
             if (interestRate == 0.0) {
-                getSearchFilter().interestRate = null
+                searchFilter.interestRate = null
             } else {
-                getSearchFilter().interestRate = interestRate
+                searchFilter.interestRate = interestRate
             }
             analytics.trackFilterInterestRateChange(
-                searchFilter = getSearchFilter(),
-                filterForEditSavedSearch = isForEditSavedSearch(),
+                searchFilter = searchFilter,
+                filterForEditSavedSearch = isForEditSavedSearch,
                 isFromSearchBottomSheet = domain.showInBottomSheet,
             )
         } catch (e: NumberFormatException) {
@@ -1935,7 +1931,7 @@ class HomesFilterViewModel(
     }
 
     private fun updateCommuteLocation(inputText: String) {
-        getSearchFilter().userEnteredCommuteLocation = inputText
+        searchFilter.userEnteredCommuteLocation = inputText
 
         // Earlier results are cancelled before a new autocomplete job starts.
         repository.cancelUpdateResults()
@@ -1963,15 +1959,15 @@ class HomesFilterViewModel(
     private fun handleMoveInDateChanged(dateSelected: Long?) {
         // The millis are read in UTC rather than the device zone, so the same value always maps to
         // the same calendar day. A null value clears the date.
-        getSearchFilter().moveInDate = dateSelected?.let {
+        searchFilter.moveInDate = dateSelected?.let {
             Instant.ofEpochMilli(it)
                 .atOffset(ZoneOffset.UTC)
                 .toLocalDate()
         }
         rentalAnalytics.trackMoveInDateSelected(
-            getSearchFilter().moveInDateForAPI,
-            getSearchFilter(),
-            filterForEditSavedSearch = isForEditSavedSearch(),
+            searchFilter.moveInDateForAPI,
+            searchFilter,
+            filterForEditSavedSearch = isForEditSavedSearch,
         )
     }
 
@@ -1979,7 +1975,7 @@ class HomesFilterViewModel(
         // Navigation starts before the begin event is tracked.
         navigateToEditSavedSearchActivity()
         analytics.trackSaveCurrentSearchFilterBeginEvent(
-            getSearchFilter(),
+            searchFilter,
             getCurrentResultCount(),
             domain.totalRestrictedZpidCount,
         )
@@ -1994,15 +1990,15 @@ class HomesFilterViewModel(
         // refreshes the UI and clears the flag. The screen stays open, and the next apply takes
         // the closing branch.
         if (!isPriceInputFocused) {
-            val maxPriceIsZero = getSearchFilter().priceRange.max == 0
+            val maxPriceIsZero = searchFilter.priceRange.max == 0
             // With a maximum of 0 (no upper limit), a min of 100000 gives "100000". With a max of
             // 500000 it gives "100000-500000".
             val filterSize =
                 if (maxPriceIsZero) { // no upper limit
-                    getSearchFilter().priceRange.min.toString()
+                    searchFilter.priceRange.min.toString()
                 } else {
-                    getSearchFilter().priceRange.min.toString() + "-" +
-                        getSearchFilter().priceRange.max.toString()
+                    searchFilter.priceRange.min.toString() + "-" +
+                        searchFilter.priceRange.max.toString()
                 }
             analytics.trackSaveFilterEvent(filterSize)
             // The close event is handled before navigating back.
@@ -2010,7 +2006,7 @@ class HomesFilterViewModel(
             return navigateBackWithFilter()
         }
 
-        updateDomainModel(cancelUpdateResults = true)
+        updateDomainModel(forceCommitChange = true)
         updateUiState()
         isPriceInputFocused = false
     }
@@ -2084,7 +2080,7 @@ class HomesFilterViewModel(
     private fun handleFilter55Impression() {
         viewModelScope.launch {
             updateDomainModel(
-                isFilter55New = isFilterNew(filter55ImpressionValueStore),
+                isSeniorLivingFilterNew = isFilterNew(filter55ImpressionValueStore),
             )
             updateUiState()
         }
@@ -2142,7 +2138,7 @@ class HomesFilterViewModel(
     private fun navigateBackWithFilter(deleteSavedSearch: Boolean = false) {
         navigate { activity ->
             if (!deleteSavedSearch && isForEditSavedSearch && searchFilter.description.isEmpty()) {
-                updateDomainModel(editSavedSearchDescription = true)
+                updateDomainModel(scrollToSavedSearchName = true)
                 updateUiState()
             } else {
                 activity.setResult(
@@ -2350,8 +2346,7 @@ class HomesFilterViewModel(
                 // set before it.
                 viewModelScope.launch {
                     updateDomainModel(
-                        commuteTimeResults = emptyList(),
-                        commuteLocation = null,
+                        commuteLocations = emptyList(),
                     )
                 }
             }

@@ -22,17 +22,17 @@ internal suspend fun HomesFilterViewModel.searchCommuteLocation(inputText: Strin
             // Tracked after the filter is updated, so analytics sees the new location.
             analytics.trackCommuteFilterManualSearchAddress(
                 searchFilter,
-                isForEditSavedSearch(),
+                isForEditSavedSearch,
                 domain.showInBottomSheet,
             )
 
             updateDomainModel(
                 searchFilter = searchFilter,
-                commuteLocationAddress = locationAddressPair.first,
+                commuteFilterErrorMessage = locationAddressPair.first,
             )
 
             // update results and the UI
-            updateSearchResultCounts(fromUserAction = true)
+            updateSearchResultCounts(adjustViewportToCommuteArea = true, setHistogramLoadingState = true)
             updateUiState()
         }
     }

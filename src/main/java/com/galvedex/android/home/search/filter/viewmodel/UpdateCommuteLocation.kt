@@ -9,8 +9,7 @@ internal suspend fun HomesFilterViewModel.updateCommuteLocation(inputText: Strin
     if (inputText.length < 3) {
         // clear autocomplete search if not valid
         updateDomainModel(
-            commuteLocationSearchResults = listOf(),
-            commuteLocationAddress = null,
+            commuteLocations = listOf(),
         )
 
         // update the UI
@@ -20,13 +19,12 @@ internal suspend fun HomesFilterViewModel.updateCommuteLocation(inputText: Strin
         if (searchFilter.commuteLocation == null || inputText != searchFilter.commuteLocation?.address) {
             // query the repository for matching locations while typing
             val locationSearchResults = repository.updateResults(
-                currentBounds = searchFilter.bounds,
-                searchInput = inputText,
+                viewport = searchFilter.bounds,
+                query = inputText,
             )
             // Each lookup also clears the address.
             updateDomainModel(
-                commuteLocationSearchResults = locationSearchResults,
-                commuteLocationAddress = null,
+                commuteLocations = locationSearchResults,
             )
 
             // update the UI
