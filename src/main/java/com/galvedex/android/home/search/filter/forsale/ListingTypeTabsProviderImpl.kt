@@ -21,9 +21,9 @@ class ListingTypeTabsProviderImpl : ListingTypeTabsProvider {
         onTabSelected: (ListingTypeTabValue) -> Unit
     ) {
         ListingTypeTabs(
-            tabValue = tabValue,
-            isTabResult = isTabResult,
-            onTabSelected = onTabSelected
+            initialValue = tabValue,
+            isLight = isTabResult,
+            onValueChanged = onTabSelected
         )
     }
 }

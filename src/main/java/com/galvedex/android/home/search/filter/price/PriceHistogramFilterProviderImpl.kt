@@ -192,7 +192,7 @@ class PriceHistogramFilterProviderImpl : PriceHistogramFilterProvider {
                     isMonthly = state.isMonthly,
                     minValue = localMinPrice.value!!,
                     maxValue = localMaxPrice.value!!,
-                    forceCommitChange = state.forceCommitChange,
+                    forceUpdate = state.forceCommitChange,
                     onUiEvent = onUiEvent
                 )
             }

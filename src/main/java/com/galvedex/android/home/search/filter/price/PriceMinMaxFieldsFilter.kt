@@ -47,7 +47,7 @@ import com.galvedex.android.home.search.filter.price.filter.R
 @Composable
 fun PriceMinMaxFieldsFilter(
     modifier: Modifier = Modifier,
-    isUserInput: Boolean,
+    isMonthly: Boolean,
     minValue: Int = 0,
     maxValue: Int = 0,
     forceUpdate: Boolean = false,
@@ -120,7 +120,7 @@ fun PriceMinMaxFieldsFilter(
                                     HomesFilterUpdate.HomesFilterSliderUpdate.MinPriceInput(
                                         minFieldValue.intValue,
                                         maxFieldValue.intValue,
-                                        isUserInput = isUserInput
+                                        monthly = isMonthly
                                     )
                                 )
                             )
@@ -172,7 +172,7 @@ fun PriceMinMaxFieldsFilter(
                                     HomesFilterUpdate.HomesFilterSliderUpdate.MaxPriceInput(
                                         minFieldValue.intValue,
                                         maxFieldValue.intValue,
-                                        isUserInput = isUserInput
+                                        monthly = isMonthly
                                     )
                                 )
                             )

@@ -181,9 +181,9 @@ fun HomesFilterScreenContent(
             // screen shows below.
             if (!screenState.isRentalsApp) {
                 listingTypeTabs.Content(
-                    currentTab = screenState.listingTypeTab,
-                    enabled = true,
-                    onTabClicked = { tabValue ->
+                    tabValue = screenState.listingTypeTab,
+                    isTabResult = true,
+                    onTabSelected = { tabValue ->
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = HomesFilterTabUpdate.ListingTypeTab(tabValue = tabValue)

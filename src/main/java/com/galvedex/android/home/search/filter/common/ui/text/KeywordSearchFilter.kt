@@ -74,7 +74,7 @@ fun KeywordSearchFilter(
         value = keywordTextFieldValue,
         onValueChange = { updatedKeywordInput: String ->
             keywordTextFieldValue = updatedKeywordInput
-            onUpdate(HomesFilterUpdate.HomesFilterEditTextUpdate.KeywordSearch(keywordInput = updatedKeywordInput))
+            onUpdate(HomesFilterUpdate.HomesFilterEditTextUpdate.KeywordSearch(inputText = updatedKeywordInput))
         },
         modifier = modifier
             .onFocusChanged { focusState ->
@@ -91,7 +91,7 @@ fun KeywordSearchFilter(
                 // the whole field.
                 contentDescription = "$keywordsA11yHeader: $keywordsA11yOwnedContent"
             },
-        labelText = {
+        placeholder = {
             Text(
                 text = labelText,
                 color = Constellation.color.text.action.disabled,

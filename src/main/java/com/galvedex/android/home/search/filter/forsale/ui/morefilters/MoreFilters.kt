@@ -135,11 +135,12 @@ private fun ExcludeSeniorLivingFilter(
     // the callback value in Hide55PlusCommunities.
     val checkboxData = listOf<CheckboxFilterItem>(
         CheckboxFilterItem(
-            title = stringResource(R.string.home_filter_expandable_switch_hide_55_communities),
-            isChecked = state.isHide55PlusChecked(),
-        ) {
-            onToggle(Hide55PlusCommunities(it))
-        }
+            text = stringResource(R.string.home_filter_expandable_switch_hide_55_communities),
+            checked = state.isHide55PlusChecked,
+            onCheckboxToggled = {
+                onToggle(Hide55PlusCommunities(it))
+            }
+        )
     )
     // The three trailing booleans are positional, so their order must match
     // BuildCheckboxFilterList's parameters.

@@ -81,9 +81,9 @@ fun ForRentFilters(
 
     Spacer(Modifier.height(sectionSpacing))
     RentalSpaceFilters(
-        rentalSpaceState = state.rentalSpaceState,
+        state = state.rentalSpaceState,
         provider = provider,
-        onToggle = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
+        onCheckboxToggleChange = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
     )
 
     SeniorLivingFilter(state, provider, onUiEvent)
@@ -91,9 +91,9 @@ fun ForRentFilters(
     divider()
     MoveInDateFilters(
         modifier = Modifier,
-        moveInDateState = state.moveInDate,
+        state = state.moveInDate,
         provider = provider,
-        onUiEvent = onUiEvent,
+        onEvent = onUiEvent,
     )
 
     divider()
