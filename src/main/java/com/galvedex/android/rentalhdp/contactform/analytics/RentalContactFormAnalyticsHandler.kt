@@ -5,4 +5,6 @@ package com.galvedex.android.rentalhdp.contactform.analytics
 
 interface RentalContactFormAnalyticsHandler {
     fun sendEvent(event: RentalContactFormClickstreamEvent)
+
+    fun sendMultiContactEvent(event: RentalContactFormClickstreamEvent, id: Number)
 }

@@ -25,16 +25,15 @@ class RentalContactFormAnalyticsHandlerImpl(
                 // marketingTreatment is joined with the default ", " separator, so ["a", "b"]
                 // becomes "a, b". A null list stays null rather than becoming an empty string.
                 val buildingInfoLite = BuildingInfoLite(
-                    buildingLotId = event.buildingLotId,
+                    lotId = event.buildingLotId,
                     providerListingId = event.providerListingId,
-                    paidBuilding = event.isPaidBuilding,
+                    isPaid = event.isPaidBuilding,
                     marketingTreatment = event.marketingTreatment?.joinToString(),
                 )
 
                 bdpAnalyticsStrategyUseCase.track(
                     event,
                     buildingInfoLite,
-                    null,
                 )
             }
 
@@ -45,8 +44,8 @@ class RentalContactFormAnalyticsHandlerImpl(
                 )
 
                 hdpAnalyticsStrategyUseCase.track(
-                    data = event,
-                    avm = propertyInfoLite,
+                    event = event,
+                    propertyInformation = propertyInfoLite,
                 )
             }
         }
@@ -63,12 +62,11 @@ class RentalContactFormAnalyticsHandlerImpl(
         when (event.type) {
             FormType.BDP -> {
                 // The value is widened or truncated to Long by Number.toLong.
-                val buildingInfoLite = BuildingInfoLite(buildingLotId = id.toLong())
+                val buildingInfoLite = BuildingInfoLite(lotId = id.toLong())
 
                 bdpAnalyticsStrategyUseCase.track(
                     event,
                     buildingInfoLite,
-                    null,
                 )
             }
 
@@ -78,8 +76,8 @@ class RentalContactFormAnalyticsHandlerImpl(
                 val propertyInfoLite = PropertyInformationLite(zpid = id.toInt())
 
                 hdpAnalyticsStrategyUseCase.track(
-                    data = event,
-                    avm = propertyInfoLite,
+                    event = event,
+                    propertyInformation = propertyInfoLite,
                 )
             }
         }
