@@ -22,11 +22,11 @@ class IncomRestrictedStateBuilderImpl(private val stringProvider: StringProvider
     override fun build(domain: DomainPartResult<IncomeRestrictedDomain>): HdpUiStateResult<IncomeRestrictedState> = domain.toHdpUiStateResult { data ->
         val currencyFormatter = CurrencyFormatter()
         IncomeRestrictedState(
-            disclaimerText = createDisclaimerText(data),
-            maxIncomeValuesForTable = data.maxLowIncomeValues.map {
+            disclaimer = createDisclaimerText(data),
+            tableRows = data.maxLowIncomeValues.map {
                 IncomeRestrictedTableRowState(
-                    householdCount = it.householdCount,
-                    maxIncome = currencyFormatter.getFormattedValue(it.income),
+                    numInHousehold = it.householdCount,
+                    maxIncome = currencyFormatter.getFormattedValue(it.income.toDouble()),
                 )
             },
         )

@@ -76,8 +76,8 @@ private val state =
         disclaimer = "disclaimer",
         tableRows = listOf(
             IncomeRestrictedTableRowState(
-                bedrooms = "1",
-                budgetCap = "$40,000"
+                numInHousehold = "1",
+                maxIncome = "$40,000"
             )
         )
     )

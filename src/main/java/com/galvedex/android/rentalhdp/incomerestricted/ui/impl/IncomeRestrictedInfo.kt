@@ -42,7 +42,7 @@ fun IncomeRestrictedInfo(
         // With no rows the table is left out, so no extra gap follows the disclaimer.
         if (state.tableRows.isNotEmpty()) {
             IncomeRestrictedTable(
-                tableRows = state.tableRows,
+                rows = state.tableRows,
                 eventHandler = eventHandler
             )
         }
