@@ -41,7 +41,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
             )?.let {
                 bdpAnalyticsStrategyUseCase.track(
                     event = event,
-                    buildingInformation = it
+                    buildingInfoLite = it
                 )
             }
         } else {
