@@ -10,9 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PropertyCardImpl : PropertyCard {
+class PropertyCardImpl @Inject constructor() : PropertyCard {
     @Composable
     override fun SearchResultsPagePropertyCard(
         state: HomesMapPropertyCardState,

@@ -7,22 +7,23 @@ package com.galvedex.android.propertycard
 import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SeeSimilarHomesCollectionImpl : SeeSimilarHomesCollection {
+class SeeSimilarHomesCollectionImpl @Inject constructor() : SeeSimilarHomesCollection {
 
     @Composable
     override fun SeeSimilarCollection(
-        state: SeeSimilarContentState,
-        eventHandler: (PropertyCardCollectionUiEvent) -> Unit,
-        isDismissed: Boolean,
+        collectionState: SeeSimilarContentState,
+        uiEventHandler: (PropertyCardCollectionUiEvent) -> Unit,
+        enableScroll: Boolean,
     ) {
         // The package-qualified name targets the top-level composable function, not the interface
         // of the same name that this class implements.
-        com.galvedex.android.propertycard.SeeSimilarHomesCollection(
-            state = state,
-            eventHandler = eventHandler,
-            isDismissed = isDismissed,
+        com.galvedex.android.propertycard.similarhomes.SeeSimilarHomesCollection(
+            state = collectionState,
+            eventHandler = uiEventHandler,
         )
     }
 }

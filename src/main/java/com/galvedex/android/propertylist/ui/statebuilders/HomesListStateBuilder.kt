@@ -1,6 +1,6 @@
 package com.galvedex.android.propertylist.ui.statebuilders
 
-import com.galvedex.android.propertycard.SeeSimilarContentState
+import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
 import com.galvedex.android.propertycard.SeeSimilarDomain
 import com.galvedex.android.propertylist.HomesListDomain
 import com.galvedex.android.propertylist.ui.list.state.HomesListState

@@ -115,11 +115,11 @@ class HomesListStateBuilderImpl @Inject constructor(
 
         val cardList = propertyDomains.map { domain ->
             CollectionCardState(
-                propertyCardState = propertyCardStateBuilder.build(domain, false),
+                content = propertyCardStateBuilder.build(domain, false),
                 propertyType = domain.propertyType,
-                propertyId = domain.zpid,
+                zpid = domain.zpid,
                 imageUrls = domain.imageUrls,
-                mlsProviderLogoUrl = domain.mlsAttribution?.mlsLogoUrl
+                mlsLogoUrl = domain.mlsAttribution?.mlsLogoUrl
             )
         }
 

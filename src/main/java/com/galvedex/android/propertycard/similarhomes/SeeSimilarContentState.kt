@@ -2,7 +2,7 @@
  * Bottom-sheet content for "see similar" homes: either still loading or holding the loaded
  * collection state, each tracking a mutable dismissed flag.
  */
-package com.galvedex.android.propertycard
+package com.galvedex.android.propertycard.similarhomes
 
 import com.galvedex.android.ui.base.viewmodel.IBottomSheetState
 

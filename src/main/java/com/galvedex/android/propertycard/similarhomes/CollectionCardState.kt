@@ -1,9 +1,10 @@
 /*
  * Holds the property card content, plus image and MLS logo URLs, for one card in a collection.
  */
-package com.galvedex.android.propertycard
+package com.galvedex.android.propertycard.similarhomes
 
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
+import com.galvedex.android.propertycard.PropertyCardPropertyType
 
 data class CollectionCardState(
     val content: PropertyCardState,
