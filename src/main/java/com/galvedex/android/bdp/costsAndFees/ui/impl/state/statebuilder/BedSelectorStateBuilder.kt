@@ -77,8 +77,8 @@ class BedSelectorStateBuilder(
             priceText = minPriceFormattedText,
             maxPriceText = maxPriceFormattedText,
             unitSelectorStateList = unitSelectorListState,
-            hasRepresentativeUnit = hasRepresentativeUnit,
-            costSummaryCardState = costSummaryCardState,
+            hasRepresentativeFloorPlan = hasRepresentativeUnit,
+            feeOverrideCardListState = costSummaryCardState,
 
         )
         return bedSelectorState

@@ -48,7 +48,7 @@ fun UdpDescriptionV2(
     ) {
         if (udpAmenitiesState != null) {
             // Header is cleared so the amenities render without their own heading here.
-            val udpHeaderState = udpAmenitiesState.copy(header = null)
+            val udpHeaderState = udpAmenitiesState.copy(title = null)
             UdpAmenities(
                 udpHeaderState
             )

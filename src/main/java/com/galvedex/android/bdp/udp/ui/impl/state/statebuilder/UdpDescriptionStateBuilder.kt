@@ -16,8 +16,8 @@ class UdpDescriptionStateBuilder {
         // text still passes this check.
         if (description != null && description.isNotEmpty()) {
             return UdpBodyState(
-                headerTitleStringRes = R.string.bdp_udp_unit_description,
-                description = description
+                titleId = R.string.bdp_udp_unit_description,
+                bodyText = description
             )
         }
         return null

@@ -53,8 +53,8 @@ class UdpLeaseTermStateBuilder @Inject constructor(
             null
         } else {
             UdpBodyState(
-                headerTextResId = R.string.bdp_udp_lease_terms,
-                extraText = R.string.bdp_udp_lease_terms_disclaimer,
+                titleId = R.string.bdp_udp_lease_terms,
+                disclaimerId = R.string.bdp_udp_lease_terms_disclaimer,
                 bodyText = bodyText
             )
         }
@@ -210,8 +210,8 @@ class UdpLeaseTermStateBuilder @Inject constructor(
             }
 
             UdpBodyItemState(
-                subtitleText = subtitle,
-                bodyText = bodyText
+                title = subtitle,
+                bulletPoints = bodyText
             )
         }
 
@@ -221,9 +221,9 @@ class UdpLeaseTermStateBuilder @Inject constructor(
         }
         
         return UdpBodyState(
-            headerTextResId = R.string.bdp_udp_lease_terms,
-            extraText = R.string.bdp_udp_lease_terms_disclaimer,
-            items = items
+            titleId = R.string.bdp_udp_lease_terms,
+            disclaimerId = R.string.bdp_udp_lease_terms_disclaimer,
+            bodyItemList = items
         )
     }
 

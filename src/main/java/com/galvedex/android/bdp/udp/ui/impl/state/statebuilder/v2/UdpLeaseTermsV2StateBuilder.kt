@@ -63,8 +63,8 @@ class UdpLeaseTermsV2StateBuilder(
                 null
             } else {
                 UdpBodyState(
-                    titleRes = com.galvedex.android.bdp.udp.ui.impl.R.string.bdp_udp_lease_terms,
-                    optionalStringsText = udpString
+                    titleId = com.galvedex.android.bdp.udp.ui.impl.R.string.bdp_udp_lease_terms,
+                    bodyText = udpString
                 )
             }
         } else {
