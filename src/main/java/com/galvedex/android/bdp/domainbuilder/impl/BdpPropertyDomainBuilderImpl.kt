@@ -14,6 +14,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomainBuilder
 import com.galvedex.android.bdp.data.zggraph.BuildingBelowTheFoldQuery
+import com.galvedex.android.bdp.domainbuilder.BuildingDomainBuilder
 import com.galvedex.android.bdp.data.zggraph.BuildingInfoQuery
 import com.galvedex.android.bdp.domainbuilder.BdpPropertyDomainBuilder
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain

@@ -10,6 +10,7 @@ package com.galvedex.android.bdp.domainbuilder.impl
 
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomainBuilder
+import com.galvedex.android.bdp.domainbuilder.BuildingDomainBuilder
 import com.galvedex.android.bdp.floorPlans.domain.builder.BuildingUnitInfoDomainBuilder
 import com.galvedex.android.bdp.mediastream.data.BuildingMediaStreamDomainBuilder
 import com.galvedex.android.bdp.officeHours.data.BdpOfficeHoursDomainBuilder

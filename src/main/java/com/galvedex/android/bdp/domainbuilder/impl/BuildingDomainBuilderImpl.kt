@@ -7,12 +7,13 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment
 import com.galvedex.android.bdp.domainbuilder.BuildingDomainBuilder
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the BuildingDomainBuilder in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class BuildingDomainBuilderImpl : BuildingDomainBuilder {
+class BuildingDomainBuilderImpl @Inject constructor() : BuildingDomainBuilder {
     override fun convertToDomain(
         data: BuildingInfoDataFragment,
         viewerInfoFragment: BdpViewerInfoFragment?,
@@ -22,46 +23,45 @@ class BuildingDomainBuilderImpl : BuildingDomainBuilder {
             // exactly false, so an unknown waitlist state gives false. forRent also needs a valid
             // lot id and ignores case, while isForRentExperience needs an exact "FOR_RENT".
             return BuildingDomain(
-                name = buildingName,
+                buildingName = buildingName,
                 bdpUrl = bdpUrl,
                 zpid = zpid,
                 lotId = lotId,
-                nativeAppsUrl = buildingNativeAppsUrl,
+                buildingNativeAppsUrl = buildingNativeAppsUrl,
                 address = AddressInfo(
-                    streetAddress = streetAddress,
+                    streetAddress1 = streetAddress,
                     zipCode = zipcode,
                     city = city,
                     state = state,
                     latitude = latitude,
                     longitude = longitude,
                 ),
-                isFeatured = listingFeatureType?.contains(other = "featured") ?: false,
-                minBeds = rentalUnitsSummary?.bedOptions?.filterNotNull()?.minOrNull(),
-                maxBeds = rentalUnitsSummary?.bedOptions?.filterNotNull()?.maxOrNull(),
+                isPaid = listingFeatureType?.contains(other = "featured") ?: false,
+                minBedCount = rentalUnitsSummary?.bedOptions?.filterNotNull()?.minOrNull(),
+                maxBedCount = rentalUnitsSummary?.bedOptions?.filterNotNull()?.maxOrNull(),
                 minPrice = rentalUnitsSummary?.minPrice,
                 maxPrice = rentalUnitsSummary?.maxPrice,
-                minSquareFeet = rentalUnitsSummary?.minSqft,
-                maxSquareFeet = rentalUnitsSummary?.maxSqft,
-                isWaitlisted = isWaitlisted == true,
+                minSqft = rentalUnitsSummary?.minSqft,
+                maxSqft = rentalUnitsSummary?.maxSqft,
+                isWaitListed = isWaitlisted == true,
                 isInstantTour = isWaitlisted == false && isInstantTourEnabled == true,
-                hasOfflineContact = contactInfo?.contactType?.equals(other = "NONE", ignoreCase = true) ?: false,
-                showoingId = contactInfo?.providerListingID,
-                isMixedUse = buildingType?.equals(other = "MIXED", ignoreCase = true) ?: false,
-                forRent = isValidLotId(data.lotId) && data.contactInfo?.contactType?.equals(other = "FOR_RENT", ignoreCase = true) ?: false,
-                regionId = regionIds?.city,
-                contactType = contactInfo?.contactType,
+                isFavoriteEligible = contactInfo?.contactType?.equals(other = "NONE", ignoreCase = true) ?: false,
+                providerListingId = contactInfo?.providerListingID,
+                isMixedOwnership = buildingType?.equals(other = "MIXED", ignoreCase = true) ?: false,
+                cityId = regionIds?.city,
+                listingType = contactInfo?.contactType,
                 isHousingConnectorForRenter = isHousingConnectorForRenter(isLandlordLiaisonProgram, viewerInfoFragment),
                 isHousingConnectorExperience = isHousingConnectorExperience(isLandlordLiaisonProgram, viewerInfoFragment),
-                isForRentExperience = data.contactInfo?.contactType == "FOR_RENT",
-                hasPinnaclePackage = marketingTreatments?.containsIgnoreCase(value = "multifamilyPinnaclePackage") ?: false,
-                marketingTreatments = marketingTreatments?.filterNotNull()?.toSet(),
+                isForRentContact = data.contactInfo?.contactType == "FOR_RENT",
+                isPinnacleExperience = marketingTreatments?.containsIgnoreCase(value = "multifamilyPinnaclePackage") ?: false,
+                marketingTreatment = marketingTreatments?.filterNotNull()?.toSet(),
                 isOffline = buildingType.equals(other = "OFFLINE", ignoreCase = true),
-                isGreystar = (contactInfo?.agentFullName?.equals("Greystar", ignoreCase = true) == true),
-                hasCondoHomeType = homeTypes?.any { value -> value.equals(other = "condo", ignoreCase = true) } ?: false,
-                hasLowTierMarketTreatment = marketingTreatments.containsAnyIgnoreCase(values = lowTierMarketTreatments),
+                isGreyStar = (contactInfo?.agentFullName?.equals("Greystar", ignoreCase = true) == true),
+                isCondo = homeTypes?.any { value -> value.equals(other = "condo", ignoreCase = true) } ?: false,
+                isLowTierMarket = marketingTreatments.containsAnyIgnoreCase(values = lowTierMarketTreatments),
                 isStudentHousing = isStudentHousing == true,
                 isSeniorHousing = isSeniorHousing == true,
-                eliseAiChatEnabled = bestMatchedProperty?.odpPropertyModels?.rentalsSidecar?.rentalsSidecarListings?.firstOrNull()?.listingIntegrations?.eliseAiChatEnabled == true
+                isEliseAi = bestMatchedProperty?.odpPropertyModels?.rentalsSidecar?.rentalsSidecarListings?.firstOrNull()?.listingIntegrations?.eliseAiChatEnabled == true
             )
         }
     }

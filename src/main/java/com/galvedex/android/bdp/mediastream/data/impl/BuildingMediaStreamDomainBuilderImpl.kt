@@ -10,9 +10,10 @@ import com.galvedex.android.bdp.mediastream.domain.BuildingMediaStreamDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaImageItemDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BuildingMediaStreamDomainBuilderImpl(
+class BuildingMediaStreamDomainBuilderImpl @Inject constructor(
     private val virtualTourListBuilder: BuildingVirtualTourDomainListBuilder,
     private val bdpExperiments: BdpExperiments
 ) : BuildingMediaStreamDomainBuilder {
@@ -54,8 +55,8 @@ class BuildingMediaStreamDomainBuilderImpl(
         // Null when not Pinnacle, or when Pinnacle has no usable photos.
         val buildingMaryImages = if (mCount > 0 || mHiCount > 0) {
             MediaImageDomain(
-                images = imageItems.take(mCount),
-                highResImages = imageHiItems.take(mHiCount)
+                photos = imageItems.take(mCount),
+                photosHighRes = imageHiItems.take(mHiCount)
             )
         } else null
 
@@ -63,8 +64,8 @@ class BuildingMediaStreamDomainBuilderImpl(
         // size, so takeLast(size - count) never goes negative. For example, 8 Pinnacle photos give
         // 5 mary images and the last 3 as regular; without Pinnacle, all 8 are regular.
         val regularImages = MediaImageDomain(
-            images = imageItems.takeLast(imageItems.size - mCount),
-            highResImages = imageHiItems.takeLast(imageHiItems.size - mHiCount)
+            photos = imageItems.takeLast(imageItems.size - mCount),
+            photosHighRes = imageHiItems.takeLast(imageHiItems.size - mHiCount)
         )
 
         val zooMapDomain = MediaMapDomain(

@@ -6,13 +6,14 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleF
 import com.galvedex.android.bdp.floorPlans.domain.BdpFloorPlanDomain
 import com.galvedex.android.bdp.mediastream.data.BuildingVirtualTourDomainListBuilder
 import com.galvedex.android.bdp.mediastream.domain.BuildingVirtualTourDomain
+import javax.inject.Inject
 
 /**
  * Bound into AppScope through Anvil, so callers get this implementation through the
  * BuildingVirtualTourDomainListBuilder interface.
  */
 @ContributesBinding(AppScope::class)
-class BuildingVirtualTourDomainListBuilderImpl : BuildingVirtualTourDomainListBuilder {
+class BuildingVirtualTourDomainListBuilderImpl @Inject constructor() : BuildingVirtualTourDomainListBuilder {
 
     /**
      * Output order is the best matched unit's 3D tour, then amenity 3D tours, then third-party
