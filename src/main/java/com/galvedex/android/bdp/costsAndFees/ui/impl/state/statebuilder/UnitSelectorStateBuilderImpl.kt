@@ -13,6 +13,7 @@ import com.galvedex.android.bdp.floorPlans.usecase.BdpUnitUseCase
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the UnitSelectorStateBuilder implementation in AppScope.
@@ -20,7 +21,7 @@ import com.galvedex.android.resource.provider.StringProvider
 @Suppress("NoUnnecessaryAnvilContributions")
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class UnitSelectorStateBuilderImpl(
+class UnitSelectorStateBuilderImpl @Inject constructor(
     private val bdpUnitUseCase: BdpUnitUseCase,
     private val stringProvider: StringProvider,
     private val costsAndFeesUseCase: CostsAndFeesUseCase,
@@ -53,15 +54,15 @@ class UnitSelectorStateBuilderImpl(
         // The cost summary card is built from this unit's own fee override, not the bed group's.
         val costSummaryCardMapState = costSummaryCardMapStateBuilder.build(costSummaryCardDomain)
         return UnitSelectorState.UnitSelectorItemState(
-            id = id,
-            floorPlanId = floorPlanId,
-            unitName = unitName,
+            zpid = id,
+            floorPlanZpid = floorPlanId,
+            unitText = unitName,
             bedBathText = bedBathText,
-            availableDateText = availableDateText,
+            availableText = availableDateText,
             priceText = priceText,
             isMixedBdp = isMixedBdp,
-            costSummaryCardState = costSummaryCardMapState,
-            studentHousingType = domain.studentHousingType,
+            feeOverrideCardListState = costSummaryCardMapState,
+            roomType = domain.studentHousingType,
         )
     }
 
@@ -74,7 +75,7 @@ class UnitSelectorStateBuilderImpl(
             headerText = costsAndFeesUseCase.createUnitHeaderBedText(
                 numBeds = domain.numBeds,
             ),
-            unitListSize = unitListSize,
+            availableSize = unitListSize,
         )
     }
 

@@ -35,8 +35,8 @@ class UdpCostsAndFeesStateBuilder(
         // The domain-wide waitlist flag is passed to every unit selector item.
         val unitSelectorStates = unitSelectorByZpid.map {
             unitSelectorStateBuilder.buildUnitSelectorItemState(
-                unitSelectorDomain = it,
-                waitList = domain.isWaitListed
+                domain = it,
+                isWaitListed = domain.isWaitListed
             )
         }
 
