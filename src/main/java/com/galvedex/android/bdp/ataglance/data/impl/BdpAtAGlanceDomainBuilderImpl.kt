@@ -6,9 +6,10 @@ import com.galvedex.android.bdp.ataglance.data.BdpAtAGlanceDomainBuilder
 import com.galvedex.android.bdp.ataglance.domain.BdpAtAGlanceDomain
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingAtAGlanceFragment
 import com.galvedex.android.webservices.queries.zggraph.type.CommunitySubType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpAtAGlanceDomainBuilderImpl(
+class BdpAtAGlanceDomainBuilderImpl @Inject constructor(
     private val bdpApplianceTypeBuilder: BdpApplianceTypeBuilder,
     private val bdpBedRangeBuilder: BdpBedRangeBuilder,
     private val bdpAirConditioningTypeBuilder: BdpAirConditioningTypeBuilder,

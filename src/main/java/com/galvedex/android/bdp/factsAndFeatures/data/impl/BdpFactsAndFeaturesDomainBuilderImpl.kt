@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafCategoryDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class BdpFactsAndFeaturesDomainBuilderImpl(
+class BdpFactsAndFeaturesDomainBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpPolicyGroupDomainBuilder: BdpPolicyGroupDomainBuilder
 ): BdpFactsAndFeaturesDomainBuilder {

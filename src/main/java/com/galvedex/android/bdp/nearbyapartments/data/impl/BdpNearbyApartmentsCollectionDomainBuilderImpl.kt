@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentD
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class BdpNearbyApartmentsCollectionDomainBuilderImpl(
+public class BdpNearbyApartmentsCollectionDomainBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : BdpNearbyApartmentsCollectionDomainBuilder {
 

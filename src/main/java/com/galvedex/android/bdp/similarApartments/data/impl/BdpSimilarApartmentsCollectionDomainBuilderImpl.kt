@@ -10,12 +10,13 @@ import com.galvedex.android.bdp.similarApartments.domain.BdpSimilarApartmentDoma
 import com.galvedex.android.hdp.collections.domain.DataAreaTwoDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import javax.inject.Inject
 
 /**
  * Builds a BdpSimilarApartmentCollectionDomain from GraphQL data, returning null when there is nothing to show
  */
 @ContributesBinding(AppScope::class)
-class BdpSimilarApartmentsCollectionDomainBuilderImpl(
+class BdpSimilarApartmentsCollectionDomainBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : BdpSimilarApartmentsCollectionDomainBuilder {
 
