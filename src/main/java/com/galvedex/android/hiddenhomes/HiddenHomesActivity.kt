@@ -20,7 +20,7 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import tangle.inject.MemberInject

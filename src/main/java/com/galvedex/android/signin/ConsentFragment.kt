@@ -29,7 +29,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.controls.R.color
 import com.galvedex.android.ui.databinding.ConsentFragmentLayoutBinding
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.auth.RetrofitZMAApi
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.profile.ZMAApi

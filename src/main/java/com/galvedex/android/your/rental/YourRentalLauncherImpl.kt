@@ -9,7 +9,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 
 @ContributesBinding(AppScope::class)
 class YourRentalLauncherImpl(

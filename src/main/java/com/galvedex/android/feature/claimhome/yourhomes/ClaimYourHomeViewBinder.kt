@@ -36,7 +36,7 @@ import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.search.SearchDialogFragment
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

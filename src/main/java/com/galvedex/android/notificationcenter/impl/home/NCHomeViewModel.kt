@@ -26,7 +26,7 @@ import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

@@ -24,7 +24,7 @@ import com.galvedex.android.ui.R
 import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.util.App
 import com.galvedex.android.webservices.auth.IRegistrationReason
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 
 class LoginOnboardingFragment : LoginFragment() {
 

@@ -40,7 +40,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.initialization.RentalApplicationBuyAbilityTreatment
 import com.galvedex.android.ui.base.initialization.RentalApplicationTreatment
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.di.host.WebHost
 import java.util.Locale
 import javax.inject.Inject

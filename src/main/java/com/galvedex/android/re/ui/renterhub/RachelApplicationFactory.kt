@@ -41,7 +41,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import java.util.concurrent.CancellationException

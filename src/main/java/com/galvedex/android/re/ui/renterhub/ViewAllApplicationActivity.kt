@@ -39,7 +39,7 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.initialization.RentalApplicationBuyAbilityTreatment
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.renterhub.impl.navigation.ContactedRentalsNavigator
 import com.galvedex.android.renterhub.impl.navigation.RenterHubNavigationState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import kotlinx.coroutines.flow.StateFlow
 
 @StabilityInferred(parameters = 0)

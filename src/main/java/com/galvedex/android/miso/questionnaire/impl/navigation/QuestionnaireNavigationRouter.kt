@@ -17,7 +17,7 @@ import com.galvedex.android.miso.questionnaire.impl.QuestionnaireChromeTabLaunch
 import com.galvedex.android.miso.questionnaire.impl.analytics.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

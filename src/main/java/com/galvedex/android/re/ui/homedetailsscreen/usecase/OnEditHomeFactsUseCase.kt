@@ -13,7 +13,7 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import kotlinx.coroutines.CoroutineScope

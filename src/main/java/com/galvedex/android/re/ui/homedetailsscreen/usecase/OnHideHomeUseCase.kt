@@ -21,7 +21,7 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 

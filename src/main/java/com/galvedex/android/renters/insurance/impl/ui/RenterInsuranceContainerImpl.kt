@@ -36,7 +36,7 @@ import com.galvedex.android.renters.insurance.impl.ui.upsell.RenterInsuranceUpse
 import com.galvedex.android.renters.insurance.impl.ui.viewmodel.RentersInsuranceViewModel
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import tangle.viewmodel.compose.tangleViewModel
 
 /**

@@ -12,7 +12,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)

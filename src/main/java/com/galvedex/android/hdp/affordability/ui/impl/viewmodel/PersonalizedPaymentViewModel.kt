@@ -27,7 +27,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.personalizedpayment.PersonalizedPaymentResult
 import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
 import com.galvedex.android.resource.provider.StringProvider
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

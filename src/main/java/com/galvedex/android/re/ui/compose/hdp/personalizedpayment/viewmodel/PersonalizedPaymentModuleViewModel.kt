@@ -37,7 +37,7 @@ import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.ZuidProvider
-import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
 import com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentDataFragment
 import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
