@@ -1,10 +1,6 @@
-// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served): channels work within this process only.
+// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served): subscriptions and statuses work, no message arrives.
 package com.pubnub.api
 
-import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.pubnub.api.endpoints.pubsub.PNPublishResult
-import com.pubnub.api.endpoints.pubsub.Publish
 import com.pubnub.api.enums.PNStatusCategory
 import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
@@ -15,18 +11,15 @@ import com.pubnub.api.v2.subscriptions.SubscriptionCursor
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * A PubNub client without PubNub's network: messages published with [publish] by any client of
- * this process with the same subscribe key reach that key's subscribed channels, and each channel
- * keeps its last [HISTORY_SIZE] messages so that a subscription with a cursor, or a [reconnect],
- * catches up on what it missed. Nothing crosses the process, so nothing from other devices or the
- * app's server ever arrives.
+ * A PubNub client without PubNub's network: subscriptions and status announcements work as the
+ * SDK's do, but no message ever arrives, since nothing in this process publishes and nothing
+ * reaches it from other devices or the app's server.
  */
 class PubNub private constructor(
     val userId: UserId,
-    private val subscribeKey: String,
 ) {
     /** Older API: a client from the mutable configuration. */
-    constructor(configuration: PNConfiguration) : this(configuration.userId, configuration.subscribeKey)
+    constructor(configuration: PNConfiguration) : this(configuration.userId)
 
     private val statusListeners = CopyOnWriteArrayList<StatusListener>()
     private val subscriptions = CopyOnWriteArrayList<LocalSubscription>()
@@ -43,16 +36,6 @@ class PubNub private constructor(
 
     fun channel(name: String): Channel = LocalChannel(name)
 
-    /**
-     * Publishes [message] (any Gson-serializable value) on [channel] and delivers it to this
-     * process's subscriptions of that channel.
-     */
-    fun publish(channel: String, message: Any): Publish = Publish {
-        val json = message as? JsonElement ?: GSON.toJsonTree(message)
-        val result = Bus.publish(subscribeKey, channel, json, userId.rawValue)
-        PNPublishResult(result.timetoken!!)
-    }
-
     /** Stops delivery; subscriptions stay and resume on [reconnect]. */
     fun disconnect() {
         if (!connected) return
@@ -63,22 +46,18 @@ class PubNub private constructor(
         }
     }
 
-    /** Resumes delivery; each subscription first receives what was published since its last message. */
-    fun reconnect(timetoken: Long = 0L) {
+    fun reconnect() {
         if (destroyed || connected) return
         connected = true
         val active = activeChannels()
-        if (active.isNotEmpty()) {
-            announce(PNStatusCategory.PNConnectedCategory, active)
-            subscriptions.filter { it.active }.forEach { it.catchUp(if (timetoken > 0) timetoken else null) }
-        }
+        if (active.isNotEmpty()) announce(PNStatusCategory.PNConnectedCategory, active)
     }
 
     /** Ends every subscription and drops the listeners; the client can't be used afterwards. */
     fun destroy() {
         destroyed = true
         connected = false
-        subscriptions.forEach { it.deactivate() }
+        subscriptions.forEach { it.active = false }
         subscriptions.clear()
         statusListeners.clear()
     }
@@ -99,36 +78,27 @@ class PubNub private constructor(
 
         @Volatile
         var active = false
-            private set
 
-        @Volatile
-        private var lastTimetoken = 0L
+        override fun subscribe() = start()
 
-        private val receiver: (PNMessageResult) -> Unit = { receive(it) }
+        override fun subscribe(cursor: SubscriptionCursor) = start()
 
-        override fun subscribe() = start(null)
-
-        override fun subscribe(cursor: SubscriptionCursor) = start(cursor.timetoken)
-
-        private fun start(since: Long?) {
+        private fun start() {
             if (destroyed || active) return
             val wasIdle = activeChannels().isEmpty()
             active = true
-            lastTimetoken = since ?: Bus.now()
             subscriptions.addIfAbsent(this)
-            Bus.register(subscribeKey, receiver)
             if (connected) {
                 announce(
                     if (wasIdle) PNStatusCategory.PNConnectedCategory else PNStatusCategory.PNSubscriptionChanged,
                     setOf(channel),
                 )
-                if (since != null) catchUp(null)
             }
         }
 
         override fun unsubscribe() {
             if (!active) return
-            deactivate()
+            active = false
             subscriptions.remove(this)
             if (connected) {
                 val remaining = activeChannels()
@@ -142,83 +112,13 @@ class PubNub private constructor(
 
         override fun close() = unsubscribe()
 
-        fun deactivate() {
-            active = false
-            Bus.unregister(subscribeKey, receiver)
-        }
-
-        fun catchUp(from: Long?) {
-            if (from != null) lastTimetoken = from
-            Bus.history(subscribeKey, channel, lastTimetoken).forEach { deliver(it) }
-        }
-
-        private fun receive(result: PNMessageResult) {
-            if (result.channel == channel && active && connected) deliver(result)
-        }
-
-        @Synchronized
-        private fun deliver(result: PNMessageResult) {
-            val timetoken = result.timetoken ?: return
-            if (timetoken <= lastTimetoken) return
-            lastTimetoken = timetoken
-            onMessage?.invoke(result)
-        }
-
         override fun equals(other: Any?) = this === other
 
         override fun hashCode() = System.identityHashCode(this)
     }
 
-    /** Process-wide message store and delivery, per subscribe key. */
-    private object Bus {
-        private val receivers = mutableMapOf<String, MutableList<(PNMessageResult) -> Unit>>()
-        private val histories = mutableMapOf<Pair<String, String>, ArrayDeque<PNMessageResult>>()
-        private var lastTimetoken = 0L
-
-        /** Current time as a PubNub timetoken (100-ns units), strictly increasing. */
-        @Synchronized
-        fun now(): Long {
-            lastTimetoken = maxOf(lastTimetoken + 1, System.currentTimeMillis() * 10_000)
-            return lastTimetoken
-        }
-
-        fun publish(key: String, channel: String, message: JsonElement, publisher: String): PNMessageResult {
-            val result: PNMessageResult
-            val targets: List<(PNMessageResult) -> Unit>
-            synchronized(this) {
-                result = PNMessageResult(channel, message, now(), publisher)
-                val history = histories.getOrPut(key to channel) { ArrayDeque() }
-                history.addLast(result)
-                while (history.size > HISTORY_SIZE) history.removeFirst()
-                targets = receivers[key].orEmpty().toList()
-            }
-            targets.forEach { it(result) }
-            return result
-        }
-
-        @Synchronized
-        fun history(key: String, channel: String, after: Long): List<PNMessageResult> =
-            histories[key to channel].orEmpty().filter { (it.timetoken ?: 0) > after }
-
-        @Synchronized
-        fun register(key: String, receiver: (PNMessageResult) -> Unit) {
-            receivers.getOrPut(key) { mutableListOf() }.add(receiver)
-        }
-
-        @Synchronized
-        fun unregister(key: String, receiver: (PNMessageResult) -> Unit) {
-            receivers[key]?.remove(receiver)
-        }
-    }
-
     companion object {
-        /** Messages kept per channel for catching up. */
-        const val HISTORY_SIZE = 100
-
-        private val GSON = Gson()
-
         @JvmStatic
-        fun create(configuration: com.pubnub.api.v2.PNConfiguration): PubNub =
-            PubNub(configuration.userId, configuration.subscribeKey)
+        fun create(configuration: com.pubnub.api.v2.PNConfiguration): PubNub = PubNub(configuration.userId)
     }
 }
