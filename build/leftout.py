@@ -186,7 +186,9 @@ def run_kotlin(files, cp):
     plugins = kotlin_plugins()
     with open(args, "w") as f:
         f.write("-d\n" + out + "\n-classpath\n" + os.pathsep.join(cp) + "\n-jvm-target\n17\n-no-reflect\n-no-stdlib\n"
-                "-Xsuppress-version-warnings\n-nowarn\n-Xjvm-default=all\n")
+                "-Xsuppress-version-warnings\n-nowarn\n-Xjvm-default=all\n"
+                "-opt-in=androidx.compose.material3.ExperimentalMaterial3Api\n"
+                "-opt-in=androidx.compose.foundation.ExperimentalFoundationApi\n")
         for p in plugins:
             f.write("-Xplugin=" + p + "\n")
         for p in files:
@@ -194,7 +196,7 @@ def run_kotlin(files, cp):
     if REUSE and os.path.exists(os.path.join(WORK, "kotlin.log")):
         r = subprocess.CompletedProcess([], 1, open(os.path.join(WORK, "kotlin.log")).read(), "")
     else:
-        r = subprocess.run(["java", "-Xmx18g", "-Xss8m", "-cp", kotlin_compiler(),
+        r = subprocess.run(["java", os.environ.get("KXMX","-Xmx18g"), "-Xss8m", "-cp", kotlin_compiler(),
                             "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args],
                            capture_output=True, text=True, cwd=TOP)
     errs = collections.defaultdict(list)

@@ -19,7 +19,7 @@ import com.callano.android.gtacore.base.GtaCoreBaseActivity
 import com.callano.android.gtacore.extension.hideKeyboard
 import com.galvedex.android.constellation.lib.R as ConstellationR
 
-internal abstract class ZgTourBaseActivity<T: ZgTourActivityStartDestinationData> : GtaCoreBaseActivity() {
+abstract class ZgTourBaseActivity<T: ZgTourActivityStartDestinationData> : GtaCoreBaseActivity() {
     /**
      * Set once in onCreate from the "tourFormStartData" extra. It is null when the intent has no
      * extras or no such parcel.

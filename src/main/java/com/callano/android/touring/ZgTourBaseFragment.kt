@@ -15,7 +15,7 @@ import com.callano.android.gtacore.mvi.GtaCoreMviFragment
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 
-internal abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent, VB : ViewBinding>(
+abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent, VB : ViewBinding>(
     viewBindingInflater: (inflater: LayoutInflater) -> VB
 ) : GtaCoreMviFragment<S, A, I, VB>(
     viewBindingInflater

@@ -3,7 +3,7 @@ package com.galvedex.android.imx
 /**
  * Sealed, so a `when` over references must handle both ById and ByIdAndIndex.
  */
-internal sealed class PhotoReference {
+sealed class PhotoReference {
     /**
      * A reference to a photo by [PhotoId].
      */

@@ -45,7 +45,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.illuminate.util.ext.getActivity
 
-internal class InboxTabViewModel(
+class InboxTabViewModel(
     private val deeplink: String?,
     entryPoint: InboxTabTelemetry.Event.EntryPointEvent.EntryPoint,
     repository: InboxTabRepository,

@@ -6,4 +6,4 @@ package com.galvedex.android.pricechart
  * These values are based on priceHistory and the optional preset maxY,
  * maxYDataLabels is relative to graphMinY/graphMaxY
  */
-internal data class GraphAxisValues(val graphMinY: Float?, val graphMaxY: Float?, val maxYDataLabels: Int)
+data class GraphAxisValues(val graphMinY: Float?, val graphMaxY: Float?, val maxYDataLabels: Int)

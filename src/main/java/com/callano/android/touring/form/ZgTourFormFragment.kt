@@ -23,7 +23,7 @@ import com.callano.android.touring.R
 import com.callano.android.touring.ZgTourBaseFragment
 import com.callano.android.touring.ZgTourConnectivityManager
 
-internal abstract class ZgTourFormFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent, VB : ViewBinding>(
+abstract class ZgTourFormFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent, VB : ViewBinding>(
     viewBindingInflater: (LayoutInflater) -> VB
 ) : ZgTourBaseFragment<S, A, I, VB>(viewBindingInflater) {
     /**

@@ -12,7 +12,7 @@ import com.galvedex.android.touring.gtacore.datastore.GenericSharedPreferences
 import com.galvedex.android.touring.gtacore.datastore.GtaCorePreferences
 import com.galvedex.android.touring.gtacore.datastore.GtaCoreStringPreferenceProperty
 
-internal class TouringDataStore(context: Context) : GtaCorePreferences(context.dataStore) {
+class TouringDataStore(context: Context) : GtaCorePreferences(context.dataStore) {
     var cachedName by GtaCoreStringPreferenceProperty(key = KEY_CACHED_NAME)
     var cachedEmail by GtaCoreStringPreferenceProperty(key = KEY_CACHED_EMAIL)
     var cachedPhone by GtaCoreStringPreferenceProperty(key = KEY_CACHED_PHONE)

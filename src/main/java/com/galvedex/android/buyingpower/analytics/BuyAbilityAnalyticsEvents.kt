@@ -6,7 +6,7 @@ package com.galvedex.android.buyingpower.analytics
 
 import com.galvedex.android.buyingpower.pub.analytics.AnalyticsPageNameEnum
 
-internal sealed interface BuyAbilityAnalyticsEvents {
+sealed interface BuyAbilityAnalyticsEvents {
     data object ViewNegativeOutcomeEvent : BuyAbilityAnalyticsEvents
     data object ViewDetailsModuleEvent : BuyAbilityAnalyticsEvents
     data object InfoMessageEvent : BuyAbilityAnalyticsEvents

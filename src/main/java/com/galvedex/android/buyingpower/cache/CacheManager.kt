@@ -10,7 +10,7 @@ import com.galvedex.android.buyingpower.data.BuyingPowerIngressView
 import com.galvedex.android.buyingpower.ui.compose.buyingpoweringress.IngressView
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
 
-internal interface CacheManager {
+interface CacheManager {
     val inputs: CachedInputs
     val cachedViewData: BuyingPowerDetailsViewData?
 

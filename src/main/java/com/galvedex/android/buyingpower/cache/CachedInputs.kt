@@ -7,7 +7,7 @@ package com.galvedex.android.buyingpower.cache
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerCurrencyInput
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerSingleChoiceInput
 
-internal data class CachedInputs(
+data class CachedInputs(
   val currencyInputs: List<BuyingPowerCurrencyInput> = emptyList(),
   val singleChoiceInputs: List<BuyingPowerSingleChoiceInput> = emptyList(),
   val overrideInputs: List<BuyingPowerCurrencyInput> = emptyList()

@@ -19,7 +19,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
  * Runs the enrollment form query and submit mutation and maps every outcome, including transport
  * failures and GraphQL errors, to a FormResult.
  */
-internal class BuyAbilityBoltronGraphQLRepository(
+class BuyAbilityBoltronGraphQLRepository(
     private val apolloClient: ZillowApolloClient,
     private val stringProvider: StringProvider,
     private val headersProvider: HeadersProvider,

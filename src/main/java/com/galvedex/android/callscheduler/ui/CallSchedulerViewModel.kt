@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class CallSchedulerViewModel(
+class CallSchedulerViewModel(
     private val featureFlagManager: FeatureFlagManager,
     private val callSchedulerRepository: CallSchedulerRepository,
     private val zuidProvider: ZuidProvider,

@@ -6,7 +6,7 @@ import java.util.UUID
  * ZgIlluminateAnalyticsModel is a data class that contains all the information needed to
  * log a Illuminate Analytics event.
  */
-internal data class ZgIlluminateAnalyticsModel(
+data class ZgIlluminateAnalyticsModel(
     val id: UUID = UUID.randomUUID(),
     private val analyticsTag: String?,
     val triggerLocation: TriggerLocation,

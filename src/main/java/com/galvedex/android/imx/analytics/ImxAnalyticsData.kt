@@ -5,7 +5,7 @@ import com.galvedex.android.imx.ui.components.TabType
 /**
  * Stores the analytics data required to build an analytics event
  */
-internal data class ImxAnalyticsData(
+data class ImxAnalyticsData(
     val photoCount: Int? = null,
     val panosCount: Int? = null,
     val floorCount: Int? = null,

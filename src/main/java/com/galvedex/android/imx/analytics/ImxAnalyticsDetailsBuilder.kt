@@ -9,7 +9,7 @@ import com.galvedex.android.webservices.hdp.core.IMXData
 /**
  * Builder class to convert ImxAnalyticsData into ImxAnalyticsDetails
  */
-internal class ImxAnalyticsDetailsBuilder {
+class ImxAnalyticsDetailsBuilder {
 
     /**
      * Holds no state, so one builder can serve many calls; the input data is also kept whole in

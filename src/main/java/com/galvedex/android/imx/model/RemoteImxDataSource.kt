@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(ImxAnvilScope::class)
-internal class RemoteImxDataSource(
+class RemoteImxDataSource(
     private val imxSession: ImxSession,
     private val imxDomainBuilder: ImxDomainBuilder,
     private val zillowApolloClient: ZillowApolloClient,

@@ -6,7 +6,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 
 import kotlin.math.abs
 
-internal class FloorPlanSelectorStateBuilder {
+class FloorPlanSelectorStateBuilder {
     fun build(selectedFloor: Floor?, floors: List<Floor>, homeStatus: HomeStatus?, listingSqft: Double?): FloorPlanSelectorState? {
         if (selectedFloor == null) {
             return null

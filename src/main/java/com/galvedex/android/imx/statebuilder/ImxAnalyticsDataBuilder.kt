@@ -11,7 +11,7 @@ import com.galvedex.android.imx.model.indexOfMediaId
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.ImxState
 
-internal class ImxAnalyticsDataBuilder(
+class ImxAnalyticsDataBuilder(
     private val imxData: ImxData,
     private val imxState: ImxState,
 ) {

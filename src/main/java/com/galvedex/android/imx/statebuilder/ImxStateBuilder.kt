@@ -5,7 +5,7 @@ import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.components.containsTabOfType
 import com.galvedex.android.imx.ui.state.ImxState
 
-internal class ImxStateBuilder(
+class ImxStateBuilder(
     private val imxTabsStateBuilder: ImxTabsStateBuilder,
     private val photoScreenStateBuilder: PhotoScreenStateBuilder,
     private val floorPlanScreenStateBuilder: FloorPlanScreenStateBuilder,

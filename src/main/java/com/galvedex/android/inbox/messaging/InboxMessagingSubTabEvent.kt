@@ -9,7 +9,7 @@ import com.galvedex.android.inbox.model.VisibleSubTabs
 /**
  * Events for the Inbox Messaging Sub Tab.
  */
-internal sealed interface InboxMessagingSubTabEvent {
+sealed interface InboxMessagingSubTabEvent {
     /**
      * Emitted when we receive the SubTabs.
      */

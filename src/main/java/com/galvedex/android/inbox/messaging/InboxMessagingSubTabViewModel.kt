@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 
 @Suppress("kotlin:S6330", "kotlin:S1133")
-internal class InboxMessagingSubTabViewModel(
+class InboxMessagingSubTabViewModel(
     eventProcessor: InboxMessagingSubTabEventProcessor,
     private val externalRouteProvider: ZgIlluminateExternalRouteProvider,
     private val telemetryContract: ZgIlluminateTelemetryContract,

@@ -14,7 +14,7 @@ import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-internal class GenericInvitationZGLinkHandler @Inject constructor(
+class GenericInvitationZGLinkHandler @Inject constructor(
     private val genericInviteLandingPageIntentProvider: GenericInviteLandingPageIntentProvider,
     private val invitationFeature: InvitationFeature,
     private val inAppBrowser: InAppBrowser

@@ -5,4 +5,4 @@ import com.galvedex.android.imx.FloorId
 /**
  * geometry is nullable, so code using a DisplayFloor must handle a floor that has no geometry.
  */
-internal class DisplayFloor(private val floorId: FloorId, val geometry: FloorGeometry?)
+class DisplayFloor(private val floorId: FloorId, val geometry: FloorGeometry?)

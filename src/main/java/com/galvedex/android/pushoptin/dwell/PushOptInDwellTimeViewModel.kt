@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
 
-internal class PushOptInDwellTimeViewModel(
+class PushOptInDwellTimeViewModel(
     private val pushOptInDwellTimeChecker: PushOptInDwellTimeChecker,
     private val pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,

@@ -1,7 +1,7 @@
 package com.galvedex.satellite.ui.inbox
 
 /** Represents the actions that can be triggered by the user while interacting with the Inbox screen. */
-internal sealed class InboxScreenAction {
+sealed class InboxScreenAction {
     /**
      * User clicked on a conversation item in the list.
      *

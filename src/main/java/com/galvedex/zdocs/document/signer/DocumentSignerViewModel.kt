@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.Date
 
-internal open class DocumentSignerViewModel(
+open class DocumentSignerViewModel(
     private val fieldSigner: FieldSigner,
     private val fieldFiller: FieldFiller,
     private val fieldChangeHelper: FieldChangeHelper,

@@ -6,7 +6,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 
-internal class AuthorizationRequestFactory(
+class AuthorizationRequestFactory(
     private val clientId: String,
     private val authRedirectUri: Uri
 ) {

@@ -8,7 +8,7 @@ import com.callano.android.touring.analyticstracker.ZgTourFormTimeSelectionAnaly
 import com.callano.android.touring.components.datetimepicker.ZgTourDateTimePickerAdapter
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourDateTimePickerData
 
-internal class ZgTourFormTimeSelectionViewModel(
+class ZgTourFormTimeSelectionViewModel(
     private val analyticsTracker: ZgTourFormTimeSelectionAnalyticsTracker? = null
 ) : GtaCoreMviViewModel<ZgTourFormTimeSelectionState, ZgTourFormTimeSelectionAction, ZgTourFormTimeSelectionIntent>(
     initialState = ZgTourFormTimeSelectionState.InitialState

@@ -15,7 +15,7 @@ import com.galvedex.android.webservices.bdp.BuildingSaleStatusMapper
  * Maps the graph fragment onto the legacy BuildingInfo model, filling fields the fragment lacks
  * with fixed defaults.
  */
-internal class LegacyBuildingInfoBuilder {
+class LegacyBuildingInfoBuilder {
     fun build(data: BuildingInfoDataFragment): BuildingInfo {
         // Unparseable lotId becomes null and unparseable zpid becomes 0. An unknown building type
         // falls back to SaleStatus.OTHER. Missing coordinates put the centroid at (0.0, 0.0).

@@ -14,7 +14,7 @@ import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryStat
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class BdpHeroGalleryStateBuilderImpl @Inject constructor(
+class BdpHeroGalleryStateBuilderImpl @Inject constructor(
     private val bdpCaptionProvider: BdpCaptionProvider
 ) : BdpHeroGalleryStateBuilder {
     override suspend fun build(

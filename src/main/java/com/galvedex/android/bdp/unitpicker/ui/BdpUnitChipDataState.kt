@@ -6,7 +6,7 @@ import kotlin.collections.emptyList
 /**
  * State for one unit picker chip; only chipName has no default.
  */
-internal data class BdpUnitChipDataState(
+data class BdpUnitChipDataState(
     val chipName: String,
     val chipType: BdpUnitPickerChipType = BdpUnitPickerChipType.DEFAULT,
     val unitSummaryStateList: List<UnitSummaryState> = emptyList(),

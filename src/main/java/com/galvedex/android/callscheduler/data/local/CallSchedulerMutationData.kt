@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.callscheduler.data.local
 
-internal sealed interface CallSchedulerMutationData {
+sealed interface CallSchedulerMutationData {
     data class ScheduleCallInput(
         val clientZoneId: String,
         val startDateTime: String,

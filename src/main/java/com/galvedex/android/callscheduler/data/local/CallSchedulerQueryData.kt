@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.callscheduler.data.local
 
-internal sealed interface CallSchedulerQueryData {
+sealed interface CallSchedulerQueryData {
     data class InitialLoading(val isAuthenticated: Boolean) : CallSchedulerQueryData
     data object LeadFormQueryData : CallSchedulerQueryData
     data class InputCollection(

@@ -7,7 +7,7 @@ import com.galvedex.android.callscheduler.ui.components.CallSchedulerState
  * @param formState Contact form state from the call scheduler
  * @param isFormValid Whether the form is valid
  */
-internal data class CallSchedulerContactFormState(
+data class CallSchedulerContactFormState(
     val formState: CallSchedulerState.CallSchedulerContactForm? = null,
     val isFormValid: Boolean = false,
 )

@@ -3,7 +3,7 @@ package com.galvedex.android.copilot.chatclient.model
 /**
  * Sealed, so a when over ErrorSource can list every subtype without an else branch.
  */
-internal sealed class ErrorSource {
+sealed class ErrorSource {
     data object StartInteraction : ErrorSource()
 
     data object SetFeedback : ErrorSource()

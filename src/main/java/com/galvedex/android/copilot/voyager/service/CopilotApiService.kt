@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Paths are relative and resolve against the Retrofit instance's base URL. Suspend calls throw on
  * non-2xx responses.
  */
-internal interface CopilotApiService {
+interface CopilotApiService {
 
     @POST("fetch-history")
     suspend fun fetchHistory(

@@ -13,7 +13,7 @@ import com.galvedex.android.util.ZLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class FavoriteHomesManagerImplicitClaimHomeUseCase(
+class FavoriteHomesManagerImplicitClaimHomeUseCase(
     private val claimHomeUseCase: ClaimHomeUseCase,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider,

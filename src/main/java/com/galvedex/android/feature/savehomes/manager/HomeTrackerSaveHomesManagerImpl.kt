@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class, boundType = HomeTrackerSaveHomesInterface::class)
-internal class HomeTrackerSaveHomesManagerImpl(
+class HomeTrackerSaveHomesManagerImpl(
     private val apolloClient: ZillowApolloClient,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider,

@@ -15,7 +15,7 @@ import com.galvedex.android.illuminate.util.suspendRunCatching
 import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
-internal class HomeLoansRepository(
+class HomeLoansRepository(
     private val zgGraphGqlService: HomeLoansZgGraphGqlService,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val featureStore: ZgIlluminateFeatureStore,

@@ -6,7 +6,7 @@ import com.galvedex.android.illuminate.common.ui.compose.resource.ZgIlluminateRe
 /**
  * Home Loans Resource Card data.
  */
-internal class HomeLoansResourceCardData(
+class HomeLoansResourceCardData(
     override val header: String,
     override val description: String,
     override val analyticsTag: String,

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * domain's [HdpVariant]). Also handles transforming [ZhlEvent]s into [HdpUserEvent]s that are
  * then handled by [handleHdpEvent].
  */
-internal class ForSaleHdpViewModel(
+class ForSaleHdpViewModel(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val forSaleHdpStateBuilders: Map<HdpVariant, ForSaleHdpStateBuilder>,

@@ -58,7 +58,7 @@ import com.galvedex.android.zoomable.ZoomState
  * and an optional action. Most handlers are pure. Agent-form launches and telemetry run here as
  * side effects, while process() is being called.
  */
-internal class ImxEventProcessor(private val imxTelemetryEventHandler: ImxTelemetryEventHandler, private val imxContactAgentFormLauncher: ImxContactAgentFormLauncher) {
+class ImxEventProcessor(private val imxTelemetryEventHandler: ImxTelemetryEventHandler, private val imxContactAgentFormLauncher: ImxContactAgentFormLauncher) {
     /**
      * All fields default to empty or null, so a handler fills in only what it produces.
      */

@@ -5,7 +5,7 @@ import com.galvedex.android.imx.PhotoId
 /**
  * Either photo may be null independently; both are keyed by PhotoId.
  */
-internal data class CarouselMediaState(
+data class CarouselMediaState(
     val highResPhoto: MediaState<PhotoId>?,
     val mlsPhoto: MediaState<PhotoId>?,
 )

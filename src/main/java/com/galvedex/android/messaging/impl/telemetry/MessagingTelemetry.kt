@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Holds every messaging telemetry event. Each event supplies a name and a customData map of string
  * keys to values.
  */
-internal object MessagingTelemetry {
+object MessagingTelemetry {
 
     /**
      * Output keeps participant order and duplicates, one persona name per participant. An empty

@@ -13,7 +13,7 @@ import com.galvedex.android.messaging.richobject.base.RichObjectLifecycleCleanup
  * All dependencies are public vals so the owning screen can read them. They are held for as long
  * as this ViewModel stays in its store.
  */
-internal class NavigationInjectorViewModel(
+class NavigationInjectorViewModel(
     val richObjectNavigation: MessagingRichObjectNavigation,
     val mediaAttachmentPresenter: MediaAttachmentPresenter,
     val messagingInvitationPresenter: MessagingInvitationPresenter,

@@ -11,7 +11,7 @@ package com.galvedex.android.messaging.pub.model
 /**
  * Represents the instances of message text as it's processed, validated and then made sendable.
  */
-internal sealed interface MessageText {
+sealed interface MessageText {
     val value: String
 
     /**

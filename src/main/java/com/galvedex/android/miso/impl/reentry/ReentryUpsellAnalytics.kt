@@ -18,7 +18,7 @@ import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
  * Builds clickstream events through analyticsInterface and logs telemetry events, transactions and
  * throwables for the reentry upsell.
  */
-internal class ReentryUpsellAnalytics constructor(
+class ReentryUpsellAnalytics constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper,

@@ -4,7 +4,7 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.miso.impl.reentry.ReentryUpsellNavigationEvent.LaunchDashboardReentryUpsell
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 
-internal class ReentryUpsellNavigator(
+class ReentryUpsellNavigator(
     private val activityProvider: ActivityProvider,
     private val misoWebQuestionnaireProvider: MisoWebQuestionnaireProvider
 ) {

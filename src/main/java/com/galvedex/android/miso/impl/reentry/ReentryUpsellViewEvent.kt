@@ -3,7 +3,7 @@ package com.galvedex.android.miso.impl.reentry
 /**
  * Events the view sends to the view model through sendEvent.
  */
-internal sealed class ReentryUpsellViewEvent {
+sealed class ReentryUpsellViewEvent {
     data object ReentryUpsellViewCreated : ReentryUpsellViewEvent()
     data object DashboardReentryUpsellClicked : ReentryUpsellViewEvent()
 }

@@ -24,7 +24,7 @@ import tangle.inject.TangleGraph
  * A Fragment that displays the Miso upsell content for a viewed home.
  */
 @Deprecated("")
-internal class MisoUpsellFragment : Fragment() {
+class MisoUpsellFragment : Fragment() {
 
     @Inject
     internal lateinit var misoUpsellViewModelFactory: MisoUpsellViewModel.Factory

@@ -1,6 +1,6 @@
 package com.galvedex.android.miso.impl.upsell
 
-internal sealed class MisoViewEvent {
+sealed class MisoViewEvent {
     data object ViewCreated : MisoViewEvent()
     /**
      * The private variant still takes part in data-class equality and hashing.

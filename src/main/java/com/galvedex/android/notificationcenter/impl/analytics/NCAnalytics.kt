@@ -6,7 +6,7 @@ package com.galvedex.android.notificationcenter.impl.analytics
 
 import com.galvedex.android.notificationcenter.impl.analytics.events.NotificationSettingsClickStreamEvent
 
-internal interface NCAnalytics {
+interface NCAnalytics {
     /**
      * Track notification settings change
      *

@@ -14,7 +14,7 @@ import com.galvedex.android.zganalytics.schema.v2.NotificationCenterSettingsSumm
  * Turns a user's notification settings into the analytics settings-summary block. It keeps no
  * state between calls.
  */
-internal class NCContextualBlockBuilder {
+class NCContextualBlockBuilder {
 
     /**
      * Any indicator whose setting is missing stays unset on the builder rather than being reported

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class NCHomeViewModel(
+class NCHomeViewModel(
     private val uiMapper: NCHomeUiMapper,
     private val errorReporter: ErrorReporter,
     private val ncSettingsRepository: NCSettingsRepository,

@@ -19,7 +19,7 @@ import com.galvedex.android.saved.search.data.model.SavedSearchStatusType
  * with value equality and others plain classes with identity equality, which matters wherever
  * events are compared.
  */
-internal sealed interface NCOptionsEvent {
+sealed interface NCOptionsEvent {
 
     /**
      * Carries only the channel, and as a data class two events for equal channels compare equal.

@@ -58,7 +58,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * strong-auth checks.
  */
 @ContributesBinding(AppScope::class)
-internal class RentalMessagesUtilImpl @Inject constructor(
+class RentalMessagesUtilImpl @Inject constructor(
     private val errorReporter: ErrorReporter,
     private val telemetry: Telemetry,
     private val webViewActivityLauncher: WebViewActivityLauncher,

@@ -6,7 +6,7 @@ import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
  * Each call returns a RenterHubResult; the contacted-rentals use case maps its Success, ApiError
  * and NetworkError cases.
  */
-internal interface RenterHubRepository {
+interface RenterHubRepository {
 
     suspend fun getContactedRentals(): RenterHubResult<ContactedRentalsQuery.Data>
 

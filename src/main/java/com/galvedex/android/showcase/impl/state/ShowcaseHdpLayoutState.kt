@@ -6,7 +6,7 @@ import com.galvedex.android.showcase.module.toolbar.ShowcaseHdpToolbarProvider
 /**
  * This data class encloses the individual states used to display the showcase Hdp layout.
  */
-internal data class ShowcaseHdpLayoutState(
+data class ShowcaseHdpLayoutState(
     val showcaseHdpToolbarProvider: ShowcaseHdpToolbarProvider?,
     val showcaseHdpModulesState: ShowcaseHdpModulesState,
     val ctaButtonBarState: CtaButtonBarState?,

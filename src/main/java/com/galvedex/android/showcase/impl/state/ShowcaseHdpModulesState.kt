@@ -10,7 +10,7 @@ import com.galvedex.android.showcase.impl.ModuleLocationAndType
  * equal.
  */
 @Immutable
-internal data class ShowcaseHdpModulesState(
+data class ShowcaseHdpModulesState(
     val combinedOrderedModuleTypesList: List<ModuleLocationAndType>? = null,
     val jumpToTop: Boolean = false
 ) {

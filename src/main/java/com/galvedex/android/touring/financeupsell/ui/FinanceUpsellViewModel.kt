@@ -16,7 +16,7 @@ import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.telemetry.toStringMap
 
-internal class FinanceUpsellViewModel(
+class FinanceUpsellViewModel(
     private val analyticsTracker: SubmitFlowPageAnalyticsTracker,
     private val financeUpsellTelemetry: FinanceUpsellTelemetry,
     private val ctaActionHandler: SubmitFlowCtaActionHandler,

@@ -21,7 +21,7 @@ import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 
 @StabilityInferred(parameters = 0)
-internal class InlineRequestTourAnalyticsTracker(
+class InlineRequestTourAnalyticsTracker(
     private val analyticsContract: TourAnalyticsContract,
 ) {
     /**

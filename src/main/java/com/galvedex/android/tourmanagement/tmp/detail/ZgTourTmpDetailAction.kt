@@ -10,7 +10,7 @@ import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpToastType
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
 
 @StabilityInferred(parameters = 1)
-internal sealed class ZgTourTmpDetailAction : GtaCoreMviAction {
+sealed class ZgTourTmpDetailAction : GtaCoreMviAction {
     class NavigateToPreQualificationUrlAction(
         val url: String?
     ) : ZgTourTmpDetailAction() {

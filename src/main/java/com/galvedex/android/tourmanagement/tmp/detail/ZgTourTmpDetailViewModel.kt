@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * clicks. State starts as LoadingState; one-off navigation and toasts go through
  * internalActionData.
  */
-internal class ZgTourTmpDetailViewModel(
+class ZgTourTmpDetailViewModel(
     private val tmpHeaderData: ZgGraphHeaderData,
     private val tmpRequestData: ZgTourTmpRequestData,
     private val analyticsTracker: ZgTourTmpAnalyticsTracker,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Drives the reschedule screen through Loading, Prepared, Submitting and Error states, starting in
  * LoadingState. Telemetry defaults to the shared ZgTour instance.
  */
-internal class ZgTourTmpRescheduleViewModel(
+class ZgTourTmpRescheduleViewModel(
     private val tmpHeaderData: ZgGraphHeaderData,
     private val tmpRequestData: ZgTourTmpRequestData.ZgTourStandaloneTmpData,
     private val connectivityManager: ZgTourConnectivityManager,

@@ -10,7 +10,7 @@ import com.galvedex.android.virtualstaging.impl.state.VirtualStagingPhotoState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
 import com.galvedex.android.virtualstaging.impl.telemetry.VsxTelemetryEventHandler
 
-internal class StagingEventHandler(
+class StagingEventHandler(
     private val triggerBackgroundRendersUseCase: TriggerBackgroundRendersUseCase,
     private val vsxTelemetryEventHandler: VsxTelemetryEventHandler,
     private val vsxAnalyticsEventDelegator: VsxAnalyticsEventDelegator,

@@ -10,7 +10,7 @@ import com.galvedex.android.virtualstaging.zggraph.TriggerBackgroundRendersMutat
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 
-internal class TriggerBackgroundRendersApi(private val zillowApolloClient: ZillowApolloClient) {
+class TriggerBackgroundRendersApi(private val zillowApolloClient: ZillowApolloClient) {
     internal suspend fun triggerBackgroundRenders(
         photoId: String,
         vsaiRoomType: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @StabilityInferred(parameters = 0)
-internal class VirtualStagingConfigRemoteDataSource(
+class VirtualStagingConfigRemoteDataSource(
     private val configStateBuilder: VirtualStagingConfigStateBuilder,
     private val zillowApolloClient: ZillowApolloClient,
 ) {

@@ -5,7 +5,7 @@ import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelSta
 import com.galvedex.android.virtualstaging.impl.state.VsxConfig
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
 
-internal class VirtualStagingInitialStateBuilder(private val pagerStateBuilder: PagerStateBuilder) {
+class VirtualStagingInitialStateBuilder(private val pagerStateBuilder: PagerStateBuilder) {
     internal fun build(
         stageablePhotosInfo: StageablePhotosInfo,
         vsxConfig: VsxConfig,

@@ -3,7 +3,7 @@ package com.galvedex.android.vow.impl.data
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
-internal class UpdateNameAndLastNameUseCase(
+class UpdateNameAndLastNameUseCase(
     private val vowRepository: VowRepository,
 ) {
 

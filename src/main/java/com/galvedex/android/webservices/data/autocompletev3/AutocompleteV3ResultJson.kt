@@ -5,4 +5,4 @@ package com.galvedex.android.webservices.data.autocompletev3
  *
  * We'll use a sealed class for that purpose, which covers the possible results in this object hierarchy appropriately.
  */
-internal sealed class AutocompleteV3ResultJson(@Suppress("PropertyName") val resultType: ResultMetaDataTypeJson)
+sealed class AutocompleteV3ResultJson(@Suppress("PropertyName") val resultType: ResultMetaDataTypeJson)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * resultType is fixed to REGION, and display must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AutocompleteV3ResultRegionJson(
+data class AutocompleteV3ResultRegionJson(
     @Json(name = "display") val display: String,
     @Json(name = "metaData") val metaData: RegionMetadataJson?
 ) : AutocompleteV3ResultJson(ResultMetaDataTypeJson.REGION)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields nullable, so absent or null keys still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class LocationJson(
+data class LocationJson(
     val latitude: Double?,
     val longitude: Double?
 )

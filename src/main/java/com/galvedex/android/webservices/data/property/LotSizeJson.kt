@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields nullable; a size may arrive with no unit.
  */
 @JsonClass(generateAdapter = true)
-internal data class LotSizeJson(
+data class LotSizeJson(
     val lotSize: Double?,
     val lotSizeUnit: LotSizeUnitJson?
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a partial media object still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class MediaJson(
+data class MediaJson(
     val propertyPhotoLinks: PhotoLinksJson?,
     val thirdPartyPhotoLinks: ThirdPartyPhotoLinksJson?,
     val hasVRModel: Boolean?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields nullable; broker details and the display flags may each be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class MlsJson(
+data class MlsJson(
     val mlsId: String?,
     val mlsName: String?,
     val mlsStatus: String?,

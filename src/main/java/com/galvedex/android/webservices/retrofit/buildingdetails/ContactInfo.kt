@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only listingSubType is required, and every other property may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactInfo(
+data class ContactInfo(
   val contactType: ContactType?,
   val rentalApplicationAcceptedType: String?,
   val providerListingID: String?,

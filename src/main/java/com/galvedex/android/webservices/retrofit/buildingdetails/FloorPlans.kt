@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null "units" key yields null, not an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class FloorPlans(
+data class FloorPlans(
   val units: List<Units>?
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both properties are optional, and absent or null keys leave them null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PpcLink(
+data class PpcLink(
   val mobile: Boolean?,
   val path: String?
 )

@@ -12,7 +12,7 @@ import com.galvedex.zdocs.upload.models.client.UploadResult
  * Holds upload items keyed by (uploadId, file name); each published value is a fresh list of the
  * map's values in insertion order.
  */
-internal class UploadProgressLiveData(private val uriUtils: UriUtils) :
+class UploadProgressLiveData(private val uriUtils: UriUtils) :
     MutableLiveData<List<UploadProgress>>() {
 
     // Keyed by uploadId + file name,

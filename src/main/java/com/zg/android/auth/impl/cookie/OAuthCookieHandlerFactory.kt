@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class OAuthCookieHandlerFactory(
+class OAuthCookieHandlerFactory(
     private val okHttpClientProvider: Provider<OkHttpClient>,
     private val cookieManagerProvider: Provider<ZillowCookieManager>,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider

@@ -19,7 +19,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel(assistedFactory = ZgFormContactAgentConfirmationViewModel.Factory::class)
-internal class ZgFormContactAgentConfirmationViewModel @AssistedInject constructor(
+class ZgFormContactAgentConfirmationViewModel @AssistedInject constructor(
     internal val contactAgentRepo: ZgFormContactAgentRepo,
     private val contactAgentFormData: ZgFormContactAgentFormData,
     private val analyticsTracker: ZgFormContactAgentAnalyticsTracker,

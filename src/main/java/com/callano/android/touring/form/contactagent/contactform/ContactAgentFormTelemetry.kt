@@ -25,7 +25,7 @@ import com.callano.android.touring.telemetry.addDelayedLeadData
 import com.callano.android.touring.telemetry.getTelemetryErrorReasonFromLeadSubmitError
 import javax.inject.Inject
 
-internal class ContactAgentFormTelemetry @Inject constructor(
+class ContactAgentFormTelemetry @Inject constructor(
     private val telemetryContract: ZgTourTelemetryContract
 ) : ZgTourLeadSubmitterTelemetryContract {
     

@@ -10,7 +10,7 @@ import com.callano.android.touring.contactform.isCaliforniaState
 import com.callano.android.touring.contactform.isIllinoisState
 import com.callano.android.touring.contactform.isNewYorkState
 
-internal class ContactAgentStateComplianceUseCase {
+class ContactAgentStateComplianceUseCase {
 
     internal fun getMetadata(
         contactFormData: ZgFormContactFormData,

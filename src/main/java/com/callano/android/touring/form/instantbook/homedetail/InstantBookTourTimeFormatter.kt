@@ -17,7 +17,7 @@ import java.util.Locale
  * Builds the "next available" label for instant-book tours from the first open slot, as a today,
  * tomorrow or weekday phrase with the hour.
  */
-internal class InstantBookTourTimeFormatter(
+class InstantBookTourTimeFormatter(
     private val application: Application,
 ) {
 

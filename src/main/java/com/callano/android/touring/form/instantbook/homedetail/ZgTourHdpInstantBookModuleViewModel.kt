@@ -8,7 +8,7 @@ package com.callano.android.touring.form.instantbook.homedetail
 import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 
-internal class ZgTourHdpInstantBookModuleViewModel(
+class ZgTourHdpInstantBookModuleViewModel(
     private val analyticsTracker: ZgTourHdpInstantBookModuleAnalyticsTracker,
     private val oneTimeEventTracker: OneTimeEventTracker,
     private val telemetry: HdpInstantBookModuleTelemetry

@@ -5,6 +5,6 @@ package com.callano.android.touring.form.instantbook.learnmore
 
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 
-internal sealed class ZgTourFormInstantBookLearnMoreIntent: GtaCoreMviIntent {
+sealed class ZgTourFormInstantBookLearnMoreIntent: GtaCoreMviIntent {
     object PageViewIntent: ZgTourFormInstantBookLearnMoreIntent()
 }

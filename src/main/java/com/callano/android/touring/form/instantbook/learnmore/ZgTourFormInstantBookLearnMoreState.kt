@@ -5,6 +5,6 @@ package com.callano.android.touring.form.instantbook.learnmore
 
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 
-internal sealed class ZgTourFormInstantBookLearnMoreState: GtaCoreMviState {
+sealed class ZgTourFormInstantBookLearnMoreState: GtaCoreMviState {
     object LoadingState: ZgTourFormInstantBookLearnMoreState()
 }

@@ -19,7 +19,7 @@ import com.callano.android.touring.telemetry.ZgTourLeadSubmitterTelemetryContrac
  * @suppress
  */
 @StabilityInferred(parameters = 0)
-internal class ZgFormLeadSubmitter(
+class ZgFormLeadSubmitter(
     private val source: ZgFormLeadSubmitterSource,
     moshi: Moshi = ZgTour.moshi,
     private val tourRestRepo: ZgTourRestRepo = ZgTour.tourRestRepo,

@@ -62,7 +62,7 @@ import tangle.inject.TangleGraph
  * dialog tag.
  */
 @MemberInject(TourComponentScope::class)
-internal class ZgTourFormStandardContactFragment : ZgTourFormFragment<
+class ZgTourFormStandardContactFragment : ZgTourFormFragment<
     ZgTourFormStandardContactState,
     ZgTourFormStandardContactAction,
     ZgTourFormStandardContactIntent,

@@ -9,7 +9,7 @@ package com.callano.android.touring.form.standard.postlead
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class ZgTourFormStandardPostLeadData(
+data class ZgTourFormStandardPostLeadData(
     val leadId: String,
     val phone: String?,
     val email: String?,

@@ -6,7 +6,7 @@ package com.callano.android.touring.form.standard.postlead
 
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 
-internal sealed class ZgTourFormStandardPostLeadIntent : GtaCoreMviIntent {
+sealed class ZgTourFormStandardPostLeadIntent : GtaCoreMviIntent {
     data object PageViewIntent : ZgTourFormStandardPostLeadIntent()
 
     data class ViewReady(

@@ -6,7 +6,7 @@ package com.callano.android.touring.form.standard.postlead
 
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 
-internal sealed class ZgTourFormStandardPostLeadState : GtaCoreMviState {
+sealed class ZgTourFormStandardPostLeadState : GtaCoreMviState {
     object LoadingState : ZgTourFormStandardPostLeadState()
 
     data class PreparedState(val webViewUrl: String) : ZgTourFormStandardPostLeadState()

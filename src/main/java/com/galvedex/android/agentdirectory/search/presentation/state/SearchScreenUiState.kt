@@ -4,7 +4,7 @@ import com.galvedex.android.agentdirectory.search.data.persistance.model.AgentFi
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 
 // UI state for the full-screen Search UI consumed by Compose.
-internal data class SearchScreenUiState(
+data class SearchScreenUiState(
     val query: String = "",                 // Raw query text displayed in the input field
     // The selected search type (Location or Name)
     val searchType: SearchType = SearchType.LOCATION,

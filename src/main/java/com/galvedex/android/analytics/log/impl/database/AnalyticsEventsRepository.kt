@@ -7,7 +7,7 @@ import com.galvedex.android.analytics.log.ClickstreamLogEvent
 import com.galvedex.android.util.SharedPreferencesWrapper
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
-internal class AnalyticsEventsRepository(
+class AnalyticsEventsRepository(
     private val application: Application,
     private val converter: Converters
 ) {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class Converters constructor(
+class Converters constructor(
     private val moshi: Moshi
 ) {
     /**

@@ -11,7 +11,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 /**
  * Module that shows the unit picker in the Hub Container.
  */
-internal class UdpHubModule(
+class UdpHubModule(
     private val stateResult: HdpUiStateResult<BdpUdpState>,
 ) : HdpModuleType {
     override val triggerObject: String

@@ -10,7 +10,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleType
 
-internal class UdpSpokeModule(
+class UdpSpokeModule(
     override val spokeModuleState: HdpSpokeModuleState,
 ) : HdpSpokeModuleType {
 

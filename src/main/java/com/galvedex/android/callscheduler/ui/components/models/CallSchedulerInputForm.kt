@@ -18,7 +18,7 @@ import com.galvedex.android.ui.input.validators.InputValidator
  * @param validator Validator for the input field
  * @param keyboardType Type of keyboard to display for the input field
  */
-internal data class CallSchedulerInputForm(
+data class CallSchedulerInputForm(
     val id: String,
     val label: String,
     val isEnabled: Boolean = true,

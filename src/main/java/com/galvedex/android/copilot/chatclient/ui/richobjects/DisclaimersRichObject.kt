@@ -8,7 +8,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.richobject.disclaimers.compose.DisclaimersRichObjectProvider
 
-internal class DisclaimersRichObject(
+class DisclaimersRichObject(
   private val disclaimersRichObjectProvider: DisclaimersRichObjectProvider,
 ) {
   @Composable

@@ -8,7 +8,7 @@ import com.galvedex.android.copilot.chatclient.ui.event.RichObjectsUiEvent
 import com.galvedex.android.feedback.buttons.compose.FeedbackButtonsRichObjectProvider
 import com.galvedex.android.feedback.buttons.model.FeedbackSelection
 
-internal class FeedbackButtonsRichObject(
+class FeedbackButtonsRichObject(
   private val feedbackButtonsRichObjectProvider: FeedbackButtonsRichObjectProvider,
 ) {
   @Composable

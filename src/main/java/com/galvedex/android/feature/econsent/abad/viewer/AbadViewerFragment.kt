@@ -21,7 +21,7 @@ import com.galvedex.android.feature.econsent.util.applyMarkupOnTextView
 
 import kotlin.LazyThreadSafetyMode
 
-internal class AbadViewerFragment : EconsentAbadFragment() {
+class AbadViewerFragment : EconsentAbadFragment() {
     override val layoutResId: Int = R.layout.fragment_layout_abad_viewer
     /**
      * Scoped to the activity rather than this fragment, so it lives as long as the activity. NONE

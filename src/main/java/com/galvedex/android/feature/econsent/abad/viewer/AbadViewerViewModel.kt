@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * The default needs Econsent.abadRepo to be set, and the no-argument constructor throws otherwise.
  */
-internal class AbadViewerViewModel(
+class AbadViewerViewModel(
     private val abadRepo: AbadRepo = Econsent.abadRepo!!
 ) : ViewModel() {
 

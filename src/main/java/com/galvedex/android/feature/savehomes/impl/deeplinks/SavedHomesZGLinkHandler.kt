@@ -10,7 +10,7 @@ import com.galvedex.android.externallinkparam.ExternalLinkParameters
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 
-internal abstract class SavedHomesZGLinkHandler(
+abstract class SavedHomesZGLinkHandler(
     private val appShellLauncher: AppShellLauncher,
 ): ZGLinkHandler {
 

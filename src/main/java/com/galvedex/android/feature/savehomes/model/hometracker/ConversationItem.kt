@@ -9,7 +9,7 @@ import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheet
 import java.util.Calendar
 
-internal sealed class ConversationItem(open val user: ConversationUser = ConversationUser(UserType.NONE), open val time: Long) {
+sealed class ConversationItem(open val user: ConversationUser = ConversationUser(UserType.NONE), open val time: Long) {
     open fun shouldHaveDayItem(): Boolean {
         return true
     }

@@ -8,7 +8,7 @@ import com.galvedex.android.finance.resolver.data.HomeLoansMetadata
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.webservices.queries.zggraph.GetFinanceDashboardViewQuery
 
-internal class HomeLoansDashboardDirectivesConverter {
+class HomeLoansDashboardDirectivesConverter {
 
     /**
      * Any directive or module that cannot be mapped throws, so one bad entry fails the whole view

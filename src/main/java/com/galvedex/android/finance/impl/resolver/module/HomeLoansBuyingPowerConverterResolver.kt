@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(AppScope::class)
-internal class HomeLoansBuyingPowerConverterResolver(
+class HomeLoansBuyingPowerConverterResolver(
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,

@@ -30,7 +30,7 @@ import com.galvedex.android.hdp.virtualstaging.LaunchVirtualStagingAnalytics
  * repositories.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class ForSaleHdpEventHandlerImpl(
+class ForSaleHdpEventHandlerImpl(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,
     private val forSaleGalleryLaunchConfigurationProvider: ForSaleGalleryLaunchConfigurationProvider,

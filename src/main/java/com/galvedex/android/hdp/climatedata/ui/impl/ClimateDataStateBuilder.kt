@@ -7,7 +7,7 @@ import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapProvider
 /**
  * Builds [ClimateDataState]s from [ClimateDataDomain]s.
  */
-internal interface ClimateDataStateBuilder {
+interface ClimateDataStateBuilder {
     /**
      * Builds a [ClimateDataState] from the given [climateDataDomain].
      */

@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  * A container for a combination of different HDP modules.
  * Content modules are drawn in a column inside the HubContainer
  */
-internal class HdpHubCombinationContainerModuleType<T: HdpModuleType>(
+class HdpHubCombinationContainerModuleType<T: HdpModuleType>(
     private val stateResult: HdpUiStateResult<*>? = null,
     val contentModules: Array<T>,
     private val expansionLinkType: HdpHubContainerExpansionLinkType?,

@@ -20,7 +20,7 @@ import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenG
  */
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-internal class HdpMediaFullScreenGalleryNavDestinationImpl(
+class HdpMediaFullScreenGalleryNavDestinationImpl(
     private val viewModelFactory: HdpMediaFullScreenGalleryViewModelFactory.Factory,
 ) : HdpMediaFullScreenGalleryNavDestination {
     /**

@@ -10,7 +10,7 @@ import com.galvedex.android.hdp.media.gallery.HdpMediaPhotoPagerComposableModule
  * Sealed, so these two nested classes are the only kinds of page, and a when over a page can cover
  * both without an else branch.
  */
-internal sealed interface HdpMediaPhotoPagerMediaState {
+sealed interface HdpMediaPhotoPagerMediaState {
 
     /**
      * The state of media photo pager

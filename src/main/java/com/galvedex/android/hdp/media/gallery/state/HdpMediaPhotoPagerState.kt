@@ -8,7 +8,7 @@ import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
  * @property photoViewerCtaProps (Optional) CTA provider properties for the HDP Photo Viewer.
  * @property photographerState (Optional) photographer data
  */
-internal data class HdpMediaPhotoPagerState(
+data class HdpMediaPhotoPagerState(
     val photos: List<HdpMediaPhotoPagerMediaState>,
     val photoViewerCtaProps: PhotoViewerCtaProps?,
     val photographerState: HdpMediaPhotographerState?

@@ -7,7 +7,7 @@ package com.galvedex.android.hdp.media.gallery.state
  * @property contentDescription (Optional) the content description of the image
  * @property mediaAttributionIconRes (Optional) the media attribution icon id
  */
-internal data class HdpMediaPhotoState(
+data class HdpMediaPhotoState(
     val id: String,
     val url: String,
     val contentDescription: String? = null,

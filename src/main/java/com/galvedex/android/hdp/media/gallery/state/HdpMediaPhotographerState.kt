@@ -3,7 +3,7 @@
  */
 package com.galvedex.android.hdp.media.gallery.state
 
-internal data class HdpMediaPhotographerState(
+data class HdpMediaPhotographerState(
     val name: String,
     val avatarUrl: String?,
     val websiteUrl: String?

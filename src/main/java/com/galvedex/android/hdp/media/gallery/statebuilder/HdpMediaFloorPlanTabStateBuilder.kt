@@ -6,6 +6,6 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 /**
  * Maps one floor plan state to the gallery tab state that shows it.
  */
-internal interface HdpMediaFloorPlanTabStateBuilder {
+interface HdpMediaFloorPlanTabStateBuilder {
     fun build(floorPlanState: HdpMediaFloorPlanState): HdpMediaGalleryTabState
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * prequalification URL in Chrome or Custom Tabs.
  */
 @ContributesBinding(AppScope::class)
-internal class RefiLinkPreApprovalClickedUseCaseImpl @Inject constructor(
+class RefiLinkPreApprovalClickedUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val dataStore: DataStore,

@@ -9,7 +9,7 @@ import com.galvedex.android.imx.floorplan.model.Floor
 import com.galvedex.android.imx.floorplan.ui.drawing.rooms.toRoomRenderers
 import com.galvedex.android.imx.floorplan.ui.state.BlueprintFloorPlanState
 
-internal class BlueprintFloorPlanStateBuilder(
+class BlueprintFloorPlanStateBuilder(
     private val virtualSpaceHighlightingStateBuilder: VirtualSpaceHighlightingStateBuilder
 ) {
     fun build(

@@ -3,7 +3,7 @@ package com.galvedex.android.imx.ui.action.subprocessor
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.imx.ui.state.ImxState
 
-internal class HighResToggleActionProcessor {
+class HighResToggleActionProcessor {
     fun process(imxState: ImxState.TabState): ImxState.TabState {
         val contentState = imxState.photoScreenState.contentState
 

@@ -7,7 +7,7 @@ import com.galvedex.android.zoomable.ZoomState
  * Only replaces zoomState. Selection, photo source and the rest of the screen state are kept as
  * they are.
  */
-internal class PhotoZoomProcessor {
+class PhotoZoomProcessor {
     fun process(
         zoomState: ZoomState,
         imxState: ImxState.TabState,

@@ -12,7 +12,7 @@ import kotlin.math.pow
  * A process that selects the pano closest to the given photo dot on the current floor plan,
  * leaving the state unchanged if there is none or it can't be computed.
  */
-internal class SelectClosestPanoActionProcessor(
+class SelectClosestPanoActionProcessor(
     private val selectPanoActionProcessor: SelectPanoActionProcessor,
 ) {
     /**

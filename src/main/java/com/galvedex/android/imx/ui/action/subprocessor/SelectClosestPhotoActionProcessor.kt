@@ -12,7 +12,7 @@ import kotlin.math.pow
  * A process that selects the photo closest to the given pano dot on the current floor plan,
  * leaving the state unchanged if there is none or it can't be computed.
  */
-internal class SelectClosestPhotoActionProcessor(
+class SelectClosestPhotoActionProcessor(
     private val selectPhotoActionProcessor: SelectPhotoActionProcessor,
 ) {
     /**

@@ -11,7 +11,7 @@ import com.galvedex.android.imx.ui.state.ImxState
 /**
  * Updates the floor plan screen state to select the given floor.
  */
-internal class SelectFloorPlanActionProcessor(
+class SelectFloorPlanActionProcessor(
     private val floorPlanMapDotsStateBuilder: FloorPlanMapDotsStateBuilder,
     private val blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder,
 ) {

@@ -9,7 +9,7 @@ import com.galvedex.android.imx.ui.state.ImxState
 /**
  * Updates the floor plan (onSheet quick nav buttons) screen state to select the given floor.
  */
-internal class SelectFloorPlanOnSheetActionProcessor {
+class SelectFloorPlanOnSheetActionProcessor {
     private fun internalSelectFloorPlan(
         imxState: ImxState.TabState,
         floorId: FloorId?,

@@ -15,7 +15,7 @@ import com.galvedex.android.imx.ui.state.ImxState.TabState
  * Builds the tab state that results from selecting a panorama, rebuilding the pano view, floor
  * plan and room picker together.
  */
-internal class SelectPanoActionProcessor(
+class SelectPanoActionProcessor(
     private val panoStateBuilder: PanoStateBuilder,
     private val panoScreenFloorPlanStateBuilder: PanoScreenFloorPlanStateBuilder,
     private val roomPickerStateBuilder: RoomPickerStateBuilder

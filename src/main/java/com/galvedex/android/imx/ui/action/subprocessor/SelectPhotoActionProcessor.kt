@@ -11,7 +11,7 @@ import com.galvedex.android.zmv.RoomId
 import com.galvedex.android.zmv.photos.ui.PhotoReference
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 
-internal class SelectPhotoActionProcessor(
+class SelectPhotoActionProcessor(
     private val photoScreenFloorPlanStateBuilder: PhotoScreenFloorPlanStateBuilder,
     private val roomPickerStateBuilder: RoomPickerStateBuilder,
 ) {

@@ -4,7 +4,7 @@ import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.components.containsTabOfType
 import com.galvedex.android.imx.ui.state.ImxState.TabState
 
-internal class TabSelectionProcessor {
+class TabSelectionProcessor {
     fun process(
         tabType: TabType,
         imxState: TabState

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.filter
 import kotlin.time.Duration.Companion.seconds
 
 @Suppress("LongParameterList")
-internal class MessagingRepositoryImpl(
+class MessagingRepositoryImpl(
     private val messagingService: MessagingService,
     private val eligibilityService: MessagingEligibilityService,
     private val sendMessageService: SendMessageService,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Delegates domain operations to the media selection manager.
  */
 @StabilityInferred(parameters = 0)
-internal class MediaSelectionViewModel(
+class MediaSelectionViewModel(
     initialKey: MediaSelectionKey,
     internal val mediaManager: MediaSelectionManager,
     private val cleanOrphanedMediaUseCase: CleanOrphanedMediaUseCase,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class MediaUploadErrorViewModel(
+class MediaUploadErrorViewModel(
     private val mediaStateManager: MediaStateManager,
     private val buttonStateProvider: MediaErrorButtonStateProvider,
 ) : ViewModel() {

@@ -17,7 +17,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
 import kotlinx.coroutines.withContext
 
-internal class PropertyEligibilityRemoteRepository(
+class PropertyEligibilityRemoteRepository(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

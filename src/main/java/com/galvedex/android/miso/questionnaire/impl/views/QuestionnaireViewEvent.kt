@@ -15,7 +15,7 @@ import com.galvedex.android.miso.questionnaire.pub.QuestionnaireLaunchSource
  * Kotlin requires every implementation of a sealed interface to live in the same module and
  * package, so new events must be declared here or beside this file.
  */
-internal sealed interface QuestionnaireViewEvent {
+sealed interface QuestionnaireViewEvent {
     /**
      * Has no payload and no On or Track prefix; as a data object it equals only itself, and its
      * toString prints its name.

@@ -7,7 +7,7 @@ import com.galvedex.android.notificationcenter.impl.detail.NCDetailViewState
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface NCDetailProducer {
+interface NCDetailProducer {
     fun produceState(): Flow<NCDetailViewState>
     fun reset() {}
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * @see [OwnerDashboardViewStateReducer].
  */
 @ContributesBinding(AppScope::class)
-internal class OwnerDashboardViewStateReducerImpl @Inject constructor(
+class OwnerDashboardViewStateReducerImpl @Inject constructor(
     private val ownerDashboardViewStateReducerHelper: OwnerDashboardViewStateReducerHelper,
     private val misoUpsellFeatureManager: MisoUpsellFeatureManager,
     private val localNameStorageHelper: LocalNameStorageHelper,

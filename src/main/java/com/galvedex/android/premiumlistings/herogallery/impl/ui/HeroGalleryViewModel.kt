@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
  * Holds the carousel's index, play state and mute state, and turns carousel, button and
  * fullscreen-player input into HeroGalleryEvent callbacks.
  */
-internal class HeroGalleryViewModel(
+class HeroGalleryViewModel(
     val timeProvider: TimeProvider,
     private val videoPlayerPreloader: VideoPlayerPreloader,
     private val videoPlayerProvider: VideoPlayerProvider,

@@ -4,7 +4,7 @@ import com.galvedex.android.professionalprofile.profilesheet.domain.Professional
 import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
 import com.galvedex.android.professionalprofile.profilesheet.domain.ZillowProfile
 
-internal sealed interface ProfessionalProfileSheetState {
+sealed interface ProfessionalProfileSheetState {
 
     /**
      * Every state carries this flag, so the layout choice survives switching between loading,

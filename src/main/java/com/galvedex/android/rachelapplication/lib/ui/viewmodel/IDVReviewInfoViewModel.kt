@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import unnamed.buildCoroutineException
 
-internal class IDVReviewInfoViewModel(
+class IDVReviewInfoViewModel(
     private val idvInfoUseCase: IDVInfoUseCase,
     private val sectionStatusUseCase: SectionProgressUseCase,
     private val dispatcherProvider: DispatcherProvider,

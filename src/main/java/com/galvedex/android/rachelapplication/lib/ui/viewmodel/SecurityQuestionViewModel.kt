@@ -45,7 +45,7 @@ import unnamed.buildCoroutineException
  * Collects one option per security question, then submits them all and maps the result to a single
  * selection event.
  */
-internal class SecurityQuestionViewModel(
+class SecurityQuestionViewModel(
     private val repository: VerificationRepository,
     private val allApplicationsRepository: AllApplicationsRepository,
     private val screeningRepository: ScreeningReportsRepository,

@@ -7,4 +7,4 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigPayload(@Json(name = "state") val state: ContactConfigState?)
+data class ContactConfigPayload(@Json(name = "state") val state: ContactConfigState?)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigProps(
+data class ContactConfigProps(
     @Json(name = "property") val property: ContactFromProperty?,
     @Json(name = "viewer") val viewer: ContactFormViewer?
 )

@@ -10,7 +10,7 @@ import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorState
  * wrapping the given state.
  */
 @ContributesBinding(scope = AppScope::class)
-internal class HousingConnectorHubModuleFactoryImpl : HousingConnectorHubModuleFactory {
+class HousingConnectorHubModuleFactoryImpl : HousingConnectorHubModuleFactory {
     override fun create(state: HousingConnectorState): HousingConnectorHubModule {
         return HousingConnectorHubModule(state)
     }

@@ -9,7 +9,7 @@ import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorState
 import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorStateBuilder
 
 @ContributesBinding(scope = AppScope::class)
-internal class HousingConnectorStateBuilderImpl(
+class HousingConnectorStateBuilderImpl(
     private val application: Application
 ) : HousingConnectorStateBuilder {
     override fun build(domain: HousingConnectorDomain): HousingConnectorState {

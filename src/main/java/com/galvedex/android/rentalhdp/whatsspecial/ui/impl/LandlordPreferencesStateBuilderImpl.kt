@@ -17,7 +17,7 @@ import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBu
 import java.util.Locale
 
 @ContributesBinding(AppScope::class)
-internal class LandlordPreferencesStateBuilderImpl(
+class LandlordPreferencesStateBuilderImpl(
     private val application: Application,
 ) : LandlordPreferencesStateBuilder {
     companion object {

@@ -44,7 +44,7 @@ import tangle.viewmodel.fragment.tangleViewModel
  * Rentals Messaging Inbox
  */
 @MemberInject(AppScope::class)
-internal class RentalMessagesFragmentV2 : Fragment(), LoginManagerInterface.LoginListener {
+class RentalMessagesFragmentV2 : Fragment(), LoginManagerInterface.LoginListener {
 
     @Inject lateinit var loginManager: LoginManagerInterface
     @Inject lateinit var rentalMessagesUtil: RentalMessagesUtil

@@ -19,7 +19,7 @@ import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
  * Builder class responsible for creating [Clickstream] events for specific hub actions that are reused across multiple use cases.
  * Each hub action (e.g. ASK_A_QUESTION, REQUEST_A_TOUR) is mapped to its own Clickstream creation logic.
  */
-internal class HubActionClickstreamBuilder(
+class HubActionClickstreamBuilder(
     private val propertyDetailsClickstreamHelper: PropertyDetailsClickstreamHelper
 ) {
 

@@ -11,7 +11,7 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsA
  * custom menu item button that was constructed using the Journey Modal Menu.
  */
 @ContributesMultibinding(AppScope::class, ContactedRentalsAnalyticsUseCase::class)
-internal class JourneyModalMenuItemClickAnalyticsUseCase(
+class JourneyModalMenuItemClickAnalyticsUseCase(
     private val hubActionClickstreamBuilder: HubActionClickstreamBuilder,
     private val analytics: ZillowAnalyticsInterface
 ) : ContactedRentalsAnalyticsUseCase {

@@ -11,7 +11,7 @@ import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.ui.base.mappable.MappableItemID
 
-internal sealed interface ContactedRentalsViewEvent {
+sealed interface ContactedRentalsViewEvent {
     @StabilityInferred(parameters = 1)
     data object AccountSettings : ContactedRentalsViewEvent
 

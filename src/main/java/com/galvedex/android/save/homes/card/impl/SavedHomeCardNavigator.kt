@@ -12,7 +12,7 @@ import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
-internal class SavedHomeCardNavigator(
+class SavedHomeCardNavigator(
     private val activityProvider: ActivityProvider,
     private val saveHomesLauncher: SaveHomesLauncher,
     private val timeProvider: TimeProvider,

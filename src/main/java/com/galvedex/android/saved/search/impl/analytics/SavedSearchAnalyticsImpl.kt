@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * receive it through the interface.
  */
 @ContributesBinding(scope = AppScope::class)
-internal class SavedSearchAnalyticsImpl(
+class SavedSearchAnalyticsImpl(
     private val appCoroutineScope: CoroutineScope,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val analytics: ZillowAnalyticsInterface,

@@ -6,6 +6,6 @@ package com.galvedex.android.showcase.module.fpom.impl
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.fpom.impl.state.FloorPlanOnMapState
 
-internal class FloorPlanOnMapHdpModuleFactory {
+class FloorPlanOnMapHdpModuleFactory {
 	internal fun create(state: FloorPlanOnMapState): HdpModuleType = FloorPlanOnMapModule(state)
 }

@@ -4,7 +4,7 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomHeaderSta
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
 import javax.inject.Inject
 
-internal class RoomHeaderModuleFactory @Inject constructor(
+class RoomHeaderModuleFactory @Inject constructor(
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase
 ) {
     /**

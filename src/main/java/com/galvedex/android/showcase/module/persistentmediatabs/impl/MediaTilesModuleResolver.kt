@@ -20,7 +20,7 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.event.Persi
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.tiles.MediaTiles
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class MediaTilesModuleResolver(
+class MediaTilesModuleResolver(
     private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
 ) : ShowcaseModuleResolver {
 

@@ -21,7 +21,7 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.event.Persi
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.PersistentMediaTabs
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class PersistentMediaTabsModuleResolver(
+class PersistentMediaTabsModuleResolver(
     private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
 ) : ShowcaseModuleResolver {
 

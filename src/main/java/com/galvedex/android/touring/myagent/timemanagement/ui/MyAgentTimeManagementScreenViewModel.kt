@@ -20,7 +20,7 @@ import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModulesEve
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.launch
 
-internal class MyAgentTimeManagementScreenViewModel(
+class MyAgentTimeManagementScreenViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val submitFlowRepo: SubmitFlowRepo,
 ) : GtaCoreMviViewModel<MyAgentTimeManagementScreenState, MyAgentTimeManagementScreenAction, MyAgentTimeManagementScreenIntent>(

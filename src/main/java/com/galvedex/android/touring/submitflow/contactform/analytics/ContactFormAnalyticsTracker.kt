@@ -39,7 +39,7 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
  * @property analyticsTracker The submit flow analytics tracker for clickstream tracking
  * @property analyticsContract The tour analytics contract
  */
-internal class ContactFormAnalyticsTracker(
+class ContactFormAnalyticsTracker(
     private val analyticsTracker: SubmitFlowAnalyticsTracker,
     private val analyticsContract: TourAnalyticsContract
 ) {

@@ -23,7 +23,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 /**
  * Converter for [SubmitFlowPropertyFragment] GQL Fragment node to [SubmitFlowPropertyData]
  */
-internal class SubmitFlowPropertyFragmentConverter(
+class SubmitFlowPropertyFragmentConverter(
     private val tourCfrdApi: TourContactFormRenderDataApi,
     private val zuidProvider: ZuidProvider,
     private val webHost: WebHost,

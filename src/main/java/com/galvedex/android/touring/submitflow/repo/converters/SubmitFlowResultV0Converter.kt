@@ -8,7 +8,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 /**
  * Converter for [SubmitFlowQueryV0Query.Data] to [SubmitFlowNextModulesResult]
  */
-internal class SubmitFlowResultV0Converter(
+class SubmitFlowResultV0Converter(
     private val moduleDataConverter: SubmitFlowModuleDataConverter,
     private val propertyFragmentConverter: SubmitFlowPropertyFragmentConverter,
 ) : GtaCoreGqlDataConverter<SubmitFlowQueryV0Query.Data, SubmitFlowNextModulesResult> {

@@ -10,7 +10,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 /**
  * Converter for [SubmitFlowQueryV1Query.Data] to [SubmitFlowNextModulesResult]
  */
-internal class SubmitFlowResultV1Converter(
+class SubmitFlowResultV1Converter(
     private val moduleDataConverter: SubmitFlowModuleDataConverter,
     private val propertyFragmentConverter: SubmitFlowPropertyFragmentConverter,
     private val loginManager: LoginManagerInterface,

@@ -34,7 +34,7 @@ import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
  * Screen state is restored from the SavedStateHandle under "nsf_time_management_state".
  * updateState writes back under the same key.
  */
-internal class TimeManagementScreenViewModel(
+class TimeManagementScreenViewModel(
     private val telemetry: TimeManagementTelemetry,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsTracker: TimeManagementAnalyticsTracker,

@@ -14,7 +14,7 @@ import com.callano.android.touring.module.ZgTourBaseMviModuleViewModel
  * Starts in PreparedState; clicks emit one-shot Android intents for the host to launch, then log
  * an analytics event.
  */
-internal class ZgTourTmpAgentInfoModuleViewModel(
+class ZgTourTmpAgentInfoModuleViewModel(
     private val analyticsTracker: ZgTourTmpAnalyticsTracker
 ) : ZgTourBaseMviModuleViewModel<ZgTourTmpAgentInfoModuleState, ZgTourTmpAgentInfoModuleAction, ZgTourTmpAgentInfoModuleIntent>(
     ZgTourTmpAgentInfoModuleState.PreparedState

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class TourFeedbackViewModel(
+class TourFeedbackViewModel(
     data: TourFeedbackData,
     private val repository: TourFeedbackRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class VowFlowViewModel(
+class VowFlowViewModel(
     private val vowRepository: VowRepository,
     private val vowAuthChecker: VowAuthChecker,
     private val authenticationManager: VowAuthenticationManager,

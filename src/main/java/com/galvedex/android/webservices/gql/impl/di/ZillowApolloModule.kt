@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
  */
 @Module
 @ContributesTo(AppScope::class)
-internal class ZillowApolloModule {
+class ZillowApolloModule {
     @Provides
     fun providesZgGraphApolloClient(
         zgGraphUrlUriProvider: UriProvider,

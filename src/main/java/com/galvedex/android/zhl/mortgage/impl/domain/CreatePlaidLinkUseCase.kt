@@ -8,7 +8,7 @@ import com.galvedex.android.zhl.mortgage.impl.network.data.PlaidLinkData
 /**
  * Wraps the Plaid link request so callers get a MortgageScreenState instead of a thrown exception.
  */
-internal class CreatePlaidLinkUseCase(
+class CreatePlaidLinkUseCase(
     private val quickAppZgService: QuickAppZgService
 ): QuickAppServiceErrorHandler() {
     suspend operator fun invoke(

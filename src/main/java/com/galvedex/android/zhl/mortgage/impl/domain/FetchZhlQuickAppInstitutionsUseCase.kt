@@ -6,7 +6,7 @@ import com.galvedex.android.zhl.mortgage.impl.network.QuickAppZgService
 import com.galvedex.android.zhl.mortgage.impl.network.data.InstitutionDataModel
 import com.galvedex.android.zhl.mortgage.impl.network.data.InstitutionsDataResult
 
-internal class FetchZhlQuickAppInstitutionsUseCase(
+class FetchZhlQuickAppInstitutionsUseCase(
     private val quickAppZgService: QuickAppZgService
 ) : QuickAppServiceErrorHandler() {
     suspend operator fun invoke(

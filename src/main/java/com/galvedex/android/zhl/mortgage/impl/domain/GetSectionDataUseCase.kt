@@ -7,7 +7,7 @@ import com.galvedex.android.zhl.mortgage.domain.QuickAppServiceErrorHandler
 import com.galvedex.android.zhl.mortgage.impl.boltron.data.BoltronScreenSchemaData
 import com.galvedex.android.zhl.mortgage.impl.network.QuickAppZgService
 
-internal class GetSectionDataUseCase(
+class GetSectionDataUseCase(
     private val quickAppZgService: QuickAppZgService
 ) : QuickAppServiceErrorHandler() {
     suspend operator fun invoke(

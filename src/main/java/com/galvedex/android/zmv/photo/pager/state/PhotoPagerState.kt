@@ -7,7 +7,7 @@ import com.galvedex.android.zoomable.ZoomState
 /**
  * Immutable snapshot compared by value; a change needs a new instance, e.g. via copy.
  */
-internal data class PhotoPagerState(
+data class PhotoPagerState(
     val currentIndex: Int,
     val photos: List<MediaState<PhotoId>>,
     val zoomState: ZoomState

@@ -12,7 +12,7 @@ import com.galvedex.android.bdp.costsAndFees.ui.state.UnitSelectorState
  * Every field defaults to null or an empty list, so a no-argument instance has nothing selected.
  */
 @StabilityInferred(parameters = 0)
-internal data class EstimateTotalSummaryState(
+data class EstimateTotalSummaryState(
     val moveInCostText: String? = null,
     val monthlyCostText: String? = null,
     val selectedUnit: UnitSelectorState.UnitSelectorItemState? = null,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class HomeLoansViewModel(
+class HomeLoansViewModel(
     private val repository: HomeLoansRepository,
     /**
      * List of resolvers that are responsible for determining what analytics events should be tracked for a given

@@ -14,7 +14,7 @@ import com.galvedex.android.finance.instant.verification.impl.compose.model.uist
  * rather than an override. Each variant passes the same object up to the base, so both fields hold
  * the same value.
  */
-internal sealed class ActiveScreen(
+sealed class ActiveScreen(
     open val pageID: ZHLPreApprovalWizardAssetPageUiModel,
     open val forwardButtonTitle: String?,
     open val backwardButtonTitle: String?,

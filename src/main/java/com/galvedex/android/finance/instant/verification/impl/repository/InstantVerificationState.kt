@@ -5,7 +5,7 @@ package com.galvedex.android.finance.instant.verification.impl.repository
 
 import com.galvedex.android.finance.instant.verification.impl.model.ActiveScreen
 
-internal sealed interface InstantVerificationState {
+sealed interface InstantVerificationState {
     data class Success(
         val page: ActiveScreen,
     ) : InstantVerificationState

@@ -3,6 +3,6 @@
  */
 package com.galvedex.android.hdp.affordability.ui.impl.state
 
-internal data class MortgageInsuranceState(
+data class MortgageInsuranceState(
     val includeMortgageInsurance: Boolean = false
 )

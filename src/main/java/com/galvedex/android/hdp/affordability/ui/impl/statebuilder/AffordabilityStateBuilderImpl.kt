@@ -21,7 +21,7 @@ import com.galvedex.android.resource.provider.StringProvider
  * this implementation.
  */
 @ContributesBinding(AppScope::class)
-internal class AffordabilityStateBuilderImpl(
+class AffordabilityStateBuilderImpl(
     private val monthlyCostCalculatorInputsBuilder: MonthlyCostCalculatorInputsBuilder,
     private val stringProvider: StringProvider,
     private val mortgagePreQualificationStateBuilder: MortgagePreQualificationStateBuilderImpl,

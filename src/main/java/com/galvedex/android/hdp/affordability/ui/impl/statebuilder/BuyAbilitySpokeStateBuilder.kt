@@ -12,7 +12,7 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 
 @Suppress("CyclomaticComplexMethod")
-internal class BuyAbilitySpokeStateBuilder constructor(
+class BuyAbilitySpokeStateBuilder constructor(
     private val buyingPowerScreenNavigation: BuyingPowerScreenNavigation,
     private val currencyFormatter: CurrencyFormatter,
     private val stringProvider: StringProvider,

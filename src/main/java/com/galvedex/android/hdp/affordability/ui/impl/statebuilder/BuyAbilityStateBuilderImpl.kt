@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.R as BuyAbilityR
 import com.galvedex.android.resource.provider.StringProvider
 
 @ContributesBinding(AppScope::class)
-internal class BuyAbilityStateBuilderImpl constructor(
+class BuyAbilityStateBuilderImpl constructor(
     private val stringProvider: StringProvider,
     private val buyAbilityHubStateBuilder: BuyAbilityHubStateBuilder,
     private val buyAbilitySpokeStateBuilder: BuyAbilitySpokeStateBuilder,

@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.affordability.ui.DownPaymentAssistanceState
 import com.galvedex.android.hdp.framework.formatting.FormattedPriceUseCase
 import com.galvedex.android.webservices.di.host.WebHost
 
-internal class DownPaymentAssistanceStateBuilderImpl(
+class DownPaymentAssistanceStateBuilderImpl(
     private val formattedPriceUseCase: FormattedPriceUseCase,
     private val webHost: WebHost
 ) {

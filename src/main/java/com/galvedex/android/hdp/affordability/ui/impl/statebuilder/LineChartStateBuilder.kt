@@ -14,7 +14,7 @@ import com.galvedex.android.ui.formatters.CurrencyFormatter
 import kotlin.math.roundToInt
 
 /** Builds a [LineChartState] from [MonthlyCostCalculatorState]. */
-internal class LineChartStateBuilder(
+class LineChartStateBuilder(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
 ) {

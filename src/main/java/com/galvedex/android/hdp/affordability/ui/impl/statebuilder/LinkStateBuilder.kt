@@ -7,7 +7,7 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 import com.galvedex.android.hdp.affordability.ui.LinkState
 import com.galvedex.android.hdp.personalizedpayment.domain.MortgageLink
 
-internal class LinkStateBuilder {
+class LinkStateBuilder {
     fun build(mortgageLink: MortgageLink?): LinkState? {
         if (mortgageLink == null) return null
 

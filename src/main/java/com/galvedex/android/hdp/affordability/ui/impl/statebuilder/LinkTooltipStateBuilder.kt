@@ -7,7 +7,7 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 import com.galvedex.android.hdp.affordability.ui.LinkTooltip
 import com.galvedex.android.hdp.personalizedpayment.domain.Tooltip
 
-internal class LinkTooltipStateBuilder(private val linkStateBuilder: LinkStateBuilder) {
+class LinkTooltipStateBuilder(private val linkStateBuilder: LinkStateBuilder) {
 
     fun build(
         tooltip: Tooltip?,

@@ -18,7 +18,7 @@ import kotlin.ranges.coerceAtLeast
  * Builds the monthly cost breakdown. Each line item is a monthly amount, and the total is their
  * rounded sum.
  */
-internal class MonthlyCostCalculatorStateBuilder(
+class MonthlyCostCalculatorStateBuilder(
     private val currencyFormatter: CurrencyFormatter
 ) {
     fun build(

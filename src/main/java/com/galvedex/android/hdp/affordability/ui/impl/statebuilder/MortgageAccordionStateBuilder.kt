@@ -21,7 +21,7 @@ import com.galvedex.android.ui.formatters.CurrencyFormatter
  * Builds the accordion sections from the raw inputs plus the computed monthly state, so both
  * should come from the same inputs.
  */
-internal class MortgageAccordionStateBuilder(
+class MortgageAccordionStateBuilder(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter
 ) {

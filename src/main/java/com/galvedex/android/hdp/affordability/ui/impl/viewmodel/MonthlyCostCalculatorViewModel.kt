@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * flow. The spoke flow also receives edits from the update methods and drives the spoke charts and
  * the accordion.
  */
-internal class MonthlyCostCalculatorViewModel @AssistedInject constructor(
+class MonthlyCostCalculatorViewModel @AssistedInject constructor(
     @Assisted private val maxLegendRows: Int?,
     @Assisted private val eventHandler: (HdpUserEvent) -> Unit,
     private val stringProvider: StringProvider,

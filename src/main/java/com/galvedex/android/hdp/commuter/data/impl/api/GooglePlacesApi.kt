@@ -17,7 +17,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 
-internal class GooglePlacesApi(
+class GooglePlacesApi(
     private val googlePlacesRetrofitService: GooglePlacesRetrofitService,
     private val googlePlacesApiKeyProvider: GooglePlacesApiKeyProvider
 ) {

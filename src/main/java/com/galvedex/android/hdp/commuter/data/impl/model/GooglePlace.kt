@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class GooglePlace(
+data class GooglePlace(
     @Suppress("PropertyName") val name: String?,
     @Json(name = "place_id") val placeId: String?,
     @Json(name = "formatted_address") val formattedAddress: String?,

@@ -10,7 +10,7 @@ import com.galvedex.android.hdp.commuter.data.impl.model.GooglePlaceResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface GooglePlacesRetrofitService {
+interface GooglePlacesRetrofitService {
     @GET("maps/api/place/details/json")
     suspend fun getGooglePlaceDetails(
         @Query("place_id") placeId: String,

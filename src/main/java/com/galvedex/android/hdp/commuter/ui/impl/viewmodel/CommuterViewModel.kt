@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class CommuterViewModel(
+class CommuterViewModel(
     private val hdpEventHandler: (HdpUserEvent) -> Unit,
     private val commuterCardStateBuilder: CommuterCardStateBuilder,
     private val commuterOperationsRepository: CommuterOperationsRepository,

@@ -15,7 +15,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroup
  * Builds domain models for FAF Interior data.
  */
 @StabilityInferred(parameters = 0)
-internal class FafInteriorDomainBuilder(
+class FafInteriorDomainBuilder(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
  * effects.
  */
 @ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
-internal class LaunchHltHdpNavigationCommand(
+class LaunchHltHdpNavigationCommand(
     private val activityProvider: ActivityProvider,
     private val appShellLauncher: AppShellLauncher,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,

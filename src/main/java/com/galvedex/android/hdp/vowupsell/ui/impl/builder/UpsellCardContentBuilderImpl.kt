@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.vowupsell.ui.state.UpsellCardContent
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 
 @ContributesBinding(AppScope::class)
-internal class UpsellCardContentBuilderImpl(
+class UpsellCardContentBuilderImpl(
     private val loginManager: LoginManagerInterface
 ) : UpsellCardContentBuilder {
     override fun determineContent(): UpsellCardContent {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-internal class ZgIlluminateMoveGoalSelectionViewModel(
+class ZgIlluminateMoveGoalSelectionViewModel(
     private val repository: ZgIlluminateJourneyPlanRepository,
     private val analyticsTracker: ZgIlluminateJourneyPlanAnalyticsTracker,
     private val telemetryContract: ZgIlluminateTelemetryContract,

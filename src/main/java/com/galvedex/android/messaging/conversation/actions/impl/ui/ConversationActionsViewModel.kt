@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
 @Suppress("LongParameterList")
-internal class ConversationActionsViewModel(
+class ConversationActionsViewModel(
     private val conversationId: String,
     private val archiveConversation: ResultUseCase<ArchiveConversationInput, ConversationActionResult>,
     private val monitoringPublisher: ConversationActionsMonitoringPublisher,

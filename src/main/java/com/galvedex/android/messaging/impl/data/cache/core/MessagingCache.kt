@@ -9,7 +9,7 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.StandardMessageModel
 import kotlinx.coroutines.flow.Flow
 
-internal interface MessagingCache {
+interface MessagingCache {
     fun conversationStream(conversationId: ConversationId): Flow<ConversationModel?>
 
     fun markConversationRead(conversationId: ConversationId)

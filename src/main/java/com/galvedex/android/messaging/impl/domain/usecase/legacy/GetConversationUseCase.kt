@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * Merges the same way as RealGetConversationStreamUseCase, but the conversation comes from
  * MessagingRepository keyed by a bare ConversationId.
  */
-internal class GetConversationUseCase(
+class GetConversationUseCase(
     private val messagingRepository: MessagingRepository,
     messageRepository: MessageRepository,
     private val features: MessagingFeatures,

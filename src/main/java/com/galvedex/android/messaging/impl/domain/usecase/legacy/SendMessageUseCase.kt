@@ -25,7 +25,7 @@ import com.galvedex.android.messaging.pub.model.prepareToSend
 /**
  * Sends one message by one of two paths, chosen by the media messaging flag on every call.
  */
-internal class SendMessageUseCase(
+class SendMessageUseCase(
     private val messageRepository: MessageRepository,
     private val getUserParticipantIdUseCase: SingleValueUseCase<Unit, ParticipantId>,
     private val sendMessageUseCaseV2: ResultUseCase<RealSendMessageUseCaseV2.SendMessageInput, Unit>,

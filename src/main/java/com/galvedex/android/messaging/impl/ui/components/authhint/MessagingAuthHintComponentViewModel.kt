@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class MessagingAuthHintComponentViewModel(
+class MessagingAuthHintComponentViewModel(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val loginStateRepository: LoginStateRepository,
     private val webHost: WebHost,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class MessagingInputViewModel(
+class MessagingInputViewModel(
     conversationId: String,
     mediaSelectionPresenter: MediaSelectionPresenter,
     mediaStateProvider: MediaStateProvider,

@@ -12,7 +12,7 @@ import com.galvedex.android.messaging.pub.model.ConversationModel
  * Each state supplies its own top bar content and derives the input field state from its data, so
  * callers never pass input visibility directly.
  */
-internal sealed interface ConversationUiState {
+sealed interface ConversationUiState {
     val inputFieldState: InputFieldState
     val topBarContent: ConversationTopBarContent
 

@@ -7,7 +7,7 @@ import com.galvedex.android.messaging.pub.model.validate
 /**
  * The state of the text input.
  */
-internal sealed interface TextInputState {
+sealed interface TextInputState {
     /**
      * The current text of the input.
      */

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  * long as viewModelScope lives.
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-internal class ConversationViewModel(
+class ConversationViewModel(
     conversationId: String,
     getUserParticipantIdUseCase: SingleValueUseCase<Unit, ParticipantId>,
     private val getConversationDetailsUseCase: ResultUseCase<GetConversationDetailsInput, Unit>,

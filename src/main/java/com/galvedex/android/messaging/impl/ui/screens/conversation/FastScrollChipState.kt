@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.messaging.impl.R
 import com.galvedex.android.messaging.impl.ui.model.ConversationItem
 
-internal sealed interface FastScrollChipState {
+sealed interface FastScrollChipState {
     /**
      * Defaults to no label, and FastScroll keeps this default, so only UnreadMessages supplies
      * text.

@@ -3,7 +3,7 @@
  */
 package com.galvedex.android.messaging.impl.ui.screens.conversation
 
-internal data class ScrollEvent(
+data class ScrollEvent(
     val index: Int,
     val position: ScrollPosition,
     private val type: ScrollType = ScrollType.Animate,

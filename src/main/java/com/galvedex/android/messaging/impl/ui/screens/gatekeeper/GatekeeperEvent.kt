@@ -4,7 +4,7 @@ package com.galvedex.android.messaging.impl.ui.screens.gatekeeper
  * Sealed interface for Gatekeeper UI events (Validator pattern).
  * These events are sent from the ViewModel to the UI for navigation and side effects.
  */
-internal sealed interface GatekeeperEvent {
+sealed interface GatekeeperEvent {
     /**
      * User should proceed to the specified destination.
      */

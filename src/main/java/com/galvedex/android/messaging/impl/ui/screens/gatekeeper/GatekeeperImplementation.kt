@@ -5,7 +5,7 @@ import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.legacy.LegacyGa
 /**
  * Indicates which implementation of the Gatekeeper screen should be used.
  */
-internal sealed interface GatekeeperImplementation {
+sealed interface GatekeeperImplementation {
     /**
      * Loading state while determining which implementation to use.
      */

@@ -11,7 +11,7 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import kotlinx.coroutines.flow.StateFlow
 
 /** State holder for Inbox screen. */
-internal data class InboxStateHolder(
+data class InboxStateHolder(
     val uiState: StateFlow<InboxUiState>,
     val toggleFilterImpressionState: ImpressionState<Boolean, ZgIlluminateAnalyticsModel>,
     val snackbarImpressionState: ImpressionState<StandaloneSnackbarVisuals, ZgIlluminateAnalyticsModel>,

@@ -41,7 +41,7 @@ import kotlin.time.Duration
 /**
  * state hoisted ViewModel for inbox screen
  */
-internal class InboxViewModel(
+class InboxViewModel(
     conversationId: String?,
     navigatedAfterConversationArchival: Boolean,
     private val repository: MessagingRepository,

@@ -21,7 +21,7 @@ import com.galvedex.android.miso.questionnaire.domain.pub.usecase.UpsertAnswersU
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
 
-internal class QuestionnaireViewStateReducer(
+class QuestionnaireViewStateReducer(
     private val hiddenQuestionHelper: HiddenQuestionHelper,
     private val featureManager: MisoQuestionnaireFeatureManager,
     private val context: Context,

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 
-internal class IneligibilityHelper(
+class IneligibilityHelper(
     private val context: Context
 ) {
     // Returns early termination state

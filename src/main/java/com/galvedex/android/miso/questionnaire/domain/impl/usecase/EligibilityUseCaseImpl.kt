@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.flowOn
  * @see EligibilityUseCase
  */
 @ContributesBinding(AppScope::class)
-internal class EligibilityUseCaseImpl constructor(
+class EligibilityUseCaseImpl constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val addressQueryUnderstandingRemoteRepository: AddressQueryUnderstandingRemoteRepository,
     private val schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,

@@ -5,7 +5,7 @@
  */
 package com.galvedex.android.premiumlistings.herogallery.impl.ui.event
 
-internal sealed interface MediaItemEvent {
+sealed interface MediaItemEvent {
     data object OnMediaStartedPlaying : MediaItemEvent
 
     data object OnMediaLoading : MediaItemEvent

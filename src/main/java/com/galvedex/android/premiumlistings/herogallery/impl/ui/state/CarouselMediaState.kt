@@ -7,7 +7,7 @@ import com.galvedex.android.premiumlistings.herogallery.ui.state.CarouselPlaySta
  * Defaults start at item index 0, in the RESUMED play state, with video muted.
  */
 @StabilityInferred(parameters = 1)
-internal data class CarouselMediaState(
+data class CarouselMediaState(
     val currentMediaItemIndex: Int = 0,
     val carouselPlayState: CarouselPlayState = CarouselPlayState.RESUMED,
     val isVideoMuted: Boolean = true,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ReportAgreementScreenViewModel(
+class ReportAgreementScreenViewModel(
         val repository: SigningRepository,
         savedStateHandle: SavedStateHandle
     ) : ViewModel() {

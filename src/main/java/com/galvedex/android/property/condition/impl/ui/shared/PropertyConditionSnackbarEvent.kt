@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
 import com.galvedex.android.property.condition.impl.R
 
-internal sealed interface PropertyConditionSnackbarEvent {
+sealed interface PropertyConditionSnackbarEvent {
 
     @Composable
     fun toSnackbarState(): PropertyConditionSnackbarState {

@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.rachelapplication.lib.data.model.uistate
 
-internal sealed class EditIdentityVerificationInfoState {
+sealed class EditIdentityVerificationInfoState {
     object Init: EditIdentityVerificationInfoState()
     object Loading: EditIdentityVerificationInfoState()
     data class Content(val input: EditIdentityInfoType): EditIdentityVerificationInfoState()

@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.rachelapplication.lib.data.model.uistate
 
-internal sealed class SubmitUserInputEvents {
+sealed class SubmitUserInputEvents {
     object Init: SubmitUserInputEvents()
     object Loading: SubmitUserInputEvents()
     object UpdatedField: SubmitUserInputEvents()

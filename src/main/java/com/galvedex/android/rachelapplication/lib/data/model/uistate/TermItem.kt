@@ -3,7 +3,7 @@
  */
 package com.galvedex.android.rachelapplication.lib.data.model.uistate
 
-internal data class TermItem(
+data class TermItem(
     val id: String,
     val title: String?,
     val text: String?,

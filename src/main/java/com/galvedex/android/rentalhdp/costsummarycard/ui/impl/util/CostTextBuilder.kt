@@ -6,6 +6,6 @@ package com.galvedex.android.rentalhdp.costsummarycard.ui.impl.util
 
 import com.galvedex.android.rentalhdp.costsummarycard.ui.PriceState
 
-internal interface CostTextBuilder {
+interface CostTextBuilder {
     fun getCostText(state: PriceState, trailingText: String? = null, currencyPrefix: String = ""): String
 }

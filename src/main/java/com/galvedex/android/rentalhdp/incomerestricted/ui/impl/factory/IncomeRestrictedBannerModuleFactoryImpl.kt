@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Bound in AppScope, so injecting IncomeRestrictedBannerModuleFactory supplies this class.
  */
 @ContributesBinding(AppScope::class)
-internal class IncomeRestrictedBannerModuleFactoryImpl @Inject constructor(
+class IncomeRestrictedBannerModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val incomeRestrictedBannerHubModuleFactory: IncomeRestrictedBannerHubModuleFactory
 ) : IncomeRestrictedBannerModuleFactory {

@@ -13,7 +13,7 @@ import com.galvedex.android.util.Logger
  * as the only implementation.
  */
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-internal class ApplicationOverviewActionNavigator(
+class ApplicationOverviewActionNavigator(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,

@@ -9,7 +9,7 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRe
 import com.galvedex.android.util.Logger
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-internal class ApplyNowActionNavigator(
+class ApplyNowActionNavigator(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,

@@ -9,7 +9,7 @@ import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-internal class AskAQuestionActionNavigator(
+class AskAQuestionActionNavigator(
     private val rentalUrlUtil: RentalUrlUtil,
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,

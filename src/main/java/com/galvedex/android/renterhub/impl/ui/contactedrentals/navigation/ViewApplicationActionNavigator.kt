@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Added to the AppScope set of RenterHubActionNavigator bindings.
  */
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-internal class ViewApplicationActionNavigator @Inject constructor(
+class ViewApplicationActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,

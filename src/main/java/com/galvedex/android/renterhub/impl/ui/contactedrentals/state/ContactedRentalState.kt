@@ -9,7 +9,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.core.RentalUrlUtil
 
-internal data class ContactedRentalState(
+data class ContactedRentalState(
     val id: MappableItemID,
     val zpid: Int,
     val photoUrl: String?,

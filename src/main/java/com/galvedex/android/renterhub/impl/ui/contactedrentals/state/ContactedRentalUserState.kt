@@ -6,7 +6,7 @@ import com.galvedex.android.renterhub.impl.domain.RenterProfileDomain
 /**
  * Either domain may be null independently of the other.
  */
-internal data class ContactedRentalUserState(
+data class ContactedRentalUserState(
     val profileDomain: RenterProfileDomain?,
     val viewerDomain: RenterHubViewerDomain?,
 )

@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.ui.contactedrentals.state
  * The defaults describe an idle, empty screen with no user, no rentals, no dialog and a blank
  * title.
  */
-internal data class ContactedRentalsViewState(
+data class ContactedRentalsViewState(
     val inProgress: Boolean = false,
     val userState: ContactedRentalUserState? = null,
     val nextStepRentals: List<ContactedRentalState> = emptyList(),

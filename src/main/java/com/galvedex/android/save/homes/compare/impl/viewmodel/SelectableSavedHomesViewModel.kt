@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SelectableSavedHomesViewModel constructor(
+class SelectableSavedHomesViewModel constructor(
     private val stateBuilder: SelectableSavedHomesStateBuilder,
     private val activityProvider: ActivityProvider,
     private val homeComparisonLauncher: HomeComparisonLauncher,

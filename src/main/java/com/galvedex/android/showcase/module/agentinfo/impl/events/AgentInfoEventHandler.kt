@@ -15,7 +15,7 @@ import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetry
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class AgentInfoEventHandler @Inject constructor(
+class AgentInfoEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler
 ) : ShowcaseEventHandler {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class ShowcaseDemoDetailsFetcher(
+class ShowcaseDemoDetailsFetcher(
     private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler,
     private val demoDataProvider: ShowcaseDemoDataProvider,
     private val showcaseSynchronousDataLoader: ShowcaseSynchronousDataLoader,

@@ -16,7 +16,7 @@ import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerSc
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class DemoListingBannerResolver(
+class DemoListingBannerResolver(
     private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler
 ) : ShowcaseModuleResolver {
 

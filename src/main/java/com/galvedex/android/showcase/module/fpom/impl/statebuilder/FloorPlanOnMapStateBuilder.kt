@@ -18,7 +18,7 @@ import com.galvedex.android.showcase.module.fpom.impl.state.MapMarker
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
 import com.galvedex.android.ui.base.resources.R.drawable
 
-internal class FloorPlanOnMapStateBuilder(
+class FloorPlanOnMapStateBuilder(
     private val stringProvider: StringProvider,
     private val googleMapsRendererUseCase: GoogleMapsRendererUseCase,
     private val floorPlanOnMapStyleResourceBuilder: FloorPlanOnMapStyleResourceBuilder,

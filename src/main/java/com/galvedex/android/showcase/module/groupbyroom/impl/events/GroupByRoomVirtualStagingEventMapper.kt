@@ -6,7 +6,7 @@ package com.galvedex.android.showcase.module.groupbyroom.impl.events
 
 import com.galvedex.android.virtualstaging.event.VirtualStagingEntryPointEvent
 
-internal class GroupByRoomVirtualStagingEventMapper {
+class GroupByRoomVirtualStagingEventMapper {
     internal fun mapToShowcaseEvent(event: VirtualStagingEntryPointEvent): GroupByRoomEvent =
         when (event) {
             VirtualStagingEntryPointEvent.OnEntryPointClicked ->

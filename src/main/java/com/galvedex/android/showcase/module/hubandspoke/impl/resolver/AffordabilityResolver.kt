@@ -18,7 +18,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class)
-internal class AffordabilityResolver(
+class AffordabilityResolver(
     private val affordabilityStateBuilder: AffordabilityStateBuilder,
     private val buyAbilityModuleFactory: BuyAbilityModuleFactory,
     private val zhlHdpExperiments: ZhlHdpExperiments,

@@ -12,7 +12,7 @@ import com.galvedex.android.showcase.module.professionalinfo.impl.analytics.Show
  * Event handler implementation for the Showcase Agent Info Card.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class AgentInfoEventHandler(
+class AgentInfoEventHandler(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) : ShowcaseEventHandler {

@@ -14,7 +14,7 @@ import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfessi
  * @property showcaseDemoName name of the ShowcaseDemo, if available
  * @property isBuilderShowcase whether the showcase demo is built by a builder, if available
  */
-internal data class AgentInfoState(
+data class AgentInfoState(
     val name: String,
     val brokerageOrCommunityName: String,
     private val imageUrl: String?,

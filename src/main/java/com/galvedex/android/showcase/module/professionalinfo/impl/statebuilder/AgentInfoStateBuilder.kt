@@ -13,7 +13,7 @@ import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfessi
 /**
  * Default state builder that creates instances of [AgentInfoState].
  */
-internal class AgentInfoStateBuilder(
+class AgentInfoStateBuilder(
     private val showcaseProfessionalProfileSheetProvider: ShowcaseProfessionalProfileSheetProvider,
 ) {
     /**

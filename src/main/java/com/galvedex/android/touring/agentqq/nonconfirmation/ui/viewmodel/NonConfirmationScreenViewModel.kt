@@ -27,7 +27,7 @@ import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.telemetry.toStringMap
 
-internal class NonConfirmationScreenViewModel(
+class NonConfirmationScreenViewModel(
     private val analyticsTracker: SubmitFlowPageAnalyticsTracker,
     private val nonConfirmationTelemetry: NonConfirmationTelemetry,
     private val ctaActionHandler: SubmitFlowCtaActionHandler,

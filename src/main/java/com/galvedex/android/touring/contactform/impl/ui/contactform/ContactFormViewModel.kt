@@ -85,7 +85,7 @@ fun injectContactFormViewModel(
  * The view model for the contact form. Its initial state is seeded from the repo's lead-submit
  * form data, and it provides lead data by delegating to formDataProvider.
  */
-internal class ContactFormViewModel(
+class ContactFormViewModel(
     private val contactFormRepo: ContactFormRepo,
     private val contactAgentRepo: ZgFormContactAgentRepo,
     private val inlineModuleRepo: InlineModuleRepo,

@@ -23,7 +23,7 @@ import com.callano.android.touring.util.SubmitFlowInputConverter
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = ContactAgentFormAnvilScope::class, boundType = ViewModel::class)
-internal class ZgTourUpgradesViewModel(
+class ZgTourUpgradesViewModel(
     internal val contactAgentRepo: ZgFormContactAgentRepo,
     private val analyticsTracker: ZgTourUpgradesAnalyticsTracker,
     private val questionnaireIntentProvider: TourQuestionnaireIntentProvider,

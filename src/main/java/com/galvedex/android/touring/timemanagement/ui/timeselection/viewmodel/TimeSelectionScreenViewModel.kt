@@ -14,7 +14,7 @@ import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPic
  * picker keeps its position after the process is recreated. The key must match the one written in
  * updateState.
  */
-internal class TimeSelectionScreenViewModel(
+class TimeSelectionScreenViewModel(
     private val telemetry: TimeManagementTelemetry,
     private val savedStateHandle: SavedStateHandle,
 ) :

@@ -45,7 +45,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewNavigationA
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-internal class ManageTourListConverter {
+class ManageTourListConverter {
     /**
      * A null input gives null. Missing modules give an empty list. Links in the heading carry the
      * list-level interaction event.

@@ -27,7 +27,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
  * @property converters Converter for transforming GraphQL types to domain models
  * @property createCombineHeaders Factory for creating the request headers
  */
-internal class ManageTourListZgGraphGqlService(
+class ManageTourListZgGraphGqlService(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

@@ -7,7 +7,7 @@ import com.galvedex.android.tourmanagement.managetours.pub.touritineraries.confi
  * Each call queries the flag manager again, and the agent flag is read independently of the main
  * flag.
  */
-internal class TourItinerariesFeature(private val featureFlagManager: FeatureFlagManager) {
+class TourItinerariesFeature(private val featureFlagManager: FeatureFlagManager) {
     suspend fun isEnabled(): Boolean {
         return featureFlagManager.getFeatureFlag(TourItinerariesFeatureFlags.ANDROID_NATIVE_TOUR_ITINERARIES)
     }

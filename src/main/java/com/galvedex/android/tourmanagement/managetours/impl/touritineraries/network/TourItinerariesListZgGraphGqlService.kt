@@ -19,7 +19,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
 /**
  * Provides the GraphQL service for the tour list and tour itineraries view
  */
-internal class TourItinerariesListZgGraphGqlService(
+class TourItinerariesListZgGraphGqlService(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

@@ -6,7 +6,7 @@ import com.galvedex.android.tourmanagement.managetours.impl.analytics.TouringAna
 /**
  * Banner starts hidden, with the touring banner impression model as its default analytics payload.
  */
-internal data class ManageTourBannerAlertState(
+data class ManageTourBannerAlertState(
     val isVisible: Boolean = false,
     val toursBannerImpressionModel: ZgIlluminateAnalyticsModel = TouringAnalyticsModels.toursBannerImpressionModel(),
 )

@@ -5,7 +5,7 @@ import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.Tour
 /**
  * Every call reports failure as a Result value.
  */
-internal interface TourAgreementRepository {
+interface TourAgreementRepository {
     suspend fun getTourAgreement(zDocsId: String): Result<TourAgreementData>
     /**
      * false means the check completed; a failed call arrives as a Result failure instead.

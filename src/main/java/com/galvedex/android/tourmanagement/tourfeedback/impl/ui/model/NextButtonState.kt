@@ -6,7 +6,7 @@ package com.galvedex.android.tourmanagement.tourfeedback.impl.ui.model
 
 import androidx.compose.runtime.Composable
 
-internal sealed interface NextButtonState {
+sealed interface NextButtonState {
     val text: @Composable () -> String
     val onClick: () -> Unit
 

@@ -6,7 +6,7 @@ package com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema
  * This repository provides a simple in-memory cache for JsonSchemaNode objects,
  * indexed by their unique identifiers.
  */
-internal class JsonSchemaRepository {
+class JsonSchemaRepository {
     /**
      * Map to store JSON schema nodes with their identifiers as keys.
      */

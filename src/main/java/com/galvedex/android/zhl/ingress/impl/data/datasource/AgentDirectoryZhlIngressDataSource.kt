@@ -9,7 +9,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 /**
  * AgentDirectory-specific network data source for ZHL Ingress.
  */
-internal class AgentDirectoryZhlIngressDataSource(
+class AgentDirectoryZhlIngressDataSource(
     private val zillowApolloClient: ZillowApolloClient,
 ) {
     suspend fun loadZhlIngressData(): Result<AgentFinderZhlIngressQuery.Data> =

@@ -10,7 +10,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSEvent
 import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSState
 
-internal class ZSSTelemetry(
+class ZSSTelemetry(
     private val telemetry: Telemetry,
     private val customDataProducer: ZSSTelemetryEventDataProducer,
 ) {

@@ -16,7 +16,7 @@ import com.galvedex.android.zim.share.sheet.impl.compose.viewdata.ZSSOptionViewD
 /**
  * Interface define all state use by ZSS screen
  */
-internal sealed interface ZSSState {
+sealed interface ZSSState {
 
     /**
      * Every state carries this nullable field, and null means no pending action; both states

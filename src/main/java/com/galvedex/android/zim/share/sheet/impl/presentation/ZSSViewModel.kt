@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * View Model for ZIM Share Sheet
  */
-internal class ZSSViewModel(
+class ZSSViewModel(
     private val producer: ZSSViewStateProducer,
     private val stringProvider: StringProvider,
     private val messagingRepository: MessagingRepository,

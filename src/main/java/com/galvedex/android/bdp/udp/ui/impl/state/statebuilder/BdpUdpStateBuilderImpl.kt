@@ -19,7 +19,7 @@ import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPric
  * unit's sections by id.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-internal class BdpUdpStateBuilderImpl(
+class BdpUdpStateBuilderImpl(
     private val bdpUnitPickerStateBuilder: BdpUnitPickerStateBuilder,
     private val bdpUnitPickerProviderFactory: BdpUnitPickerProviderFactory,
     private val udpHeaderStateBuilder: UdpHeaderStateBuilder,

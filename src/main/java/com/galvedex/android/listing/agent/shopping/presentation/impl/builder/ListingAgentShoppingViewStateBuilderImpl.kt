@@ -23,7 +23,7 @@ import javax.inject.Inject
  * only on its two arguments.
  */
 @ContributesBinding(AppScope::class)
-internal class ListingAgentShoppingViewStateBuilderImpl @Inject constructor() :
+class ListingAgentShoppingViewStateBuilderImpl @Inject constructor() :
     ListingAgentShoppingViewStateBuilder {
 
     override fun build(

@@ -9,7 +9,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class QuestionnaireImagePrefetcher(
+class QuestionnaireImagePrefetcher(
     private val context: Context,
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider

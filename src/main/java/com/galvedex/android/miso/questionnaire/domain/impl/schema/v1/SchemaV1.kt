@@ -37,7 +37,7 @@ import java.util.Calendar
  * Builds the pages of the native questionnaire. Each page creates the page that follows it
  * from the answers given so far.
  */
-internal class SchemaV1(
+class SchemaV1(
     private val webHost: WebHost,
     private val eligibilityHelper: IneligibilityHelper,
     private val imagePrefetcher: QuestionnaireImagePrefetcher,

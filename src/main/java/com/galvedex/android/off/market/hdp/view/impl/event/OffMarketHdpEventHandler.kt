@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  * Routes off-market home details user events to their use cases. Many handlers pick their data
  * source by isGdpMigrationEnabled(): propertyDomain when it is on, homeDetailsData when it is off.
  */
-internal class OffMarketHdpEventHandler(
+class OffMarketHdpEventHandler(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,

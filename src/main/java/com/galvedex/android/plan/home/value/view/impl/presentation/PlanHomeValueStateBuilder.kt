@@ -10,7 +10,7 @@ import com.galvedex.android.ui.formatters.CurrencyFormatter
  * its only dependencies.
  */
 @StabilityInferred(parameters = 0)
-internal class PlanHomeValueStateBuilder(
+class PlanHomeValueStateBuilder(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
 ) {

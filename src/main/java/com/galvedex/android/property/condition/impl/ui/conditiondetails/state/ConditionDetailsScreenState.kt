@@ -2,7 +2,7 @@ package com.galvedex.android.property.condition.impl.ui.conditiondetails.state
 
 import androidx.annotation.StringRes
 
-internal sealed interface ConditionDetailsScreenState {
+sealed interface ConditionDetailsScreenState {
     data object Loading : ConditionDetailsScreenState
     data class Error(@StringRes val message: Int) : ConditionDetailsScreenState
     data class Content(val componentConditionDetails: ComponentConditionDetails) : ConditionDetailsScreenState {

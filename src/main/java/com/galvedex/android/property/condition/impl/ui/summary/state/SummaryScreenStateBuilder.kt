@@ -17,7 +17,7 @@ import com.galvedex.android.property.condition.impl.util.getCompleteByDate
 import com.galvedex.android.property.condition.impl.util.toComponentType
 import com.callano.networking.models.RepoResult
 
-internal class SummaryScreenStateBuilder {
+class SummaryScreenStateBuilder {
 
     // Groups items by their condition attribute and keeps only repair and cosmetic groups
     private fun getConditions(items: List<PropertyItem>): List<Condition> {

@@ -12,7 +12,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
  * Because this interface is sealed, a when over these events can be exhaustive without an else
  * branch.
  */
-internal sealed interface RentalContactFormInputEvent : RentalContactFormViewEvent {
+sealed interface RentalContactFormInputEvent : RentalContactFormViewEvent {
     /**
      * Leaving out variant gives INLINE, while MultiContactSubmit and SubmitForm have no such
      * default.

@@ -43,7 +43,7 @@ import java.util.UUID
  * @property waitlistSubmitInProgress Used to manage the loading state of the Waitlist CTA
  * @property showEliseAiDisclaimer Whether to show the EliseAI disclaimer section
  */
-internal data class RentalContactFormViewState(
+data class RentalContactFormViewState(
     val isLoading: Boolean = false,
     val showLoggedInUi: Boolean = false,
 

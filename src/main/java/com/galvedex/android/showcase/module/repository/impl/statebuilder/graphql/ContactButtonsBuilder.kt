@@ -4,7 +4,7 @@ import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonType
 
-internal class ContactButtonsBuilder {
+class ContactButtonsBuilder {
 
     /**
      * Builds CtaButtons in server order. A null query or null list gives an empty list, and null

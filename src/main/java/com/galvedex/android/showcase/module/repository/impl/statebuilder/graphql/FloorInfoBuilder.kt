@@ -4,7 +4,7 @@ import com.galvedex.android.showcase.domain.FloorInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseFloorsFragment
 
-internal class FloorInfoBuilder {
+class FloorInfoBuilder {
 
     /**
      * One FloorInfo per floor, in fragment order. The floor id is reused as the id of its image,

@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.ParkingResoFact
  * Each field is null when resoFacts is null. Null entries are dropped from parkingFeatures, and
  * capacities are widened to Float, so a capacity of 2 becomes 2.0f.
  */
-internal class ParkingResoFactsBuilder {
+class ParkingResoFactsBuilder {
     fun build(parkingResoFacts: ParkingResoFacts): HomeResoFacts {
         return HomeResoFacts(
             parkingFeatures = parkingResoFacts.resoFacts?.parkingFeatures?.filterNotNull(),

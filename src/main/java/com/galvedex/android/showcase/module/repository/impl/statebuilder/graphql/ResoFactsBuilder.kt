@@ -3,7 +3,7 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 import com.galvedex.android.data.HomeResoFacts
 import com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts
 
-internal class ResoFactsBuilder(private val parkingResoFactsBuilder: ParkingResoFactsBuilder) {
+class ResoFactsBuilder(private val parkingResoFactsBuilder: ParkingResoFactsBuilder) {
 
     fun convertHomeResoFacts(resoFacts: ForSaleResoFacts?): HomeResoFacts? {
         return resoFacts?.let {

@@ -3,7 +3,7 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 
-internal class ShowcaseHomeDetailsDataBuilder(
+class ShowcaseHomeDetailsDataBuilder(
     private val defaultResoFactsBuilder: ResoFactsBuilder,
     private val defaultHomeMetricsBuilder: HomeMetricsBuilder,
     private val defaultHomeInsightsBuilder: HomeInsightsBuilder,

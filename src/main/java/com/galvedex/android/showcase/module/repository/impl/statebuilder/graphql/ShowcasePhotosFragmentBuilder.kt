@@ -8,7 +8,7 @@ import com.galvedex.android.showcase.zggraph.fragment.ShowcasePhotosFragment.Jpe
 import com.galvedex.android.ui.base.ImageResolution
 import kotlin.math.abs
 
-internal class ShowcasePhotosFragmentBuilder(
+class ShowcasePhotosFragmentBuilder(
     private val application: Application,
     private val imageResolution: ImageResolution
 ) {

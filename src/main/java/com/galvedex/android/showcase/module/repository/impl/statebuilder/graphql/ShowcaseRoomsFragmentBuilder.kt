@@ -7,7 +7,7 @@ import com.galvedex.android.showcase.domain.RoomInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseRoomsFragment
 
-internal class ShowcaseRoomsFragmentBuilder {
+class ShowcaseRoomsFragmentBuilder {
 
     /**
      * Only showcased rooms are kept. Floor and pano are the first match by id, or null when none

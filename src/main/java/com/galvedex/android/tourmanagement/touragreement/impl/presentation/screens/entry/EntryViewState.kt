@@ -8,7 +8,7 @@ import com.galvedex.android.tourmanagement.touragreement.pub.model.TourView
  * SigningInProgress and Error keep their fields private, so callers can match on them but never
  * read the payload.
  */
-internal sealed interface EntryViewState {
+sealed interface EntryViewState {
     data object Idle : EntryViewState
 
     /**

@@ -14,7 +14,7 @@ import com.galvedex.android.bdp.udp.ui.state.UdpTableState
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.resource.provider.StringProvider
 
-internal class UdpSimilarUnitsStateBuilder(
+class UdpSimilarUnitsStateBuilder(
     private val stringProvider: StringProvider,
     private val bdpUnitUseCase: BdpUnitUseCase,
     private val unitNumberConversionUseCase: BdpUnitNumberConversionUseCase

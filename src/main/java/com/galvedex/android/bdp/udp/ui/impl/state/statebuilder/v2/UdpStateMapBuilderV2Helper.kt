@@ -8,7 +8,7 @@ import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
  * Helper class for generic state map building operations.
  * Provides pattern-based utilities to reduce duplication in state map construction.
  */
-internal class UdpStateMapBuilderV2Helper {
+class UdpStateMapBuilderV2Helper {
     /**
      * Generic state map builder that iterates through floor plans and units.
      *

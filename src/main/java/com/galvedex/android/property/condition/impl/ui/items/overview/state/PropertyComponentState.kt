@@ -1,6 +1,6 @@
 package com.galvedex.android.property.condition.impl.ui.items.overview.state
 
-internal data class PropertyComponentState(
+data class PropertyComponentState(
     val id: Long,
     val label: String,
     val type: ComponentType,

@@ -7,7 +7,7 @@ import com.galvedex.android.resource.provider.StringProvider
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class WaitlistValidatorErrorBuilderImpl @Inject constructor(
+class WaitlistValidatorErrorBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : WaitlistValidatorErrorBuilder {
     override fun buildError(

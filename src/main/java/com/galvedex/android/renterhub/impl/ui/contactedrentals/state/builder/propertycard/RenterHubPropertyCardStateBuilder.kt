@@ -8,7 +8,7 @@ import com.galvedex.android.renterhub.impl.domain.HubCardAction
 import com.galvedex.android.renterhub.impl.domain.RenterHubCardType
 import javax.inject.Inject
 
-internal class RenterHubPropertyCardStateBuilder @Inject constructor(
+class RenterHubPropertyCardStateBuilder @Inject constructor(
     private val dataAreaOneBuilder: RenterHubDataAreaOneBuilder,
     private val dataAreaTwoBuilder: RenterHubDataAreaTwoBuilder,
     private val dataAreaThreeBuilder: RenterHubDataAreaThreeBuilder,

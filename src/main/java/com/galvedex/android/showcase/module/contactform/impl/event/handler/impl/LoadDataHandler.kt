@@ -29,7 +29,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * other handlers can take it.
  */
 @ContributesMultibinding(scope = TangleViewModelScope::class)
-internal class LoadDataHandler(
+class LoadDataHandler(
     private val savedStateHandleProvider: Provider<SavedStateHandle?>,
     private val connectivityManager: ZgTourConnectivityManager,
     private val zillowApolloClient: ZillowApolloClient,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds no mutable state of its own; every outcome is written into the flows passed to the
  * constructor.
  */
-internal class ImageStateHelper(
+class ImageStateHelper(
     private val repository: ImagesRepository,
     private val itemIdProvider: ItemIdProvider,
     private val uiState: MutableStateFlow<MarkConditionScreenState>,

@@ -14,7 +14,7 @@ import com.callano.networking.models.RepoResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class ZDocsUploadHandler(
+class ZDocsUploadHandler(
     private val repository: ImagesRepository,
     private val zDocs: ZDocs,
     private val itemIdProvider: ItemIdProvider

@@ -9,7 +9,7 @@ import com.galvedex.android.ui.base.analytics.datablocks.SavedHomeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 
-internal class SavedHomesCtaRowAnalyticsUseCase(
+class SavedHomesCtaRowAnalyticsUseCase(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
 ) {

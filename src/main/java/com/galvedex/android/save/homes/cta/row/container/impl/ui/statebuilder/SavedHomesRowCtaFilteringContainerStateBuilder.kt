@@ -8,7 +8,7 @@ import com.galvedex.android.ui.base.util.SortOrderUtil
 
 import javax.inject.Inject
 
-internal class SavedHomesRowCtaFilteringContainerStateBuilder @Inject constructor(
+class SavedHomesRowCtaFilteringContainerStateBuilder @Inject constructor(
     private val buildInfo: BuildInfo,
     private val sortOrderUtil: SortOrderUtil
 ) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SavedHomesYourSavesViewModel @AssistedInject constructor(
+class SavedHomesYourSavesViewModel @AssistedInject constructor(
     private val savedHomesYourSavesContainerStateBuilder: SavedHomesYourSavesContainerStateBuilder,
     private val savedHomesExperimentUseCase: SavedHomesExperimentUseCase,
     private val invitationRepository: InvitationRepository,

@@ -11,7 +11,7 @@ import javax.inject.Provider
  * Holds Providers rather than instances, so each get() resolves dependencies anew and one factory
  * can build view models for screens with different innerState.
  */
-internal class SavedHomesYourSavesViewModel_Factory(
+class SavedHomesYourSavesViewModel_Factory(
     private val savedHomesYourSavesContainerStateBuilder: Provider<SavedHomesYourSavesContainerStateBuilder>,
     private val savedHomesExperimentUseCase: Provider<SavedHomesExperimentUseCase>,
     private val invitationRepository: Provider<InvitationRepository>,
