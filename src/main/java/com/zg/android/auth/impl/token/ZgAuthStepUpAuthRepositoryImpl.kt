@@ -45,7 +45,7 @@ class ZgAuthStepUpAuthRepositoryImpl(
                     val authResult = clientContextAwareAuthService?.performAuth(
                         clientContextAwareAuthService.zgAuthClient.getAccessScopes() + stepUpScopesList,
                         headerMap["acr_values"],
-                        extraParameters = maxAge
+                        additionalParams = maxAge
                     )
 
                     authResult is AuthResultState.AuthTokensReceived
