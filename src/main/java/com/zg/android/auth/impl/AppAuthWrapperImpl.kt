@@ -13,7 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 
 import net.openid.appauth.AuthorizationService
 
-class AppAuthWrapperImpl(
+internal class AppAuthWrapperImpl(
     private val initialServiceScopes: List<String>,
     private val authRequestFactory: AuthorizationRequestFactory,
     private val authorizationService: AuthorizationService,
@@ -24,8 +24,8 @@ class AppAuthWrapperImpl(
         resultContractInput: ZgAuthServiceResultContractInput
     ): Intent {
         val authRequest = authRequestFactory.createAuthorizationRequest(
-            scopes = initialServiceScopes,
-            zgAuthServiceResultContractInput = resultContractInput
+            initialServiceScopes = initialServiceScopes,
+            resultContractInput = resultContractInput
         )
 
         val builder = CustomTabsIntent.Builder()

@@ -1,19 +1,14 @@
 package com.zg.android.auth.impl
 
 import com.zg.android.auth.pub.AuthResultState
-import com.zg.android.auth.pub.ZgAuthJVMClient
 import com.zg.android.auth.pub.ZgAuthService
 
 /**
  * An auth service that knows the client which created it and can repeat its last authorization.
  */
 interface ClientContextAwareZgAuthService : ZgAuthService {
-    override val zgAuthClient: ZgAuthJVMClient
-
     /**
      * Runs the last authorization request again.
      */
     suspend fun replayPerformAuth(): AuthResultState
-
-    suspend fun clearAuthCache()
 }

@@ -60,7 +60,7 @@ class ZgAuthOkHttpInterceptor(
      */
     private suspend fun updateAccessToken(builder: Request.Builder) {
         (tokenRepository.getStoredToken(TokenType.ACCESS_TOKEN) as String?)?.let { accessToken ->
-            replaceAccessToken(builder, accessToken)
+            builder.replaceAccessToken(accessToken)
         }
     }
 
@@ -125,7 +125,7 @@ class ZgAuthOkHttpInterceptor(
         if (isUnauthorized(response)) {
             val stepUpAuthHeaders = response.header(HEADER_KEY_STEP_UP_AUTHORIZATION.value)
             stepUpAuthHeaders?.let {
-                val headersMap = parseHeaderToMap(it)
+                val headersMap = it.parseHeaderToMap()
                 return if (headersMap[INSUFFICIENT_HEADER.value] == INSUFFICIENT_HEADER_VALUE.value) {
                     headersMap
                 } else {

@@ -83,8 +83,8 @@ internal class ZgAuthServiceImpl(
             combinedParams.putAll(additionalParams)
 
             val zgAuthServiceResultContractInput = ZgAuthServiceResultContractInput(
-                authEndpoint = Uri.parse(discoveryResponse.authorizationEndpoint),
-                tokenEndpoint = Uri.parse(discoveryResponse.tokenEndpoint),
+                authorizationEndpoint = Uri.parse(discoveryResponse.authorizationEndpoint),
+                tokenExchangeEndpoint = Uri.parse(discoveryResponse.tokenEndpoint),
                 overrideScopes = overrideScopes,
                 acrValues = acrValues,
                 loginHint = loginHint
@@ -133,16 +133,16 @@ internal class ZgAuthServiceImpl(
     }
 
     override suspend fun replayPerformAuth(): AuthResultState {
-        // clear = true consumes the stored request, so a second replay without a new success uses
-        // the fallback. The fallback forces login with the client's currently consented scopes.
+        // The stored request is replayed as a forced login. Without one, the fallback forces login
+        // with the client's currently consented scopes.
         val latestRequest =
-            ZgAuthServiceResultContractInput.pullFromDataStore(zgDataStorePreferences, clear = true)
+            ZgAuthServiceResultContractInput.pullFromDataStore(zgDataStorePreferences, forceLogin = true)
                 ?: run {
                     // Create fallback input
                     val discoveryResponse = discoveryRepository.getDiscoveryResponse()
                     val fallbackInput = ZgAuthServiceResultContractInput(
-                        authEndpoint = Uri.parse(discoveryResponse.authorizationEndpoint),
-                        tokenEndpoint = Uri.parse(discoveryResponse.tokenEndpoint),
+                        authorizationEndpoint = Uri.parse(discoveryResponse.authorizationEndpoint),
+                        tokenExchangeEndpoint = Uri.parse(discoveryResponse.tokenEndpoint),
                         overrideScopes = null,
                         acrValues = null,
                         loginHint = null,
@@ -231,7 +231,7 @@ internal class ZgAuthServiceImpl(
         }
     }
 
-    private fun fetchAndStoreTokens(authorizationResponse: AuthorizationResponse?) {
+    private fun fetchAndStoreTokens(authorizationResponse: AuthorizationResponse) {
         val owner = lifecycleOwner ?: run {
             handleAuthResult(
                 AuthResultState.AuthErrorOccurred(

@@ -6,6 +6,11 @@ package com.zg.android.auth.pub
 sealed class AuthResultState {
 
     /**
+     * No authentication has ended yet since the service started or was reset.
+     */
+    data object Initial : AuthResultState()
+
+    /**
      * Indicates that a user successfully authenticated and received tokens
      */
     open class AuthTokensReceived : AuthResultState()

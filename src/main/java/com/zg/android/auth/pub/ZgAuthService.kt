@@ -29,6 +29,8 @@ interface ZgAuthService {
      * @param acrValues - The space-delimited acr_values used to request authentication levels.
      * @param loginHint value to add or override login_hint
      * @param additionalParams a map of additional query params to be added or overridden in authorization request
+     * @param forceLogin whether the user must log in again even with a session
+     * @param isNewAccount whether the flow is for a new account, when known
      * @return Successful or AuthError result state
      */
     suspend fun performAuth(
@@ -36,10 +38,17 @@ interface ZgAuthService {
         acrValues: String? = null,
         loginHint: String? = null,
         additionalParams: Map<String, String> = emptyMap(),
+        forceLogin: Boolean = false,
+        isNewAccount: Boolean? = null,
     ): AuthResultState
 
     /**
-     * Reference to the client that is created for this service, if any.
+     * Resets the service's in-memory authentication state, so the next authentication starts afresh.
      */
-    val zgAuthClient: ZgAuthJVMClient?
+    suspend fun clearAuthCache()
+
+    /**
+     * Reference to the client that is created for this service.
+     */
+    val zgAuthClient: ZgAuthJVMClient
 }

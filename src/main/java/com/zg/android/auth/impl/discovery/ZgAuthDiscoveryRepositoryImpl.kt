@@ -72,7 +72,7 @@ internal class ZgAuthDiscoveryRepositoryImpl(
                 ),
             )
 
-            val hasNewUpdateOnIdp = checkHasNewUpdateOnIdp(isFeatureFlagEnabled, dateChangeConfig)
+            val hasNewUpdateOnIdp = checkHasNewUpdateOnIdp(isFeatureFlagEnabled == true, dateChangeConfig)
             if (!hasNewUpdateOnIdp) {
                 // When there is no newer change, one of the bundled responses is returned and
                 // neither the network nor the datastore is touched.

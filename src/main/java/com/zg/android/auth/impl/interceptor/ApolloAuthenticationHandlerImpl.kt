@@ -77,7 +77,7 @@ class ApolloAuthenticationHandlerImpl(
         fallbackResponse: ApolloResponse<D>,
     ): ApolloResponse<D> {
         val refreshResponse = tokenRepository.refreshAndStoreTokens(
-            isApolloRequest = true,
+            shouldReplayPerformAuthOnRefreshFail = true,
         )
 
         // Any refresh outcome other than received tokens returns the 401 response unchanged, with

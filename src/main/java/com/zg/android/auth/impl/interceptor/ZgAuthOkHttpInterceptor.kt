@@ -49,7 +49,7 @@ class ZgAuthOkHttpInterceptor(
         ) return
 
         tokenRepository.getStoredToken(ZgAuthTokenRepository.TokenType.ACCESS_TOKEN)?.let {
-            replaceAccessToken(builder, it)
+            builder.replaceAccessToken(it)
         }
     }
 
@@ -97,7 +97,7 @@ class ZgAuthOkHttpInterceptor(
     private fun checkIsStepUpAuthNeeded(response: Response): Map<String, String>? {
         if (isUnauthorized(response)) {
             response.header(StepUpConstants.HEADER_KEY_STEP_UP_AUTHORIZATION.value)?.let { headerValue ->
-                val headerMap = parseHeaderToMap(headerValue)
+                val headerMap = headerValue.parseHeaderToMap()
                 if (headerMap[StepUpConstants.INSUFFICIENT_HEADER.value] == StepUpConstants.INSUFFICIENT_HEADER_VALUE.value) {
                     return headerMap
                 }

@@ -1,7 +1,7 @@
 package com.zg.android.auth.impl.token
 
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import com.zg.android.auth.impl.network.ZgAuthInternalNetworkingFactory
+import net.openid.appauth.GrantTypeValues
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
@@ -22,15 +22,43 @@ internal interface ZgAuthTokenApi {
         @Field("refresh_token") refreshToken: String? = null
     ): TokenResponse
 
+    /**
+     * The authorization-code grant: exchanges [code] for tokens.
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun exchangeAuthCodeForTokens(
+        @Url tokenUrl: String,
+        @Header("Authorization") clientAuthHeader: String,
+        @Field("client_id") clientId: String,
+        @Field("code_verifier") codeVerifier: String?,
+        @Field("grant_type") grantType: String,
+        @Field("code") code: String?,
+        @Field("redirect_uri") redirectUri: String?
+    ): TokenResponse
+
+    /**
+     * The refresh-token grant: trades [refreshToken] for new tokens.
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun refreshTokens(
+        @Url tokenUrl: String,
+        @Header("Authorization") clientAuthHeader: String,
+        @Field("client_id") clientId: String,
+        @Field("refresh_token") refreshToken: String?,
+        @Field("grant_type") grantType: String = GrantTypeValues.REFRESH_TOKEN
+    ): TokenResponse
+
     companion object {
-        fun newInstance(): ZgAuthTokenApi {
+        fun newInstance(userAgent: String): ZgAuthTokenApi {
             // Retrofit demands a base URL, but every call supplies an absolute @Url that replaces
             // it.
-            return Retrofit.Builder()
-                .baseUrl("http://localhost/") // Not used
-                .addConverterFactory(MoshiConverterFactory.create())
-                .build()
-                .create(ZgAuthTokenApi::class.java)
+            return ZgAuthInternalNetworkingFactory.createMoshiService(
+                "http://localhost/", // Not used
+                ZgAuthInternalNetworkingFactory.createOkHttpClient(userAgent),
+                ZgAuthTokenApi::class.java
+            )
         }
     }
 }

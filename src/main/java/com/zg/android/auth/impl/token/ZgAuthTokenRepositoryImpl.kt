@@ -230,9 +230,9 @@ internal class ZgAuthTokenRepositoryImpl(
             // All three tokens are written in one edit, so readers never see a mix of old and new
             // tokens.
             zgAuthDatastore.edit { preferences ->
-                preferences[PREF_KEY_ACCESS_TOKEN] = tokenResponse.accessToken
-                preferences[PREF_KEY_ID_TOKEN] = tokenResponse.idToken
-                preferences[PREF_KEY_REFRESH_TOKEN] = tokenResponse.refreshToken
+                preferences[PREF_KEY_ACCESS_TOKEN] = tokenResponse.accessToken!!
+                preferences[PREF_KEY_ID_TOKEN] = tokenResponse.idToken!!
+                preferences[PREF_KEY_REFRESH_TOKEN] = tokenResponse.refreshToken!!
             }
             AuthResultState.AuthTokensReceived()
         }
