@@ -26,6 +26,7 @@ fun Job?.cancelIfActive() {
 /**
  * Cancels [job] when there is one and it is still active.
  */
+@JvmName("cancelJobIfActive")
 fun cancelIfActive(job: Job?) {
     job.cancelIfActive()
 }
