@@ -14,7 +14,7 @@ class LatLonOnlyLocationLookupResult(latitude: Double, longitude: Double) : ILoc
      */
     override val regionId = 0
     override var zGeoRect: ZGeoRect? = null
-    private var matchText: String? = null
+    override val matchText: String? = null
     override val regionType: RegionType? = null
     override val buildingId: String? = null
     override val totalHomesAvailableOnServerCount = 0
@@ -24,9 +24,5 @@ class LatLonOnlyLocationLookupResult(latitude: Double, longitude: Double) : ILoc
         // The rect is a point built from the constructor's coordinates. Because it is a var,
         // callers may replace it.
         zGeoRect = ZGeoPoint.toPointZGeoRect(latitude, longitude)
-    }
-
-    override fun getMatchText(): String? {
-        return matchText
     }
 }

@@ -12,7 +12,7 @@ class MappableItemLookupResult : ILocationLookupResult {
      * Every constructor yields region id -1 and a home count of 1.
      */
     override val regionId: Int = -1
-    private var matchText: String? = null
+    override val matchText: String? = null
     override val regionType: RegionType? = null
     override var zGeoRect: ZGeoRect? = null
     override var buildingId: String? = null
@@ -32,10 +32,6 @@ class MappableItemLookupResult : ILocationLookupResult {
 
     constructor(zGeoRect: ZGeoRect) {
         this.zGeoRect = zGeoRect
-    }
-
-    override fun getMatchText(): String? {
-        return matchText
     }
 
     /**

@@ -123,9 +123,10 @@ class ZGeoRect : Serializable {
     }
 
     /**
-     * Grows this box to take in [rect] and returns it.
+     * Grows this box to take in [rect] and returns it; without a [rect] the box stays as it is.
      */
-    fun union(rect: ZGeoRect): ZGeoRect {
+    fun union(rect: ZGeoRect?): ZGeoRect {
+        if (rect == null) return this
         union(rect.neCorner)
         return union(rect.swCorner)
     }

@@ -1,0 +1,11 @@
+package com.galvedex.android.data
+
+import java.io.Serializable
+
+/**
+ * The type of a search region: the server's numeric type id and its name (for example "city").
+ */
+data class RegionType(
+    val regionTypeId: Int?,
+    val regionTypeString: String?
+) : Serializable

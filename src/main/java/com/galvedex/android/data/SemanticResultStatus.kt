@@ -1,0 +1,10 @@
+package com.galvedex.android.data
+
+/**
+ * How far the server understood a search query.
+ */
+enum class SemanticResultStatus {
+    FULL_RESOLUTION,
+    PARTIAL_RESOLUTION,
+    FAILED
+}
