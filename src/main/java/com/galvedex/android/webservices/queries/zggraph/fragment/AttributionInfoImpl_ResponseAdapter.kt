@@ -12,7 +12,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object AttributionInfoImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object AttributionInfo : Adapter<AttributionInfo> {
+  object AttributionInfo : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo> {
     init {
       ReaperInternal.logMethodEntry(6324711742504683691)
     }
@@ -24,18 +24,18 @@ object AttributionInfoImpl_ResponseAdapter {
         "attributionInfo"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributionInfo {
-      var attributionInfo: AttributionInfo.AttributionInfo_2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo {
+      var attributionInfo: com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo.AttributionInfo_2? = null
       // Any other index ends the loop, and attributionInfo then stays null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() lets a JSON null through. obj() consumes the nested object's braces around
           // AttributionInfo1's field reads.
-          0 -> attributionInfo = AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> attributionInfo = com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      return AttributionInfo(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo(
         attributionInfo = attributionInfo
       )
     }
@@ -43,14 +43,14 @@ object AttributionInfoImpl_ResponseAdapter {
     /**
      * Writes only the field. The surrounding object is opened and closed by the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributionInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo) {
       writer.name("attributionInfo")
-      AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().toJson(writer, customScalarAdapters, value.attributionInfo)
+      com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().toJson(writer, customScalarAdapters, value.attributionInfo)
     }
   }
 
   @StabilityInferred(parameters = 0)
-  object AttributionInfo1 : Adapter<AttributionInfo.AttributionInfo_2> {
+  object AttributionInfo1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo.AttributionInfo_2> {
     init {
       ReaperInternal.logMethodEntry(-3969302322239945429)
     }
@@ -69,7 +69,7 @@ object AttributionInfoImpl_ResponseAdapter {
      * Reads fields only. The braces are consumed by the obj() wrapper in
      * AttributionInfoImpl_ResponseAdapter.AttributionInfo.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributionInfo.AttributionInfo_2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo.AttributionInfo_2 {
       var mlsId: String? = null
       var mlsName: String? = null
       var providerLogo: String? = null
@@ -82,7 +82,7 @@ object AttributionInfoImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return AttributionInfo.AttributionInfo_2(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo.AttributionInfo_2(
         mlsId = mlsId,
         mlsName = mlsName,
         providerLogo = providerLogo
@@ -92,7 +92,7 @@ object AttributionInfoImpl_ResponseAdapter {
     /**
      * Always writes all three names in list order, with nulls written as JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributionInfo.AttributionInfo_2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo.AttributionInfo_2) {
       writer.name("mlsId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsId)
       writer.name("mlsName")

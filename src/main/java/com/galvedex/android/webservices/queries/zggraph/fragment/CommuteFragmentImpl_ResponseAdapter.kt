@@ -19,7 +19,7 @@ object CommuteFragmentImpl_ResponseAdapter {
    * Reads and writes the members of a commute-details object. Neither method opens or closes the
    * object itself, so the caller supplies the surrounding braces.
    */
-  public object CommuteDetails : Adapter<CommuteFragment.CommuteDetails> {
+  public object CommuteDetails : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "status",
       "modes"
@@ -30,9 +30,9 @@ object CommuteFragmentImpl_ResponseAdapter {
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CommuteFragment.CommuteDetails {
+        com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails {
       var status: String? = null
-      var modes: List<CommuteFragment.Mode?>? = null
+      var modes: List<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode?>? = null
       while (true) {
         // Each branch number is a position in RESPONSE_NAMES, so reordering that list without the
         // branches mixes up the fields. Any other result ends reading, and a field never seen stays
@@ -42,11 +42,11 @@ object CommuteFragmentImpl_ResponseAdapter {
           // The outer nullable allows a null list and the inner one allows null entries, which gives
           // List<Mode?>?.
           1 -> modes =
-              CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return CommuteFragment.CommuteDetails(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails(
         status = status,
         modes = modes
       )
@@ -55,13 +55,13 @@ object CommuteFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CommuteFragment.CommuteDetails
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails
     ) {
       writer.name("status")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("modes")
-      CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.modes)
+      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.modes)
     }
   }
 
@@ -69,7 +69,7 @@ object CommuteFragmentImpl_ResponseAdapter {
    * Adapter for the top-level commute fragment. Every field is nullable, so an object that lacks
    * some or all of these members still builds.
    */
-  public object CommuteFragment : Adapter<CommuteFragment> {
+  public object CommuteFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment> {
     /**
      * Order matters here. selectName returns a position in this list, and branches 0..9 below assume
      * exactly this order. For example, index 5 is "locationId".
@@ -93,7 +93,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CommuteFragment {
+        com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment {
       var address: String? = null
       var label: String? = null
       var modesOfCommute: List<CommuteModeType?>? = null
@@ -103,7 +103,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       var utcOffset: Int? = null
       var timeOfCommuteDeparture: String? = null
       var googlePlaceId: String? = null
-      var commuteDetails: CommuteFragment.CommuteDetails? = null
+      var commuteDetails: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails? = null
       // Reading continues until selectName returns something outside 0..9. If a name appears twice,
       // the later value overwrites the earlier one.
       while (true) {
@@ -123,11 +123,11 @@ object CommuteFragmentImpl_ResponseAdapter {
           // The nested object is parsed by the CommuteDetails adapter, which in turn parses each
           // Mode and its Duration.
           9 -> commuteDetails =
-              CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return CommuteFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment(
         address = address,
         label = label,
         modesOfCommute = modesOfCommute,
@@ -144,7 +144,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CommuteFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment
     ) {
       // Every name is always written, in this fixed order, with a JSON null when the value is null.
       // Readers therefore see all ten keys.
@@ -176,7 +176,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.googlePlaceId)
 
       writer.name("commuteDetails")
-      CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().toJson(writer, customScalarAdapters, value.commuteDetails)
+      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().toJson(writer, customScalarAdapters, value.commuteDetails)
     }
   }
 
@@ -184,7 +184,7 @@ object CommuteFragmentImpl_ResponseAdapter {
    * Adapter for a duration object that holds only a text field. It reads or writes the member only,
    * not the surrounding braces.
    */
-  public object Duration : Adapter<CommuteFragment.Duration> {
+  public object Duration : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Duration> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "text"
     )
@@ -194,7 +194,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CommuteFragment.Duration {
+        com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Duration {
       var text: String? = null
       // Stops at the first selectName result other than 0. With no "text" member the result has text
       // = null.
@@ -204,7 +204,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return CommuteFragment.Duration(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Duration(
         text = text
       )
     }
@@ -212,7 +212,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CommuteFragment.Duration
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Duration
     ) {
       writer.name("text")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
@@ -223,7 +223,7 @@ object CommuteFragmentImpl_ResponseAdapter {
    * Adapter for one commute mode. CommuteDetails uses it for each list element, and that element may
    * itself be null.
    */
-  public object Mode : Adapter<CommuteFragment.Mode> {
+  public object Mode : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode> {
     /**
      * Positions here are the branch numbers below: 0 status, 1 name, 2 duration, 3 route. Keep both
      * in step.
@@ -240,10 +240,10 @@ object CommuteFragmentImpl_ResponseAdapter {
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CommuteFragment.Mode {
+        com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode {
       var status: String? = null
       var name: CommuteModeType? = null
-      var duration: CommuteFragment.Duration? = null
+      var duration: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Duration? = null
       var route: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -253,12 +253,12 @@ object CommuteFragmentImpl_ResponseAdapter {
           1 -> name = CommuteModeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Duration is a nested object decoded by its own adapter, and null is kept as null.
           2 -> duration =
-              CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> route = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return CommuteFragment.Mode(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode(
         status = status,
         name = name,
         duration = duration,
@@ -269,7 +269,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CommuteFragment.Mode
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode
     ) {
       // Writes all four names every time, in list order, with null values included.
       writer.name("status")
@@ -279,7 +279,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       CommuteModeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
 
       writer.name("duration")
-      CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
+      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("route")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.route)

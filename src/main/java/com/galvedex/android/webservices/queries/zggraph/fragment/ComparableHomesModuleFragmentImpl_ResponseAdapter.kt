@@ -12,21 +12,21 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
   /**
    * Reads and writes a Comp object that holds one optional "property" field.
    */
-  public object Comp : Adapter<ComparableHomesModuleFragment.Comp> {
+  public object Comp : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp> {
     private val RESPONSE_NAMES: List<String> = listOf("property")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ComparableHomesModuleFragment.Comp {
-      var property: ComparableHomesModuleFragment.Property? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp {
+      var property: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Property? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the whole property object before its adapter reads it. nullable()
           // turns a JSON null into a null property.
-          0 -> property = ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> property = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ComparableHomesModuleFragment.Comp(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp(
         property = property
       )
     }
@@ -34,33 +34,33 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ComparableHomesModuleFragment.Comp
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp
     ) {
       // The key is always written, so a null property comes out as "property": null instead of being
       // left out.
       writer.name("property")
-      ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
     }
   }
 
   public object ComparableHomesModuleFragment :
-      Adapter<ComparableHomesModuleFragment> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment> {
     private val RESPONSE_NAMES: List<String> = listOf("homeValuation")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ComparableHomesModuleFragment {
-      var homeValuation: ComparableHomesModuleFragment.HomeValuation? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment {
+      var homeValuation: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.HomeValuation? = null
       // Any selectName result other than 0 ends the loop. If "homeValuation" never appears, the
       // field stays null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The unbuffered obj() reads the nested object straight from the stream. nullable()
           // accepts a JSON null.
-          0 -> homeValuation = ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> homeValuation = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ComparableHomesModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment(
         homeValuation = homeValuation
       )
     }
@@ -68,31 +68,31 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ComparableHomesModuleFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment
     ) {
       // The key is written before the value and is always written, so a null homeValuation is
       // written as null rather than as a missing key.
       writer.name("homeValuation")
-      ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().toJson(writer, customScalarAdapters, value.homeValuation)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().toJson(writer, customScalarAdapters, value.homeValuation)
     }
   }
 
   public object Comparables :
-      Adapter<ComparableHomesModuleFragment.Comparables> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables> {
     private val RESPONSE_NAMES: List<String> = listOf("comps")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ComparableHomesModuleFragment.Comparables {
-      var comps: List<ComparableHomesModuleFragment.Comp?>? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables {
+      var comps: List<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The inner nullable() keeps null entries inside the list, and the outer one lets the
           // whole list be null. An empty JSON array gives an empty list, not null.
-          0 -> comps = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> comps = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ComparableHomesModuleFragment.Comparables(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables(
         comps = comps
       )
     }
@@ -100,31 +100,31 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ComparableHomesModuleFragment.Comparables
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables
     ) {
       // The list is written in the same shape, nulls included. A null comps is written as "comps":
       // null.
       writer.name("comps")
-      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.comps)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.comps)
     }
   }
 
   public object HomeValuation :
-      Adapter<ComparableHomesModuleFragment.HomeValuation> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.HomeValuation> {
     private val RESPONSE_NAMES: List<String> = listOf("comparables")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ComparableHomesModuleFragment.HomeValuation {
-      var comparables: ComparableHomesModuleFragment.Comparables? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.HomeValuation {
+      var comparables: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables? = null
       while(true) {
         // Index 0 matches "comparables", the only entry in RESPONSE_NAMES. Any other result ends the
         // loop and leaves the field null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> comparables = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> comparables = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ComparableHomesModuleFragment.HomeValuation(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.HomeValuation(
         comparables = comparables
       )
     }
@@ -132,11 +132,11 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ComparableHomesModuleFragment.HomeValuation
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.HomeValuation
     ) {
       // The key is written even when comparables is null, and its value is then JSON null.
       writer.name("comparables")
-      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
     }
   }
 }

@@ -17,49 +17,49 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
   /**
    * Reads and writes the HdpCollectionsFragment object, whose only field is "modules".
    */
-  object HdpCollectionsFragment : Adapter<HdpCollectionsFragment> {
+  object HdpCollectionsFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment> {
 
       private val RESPONSE_NAMES: List<String> = listOf(
           "modules"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCollectionsFragment {
-          var modules: List<HdpCollectionsFragment.Module?>? = null
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment {
+          var modules: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module?>? = null
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               // The list and each entry may be null; obj(true) buffers each entry so the Module
               // adapter can rewind over it.
-              0 -> modules = HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              0 -> modules = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           // If "modules" never appears, the fragment is built with modules set to null.
-          return HdpCollectionsFragment(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment(
             modules = modules
           )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCollectionsFragment) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment) {
           writer.name("modules")
-          HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.modules)
+          com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.modules)
       }
   }
 
   /**
    * Reads one module entry; __typename is required, contentType may be null.
    */
-  object Module : Adapter<HdpCollectionsFragment.Module> {
+  object Module : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module> {
 
       private val RESPONSE_NAMES: List<String> = listOf(
           "__typename",
           "contentType"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCollectionsFragment.Module {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module {
           var __typename: String? = null
           var contentType: CollectionContentType? = null
-          var onCollection: HdpCollectionsFragment.OnCollection? = null
+          var onCollection: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.OnCollection? = null
           // An index outside RESPONSE_NAMES ends the loop, leaving unseen fields null.
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -78,17 +78,17 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
           if (possibleTypes("Collection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinding depends on the entry having been buffered by obj(true) in the list adapter.
             reader.rewind()
-            onCollection = HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.fromJson(reader, customScalarAdapters)
+            onCollection = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.fromJson(reader, customScalarAdapters)
           }
 
-          return HdpCollectionsFragment.Module(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module(
             __typename = __typename,
             contentType = contentType,
             onCollection = onCollection
           )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCollectionsFragment.Module) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -98,7 +98,7 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
           // Collection fields are written into the same object without a key, and only when
           // onCollection was read.
           if (value.onCollection != null) {
-            HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
+            com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
           }
       }
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object HdpCommuterModuleFragmentImpl_ResponseAdapter {
-  object HdpCommuterModuleFragment : Adapter<HdpCommuterModuleFragment> {
+  object HdpCommuterModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment> {
 
       /**
        * The index in this list is the branch taken in fromJson, so the order must match.
@@ -23,11 +23,11 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
           "commute"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpCommuterModuleFragment {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment {
           var longitude: Double? = null
           var latitude: Double? = null
           var zpid: Int? = null
-          var commute: List<HdpCommuterModuleFragment.Commute?>? = null
+          var commute: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment.Commute?>? = null
           // Fields may come in any order; any field not present stays null.
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,12 +35,12 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
               1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
               2 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               // A null list and null entries are both accepted; obj(true) buffers each entry.
-              3 -> commute = HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              3 -> commute = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
-          return HdpCommuterModuleFragment(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment(
             longitude = longitude,
             latitude = latitude,
             zpid = zpid,
@@ -52,7 +52,7 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
        * Every key is written, with an explicit null when a value is absent, so the output always has
        * all four fields.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpCommuterModuleFragment) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment) {
           writer.name("longitude")
           NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
@@ -63,7 +63,7 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
           NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
 
           writer.name("commute")
-          HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
+          com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
       }
   }
 }

@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object HdpGettingAroundFragmentImpl_ResponseAdapter {
-  object BikeScore : Adapter<HdpGettingAroundFragment.BikeScore> {
+  object BikeScore : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore> {
     /**
      * Each index that selectName returns is a position in this list, so its order must match the
      * when branches below.
      */
     private val RESPONSE_NAMES: List<String> = listOf("description", "bikescore")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpGettingAroundFragment.BikeScore {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore {
       var description: String? = null
       var bikescore: Int? = null
 
@@ -31,7 +31,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
         }
       }
 
-      return HdpGettingAroundFragment.BikeScore(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore(
           description = description,
           bikescore = bikescore
         )
@@ -40,7 +40,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpGettingAroundFragment.BikeScore
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore
     ) {
       // Both keys are always written, with nulls included.
       writer.name("description")
@@ -52,34 +52,34 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     }
   }
 
-  object HdpGettingAroundFragment : Adapter<HdpGettingAroundFragment> {
+  object HdpGettingAroundFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment> {
     /**
      * These camel case keys differ from the keys inside each score, for example walkScore here
      * versus walkscore within it.
      */
     private val RESPONSE_NAMES: List<String> = listOf("walkScore", "bikeScore", "transitScore")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpGettingAroundFragment {
-      var walkScore: HdpGettingAroundFragment.WalkScore? = null
-      var bikeScore: HdpGettingAroundFragment.BikeScore? = null
-      var transitScore: HdpGettingAroundFragment.TransitScore? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment {
+      var walkScore: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.WalkScore? = null
+      var bikeScore: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore? = null
+      var transitScore: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore? = null
 
       // Any score absent from the response stays null in the result.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() handles the nested object's braces around the inner adapter. nullable() lets a
           // JSON null give a null score instead of attempting to read an object.
-          0 -> walkScore = HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().fromJson(reader,
+          0 -> walkScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> bikeScore = HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().fromJson(reader,
+          1 -> bikeScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> transitScore = HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().fromJson(reader,
+          2 -> transitScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
       }
 
-      return HdpGettingAroundFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment(
           walkScore = walkScore,
           bikeScore = bikeScore,
           transitScore = transitScore
@@ -89,32 +89,32 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpGettingAroundFragment
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment
     ) {
       // A null score is written as JSON null, so all three keys always appear.
       writer.name("walkScore")
-      HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().toJson(writer, customScalarAdapters,
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.walkScore)
 
       writer.name("bikeScore")
-      HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().toJson(writer, customScalarAdapters,
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.bikeScore)
 
       writer.name("transitScore")
-      HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().toJson(writer, customScalarAdapters,
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.transitScore)
 
     }
   }
 
-  object TransitScore : Adapter<HdpGettingAroundFragment.TransitScore> {
+  object TransitScore : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore> {
     /**
      * The JSON key is "transit_score" in snake case. Its index must stay 1 to match the branch that
      * fills transit_score.
      */
     private val RESPONSE_NAMES: List<String> = listOf("description", "transit_score")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpGettingAroundFragment.TransitScore {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore {
       var description: String? = null
       var transit_score: Int? = null
 
@@ -128,7 +128,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
         }
       }
 
-      return HdpGettingAroundFragment.TransitScore(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore(
           description = description,
           transit_score = transit_score
         )
@@ -137,7 +137,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpGettingAroundFragment.TransitScore
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore
     ) {
       // Keys are written in list order even when their values are null.
       writer.name("description")
@@ -149,14 +149,14 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     }
   }
 
-  object WalkScore : Adapter<HdpGettingAroundFragment.WalkScore> {
+  object WalkScore : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.WalkScore> {
     /**
      * The indices run from 0 to 2. Reordering this list without reordering the when branches would
      * store each value in the wrong field.
      */
     private val RESPONSE_NAMES: List<String> = listOf("description", "walkscore", "ws_link")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpGettingAroundFragment.WalkScore {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.WalkScore {
       var description: String? = null
       var walkscore: Int? = null
       var ws_link: String? = null
@@ -172,7 +172,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
         }
       }
 
-      return HdpGettingAroundFragment.WalkScore(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.WalkScore(
           description = description,
           walkscore = walkscore,
           ws_link = ws_link
@@ -182,7 +182,7 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpGettingAroundFragment.WalkScore
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.WalkScore
     ) {
       // All three keys are written and null values become JSON null, so the output shape never
       // depends on which fields are set.

@@ -13,7 +13,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object HdpLocalExpertsFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object HdpLocalExpertsFragment : Adapter<HdpLocalExpertsFragment> {
+  object HdpLocalExpertsFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment> {
     /**
      * Positions in this list are the indices matched in fromJson, so reordering or inserting a name
      * also means renumbering the when branches there.
@@ -24,10 +24,10 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(3418463979637669336L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpLocalExpertsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment {
       var state: String? = null
       var zipcode: String? = null
-      var listingMetadata: HdpLocalExpertsFragment.ListingMetadata? = null
+      var listingMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment.ListingMetadata? = null
       // Loops until selectName gives an index outside 0..2. A field absent from the JSON stays null,
       // and a repeated field keeps its last value.
       while (true) {
@@ -35,11 +35,11 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
           0 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> listingMetadata =
-              HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return HdpLocalExpertsFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment(
         state = state,
         zipcode = zipcode,
         listingMetadata = listingMetadata
@@ -50,18 +50,18 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
      * Always writes all three names in this order, nulls included. No braces are written here; the
      * caller opens and closes the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpLocalExpertsFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment) {
       writer.name("state")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("zipcode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
       writer.name("listingMetadata")
-      HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
     }
   }
 
   @StabilityInferred(parameters = 0)
-  object ListingMetadata : Adapter<HdpLocalExpertsFragment.ListingMetadata> {
+  object ListingMetadata : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment.ListingMetadata> {
     private val RESPONSE_NAMES: List<String> = listOf("isAdsRestricted")
 
     init {
@@ -72,7 +72,7 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
      * Any result but 0 ends the loop, so a missing isAdsRestricted yields ListingMetadata(null). The
      * enclosing braces are handled by the caller, here through obj().
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpLocalExpertsFragment.ListingMetadata {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment.ListingMetadata {
       var isAdsRestricted: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -80,12 +80,12 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpLocalExpertsFragment.ListingMetadata(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment.ListingMetadata(
         isAdsRestricted = isAdsRestricted
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpLocalExpertsFragment.ListingMetadata) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment.ListingMetadata) {
       // Written even when null, so the output always carries this key.
       writer.name("isAdsRestricted")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAdsRestricted)

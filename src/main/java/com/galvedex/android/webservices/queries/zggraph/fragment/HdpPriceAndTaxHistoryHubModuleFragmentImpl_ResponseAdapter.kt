@@ -17,7 +17,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
   /**
    * Converts AttributeSource to and from JSON; all three fields are optional strings.
    */
-  object AttributeSource : Adapter<HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource> {
+  object AttributeSource : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource> {
     /**
      * Order matters: selectName returns the position of a matched key, and the when branches below
      * rely on these indexes.
@@ -29,7 +29,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource {
+        com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource {
       // Each field starts null, so a key missing from the response yields null; a repeated key keeps
       // its last value.
       var infoString1: String? = null
@@ -45,7 +45,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource(
         infoString1 = infoString1,
         infoString2 = infoString2,
         infoString3 = infoString3
@@ -55,7 +55,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource,
     ) {
       // Writes all three keys even when null, and opens no object itself; the caller supplies the
       // surrounding braces.
@@ -68,7 +68,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     }
   }
 
-  object HdpPriceAndTaxHistoryHubModuleFragment : Adapter<HdpPriceAndTaxHistoryHubModuleFragment> {
+  object HdpPriceAndTaxHistoryHubModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment> {
     /**
      * Indexes here must line up with the when branches in fromJson; reordering one without the other
      * puts values into the wrong field.
@@ -82,14 +82,14 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HdpPriceAndTaxHistoryHubModuleFragment {
+        com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment {
       var currency: CurrencyType? = null
       var countyFIPS: String? = null
       var parcelId: String? = null
       var priceHistory:
-          List<HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory>? = null
+          List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory>? = null
       var taxHistory:
-          List<HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory>? = null
+          List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -99,16 +99,16 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           2 -> parcelId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj() reads each element as an object, list() reads a JSON array, and nullable() lets a
           // JSON null become a null list rather than failing.
-          3 -> priceHistory = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().fromJson(reader,
+          3 -> priceHistory = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> taxHistory = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().fromJson(reader,
+          4 -> taxHistory = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // Fields absent from the response stay null; nothing here rejects a fragment with no fields
       // set.
-      return HdpPriceAndTaxHistoryHubModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment(
         currency = currency,
         countyFIPS = countyFIPS,
         parcelId = parcelId,
@@ -120,7 +120,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpPriceAndTaxHistoryHubModuleFragment,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES, with explicit nulls for missing
       // values.
@@ -133,13 +133,13 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
       writer.name("priceHistory")
       // Same adapter chain as in fromJson, so a list written here reads back through the
       // PriceHistory adapter unchanged.
-      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
       writer.name("taxHistory")
-      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.taxHistory)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.taxHistory)
     }
   }
 
-  object PriceHistory : Adapter<HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory> {
+  object PriceHistory : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory> {
     /**
      * Seven names; position 6, attributeSource, is the only nested object, and the when branch at
      * that index must stay in step with this list.
@@ -155,7 +155,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory {
+        com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory {
       // All locals start null, so a missing key or an explicit JSON null produces a null field.
       var date: String? = null
       var event: String? = null
@@ -163,7 +163,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
       var priceChangeRate: Double? = null
       var pricePerSquareFoot: Double? = null
       var source: String? = null
-      var attributeSource: HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource? = null
+      var attributeSource: com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.AttributeSource? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -177,12 +177,12 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           5 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Nested object read through the AttributeSource adapter; obj() wraps it in begin and end
           // object, and nullable() lets a JSON null pass as null.
-          6 -> attributeSource = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().fromJson(reader,
+          6 -> attributeSource = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
-      return HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory(
         date = date,
         event = event,
         price = price,
@@ -196,7 +196,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.PriceHistory,
     ) {
       // Writes all seven keys in RESPONSE_NAMES order, nulls included.
       writer.name("date")
@@ -212,11 +212,11 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
       writer.name("source")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
       writer.name("attributeSource")
-      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().toJson(writer, customScalarAdapters, value.attributeSource)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().toJson(writer, customScalarAdapters, value.attributeSource)
     }
   }
 
-  object TaxHistory : Adapter<HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory> {
+  object TaxHistory : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory> {
     /**
      * Indexes 0..4 must match the branches in fromJson; changing one side alone assigns values to
      * the wrong field.
@@ -230,7 +230,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory {
+        com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory {
       // time is read through NullableAnyAdapter, so it holds whatever JSON value arrives (number,
       // string, map or list) without conversion.
       var time: Any? = null
@@ -250,7 +250,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory(
         time = time,
         taxPaid = taxPaid,
         taxIncreaseRate = taxIncreaseRate,
@@ -262,7 +262,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragment.TaxHistory,
     ) {
       // Same five keys in the same order, with nulls written explicitly.
       writer.name("time")

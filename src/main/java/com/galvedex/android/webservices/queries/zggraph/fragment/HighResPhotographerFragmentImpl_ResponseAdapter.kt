@@ -16,27 +16,27 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
    * object level per adapter.
    */
   public object HighResPhotographerFragment :
-      Adapter<HighResPhotographerFragment> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment> {
     /**
      * selectName matches keys by their position in this list, so index 0 is "photographers".
      */
     private val RESPONSE_NAMES: List<String> = listOf("photographers")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HighResPhotographerFragment {
-      var photographers: HighResPhotographerFragment.Photographers? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment {
+      var photographers: com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.Photographers? = null
 
       // If the key never appears, photographers stays null, the same result as an explicit JSON
       // null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> photographers =
-              HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return HighResPhotographerFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment(
         photographers = photographers
       )
     }
@@ -44,12 +44,12 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HighResPhotographerFragment,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment,
     ) {
       // The key is always written, and its value becomes JSON null when photographers is null, so
       // output never omits the field.
       writer.name("photographers")
-      HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().toJson(writer, customScalarAdapters, value.photographers)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().toJson(writer, customScalarAdapters, value.photographers)
     }
   }
 
@@ -61,26 +61,26 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
    * HighResPhotos adapter.
    */
   public object Photographers :
-      Adapter<HighResPhotographerFragment.Photographers> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.Photographers> {
     /**
      * Position 0 in this list is the only index the when branch below handles.
      */
     private val RESPONSE_NAMES: List<String> = listOf("highResPhotos")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HighResPhotographerFragment.Photographers {
-      var highResPhotos: HighResPhotographerFragment.HighResPhotos? = null
+        com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.Photographers {
+      var highResPhotos: com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.HighResPhotos? = null
 
       // Any other outcome from selectName ends the loop, so a missing "highResPhotos" key leaves the
       // field null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> highResPhotos = HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> highResPhotos = com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return HighResPhotographerFragment.Photographers(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.Photographers(
         highResPhotos = highResPhotos
       )
     }
@@ -88,11 +88,11 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HighResPhotographerFragment.Photographers,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.Photographers,
     ) {
       writer.name("highResPhotos")
       // A null highResPhotos is still written under its key as JSON null instead of being skipped.
-      HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().toJson(writer, customScalarAdapters, value.highResPhotos)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().toJson(writer, customScalarAdapters, value.highResPhotos)
     }
   }
 }

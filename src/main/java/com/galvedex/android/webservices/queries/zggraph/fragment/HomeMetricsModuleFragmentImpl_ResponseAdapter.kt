@@ -13,7 +13,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object HomeMetricsModuleFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  public object HomeMetricsModuleFragment : Adapter<HomeMetricsModuleFragment> {
+  public object HomeMetricsModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment> {
     init {
       ReaperInternal.logMethodEntry(-6304116605803650848L)
     }
@@ -30,13 +30,13 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
           "resoFacts"
       )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeMetricsModuleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment {
       // Any field the response leaves out keeps its null start value.
       var timeOnZillow: String? = null
       var daysOnZillow: Int? = null
       var favoriteCount: Int? = null
       var pageViewCount: Int? = null
-      var resoFacts: HomeMetricsModuleFragment.ResoFacts? = null
+      var resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment.ResoFacts? = null
       // The loop reads names until selectName returns an index with no branch.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -46,11 +46,11 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
           3 -> pageViewCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // obj() reads resoFacts as a nested JSON object, and nullable() turns a JSON null into a
           // null ResoFacts.
-          4 -> resoFacts = HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> resoFacts = com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return HomeMetricsModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment(
         timeOnZillow = timeOnZillow,
         daysOnZillow = daysOnZillow,
         favoriteCount = favoriteCount,
@@ -63,7 +63,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
      * All five names are written even when their values are null, in the same order as
      * RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeMetricsModuleFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment) {
       writer.name("timeOnZillow")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeOnZillow)
 
@@ -77,12 +77,12 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageViewCount)
 
       writer.name("resoFacts")
-      HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
     }
   }
 
   @StabilityInferred(parameters = 0)
-  public object ResoFacts : Adapter<HomeMetricsModuleFragment.ResoFacts> {
+  public object ResoFacts : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment.ResoFacts> {
     init {
       ReaperInternal.logMethodEntry(-2546665892253163777L)
     }
@@ -92,7 +92,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
      */
     private val RESPONSE_NAMES: List<String> = listOf("offerReviewDate")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeMetricsModuleFragment.ResoFacts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment.ResoFacts {
       var offerReviewDate: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -101,7 +101,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
         }
       }
       // A missing offerReviewDate still gives a ResoFacts object, with a null date.
-      return HomeMetricsModuleFragment.ResoFacts(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment.ResoFacts(
         offerReviewDate = offerReviewDate
       )
     }
@@ -109,7 +109,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: HomeMetricsModuleFragment.ResoFacts
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment.ResoFacts
     ) {
       writer.name("offerReviewDate")
       // A null date is written as JSON null, not left out.

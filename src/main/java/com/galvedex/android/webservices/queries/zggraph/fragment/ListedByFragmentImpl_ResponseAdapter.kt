@@ -14,7 +14,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.adapter.ListedBySec
 
 object ListedByFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  public object ListedBy : Adapter<ListedByFragment.ListedBy> {
+  public object ListedBy : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.ListedBy> {
     init {
       ReaperInternal.logMethodEntry(-1142706100872042501L)
     }
@@ -24,20 +24,20 @@ object ListedByFragmentImpl_ResponseAdapter {
      */
     private val RESPONSE_NAMES: List<String> = listOf("elements", "textStyle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListedByFragment.ListedBy {
-      var elements: List<ListedByFragment.Element>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.ListedBy {
+      var elements: List<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Element>? = null
       var textStyle: ListedBySectionTextStyle? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The elements array may be null, but the item adapter has no nullable(), which matches
           // the non-null Element item type.
-          0 -> elements = ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> elements = com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // textStyle is read through its own response adapter, and a JSON null becomes null.
           1 -> textStyle = ListedBySectionTextStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ListedByFragment.ListedBy(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.ListedBy(
         elements = elements,
         textStyle = textStyle
       )
@@ -46,11 +46,11 @@ object ListedByFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListedByFragment.ListedBy
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.ListedBy
     ) {
       // Both names are always written, with JSON null for absent values.
       writer.name("elements")
-      ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().toJson(writer, customScalarAdapters, value.elements)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().toJson(writer, customScalarAdapters, value.elements)
 
       writer.name("textStyle")
       ListedBySectionTextStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.textStyle)
@@ -58,24 +58,24 @@ object ListedByFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  public object ListedByFragment : Adapter<ListedByFragment> {
+  public object ListedByFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment> {
     init {
       ReaperInternal.logMethodEntry(-5064615232200723827L)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("listedBy")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListedByFragment {
-      var listedBy: List<ListedByFragment.ListedBy?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment {
+      var listedBy: List<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.ListedBy?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Reading inward, the whole field may be null, it is an array, and each entry may be JSON
           // null.
-          0 -> listedBy = ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> listedBy = com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ListedByFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment(
         listedBy = listedBy
       )
     }
@@ -83,12 +83,12 @@ object ListedByFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListedByFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment
     ) {
       writer.name("listedBy")
       // Writing uses the same adapter chain as reading, so a null array and null entries are written
       // as JSON null.
-      ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
     }
   }
 }

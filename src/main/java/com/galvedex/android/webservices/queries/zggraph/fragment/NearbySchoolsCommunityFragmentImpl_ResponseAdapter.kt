@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCo
 object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
   @StabilityInferred(parameters = 0)
-  public object BuilderProvidedSchools : Adapter<BuilderProvidedSchools> {
+  public object BuilderProvidedSchools : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment.BuilderProvidedSchools> {
     /**
      * Keep this order: selectName returns the position of the key in this list, and the branches in
      * fromJson are keyed by those positions.
@@ -26,7 +26,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuilderProvidedSchools {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment.BuilderProvidedSchools {
       var _elementarySchool: String? = null
       var _middleOrJuniorSchool: String? = null
       var _highSchool: String? = null
@@ -45,7 +45,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
         }
       }
 
-      return BuilderProvidedSchools(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment.BuilderProvidedSchools(
         elementarySchool = _elementarySchool,
         middleOrJuniorSchool = _middleOrJuniorSchool,
         highSchool = _highSchool,
@@ -60,7 +60,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: BuilderProvidedSchools
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment.BuilderProvidedSchools
     ) {
       writer.name("elementarySchool")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.elementarySchool)
@@ -78,7 +78,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
 
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
   @StabilityInferred(parameters = 0)
-  public object NearbySchoolsCommunityFragment : Adapter<NearbySchoolsCommunityFragment> {
+  public object NearbySchoolsCommunityFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment> {
     /**
      * Positions here pair with the when branches in fromJson, so adding or reordering a name needs
      * the matching branch.
@@ -89,21 +89,21 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbySchoolsCommunityFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment {
       var _corporationName: String? = null
-      var _builderProvidedSchools: BuilderProvidedSchools? = null
+      var _builderProvidedSchools: com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment.BuilderProvidedSchools? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _corporationName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj() supplies the object braces that the nested adapter does not handle itself.
           // nullable() turns a JSON null into a null field without calling that adapter.
-          1 -> _builderProvidedSchools = NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _builderProvidedSchools = com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return NearbySchoolsCommunityFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment(
         corporationName = _corporationName,
         builderProvidedSchools = _builderProvidedSchools
       )
@@ -112,14 +112,14 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NearbySchoolsCommunityFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
     ) {
       writer.name("corporationName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.corporationName)
 
       // The key is written even when the value is null, so the output always carries both keys.
       writer.name("builderProvidedSchools")
-      NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().toJson(writer, customScalarAdapters, value.builderProvidedSchools)
+      com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().toJson(writer, customScalarAdapters, value.builderProvidedSchools)
     }
   }
 }

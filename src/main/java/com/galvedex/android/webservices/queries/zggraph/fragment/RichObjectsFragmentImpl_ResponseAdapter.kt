@@ -17,13 +17,13 @@ object RichObjectsFragmentImpl_ResponseAdapter {
    * propertyRichObjectFragment is set only for that one type.
    */
   @StabilityInferred(parameters = 0)
-  object RichObjectsFragment : Adapter<RichObjectsFragment> {
+  object RichObjectsFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.RichObjectsFragment> {
      private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
      )
 
      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        RichObjectsFragment {
+        com.galvedex.android.webservices.queries.zggraph.fragment.RichObjectsFragment {
       var __typename: String? = null
       var propertyRichObjectFragment: PropertyRichObjectFragment? = null
       while(true) {
@@ -56,7 +56,7 @@ object RichObjectsFragmentImpl_ResponseAdapter {
           `FallbackRichObjectsFragmentImpl_ResponseAdapter$FallbackRichObjectsFragment`.fromJson(reader,
           customScalarAdapters)
 
-      return RichObjectsFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.RichObjectsFragment(
         __typename = __typename_,
         propertyRichObjectFragment = propertyRichObjectFragment,
         fallbackRichObjectsFragment = fallbackRichObjectsFragment
@@ -66,7 +66,7 @@ object RichObjectsFragmentImpl_ResponseAdapter {
      override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RichObjectsFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.RichObjectsFragment
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -21,7 +21,7 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
    * opens and closes the surrounding JSON object around these field reads and writes.
    */
   @StabilityInferred(parameters = 0)
-  object Progress : Adapter<StageBasicModuleFragment.Progress> {
+  object Progress : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Progress> {
     init {
       ReaperInternal.logMethodEntry(6355277511688409333L)
     }
@@ -31,7 +31,7 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       "completed"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageBasicModuleFragment.Progress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Progress {
       var _total: Int? = null
       var _completed: Int? = null
       while (true) {
@@ -52,13 +52,13 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       if (_completed == null) {
         missingField(reader, "completed")
       }
-      return StageBasicModuleFragment.Progress(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Progress(
           total = _total,
           completed = _completed
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StageBasicModuleFragment.Progress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Progress) {
       writer.name("total")
       IntAdapter.toJson(writer, customScalarAdapters, value.total)
       writer.name("completed")
@@ -75,7 +75,7 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
    * shapes belong there.
    */
   @StabilityInferred(parameters = 0)
-  object StageBasicModuleFragment : Adapter<StageBasicModuleFragment> {
+  object StageBasicModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment> {
     init {
       ReaperInternal.logMethodEntry(8114541451673857057L)
     }
@@ -89,13 +89,13 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       "resources"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageBasicModuleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment {
       var _title: String? = null
       var _stageId: Int? = null
       var _type: HubStageType? = null
       var _description: String? = null
-      var _progress: StageBasicModuleFragment.Progress? = null
-      var _resources: List<StageBasicModuleFragment.Resource>? = null
+      var _progress: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Progress? = null
+      var _resources: List<com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Resource>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -106,11 +106,11 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
           3 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj() wraps the Progress adapter so that it consumes the whole nested JSON object,
           // braces included.
-          4 -> _progress = StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().fromJson(reader, customScalarAdapters)
+          4 -> _progress = com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each resource element before decoding it, which lets that element's
           // adapter rewind over it. list() applies this to every entry of the JSON array, so an
           // empty array gives an empty list rather than a missing field.
-          5 -> _resources = StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> _resources = com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,7 +134,7 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       if (_resources == null) {
         missingField(reader, "resources")
       }
-      return StageBasicModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment(
           title = _title,
           stageId = _stageId,
           type = _type,
@@ -149,7 +149,7 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
      * when this adapter is nested. The resource list uses the same obj(true).list() wrapping as
      * fromJson, so both directions agree.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StageBasicModuleFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment) {
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("stageId")
@@ -159,9 +159,9 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       writer.name("description")
       StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("progress")
-      StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().toJson(writer, customScalarAdapters, value.progress)
+      com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().toJson(writer, customScalarAdapters, value.progress)
       writer.name("resources")
-      StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().toJson(writer, customScalarAdapters, value.resources)
+      com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().toJson(writer, customScalarAdapters, value.resources)
     }
   }
 }

@@ -19,7 +19,7 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
    * same open object.
    */
   @StabilityInferred(parameters = 0)
-  object StageDetailModuleFragment : Adapter<StageDetailModuleFragment> {
+  object StageDetailModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment> {
     init {
       ReaperInternal.logMethodEntry(-6082367959853083414L)
     }
@@ -28,7 +28,7 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageDetailModuleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment {
       var __typename: String? = null
       // Keys other than __typename are passed over here; the branch adapters read them after a
       // rewind.
@@ -44,36 +44,36 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
 
-      var onHubBasicStageModule: StageDetailModuleFragment.OnHubBasicStageModule? = null
+      var onHubBasicStageModule: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubBasicStageModule? = null
       // Check for fragment 'HubBasicStageModule'.
       if (possibleTypes("HubBasicStageModule").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The scan above has already consumed the object, so the reader must rewind before the
         // branch adapter can read its fields.
         reader.rewind()
-        onHubBasicStageModule = StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.fromJson(reader, customScalarAdapters)
+        onHubBasicStageModule = com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.fromJson(reader, customScalarAdapters)
       }
 
-      var onHubInProgressStageModule: StageDetailModuleFragment.OnHubInProgressStageModule? = null
+      var onHubInProgressStageModule: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule? = null
       // Check for fragment 'HubInProgressStageModule'.
       if (possibleTypes("HubInProgressStageModule").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onHubInProgressStageModule = StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.fromJson(reader, customScalarAdapters)
+        onHubInProgressStageModule = com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.fromJson(reader, customScalarAdapters)
       }
 
-      return StageDetailModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment(
           __typename = __typename,
           onHubBasicStageModule = onHubBasicStageModule,
           onHubInProgressStageModule = onHubInProgressStageModule
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StageDetailModuleFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Branch adapters write into the current object, not under a nested key, so their fields sit
       // beside __typename.
       if (value.onHubBasicStageModule != null) {
-        StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.toJson(
+        com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.toJson(
             writer, 
             customScalarAdapters,
             value.onHubBasicStageModule
@@ -81,7 +81,7 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
       }
 
       if (value.onHubInProgressStageModule != null) {
-        StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.toJson(
+        com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.toJson(
             writer, 
             customScalarAdapters,
             value.onHubInProgressStageModule

@@ -18,14 +18,14 @@ object TextAttributesFragmentImpl_ResponseAdapter {
    * the three fields in any order and then builds the object, while toJson writes them back as name
    * and value pairs. Neither method opens or closes the JSON object, which the caller owns.
    */
-  object OnTourViewModuleTextLinkAttribute : Adapter<OnTourViewModuleTextLinkAttribute> {
+  object OnTourViewModuleTextLinkAttribute : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextLinkAttribute> {
     /**
      * The index of a name in this list is what selectName returns, so the order must match the when
      * branches below.
      */
     private val RESPONSE_NAMES: List<String> = listOf("tokenEndIndex", "tokenStartIndex", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTourViewModuleTextLinkAttribute {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextLinkAttribute {
       var tokenEndIndex:Int? = null
       var tokenStartIndex:Int? = null
       var url:String? = null
@@ -41,7 +41,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
       }
       // A field absent from the JSON stays null and missingField throws, so a partial object never
       // produces a result.
-      return OnTourViewModuleTextLinkAttribute(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextLinkAttribute(
         tokenEndIndex = tokenEndIndex ?: missingField(reader, "tokenEndIndex"),
         tokenStartIndex = tokenStartIndex ?: missingField(reader, "tokenStartIndex"),
         url = url ?: missingField(reader, "url")
@@ -51,7 +51,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OnTourViewModuleTextLinkAttribute,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextLinkAttribute,
     ) {
       writer.name("tokenEndIndex")
       IntAdapter.toJson(writer, customScalarAdapters, value.tokenEndIndex)
@@ -69,7 +69,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
    * closes, such as the fragment adapter that rewinds the reader before calling in.
    */
   object OnTourViewModuleTextTooltipAttribute :
-      Adapter<OnTourViewModuleTextTooltipAttribute> {
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextTooltipAttribute> {
     /**
      * Positions 0, 1 and 2 map to the branches in fromJson, so reordering one without the other
      * assigns values to the wrong fields.
@@ -78,7 +78,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
         "tooltipText")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OnTourViewModuleTextTooltipAttribute {
+        com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextTooltipAttribute {
       var tokenEndIndex:Int? = null
       var tokenStartIndex:Int? = null
       var tooltipText:String? = null
@@ -91,7 +91,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return OnTourViewModuleTextTooltipAttribute(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextTooltipAttribute(
         tokenEndIndex = tokenEndIndex ?: missingField(reader, "tokenEndIndex"),
         tokenStartIndex = tokenStartIndex ?: missingField(reader, "tokenStartIndex"),
         tooltipText = tooltipText ?: missingField(reader, "tooltipText")
@@ -101,7 +101,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OnTourViewModuleTextTooltipAttribute,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextTooltipAttribute,
     ) {
       writer.name("tokenEndIndex")
       IntAdapter.toJson(writer, customScalarAdapters, value.tokenEndIndex)
@@ -118,14 +118,14 @@ object TextAttributesFragmentImpl_ResponseAdapter {
    * hands the whole object to that variant's adapter, so the same JSON can be read more than once.
    * toJson writes __typename and then the fields of each non-null variant into the same flat object.
    */
-  object TextAttributesFragment : Adapter<TextAttributesFragment> {
+  object TextAttributesFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment> {
     /**
      * Only __typename is read in the first pass. Every other field is skipped here and is picked up
      * by the variant adapters after a rewind.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextAttributesFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -138,7 +138,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
       var onTourViewModuleTextLinkAttribute:
-          OnTourViewModuleTextLinkAttribute? = null
+          com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextLinkAttribute? = null
       // For example, a __typename of "TourViewModuleTextTooltipAttribute" fails this check, which
       // leaves the link null, and passes the next check, so only the tooltip is filled.
       if (possibleTypes("TourViewModuleTextLinkAttribute").evaluate(
@@ -148,20 +148,20 @@ object TextAttributesFragmentImpl_ResponseAdapter {
         // adapter see all of its fields from the start.
         reader.rewind()
         onTourViewModuleTextLinkAttribute =
-            TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.fromJson(reader,
+            com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.fromJson(reader,
             customScalarAdapters)
       }
       var onTourViewModuleTextTooltipAttribute:
-          OnTourViewModuleTextTooltipAttribute? = null
+          com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment.OnTourViewModuleTextTooltipAttribute? = null
       if (possibleTypes("TourViewModuleTextTooltipAttribute").evaluate(
           customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onTourViewModuleTextTooltipAttribute =
-            TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.fromJson(reader,
+            com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.fromJson(reader,
             customScalarAdapters)
       }
-      return TextAttributesFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment(
         __typename = __typename,
         onTourViewModuleTextLinkAttribute = onTourViewModuleTextLinkAttribute,
         onTourViewModuleTextTooltipAttribute = onTourViewModuleTextTooltipAttribute
@@ -171,16 +171,16 @@ object TextAttributesFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: TextAttributesFragment,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onTourViewModuleTextLinkAttribute != null) {
-        TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.toJson(writer,
+        com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.toJson(writer,
             customScalarAdapters, value.onTourViewModuleTextLinkAttribute)
       }
       if (value.onTourViewModuleTextTooltipAttribute != null) {
-        TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.toJson(writer,
+        com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.toJson(writer,
             customScalarAdapters, value.onTourViewModuleTextTooltipAttribute)
       }
     }

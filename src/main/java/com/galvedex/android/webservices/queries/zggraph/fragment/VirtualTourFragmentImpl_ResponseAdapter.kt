@@ -16,23 +16,23 @@ import java.io.IOException
 
 object VirtualTourFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object RichMedia : Adapter<RichMedia> {
+  object RichMedia : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia> {
       private val RESPONSE_NAMES: List<String> = listOf("virtualTour")
 
       @Throws(IOException::class)
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RichMedia {
-          var _virtualTour: List<VirtualTour?>? = null
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia {
+          var _virtualTour: List<com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.VirtualTour?>? = null
           loop@ while (true) {
               // selectName yields a position in RESPONSE_NAMES; any other result ends the loop, and
               // a field not yet read stays null.
               when (reader.selectName(RESPONSE_NAMES)) {
                   // Adapters wrap inside-out: each entry may be null, then the list itself may be
                   // null, matching List<VirtualTour?>?.
-                  0 -> _virtualTour = VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  0 -> _virtualTour = com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }
-          return RichMedia(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia(
             virtualTour = _virtualTour
           )
       }
@@ -41,18 +41,18 @@ object VirtualTourFragmentImpl_ResponseAdapter {
        * Writes only the name/value pair; the caller opens and closes the enclosing object.
        */
       @Throws(IOException::class)
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RichMedia) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia) {
           writer.name("virtualTour")
-          VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.virtualTour)
+          com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.virtualTour)
       }
   }
 
   @StabilityInferred(parameters = 0)
-  object VirtualTour : Adapter<VirtualTour> {
+  object VirtualTour : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.VirtualTour> {
       private val RESPONSE_NAMES: List<String> = listOf("viewerUrl", "isLmsTour")
 
       @Throws(IOException::class)
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VirtualTour {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.VirtualTour {
           var _viewerUrl: String? = null
           var _isLmsTour: Boolean? = null
           // Keys may arrive in any order; the loop stops at the first result that is neither 0 nor
@@ -68,7 +68,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
                   else -> break@loop
               }
           }
-          return VirtualTour(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.VirtualTour(
             viewerUrl = _viewerUrl,
             isLmsTour = _isLmsTour
           )
@@ -79,7 +79,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
        * opening or closing an object.
        */
       @Throws(IOException::class)
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VirtualTour) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.VirtualTour) {
           writer.name("viewerUrl")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
           writer.name("isLmsTour")
@@ -88,17 +88,17 @@ object VirtualTourFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object VirtualTourFragment : Adapter<VirtualTourFragment> {
+  object VirtualTourFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment> {
       private val RESPONSE_NAMES: List<String> = listOf("hasApprovedThirdPartyVirtualTourUrl",
               "virtualTourUrl", "richMedia")
 
       @Throws(IOException::class)
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VirtualTourFragment {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment {
           // Starting as null means any key missing from the response leaves that field null rather
           // than failing.
           var _hasApprovedThirdPartyVirtualTourUrl: Boolean? = null
           var _virtualTourUrl: String? = null
-          var _richMedia: RichMedia? = null
+          var _richMedia: com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia? = null
           loop@ while (true) {
               // Results 0 to 2 index RESPONSE_NAMES; reordering that list requires renumbering these
               // branches to match.
@@ -109,11 +109,11 @@ object VirtualTourFragmentImpl_ResponseAdapter {
                           customScalarAdapters)
                   // A null richMedia is kept as null; otherwise the RichMedia adapter reads it as a
                   // nested object.
-                  2 -> _richMedia = VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().fromJson(reader, customScalarAdapters)
+                  2 -> _richMedia = com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }
-          return VirtualTourFragment(
+          return com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment(
             hasApprovedThirdPartyVirtualTourUrl = _hasApprovedThirdPartyVirtualTourUrl,
             virtualTourUrl = _virtualTourUrl,
             richMedia = _richMedia
@@ -125,14 +125,14 @@ object VirtualTourFragmentImpl_ResponseAdapter {
        * written even when their values are null.
        */
       @Throws(IOException::class)
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VirtualTourFragment) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment) {
           writer.name("hasApprovedThirdPartyVirtualTourUrl")
           NullableBooleanAdapter.toJson(writer, customScalarAdapters,
                   value.hasApprovedThirdPartyVirtualTourUrl)
           writer.name("virtualTourUrl")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.virtualTourUrl)
           writer.name("richMedia")
-          VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().toJson(writer, customScalarAdapters, value.richMedia)
+          com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().toJson(writer, customScalarAdapters, value.richMedia)
       }
   }
 }

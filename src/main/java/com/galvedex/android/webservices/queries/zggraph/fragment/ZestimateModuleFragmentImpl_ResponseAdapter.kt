@@ -16,7 +16,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object ZestimateModuleFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object HomeValueChartDatum : Adapter<ZestimateModuleFragment.HomeValueChartDatum> {
+  object HomeValueChartDatum : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum> {
     init {
       // Entry is logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(517557905924551790L)
@@ -31,8 +31,8 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         "name"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZestimateModuleFragment.HomeValueChartDatum {
-      var points: List<ZestimateModuleFragment.Point?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum {
+      var points: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point?>? = null
       var name: String? = null
 
       // Any index other than 0 or 1 ends the loop, and a field never seen stays null.
@@ -41,26 +41,26 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         when (__typename) {
           // For example, [{"x":1.0,"y":2.0}, null] gives a list holding one Point and one null
           // entry, while a JSON null for the whole field gives null.
-          0 -> points = ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> points = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return ZestimateModuleFragment.HomeValueChartDatum(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum(
             points = points, name = name)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.HomeValueChartDatum) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum) {
       writer.name("points")
-      ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   @StabilityInferred(parameters = 0)
-  object Point : Adapter<ZestimateModuleFragment.Point> {
+  object Point : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point> {
     init {
       // Entry is logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(4454554292628829655L)
@@ -75,7 +75,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         "y"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZestimateModuleFragment.Point {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point {
       var x: Double? = null
       var y: Double? = null
 
@@ -89,7 +89,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         }
       }
 
-      return ZestimateModuleFragment.Point(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point(
             x = x, y = y)
     }
 
@@ -97,7 +97,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
      * Both names are always written, with a missing coordinate written as JSON null, so the output
      * always has the same two keys.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.Point) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point) {
       writer.name("x")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.x)
       writer.name("y")
@@ -106,7 +106,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object PriceHistory : Adapter<ZestimateModuleFragment.PriceHistory> {
+  object PriceHistory : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory> {
     init {
       // Entry is logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(-5482904144847892020L)
@@ -124,7 +124,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         "event"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZestimateModuleFragment.PriceHistory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory {
       // time stays untyped because NullableAnyAdapter returns whatever JSON value it finds (a
       // number, string, list or map) without converting it.
       var time: kotlin.Any? = null
@@ -144,12 +144,12 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         }
       }
 
-      return ZestimateModuleFragment.PriceHistory(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory(
             time = time, price = price, priceChangeRate = priceChangeRate,
             event = event)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment.PriceHistory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory) {
       writer.name("time")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.time)
       writer.name("price")
@@ -162,7 +162,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object ZestimateModuleFragment : Adapter<ZestimateModuleFragment> {
+  object ZestimateModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment> {
     init {
       // Entry is logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(4116682942806516558L)
@@ -184,7 +184,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         "priceHistory"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZestimateModuleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment {
       var zpid: Int? = null
       var zestimate: Int? = null
       var rentZestimate: Int? = null
@@ -193,8 +193,8 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
       var zestimateLowPercent: String? = null
       var zestimateHighPercent: String? = null
       var listingDataSource: String? = null
-      var homeValueChartData: List<ZestimateModuleFragment.HomeValueChartDatum?>? = null
-      var priceHistory: List<ZestimateModuleFragment.PriceHistory>? = null
+      var homeValueChartData: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum?>? = null
+      var priceHistory: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory>? = null
 
       // The loop ends at the first index outside 0..7. Fields not read remain null, and a missing
       // zpid is not rejected.
@@ -209,15 +209,15 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
           5 -> listingDataSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each entry may be null, so [null] yields a one-element list holding
           // null.
-          6 -> homeValueChartData = ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> homeValueChartData = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Entries are not wrapped in _nullable, unlike homeValueChartData, which matches the
           // non-null element type List<PriceHistory>.
-          7 -> priceHistory = ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> priceHistory = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return ZestimateModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment(
             zpid = zpid, zestimate = zestimate, rentZestimate = rentZestimate,
             zestimateLowPercent = zestimateLowPercent, zestimateHighPercent = zestimateHighPercent,
             listingDataSource = listingDataSource, homeValueChartData = homeValueChartData,
@@ -228,7 +228,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
      * All eight names are written in RESPONSE_NAMES order, null values included, so a round trip
      * yields the same key set.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZestimateModuleFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment) {
       writer.name("zpid")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
       writer.name("zestimate")
@@ -242,9 +242,9 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
       writer.name("listingDataSource")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingDataSource)
       writer.name("homeValueChartData")
-      ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
       writer.name("priceHistory")
-      ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
     }
   }
 }
