@@ -172,7 +172,7 @@ object ContactButtonsForPropertyQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactButtonsForPropertyQuery.Data {
       var property: ContactButtonsForPropertyQuery.Property? = null
-      var contactButtonsForProperty: List<ContactButtonsForPropertyQuery.ContactButtonsForProperty?>? = null
+      var contactButtonsForProperty: List<ContactButtonsForPropertyQuery.ContactButtonsForProperty>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() opens and closes the nested JSON object, because the Property adapter expects to
@@ -180,7 +180,7 @@ object ContactButtonsForPropertyQuery_ResponseAdapter {
           0 -> property = ContactButtonsForPropertyQuery_ResponseAdapter.Property.obj().nullable().fromJson(reader, customScalarAdapters)
           // There are two layers of nullability: the list may be null, and so may each element. For
           // example, [null, {...}] reads as a two-element list whose first entry is null.
-          1 -> contactButtonsForProperty = ContactButtonsForPropertyQuery_ResponseAdapter.ContactButtonsForProperty.obj().nullable().list()
+          1 -> contactButtonsForProperty = ContactButtonsForPropertyQuery_ResponseAdapter.ContactButtonsForProperty.obj().list()
           .nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -226,7 +226,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
       var __bedrooms: Double? = null
       var __homeStatus: HomeStatus? = null
       var __streetAddress: String? = null
-      var __photos: List<ContactedRentalsQuery.Photo?>? = null
+      var __photos: List<ContactedRentalsQuery.Photo>? = null
       var __livingAreaUnitsShort: String? = null
       var __livingAreaValue: Double? = null
       var __homeType: HomeType? = null
@@ -248,7 +248,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
           7 -> __streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Two nullable() layers: the whole list may be null, and each element in it may be null,
           // for example [null, {...}] gives a two-item list whose first entry is null.
-          8 -> __photos = Photo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> __photos = Photo.obj().list().nullable().fromJson(reader, customScalarAdapters)
           9 -> __livingAreaUnitsShort = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> __livingAreaValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // Enum fields are mapped by the type adapters, wrapped so a JSON null becomes a null
@@ -590,7 +590,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
         var buildingName: String? = null
         var bestMatchedUnit: ContactedRentalsQuery.BestMatchedUnit? = null
         var rentalUnitsSummary: ContactedRentalsQuery.RentalUnitsSummary? = null
-        var photos: List<ContactedRentalsQuery.Photo1?>? = null
+        var photos: List<ContactedRentalsQuery.Photo1>? = null
         var listPriceIncludesRequiredMonthlyFees: Boolean? = null
         var currency: CurrencyType? = null
         var ppcLink: ContactedRentalsQuery.PpcLink? = null
@@ -610,7 +610,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
             8 -> rentalUnitsSummary = ContactedRentalsQuery_ResponseAdapter.RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
             // The inner nullable() allows null entries inside the list, and the outer one allows
             // photos itself to be null. Both [null, {...}] and null parse.
-            9 -> photos = ContactedRentalsQuery_ResponseAdapter.Photo1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            9 -> photos = ContactedRentalsQuery_ResponseAdapter.Photo1.obj().list().nullable().fromJson(reader, customScalarAdapters)
             10 -> listPriceIncludesRequiredMonthlyFees = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             11 -> currency = CurrencyType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
             // Index 12 must stay aligned with the thirteenth RESPONSE_NAMES entry. A new name needs
@@ -735,7 +735,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.CardDetailsModalData {
       var availableDateString: String? = null
       var lastUpdatedTimestamp: String? = null
-      var menuActions: List<ContactedRentalsQuery.MenuAction?>? = null
+      var menuActions: List<ContactedRentalsQuery.MenuAction>? = null
       var modalAdditionalContent: ContactedRentalsQuery.ModalAdditionalContent? = null
       var modalContent: String? = null
       var modalMessageContent: String? = null
@@ -750,7 +750,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
           1 -> lastUpdatedTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // There are two levels of null here. The outer nullable() lets the whole list be null. The
           // inner one lets single entries be null, so a list like [obj, null] is accepted.
-          2 -> menuActions = ContactedRentalsQuery_ResponseAdapter.MenuAction.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> menuActions = ContactedRentalsQuery_ResponseAdapter.MenuAction.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj() makes the nested adapter read its fields inside their own JSON object. nullable()
           // lets a JSON null come through as null.
           3 -> modalAdditionalContent = ContactedRentalsQuery_ResponseAdapter.ModalAdditionalContent.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -1294,8 +1294,8 @@ public object ContactedRentalsQuery_ResponseAdapter {
       var _maxPrice: Int? = null
       var _minSqft: Int? = null
       var _maxSqft: Int? = null
-      var _bedOptions: List<Int?>? = null
-      var _bedOptionsPriceRanges: List<ContactedRentalsQuery.BedOptionsPriceRange?>? = null
+      var _bedOptions: List<Int>? = null
+      var _bedOptionsPriceRanges: List<ContactedRentalsQuery.BedOptionsPriceRange>? = null
       while (true) {
         // Any index outside 0..6 ends the loop; a key seen twice keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1305,11 +1305,11 @@ public object ContactedRentalsQuery_ResponseAdapter {
           3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _bedOptions = 
-              NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null; each non-null element is read as a
           // nested object.
           6 -> _bedOptionsPriceRanges = 
-              ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -25,8 +25,8 @@ object GetAppliedTagsQuery_ResponseAdapter {
      */
     private val RESPONSE_NAMES = listOf("appliedTags", "potentialTags", "personalizedShopping")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.Data {
-      var appliedTags: List<GetAppliedTagsQuery.AppliedTag?>? = null
-      var potentialTags: List<GetAppliedTagsQuery.PotentialTag?>? = null
+      var appliedTags: List<GetAppliedTagsQuery.AppliedTag>? = null
+      var potentialTags: List<GetAppliedTagsQuery.PotentialTag>? = null
       var personalizedShopping: GetAppliedTagsQuery.PersonalizedShopping? = null
       // Reads keys until selectName returns an index not handled below, which ends the loop. A key
       // that never arrives leaves its field null.
@@ -34,10 +34,10 @@ object GetAppliedTagsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Wrapping order matters here. The inner nullable lets each entry be null and the outer
           // one lets the whole list be null, so [null, {...}] keeps two entries.
-          0 -> appliedTags = GetAppliedTagsQuery_ResponseAdapter.AppliedTag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> appliedTags = GetAppliedTagsQuery_ResponseAdapter.AppliedTag.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the whole nested object before decoding it, so that adapter may read
           // its fields in any order.
-          1 -> potentialTags = GetAppliedTagsQuery_ResponseAdapter.PotentialTag.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> potentialTags = GetAppliedTagsQuery_ResponseAdapter.PotentialTag.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           2 -> personalizedShopping = GetAppliedTagsQuery_ResponseAdapter.PersonalizedShopping.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -96,10 +96,10 @@ object GetAppliedTagsQuery_ResponseAdapter {
   object PersonalizedShopping : Adapter<GetAppliedTagsQuery.PersonalizedShopping> {
     private val RESPONSE_NAMES = listOf("shopperProperty")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PersonalizedShopping {
-      var shopperProperty: List<GetAppliedTagsQuery.ShopperProperty?>? = null
+      var shopperProperty: List<GetAppliedTagsQuery.ShopperProperty>? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> shopperProperty = GetAppliedTagsQuery_ResponseAdapter.ShopperProperty.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> shopperProperty = GetAppliedTagsQuery_ResponseAdapter.ShopperProperty.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }

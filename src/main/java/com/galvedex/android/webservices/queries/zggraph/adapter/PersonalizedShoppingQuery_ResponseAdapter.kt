@@ -61,7 +61,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
       private val RESPONSE_NAMES = listOf("shopperProperty")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.PersonalizedShopping {
-          var shopperProperty: List<PersonalizedShoppingQuery.ShopperProperty?>? = null
+          var shopperProperty: List<PersonalizedShoppingQuery.ShopperProperty>? = null
 
           // Only index 0 is handled. Any other result ends the read, and a missing field leaves
           // shopperProperty null.
@@ -69,7 +69,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
               when (reader.selectName(RESPONSE_NAMES)) {
                   // The outer nullable allows the whole list to be null, and the inner one allows
                   // single null entries, giving List<ShopperProperty?>?.
-                  0 -> shopperProperty = PersonalizedShoppingQuery_ResponseAdapter.ShopperProperty.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  0 -> shopperProperty = PersonalizedShoppingQuery_ResponseAdapter.ShopperProperty.obj().list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break
               }
           }
@@ -101,7 +101,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.PersonalizedShoppingForUser {
           var savedHome: PersonalizedShoppingQuery.SavedHome? = null
-          var tags: List<PersonalizedShoppingQuery.Tag?>? = null
+          var tags: List<PersonalizedShoppingQuery.Tag>? = null
 
           while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
@@ -109,7 +109,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
                   // the same flag for these fields.
                   0 -> savedHome = PersonalizedShoppingQuery_ResponseAdapter.SavedHome.obj(true).nullable().fromJson(reader, customScalarAdapters)
                   // Both the list and its entries may be null, matching List<Tag?>?.
-                  1 -> tags = PersonalizedShoppingQuery_ResponseAdapter.Tag.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  1 -> tags = PersonalizedShoppingQuery_ResponseAdapter.Tag.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break
               }
           }

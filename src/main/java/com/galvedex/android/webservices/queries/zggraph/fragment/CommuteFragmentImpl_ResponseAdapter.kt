@@ -32,7 +32,7 @@ object CommuteFragmentImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.CommuteDetails {
       var status: String? = null
-      var modes: List<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode?>? = null
+      var modes: List<com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment.Mode>? = null
       while (true) {
         // Each branch number is a position in RESPONSE_NAMES, so reordering that list without the
         // branches mixes up the fields. Any other result ends reading, and a field never seen stays
@@ -42,7 +42,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           // The outer nullable allows a null list and the inner one allows null entries, which gives
           // List<Mode?>?.
           1 -> modes =
-              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,7 +96,7 @@ object CommuteFragmentImpl_ResponseAdapter {
         com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment {
       var address: String? = null
       var label: String? = null
-      var modesOfCommute: List<CommuteModeType?>? = null
+      var modesOfCommute: List<CommuteModeType>? = null
       var latitude: Double? = null
       var longitude: Double? = null
       var locationId: Int? = null
@@ -113,7 +113,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           // The outer nullable admits a null list and the inner one admits null entries, matching
           // List<CommuteModeType?>?.
           2 -> modesOfCommute =
-              CommuteModeType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              CommuteModeType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           3 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           5 -> locationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)

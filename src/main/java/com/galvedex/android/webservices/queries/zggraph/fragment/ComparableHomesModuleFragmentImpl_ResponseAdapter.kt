@@ -83,12 +83,12 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comparables {
-      var comps: List<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp?>? = null
+      var comps: List<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The inner nullable() keeps null entries inside the list, and the outer one lets the
           // whole list be null. An empty JSON array gives an empty list, not null.
-          0 -> comps = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> comps = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -144,19 +144,19 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
       var onMarketDate: Any? = null
       var availabilityDate: Any? = null
       var listingTerms: String? = null
-      var inclusions: List<String?>? = null
-      var exclusions: List<String?>? = null
+      var inclusions: List<String>? = null
+      var exclusions: List<String>? = null
       var ownership: String? = null
       var ownershipType: String? = null
       var leaseTerm: String? = null
       var totalActualRent: Int? = null
-      var tenantPays: List<String?>? = null
-      var incomeIncludes: List<String?>? = null
+      var tenantPays: List<String>? = null
+      var incomeIncludes: List<String>? = null
       var cropsIncludedYN: Boolean? = null
       var irrigationWaterRightsYN: Boolean? = null
       var irrigationWaterRightsAcresFloat: Double? = null
       var hasElectricOnProperty: Boolean? = null
-      var roadSurfaceType: List<String?>? = null
+      var roadSurfaceType: List<String>? = null
       var bodyType: String? = null
       var listingId: String? = null
       var cumulativeDaysOnMarket: String? = null
@@ -182,20 +182,20 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
           // For list fields, a null list and a list containing null elements are distinct. The
           // outer nullable() handles the first case and NullableStringAdapter handles each
           // element.
-          14 -> inclusions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          15 -> exclusions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> inclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> exclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           16 -> ownership = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           17 -> ownershipType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           18 -> leaseTerm = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           19 -> totalActualRent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> tenantPays = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          21 -> incomeIncludes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> tenantPays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> incomeIncludes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           22 -> cropsIncludedYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           23 -> irrigationWaterRightsYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Only this field is read as a Double; the other numeric fields use the Int adapter.
           24 -> irrigationWaterRightsAcresFloat = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           25 -> hasElectricOnProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          26 -> roadSurfaceType = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          26 -> roadSurfaceType = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           27 -> bodyType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           28 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Read as a string, not a number, even though the name describes a count.

@@ -141,7 +141,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
       // give the same result. A repeated key keeps its last value, because each branch just
       // reassigns.
       var _parkingCapacity: Double? = null
-      var _parkingFeatures: List<String?>? = null
+      var _parkingFeatures: List<String>? = null
       var _hasGarage: Boolean? = null
       var _hasAttachedGarage: Boolean? = null
       var _garageParkingCapacity: Double? = null
@@ -150,36 +150,36 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
       var _coveredParkingCapacity: Double? = null
       var _hasOpenParking: Boolean? = null
       var _openParkingCapacity: Double? = null
-      var _otherParking: List<String?>? = null
-      var _accessibilityFeatures: List<String?>? = null
+      var _otherParking: List<String>? = null
+      var _accessibilityFeatures: List<String>? = null
       var _levels: String? = null
       var _stories: Int? = null
       var _entryLevel: String? = null
       var _entryLocation: String? = null
-      var _patioAndPorchFeatures: List<String?>? = null
-      var _exteriorFeatures: List<String?>? = null
+      var _patioAndPorchFeatures: List<String>? = null
+      var _exteriorFeatures: List<String>? = null
       var _hasPrivatePool: Boolean? = null
-      var _poolFeatures: List<String?>? = null
+      var _poolFeatures: List<String>? = null
       var _hasSpa: Boolean? = null
-      var _spaFeatures: List<String?>? = null
+      var _spaFeatures: List<String>? = null
       var _fencing: String? = null
       var _hasView: Boolean? = null
-      var _view: List<String?>? = null
+      var _view: List<String>? = null
       var _waterViewYN: Boolean? = null
       var _waterView: String? = null
       var _hasWaterfrontView: Boolean? = null
-      var _waterfrontFeatures: List<String?>? = null
+      var _waterfrontFeatures: List<String>? = null
       var _waterBodyName: String? = null
       var _frontageLength: String? = null
       var _frontageType: String? = null
       var _parkName: String? = null
       var _lotSize: String? = null
       var _lotSizeDimensions: String? = null
-      var _lotFeatures: List<String?>? = null
+      var _lotFeatures: List<String>? = null
       var _topography: String? = null
-      var _vegetation: List<String?>? = null
+      var _vegetation: List<String>? = null
       var _developmentStatus: String? = null
-      var _otherStructures: List<String?>? = null
+      var _otherStructures: List<String>? = null
       var _foundationArea: Int? = null
       var _hasAdditionalParcels: Boolean? = null
       var _additionalParcelsDescription: String? = null
@@ -190,13 +190,13 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
       var _zoning: String? = null
       var _zoningDescription: String? = null
       var _specialListingConditions: String? = null
-      var _otherEquipment: List<String?>? = null
+      var _otherEquipment: List<String>? = null
       var _woodedArea: Int? = null
       var _horseYN: Boolean? = null
       var _canRaiseHorses: Boolean? = null
-      var _horseAmenities: List<String?>? = null
+      var _horseAmenities: List<String>? = null
       var _virtualTour: String? = null
-      var _media: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfPropertyGroupFragment.Medium?>? = null
+      var _media: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfPropertyGroupFragment.Medium>? = null
 
       while (true) {
         // selectName returns the position of the matched key in RESPONSE_NAMES, so each branch
@@ -210,7 +210,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           // Both the list and its entries may be null, so ["a", null] is kept as a two-element
           // list rather than being filtered.
           1 -> _parkingFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _hasGarage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _hasAttachedGarage = NullableBooleanAdapter.fromJson(reader,
@@ -227,41 +227,41 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           9 -> _openParkingCapacity = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           10 -> _otherParking =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           11 -> _accessibilityFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           12 -> _levels = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> _stories = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           14 -> _entryLevel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _entryLocation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> _patioAndPorchFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           17 -> _exteriorFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           18 -> _hasPrivatePool = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           19 -> _poolFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           20 -> _hasSpa = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           21 -> _spaFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           22 -> _fencing = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           23 -> _hasView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           24 -> _view =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           25 -> _waterViewYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           26 -> _waterView = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           27 -> _hasWaterfrontView = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           28 -> _waterfrontFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           29 -> _waterBodyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           30 -> _frontageLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -271,16 +271,16 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           34 -> _lotSizeDimensions = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           35 -> _lotFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           36 -> _topography = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           37 -> _vegetation =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           38 -> _developmentStatus = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           39 -> _otherStructures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           40 -> _foundationArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           41 -> _hasAdditionalParcels = NullableBooleanAdapter.fromJson(reader,
@@ -300,14 +300,14 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           49 -> _specialListingConditions =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
           50 -> _otherEquipment =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           51 -> _woodedArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           52 -> _horseYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           53 -> _canRaiseHorses = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           54 -> _horseAmenities =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           55 -> _virtualTour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The wrapper order matters: the inner nullable() allows null entries, and the outer one
@@ -315,7 +315,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           // {"mediaURL": "x"}] gives two elements: null, then a Medium whose mediaCategory is
           // null.
           56 -> _media =
-              Medium.obj().nullable().list().nullable().fromJson(reader,
+              Medium.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

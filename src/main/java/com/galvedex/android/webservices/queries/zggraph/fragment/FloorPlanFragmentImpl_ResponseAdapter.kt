@@ -52,12 +52,12 @@ public object FloorPlanFragmentImpl_ResponseAdapter {
         )
 
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.RichMedia {
-            var _floorPlan: List<com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.FloorPlan?>? = null
+            var _floorPlan: List<com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.FloorPlan>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each element may be null. For example, [null, {...}] gives
                     // a two-item list whose first entry is null.
-                    0 -> _floorPlan = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _floorPlan = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

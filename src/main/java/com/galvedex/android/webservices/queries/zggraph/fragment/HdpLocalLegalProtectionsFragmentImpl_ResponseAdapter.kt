@@ -230,7 +230,7 @@ object HdpLocalLegalProtectionsFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.LocalProtections {
       var _protectionLevels: com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.ProtectionLevels? = null
-      var _protections: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.Protection?>? = null
+      var _protections: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.Protection>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // ProtectionLevels holds the lgbt, soi and voucher sub-objects, and each of those may
@@ -238,7 +238,7 @@ object HdpLocalLegalProtectionsFragmentImpl_ResponseAdapter {
           0 -> _protectionLevels = ProtectionLevels.obj().nullable().fromJson(reader, customScalarAdapters)
           // Null is allowed at two levels, the whole list and each entry. For example,
           // "protections": [null, {...}] yields a two-item list whose first item is null.
-          1 -> _protections = Protection.obj().nullable().list().nullable().fromJson(reader,
+          1 -> _protections = Protection.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -409,7 +409,7 @@ object PropertyResultFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PropertyResultFragment.PrimaryPhoto {
-      var _photoAlbums: List<PropertyResultFragment.PhotoAlbum?>? = null
+      var _photoAlbums: List<PropertyResultFragment.PhotoAlbum>? = null
       while (true) {
         // Only index 0 is handled. Any other result ends the loop, so a response without photoAlbums
         // leaves the list null.
@@ -466,7 +466,7 @@ object PropertyResultFragmentImpl_ResponseAdapter {
       var _mlsStatusIfRequired: String? = null
       var _brokerNameIfRequired: String? = null
       var _brokerPhoneIfRequired: PropertyResultFragment.BrokerPhoneIfRequired? = null
-      var _providerLogoIfRequired: List<PropertyResultFragment.ProviderLogoIfRequired?>? = null
+      var _providerLogoIfRequired: List<PropertyResultFragment.ProviderLogoIfRequired>? = null
       while (true) {
         // A key seen twice is assigned twice, so the later value wins. Any index outside 0..12 ends
         // the loop.
@@ -573,7 +573,7 @@ object PropertyResultFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PropertyResultFragment.ProviderLogoIfRequired {
-      var _photoLinks: List<PropertyResultFragment.PhotoLink1?>? = null
+      var _photoLinks: List<PropertyResultFragment.PhotoLink1>? = null
       var _treatment: PhotoTreatment? = null
       while (true) {
         // Indexes 0 and 1 follow RESPONSE_NAMES. Any other index stops reading, and unseen fields
