@@ -41,7 +41,7 @@ data class ZHLTooltipFragment(
   @StabilityInferred(parameters = 1)
   data class OnZHLStandardTooltip(
     val __typename: String,
-    val zHLStandardTooltipFragment: ZHLStandardTooltipFragment,
+    val zhlStandardTooltipFragment: ZHLStandardTooltipFragment,
   ) {
     init {
         ReaperInternal.logMethodEntry(-2860605008179776824L)
