@@ -178,8 +178,7 @@ object ContactButtonsForPropertyQuery_ResponseAdapter {
           // obj() opens and closes the nested JSON object, because the Property adapter expects to
           // be positioned inside one.
           0 -> property = ContactButtonsForPropertyQuery_ResponseAdapter.Property.obj().nullable().fromJson(reader, customScalarAdapters)
-          // There are two layers of nullability: the list may be null, and so may each element. For
-          // example, [null, {...}] reads as a two-element list whose first entry is null.
+          // The list may be null, but not its entries.
           1 -> contactButtonsForProperty = ContactButtonsForPropertyQuery_ResponseAdapter.ContactButtonsForProperty.obj().list()
           .nullable().fromJson(reader, customScalarAdapters)
           else -> break

@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -246,8 +247,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
           5 -> __bedrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> __homeStatus = HomeStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           7 -> __streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Two nullable() layers: the whole list may be null, and each element in it may be null,
-          // for example [null, {...}] gives a two-item list whose first entry is null.
+          // The list may be null, but not its entries.
           8 -> __photos = Photo.obj().list().nullable().fromJson(reader, customScalarAdapters)
           9 -> __livingAreaUnitsShort = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> __livingAreaValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -305,9 +305,8 @@ public object ContactedRentalsQuery_ResponseAdapter {
       writer.name("streetAddress")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
       writer.name("photos")
-      // Mirrors the read chain: a null list is written as null, and null entries inside a present
-      // list are written as nulls.
-      Photo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.photos)
+      // Mirrors the read chain: a null list is written as null.
+      Photo.obj().list().nullable().toJson(writer, customScalarAdapters, value.photos)
       writer.name("livingAreaUnitsShort")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.livingAreaUnitsShort)
       writer.name("livingAreaValue")
@@ -608,8 +607,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
             6 -> buildingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             7 -> bestMatchedUnit = ContactedRentalsQuery_ResponseAdapter.BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
             8 -> rentalUnitsSummary = ContactedRentalsQuery_ResponseAdapter.RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
-            // The inner nullable() allows null entries inside the list, and the outer one allows
-            // photos itself to be null. Both [null, {...}] and null parse.
+            // The list may be null, but not its entries.
             9 -> photos = ContactedRentalsQuery_ResponseAdapter.Photo1.obj().list().nullable().fromJson(reader, customScalarAdapters)
             10 -> listPriceIncludesRequiredMonthlyFees = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             11 -> currency = CurrencyType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -748,8 +746,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> availableDateString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> lastUpdatedTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // There are two levels of null here. The outer nullable() lets the whole list be null. The
-          // inner one lets single entries be null, so a list like [obj, null] is accepted.
+          // The list may be null, but not its entries.
           2 -> menuActions = ContactedRentalsQuery_ResponseAdapter.MenuAction.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj() makes the nested adapter read its fields inside their own JSON object. nullable()
           // lets a JSON null come through as null.
@@ -1306,8 +1303,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
           4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _bedOptions = 
               IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          // Both the list and each of its elements may be null; each non-null element is read as a
-          // nested object.
+          // The list may be null, but not its entries.
           6 -> _bedOptionsPriceRanges = 
               ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break

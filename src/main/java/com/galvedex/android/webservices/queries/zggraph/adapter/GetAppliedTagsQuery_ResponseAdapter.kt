@@ -32,8 +32,7 @@ object GetAppliedTagsQuery_ResponseAdapter {
       // that never arrives leaves its field null.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Wrapping order matters here. The inner nullable lets each entry be null and the outer
-          // one lets the whole list be null, so [null, {...}] keeps two entries.
+          // The list may be null, but not its entries.
           0 -> appliedTags = GetAppliedTagsQuery_ResponseAdapter.AppliedTag.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the whole nested object before decoding it, so that adapter may read
           // its fields in any order.

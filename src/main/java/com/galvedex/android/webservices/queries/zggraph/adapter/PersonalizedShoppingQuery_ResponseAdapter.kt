@@ -67,8 +67,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
           // shopperProperty null.
           while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                  // The outer nullable allows the whole list to be null, and the inner one allows
-                  // single null entries, giving List<ShopperProperty?>?.
+                  // The list may be null, but not its entries.
                   0 -> shopperProperty = PersonalizedShoppingQuery_ResponseAdapter.ShopperProperty.obj().list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break
               }
@@ -108,7 +107,7 @@ object PersonalizedShoppingQuery_ResponseAdapter {
                   // obj(true) buffers each object before the nested adapter reads it. toJson passes
                   // the same flag for these fields.
                   0 -> savedHome = PersonalizedShoppingQuery_ResponseAdapter.SavedHome.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                  // Both the list and its entries may be null, matching List<Tag?>?.
+                  // The list may be null, but not its entries.
                   1 -> tags = PersonalizedShoppingQuery_ResponseAdapter.Tag.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break
               }

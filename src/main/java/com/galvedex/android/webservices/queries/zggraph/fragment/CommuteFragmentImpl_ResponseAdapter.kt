@@ -39,8 +39,7 @@ object CommuteFragmentImpl_ResponseAdapter {
         // null.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The outer nullable allows a null list and the inner one allows null entries, which gives
-          // List<Mode?>?.
+          // The list may be null, but not its entries.
           1 -> modes =
               com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -110,8 +109,7 @@ object CommuteFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The outer nullable admits a null list and the inner one admits null entries, matching
-          // List<CommuteModeType?>?.
+          // The list may be null, but not its entries.
           2 -> modesOfCommute =
               CommuteModeType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           3 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)

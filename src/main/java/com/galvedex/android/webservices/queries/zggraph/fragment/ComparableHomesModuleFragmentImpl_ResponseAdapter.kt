@@ -86,8 +86,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       var comps: List<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Comp>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The inner nullable() keeps null entries inside the list, and the outer one lets the
-          // whole list be null. An empty JSON array gives an empty list, not null.
+          // The list may be null, but not its entries.
           0 -> comps = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
@@ -179,9 +180,7 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
           11 -> onMarketDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           12 -> availabilityDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           13 -> listingTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // For list fields, a null list and a list containing null elements are distinct. The
-          // outer nullable() handles the first case and NullableStringAdapter handles each
-          // element.
+          // The list may be null, but not its entries.
           14 -> inclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           15 -> exclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           16 -> ownership = NullableStringAdapter.fromJson(reader, customScalarAdapters)

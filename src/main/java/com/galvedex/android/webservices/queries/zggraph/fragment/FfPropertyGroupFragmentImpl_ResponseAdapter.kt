@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
@@ -207,8 +208,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           // The capacities are doubles, so an integer in the response such as 2 is stored as 2.0
           // and written back as a double.
           0 -> _parkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and its entries may be null, so ["a", null] is kept as a two-element
-          // list rather than being filtered.
+          // The list may be null, but not its entries.
           1 -> _parkingFeatures =
               StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -310,10 +310,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
               StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           55 -> _virtualTour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The wrapper order matters: the inner nullable() allows null entries, and the outer one
-          // allows a null list. For example, "media": null gives null, and "media": [null,
-          // {"mediaURL": "x"}] gives two elements: null, then a Medium whose mediaCategory is
-          // null.
+          // The list may be null, but not its entries.
           56 -> _media =
               Medium.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -321,7 +318,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
         }
       }
       // The arguments are positional, and many neighbours share a type (runs of Boolean?, Double?,
-      // String? and List<String?>?), so swapping two of them still compiles. Keep this order
+      // String? and List<String>?), so swapping two of them still compiles. Keep this order
       // matching the ResoFacts constructor.
       return com.galvedex.android.webservices.queries.zggraph.fragment.FfPropertyGroupFragment.ResoFacts(
         _parkingCapacity,

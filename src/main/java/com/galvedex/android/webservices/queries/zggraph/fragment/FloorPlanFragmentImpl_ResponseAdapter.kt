@@ -55,8 +55,7 @@ public object FloorPlanFragmentImpl_ResponseAdapter {
             var _floorPlan: List<com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.FloorPlan>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Both the list and each element may be null. For example, [null, {...}] gives
-                    // a two-item list whose first entry is null.
+                    // The list may be null, but not its entries.
                     0 -> _floorPlan = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }

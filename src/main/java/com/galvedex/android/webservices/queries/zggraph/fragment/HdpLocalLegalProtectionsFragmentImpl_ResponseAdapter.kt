@@ -236,8 +236,7 @@ object HdpLocalLegalProtectionsFragmentImpl_ResponseAdapter {
           // ProtectionLevels holds the lgbt, soi and voucher sub-objects, and each of those may
           // itself be null.
           0 -> _protectionLevels = ProtectionLevels.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Null is allowed at two levels, the whole list and each entry. For example,
-          // "protections": [null, {...}] yields a two-item list whose first item is null.
+          // The list may be null, but not its entries.
           1 -> _protections = Protection.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
