@@ -6,11 +6,11 @@ import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3Result
 import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultJson
 import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultRegionJson
 import com.galvedex.android.webservices.data.autocompletev3.ResultMetaDataTypeJson
-import com.galvedex.android.webservices.data.property.SearchResultJson
+import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.galvedex.android.webservices.data.property.SearchResultPropertyGroupJson
 import com.galvedex.android.webservices.data.property.SearchResultPropertyJson
 import com.galvedex.android.webservices.data.property.SearchResultTypeJson
-import com.galvedex.android.webservices.data.property.SearchResultUnknownJson
+import com.galvedex.android.webservices.property.data.SearchResultUnknownJson
 import com.galvedex.android.webservices.moshi.UnitJsonAdapter
 import com.galvedex.android.webservices.retrofit.ZillowProtoConverterFactory
 import okhttp3.CookieJar

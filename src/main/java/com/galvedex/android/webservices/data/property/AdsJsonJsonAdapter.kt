@@ -1,5 +1,7 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.AdsParamJson
+import com.galvedex.android.webservices.property.data.AdsJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,8 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.ThirdPartyPhotoLinksJson
+import com.galvedex.android.webservices.property.data.PhotoLinksJson
+import com.galvedex.android.webservices.property.data.MediaJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

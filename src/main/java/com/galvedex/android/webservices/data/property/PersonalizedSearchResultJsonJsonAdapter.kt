@@ -1,5 +1,9 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.UserSavedJson
+import com.galvedex.android.webservices.property.data.UserRecommendationJson
+import com.galvedex.android.webservices.property.data.PropertySearchNotificationJson
+import com.galvedex.android.webservices.property.data.PersonalizedSearchResultJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

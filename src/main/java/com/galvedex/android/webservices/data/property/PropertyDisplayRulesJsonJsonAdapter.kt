@@ -1,5 +1,9 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.PropertyDisplayRulesJson
+import com.galvedex.android.webservices.property.data.MlsJson
+import com.galvedex.android.webservices.property.data.BuilderJson
+import com.galvedex.android.webservices.property.data.AgentJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,9 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.UnitsGroupJson
+import com.galvedex.android.webservices.property.data.MediaJson
+import com.galvedex.android.webservices.property.data.LocationJson
+import com.galvedex.android.webservices.property.data.AddressJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

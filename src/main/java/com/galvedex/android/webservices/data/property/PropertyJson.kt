@@ -1,5 +1,19 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.ZillowOwnedAttributesJson
+import com.galvedex.android.webservices.property.data.RegionJson
+import com.galvedex.android.webservices.property.data.PropertyTaxAssessmentJson
+import com.galvedex.android.webservices.property.data.PropertyDisplayRulesJson
+import com.galvedex.android.webservices.property.data.PriceJson
+import com.galvedex.android.webservices.property.data.PersonalizedSearchResultJson
+import com.galvedex.android.webservices.property.data.OpenHouseShowingJson
+import com.galvedex.android.webservices.property.data.NewConstructionJson
+import com.galvedex.android.webservices.property.data.MediaJson
+import com.galvedex.android.webservices.property.data.LotSizeJson
+import com.galvedex.android.webservices.property.data.LocationJson
+import com.galvedex.android.webservices.property.data.HdpViewJson
+import com.galvedex.android.webservices.property.data.EstimatesJson
+import com.galvedex.android.webservices.property.data.AddressJson
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,10 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.SearchResultJson
+import com.galvedex.android.webservices.property.data.ProviderInfoJson
+import com.galvedex.android.webservices.property.data.PropertySearchResultsJson
+import com.galvedex.android.webservices.property.data.ApiResponseMetadataJson
+import com.galvedex.android.webservices.property.data.AdsJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

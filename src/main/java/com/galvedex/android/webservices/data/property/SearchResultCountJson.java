@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.data.property;
 
+import com.galvedex.android.webservices.property.data.ListingCategoryCountJson;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;

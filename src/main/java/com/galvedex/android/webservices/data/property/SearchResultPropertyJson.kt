@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.Address
-import com.galvedex.android.webservices.data.property.AddressJson
+import com.galvedex.android.webservices.property.data.AddressJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.GroupResult
 import com.galvedex.mobile.webservices.HomeInfo

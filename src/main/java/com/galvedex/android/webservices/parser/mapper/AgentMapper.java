@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.Agent;
-import com.galvedex.android.webservices.data.property.AgentJson;
+import com.galvedex.android.webservices.property.data.AgentJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class AgentMapper implements Mapper<AgentJson, Agent> {

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.Builder;
-import com.galvedex.android.webservices.data.property.BuilderJson;
+import com.galvedex.android.webservices.property.data.BuilderJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class BuilderMapper implements Mapper<BuilderJson, Builder> {

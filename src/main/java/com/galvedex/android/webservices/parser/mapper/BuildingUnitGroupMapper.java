@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.BuildingUnitGroup;
-import com.galvedex.android.webservices.data.property.UnitsGroupJson;
+import com.galvedex.android.webservices.property.data.UnitsGroupJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class BuildingUnitGroupMapper implements Mapper<UnitsGroupJson, BuildingUnitGroup> {

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.parser.mapper
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
-import com.galvedex.android.webservices.data.property.LocationJson
+import com.galvedex.android.webservices.property.data.LocationJson
 import com.galvedex.android.webservices.data.property.PropertyJson
 import com.galvedex.android.webservices.parser.Mapper
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.HomeInfoNotification
-import com.galvedex.android.webservices.data.property.PropertySearchNotificationJson
+import com.galvedex.android.webservices.property.data.PropertySearchNotificationJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.notification.HomeInfoPropertyNotification
 

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.LotSize;
 import com.galvedex.android.data.LotSizeUnit;
-import com.galvedex.android.webservices.data.property.LotSizeJson;
+import com.galvedex.android.webservices.property.data.LotSizeJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 import java.math.BigDecimal;

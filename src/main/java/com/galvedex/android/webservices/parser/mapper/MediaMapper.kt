@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.parser.mapper
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.data.ThirdPartyPhotoLinks
-import com.galvedex.android.webservices.data.property.MediaJson
+import com.galvedex.android.webservices.property.data.MediaJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.GroupResult
 import com.galvedex.mobile.webservices.HomeInfo

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.Mls;
-import com.galvedex.android.webservices.data.property.MlsJson;
+import com.galvedex.android.webservices.property.data.MlsJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class MlsMapper implements Mapper<MlsJson, Mls> {

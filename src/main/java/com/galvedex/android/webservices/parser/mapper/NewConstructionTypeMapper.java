@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.HomeInfo.NewConstructionType;
-import com.galvedex.android.webservices.data.property.NewConstructionJson.NewConstructionTypeJson;
+import com.galvedex.android.webservices.property.data.NewConstructionJson.NewConstructionTypeJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 import kotlin.NoWhenBranchMatchedException;

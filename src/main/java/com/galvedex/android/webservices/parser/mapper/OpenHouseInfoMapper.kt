@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.OpenHouseInfo
-import com.galvedex.android.webservices.data.property.OpenHouseShowingJson
+import com.galvedex.android.webservices.property.data.OpenHouseShowingJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.HomeInfo
 import com.galvedex.mobile.webservices.OpenHouseDetails

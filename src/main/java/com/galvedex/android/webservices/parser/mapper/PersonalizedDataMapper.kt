@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.PersonalizedData
-import com.galvedex.android.webservices.data.property.PersonalizedSearchResultJson
+import com.galvedex.android.webservices.property.data.PersonalizedSearchResultJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.HomeInfo
 

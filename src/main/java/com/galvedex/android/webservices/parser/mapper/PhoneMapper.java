@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.Phone;
-import com.galvedex.android.webservices.data.property.PhoneJson;
+import com.galvedex.android.webservices.property.data.PhoneJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class PhoneMapper implements Mapper<PhoneJson, Phone> {

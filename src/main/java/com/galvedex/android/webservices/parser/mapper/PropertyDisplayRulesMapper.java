@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.PropertyDisplayRules;
-import com.galvedex.android.webservices.data.property.PropertyDisplayRulesJson;
+import com.galvedex.android.webservices.property.data.PropertyDisplayRulesJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class PropertyDisplayRulesMapper implements Mapper<PropertyDisplayRulesJson,

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.parser.mapper;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.webservices.data.property.PropertyGroupJson;
 import com.galvedex.android.webservices.data.property.PropertyJson;
-import com.galvedex.android.webservices.data.property.SearchResultJson;
+import com.galvedex.android.webservices.property.data.SearchResultJson;
 import com.galvedex.android.webservices.data.property.SearchResultPropertyGroupJson;
 import com.galvedex.android.webservices.data.property.SearchResultPropertyJson;
 import com.galvedex.android.webservices.parser.Mapper;

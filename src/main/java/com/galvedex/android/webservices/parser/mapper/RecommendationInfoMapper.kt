@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.RecommendationInfo
 import com.galvedex.android.data.RecommendationSource
-import com.galvedex.android.webservices.data.property.UserRecommendationJson
+import com.galvedex.android.webservices.property.data.UserRecommendationJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.HomeInfo
 import com.galvedex.mobile.webservices.Recommendation

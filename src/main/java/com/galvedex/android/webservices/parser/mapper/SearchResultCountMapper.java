@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.parser.mapper;
 import com.galvedex.android.data.ListingCategory;
 import com.galvedex.android.data.ListingCategoryCount;
 import com.galvedex.android.data.SearchResultCount;
-import com.galvedex.android.webservices.data.property.ListingCategoryCountJson;
+import com.galvedex.android.webservices.property.data.ListingCategoryCountJson;
 import com.galvedex.android.webservices.data.property.ListingCategoryJson;
 import com.galvedex.android.webservices.data.property.SearchResultCountJson;
 import com.galvedex.android.webservices.parser.Mapper;

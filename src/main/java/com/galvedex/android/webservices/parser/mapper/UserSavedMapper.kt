@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.UserSaved
-import com.galvedex.android.webservices.data.property.UserSavedJson
+import com.galvedex.android.webservices.property.data.UserSavedJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.HomeInfo
 

@@ -13,5 +13,6 @@ data class PropertyRentalJson(
     val isRoomForRent: Boolean?,
     val isBuildToRent: Boolean?,
     val areApplicationsAccepted: Boolean = false,
-    val marketingTreatments: Set<String>?
+    val marketingTreatments: Set<String?>?,
+    val listPriceIncludesRequiredMonthlyFees: Boolean?
 )

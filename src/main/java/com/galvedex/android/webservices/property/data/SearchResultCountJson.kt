@@ -11,5 +11,6 @@ class SearchResultCountJson(
     val totalMatchingCount: Int?,
     val displayResultsCount: Int?,
     val ungroupedResultCount: Int?,
-    val listingCategoryCounts: List<ListingCategoryCountJson>?
+    val listingCategoryCounts: List<ListingCategoryCountJson>?,
+    val restrictedListingCount: Int?
 )

@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
 import com.galvedex.android.webservices.data.property.HomeLookupResultJsonV3;
-import com.galvedex.android.webservices.data.property.SearchResultJson;
+import com.galvedex.android.webservices.property.data.SearchResultJson;
 import com.galvedex.android.webservices.parser.mapper.PropertyInfoMapper;
 
 import java.util.List;

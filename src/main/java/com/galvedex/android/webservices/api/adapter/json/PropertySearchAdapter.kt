@@ -8,11 +8,11 @@ import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.api.propertysearch.PropertySearchApi.PropertySearchApiError
-import com.galvedex.android.webservices.data.property.AdsJson
-import com.galvedex.android.webservices.data.property.PropertySearchResultsJson
-import com.galvedex.android.webservices.data.property.ProviderInfoJson
+import com.galvedex.android.webservices.property.data.AdsJson
+import com.galvedex.android.webservices.property.data.PropertySearchResultsJson
+import com.galvedex.android.webservices.property.data.ProviderInfoJson
 import com.galvedex.android.webservices.data.property.SearchResultCountJson
-import com.galvedex.android.webservices.data.property.SearchResultJson
+import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.galvedex.android.webservices.parser.mapper.PropertyInfoMapper
 import com.galvedex.android.webservices.parser.mapper.SearchResultCountMapper
 import java.net.HttpURLConnection

@@ -1,9 +1,0 @@
-package com.galvedex.android.webservices.data.property
-
-import com.squareup.moshi.JsonClass
-
-/**
- * The property field is nullable, so an absent or null key yields null.
- */
-@JsonClass(generateAdapter = true)
-data class PhotoCarouselDataJson(val property: PhotoCarouselPropertyJson?)

@@ -1,9 +1,0 @@
-package com.galvedex.android.webservices.data.property
-
-import com.squareup.moshi.JsonClass
-
-/**
- * The url field may be null. Each photo entry is one object holding it.
- */
-@JsonClass(generateAdapter = true)
-data class PhotoCarouselPhotoUrlJson(val url: String?)

@@ -1,9 +1,0 @@
-package com.galvedex.android.webservices.data.property
-
-import com.squareup.moshi.JsonClass
-
-/**
- * The data field is nullable, so an absent or null data key gives null.
- */
-@JsonClass(generateAdapter = true)
-data class PhotoCarouselResultJson(val data: PhotoCarouselDataJson?)
