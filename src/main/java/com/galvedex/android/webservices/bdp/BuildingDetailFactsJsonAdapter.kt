@@ -254,11 +254,11 @@ public class BuildingDetailFactsJsonAdapter(moshi: com.squareup.moshi.Moshi) : c
         contactInfo = contactInfo,
         floorPlans = floorPlans,
         bestMatchedUnit = bestMatchedUnit,
-        amenitiesVRModels = amenitiesVRModels,
-        thirdPartyVirtualTours = thirdPartyVirtualTours,
+        amenitiesVRModels = amenitiesVRModels as List<UnitVRModel>?,
+        thirdPartyVirtualTours = thirdPartyVirtualTours as List<ThirdPartyVirtualTour>?,
         isInstantTourEnabled = isInstantTourEnabled,
         rentalInstantTour = rentalInstantTour,
-        specialOffers = specialOffers,
+        specialOffers = specialOffers as List<SpecialOffers>?,
         rentalUnitsSummary = rentalUnitsSummary,
         bestGuessTimezone = bestGuessTimezone
     )

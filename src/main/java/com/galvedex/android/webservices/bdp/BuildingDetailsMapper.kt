@@ -45,7 +45,7 @@ object BuildingDetailsMapper : Mapper<BuildingDetailsData, BuildingInfo?> {
                 thirdPartyPhotoUrls = ThirdPartyPhotoLinks(
                     signedMapsURL = from.googleStaticMapSignedUrl,
                     signedPhotosURL = from.googleStreetViewImageSignedUrl,
-                    signedMetadataURL = from.googleStreetViewMetadataSignedUrl
+                    signedMetadataURL = from.googleStreetViewImageMetadataSignedUrl
                 )
             ),
             photoUrls = ArrayList(),

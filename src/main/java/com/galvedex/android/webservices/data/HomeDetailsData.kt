@@ -5,7 +5,7 @@ import com.galvedex.android.data.ImageURL
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.data.VideoURL
 import com.galvedex.android.data.VirtualOpenHouse
-import com.galvedex.android.webservices.retrofit.homedetails.HdpChip
+import com.galvedex.android.webservices.hdp.core.HdpChip
 import com.galvedex.android.webservices.retrofit.homedetails.IMXData
 
 /**

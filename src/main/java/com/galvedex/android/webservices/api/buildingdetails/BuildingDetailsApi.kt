@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.api.buildingdetails
 
+import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.galvedex.android.webservices.api.ApiResponse

@@ -1,12 +1,15 @@
 package com.galvedex.android.webservices.parser.mapper;
 
+import com.galvedex.android.webservices.bdp.BuildingDetailsAddressMapper;
+import com.galvedex.android.webservices.bdp.BuildingSaleStatusMapper;
+import com.galvedex.android.webservices.bdp.BuildingSaleStatus;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.GroupType;
 import com.galvedex.android.data.Media;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ThirdPartyPhotoLinks;
 import com.galvedex.android.util.ZGeoPoint;
-import com.galvedex.android.webservices.data.BuildingDetailsData;
+import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.parser.Mapper;
 
 import java.util.ArrayList;

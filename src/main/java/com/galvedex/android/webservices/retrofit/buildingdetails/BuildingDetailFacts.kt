@@ -1,9 +1,16 @@
 package com.galvedex.android.webservices.retrofit.buildingdetails
 
+import com.galvedex.android.webservices.bdp.UnitVRModel
+import com.galvedex.android.webservices.bdp.ThirdPartyVirtualTour
+import com.galvedex.android.webservices.bdp.ReviewsInfo
+import com.galvedex.android.webservices.bdp.PpcLink
+import com.galvedex.android.webservices.bdp.FloorPlans
+import com.galvedex.android.webservices.bdp.ContactInfo
+import com.galvedex.android.webservices.bdp.BestMatchedUnit
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.galvedex.android.webservices.retrofit.homedetails.HighResUrl
-import com.galvedex.android.webservices.retrofit.homedetails.SmallImage
+import com.galvedex.android.webservices.hdp.core.HighResUrl
+import com.galvedex.android.webservices.hdp.core.SmallImage
 
 @JsonClass(generateAdapter = true)
 data class BuildingDetailFacts(

@@ -1,12 +1,19 @@
 package com.galvedex.android.webservices.retrofit.buildingdetails
 
+import com.galvedex.android.webservices.bdp.UnitVRModel
+import com.galvedex.android.webservices.bdp.ThirdPartyVirtualTour
+import com.galvedex.android.webservices.bdp.ReviewsInfo
+import com.galvedex.android.webservices.bdp.PpcLink
+import com.galvedex.android.webservices.bdp.FloorPlans
+import com.galvedex.android.webservices.bdp.ContactInfo
+import com.galvedex.android.webservices.bdp.BestMatchedUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.galvedex.android.webservices.retrofit.homedetails.HighResUrl
-import com.galvedex.android.webservices.retrofit.homedetails.SmallImage
+import com.galvedex.android.webservices.hdp.core.HighResUrl
+import com.galvedex.android.webservices.hdp.core.SmallImage
 
 /**
  * Moshi adapter for BuildingDetailFacts. Every field is read as nullable, so a missing key or a

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.json.BuildingInfoDetailAdapter
 import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApiError
+import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 

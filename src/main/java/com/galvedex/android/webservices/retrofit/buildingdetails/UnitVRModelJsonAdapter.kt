@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.retrofit.buildingdetails
 
+import com.galvedex.android.webservices.bdp.UnitVRModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

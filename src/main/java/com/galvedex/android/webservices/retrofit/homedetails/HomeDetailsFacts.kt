@@ -1,5 +1,9 @@
 package com.galvedex.android.webservices.retrofit.homedetails
 
+import com.galvedex.android.webservices.hdp.core.OtherFacts
+import com.galvedex.android.webservices.hdp.core.SmallImage
+import com.galvedex.android.webservices.hdp.core.HighResUrl
+import com.galvedex.android.webservices.hdp.core.HdpChip
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

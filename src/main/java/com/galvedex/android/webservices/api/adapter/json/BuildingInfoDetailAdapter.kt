@@ -5,9 +5,9 @@ import com.squareup.moshi.Moshi
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApiError
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApiError.SERVER_ERROR
-import com.galvedex.android.webservices.retrofit.buildingdetails.BuildingDetailsResults
+import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
+import com.galvedex.android.webservices.bdp.BuildingDetailsApiError.SERVER_ERROR
+import com.galvedex.android.webservices.bdp.BuildingDetailsResults
 import com.galvedex.android.webservices.retrofit.buildingdetails.BuildingInfoDetail
 import java.io.IOException
 

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.parser.mapper;
+package com.galvedex.android.webservices.bdp;
 
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.webservices.parser.Mapper;

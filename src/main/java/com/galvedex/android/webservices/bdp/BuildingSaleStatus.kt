@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.parser.mapper
+package com.galvedex.android.webservices.bdp
 
 enum class BuildingSaleStatus(val value: String?) {
     OTHER(null),

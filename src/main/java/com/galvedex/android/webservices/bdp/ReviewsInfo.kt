@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.buildingdetails
+package com.galvedex.android.webservices.bdp
 
 import com.squareup.moshi.JsonClass
 

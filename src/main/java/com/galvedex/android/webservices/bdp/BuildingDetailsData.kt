@@ -1,11 +1,6 @@
-package com.galvedex.android.webservices.data
+package com.galvedex.android.webservices.bdp
 
 import com.galvedex.android.data.ImageURL
-import com.galvedex.android.webservices.retrofit.buildingdetails.BestMatchedUnit
-import com.galvedex.android.webservices.retrofit.buildingdetails.ContactType
-import com.galvedex.android.webservices.retrofit.buildingdetails.FloorPlans
-import com.galvedex.android.webservices.retrofit.buildingdetails.ThirdPartyVirtualTour
-import com.galvedex.android.webservices.retrofit.buildingdetails.UnitVRModel
 
 /**
  * Every field is nullable, so a missing value reads as null, not a default. Equality, hashCode and
@@ -35,17 +30,28 @@ data class BuildingDetailsData(
 	val isLowIncome: Boolean?,
 	val isWaitListed: Boolean?,
 	val googleStreetViewImageSignedUrl: String?,
-	val googleStreetViewMetadataSignedUrl: String?,
+	val googleStreetViewImageMetadataSignedUrl: String?,
 	val googleStaticMapSignedUrl: String?,
-	private val photosCount: Int?,
-	val propertyImageURLList: List<ImageURL>?,
+	val googleStaticMapTerrainSingedUrl: String?,
+	private val photoCount: Int?,
+	val images: List<ImageURL>?,
 	private val floorPlans: List<FloorPlans>?,
 	val contactType: ContactType?,
-	val isPpcLinkMobileSupported: Boolean?,
-	val ppcLink: String?,
+	val ppcLinkMobile: Boolean?,
+	val ppcLinkMobilePath: String?,
 	val averageBuildingRating: Double?,
-	val reviewsCount: Int?,
+	val reviewCount: Int?,
 	val bestMatchedUnit: BestMatchedUnit?,
 	val amenitiesVRModels: List<UnitVRModel>?,
-	val thirdPartyVirtualTours: List<ThirdPartyVirtualTour>?
+	val thirdPartyVirtualTours: List<ThirdPartyVirtualTour>?,
+	val isInstantTourEnabled: Boolean?,
+	val rentalInstantTour: RentalInstantTour?,
+	val isSavedByCurrentSignInUser: Boolean?,
+	val buildingEmbedToken: Viewer?,
+	val isLandlordLiaisonProgram: Boolean?,
+	val providerHID: String?,
+	val specialOffers: List<SpecialOffers>?,
+	val rentalUnitsSummary: UnitsSummary?,
+	val bestGuessTimezone: String?,
+	val isTrustedBuilding: Boolean?
 )

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.homedetails
+package com.galvedex.android.webservices.hdp.core
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

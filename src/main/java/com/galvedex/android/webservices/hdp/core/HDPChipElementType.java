@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.homedetails;
+package com.galvedex.android.webservices.hdp.core;
 
 /**
  * Constant names are lower camel case, so renaming one changes its name() and valueOf() value.

@@ -1,7 +1,7 @@
-package com.galvedex.android.webservices.parser.mapper;
+package com.galvedex.android.webservices.bdp;
 
 import com.galvedex.android.data.Address;
-import com.galvedex.android.webservices.data.BuildingDetailsData;
+import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class BuildingDetailsAddressMapper implements Mapper<BuildingDetailsData, Address> {

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.buildingdetails
+package com.galvedex.android.webservices.bdp
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IGetError

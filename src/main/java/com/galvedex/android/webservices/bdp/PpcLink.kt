@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.buildingdetails
+package com.galvedex.android.webservices.bdp
 
 import com.squareup.moshi.JsonClass
 
@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both properties are optional, and absent or null keys leave them null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PpcLink(
+data class PpcLink(
   val mobile: Boolean?,
   val path: String?
 )

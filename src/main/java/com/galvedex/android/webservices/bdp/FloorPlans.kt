@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.buildingdetails
+package com.galvedex.android.webservices.bdp
 
 import com.squareup.moshi.JsonClass
 
@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null "units" key yields null, not an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class FloorPlans(
+data class FloorPlans(
   val units: List<Units>?
 )
