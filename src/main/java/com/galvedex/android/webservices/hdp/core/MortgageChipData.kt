@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MortgageChipData(
     val chipCopyText: String?,
-    val showTooltip: Boolean?,
-    val tooltipCopyText: String?,
+    val showTooltip: Boolean? = null,
+    val tooltipCopyText: String? = null,
     val showCTA: Boolean?,
     val mortgageCTA: MortgageCTA?,
     val chipExperiment: MortgageExperiment?
