@@ -10,8 +10,8 @@ import com.galvedex.android.webservices.api.schools.SchoolSearchApi
 import com.galvedex.android.webservices.api.schools.SchoolSearchApi.SchoolSearchApiError
 import com.galvedex.android.webservices.api.schools.SchoolSearchApi.SchoolSearchApiInput
 import com.galvedex.android.webservices.data.ShouldQueue
-import com.galvedex.android.webservices.retrofit.propertysearch.RegionBoundaries
-import com.galvedex.android.webservices.retrofit.propertysearch.SchoolSearchParameters
+import com.galvedex.android.webservices.property.RegionBoundaries
+import com.galvedex.android.webservices.property.SchoolSearchParameters
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.hdp.core;
 
 /**
  * Constant names are lower camel case, so renaming one changes its name() and valueOf() value.
+ * unknownType is the fallback for a chip type the service sends that this enum lacks.
  */
 public enum HDPChipElementType {
   mainPrice,
@@ -17,5 +18,6 @@ public enum HDPChipElementType {
   priceCut,
   priceChange,
   zestimateDeepDive,
-  isIncomeRestricted
+  isIncomeRestricted,
+  unknownType
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.hdp.core
 
+import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.hdp.core
 
+import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.retrofit.homedetails
 
+import com.galvedex.android.webservices.hdp.core.HomeDetailsFacts
 import com.galvedex.android.webservices.hdp.core.HomeDetailsViewer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

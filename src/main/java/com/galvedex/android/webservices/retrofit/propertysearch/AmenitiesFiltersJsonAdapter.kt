@@ -1,5 +1,7 @@
 package com.galvedex.android.webservices.retrofit.propertysearch
 
+import com.galvedex.android.webservices.property.MinMaxField
+import com.galvedex.android.webservices.property.AmenitiesFilters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

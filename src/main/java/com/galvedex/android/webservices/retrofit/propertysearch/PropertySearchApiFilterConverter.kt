@@ -1,5 +1,11 @@
 package com.galvedex.android.webservices.retrofit.propertysearch
 
+import com.galvedex.android.webservices.property.HoaFilters
+import com.galvedex.android.webservices.property.RegionId
+import com.galvedex.android.webservices.property.RegionBoundaries
+import com.galvedex.android.webservices.property.PagingParameters
+import com.galvedex.android.webservices.property.MinMaxField
+import com.galvedex.android.webservices.property.AmenitiesFilters
 import com.squareup.moshi.Moshi
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.retrofit.propertysearch
 
+import com.galvedex.android.webservices.property.RegionId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,7 @@
 package com.galvedex.android.webservices.retrofit.propertysearch
 
+import com.galvedex.android.webservices.property.SchoolSearchParameters
+import com.galvedex.android.webservices.property.RegionBoundaries
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

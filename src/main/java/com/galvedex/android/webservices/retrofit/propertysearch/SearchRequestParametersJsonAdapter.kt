@@ -1,5 +1,9 @@
 package com.galvedex.android.webservices.retrofit.propertysearch
 
+import com.galvedex.android.webservices.property.HoaFilters
+import com.galvedex.android.webservices.property.PagingParameters
+import com.galvedex.android.webservices.property.MinMaxField
+import com.galvedex.android.webservices.property.AmenitiesFilters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,6 @@
-package com.galvedex.android.webservices.retrofit.propertysearch
+package com.galvedex.android.webservices.property
 
+import com.galvedex.android.webservices.property.MinMaxField
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.retrofit.propertysearch
+package com.galvedex.android.webservices.property
 
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,8 @@
-package com.galvedex.android.webservices.retrofit.homedetails
+package com.galvedex.android.webservices.hdp.core
 
+import com.galvedex.android.webservices.retrofit.homedetails.VideoUrl
+import com.galvedex.android.webservices.retrofit.homedetails.VideoData
+import com.galvedex.android.webservices.retrofit.homedetails.PathUrl
 import com.galvedex.android.webservices.hdp.core.OtherFacts
 import com.galvedex.android.webservices.hdp.core.SmallImage
 import com.galvedex.android.webservices.hdp.core.HighResUrl

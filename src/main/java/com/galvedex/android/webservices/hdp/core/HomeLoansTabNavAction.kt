@@ -1,0 +1,15 @@
+package com.galvedex.android.webservices.hdp.core
+
+/**
+ * A personalized mortgage call to action that opens the home-loans tab: the action's type name, its analytics
+ * tag and its click-stream metadata.
+ */
+data class HomeLoansTabNavAction(
+    val __typename: String,
+    val analyticsTag: String?,
+    val clickstreamMetadata: ClickstreamMetadata?,
+) {
+    /** The action's type name, which navigation passes on as the nav action. */
+    val type: String
+        get() = __typename
+}
