@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 data class UnitsSummary(
     val bedOptions: List<Int?>?,
     val bedOptionsPriceRanges: List<PriceRange>?,
-    val minPrice: Int?,
-    val maxPrice: Int?,
-    val minSqft: Int?,
-    val maxSqft: Int?,
+    val minPrice: Int? = null,
+    val maxPrice: Int? = null,
+    val minSqft: Int? = null,
+    val maxSqft: Int? = null,
 )
