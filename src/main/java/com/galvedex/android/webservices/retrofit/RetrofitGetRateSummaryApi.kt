@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.adapter.protobuf.GetRateSummaryAdapter
-import com.galvedex.android.webservices.api.mortgage.GetRateSummaryApi
-import com.galvedex.android.webservices.api.mortgage.GetRateSummaryApi.GetRateSummaryApiError
+import com.galvedex.android.webservices.mortgage.GetRateSummaryApi
+import com.galvedex.android.webservices.mortgage.GetRateSummaryApi.GetRateSummaryApiError
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.mortgage.MortgageRateSummary
 import retrofit2.Call

@@ -2,9 +2,9 @@ package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.api.adapter.protobuf.GetUserStatusAdapter
-import com.galvedex.android.webservices.api.auth.GetUserStatusApi
-import com.galvedex.android.webservices.api.auth.GetUserStatusApi.GetUserStatusApiError
-import com.galvedex.android.webservices.api.auth.GetUserStatusApi.GetUserStatusApiInput
+import com.galvedex.android.webservices.auth.GetUserStatusApi
+import com.galvedex.android.webservices.auth.GetUserStatusApi.GetUserStatusApiError
+import com.galvedex.android.webservices.auth.GetUserStatusApi.GetUserStatusApiInput
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.GetUserStatusResult
 import retrofit2.Call

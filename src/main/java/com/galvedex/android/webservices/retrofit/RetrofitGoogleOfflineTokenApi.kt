@@ -1,9 +1,9 @@
 package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.adapter.protobuf.GoogleOfflineTokenAdapter
-import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi
-import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
-import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiInput
+import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi
+import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
+import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiInput
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.GoogleOfflineTokenInfo
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.api.myprofile.MyProfileApi
+import com.galvedex.android.webservices.profile.MyProfileApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import retrofit2.Call
 import retrofit2.Retrofit

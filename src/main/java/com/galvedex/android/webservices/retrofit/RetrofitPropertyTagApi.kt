@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.webservices.api.adapter.protobuf.PropertyTagAdapter
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi
+import com.galvedex.android.webservices.propertytag.PropertyTagApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.PropertyTags
 import java.util.LinkedHashMap

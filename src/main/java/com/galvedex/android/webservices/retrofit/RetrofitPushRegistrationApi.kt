@@ -2,14 +2,14 @@ package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.adapter.protobuf.PushRegistrationAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.PushRegistrationGetPreferencesAdapter
-import com.galvedex.android.webservices.api.push.PushRegistrationApi
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.IPushRegistrationApiCallback
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.IPushRegistrationPushPreferencesApiCallback
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.PushOption
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.PushRegistrationAction
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.PushRegistrationApiError
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.PushRegistrationApiInput
-import com.galvedex.android.webservices.api.push.PushRegistrationApi.PushRegistrationType
+import com.galvedex.android.webservices.push.PushRegistrationApi
+import com.galvedex.android.webservices.push.PushRegistrationApi.IPushRegistrationApiCallback
+import com.galvedex.android.webservices.push.PushRegistrationApi.IPushRegistrationPushPreferencesApiCallback
+import com.galvedex.android.webservices.push.PushRegistrationApi.PushOption
+import com.galvedex.android.webservices.push.PushRegistrationApi.PushRegistrationAction
+import com.galvedex.android.webservices.push.PushRegistrationApi.PushRegistrationApiError
+import com.galvedex.android.webservices.push.PushRegistrationApi.PushRegistrationApiInput
+import com.galvedex.android.webservices.push.PushRegistrationApi.PushRegistrationType
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.push.PushRegistrationResults.PushRegistration
 import com.galvedex.mobile.webservices.push.PushRegistrationResults.PushRegistrationPushPreferences

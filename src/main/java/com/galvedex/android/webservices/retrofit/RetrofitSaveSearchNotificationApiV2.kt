@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchDeleteAda
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchListAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchMarkReadAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchUpdateAdapter
-import com.galvedex.android.webservices.api.savesearch.SaveSearchNotificationApi
+import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.SaveSearchNotification
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults

@@ -6,9 +6,9 @@ import com.galvedex.android.data.SchoolInfoContainer
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.json.SchoolSearchApiAdapter
-import com.galvedex.android.webservices.api.schools.SchoolSearchApi
-import com.galvedex.android.webservices.api.schools.SchoolSearchApi.SchoolSearchApiError
-import com.galvedex.android.webservices.api.schools.SchoolSearchApi.SchoolSearchApiInput
+import com.galvedex.android.webservices.property.SchoolSearchApi
+import com.galvedex.android.webservices.property.SchoolSearchApi.SchoolSearchApiError
+import com.galvedex.android.webservices.property.SchoolSearchApi.SchoolSearchApiInput
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.property.RegionBoundaries
 import com.galvedex.android.webservices.property.SchoolSearchParameters

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.api.adapter
 
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.internal.InternalApi
+import com.galvedex.android.webservices.zettingz.InternalApi
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Response

@@ -1,12 +1,13 @@
 package com.galvedex.android.webservices.api.auth
 
+import com.galvedex.android.webservices.auth.ForgotPasswordApiV2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.galvedex.android.webservices.api.auth.ForgotPasswordApiV2.ForgotPasswordApiInputV2
-import com.galvedex.android.webservices.api.auth.ForgotPasswordApiV2.LandingPageApiInput
+import com.galvedex.android.webservices.auth.ForgotPasswordApiV2.ForgotPasswordApiInputV2
+import com.galvedex.android.webservices.auth.ForgotPasswordApiV2.LandingPageApiInput
 
 class ForgotPasswordApiV2_ForgotPasswordApiInputV2JsonAdapter(moshi: Moshi) : JsonAdapter<ForgotPasswordApiInputV2>() {
     /**

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.api.myprofile
 
+import com.galvedex.android.webservices.profile.MyProfileApi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

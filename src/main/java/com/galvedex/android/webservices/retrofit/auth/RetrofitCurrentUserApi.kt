@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.retrofit.auth
 
 import com.galvedex.android.webservices.api.adapter.protobuf.GetCurrentUserAdapter
-import com.galvedex.android.webservices.api.auth.CurrentUserApi
-import com.galvedex.android.webservices.api.auth.CurrentUserApi.CurrentUserApiError
+import com.galvedex.android.webservices.auth.CurrentUserApi
+import com.galvedex.android.webservices.auth.CurrentUserApi.CurrentUserApiError
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.GetUserInfoResult

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.retrofit.auth
 
 import com.galvedex.android.webservices.api.adapter.protobuf.ExternalAuthConnectAccountAdapter
-import com.galvedex.android.webservices.api.auth.ExternalAuthConnectAccountApi
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ExternalAuthConnectAccountResult

@@ -1,8 +1,8 @@
 package com.galvedex.android.webservices.retrofit.auth
 
 import com.galvedex.android.webservices.api.adapter.protobuf.ProDataAdapter
-import com.galvedex.android.webservices.api.auth.ProDataApi
-import com.galvedex.android.webservices.api.auth.ProDataApi.ProDataApiError
+import com.galvedex.android.webservices.auth.ProDataApi
+import com.galvedex.android.webservices.auth.ProDataApi.ProDataApiError
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ProfessionalData

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.retrofit.auth
 
 import com.galvedex.android.webservices.api.adapter.protobuf.ExternalAuthRegisterUserAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.RegisterUserAdapter
-import com.galvedex.android.webservices.api.auth.RegisterUserApi
+import com.galvedex.android.webservices.onboarding.RegisterUserApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ExternalAuthRegisterUserResult

@@ -5,7 +5,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.json.PropertySearchAdapter
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
-import com.galvedex.android.webservices.api.propertysearch.PropertySearchApi
+import com.galvedex.android.webservices.property.PropertySearchApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.property.data.PropertySearchResultsJson
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi

@@ -11,8 +11,8 @@ import com.galvedex.android.data.AutocompleteV3ResultType.ADDRESS
 import com.galvedex.android.data.AutocompleteV3ResultType.REGION
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.autocomplete.AutocompleteV3Api.AutocompleteV3ApiError
-import com.galvedex.android.webservices.api.autocomplete.AutocompleteV3Api.AutocompleteV3ApiError.RESPONSE_PARSE_ERROR
+import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError
+import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError.RESPONSE_PARSE_ERROR
 import com.galvedex.android.webservices.data.autocompletev3.AddressMetadataTypeJson
 import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultAddressJson
 import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultRegionJson

@@ -2,8 +2,8 @@ package com.galvedex.android.webservices.api.adapter.json
 
 import com.galvedex.android.data.MapData
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.GetMapTileDataApi.GetMapTileDataApiError
-import com.galvedex.android.webservices.api.GetMapTileDataApi.GetMapTileDataApiError.CLIENT_ERROR
+import com.galvedex.android.webservices.map.GetMapTileDataApi.GetMapTileDataApiError
+import com.galvedex.android.webservices.map.GetMapTileDataApi.GetMapTileDataApiError.CLIENT_ERROR
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.parser.MapDataJsonParser
 import java.nio.charset.Charset

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.api.adapter.json
 
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.google.TimeZoneApi
+import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Response

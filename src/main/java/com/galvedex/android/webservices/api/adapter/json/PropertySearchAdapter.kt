@@ -7,7 +7,7 @@ import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.propertysearch.PropertySearchApi.PropertySearchApiError
+import com.galvedex.android.webservices.property.PropertySearchApi.PropertySearchApiError
 import com.galvedex.android.webservices.property.data.AdsJson
 import com.galvedex.android.webservices.property.data.PropertySearchResultsJson
 import com.galvedex.android.webservices.property.data.ProviderInfoJson

@@ -4,7 +4,7 @@ import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.data.SchoolInfoContainer;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
-import com.galvedex.android.webservices.api.schools.SchoolSearchApi;
+import com.galvedex.android.webservices.property.SchoolSearchApi;
 import com.galvedex.android.webservices.retrofit.RetrofitSchoolSearchApi;
 
 /**

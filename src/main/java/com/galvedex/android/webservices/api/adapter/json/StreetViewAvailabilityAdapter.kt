@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.api.adapter.json
 
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.StreetViewAvailabilityApi.StreetViewAvailabilityApiError
+import com.galvedex.android.webservices.hdp.integrations.StreetViewAvailabilityApi.StreetViewAvailabilityApiError
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import okhttp3.Response
 import org.json.JSONException

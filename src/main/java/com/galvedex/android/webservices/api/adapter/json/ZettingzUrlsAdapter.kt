@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.api.adapter.json
 
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.internal.InternalApi.InternalApiError
+import com.galvedex.android.webservices.zettingz.InternalApi.InternalApiError
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException

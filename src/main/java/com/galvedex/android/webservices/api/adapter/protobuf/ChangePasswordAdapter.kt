@@ -4,7 +4,7 @@ import com.galvedex.android.data.UserInfo
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ApiResponse.Error
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.auth.ChangePasswordApi.ChangePasswordApiError
+import com.galvedex.android.webservices.auth.ChangePasswordApi.ChangePasswordApiError
 import com.galvedex.mobile.webservices.SignInResult
 
 import java.net.HttpURLConnection

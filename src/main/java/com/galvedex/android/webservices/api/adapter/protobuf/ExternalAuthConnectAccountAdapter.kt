@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.auth.ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiError
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiError
 import com.galvedex.mobile.webservices.ExternalAuthConnectAccountResult.Result
 
 import java.io.IOException

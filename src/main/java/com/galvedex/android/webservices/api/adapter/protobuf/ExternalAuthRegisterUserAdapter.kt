@@ -4,7 +4,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.SignInRegisterResult
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.auth.RegisterUserApi.RegisterUserApiError
+import com.galvedex.android.webservices.onboarding.RegisterUserApi.RegisterUserApiError
 import com.galvedex.mobile.webservices.ExternalAuthRegisterUserResult
 
 import java.io.IOException

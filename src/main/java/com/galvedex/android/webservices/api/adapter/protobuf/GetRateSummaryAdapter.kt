@@ -6,7 +6,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ApiResponse.Error
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.mortgage.GetRateSummaryApi.GetRateSummaryApiError
+import com.galvedex.android.webservices.mortgage.GetRateSummaryApi.GetRateSummaryApiError
 import com.galvedex.mobile.webservices.mortgage.MortgageRateSummary
 import com.galvedex.mobile.webservices.mortgage.MortgageRateSummary.Rate
 import com.galvedex.mobile.webservices.mortgage.MortgageRateSummary.RateType

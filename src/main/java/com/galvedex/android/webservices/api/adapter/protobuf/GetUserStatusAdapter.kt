@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ApiResponse.Error
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.auth.GetUserStatusApi.GetUserStatusApiError
+import com.galvedex.android.webservices.auth.GetUserStatusApi.GetUserStatusApiError
 import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser
 import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser.UserStatusResult
 import com.galvedex.mobile.webservices.GetUserStatusResult

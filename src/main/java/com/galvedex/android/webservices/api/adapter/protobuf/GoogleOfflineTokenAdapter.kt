@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
+import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
 import com.galvedex.android.webservices.parser.GoogleOfflineTokenResultsProtoBufParser.GoogleOfflineTokenResult
 import com.galvedex.mobile.webservices.GoogleOfflineTokenInfo
 

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf;
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
-import com.galvedex.android.webservices.api.auth.ProDataApi;
+import com.galvedex.android.webservices.auth.ProDataApi;
 import com.galvedex.mobile.webservices.ProfessionalData;
 
 /**

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.data.PropertyTagContainer
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi
+import com.galvedex.android.webservices.propertytag.PropertyTagApi
 import com.galvedex.android.webservices.parser.PropertyTagParser
 import com.galvedex.mobile.webservices.PropertyTags
 

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.push.PushRegistrationApi
+import com.galvedex.android.webservices.push.PushRegistrationApi
 import com.galvedex.mobile.webservices.push.PushRegistrationResults
 
 import java.io.IOException

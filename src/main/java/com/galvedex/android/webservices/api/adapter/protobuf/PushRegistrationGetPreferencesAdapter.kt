@@ -4,7 +4,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.push.PushRegistrationApi
+import com.galvedex.android.webservices.push.PushRegistrationApi
 import com.galvedex.mobile.webservices.push.PushRegistrationResults
 
 import java.util.HashMap

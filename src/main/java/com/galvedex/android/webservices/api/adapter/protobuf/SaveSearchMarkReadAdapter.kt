@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.savesearch.SaveSearchNotificationApi
+import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.schools
+package com.galvedex.android.webservices.property
 
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.internal
+package com.galvedex.android.webservices.zettingz
 
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError

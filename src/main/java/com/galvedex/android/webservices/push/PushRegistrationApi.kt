@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.push
+package com.galvedex.android.webservices.push
 
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.ZLog

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.mortgage
+package com.galvedex.android.webservices.mortgage
 
 import com.galvedex.android.data.MortgageRates
 import com.galvedex.android.util.ZLog

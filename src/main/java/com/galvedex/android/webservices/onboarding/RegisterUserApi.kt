@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.auth
+package com.galvedex.android.webservices.onboarding
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.AuthType

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.auth
+package com.galvedex.android.webservices.auth
 
 import com.galvedex.android.data.ProfessionalUserInfo
 import com.galvedex.android.webservices.api.IApiCallback

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.google
+package com.galvedex.android.webservices.hdp.media.stream
 
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.api.IApiCallback

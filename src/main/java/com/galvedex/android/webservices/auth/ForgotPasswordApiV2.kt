@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.auth
+package com.galvedex.android.webservices.auth
 
 import com.squareup.moshi.JsonClass
 import com.galvedex.android.util.ZLog

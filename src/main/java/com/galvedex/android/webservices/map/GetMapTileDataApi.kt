@@ -1,5 +1,7 @@
-package com.galvedex.android.webservices.api
+package com.galvedex.android.webservices.map
 
+import com.galvedex.android.webservices.api.IGetError
+import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.data.MapData
 import com.galvedex.android.util.ZLog
 import java.util.concurrent.Future

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.google
+package com.galvedex.android.webservices.auth.google
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback

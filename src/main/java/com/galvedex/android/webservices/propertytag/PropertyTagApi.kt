@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.tagging
+package com.galvedex.android.webservices.propertytag
 
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagContainer

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.autocomplete
+package com.galvedex.android.webservices.onboarding
 
 import com.galvedex.android.data.AutocompleteV3Result
 import com.galvedex.android.util.ZLog

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.myprofile
+package com.galvedex.android.webservices.profile
 
 import com.squareup.moshi.JsonClass
 import com.galvedex.android.util.ZLog

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.propertysearch
+package com.galvedex.android.webservices.property
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IGetError

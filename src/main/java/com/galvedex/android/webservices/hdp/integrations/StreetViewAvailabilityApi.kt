@@ -1,5 +1,7 @@
-package com.galvedex.android.webservices.api
+package com.galvedex.android.webservices.hdp.integrations
 
+import com.galvedex.android.webservices.api.IGetError
+import com.galvedex.android.webservices.api.IApiCallback
 import org.json.JSONObject
 
 interface StreetViewAvailabilityApi {

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.savesearch
+package com.galvedex.android.webservices.savedsearch
 
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
