@@ -1,9 +1,0 @@
-package com.galvedex.android.webservices.retrofit.homedetails
-
-import com.squareup.moshi.JsonClass
-
-/**
- * The list may be absent or JSON null; each entry is a NameData.
- */
-@JsonClass(generateAdapter = true)
-data class OtherFacts(val otherFacts: List<NameData>?)
