@@ -1,10 +1,12 @@
 package com.galvedex.android.ui.base.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.provider.Settings
 import android.view.accessibility.AccessibilityManager
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -43,3 +45,25 @@ fun Context.toFragmentActivity(): FragmentActivity {
  */
 fun Context.areAnimationsEnabled(): Boolean =
     Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+
+/**
+ * From a specified [Context] find the hosting [Activity], unwrapping [ContextWrapper]s; null when
+ * there is none.
+ */
+fun Context.getActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.getActivity()
+    else -> null
+}
+
+/**
+ * The hosting [Activity] of this [Context], as [getActivity] finds it.
+ */
+val Context.activity: Activity?
+    @JvmName("activityOf") get() = getActivity()
+
+/**
+ * From a specified [Context] find the hosting [AppCompatActivity]; null for a null context or one
+ * that is not hosted by an AppCompat activity.
+ */
+fun Context?.toAppCompatActivity(): AppCompatActivity? = this?.getActivity() as? AppCompatActivity

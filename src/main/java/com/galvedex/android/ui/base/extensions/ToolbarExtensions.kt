@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.extensions
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -16,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.galvedex.android.ui.base.resources.R
-import com.galvedex.android.ui.base.util.ToolbarUtil
+import com.galvedex.android.util.ToolbarUtil
 import com.galvedex.android.ui.controls.R as ControlsR
 
 /**
@@ -125,6 +126,20 @@ fun Toolbar?.tintNavigationIcon(isToolbarTranslucent: Boolean) = this?.apply {
             R.drawable.ic_action_up_white
         } else R.drawable.tint_setter_ic_action_up_blue
     )
+}
+
+/**
+ * Gives the toolbar a background with the given alpha (0 transparent to 255 opaque): black on dark
+ * screens such as the media stream, white otherwise. The drawable is returned so callers can fade
+ * it later through the toolbar's background.
+ */
+fun Toolbar?.applyBackgroundDrawable(activity: Activity, alpha: Int, isDarkBackground: Boolean): Drawable? = this?.let {
+    val background = ColorDrawable(
+        ContextCompat.getColor(activity, if (isDarkBackground) ControlsR.color.black_permanent else ControlsR.color.white)
+    )
+    background.alpha = alpha
+    it.background = background
+    background
 }
 
 fun Toolbar?.withUpNavigation(drawable: Drawable?, onClick: ((View) -> Unit)?) = this?.apply {
