@@ -49,7 +49,7 @@ fun ZhlErrorScreen(
                 .fillMaxWidth()
                 .background(Constellation.color.bg.softest)
                 .padding(horizontal = Constellation.size.spacing.looser),
-            imageId = iconRes ?: R.drawable.ic_zhl_error,
+            imageRes = iconRes ?: R.drawable.ic_zhl_error,
             header = header,
             body = body,
         )

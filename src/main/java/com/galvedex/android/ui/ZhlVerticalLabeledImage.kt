@@ -60,7 +60,7 @@ public fun ZhlVerticalLabeledImage(
         ZhlMarkDownText(
             text = header,
             color = Constellation.color.text.neutral,
-            textStyle = Constellation.textStyle.headingXS,
+            style = Constellation.textStyle.headingXS,
             textAlign = headerTextAlign,
             modifier =
                 Modifier
@@ -75,7 +75,7 @@ public fun ZhlVerticalLabeledImage(
             ZhlMarkDownText(
                 text = subheader,
                 color = Constellation.color.text.neutral,
-                textStyle = Constellation.textStyle.headingSmall,
+                style = Constellation.textStyle.headingSmall,
                 textAlign = subheaderTextAlign,
                 modifier =
                     Modifier
@@ -91,13 +91,13 @@ public fun ZhlVerticalLabeledImage(
             ZhlMarkDownText(
                 text = body,
                 color = Constellation.color.text.neutral,
-                textStyle = Constellation.textStyle.body,
+                style = Constellation.textStyle.body,
                 textAlign = bodyTextAlign,
                 modifier =
                     Modifier
                         .fillMaxWidth()
                         .padding(top = Constellation.size.spacing.tighter),
-                onLinkClick = onLinkClick,
+                onLinkClicked = onLinkClick,
             )
         }
     }

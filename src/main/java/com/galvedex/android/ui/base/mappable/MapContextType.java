@@ -5,6 +5,7 @@ package com.galvedex.android.ui.base.mappable;
  */
 public enum MapContextType {
     SEARCH,
+    MAP,
     AMENITY,
     LOT_LINE,
     SATELLITE,

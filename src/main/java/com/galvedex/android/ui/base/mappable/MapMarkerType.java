@@ -1,7 +1,7 @@
 package com.galvedex.android.ui.base.mappable;
 
 /**
- * Marker shapes chosen by MapMarkerOptionKt.getMapMarkerType.
+ * Marker shapes chosen by getMapMarkerType.
  */
 public enum MapMarkerType {
 
@@ -12,5 +12,7 @@ public enum MapMarkerType {
     // Circular dot marker without a border.
     BORDERLESS_DOT,
     // Pill shaped marker with price text.
-    PILL
+    PILL,
+    // Pin marking a commute destination.
+    COMMUTE_PIN
 }

@@ -32,7 +32,7 @@ fun ZhlCtaTextCard(
 ) {
     NeutralCard(
         modifier,
-        backgroundColor = Constellation.color.bg.softest,
+        containerColor = Constellation.color.bg.softest,
         border = stroke
     ) {
         Column(

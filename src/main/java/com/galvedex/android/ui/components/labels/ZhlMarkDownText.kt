@@ -31,6 +31,7 @@ fun ZhlMarkDownText(
     modifier: Modifier = Modifier,
     text: String,
     style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Color.Unspecified,
     linkColor: Color = Constellation.color.text.link,
     textAlign: TextAlign = TextAlign.Start,
     onLinkClicked: ((String) -> Unit)? = null
@@ -68,6 +69,7 @@ fun ZhlMarkDownText(
     Text(
         text = annotatedText,
         modifier = mod,
+        color = color,
         style = style,
         onTextLayout = {
             textLayoutResult.value = it

@@ -41,7 +41,7 @@ object PropertyTagInfo {
         // An unsupported or null item gives an empty PropertyTags, never null. A zpid with no
         // entry passes null to getBlockFromSet.
         return if (mappableItem != null && zpid != null) {
-            getBlockFromSet(propertyTagManager.tagsPerProperty[zpid])
+            getBlockFromSet(propertyTagManager.getTagsPerProperty()[zpid])
         } else {
             PropertyTags.Builder().build()
         }

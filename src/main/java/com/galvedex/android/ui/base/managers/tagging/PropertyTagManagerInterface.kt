@@ -10,6 +10,13 @@ import com.galvedex.android.webservices.api.tagging.PropertyTagApi
  */
 interface PropertyTagManagerInterface {
     /**
+     * Told when the tag sheet of a property is dismissed
+     */
+    interface OnTagSheetDismissedListener {
+        fun onDismissed()
+    }
+
+    /**
      * Callback for property tag manager interface
      */
     interface PropertyTagCallback {
@@ -80,6 +87,11 @@ interface PropertyTagManagerInterface {
     fun fetchTags()
 
     /**
+     * Reads the feature flag that decides which tagging API is used
+     */
+    suspend fun checkApiFeatureFlag()
+
+    /**
      * Add a listener using [PropertyTagCallback]
      */
     fun addListener(callback: PropertyTagCallback)
@@ -92,12 +104,12 @@ interface PropertyTagManagerInterface {
     /**
      * Adds a property tag listener to get notification if the tags have been changed locally
      */
-     fun addPropertyTagMapChangedListener(listener: ObservableMap.MapChangedListener<Int, Set<PropertyTag>?>)
+     fun addPropertyTagMapChangedListener(listener: ObservableMap.MapChangedListener<Int, Set<PropertyTag>>)
 
     /**
      * Removes the property tag listener that got notified if the tags have been changed locally
      */
-    fun removePropertyTagMapChangedListener(listener: ObservableMap.MapChangedListener<Int, Set<PropertyTag>?>)
+    fun removePropertyTagMapChangedListener(listener: ObservableMap.MapChangedListener<Int, Set<PropertyTag>>)
 
     /**
      * Function to increment the number of times click or dismiss happened in overflow menu tag popup
