@@ -35,7 +35,7 @@ class ZDialogViewModel(content: ZDialogContent) : ViewModel() {
 
     val titleId: MutableLiveData<Int?> = MutableLiveData()
 
-    private var subHeaderId: MutableLiveData<Int?> = MutableLiveData()
+    val subHeaderId: MutableLiveData<Int?> = MutableLiveData()
 
     val titleSeparatorVisible: MediatorLiveData<Boolean> = MediatorLiveData()
 
