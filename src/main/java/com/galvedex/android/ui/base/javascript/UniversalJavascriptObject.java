@@ -29,7 +29,7 @@ import com.galvedex.android.data.ClaimedHomeData;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.permissions.ZillowTelephonyManager;
-import com.galvedex.android.ui.base.LegacyCookieSynchronizer;
+import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
@@ -79,7 +79,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     public ClaimHomeUseCase claimHomeUseCase;
     public ActivityNavigatorUtil activityNavigatorUtil;
     BuildInfo buildInfo;
-    LegacyCookieSynchronizer legacyCookieSynchronizer;
+    LegacyCookieSyncronizer legacyCookieSynchronizer;
     protected ZillowWebViewFragment mOwningFragment;
     protected ZillowAnalyticsInterface mAnalytics;
     private static HashSet<String> sFeatureSet =  new HashSet<String>();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.webservices.IRegistrationReason;
 import com.galvedex.android.webservices.api.auth.SignInApi;
-import com.galvedex.android.webservices.api.auth.SignOutApi;
+import com.galvedex.android.webservices.auth.SignOutApi;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
