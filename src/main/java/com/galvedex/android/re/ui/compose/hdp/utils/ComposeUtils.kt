@@ -25,7 +25,7 @@ import com.galvedex.android.ui.base.extensions.getActivity
  */
 @Composable
 fun getDeeplinkUri(): String? {
-    return getHdpDeepLinkUri(LocalContext.current.getActivity())?.toString()
+    return LocalContext.current.getActivity()?.getHdpDeepLinkUri()?.toString()
 }
 
 @Composable
