@@ -34,7 +34,7 @@ class DefaultActivityLifecycleHelperFactory(
             add(ActionBarActivityLifecycleHelper(activity))
             add(ZillowAnalyticsActivityLifecycleHelper(activity))
             // -- Activity-specific
-            if (googlePlayServicesCompatibility.isGooglePlayServicesAvailable()) {
+            if (googlePlayServicesCompatibility.isGooglePlayServicesAvailable) {
                 add(
                     object : ActivityLifecycleHelper(activity) {
                         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
