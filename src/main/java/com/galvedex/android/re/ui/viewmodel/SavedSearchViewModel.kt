@@ -62,7 +62,7 @@ open class SavedSearchViewModel(private val favoriteHomeManager: FavoriteHomeMan
                          PropertySearchApiController,
                          ZillowWebServiceClient.getInstance().defaultPageSize)
 
-    private val filter = MutableLiveData<HomeSearchFilter>()
+    val filter = MutableLiveData<HomeSearchFilter>()
     private val homes = MutableLiveData<Resource<MappableItemContainer, ZillowError>>()
     private val schools = MutableLiveData<Resource<MappableItemContainer, ZillowError>>()
 
@@ -268,10 +268,6 @@ open class SavedSearchViewModel(private val favoriteHomeManager: FavoriteHomeMan
 
     override fun getPageParams(): LiveData<PageParams> {
         return pageParams
-    }
-
-    fun getFilter(): LiveData<HomeSearchFilter> {
-        return filter
     }
 
     fun setFilter(filter: HomeSearchFilter) {
