@@ -1,5 +1,3 @@
-@file:JvmName("HomeLookupApiV3Util")
-
 package com.galvedex.android.re.ui.util
 
 import com.galvedex.android.ui.base.mappable.MappableItemID
@@ -7,51 +5,77 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.propertysearch.HomeLookupApiController
 import com.galvedex.android.ui.base.util.SortOrderUtil
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.BuildingInput
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.Companion.DEFAULT_SATELLITE_VIEW_FILTER
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.HomeLookupApiInput
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.LocationInput
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi.BuildingInput
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi.Companion.DEFAULT_SATELLITE_VIEW_FILTER
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi.HomeLookupApiInput
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi.LocationInput
+import com.galvedex.android.webservices.property.SatelliteViewFilters
+import javax.inject.Inject
 
 /**
- * Call HomeLookupAPI v3 for the given home or building
+ * Injectable holder of the V3 home lookup for one home or building; the lookup itself is static.
  */
-fun callHomeLookupApiV3(mMappableItemId: MappableItemID, callback: HomeLookupApi.IHomeLookupApiV3Callback) {
-    // Any id that is not a HomeMapItemId is treated as a building, so the cast below throws
-    // ClassCastException for any other MappableItemID type.
-    val apiInput = if (mMappableItemId is HomeMapItemId) {
-        val mZpids = arrayOf(mMappableItemId.zpid)
+class HomeLookupApiV3Util @Inject constructor() {
+    companion object {
+        /**
+         * Call HomeLookupAPI v3 for the given home or building
+         */
+        @JvmStatic
+        fun callHomeLookupApiV3(mMappableItemId: MappableItemID, callback: HomeLookupApi.IHomeLookupApiV3Callback) {
+            callHomeLookupApiV3(mMappableItemId, DEFAULT_SATELLITE_VIEW_FILTER, false, callback)
+        }
 
-        // A home lookup sends only the single zpid, leaving the building array unset.
-        val input = HomeLookupApiInput(
-            mZpids,
-            null,
-            SortOrderUtil.getServerSortOrder()
-        )
-        input
-    } else {
-        val buildingMapItemId = mMappableItemId as BuildingMapItemId
-        val mBuildingLotId = buildingMapItemId.lotId
-        val latitude = buildingMapItemId.latitude
-        val longitude = buildingMapItemId.longitude
+        /**
+         * Call HomeLookupAPI v3 for the given home or building, with the given image sizes and with or
+         * without restricted (VOW) listings.
+         */
+        @JvmStatic
+        fun callHomeLookupApiV3(
+            mMappableItemId: MappableItemID,
+            satelliteViewFilters: SatelliteViewFilters,
+            enableRestrictedListings: Boolean,
+            callback: HomeLookupApi.IHomeLookupApiV3Callback,
+        ) {
+            // Any id that is not a HomeMapItemId is treated as a building, so the cast below throws
+            // ClassCastException for any other MappableItemID type.
+            val apiInput = if (mMappableItemId is HomeMapItemId) {
+                val mZpids = arrayOf(mMappableItemId.zpid)
 
-        val buildingInputLocation = LocationInput(
-            latitude = latitude,
-            longitude = longitude
-        )
-        val singleBuildingInput = BuildingInput(
-            mBuildingLotId,
-            buildingInputLocation
-        )
-        val buildingInput = arrayOf(singleBuildingInput)
+                // A home lookup sends only the single zpid, leaving the building array unset.
+                val input = HomeLookupApiInput(
+                    zpidList = mZpids,
+                    sortOrder = SortOrderUtil.serverSortOrder,
+                    satelliteViewFilters = satelliteViewFilters,
+                    enableRestrictedListings = enableRestrictedListings,
+                )
+                input
+            } else {
+                val buildingMapItemId = mMappableItemId as BuildingMapItemId
+                val mBuildingLotId = buildingMapItemId.lotId
+                val latitude = buildingMapItemId.latitude
+                val longitude = buildingMapItemId.longitude
 
-        // A building lookup sends no zpids; the building goes as a one-element BuildingInput array
-        // of lot id plus coordinates, with the default satellite view filter.
-        val input = HomeLookupApiInput(null, null, SortOrderUtil.getServerSortOrder(),
-            null, DEFAULT_SATELLITE_VIEW_FILTER, null, false, buildingInput)
+                val buildingInputLocation = LocationInput(
+                    latitude = latitude,
+                    longitude = longitude
+                )
+                val singleBuildingInput = BuildingInput(
+                    mBuildingLotId,
+                    buildingInputLocation
+                )
+                val buildingInput = arrayOf(singleBuildingInput)
 
-        input
+                // A building lookup sends no zpids; the building goes as a one-element BuildingInput array
+                // of lot id plus coordinates.
+                val input = HomeLookupApiInput(sortOrder = SortOrderUtil.serverSortOrder,
+                    satelliteViewFilters = satelliteViewFilters, buildings = buildingInput,
+                    enableRestrictedListings = enableRestrictedListings)
+
+                input
+            }
+
+            HomeLookupApiController.callHomeLookupV3(apiInput, callback)
+        }
     }
-
-    HomeLookupApiController.callHomeLookupV3(apiInput, callback)
 }
