@@ -46,7 +46,7 @@ import com.galvedex.android.data.ProfessionalUserInfo
 import com.galvedex.android.data.UserInfo
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.mobile.device.service.MobileDeviceServiceInterface
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.notifications.store.NotificationsValueStore
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -237,7 +237,7 @@ class LoginManager(
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("lazyInstance")
         val instance: LoginManager by lazy {
             val app = App.application
             val injector = com.galvedex.android.dagger.Injector.injector(app, LoginManagerInjector::class.java)
@@ -285,6 +285,10 @@ class LoginManager(
                 injector.zgAuthAnalytics,
             )
         }
+
+        // Java and most Kotlin callers read the singleton as getInstance().
+        @JvmStatic
+        fun getInstance(): LoginManager = instance
 
         /**
          * Request codes that make the OAuth call a new-account flow. Every other code, including

@@ -9,7 +9,7 @@ import com.galvedex.android.auth.google.GoogleAuthTokenRetrievalTask
 import com.galvedex.android.auth.legacy.support.AuthLegacySupportRepository
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.mobile.device.service.MobileDeviceServiceInterface
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.notifications.store.NotificationsValueStore
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility

@@ -13,7 +13,7 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.externallinkparam.ExternalLinkParametersWrapper
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.mobile.device.service.MobileDeviceServiceInterface
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
 import com.galvedex.android.onboarding.LoginOnboardingActivityLauncher
 import com.galvedex.android.samplerate.SentrySampleRateFeatureFlags
 import com.galvedex.android.session.counter.data.SessionCounterRepository

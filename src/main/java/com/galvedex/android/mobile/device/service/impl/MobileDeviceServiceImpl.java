@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
-import com.galvedex.android.mobile.device.service.MobileDeviceServiceInterface;
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface;
 import com.galvedex.android.notifications.NotificationPreferences;
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface;
 import com.galvedex.android.util.MobileDeviceUtil;

@@ -3,7 +3,7 @@
  * an Activity. createFactoryProvider wraps one adapter in a provider that always returns that same
  * instance.
  */
-package com.galvedex.android.re.ui.externallinkparam
+package com.galvedex.android.zglinks.handlers.email
 
 import android.app.Activity
 import dagger.internal.InstanceFactory

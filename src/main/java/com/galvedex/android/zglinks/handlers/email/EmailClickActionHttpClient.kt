@@ -1,7 +1,7 @@
 /*
  * Fetches an email click-action URL, wrapping the response or error in a Result.
  */
-package com.galvedex.android.re.ui.externallinkparam
+package com.galvedex.android.zglinks.handlers.email
 
 import okhttp3.Response
 

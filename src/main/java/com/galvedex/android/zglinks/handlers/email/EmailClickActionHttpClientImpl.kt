@@ -4,7 +4,7 @@
  * call runs synchronously on the calling thread. IOException and IllegalArgumentException become
  * failed Results after telemetry, while other exceptions propagate.
  */
-package com.galvedex.android.re.ui.externallinkparam
+package com.galvedex.android.zglinks.handlers.email
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry

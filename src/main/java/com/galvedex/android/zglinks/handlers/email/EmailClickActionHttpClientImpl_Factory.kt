@@ -4,7 +4,7 @@
  * calls the constructor in the same order. create only wraps the providers, so nothing is built
  * until get runs.
  */
-package com.galvedex.android.re.ui.externallinkparam
+package com.galvedex.android.zglinks.handlers.email
 
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.network.okhttp.OkHttpWrapperProvider
