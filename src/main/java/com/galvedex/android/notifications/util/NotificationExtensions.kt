@@ -7,20 +7,20 @@ import com.galvedex.android.notifications.data.model.NotificationSetting
  * Only the first email-channel entry counts. Later duplicates are ignored, and null means the list
  * has none.
  */
-public val List<NotificationSetting>.emailSetting: NotificationSetting?
-    get() = firstOrNull{it.channel.isEmail}
+public fun List<NotificationSetting>.getEmailSetting(): NotificationSetting? =
+    firstOrNull{it.channel.isEmail}
 
-public val List<NotificationSetting>.pushSetting: NotificationSetting?
-    get() = firstOrNull{it.channel.isPush}
+public fun List<NotificationSetting>.getPushSetting(): NotificationSetting? =
+    firstOrNull{it.channel.isPush}
 
 /**
  * False when there is no email setting, the same as when it is off.
  */
 public val List<NotificationSetting>.isEmailOn: Boolean
-    get() = emailSetting?.isON() == true
+    get() = getEmailSetting()?.isON() == true
 
 public val List<NotificationSetting>.isPushOn: Boolean
-    get() = pushSetting?.isON() == true
+    get() = getPushSetting()?.isON() == true
 
 public fun NotificationSetting.isON(): Boolean {
     return state == NotificationChannelSetting.ON

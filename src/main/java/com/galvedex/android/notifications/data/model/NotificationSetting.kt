@@ -1,0 +1,10 @@
+package com.galvedex.android.notifications.data.model
+
+/**
+ * The state of one delivery channel, for the user as a whole, a category or a saved search.
+ */
+data class NotificationSetting(
+    val channel: NotificationChannel,
+    val state: NotificationChannelSetting,
+    val frequency: NotificationChannelFrequency = NotificationChannelFrequency.UNSUPPORTED,
+)
