@@ -15,7 +15,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.font.CustomTypefaceSpan
 import com.galvedex.android.onboarding.legacy.R
 import com.galvedex.android.onboarding.legacy.databinding.ListingTypeOnboardingLayoutBinding
-import com.galvedex.android.onboarding.legacy.view.model.OnboardingListingType
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.onboarding.legacy.viewmodel.ListingTypeOnboardingFragmentViewModel
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil

@@ -30,7 +30,7 @@ import com.galvedex.android.onboarding.legacy.OnboardingManager
 import com.galvedex.android.onboarding.legacy.R
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingBaseLayoutBinding
 import com.galvedex.android.onboarding.legacy.notifications.PushNotificationPermissionFragment
-import com.galvedex.android.onboarding.legacy.view.model.OnboardingListingType
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.onboarding.legacy.view.model.OnboardingViewData
 import com.galvedex.android.onboarding.legacy.viewmodel.OnboardingActivityViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.onboarding.legacy.OnboardingManager
 import com.galvedex.android.onboarding.legacy.OnboardingManager.OnboardingDataChangedListener
-import com.galvedex.android.onboarding.legacy.view.model.OnboardingListingType
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.onboarding.legacy.view.model.OnboardingViewData
 
 class ListingTypeOnboardingFragmentViewModel(

@@ -16,7 +16,7 @@ import com.galvedex.android.experimentation.legacy.FeatureUtil
 import com.galvedex.android.onboarding.legacy.OnboardingManager
 import com.galvedex.android.onboarding.legacy.OnboardingManager.OnboardingDataChangedListener
 import com.galvedex.android.onboarding.legacy.view.OnboardingFragment.OnboardingPage
-import com.galvedex.android.onboarding.legacy.view.model.OnboardingListingType
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.onboarding.legacy.view.model.OnboardingViewData
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.ui.base.arch.Resource
