@@ -50,6 +50,12 @@ public class PushOptInManagerImpl(
         showDialogOrCallOnComplete(childFragmentManager, pushOptInSource, onComplete)
     }
 
+    private fun showDialogAndComplete(childFragmentManager: FragmentManager, onComplete: () -> Unit) {
+        PushOptInDialogFragment().apply {
+            this.onComplete = onComplete
+        }.show(childFragmentManager, PUSH_OPT_IN_DIALOG_TAG)
+    }
+
     private suspend fun showDialogOrCallOnComplete(
         childFragmentManager: FragmentManager,
         pushOptInSource: PushOptInSource,
@@ -77,4 +83,8 @@ public class PushOptInManagerImpl(
         pushOptInTelemetry.checkOptInRuleAndSendTelemetryIfOptedOut(pushOptInSource, pushOptInTimeSinceLastPromptMediator.hasEnoughTimeSinceLastPrompt(), PushOptInTelemetryReason.NotEnoughTimeHasPassed),
         pushOptInTelemetry.checkOptInRuleAndSendTelemetryIfOptedOut(pushOptInSource, notificationPermission.shouldRequestPermission, PushOptInTelemetryReason.PermissionIsGranted)
     ).all { it.invoke() }
+
+    private companion object {
+        const val PUSH_OPT_IN_DIALOG_TAG = "PushOptInDialogFragment"
+    }
 }

@@ -79,7 +79,7 @@ class PushOptInDwellTimeChecker(
         }.getOrElse { canBeShownException ->
             pushOptInTelemetry.trackError(
                 source = PushOptInSource.DWELL_TIME,
-                exception = canBeShownException
+                throwable = canBeShownException
             )
             // Returning false puts callers on the same path as a rule that is not met. The error
             // itself goes to trackError instead of the per-rule opt-out telemetry.

@@ -138,7 +138,7 @@ internal class PushOptInDwellTimeViewModel(
         pushOptInTelemetry.trackTimerEnded()
         // This second check passes shouldValidateTime = false, while the first check in
         // hasShowConditions uses the checker's default.
-        if (!pushOptInDwellTimeChecker.canShowDwellTime(shouldValidateTime = false)) {
+        if (!pushOptInDwellTimeChecker.canShowDwellTime(beforeCounting = false)) {
             _viewState.update { PushOptInDwellTimeViewState.None }
             return
         }
@@ -206,7 +206,7 @@ internal class PushOptInDwellTimeViewModel(
         // and None when false.
         pushOptInTelemetry.checkOptInRuleAndSendTelemetryIfOptedOut(
             source = PushOptInSource.DWELL_TIME,
-            isPushOptInABTestVariant = pushOptInFeatureFlagProvider.isUsingDwellTime(),
+            isOptedIn = pushOptInFeatureFlagProvider.isUsingDwellTime(),
             PushOptInTelemetryReason.FeatureFlagIsOff
         ).invoke().also { isOptedIn ->
             _viewState.update {
