@@ -13,8 +13,8 @@ class ImxMenuDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImxMenuData>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("viewType", "isHomeSaved")
 
-    private val imxViewTypeAdapter: JsonAdapter<ImxViewType> = moshi.adapter(ImxViewType::class.java, emptySet<Class<out Annotation>>(), "viewType")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet<Class<out Annotation>>(), "isHomeSaved")
+    private val imxViewTypeAdapter: JsonAdapter<ImxViewType> = moshi.adapter(ImxViewType::class.java, emptySet(), "viewType")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isHomeSaved")
 
     override fun toString(): String = "GeneratedJsonAdapter(ImxMenuData)"
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.callano.imxlightbox.imx.ImxViewType
 import com.callano.imxlightbox.ui.lightbox.ImxLightboxListener
 import com.callano.imxlightbox.ui.lightbox.ImxLightboxViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImxJavaScriptObject(private val imxViewModel: ImxLightboxViewModel, private val listener: ImxLightboxListener) {
 
@@ -41,5 +43,23 @@ class ImxJavaScriptObject(private val imxViewModel: ImxLightboxViewModel, privat
     fun setIndexHandler(index: Int) {
 
         listener.onPhotoIndexChanged(index)
+    }
+
+    /**
+     * The listener answers with the saved state after its request, off the main thread; the page
+     * is told that state.
+     */
+    private suspend fun saveHomeStatusJob(newSaveHomeStatus: Boolean) {
+        val isSaved = withContext(Dispatchers.IO) { listener.onSaveHomeChanged(newSaveHomeStatus) }
+        imxViewModel.dispatchSaveHome(isSaved)
+    }
+
+    /**
+     * The listener loads the photo for the index (passed as a string) off the main thread; the
+     * page gets it as cached image data.
+     */
+    private suspend fun loadImageAtIndexJob(photoIndex: Int) {
+        val bitmap = withContext(Dispatchers.IO) { listener.onLoadImageRequested(photoIndex.toString()) }
+        imxViewModel.loadCachedImage(photoIndex, bitmap)
     }
 }

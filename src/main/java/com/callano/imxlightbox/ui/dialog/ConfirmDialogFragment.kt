@@ -69,7 +69,7 @@ class ConfirmDialogFragment : BaseDialog() {
         // A negative button is added only when cancel text is non-blank; otherwise the builder is
         // returned unchanged.
         ternaryBuilder(builder, { cancel.isNotBlank() },
-            { setNegativeButton(cancel) { _, _ -> onDeclined() } }, { this })
+            { it.setNegativeButton(cancel) { _, _ -> onDeclined() } }, { it })
 
         return builder.create()
     }

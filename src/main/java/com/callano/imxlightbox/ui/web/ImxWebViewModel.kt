@@ -14,7 +14,7 @@ open class ImxWebViewModel : ViewModel() {
 
     val url = LiveDataEvent<String>()
 
-    private val webViewUtility by lazyUnsafe { ImxWebViewUtility.getInstance() }
+    private val webViewUtility by lazyUnsafe { ImxWebViewUtility.instance }
 
     val loadedEvent = LiveSignal()
     val webViewOutdatedEvent = LiveSignal()
