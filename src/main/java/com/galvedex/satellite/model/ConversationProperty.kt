@@ -5,6 +5,39 @@ import com.galvedex.satellite.R
 import com.galvedex.satellite.data.local.Message
 
 /**
+ * The listing of a conversation as its heading shows it, built from the conversation's message.
+ */
+class ConversationProperty private constructor(
+    val photoUrl: String?,
+    val streetName: String,
+    val price: String,
+    val information: String,
+    val address: String,
+    val isActive: Boolean,
+) {
+    class Builder {
+        private var photoUrl: String? = null
+        private var streetName: String = ""
+        private var price: String = ""
+        private var information: String = ""
+        private var address: String = ""
+        private var isActive: Boolean = false
+
+        fun setMessage(context: Context, message: Message): Builder = apply {
+            photoUrl = message.photoUrl
+            address = message.address.orEmpty()
+            streetName = address.extractStreetName().orEmpty()
+            price = price(context, message)
+            information = information(message)
+            isActive = message.isActive == true
+        }
+
+        fun build(): ConversationProperty =
+            ConversationProperty(photoUrl, streetName, price, information, address, isActive)
+    }
+}
+
+/**
  * Returns the part before the first comma if its first space-separated word is all digits, else
  * the whole input, e.g. "12 Oak St, Town" gives "12 Oak St" but "Oak St, Town" stays unchanged.
  */

@@ -76,9 +76,9 @@ object `ComposableSingletons$ConversationDialogKt` {
                 // false. Only the exit dialog flag is true here.
                 val conversationDialogState =
                     ConversationDialogState(
-                        markAsReportedConfirmationVisible = remember { mutableStateOf(null) },
-                        rentalListingUnavailableVisible = remember { mutableStateOf(null) },
-                        attachmentsExitDialogVisible = remember { mutableStateOf(true) },
+                        reportedDialogShown = remember { mutableStateOf(null) },
+                        emptyUrlDialogShown = remember { mutableStateOf(null) },
+                        draftDialogShown = remember { mutableStateOf(true) },
                     )
                 // The left-side test message supplies the property message passed to the dialog.
                 val selectedPropertyMessage =
@@ -130,9 +130,9 @@ object `ComposableSingletons$ConversationDialogKt` {
                 // flag is true.
                 val conversationDialogState =
                     ConversationDialogState(
-                        markAsReportedConfirmationVisible = remember { mutableStateOf(true) },
-                        rentalListingUnavailableVisible = remember { mutableStateOf(null) },
-                        attachmentsExitDialogVisible = remember { mutableStateOf(null) },
+                        reportedDialogShown = remember { mutableStateOf(true) },
+                        emptyUrlDialogShown = remember { mutableStateOf(null) },
+                        draftDialogShown = remember { mutableStateOf(null) },
                     )
                 val selectedPropertyMessage =
                     MessageWithAttachmentsTestFactory.leftMessage.message

@@ -111,10 +111,7 @@ private fun DisplaySystemMessage(
     message: Message,
     context: Context,
 ) {
-    val sender = getSenderName(
-        message = message,
-        context = context
-    )
+    val sender = message.getSenderName(context)
     // A fixed locale keeps the lowercasing the same on every device, whatever its default locale's
     // case rules.
     val timeFormatted =
@@ -124,7 +121,7 @@ private fun DisplaySystemMessage(
             )
             .lowercase(Locale.US)
 
-    val isTourScheduling = isTourSchedulingType(message = message)
+    val isTourScheduling = message.isTourSchedulingType()
 
     // Order matters: a tour-scheduling message gets the calendar emoji even when its view type is
     // NOT_USING_CHAT, because this branch is checked first.
@@ -195,10 +192,7 @@ private fun DisplayMessage(
 ) {
     val modifier = Modifier.padding(horizontal = Constellation.size.spacing.default)
 
-    val sender = getSenderName(
-        message = message,
-        context = context
-    )
+    val sender = message.getSenderName(context)
 
     val timeFormatted =
         DateTool
@@ -288,8 +282,8 @@ private fun DisplayAttachments(
     onConversationItemAction: (ConversationItemAction) -> Unit,
 ) {
     // Every attachment ends up in exactly one of these two lists.
-    val images = attachments.filter { isImage(it) }
-    val fileLinks = attachments.filter { !isImage(it) }
+    val images = attachments.filter { it.isImage() }
+    val fileLinks = attachments.filter { !it.isImage() }
     // The placeholder appears only when the sole attachment is still processing. Rendering goes on
     // below it, so that attachment is also passed to the image or file list.
     if (attachments.size == 1 && underProcessing(attachments.first())) {

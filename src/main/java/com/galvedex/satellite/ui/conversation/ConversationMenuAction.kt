@@ -39,7 +39,7 @@ internal fun handleConversationMenuAction(
             viewModel.moveConversationToArchive(
                 conversationId, UndoFolderMoveData(action.folderMode)
             )
-            context.back()
+            back(context)
         }
         is ConversationMenuAction.MoveToInboxClicked -> {
             // Only moves out of the archived or reported folders send an analytics event.
@@ -51,13 +51,13 @@ internal fun handleConversationMenuAction(
             viewModel.moveConversationToInbox(
                 conversationId, UndoFolderMoveData(action.folderMode)
             )
-            context.back()
+            back(context)
         }
         is ConversationMenuAction.MoveToReportedClicked -> {
         }
         is ConversationMenuAction.ReportedPositiveButtonClicked -> {
             SatelliteLibrary.satelliteGaListener?.onMarkSpam()
-            // Unlike the other moves, this branch does not call context.back().
+            // Unlike the other moves, this branch does not call back(context).
             viewModel.moveConversationToReported(
                 conversationId, UndoFolderMoveData(action.folderMode)
             )
@@ -143,4 +143,26 @@ private fun onViewApplicationClicked(
             )
         }
     }
+}
+
+/**
+ * The actions of a conversation's overflow menu and heading chips. The folder moves carry the
+ * folder the conversation is in, so the move can be undone.
+ */
+sealed class ConversationMenuAction {
+    data object ApplyNowClicked : ConversationMenuAction()
+
+    data object CallClicked : ConversationMenuAction()
+
+    data class MoveToArchiveClicked(val folderMode: FolderMode) : ConversationMenuAction()
+
+    data class MoveToInboxClicked(val folderMode: FolderMode) : ConversationMenuAction()
+
+    data object MoveToReportedClicked : ConversationMenuAction()
+
+    data class ReportedPositiveButtonClicked(val folderMode: FolderMode) : ConversationMenuAction()
+
+    data object RequestToApplyClicked : ConversationMenuAction()
+
+    data object ViewApplicationClicked : ConversationMenuAction()
 }

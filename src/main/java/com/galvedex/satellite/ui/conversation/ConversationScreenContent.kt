@@ -451,8 +451,8 @@ fun HandleLaunchedEffects(
         // Null or blank text shows nothing. A missing type falls back to INFO.
         if (!messageText.isNullOrBlank()) {
             val visuals = SnackbarVisualsImpl(
-                type = state.snackBarType ?: SnackbarType.INFO,
-                text = messageText,
+                snackbarType = state.snackBarType ?: SnackbarType.INFO,
+                message = messageText,
                 duration = SnackbarDuration.Short
             )
             // showSnackbar suspends until the snackbar is dismissed or times out. Only after that

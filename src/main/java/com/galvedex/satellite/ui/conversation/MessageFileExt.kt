@@ -39,7 +39,7 @@ fun Attachment.getFileBubbleAlpha(): Float {
     val fileName = allowedTypes()
     // Bubbles are dimmed to half opacity unless the exact type is in the allowed list and the
     // attachment is neither expired nor deleted. A null type never matches.
-    return if (fileName.contains(this.fileType) && !isAttachmentExpired()&& !isAttachmentDeleted()) {
+    return if (fileName.contains(this.fileType) && !isAttachmentExpired&& !isAttachmentDeleted) {
         1.0f
     } else {
         0.5f

@@ -217,11 +217,11 @@ fun InboxScreenContent(
                         if(type != null) {
                             when(type) {
                                 is SnackbarVisualsImplType.Unarchive ->
-                                    onAction(InboxScreenAction.UnarchiveConversationClicked(oid = type.messageId))
+                                    onAction(InboxScreenAction.UnarchiveConversationClicked(conversationId = type.messageId))
                                 is SnackbarVisualsImplType.Archive ->
-                                    onAction(InboxScreenAction.ArchiveConversationClicked(oid = type.messageId))
+                                    onAction(InboxScreenAction.ArchiveConversationClicked(conversationId = type.messageId))
                                 is SnackbarVisualsImplType.Reported ->
-                                    onAction(InboxScreenAction.ReportedConversationClicked(oid = type.messageId))
+                                    onAction(InboxScreenAction.ReportedConversationClicked(conversationId = type.messageId))
                             }
                         }
                         it.dismiss()

@@ -30,9 +30,9 @@ fun filterConversation(
     when (folderMode) {
         // Inbox excludes both archived and spam, but the other two filters don't exclude each
         // other, so an archived spam message shows in both ARCHIVED and REPORTED.
-        FolderMode.INBOX -> conversations.filter { !it.isArchived() && !it.isSpam() }
-        FolderMode.ARCHIVED -> conversations.filter { it.isArchived() }
-        FolderMode.REPORTED -> conversations.filter { it.isSpam() }
+        FolderMode.INBOX -> conversations.filter { !it.isArchived && !it.isSpam }
+        FolderMode.ARCHIVED -> conversations.filter { it.isArchived }
+        FolderMode.REPORTED -> conversations.filter { it.isSpam }
     }
 
 /**
@@ -54,7 +54,7 @@ fun launchZrm(context: Context, scope: CoroutineScope, snackbarHostState: Snackb
         scope.launch {
             snackbarHostState.showSnackbar(
                 SnackbarVisualsImpl(
-                    type = SnackbarType.CRITICAL,
+                    snackbarType = SnackbarType.CRITICAL,
                     message = context.getString(R.string.failed_to_open_zrm),
                     duration = SnackbarDuration.Short
                 )
