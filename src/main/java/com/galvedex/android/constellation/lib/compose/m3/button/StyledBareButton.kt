@@ -145,8 +145,8 @@ public fun ConfigurableBareButton(
                 overflow = overflow,
                 style = style,
                 maxLines = maxLines,
-                values = values,
-                gapLabelToIcon = gapLabelToIcon,
+                contentPadding = values,
+                iconSpacing = gapLabelToIcon,
                 iconSize = iconSize,
             )
         }
@@ -214,7 +214,7 @@ public fun getBareButtonRippleConfiguration(
     // Only Brand and BrandAlt get the high-contrast ripple. Every other type, including any added
     // later, falls through to the standard configuration.
     BareButtonColorType.Brand,
-    BareButtonColorType.BrandAlt -> constellationHighContrastRippleConfiguration(contentColor = contentColor)
+    BareButtonColorType.BrandAlt -> constellationHighContrastRippleConfiguration(rippleColor = contentColor)
 
-    else -> constellationRippleConfiguration(contentColor = contentColor)
+    else -> constellationRippleConfiguration(rippleColor = contentColor)
 }

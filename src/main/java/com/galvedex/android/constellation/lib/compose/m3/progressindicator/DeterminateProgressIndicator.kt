@@ -28,7 +28,7 @@ fun DeterminateProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = Constellation.colorT3.progressIndicator.barIndicatorColor,
     trackColor: Color = Constellation.colorT3.progressIndicator.barIndicatorTrackColor,
-    strokeCap: StrokeCap = linearStrokeCap,
+    strokeCap: StrokeCap = getLinearStrokeCap(),
     gapSize: Dp = Constellation.sizeT3.progressIndicator.gapSize,
 ) {
     // The lambda is passed on without being called, so progress is read inside the indicator

@@ -22,7 +22,7 @@ fun IndeterminateCircularProgressIndicator(
     color: Color = Constellation.colorT3.progressIndicator.circularIndicatorColor,
     strokeWidth: Dp = Constellation.sizeT3.progressIndicator.circularStrokeWidth,
     trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
-    strokeCap: StrokeCap = circularIndeterminateStrokeCap,
+    strokeCap: StrokeCap = getCircularIndeterminateStrokeCap(),
 ) {
     // Leaving out progress selects the indeterminate indicator. No size is set here, so the
     // diameter comes from the caller's modifier or from Material's default. The track color

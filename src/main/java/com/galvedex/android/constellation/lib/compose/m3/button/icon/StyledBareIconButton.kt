@@ -73,17 +73,17 @@ fun ConfigurableBareIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     type: BareButtonColorType = BareButtonColorType.Brand,
-    contentColor: Color = type.getBareButtonContentColor(),
-    containerColor: Color = type.getBareButtonContainerColor(),
-    disabledContentColor: Color = type.getBareButtonDisabledContentColor(),
-    disabledContainerColor: Color = type.getBareButtonDisabledContainerColor(),
+    contentColor: Color = getBareButtonContentColor(type),
+    containerColor: Color = getBareButtonContainerColor(type),
+    disabledContentColor: Color = getBareButtonDisabledContentColor(type),
+    disabledContainerColor: Color = getBareButtonDisabledContainerColor(type),
     iconSize: Dp = Constellation.size.dimension.icon.md,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // The ripple is derived from the resolved contentColor, so a custom content color also
     // recolors the press ripple. It applies only inside this button.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides type.getBareButtonRippleConfiguration(contentColor),
+        LocalRippleConfiguration provides getBareButtonRippleConfiguration(type, contentColor),
     ) {
         // The debug highlight wraps the caller's modifier, so it covers the whole button and not
         // just the icon.

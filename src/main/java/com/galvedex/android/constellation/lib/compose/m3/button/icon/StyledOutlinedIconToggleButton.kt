@@ -124,7 +124,7 @@ fun ConfigurableOutlinedIconToggleButton(
     // the button is selected or not, because selectedContentColor is never given to the ripple
     // configuration.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides constellationRippleConfiguration(contentColor = contentColor)
+        LocalRippleConfiguration provides constellationRippleConfiguration(rippleColor = contentColor)
     ) {
         // onCheckedChange drops the new Boolean and only calls onClick. checked comes only from
         // selected, so a tap changes nothing on screen until the caller passes a flipped selected
