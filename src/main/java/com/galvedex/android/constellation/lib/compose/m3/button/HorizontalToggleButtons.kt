@@ -101,7 +101,7 @@ fun HorizontalMultiSelectionToggleButtons(
             }
 
             ConfigurableOutlinedButton(
-                buttonState = it,
+                state = it,
                 modifier = customModifier,
                 size = ButtonSize.Large,
                 containerColor = if (isSelected) {

@@ -83,7 +83,7 @@ private fun ConfigurableOutlinedToggleButton(
     disabledContainerColor: Color = getOutlinedButtonDisabledContainerColor(colorType = type),
     disabledContentColor: Color = getOutlinedButtonDisabledContentColor(colorType = type),
     disabledBorderColor: Color = getOutlinedButtonDisabledBorderColor(colorType = type),
-    shape: Shape = constellationButtonShape(buttonSize = size),
+    shape: Shape = constellationButtonShape(size = size),
     contentPadding: PaddingValues = constellationButtonContentPadding(size),
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     borderWidth: Dp = if (checked) {

@@ -36,9 +36,9 @@ fun GleamIconButton(
 ) {
     // When gleamContent is null, the badge lambda still runs but emits nothing.
     ConfigurableBadgedBox(
-        badgeContent = { gleamContent?.invoke() },
-        xOffset = gleamHorizontalOffset,
-        yOffset = gleamVerticalOffset,
+        badge = { gleamContent?.invoke() },
+        badgeHorizontalOffset = gleamHorizontalOffset,
+        badgeVerticalOffset = gleamVerticalOffset,
         modifier = modifier.debugHighlighter()
     ) {
         // The button itself fills the box's content slot.

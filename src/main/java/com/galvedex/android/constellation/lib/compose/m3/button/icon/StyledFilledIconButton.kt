@@ -84,7 +84,7 @@ fun ConfigurableFilledIconButton(
     // theme's default.
     CompositionLocalProvider(
         LocalRippleConfiguration provides getFilledButtonRippleConfiguration(
-            type = type,
+            colorType = type,
             contentColor = contentColor
         )
     ) {
@@ -110,7 +110,7 @@ fun ConfigurableFilledIconButton(
                 state = state,
                 contentColor = contentColor,
                 disabledContentColor = disabledContentColor,
-                iconModifier = Modifier.size(iconSize)
+                modifier = Modifier.size(iconSize)
             )
         }
     }

@@ -162,11 +162,10 @@ fun ConfigurableOutlinedIconToggleButton(
             // The icon color follows the same order as the border: disabled first, then selected,
             // then default. For example, with enabled true and selected true the icon gets
             // selectedContentColor. With enabled false and selected true it gets
-            // disabledContentColor. The loading indicator always uses disabledContentColor,
-            // whatever the selection.
+            // disabledContentColor. The loading indicator takes the same color as the icon.
             IconButtonContent(
                 state = state,
-                iconColor = if (state.enabled) {
+                contentColor = if (state.enabled) {
                     // This check runs only for an enabled button, so selection cannot override the
                     // disabled color.
                     if (selected) {
@@ -179,7 +178,7 @@ fun ConfigurableOutlinedIconToggleButton(
                     // indicator.
                     disabledContentColor
                 },
-                loadingColor = disabledContentColor,
+                disabledContentColor = disabledContentColor,
                 modifier = Modifier.size(iconSize)
             )
         }
