@@ -237,11 +237,11 @@ private fun BottomSheetDismissButton(
     ) {
         StyledBareIconButton(
             IconButtonState(
-                imageRes = R.drawable.ic_cn_close_native_filled,
-                contentDescription = stringResource(R.string.cn_dismiss_text)
+                iconResId = R.drawable.ic_cn_close_native_filled,
+                iconContentDescription = stringResource(R.string.cn_dismiss_text)
             ),
             onDismiss,
-            buttonColorType = BareButtonColorType.Neutral,
+            type = BareButtonColorType.Neutral,
             modifier = modifier
         )
     }

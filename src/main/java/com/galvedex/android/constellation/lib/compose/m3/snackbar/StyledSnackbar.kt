@@ -107,20 +107,20 @@ internal fun SnackbarImpl(
                 actionLabel != null -> ConfigurableBareButton(
                     modifier = Modifier.padding(start = Constellation.sizeT3.toast.gap.trailing)
                         .widthIn(min = 1.dp),
-                    buttonState = ButtonState(actionLabel),
+                    state = ButtonState(actionLabel),
                     shape = buttonShape,
-                    contentPadding = buttonPadding,
+                    values = buttonPadding,
                     contentColor = trailingIconColor,
-                    onClicked = { onAction?.invoke() },
+                    onClick = { onAction?.invoke() },
                 )
 
                 // The close icon calls the same onAction as the action button. It uses the
                 // NeutralOnImpact bare-button colors, so trailingIconColor never tints it.
                 closeIconResId != null -> StyledBareIconButton(
                     modifier = Modifier.padding(start = Constellation.sizeT3.toast.gap.trailing),
-                    buttonState = IconButtonState(closeIconResId, closeIconContentDescription),
-                    colorType = BareButtonColorType.NeutralOnImpact,
-                    onClicked = { onAction?.invoke() },
+                    state = IconButtonState(closeIconResId, closeIconContentDescription),
+                    type = BareButtonColorType.NeutralOnImpact,
+                    onClick = { onAction?.invoke() },
                 )
             }
         }
