@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,6 +51,35 @@ fun AvatarBadge(
     }
 }
 
+
+/**
+ * A count badge: shows text when given, else the count, in the icon color (the theme's text color
+ * when that is null).
+ */
+@Composable
+fun AvatarBadge(
+    avatarSize: AvatarSize,
+    count: Int,
+    text: String?,
+    modifier: Modifier = Modifier,
+    iconColor: Color? = Constellation.colorT3.avatarBadgeHero.icon,
+    bgColor: Color = Constellation.colorT3.avatarBadgeHero.bg,
+    borderColor: Color = Constellation.colorT3.avatarBadgeHero.border,
+) {
+    AvatarBadgeImpl(
+        modifier = modifier.size(avatarSize.getAvatarBadgeSize()),
+        borderWidth = avatarSize.getAvatarBadgeBorderWidth(),
+        backgroundColor = bgColor,
+        borderColor = borderColor
+    ) {
+        Text(
+            text = text ?: count.toString(),
+            color = iconColor ?: Color.Unspecified,
+            style = Constellation.textStyle.bodySmall,
+            maxLines = 1,
+        )
+    }
+}
 
 /**
  * The actual shape and border is in here

@@ -35,18 +35,18 @@ fun IconAvatar(
     badgeBackgroundColor: Color = Constellation.colorT3.avatarBadgeHero.bg,
     badgeBorderColor: Color = Constellation.colorT3.avatarBadgeHero.border
 ) {
-    // The icon goes to Avatar as its trailing slot, separate from the content parameter.
+    // The icon goes to Avatar as its trailing slot; the content parameter is Avatar's gleam slot.
     Avatar(
         avatarSize = avatarSize,
         modifier = modifier,
-        count = count,
-        label = label,
-        content = content,
-        backgroundColor = backgroundColor,
-        borderColor = borderColor,
+        badgeCount = count,
+        badgeText = label,
+        gleam = content,
+        bg = backgroundColor,
+        border = borderColor,
         badgeIconColor = badgeIconColor,
-        badgeBackgroundColor = badgeBackgroundColor,
-        badgeBorderColor = badgeBorderColor
+        badgeBg = badgeBackgroundColor,
+        badgeBorder = badgeBorderColor
     ) {
         // The tint draws every opaque pixel of the drawable in iconColor, so a multi-colored icon
         // comes out as a single color.

@@ -46,20 +46,29 @@ fun ImageAvatar(
     badgeBackgroundColor: Color = Constellation.colorT3.avatarBadgeHero.bg,
     badgeBorderColor: Color = Constellation.colorT3.avatarBadgeHero.border
 ) {
-    // Each argument is forwarded to Avatar under the same name. badgeIconColor stays nullable, so
-    // a null from the caller reaches Avatar unchanged, and imageContent is wrapped in a lambda
-    // that only invokes it.
-    Avatar(
-        avatarSize = avatarSize,
-        modifier = modifier,
-        count = count,
-        text = text,
-        badge = badge,
-        backgroundColor = backgroundColor,
-        borderColor = borderColor,
-        badgeIconColor = badgeIconColor,
-        badgeBackgroundColor = badgeBackgroundColor,
-        badgeBorderColor = badgeBorderColor,
-        imageContent = { imageContent() }
-    )
+    // A given badge slot is shown as is; otherwise the count (with its text) makes the badge.
+    // badgeIconColor stays nullable, so a null from the caller reaches Avatar unchanged.
+    if (badge != null) {
+        Avatar(
+            avatarSize = avatarSize,
+            modifier = modifier,
+            badge = badge,
+            bg = backgroundColor,
+            border = borderColor,
+            content = imageContent,
+        )
+    } else {
+        Avatar(
+            avatarSize = avatarSize,
+            modifier = modifier,
+            badgeCount = count,
+            badgeText = text,
+            bg = backgroundColor,
+            border = borderColor,
+            badgeIconColor = badgeIconColor,
+            badgeBg = badgeBackgroundColor,
+            badgeBorder = badgeBorderColor,
+            content = imageContent,
+        )
+    }
 }
