@@ -65,8 +65,8 @@ fun Banner(
     // backgroundColor.
     val maskColor: Color = getTextColor(bannerType)
     BannerContent(
-        maskColor = maskColor,
         textColor = maskColor,
+        buttonColor = Constellation.colorT3.buttonBareBrand.label.default,
         modifier = modifier.debugHighlighter().background(backgroundColor).run {
             // Padding follows background() in the chain, so the background color also fills the
             // padded area.
@@ -83,11 +83,11 @@ fun Banner(
         ),
         message = message,
         title = title,
-        actionLabel = actionLabel,
-        gap = Constellation.sizeT3.banner.gap.contentToActions,
-        primaryAction = primaryAction,
-        secondaryAction = secondaryAction,
-        startContent = {
+        primaryButtonText = actionLabel,
+        spacing = Constellation.sizeT3.banner.gap.contentToActions,
+        onPrimaryClick = primaryAction,
+        onSecondaryClick = secondaryAction,
+        leadingIcon = {
             Icon(
                 painter = painterResource(
                     id = getIcon(bannerType)

@@ -133,7 +133,7 @@ fun BannerButtons(
                 state = ButtonState(text = it),
                 onClick = { onPrimaryClick?.invoke() },
                 size = ButtonSize.Small,
-                color = buttonColor,
+                contentColor = buttonColor,
                 modifier = Modifier.widthIn(min = 1.dp),
             )
         }
@@ -143,7 +143,7 @@ fun BannerButtons(
                 state = ButtonState(text = it, inProgress = isSecondaryLoading),
                 onClick = { onSecondaryClick?.invoke() },
                 size = ButtonSize.Small,
-                color = buttonColor,
+                contentColor = buttonColor,
                 modifier = Modifier
                     .padding(start = Constellation.sizeT3.buttonGroup.gap.bareHorz)
                     .widthIn(min = 1.dp),

@@ -89,8 +89,8 @@ fun InlineAlert(
                 tint = getInlineAlertIconColor(inlineAlertType)
             )
         },
-        bannerType = getInlineAlertTextColor(inlineAlertType),
-        actionColor = Constellation.colorT3.buttonBareBrand.label.default,
+        textColor = getInlineAlertTextColor(inlineAlertType),
+        buttonColor = Constellation.colorT3.buttonBareBrand.label.default,
         // relative padding for actions
         modifier = modifier
             .debugHighlighter()
@@ -112,14 +112,13 @@ fun InlineAlert(
                     }
             )
             .padding(horizontal = Constellation.sizeT3.alert.padding.horz),
-        annotatedMessage = annotatedMessage,
-        messageContent = content,
-        primaryActionLabel = primaryActionLabel,
-        secondaryActionLabel = secondaryActionLabel,
-        isDismissible = isDismissible,
-        onPrimaryAction = onPrimaryAction,
-        onSecondaryAction = onSecondaryAction,
-        contentToActionsGap = Constellation.sizeT3.alert.gap.contentToActions
+        message = annotatedMessage,
+        extraContent = content,
+        primaryButtonText = primaryActionLabel,
+        secondaryButtonText = secondaryActionLabel,
+        onPrimaryClick = onPrimaryAction,
+        onSecondaryClick = onSecondaryAction,
+        spacing = Constellation.sizeT3.alert.gap.contentToActions
     )
 }
 
