@@ -124,7 +124,7 @@ fun ConfigurableOutlinedIconToggleButton(
     // the button is selected or not, because selectedContentColor is never given to the ripple
     // configuration.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides constellationRippleConfiguration(contentColor = contentColor)
+        LocalRippleConfiguration provides constellationRippleConfiguration(rippleColor = contentColor)
     ) {
         // onCheckedChange drops the new Boolean and only calls onClick. checked comes only from
         // selected, so a tap changes nothing on screen until the caller passes a flipped selected
@@ -162,11 +162,10 @@ fun ConfigurableOutlinedIconToggleButton(
             // The icon color follows the same order as the border: disabled first, then selected,
             // then default. For example, with enabled true and selected true the icon gets
             // selectedContentColor. With enabled false and selected true it gets
-            // disabledContentColor. The loading indicator always uses disabledContentColor,
-            // whatever the selection.
+            // disabledContentColor. The loading indicator takes the same color as the icon.
             IconButtonContent(
                 state = state,
-                iconColor = if (state.enabled) {
+                contentColor = if (state.enabled) {
                     // This check runs only for an enabled button, so selection cannot override the
                     // disabled color.
                     if (selected) {
@@ -179,7 +178,7 @@ fun ConfigurableOutlinedIconToggleButton(
                     // indicator.
                     disabledContentColor
                 },
-                loadingColor = disabledContentColor,
+                disabledContentColor = disabledContentColor,
                 modifier = Modifier.size(iconSize)
             )
         }
