@@ -225,6 +225,8 @@ def run_javac(files, cp, kout):
         if m:
             errs[m.group(1)].append(m.group(3))
     open(os.path.join(WORK, "javac.log"), "w").write(r.stdout + r.stderr)
+    if r.stdout + r.stderr:
+        open(os.path.join(WORK, "javac-errors.log"), "a").write(r.stdout + r.stderr)
     return r.returncode, errs
 
 
@@ -241,6 +243,9 @@ def main():
         if p.startswith(SRC) and GIVEN_R.search(p):
             left.setdefault(rel(p), "given R file: the generated R classes stand in")
     cp = classpath()
+    for log in ("javac-errors.log",):
+        if os.path.exists(os.path.join(WORK, log)):
+            os.remove(os.path.join(WORK, log))
     for round_ in range(1, 30):
         files = stage(left)
         code, errs, kout = run_kotlin(files, cp)

@@ -62,7 +62,7 @@ interface ZGLinkHandler {
      * @return true if input supports called activity
      * @see ZGLinkHandler.isZillowHost
      */
-    fun matchesPattern(inputLink: Uri, intentAction: String): Boolean
+    fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean
 
     /**
      * True if host equals the main www host or ends with one of the build or local domains
