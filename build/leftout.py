@@ -188,7 +188,8 @@ def run_kotlin(files, cp):
         f.write("-d\n" + out + "\n-classpath\n" + os.pathsep.join(cp) + "\n-jvm-target\n17\n-no-reflect\n-no-stdlib\n"
                 "-Xsuppress-version-warnings\n-nowarn\n-Xjvm-default=all\n"
                 "-opt-in=androidx.compose.material3.ExperimentalMaterial3Api\n"
-                "-opt-in=androidx.compose.foundation.ExperimentalFoundationApi\n")
+                "-opt-in=androidx.compose.foundation.ExperimentalFoundationApi\n"
+                "-Xnullability-annotations=@android.annotation:warn\n")
         for p in plugins:
             f.write("-Xplugin=" + p + "\n")
         for p in files:
