@@ -1,0 +1,24 @@
+package com.galvedex.android.util;
+
+/**
+ * Rounding and comparison of doubles.
+ */
+public final class MathUtil {
+
+    private MathUtil() {
+    }
+
+    /**
+     * Rounds {@code value} to the nearest multiple of {@code step}; halves round up.
+     */
+    public static double roundToNearest(final double value, final double step) {
+        return Math.round(value / step) * step;
+    }
+
+    /**
+     * True when the two values differ by no more than {@code epsilon}.
+     */
+    public static boolean doubleEquals(final double a, final double b, final double epsilon) {
+        return Math.abs(a - b) <= epsilon;
+    }
+}
