@@ -1,0 +1,14 @@
+package com.galvedex.android.data
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * A region the user searched for: the text searched, the region's id (-1 when unknown) and type.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchHistoryItem(
+    val str: String,
+    val regionId: Int = -1,
+    val regionType: RegionType
+) : Serializable
