@@ -1,4 +1,4 @@
-package com.galvedex.android.analytics;
+package com.galvedex.android.urbanairship;
 
 /**
  * Each constant holds the literal tag value returned by getString and a description returned only
