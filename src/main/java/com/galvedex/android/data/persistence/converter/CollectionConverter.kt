@@ -8,7 +8,6 @@ import java.io.IOException
 
 class CollectionConverter(
     @PublishedApi
-    @get:PublishedApi
     internal val moshi: Moshi,
     private val setConverter: SetConverter
 ) {
