@@ -9,7 +9,7 @@ import com.galvedex.android.util.ZGeoRect
 data class SemanticResultRegion(
     val regionId: Int,
     val regionType: Int,
-    val displayId: String,
+    val regionDisplayId: String,
     val shortDisplayId: String,
     val rect: ZGeoRect
 )

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class NullableValueStoreSetLambda<T>(
     private val value: T?,
     private val store: NullableValueStore<T>
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend operator fun invoke(preferences: MutablePreferences) {
         value?.let {

@@ -23,5 +23,6 @@ fun convertForOrientation(rect: ZGeoRect, mapView: View?, isPortraitOnMap: Boole
     }
 }
 
+@JvmName("convertRectForOrientation")
 fun ZGeoRect.convertForOrientation(mapView: View?, isPortraitOnMap: Boolean): ZGeoRect =
     convertForOrientation(this, mapView, isPortraitOnMap)
