@@ -30,18 +30,18 @@ internal object AnalyticsNoOpFactory {
         // builder is still returned even when arguments are null.
         if (name == null || version == null || logTag == null) {
             ZLog.error(
-                message = "[$safeLogTag] No-op ZEP event builder created with null parameters: " +
+                "[$safeLogTag] No-op ZEP event builder created with null parameters: " +
                     "name=$name, version=$version, logTag=$logTag",
             )
         }
 
         // Both calls do nothing, so any event built through this builder is silently dropped.
         return object : ZepEventBuilder {
-            override fun track() {
+            fun track() {
                 // No-op implementation
             }
 
-            override fun reportInvalidFields() {
+            fun reportInvalidFields() {
                 // No-op implementation
             }
         }

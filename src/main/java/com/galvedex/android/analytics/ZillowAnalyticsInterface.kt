@@ -320,7 +320,8 @@ interface ZillowAnalyticsInterface {
      */
     fun event(name: String, version: Int): ZepEventBuilder = AnalyticsNoOpFactory.createEventBuilder(
         name,
-        version
+        version,
+        "ZillowZEP"
     )
 
 

@@ -30,7 +30,7 @@ abstract class AnalyticsRecorderService : Service() {
         // The command runs before the notification is built so tracker.isTracking already reflects
         // it.
         processCommand(command)
-        notificationHelper.createAndShowNotification(this, tracker.isTracking)
+        notificationHelper.createAndShowNotification(this, tracker.isTracking())
         // The service is not recreated after its process is killed, so a restart must come from a
         // new intent.
         return START_NOT_STICKY
