@@ -11,9 +11,9 @@ class CrashlyticsManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CrashlyticsManager() }
+        private val sharedInstance by lazy { CrashlyticsManager() }
 
         @JvmStatic
-        fun getInstance(): CrashlyticsManager = instance
+        fun getInstance(): CrashlyticsManager = sharedInstance
     }
 }
