@@ -3,7 +3,7 @@
  */
 package com.galvedex.android.zettingz
 
-interface SingleOptionZetting<T : Any> : Zetting {
+interface SingleOptionZetting<T> : Zetting {
     val options: List<T>
     val value: T
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -27,6 +28,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
 import com.galvedex.android.constellation.lib.compose.m3.radiobutton.StyledRadioButton
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SingleSelectDialog(
     title: String,

@@ -101,7 +101,7 @@ private fun <T> SingleOptionZetting(zetting: SingleOptionZetting<T>) {
             zetting.title,
             stringOptions,
             zetting.options.indexOf(currentValue),
-            onOptionSelected = {
+            onConfirm = {
                 requireNotNull(valMap[it]).apply {
                     // A rejected option keeps the previous selection, but the dialog still closes
                     // below.
@@ -109,7 +109,7 @@ private fun <T> SingleOptionZetting(zetting: SingleOptionZetting<T>) {
                 }
                 dialogShown = false
             },
-            onDismissRequest = {
+            onDismiss = {
                 dialogShown = false
             })
     }
