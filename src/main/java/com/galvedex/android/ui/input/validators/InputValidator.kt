@@ -9,7 +9,7 @@ public sealed class InputValidator(private val validators: List<Validator>) : Va
      * Every validator runs, even after one fails. The result is the first Invalid in list order,
      * and an empty list gives Valid.
      */
-    override fun isValid(value: String): ValidationResult =
+    override fun isValid(value: String?): ValidationResult =
         validators
             .map { it.isValid(value) }
             .filterIsInstance<ValidationResult.Invalid>()
