@@ -242,7 +242,7 @@ class ShareSheetFragment : Fragment(), ResolveInfoListAdapter.ResolveInfoClickLi
                 addCampaignTrackingToIntent(intent, info.packageName, home)
                 zgTelemetry.logEvent(
                     "share_compaign_data_added",
-                    mapOf("share_subject" to intent.getStringExtra(Intent.EXTRA_SUBJECT), "share_text" to intent.getStringExtra(Intent.EXTRA_TEXT))
+                    mapOf("share_subject" to intent.getStringExtra(Intent.EXTRA_SUBJECT).orEmpty(), "share_text" to intent.getStringExtra(Intent.EXTRA_TEXT).orEmpty())
                 )
                 // The component uses appPackageName, while campaign tracking above matched on
                 // packageName.

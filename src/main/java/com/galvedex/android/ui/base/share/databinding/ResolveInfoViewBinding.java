@@ -49,7 +49,17 @@ public abstract class ResolveInfoViewBinding extends ViewDataBinding {
 
   public abstract void setInfo(@Nullable IntentInfo info);
 
+  @Nullable
+  public IntentInfo getInfo() {
+    return mInfo;
+  }
+
   public abstract void setListener(@Nullable ResolveInfoListAdapter.ResolveInfoClickListener listener);
+
+  @Nullable
+  public ResolveInfoListAdapter.ResolveInfoClickListener getListener() {
+    return mListener;
+  }
 
   @NonNull
   public static ResolveInfoViewBinding inflate(@NonNull LayoutInflater inflater,

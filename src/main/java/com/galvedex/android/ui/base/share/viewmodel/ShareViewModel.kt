@@ -1,54 +1,58 @@
 package com.galvedex.android.ui.base.share.viewmodel
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.IntentInfo
 import com.galvedex.android.ui.base.R
-import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.mappable.BuildingFormat
 import com.galvedex.android.ui.base.mappable.HomeFormat
+import com.galvedex.android.ui.base.mappable.rentals.RoomForRentShareStringProvider
+import com.galvedex.android.webservices.di.host.WebHost
 import java.util.Locale
 import java.util.Objects
 
 class ShareViewModel(
-        private val application: ZillowBaseApplication
+        private val application: Application,
+        private val webHost: WebHost,
+        private val roomForRentShareStringProvider: RoomForRentShareStringProvider,
 ) : ViewModel() {
     var shareInfos: MutableLiveData<List<IntentInfo>> = MutableLiveData()
         private set
     var intent: Intent = Intent()
         private set
-    private var home: HomeInfo? = null
-    private var isMultiUnit = false
-    /**
-     * Reset each time the intent is rebuilt.
-     */
-    var shareActionClicked = false
-
     /**
      * A null home still rebuilds the intent, which then has only the action and the type, with no
      * extras.
      */
-    fun setHome(value: HomeInfo?) {
-        home = value
-        setupShareIntent(home)
-    }
+    var home: HomeInfo? = null
+        set(value) {
+            field = value
+            setupShareIntent(value)
+        }
 
     /**
      * Without a home there is no text to reformat, so the intent is left alone.
      */
-    fun setMultiUnit(value: Boolean) {
-        isMultiUnit = value
-        if (home != null) {
-            setupShareIntent(home)
+    var multiUnit = false
+        set(value) {
+            field = value
+            if (home != null) {
+                setupShareIntent(home)
+            }
         }
-    }
+    /**
+     * Reset each time the intent is rebuilt.
+     */
+    var shareActionClicked = false
 
     @SuppressLint("QueryPermissionsNeeded")
     private fun setupShareIntent(home: HomeInfo?) {
@@ -57,10 +61,10 @@ class ShareViewModel(
             action = Intent.ACTION_SEND
 
             if (home != null) {
-                if (isMultiUnit) {
+                if (multiUnit) {
                     // Multi-unit shares get the building description and no subject. Single homes
                     // get a short description plus a subject.
-                    putExtra(Intent.EXTRA_TEXT, BuildingFormat.getDescription(application, home.communityName, home.streetAddress, home))
+                    putExtra(Intent.EXTRA_TEXT, BuildingFormat.getDescription(application, home.communityName, home.getStreetAddress(), home))
                 } else {
                     putExtra(Intent.EXTRA_TEXT, HomeFormat.getShortDescription(application, home))
                     putExtra(Intent.EXTRA_SUBJECT, getSubject(application, home).toString())
@@ -84,7 +88,7 @@ class ShareViewModel(
         info.forEach {
             if (it.activityInfo.exported) {
                 val componentNameString = getComponentName(it)?.flattenToShortString()
-                val componentName = componentNameString?.toLowerCase(Locale.getDefault())
+                val componentName = componentNameString?.lowercase(Locale.getDefault())
                 if (componentName != null) {
                     val resolveInfo = parseResolveInfo(it)
                     // Matching uses a substring of the lowercased component name, checked in
@@ -120,7 +124,7 @@ class ShareViewModel(
             // No clipboard target was found, so a "Copy Link" entry for this app is added. A
             // missing drawable throws NullPointerException with the given message.
             val label = application.resources.getString(R.string.copy_link)
-            val icon = Objects.requireNonNull(
+            val icon = Objects.requireNonNull<Drawable>(
                 AppCompatResources.getDrawable(application.baseContext, R.drawable.ic_share_copy),
                 "Drawable ic_share_copy is not found")
             val appPackageName = application.packageName
@@ -141,7 +145,7 @@ class ShareViewModel(
             return null
         } else {
             subjectString.append(context.getString(R.string.email_home_subject))
-            subjectString.append(home.streetAddress)
+            subjectString.append(home.getStreetAddress())
         }
         return subjectString
     }
