@@ -15,6 +15,13 @@ public interface MappableItemContainerInterface extends Iterable<MappableItem>{
 
     public int size();
 
+    /**
+     * The same count as size(), read as the size property from Kotlin.
+     */
+    default int getSize() {
+        return size();
+    }
+
     public MappableItem get(int index);
 
     public MappableItem getFromId(MappableItemID id);
