@@ -16,12 +16,12 @@ interface GoogleClient : GoogleApiClient.ConnectionCallbacks, GoogleApiClient.On
     val apiClient: GoogleApiClient?
 
     /** True if sign-in asks Google for an ID token, false if it asks for the account id. */
-    fun isGoogleIdTokenSignIn(): Boolean
+    val isGoogleIdTokenSignIn: Boolean
 
     /** Hands a sign-in result to the listeners. */
     fun onActivityResult(data: Intent)
 
-    fun isConnected(): Boolean
+    val isConnected: Boolean
 
     fun connect()
 

@@ -38,7 +38,7 @@ class GoogleClientImpl(
      */
     override val apiClient: GoogleApiClient? by lazy {
         val googleSignInOptionsBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
-        if (isGoogleIdTokenSignIn()) {
+        if (isGoogleIdTokenSignIn) {
             // The provider's key is passed as the server client ID for the requested ID token.
             googleSignInOptionsBuilder.requestIdToken(googleApiKeyProvider.getApiKey())
         } else {
@@ -73,9 +73,10 @@ class GoogleClientImpl(
     /**
      * @return True if we're using Google ID Token sign-in, false otherwise.
      */
-    override fun isGoogleIdTokenSignIn(): Boolean = runBlocking {
-        isGoogleIdTokenDeferred.await()
-    }
+    override val isGoogleIdTokenSignIn: Boolean
+        get() = runBlocking {
+            isGoogleIdTokenDeferred.await()
+        }
 
     override fun onConnected(connectionHint: Bundle?) {
         ZLog.info("Google API Client connected.")
@@ -121,7 +122,7 @@ class GoogleClientImpl(
      * Touching apiClient here, or in connect() and disconnect(), creates the client and may block
      * on the flag.
      */
-    override fun isConnected(): Boolean = apiClient?.isConnected ?: false
+    override val isConnected: Boolean get() = apiClient?.isConnected ?: false
 
     override fun connect() {
         ZLog.debug("Google client connect")
