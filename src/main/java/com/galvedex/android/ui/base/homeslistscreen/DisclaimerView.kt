@@ -14,7 +14,7 @@ import com.galvedex.android.font.Bindings
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.ZillowBaseApplication.ImageDownloadListener
-import com.galvedex.android.ui.base.databinding.DisclaimerViewLayoutBinding
+import com.galvedex.android.saved.search.screen.impl.databinding.DisclaimerViewLayoutBinding
 import com.galvedex.android.webservices.ZillowWebServiceClient
 
 class DisclaimerView(context: Context) : RelativeLayout(context), ImageDownloadListener {

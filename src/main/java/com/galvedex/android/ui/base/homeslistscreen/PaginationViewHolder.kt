@@ -41,7 +41,7 @@ class PaginationViewHolder(
      * Heading text depends on direction: PREVIOUS is the row at the top of the list, NEXT the one
      * after the homes.
      */
-    override fun bind(item: PaginationWrapper) {
+    fun bind(item: PaginationWrapper) {
         this.item = item
         binding.homesListHeading.setText(
             if (item.state == PaginationDirection.PREVIOUS) {

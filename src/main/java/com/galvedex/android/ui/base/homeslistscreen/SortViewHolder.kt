@@ -1,7 +1,7 @@
 package com.galvedex.android.ui.base.homeslistscreen
 
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.ui.base.databinding.HomesListBucketLabelV2Binding
+import com.galvedex.android.saved.search.screen.impl.databinding.HomesListBucketLabelV2Binding
 import com.galvedex.android.ui.base.util.SortOrderUtil
 
 /**
@@ -20,7 +20,7 @@ class SortViewHolder(
         }
     }
 
-    override fun bind(item: ServerSortOrder) {
+    fun bind(item: ServerSortOrder) {
         binding.homesListBucketLabelText.text = SortOrderUtil.getListLabel(item, binding.root.context)
     }
 }
