@@ -1,3 +1,6 @@
+/*
+ * Binding for the z_bottom_view_dialog_fragment layout that exposes the bottom Z dialog's views (top icon, title, its separator, sub header, description and the two buttons) as final fields. Instances come only from the static inflate and bind methods, which pass the layout id to ViewDataBinding.
+ */
 package com.galvedex.android.ui.controls.databinding;
 
 import android.view.LayoutInflater;
@@ -5,127 +8,78 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.ui.controls.R;
 
-/**
- * A view binding for the bottom Z dialog: top icon, title, its separator, sub header, description and the two buttons.
- */
-public final class ZBottomViewDialogFragmentBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+public abstract class ZBottomViewDialogFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
 
-    @NonNull
-    public final ImageView image;
+  @NonNull
+  public final TextView title;
 
-    @NonNull
-    public final TextView title;
+  @NonNull
+  public final View titleSeparator;
 
-    @NonNull
-    public final View titleSeparator;
+  @NonNull
+  public final TextView subHeader;
 
-    @NonNull
-    public final TextView subHeader;
+  @NonNull
+  public final TextView description;
 
-    @NonNull
-    public final TextView description;
+  @NonNull
+  public final Button positiveButton;
 
-    @NonNull
-    public final Button positiveButton;
+  @NonNull
+  public final Button negativeButton;
 
-    @NonNull
-    public final Button negativeButton;
+  protected ZBottomViewDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title, View titleSeparator, TextView subHeader, TextView description, Button positiveButton, Button negativeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.title = title;
+    this.titleSeparator = titleSeparator;
+    this.subHeader = subHeader;
+    this.description = description;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+  }
 
-    private ZBottomViewDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull View titleSeparator, @NonNull TextView subHeader, @NonNull TextView description, @NonNull Button positiveButton, @NonNull Button negativeButton) {
-        this.rootView = rootView;
-        this.image = image;
-        this.title = title;
-        this.titleSeparator = titleSeparator;
-        this.subHeader = subHeader;
-        this.description = description;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-    }
+  @NonNull
+  public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  @Deprecated
+  public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ZBottomViewDialogFragmentBinding>inflateInternal(inflater, R.layout.z_bottom_view_dialog_fragment, root, attachToParent, component);
+  }
 
-    @NonNull
-    public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.z_bottom_view_dialog_fragment, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  @Deprecated
+  public static ZBottomViewDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ZBottomViewDialogFragmentBinding>inflateInternal(inflater, R.layout.z_bottom_view_dialog_fragment, null, false, component);
+  }
 
-    /**
-     * Throws NullPointerException naming the first view id the layout lacks.
-     */
-    @NonNull
-    public static ZBottomViewDialogFragmentBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.image;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
+  public static ZBottomViewDialogFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-
-            id = R.id.title_separator;
-            View titleSeparator = ViewBindings.findChildViewById(rootView, id);
-            if (titleSeparator == null) {
-                break missingId;
-            }
-
-            id = R.id.sub_header;
-            TextView subHeader = ViewBindings.findChildViewById(rootView, id);
-            if (subHeader == null) {
-                break missingId;
-            }
-
-            id = R.id.description;
-            TextView description = ViewBindings.findChildViewById(rootView, id);
-            if (description == null) {
-                break missingId;
-            }
-
-            id = R.id.positive_button;
-            Button positiveButton = ViewBindings.findChildViewById(rootView, id);
-            if (positiveButton == null) {
-                break missingId;
-            }
-
-            id = R.id.negative_button;
-            Button negativeButton = ViewBindings.findChildViewById(rootView, id);
-            if (negativeButton == null) {
-                break missingId;
-            }
-
-            return new ZBottomViewDialogFragmentBinding((LinearLayout) rootView, image, title, titleSeparator, subHeader, description, positiveButton, negativeButton);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static ZBottomViewDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ZBottomViewDialogFragmentBinding)bind(component, view, R.layout.z_bottom_view_dialog_fragment);
+  }
 }
