@@ -96,8 +96,8 @@ class ClickstreamJavascriptObject(
 
             label = event.label,
             value = event.value,
-            dimensions = event.customDimensions,
-            clickstream = lane
+            customVariableMap = event.customDimensions,
+            newLane = lane
         )
     }
 
@@ -133,8 +133,8 @@ class ClickstreamJavascriptObject(
         augmentCustomVars(pageView.customDimensions)
         zillowAnalyticsInterface.trackPageView(
             pageName = pageView.pageName,
-            dimensions = pageView.customDimensions,
-            clickstream = lane
+            customVariableMap = pageView.customDimensions,
+            newLane = lane
         )
     }
 
