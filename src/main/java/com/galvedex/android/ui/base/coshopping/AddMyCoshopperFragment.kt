@@ -23,10 +23,10 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel
 import com.galvedex.android.ui.base.databinding.AddMyCoshopperLayoutBinding
-import com.galvedex.android.ui.base.exception.CoshopperAlreadyInvitedException
-import com.galvedex.android.ui.base.exception.InvalidEmailException
-import com.galvedex.android.ui.base.exception.MaxCoshopperLimitException
-import com.galvedex.android.ui.base.exception.SelfInvitationException
+import com.galvedex.android.re.ui.coshopping.exception.CoshopperAlreadyInvitedException
+import com.galvedex.android.re.ui.coshopping.exception.InvalidEmailException
+import com.galvedex.android.re.ui.coshopping.exception.MaxCoshopperLimitException
+import com.galvedex.android.re.ui.coshopping.exception.SelfInvitationException
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException
 import com.galvedex.android.util.EmailUtil
 import com.galvedex.android.util.ZLog
