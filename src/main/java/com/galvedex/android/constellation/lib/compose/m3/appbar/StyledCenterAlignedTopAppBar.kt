@@ -35,8 +35,8 @@ private val surfaceWithTitle: @Composable () -> Unit =
         // Uses the shared exampleIconMenuItems list instead of building the items here.
         StyledCenterAlignedTopAppBar(
             title = "Title",
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-            menuItems = exampleIconMenuItems,
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            actionItems = exampleIconMenuItems,
         )
     }
 }
@@ -47,22 +47,22 @@ private val surfaceWithThreeActions: @Composable () -> Unit =
 {
     Surface {
         val save = TopAppBarActionItem(
-            label = "Save",
-            iconRes = R.drawable.ic_cn_heart_outline,
+            text = "Save",
+            iconResId = R.drawable.ic_cn_heart_outline,
             highlight = true,
             onClick = {},
         )
         val share = TopAppBarActionItem(
-            label = "Share",
-            iconRes = R.drawable.ic_cn_share_outline,
+            text = "Share",
+            iconResId = R.drawable.ic_cn_share_outline,
             highlight = false,
             onClick = {},
         )
         // With iconRes null, this item supplies only its label. Only this item passes enabled
         // explicitly; save and share use the default.
         val go = TopAppBarActionItem(
-            label = "Go",
-            iconRes = null,
+            text = "Go",
+            iconResId = null,
             enabled = true,
             highlight = false,
             onClick = {},
@@ -71,21 +71,12 @@ private val surfaceWithThreeActions: @Composable () -> Unit =
         // Items are passed in list order: save, share, go.
         StyledCenterAlignedTopAppBar(
             title = "Title",
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-            menuItems = listOf(save, share, go),
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            actionItems = listOf(save, share, go),
         )
     }
 }
 // </example>
-
-/**
- * Example action items for the CenterAlignedTopAppBar.
- */
-private val exampleIconMenuItems = listOf(
-    TopAppBarActionItem("Save", R.drawable.ic_cn_heart_outline) {},
-    TopAppBarActionItem("Share", R.drawable.ic_cn_share_outline) {},
-    TopAppBarActionItem("Go", null) {},
-)
 
 /**
  * A wrapper around [CenterAlignedTopAppBar] with Constellation styling.
@@ -201,8 +192,8 @@ fun StyledCenterAlignedTopAppBar(
                 // null. In that case a click does nothing. navigationDescription may still be null
                 // here, which leaves the icon without a content description.
                 TopAppBarButton(
-                    iconResId = navigationIconRes,
-                    text = navigationDescription,
+                    iconRes = navigationIconRes,
+                    label = navigationDescription,
                     onClick = { onNavigationClick?.let { it() } },
                 )
             }
@@ -244,8 +235,8 @@ fun StyledCenterAlignedTopAppBar(
                     // This button is not passed actionIconColor, so it can be tinted differently
                     // from the action items.
                     TopAppBarButton(
-                        iconResId = R.drawable.ic_cn_more_vertical_filled,
-                        text = overflowDescription,
+                        iconRes = R.drawable.ic_cn_more_vertical_filled,
+                        label = overflowDescription,
                         onClick = onOverflowClick,
                     )
                     // The menu is invoked on every composition after the button. Whether it is

@@ -33,26 +33,26 @@ private val surfaceWithActions: @Composable () -> Unit =
         // These three items set neither highlight nor enabled, so both come from
         // TopAppBarActionItem's defaults.
         val save = TopAppBarActionItem(
-            label = "Save",
-            iconRes = R.drawable.ic_cn_heart_outline,
+            text = "Save",
+            iconResId = R.drawable.ic_cn_heart_outline,
             onClick = {},
         )
         val share = TopAppBarActionItem(
-            label = "Share",
-            iconRes = R.drawable.ic_cn_share_outline,
+            text = "Share",
+            iconResId = R.drawable.ic_cn_share_outline,
             onClick = {},
         )
         // With no icon resource, this item has only its label.
         val go = TopAppBarActionItem(
-            label = "Go",
-            iconRes = null,
+            text = "Go",
+            iconResId = null,
             onClick = {},
         )
 
         StyledMediumTopAppBar(
             title = "Title",
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-            menuItems = listOf(save, share, go),
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            actionItems = listOf(save, share, go),
         )
     }
 }
@@ -65,21 +65,21 @@ private val surfaceWithHighlightedSave: @Composable () -> Unit =
         // Same items as surfaceWithActions, but highlight is set explicitly and is true only for
         // save.
         val save = TopAppBarActionItem(
-            label = "Save",
-            iconRes = R.drawable.ic_cn_heart_outline,
+            text = "Save",
+            iconResId = R.drawable.ic_cn_heart_outline,
             highlight = true,
             onClick = {},
         )
         val share = TopAppBarActionItem(
-            label = "Share",
-            iconRes = R.drawable.ic_cn_share_outline,
+            text = "Share",
+            iconResId = R.drawable.ic_cn_share_outline,
             highlight = false,
             onClick = {},
         )
         // Only this item passes enabled; save and share use the default.
         val go = TopAppBarActionItem(
-            label = "Go",
-            iconRes = null,
+            text = "Go",
+            iconResId = null,
             enabled = true,
             highlight = false,
             onClick = {},
@@ -87,8 +87,8 @@ private val surfaceWithHighlightedSave: @Composable () -> Unit =
 
         StyledMediumTopAppBar(
             title = "Title",
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-            menuItems = listOf(save, share, go),
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            actionItems = listOf(save, share, go),
         )
     }
 }
@@ -214,8 +214,8 @@ fun StyledMediumTopAppBar(
                 // The navigation button is drawn only when navigationIconRes is non-null. With a
                 // null onNavigationClick it still shows but does nothing on click.
                 TopAppBarButton(
-                    icon = navigationIconRes,
-                    contentDescription = navigationIconContentDescription,
+                    iconRes = navigationIconRes,
+                    label = navigationIconContentDescription,
                     onClick = { onNavigationClick?.invoke() }
                 )
             }
@@ -226,11 +226,11 @@ fun StyledMediumTopAppBar(
                 // overflow button, so the overflow button is always last. iconColor tints only
                 // these items; the overflow and navigation buttons get no tintColor here.
                 TopAppBarButton(
-                    icon = it.iconResId,
-                    contentDescription = it.text,
-                    inProgress = it.inProgress,
-                    enabled = it.enabled,
-                    tintColor = iconColor,
+                    iconRes = it.iconResId,
+                    label = it.text,
+                    isLoading = it.inProgress,
+                    isEnabled = it.enabled,
+                    color = iconColor,
                     onClick = it.onClick
                 )
             }
@@ -253,8 +253,8 @@ fun StyledMediumTopAppBar(
                 // the same parent as the button.
                 Box {
                     TopAppBarButton(
-                        icon = R.drawable.ic_cn_more_vertical_filled,
-                        contentDescription = moreContentDescription,
+                        iconRes = R.drawable.ic_cn_more_vertical_filled,
+                        label = moreContentDescription,
                         onClick = onMoreClick
                     )
                     moreMenu()

@@ -50,15 +50,14 @@ private val surfaceWithSubtitleTopAppBar: @Composable () -> Unit =
         StyledTopAppBar(
             title = "Title",
             subtitle = "Subtitle",
-            menuItems = exampleIconMenuItems,
-            navigationIcon = R.drawable.ic_cn_menu_outline,
+            actionItems = exampleIconMenuItems,
+            navigationIconRes = R.drawable.ic_cn_menu_outline,
             colors = getTopAppBarColors(
                 containerColor = Constellation.color.bg.invisible,
                 navigationIconContentColor = Constellation.color.icon.accent.green.hero,
                 titleContentColor = Constellation.color.text.accent.green.hero,
                 actionIconContentColor = Constellation.color.icon.accent.green.hero,
             ),
-            subtitleContentColor = Constellation.color.text.accent.green.hero,
         )
     }
 }
@@ -73,13 +72,13 @@ private val surfaceWithDrawBehindTopAppBar: @Composable () -> Unit =
         StyledTopAppBar(
             title = "Title",
             subtitle = "Subtitle",
-            menuItems = exampleIconMenuItems,
+            actionItems = exampleIconMenuItems,
             modifier = Modifier.drawBehind {
                 // Paints white at alpha 0.9 across the bar's bounds before the bar's own content
                 // is drawn, over the cyan surface.
                 drawRect(Color.White.copy(alpha = 0.9f))
             },
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
         )
     }
 }
@@ -95,30 +94,30 @@ private val surfaceWithStatefulActions: @Composable () -> Unit =
         var goEnabled by remember { mutableStateOf(false) }
 
         val save = TopAppBarActionItem(
-            label = "Save",
-            iconRes = R.drawable.ic_cn_heart_outline,
+            text = "Save",
+            iconResId = R.drawable.ic_cn_heart_outline,
             highlight = false,
             onClick = {},
         )
         // When onClick runs, it sets the flag to true. That state write recomposes this lambda and
         // rebuilds the item with enabled = true.
         val share = TopAppBarActionItem(
-            label = "Share",
-            iconRes = R.drawable.ic_cn_share_outline,
+            text = "Share",
+            iconResId = R.drawable.ic_cn_share_outline,
             enabled = shareEnabled,
             onClick = { shareEnabled = true },
         )
         val go = TopAppBarActionItem(
-            label = "Go",
-            iconRes = null,
+            text = "Go",
+            iconResId = null,
             enabled = goEnabled,
             onClick = { goEnabled = true },
         )
 
         StyledTopAppBar(
             title = "Title",
-            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-            menuItems = listOf(save, share, go),
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            actionItems = listOf(save, share, go),
         )
     }
 }
@@ -168,8 +167,8 @@ fun StyledTopAppBar(
                 // The button is drawn only when navigationIconRes is non-null. A null
                 // onNavigationClick still shows the icon, but a click on it does nothing.
                 TopAppBarButton(
-                    iconResId = navigationIconRes,
-                    text = navigationIconDescription,
+                    iconRes = navigationIconRes,
+                    label = navigationIconDescription,
                     onClick = { onNavigationClick?.invoke() },
                 )
             }
@@ -266,7 +265,7 @@ fun StyledTopAppBar(
                         text = subtitle,
                         modifier = Modifier.padding(top = TOP_APP_BAR_SUBTITLE_SPACING),
                         maxLines = 1,
-                        style = colorUnspecified(Constellation.textStyle.finePrint),
+                        style = Constellation.textStyle.finePrint.colorUnspecified(),
                     )
                 }
             }
@@ -325,9 +324,9 @@ fun StyledTopAppBar(
                 // overflow button. Only these buttons get buttonColor; the navigation and overflow
                 // buttons are built without it.
                 TopAppBarButton(
-                    iconResId = actionItem.iconResId,
-                    text = actionItem.text,
-                    isInProgress = actionItem.inProgress,
+                    iconRes = actionItem.iconResId,
+                    label = actionItem.text,
+                    isLoading = actionItem.inProgress,
                     isEnabled = actionItem.enabled,
                     color = buttonColor,
                     onClick = actionItem.onClick,
@@ -352,7 +351,7 @@ fun StyledTopAppBar(
                 Box(
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    TopAppBarButton(iconResId = R.drawable.ic_cn_more_vertical_filled, text = moreContentDescription, onClick = onMoreClick)
+                    TopAppBarButton(iconRes = R.drawable.ic_cn_more_vertical_filled, label = moreContentDescription, onClick = onMoreClick)
                     moreMenu()
                 }
             }

@@ -13,6 +13,18 @@ data class TopAppBarActionItem(
      */
     val iconResId: Int? = null,
     /**
+     * [enabled] is false to show the action item disabled.
+     */
+    val enabled: Boolean = true,
+    /**
+     * [inProgress] is true to show a progress indicator in place of the action item.
+     */
+    val inProgress: Boolean = false,
+    /**
+     * [highlight] marks the action item as emphasized.
+     */
+    val highlight: Boolean = false,
+    /**
      * [onClick] is a lambda to be executed when the action item is clicked.
      */
     val onClick: () -> Unit

@@ -56,8 +56,8 @@ fun TopAppBarButton(
     // the label moves to the tooltip. When neither is given, nothing is drawn.
     if (iconRes == null && label != null) {
         ConfigurableBareButton(
-            buttonState = ButtonState(label, inProgress = isLoading, enabled = isEnabled),
-            labelColor = color,
+            state = ButtonState(label, inProgress = isLoading, enabled = isEnabled),
+            contentColor = color,
             modifier = Modifier.padding(
                 horizontal = Constellation.sizeT3.topAppBar.gapActionButtonHorz
             ),

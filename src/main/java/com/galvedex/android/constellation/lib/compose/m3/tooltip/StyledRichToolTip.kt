@@ -79,9 +79,9 @@ fun StyledRichTooltip(
                         // buttons.
                         ConfigurableBareButton(
                             ButtonState(primaryAction),
-                            onAction = onPrimaryAction,
+                            onClick = onPrimaryAction,
                             size = ButtonSize.Small,
-                            colorContent = colors.actionContentColor,
+                            contentColor = colors.actionContentColor,
                             style = actionStyle
                         )
                         // The second button is shown only when its label is non-null. If
@@ -94,9 +94,9 @@ fun StyledRichTooltip(
                             ConfigurableBareButton(
                                 ButtonState(secondaryAction),
                                 modifier = Modifier.padding(start = Constellation.sizeT3.buttonGroup.gap.bareHorz),
-                                onAction = onSecondaryAction ?: { /* no-op */ },
+                                onClick = onSecondaryAction ?: { /* no-op */ },
                                 size = ButtonSize.Small,
-                                colorContent = colors.actionContentColor,
+                                contentColor = colors.actionContentColor,
                                 style = actionStyle,
                             )
                         }

@@ -31,7 +31,7 @@ import com.galvedex.android.constellation.lib.compose.utils.colorUnspecified
  * - It wraps a plain tooltip with default text style and color.
  *  The text style defaults to Constellation.textStyle.bodyXS; the colors and shape
  *  are taken from Constellation.colorT3.tooltipPlain and Constellation.sizeT3.tooltipPlain.
- *  A null size leaves the caret size unspecified.
+ *  A null size draws no caret.
  */
 @ExperimentalMaterial3Api
 @Composable
@@ -58,7 +58,7 @@ fun StyledTooltip(
         tooltip = {
             PlainTooltip(
                 modifier = Modifier.debugHighlighter(),
-                caretSize = size ?: DpSize.Unspecified,
+                caretShape = size?.let { TooltipDefaults.caretShape(it) },
                 shape = shape,
                 containerColor = containerColor,
                 contentColor = contentColor,
@@ -69,7 +69,7 @@ fun StyledTooltip(
                 // the contentColor that PlainTooltip provides.
                 Text(
                     text = text,
-                    style = colorUnspecified(style)
+                    style = style.colorUnspecified()
                 )
             }
         },
