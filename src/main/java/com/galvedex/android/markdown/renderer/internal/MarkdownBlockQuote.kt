@@ -62,9 +62,9 @@ internal fun MarkdownBlockQuote(
             pop()
         }
         MarkdownText(
-            annotatedString = annotatedString,
+            text = annotatedString,
             modifier = modifier,
-            linkHandler = linkHandler,
+            onLinkClick = linkHandler,
         )
     }
 }

@@ -35,17 +35,17 @@ internal fun MarkdownBulletList(
                 pop() // text style
                 toAnnotatedString()
             }
-            MarkdownText(annotatedText = bulletStyle, linkHandler = linkHandler)
+            MarkdownText(text = bulletStyle, onLinkClick = linkHandler)
             Spacer(Modifier.width(Constellation.size.spacing.tightest))
             val annotatedStringData = AnnotatedString.Builder().run {
                 pushStyle(markdownStyles.bulletList.toSpanStyle())
                 // Children are appended while the list style is pushed, so it applies as the base
                 // style to all of their text.
-                appendInlineMarkdownChildren(this, listItemNode, markdownStyles)
+                appendInlineMarkdownChildren(listItemNode, markdownStyles)
                 pop()
                 toAnnotatedString()
             }
-            MarkdownText(annotatedText = annotatedStringData, linkHandler = linkHandler)
+            MarkdownText(text = annotatedStringData, onLinkClick = linkHandler)
         }
     }
 }

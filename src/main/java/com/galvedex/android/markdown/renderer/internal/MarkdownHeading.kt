@@ -39,9 +39,9 @@ internal fun MarkdownHeading(
     // headings get none.
     Box(modifier = modifier.padding(bottom = if (heading.parent is Document) 8.dp else 0.dp)) {
         MarkdownText(
-            annotatedString = buildAnnotatedString { appendInlineMarkdownChildren(heading, markdownStyles) },
+            text = buildAnnotatedString { appendInlineMarkdownChildren(heading, markdownStyles) },
             style = headingStyle,
-            linkHandler = linkHandler
+            onLinkClick = linkHandler
         )
     }
 }

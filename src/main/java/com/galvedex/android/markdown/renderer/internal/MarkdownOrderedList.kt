@@ -26,7 +26,7 @@ internal fun MarkdownOrderedList(
     val delimiter = orderedList.delimiter
 
     ListItemsMarkdown(
-        orderedList = orderedList,
+        listBlock = orderedList,
         modifier = modifier,
         markdownStyles = markdownStyles,
         linkHandler = linkHandler
@@ -35,24 +35,24 @@ internal fun MarkdownOrderedList(
         Row(verticalAlignment = Alignment.Top) {
 
             MarkdownText(
-                annotatedString = buildAnnotatedString {
+                text = buildAnnotatedString {
                     pushStyle(markdownStyles.orderedList.toSpanStyle())
                     append("${startNumber++}$delimiter")
                     pop()
                 },
-                linkHandler = linkHandler
+                onLinkClick = linkHandler
             )
 
             Spacer(modifier = Modifier.width(Constellation.size.spacing.tightest))
 
             // The item body uses the same ordered-list span style as its marker.
             MarkdownText(
-                annotatedString = buildAnnotatedString {
+                text = buildAnnotatedString {
                     pushStyle(markdownStyles.orderedList.toSpanStyle())
                     appendInlineMarkdownChildren(it, markdownStyles)
                     pop()
                 },
-                linkHandler = linkHandler
+                onLinkClick = linkHandler
             )
         }
     }

@@ -37,7 +37,7 @@ internal fun MarkdownParagraph(
             if (paragraph.parent is Document && paragraph.previous is Paragraph) {
                 mdText.append("\n")
             }
-            appendInlineMarkdownChildren(mdText, paragraph, markdownStyles)
+            mdText.appendInlineMarkdownChildren(paragraph, markdownStyles)
             mdText.pop()
             mdText.toAnnotatedString().let { MarkdownText(text = it, style = textStyle, onLinkClick = linkHandler) }
         }

@@ -194,12 +194,12 @@ private fun MarkdownTableCell(
     val builder = AnnotatedString.Builder()
     // The style is pushed before the content and popped after it, so it spans all the cell text.
     builder.pushStyle(style.toSpanStyle())
-    appendInlineMarkdownChildren(builder, node, markdownStyles)
+    builder.appendInlineMarkdownChildren(node, markdownStyles)
     builder.pop()
 
     MarkdownText(
         modifier = modifier.padding(Constellation.size.spacing.default),
-        annotatedString = builder.toAnnotatedString(),
-        linkHandler = linkHandler
+        text = builder.toAnnotatedString(),
+        onLinkClick = linkHandler
     )
 }
