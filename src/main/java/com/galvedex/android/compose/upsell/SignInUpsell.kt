@@ -55,7 +55,7 @@ fun SignInUpsell(
             // A null contentDescription marks the icon as decorative, so accessibility services
             // skip it.
             Image(
-                painter = painterResource(state.headerIconId),
+                painter = painterResource(state.imageRes),
                 contentDescription = null,
                 modifier = Modifier
                     .width(Constellation.size.dimension.icon.xxl)
@@ -72,7 +72,7 @@ fun SignInUpsell(
 
             Text(
                 modifier = headerModifier,
-                text = state.header,
+                text = state.headerText,
                 fontWeight = FontWeight.SemiBold,
                 style = Constellation.textStyle.headingSmall,
                 textAlign = TextAlign.Center,
@@ -81,7 +81,7 @@ fun SignInUpsell(
 
             Text(
                 modifier = headerModifier,
-                text = state.subHeader,
+                text = state.subHeaderText,
                 style = Constellation.textStyle.body,
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,
@@ -102,7 +102,7 @@ fun SignInUpsell(
 
         // This sits outside the weighted column, so it keeps its own wrapped height at the bottom.
         SignInUpsellSubtitle(
-            subTitlePrompt = state.subTitlePrompt,
+            subTitlePrompt = state.subtitleText,
             modifier = Modifier
                 .wrapContentHeight()
                 .padding(

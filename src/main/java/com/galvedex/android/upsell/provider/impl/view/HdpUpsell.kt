@@ -17,7 +17,7 @@ fun HdpUpsell(upsellType: UpsellType) {
     activity?.let { // Shows nothing without an activity
         // The activity is the injection context, and this lookup runs on every recomposition of
         // the block.
-        val injector = Injector.injector(context = activity, clazz = MisoComposableEntryPoint::class.java)
+        val injector = Injector.injector(context = activity, injectorClass = MisoComposableEntryPoint::class.java)
         when (upsellType) {
             is UpsellType.Miso -> injector.getMisoComposableProvider().MisoUpsell(upsellType)
             is UpsellType.MisoReentry -> injector.getMisoComposableProvider().MisoReentryUpsell(upsellType)
