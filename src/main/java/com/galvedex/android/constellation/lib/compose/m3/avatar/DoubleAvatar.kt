@@ -30,7 +30,7 @@ fun DoubleAvatar(
     // Size is appended after the caller's modifier, so a size the caller already set takes
     // precedence. Both avatars share these bounds and overlap unless each is smaller than the
     // diameter.
-    Box(modifier = modifier.size(avatarSize.getConstellationAvatarDiameter())) {
+    Box(modifier = modifier.size(getConstellationAvatarDiameter(avatarSize))) {
         // The avatar lambdas take no modifier, so each is wrapped in a Box to receive a BoxScope
         // alignment.
         Box(modifier = Modifier.align(Alignment.TopStart)) {

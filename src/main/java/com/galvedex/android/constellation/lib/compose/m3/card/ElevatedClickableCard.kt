@@ -43,7 +43,7 @@ fun ElevatedClickableCard(
     shape: Shape = Constellation.sizeT3.card.shape,
     containerColor: Color = Constellation.colorT3.card.tappable.bg,
     contentColor: Color = Constellation.colorT3.card.content,
-    border: BorderStroke = cardBorderStroke(clickableCardBorderColor(enabled)),
+    border: BorderStroke = cardBorderStroke(getClickableCardBorderColor(enabled)),
     elevation: CardElevation = CardDefaults.cardElevation(defaultElevation = Constellation.sizeT3.card.elevation),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable ColumnScope.() -> Unit

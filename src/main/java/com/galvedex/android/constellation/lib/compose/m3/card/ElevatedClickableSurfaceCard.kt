@@ -44,7 +44,7 @@ fun ElevatedClickableSurfaceCard(
     shape: Shape = Constellation.sizeT3.card.shape,
     containerColor: Color = Constellation.colorT3.card.tappableSurface.bgElevated,
     contentColor: Color = Constellation.colorT3.card.content,
-    border: BorderStroke = cardBorderStroke(clickableSurfaceCardBorderColor(enabled)),
+    border: BorderStroke = cardBorderStroke(getClickableSurfaceCardBorderColor(enabled)),
     elevation: CardElevation = CardDefaults.cardElevation(defaultElevation = Constellation.sizeT3.card.elevation),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable ColumnScope.() -> Unit

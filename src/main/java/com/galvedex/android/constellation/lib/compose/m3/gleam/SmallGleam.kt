@@ -96,9 +96,9 @@ fun SmallGleam(
         textAlign = TextAlign.Center,
         maxLines = 1,
         style = Constellation.textStyle.finePrintBold.copy(
-            fontSize = textSize.dpToSp(),
+            fontSize = dpToSp(textSize),
             fontWeight = fontWeight,
-            lineHeight = Constellation.textStyle.finePrintBold.lineHeight.value.dp.dpToSp()
+            lineHeight = dpToSp(Constellation.textStyle.finePrintBold.lineHeight.value.dp)
         )
     )
 }

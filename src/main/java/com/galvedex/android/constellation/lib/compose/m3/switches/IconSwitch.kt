@@ -24,7 +24,7 @@ import com.galvedex.android.constellation.lib.compose.m3.debugHighlighter
 @Composable
 fun IconSwitch(
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     thumbContent: @Composable (() -> Unit)? = {
         Icon(

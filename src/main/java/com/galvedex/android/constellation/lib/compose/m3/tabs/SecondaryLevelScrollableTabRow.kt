@@ -47,6 +47,6 @@ public fun SecondaryLevelScrollableTabRow(
         dividerThickness,
         indicator,
         divider,
-        tabs
+        tabs = tabs
     )
 }
