@@ -196,13 +196,13 @@ public fun Accordion(
 
             // Header row with the title and a trailing expander chevron.
             AccordionHeaderAndTrailingExpander(
-                isExpanded = isExpanded,
-                onHeaderClick = {
+                expanded = isExpanded,
+                onClick = {
                     if (isExpanded) onItemCollapse(index)
                     else onItemExpand(index)
                 },
-                headerPaddingHorz = headerPaddingHorz,
-                chevronTint = iconColor,
+                horizontalPadding = headerPaddingHorz,
+                iconColor = iconColor,
                 backgroundColor = backgroundColor,
             ) {
                 itemTitle(index)

@@ -53,11 +53,11 @@ public fun LogoAvatar(
     borderColor: Color = Constellation.colorT3.avatarBrandHero.border
 ) {
     Avatar(
-        size = avatarSize,
+        avatarSize = avatarSize,
         modifier = modifier,
-        borderModifier = borderModifier,
-        backgroundColor = backgroundColor,
-        borderColor = borderColor
+        badge = borderModifier,
+        bg = backgroundColor,
+        border = borderColor
     ) {
         // Padding comes before size, so the logo keeps logoSize and the padding adds to its
         // footprint: a 16dp logo with 4dp padding on every side takes 24dp. The tint paints every

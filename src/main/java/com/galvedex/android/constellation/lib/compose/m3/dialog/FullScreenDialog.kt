@@ -35,12 +35,12 @@ fun FullScreenDialog(
     modifier: Modifier = Modifier,
     dismissButton: @Composable () -> Unit = {
         StyledBareIconButton(
-            iconButtonState = IconButtonState(
-                resourceId = R.drawable.ic_cn_close_native_filled,
-                contentDescription = stringResource(id = R.string.cn_cancel_text),
+            state = IconButtonState(
+                iconResId = R.drawable.ic_cn_close_native_filled,
+                iconContentDescription = stringResource(id = R.string.cn_cancel_text),
             ),
             onClick = onDismissRequest,
-            colorType = BareButtonColorType.Neutral,
+            type = BareButtonColorType.Neutral,
         )
     },
     headline: String? = null,

@@ -32,7 +32,7 @@ fun ShowHideExpansionLink(
     // surrounding content.
     val paddingVertical = bareButtonContentPadding(ButtonSize.Small)
     ConfigurableBareButton(
-        content = ButtonState(
+        state = ButtonState(
             text = text,
             iconResId = when(expansionIconType) {
                 // None means no icon is drawn at all. Every other type gets a chevron; for
@@ -53,11 +53,11 @@ fun ShowHideExpansionLink(
         ),
         modifier = modifier
             .padding(top = Constellation.sizeT3.showHide.gapContentToButton),
-        contentPadding = PaddingValues(
+        values = PaddingValues(
             top = paddingVertical.calculateTopPadding(),
             bottom = paddingVertical.calculateBottomPadding(),
         ),
-        iconGapToLabel = Constellation.sizeT3.showHide.gapLabelToIcon,
+        gapLabelToIcon = Constellation.sizeT3.showHide.gapLabelToIcon,
         iconSize = Constellation.size.dimension.icon.sm,
         onClick = onClick
     )
