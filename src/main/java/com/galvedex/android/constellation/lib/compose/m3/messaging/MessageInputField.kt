@@ -58,10 +58,9 @@ fun MessageInputField(
             }
 
             val sendButtonState = IconButtonState(
-                icon = R.drawable.ic_cn_send_filled,
-                contentDescription = stringResource(R.string.messaging_send),
-                enabled = sendEnabled,
-                inputFieldEnabled = enabled,
+                iconResId = R.drawable.ic_cn_send_filled,
+                iconContentDescription = stringResource(R.string.messaging_send),
+                enabled = sendEnabled && enabled,
             )
 
             val paddingSendButton = Constellation.sizeT3.messaging.inputField.paddingSendButton

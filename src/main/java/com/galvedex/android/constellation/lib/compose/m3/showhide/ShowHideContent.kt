@@ -55,25 +55,27 @@ fun ShowHideContent(
         // Content comes first so the link always sits below it.
         content()
         when (showHideContentState) {
-            // In the expanded state the link passes contracted = true, shows the "see less" text
+            // In the expanded state the link passes isExpanded = true, shows the "see less" text
             // and fires onContracted, so a click asks the caller to collapse. The state changes
             // only if the caller updates showHideContentState in that callback.
             ShowHideContentState.EXPANDED -> ShowHideExpansionLink(
-                buttonText = seeLessText,
-                contracted = true,
+                text = seeLessText,
+                isExpanded = true,
                 expansionIconType = expansionIconType,
                 modifier = Modifier.padding(start = spacing),
                 onClick = onContracted
             )
-            // In the contracted state this mirrors the branch above: contracted = false, the "see
+            // In the contracted state this mirrors the branch above: isExpanded = false, the "see
             // more" text, and onExpanded.
             ShowHideContentState.CONTRACTED -> ShowHideExpansionLink(
-                buttonText = seeMoreText,
-                contracted = false,
+                text = seeMoreText,
+                isExpanded = false,
                 expansionIconType = expansionIconType,
                 modifier = Modifier.padding(start = spacing),
                 onClick = onExpanded
             )
+            // Content too short to cut shows no link.
+            ShowHideContentState.NEITHER -> Unit
         }
     }
 }

@@ -135,17 +135,17 @@ fun ShowHideText(
             // "See less" is shown whenever expanded, without checking for overflow.
             ShowHideExpansionLink(
                 text = seeLess,
-                iconExpanded = true,
-                type = type,
-                expanded = onContracted,
+                isExpanded = true,
+                expansionIconType = type ?: ExpansionIconType.None,
+                onClick = onContracted,
             )
         } else if (showHideLabel.value) {
             // Shown only when collapsed text was actually truncated, so short text gets no link.
             ShowHideExpansionLink(
                 text = seeMore,
-                iconExpanded = false,
-                type = type,
-                expanded = onExpanded,
+                isExpanded = false,
+                expansionIconType = type ?: ExpansionIconType.None,
+                onClick = onExpanded,
             )
         }
     }

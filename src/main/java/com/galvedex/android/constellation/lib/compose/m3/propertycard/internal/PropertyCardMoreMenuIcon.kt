@@ -35,15 +35,15 @@ fun PropertyCardMoreMenuIcon(
         } else {
             R.drawable.ic_cn_more_filled
         },
-        contentDescription = stringResource(id = R.string.more_menu_icon_button),
+        iconContentDescription = stringResource(id = R.string.more_menu_icon_button),
     )
     StyledBareIconButton(
-        buttonState = state,
+        state = state,
         onClick = {
             view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             onClick?.invoke()
         },
         modifier = modifier,
-        colorType = BareButtonColorType.BrandAlt,
+        type = BareButtonColorType.BrandAlt,
     )
 }
