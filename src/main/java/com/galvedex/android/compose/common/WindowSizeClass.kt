@@ -15,6 +15,15 @@ import androidx.compose.ui.unit.dp
 import androidx.window.layout.WindowMetricsCalculator
 
 /**
+ * Width classes of a window: under 600 dp, under 840 dp, and wider.
+ */
+enum class WindowSizeClass {
+    COMPACT,
+    MEDIUM,
+    EXPANDED,
+}
+
+/**
  * A composition local for [WindowSizeClass].
  */
 val LocalWindowSizeClass: ProvidableCompositionLocal<WindowSizeClass> =
