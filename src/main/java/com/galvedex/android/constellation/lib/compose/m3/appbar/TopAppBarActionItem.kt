@@ -13,13 +13,13 @@ data class TopAppBarActionItem(
      */
     val iconResId: Int? = null,
     /**
-     * [enabled] is false to show the action item disabled.
-     */
-    val enabled: Boolean = true,
-    /**
      * [inProgress] is true to show a progress indicator in place of the action item.
      */
     val inProgress: Boolean = false,
+    /**
+     * [enabled] is false to show the action item disabled.
+     */
+    val enabled: Boolean = true,
     /**
      * [highlight] marks the action item as emphasized.
      */
