@@ -172,7 +172,7 @@ fun BrandIconButton(
                 state = buttonState,
                 modifier = modifier,
                 onClick = onClick,
-                colorType = BareButtonColorType.BrandAlt,
+                type = BareButtonColorType.BrandAlt,
                 interactiveColor = colorResource(id = R.color.teal),
             )
         }

@@ -69,7 +69,7 @@ fun ConversationHeading(
     ) {
         // A failed load renders through the same content slot as success, and only loading gets a
         // spinner.
-        ImageAvatar(size = AvatarSize.XL) {
+        ImageAvatar(avatarSize = AvatarSize.XL) {
             SubcomposeAsyncImage(
                 model = property.photoUrl,
                 contentDescription = null,

@@ -28,13 +28,13 @@ fun DisplayMessageAvatar(message: Message) {
         // Transparent background so only the AI avatar's own drawing shows.
         ImageAvatar(
             avatarSize = AvatarSize.S,
-            image = { AiwAvatar(image = null, size = AvatarSize.S) },
+            imageContent = { AiwAvatar(image = null, size = AvatarSize.S) },
             backgroundColor = Color.Transparent
         )
     } else {
         ImageAvatar(
             avatarSize = AvatarSize.S,
-            image = {
+            imageContent = {
                 Box(contentAlignment = Alignment.Center) {
                     // Box stacks children in order, so this circle is drawn first and sits behind
                     // the initials.

@@ -102,7 +102,7 @@ internal fun MessagesSignedOutScreenContent(loginAction: () -> Unit) {
             )
 
             // Tapping the button invokes loginAction.
-            StyledBareButton(buttonState = ButtonState(text = stringResource(id = R.string.sign_out_sign_in_button_text)),
+            StyledBareButton(state = ButtonState(text = stringResource(id = R.string.sign_out_sign_in_button_text)),
                 onClick = { loginAction() })
         }
     }

@@ -213,8 +213,8 @@ fun AttachmentItem(
             // BrandIconButton for removing the attachment
             BrandIconButton(
                 state = IconButtonState(
-                    icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_circle_filled,
-                    contentDescription = stringResource(id = R.string.remove),
+                    iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_circle_filled,
+                    iconContentDescription = stringResource(id = R.string.remove),
                     enabled = !disabled
                 ),
                 onClick = remember(onRemoveClick) {

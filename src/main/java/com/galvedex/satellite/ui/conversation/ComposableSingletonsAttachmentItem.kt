@@ -70,7 +70,7 @@ object `ComposableSingletons$AttachmentItemKt` {
                         0.85f,
                     )
                     StyledBareButton(
-                        buttonState =
+                        state =
                             ButtonState(
                                 text = "Add",
                                 inProgress = false,

@@ -81,8 +81,8 @@ internal fun ConversationBottomBar(
         ) {
             StyledOutlinedIconButton(
                 state = IconButtonState(
-                    iconId = ConstellationR.drawable.ic_cn_plus_outline,
-                    contentDescription = stringResource(id = R.string.send_attachments_button),
+                    iconResId = ConstellationR.drawable.ic_cn_plus_outline,
+                    iconContentDescription = stringResource(id = R.string.send_attachments_button),
                     enabled = !barState.loading,
                 ),
                 modifier = Modifier.padding(horizontal = listSpacing),
@@ -119,7 +119,7 @@ internal fun ConversationBottomBar(
                         // message. Disabled while loading so a send in progress is not repeated.
                         BrandIconButton(
                             state = IconButtonState(
-                                iconId = ConstellationR.drawable.ic_cn_send_filled,
+                                iconResId = ConstellationR.drawable.ic_cn_send_filled,
                                 enabled = !barState.loading,
                             ),
                             modifier = Modifier

@@ -34,7 +34,7 @@ internal fun ConversationDialog(
             onDismissRequest = { state.reportedDialogShown.value = null },
             confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(stringResource(id = R.string.report)),
+                    state = ButtonState(stringResource(id = R.string.report)),
                     onClick = {
                         state.reportedDialogShown.value = null
                         onBackRequested()
@@ -45,7 +45,7 @@ internal fun ConversationDialog(
             },
             dismissButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(stringResource(id = R.string.cancel)),
+                    state = ButtonState(stringResource(id = R.string.cancel)),
                     onClick = {
                         state.reportedDialogShown.value = null
                         SatelliteLibrary.satelliteGaListener?.onReportMessageCancel(message?.conversationId)
@@ -112,7 +112,7 @@ internal fun ConversationDialog(
             onDismissRequest = { state.draftDialogShown.value = null },
             confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(stringResource(id = R.string.yes)),
+                    state = ButtonState(stringResource(id = R.string.yes)),
                     onClick = {
                         clearSelectedAttachments()
                         state.draftDialogShown.value = null
@@ -122,7 +122,7 @@ internal fun ConversationDialog(
             },
             dismissButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(stringResource(id = R.string.cancel)),
+                    state = ButtonState(stringResource(id = R.string.cancel)),
                     onClick = { state.draftDialogShown.value = null }
                 )
             },

@@ -57,8 +57,8 @@ fun ConversationTopAppBar(
                 // falls back to the generic profile drawable. Images have no content description
                 // because the title text beside them already names the conversation.
                 ImageAvatar(
-                    size = AvatarSize.S,
-                    image = {
+                    avatarSize = AvatarSize.S,
+                    imageContent = {
                         SubcomposeAsyncImage(
                             model = photoUrl,
                             contentDescription = null,
@@ -94,11 +94,11 @@ fun ConversationTopAppBar(
         },
         navigationIcon = {
             StyledBareIconButton(
-                iconButtonState = IconButtonState(
-                    iconDrawableId = drawable.ic_cn_arrow_left_filled,
-                    contentDescriptionId = stringResource(id = R.string.back_navigation_icon_content_desc)
+                state = IconButtonState(
+                    iconResId = drawable.ic_cn_arrow_left_filled,
+                    iconContentDescription = stringResource(id = R.string.back_navigation_icon_content_desc)
                 ),
-                onClicked = { onNavigationIconClick() },
+                onClick = { onNavigationIconClick() },
                 type = BareButtonColorType.Neutral
             )
         },
@@ -107,11 +107,11 @@ fun ConversationTopAppBar(
                 // The more button exists only when onMoreMenuClick is non-null. Otherwise the
                 // actions slot stays empty.
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        iconDrawableId = drawable.ic_cn_more_vertical_filled,
-                        contentDescriptionId = stringResource(string.more_menu_icon_button)
+                    state = IconButtonState(
+                        iconResId = drawable.ic_cn_more_vertical_filled,
+                        iconContentDescription = stringResource(string.more_menu_icon_button)
                     ),
-                    onClicked = { it() },
+                    onClick = { it() },
                     type = BareButtonColorType.Neutral
                 )
             }

@@ -277,9 +277,9 @@ fun FileAttachments(
                                         // branch. Expired and deleted files get no button.
                                         StyledBareIconButton(
                                             IconButtonState(
-                                                iconRes =
+                                                iconResId =
                                                     com.galvedex.android.constellation.lib.R.drawable.ic_cn_download_outline,
-                                                contentDescription =
+                                                iconContentDescription =
                                                     stringResource(
                                                         R.string.download_attachment_file_content_desc,
                                                     ),

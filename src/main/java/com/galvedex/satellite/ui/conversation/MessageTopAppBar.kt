@@ -48,9 +48,9 @@ fun MessageTopAppBar(
         },
         navigationIcon = {
             StyledBareIconButton(
-                iconState = IconButtonState(
-                    icon = ConstellationR.drawable.ic_cn_arrow_left_outline,
-                    contentDescription = stringResource(R.string.back_navigation_icon_content_desc)
+                state = IconButtonState(
+                    iconResId = ConstellationR.drawable.ic_cn_arrow_left_outline,
+                    iconContentDescription = stringResource(R.string.back_navigation_icon_content_desc)
                 ),
                 onClick = onNavigationIconClick
             )
@@ -73,9 +73,9 @@ fun MessageTopAppBar(
                 // Shown only when onMoreClick is given; passing null hides the overflow action
                 // entirely.
                 StyledBareIconButton(
-                    iconState = IconButtonState(
-                        icon = ConstellationR.drawable.ic_cn_more_filled,
-                        contentDescription = stringResource(ConstellationR.string.more_menu_icon_button)
+                    state = IconButtonState(
+                        iconResId = ConstellationR.drawable.ic_cn_more_filled,
+                        iconContentDescription = stringResource(ConstellationR.string.more_menu_icon_button)
                     ),
                     onClick = onMoreClick
                 )
