@@ -35,7 +35,7 @@ fun ConversationActionMenu(
         if(folderMode == FolderMode.INBOX && message?.landlordPhoneNumber != null && !message.landlordPhoneNumber.isNullOrBlank() ) {
             ActionItem(
                 text = stringResource(R.string.call),
-                imageVector = CommonR.drawable.ic_cn_phone_outline,
+                icon = CommonR.drawable.ic_cn_phone_outline,
             ) {
                 onAction(ConversationMenuAction.CallClicked)
                 SatelliteLibrary.satelliteGaListener?.onConversationCallTap(message.conversationId)
@@ -46,7 +46,7 @@ fun ConversationActionMenu(
         if(folderMode != FolderMode.ARCHIVED) {
             ActionItem(
                 text = stringResource(R.string.archive_messages),
-                imageVector = CommonR.drawable.ic_cn_archive_outline
+                icon = CommonR.drawable.ic_cn_archive_outline
             ) {
                 // The current folder goes along with the action so the handler knows the source
                 // folder of the move.
@@ -57,7 +57,7 @@ fun ConversationActionMenu(
         if(folderMode != FolderMode.REPORTED) {
             ActionItem(
                 text = stringResource(R.string.report_messages),
-                imageVector = CommonR.drawable.ic_cn_spam_folder_outline
+                icon = CommonR.drawable.ic_cn_spam_folder_outline
             ) {
                 onAction(ConversationMenuAction.MoveToReportedClicked)
                 SatelliteLibrary.satelliteGaListener?.onConversationReportMessageTap(message?.conversationId)
@@ -66,7 +66,7 @@ fun ConversationActionMenu(
         if(folderMode != FolderMode.INBOX) {
             ActionItem(
                 text = stringResource(R.string.move_to_inbox),
-                imageVector = CommonR.drawable.ic_cn_inbox_outline
+                icon = CommonR.drawable.ic_cn_inbox_outline
             ) {
                 onAction(ConversationMenuAction.MoveToInboxClicked(folderMode))
                 SatelliteLibrary.satelliteGaListener?.onConversationRecentMessageTap(message?.conversationId)

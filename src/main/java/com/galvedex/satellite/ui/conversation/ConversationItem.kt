@@ -296,29 +296,29 @@ private fun DisplayAttachments(
             AttachmentColumn {
                 SingleImageAttachment(
                     images.first(),
-                    amISender = message.isMessageOwner(),
-                    onConversationItemAction = onConversationItemAction
+                    showDelete = message.isMessageOwner,
+                    onAction = onConversationItemAction
                 )
                 FileAttachments(
                     modifier = Modifier
                         .width(RIGHT_BUBBLE_WIDTH)
                         .wrapContentWidth(),
                     attachments = fileLinks,
-                    onConversationItemAction = onConversationItemAction,
+                    onAction = onConversationItemAction,
                 )
             }
         } else {
             AttachmentColumn {
                 MultipleImageAttachment(
-                    images = images,
-                    onConversationItemAction = onConversationItemAction
+                    attachments = images,
+                    onAction = onConversationItemAction
                 )
                 FileAttachments(
                     modifier = Modifier
                         .width(RIGHT_BUBBLE_WIDTH)
                         .wrapContentWidth(),
                     attachments = fileLinks,
-                    onConversationItemAction = onConversationItemAction,
+                    onAction = onConversationItemAction,
                 )
             }
         }

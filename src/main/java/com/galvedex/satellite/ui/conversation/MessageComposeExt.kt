@@ -395,7 +395,7 @@ fun AttachmentImageErrorItem(
 @Composable
 fun ActionItem(
     modifier: Modifier = Modifier,
-    content: String,
+    text: String,
     @DrawableRes icon: Int? = null,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -421,7 +421,7 @@ fun ActionItem(
         icon?.let {
             Icon(
                 painter = painterResource(id = it),
-                contentDescription = content,
+                contentDescription = text,
                 modifier = Modifier.padding(start = Constellation.size.spacing.default),
                 tint = if (enabled) Constellation.color.icon.neutral else Constellation.color.bg.action.disabledAlt,
             )
@@ -430,7 +430,7 @@ fun ActionItem(
         // precedes it.
         Spacer(modifier = Modifier.width(Constellation.size.spacing.default))
         Text(
-            text = content,
+            text = text,
             color = if (enabled) Constellation.color.text.neutral else Constellation.color.bg.action.disabledAlt,
             style = Constellation.textStyle.body,
         )
