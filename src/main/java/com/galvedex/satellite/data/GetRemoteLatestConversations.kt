@@ -10,7 +10,7 @@ import com.galvedex.satellite.model.moshi.addMessage.GetLatestResponse
 import java.io.IOException
 import retrofit2.HttpException
 
-internal suspend fun SatelliteRepository.getRemoteLatestConversations(): Result {
+internal suspend fun SatelliteRepository.getRemoteLatestConversations(): Result<*> {
     try {
         var skip = 0
         do {

@@ -263,7 +263,7 @@ fun SatelliteViewModel.clearSnackBarMessage() {
     snackBarImpl.value = null
     internalInboxState.update {
         it.copy(
-            snackBarMessage = null,
+            snackBarText = null,
             snackBarType = null
         )
     }
@@ -277,7 +277,7 @@ fun SatelliteViewModel.showSnackBar(message: String, type: SnackbarType) {
     snackBarImpl.value = message to type
     internalInboxState.update {
         it.copy(
-            snackBarMessage = message,
+            snackBarText = message,
             snackBarType = type
         )
     }

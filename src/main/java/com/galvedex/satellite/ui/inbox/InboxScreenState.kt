@@ -12,7 +12,7 @@ import com.galvedex.satellite.model.Result
  */
 data class InboxScreenState(
     val conversations: List<Message>,
-    val getRemote: Result?,
+    val getRemote: Result<*>?,
     val isLandlord: Boolean?,
     val hasZrm: Boolean?,
     val isOpenedFromTab: Boolean?,
