@@ -173,11 +173,11 @@ private fun DisplaySystemMessage(
     ) {
         // The empty avatar lambda means system messages show no avatar.
         MessageField(
-            avatar = {},
-            sender = sender,
-            time = timeFormatted,
-            annotatedString = annotatedString,
-            childComposable = assistChip,
+            avatarContent = {},
+            title = sender,
+            timestamp = timeFormatted,
+            body = annotatedString,
+            flexContent = assistChip,
         )
     }
 }
@@ -218,29 +218,29 @@ private fun DisplayMessage(
                     bottom = Constellation.size.spacing.tightest
                 ),
                 text = stringResource(R.string.msg_failed_tap_for_more_options),
-                onClick = { onShowTryAgainSheet(true) }
+                onActionClick = { onShowTryAgainSheet(true) }
             )
         }
     } else null
 
     MessageField(
-        avatar = {
+        avatarContent = {
             DisplayMessageAvatar(
                 message = message
             )
         },
-        sender = sender,
-        time = timeFormatted,
+        title = sender,
+        timestamp = timeFormatted,
         modifier = modifier,
-        annotatedString = linkifiedAnnotatedString,
-        childComposable = {
+        body = linkifiedAnnotatedString,
+        flexContent = {
             DisplayAttachments(
                 attachments = attachments,
                 message = message,
                 onConversationItemAction = onConversationItemAction
             )
         },
-        warning = warningContent
+        footer = warningContent
     )
 }
 
@@ -272,7 +272,7 @@ private fun DisplayCenterMessage(
             }
     }
 
-    SystemMessageField(annotatedString = annotatedString,modifier)
+    SystemMessageField(body = annotatedString,modifier)
 }
 
 @Composable
@@ -328,7 +328,7 @@ private fun DisplayAttachments(
                 .width(RIGHT_BUBBLE_WIDTH)
                 .wrapContentWidth(),
             attachments = fileLinks,
-            onConversationItemAction = onConversationItemAction,
+            onAction = onConversationItemAction,
         )
     }
 }
