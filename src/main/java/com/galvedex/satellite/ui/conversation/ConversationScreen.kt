@@ -108,54 +108,53 @@ fun ConversationScreen(modifier: Modifier = Modifier, conversationId: String?) {
             ConversationScreenContent(
                 modifier = modifierWithPadding,
                 state = ConversationScreenState(
-                    conversationReferenceUrl = conversationReferenceUrl.value,
-                    latestMessageDetails = message,
-                    visitedAddAttachment = visitedAddAttachment.value == true,
-                    snackBarMessage = snackBar.value?.first,
+                    propertyUrl = conversationReferenceUrl.value,
+                    metadata = message,
+                    hasAddAttachmentVisited = visitedAddAttachment.value == true,
+                    snackBarText = snackBar.value?.first,
                     snackBarType = snackBar.value?.second,
-                    bottomBarState = MessageBottomBarState(
-                        inputFieldEnabled = satelliteViewModel.inputFieldEnabled.value,
-                        isLoading = satelliteViewModel.ctaSendLoading.value,
-                        selectedAttachments =
+                    messageBottomBarState = MessageBottomBarState(
+                        inputEnabled = satelliteViewModel.inputFieldEnabled.value,
+                        loading = satelliteViewModel.ctaSendLoading.value,
+                        attachments =
                         satelliteViewModel.selectedAttachments,
                         uploadProgress = uploadProgress.value,
                     ),
-                    flowItems = flowItems,
-                    webSocketLoading = satelliteViewModel.webSocketLoading,
-                    showEliseAIDisclaimer = message?.eliseAIDisclaimer != null
+                    messages = flowItems,
+                    showLoading = satelliteViewModel.webSocketLoading,
+                    isEliseConversation = message?.eliseAIDisclaimer != null
                 ),
-                webSocketEnabled = satelliteViewModel.webSocketEnabled,
                 onMenuAction = { action ->
                     handleConversationMenuAction(
                         context = context,
-                        latestMessage = message,
+                        metadata = message,
                         conversationId = conversationId,
-                        conversationReferenceUrl = conversationReferenceUrl.value,
-                        satelliteViewModel = satelliteViewModel,
+                        propertyUrl = conversationReferenceUrl.value,
+                        viewModel = satelliteViewModel,
                         action = action,
                     )
                 },
-                onSendMessage = { msg ->
-                    satelliteViewModel.sendMessage(latestMessage = message, message = msg)
+                onSend = { msg ->
+                    satelliteViewModel.sendMessage(metadata = message, input = msg)
                     message?.listingAlias?.let { listingAlias ->
                         SatelliteLibrary.satelliteGaListener?.onSendMessage(listingAlias, conversationId)
                     }
                 },
-                onAttachmentSelected = { uri ->
+                onAttachmentUri = { uri ->
                     satelliteViewModel.selectedAttachments.add(uri)
                 },
 
-                onError = { error ->
+                onAttachmentError = { error ->
                     satelliteViewModel.showSnackBar(error, SnackbarType.CRITICAL)
                 },
-                onItemAction = { action ->
+                onConversationItemAction = { action ->
                     when (action) {
                         is ConversationItemAction.TryAgainClicked -> {
                             // A retry sends the failed message's own text again. A null text is
                             // sent as an empty string.
                             satelliteViewModel.sendMessage(
-                                latestMessage = action.message,
-                                message = action.message?.message.orEmpty()
+                                metadata = action.message,
+                                input = action.message?.message.orEmpty()
                             )
                         }
 
@@ -186,7 +185,7 @@ fun ConversationScreen(modifier: Modifier = Modifier, conversationId: String?) {
                             satelliteViewModel.deleteAttachment(
                                 conversationId = conversationId,
                                 listingAlias = message?.listingAlias,
-                                nestedAttachment = NestedAttachment(
+                                attachmentToBeDeleted = NestedAttachment(
                                     messageId = action.attachment.messageId,
                                     zDocId = action.attachment.zDocId
                                 )
@@ -194,13 +193,13 @@ fun ConversationScreen(modifier: Modifier = Modifier, conversationId: String?) {
                         }
                     }
                 },
-                onDismissRequest = {
+                clearAttachmentsRequested = {
                     satelliteViewModel.clearSelectedAttachments()
                 },
-                onBack = {
-                    context.back()
+                onBackRequested = {
+                    back(context)
                 },
-                onSnackBarDismissed = {
+                onClearSnackBarMessage = {
                     satelliteViewModel.clearSnackBarMessage()
                 }
             )
