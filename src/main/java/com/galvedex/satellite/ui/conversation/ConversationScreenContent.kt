@@ -205,7 +205,7 @@ private fun ConversationContent(
         ) {
             // The loading indicator is emitted first, so in the reversed list it sits at the
             // bottom, below the newest message.
-            if (isPreview && state.isEliseConversation() && state.showLoading) {
+            if (isPreview && state.isEliseConversation && state.showLoading) {
                 item {
                     LoadingIndicator(modifier = Modifier.padding(8.dp))
                 }
@@ -241,8 +241,8 @@ private fun ConversationContent(
                     ConversationHeading(
                         modifier = Modifier.fillMaxWidth(),
                         metadata = it,
-                        propertyUrl = state.propertyUrl,
-                        onMenuAction = onMenuAction,
+                        householdId = state.propertyUrl,
+                        onAction = onMenuAction,
                     ) {
                         isHeadingTapped.value = true
                     }
@@ -282,8 +282,7 @@ private fun ConversationTopBar(
             modifier = Modifier.testTag("MessageScreen-message-top-app-bar-tag"),
             title = fallbackTitle,
             photoUrl = state.metadata?.photoUrl.orEmpty(),
-            photoPlaceHolderEnabled = !animateChips,
-            onBackAction = {
+            onNavigationIconClick = {
                 if (state.messageBottomBarState.attachments.isNotEmpty()) {
                     // Pending attachments raise the flag read by ConversationDialog instead of
                     // navigating back straight away.
@@ -292,7 +291,7 @@ private fun ConversationTopBar(
                     back(context)
                 }
             },
-            onMenuAction = {
+            onMoreMenuClick = {
                 SatelliteLibrary.satelliteGaListener?.onConversationOverflowTap(state.metadata?.conversationId)
                 onMenuSheetVisible(true)
             }
@@ -310,9 +309,9 @@ private fun ConversationTopBar(
                     ConversationChipRow(
                         metadata = it,
                         horizontalArrangement = Arrangement.Start,
-                        propertyUrl = state.propertyUrl,
-                        onMenuAction = onMenuAction,
-                        onContainerTap = { onHeadingTapped(true) }
+                        householdId = state.propertyUrl,
+                        onAction = onMenuAction,
+                        onEmptyUrl = { onHeadingTapped(true) }
                     )
                     HorizontalLineDivider()
                 }
