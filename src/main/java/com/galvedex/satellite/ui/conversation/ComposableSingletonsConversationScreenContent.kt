@@ -31,9 +31,9 @@ object `ComposableSingletons$ConversationScreenContentKt` {
                 // snackbarVisuals.
                 StyledSnackbar(
                     snackbarType = snackbarVisuals.snackbarType,
-                    text = snackbarVisuals.message,
+                    message = snackbarVisuals.message,
                     actionLabel = data.visuals.actionLabel,
-                    onDismissPressed = data::dismiss,
+                    onAction = data::dismiss,
                 )
             }
         }

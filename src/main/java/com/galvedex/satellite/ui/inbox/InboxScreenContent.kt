@@ -229,11 +229,10 @@ fun InboxScreenContent(
                 }
 
                 StyledSnackbar(
-                    type = snackbarType,
+                    snackbarType = snackbarType,
                     message = message,
-                    iconButtonA11yLabel = actionLabel,
-                    dismissIconButtonA11yLabel = actionLabel,
-                    onDismissAction = dismissActionLambda,
+                    actionLabel = actionLabel,
+                    onAction = dismissActionLambda,
                 )
             }
             }
