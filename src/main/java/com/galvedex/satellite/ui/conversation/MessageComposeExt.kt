@@ -277,9 +277,9 @@ fun FileAttachments(
                                         // branch. Expired and deleted files get no button.
                                         StyledBareIconButton(
                                             IconButtonState(
-                                                iconRes =
+                                                iconResId =
                                                     com.galvedex.android.constellation.lib.R.drawable.ic_cn_download_outline,
-                                                contentDescription =
+                                                iconContentDescription =
                                                     stringResource(
                                                         R.string.download_attachment_file_content_desc,
                                                     ),
@@ -395,7 +395,7 @@ fun AttachmentImageErrorItem(
 @Composable
 fun ActionItem(
     modifier: Modifier = Modifier,
-    content: String,
+    text: String,
     @DrawableRes icon: Int? = null,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -421,7 +421,7 @@ fun ActionItem(
         icon?.let {
             Icon(
                 painter = painterResource(id = it),
-                contentDescription = content,
+                contentDescription = text,
                 modifier = Modifier.padding(start = Constellation.size.spacing.default),
                 tint = if (enabled) Constellation.color.icon.neutral else Constellation.color.bg.action.disabledAlt,
             )
@@ -430,7 +430,7 @@ fun ActionItem(
         // precedes it.
         Spacer(modifier = Modifier.width(Constellation.size.spacing.default))
         Text(
-            text = content,
+            text = text,
             color = if (enabled) Constellation.color.text.neutral else Constellation.color.bg.action.disabledAlt,
             style = Constellation.textStyle.body,
         )
