@@ -40,7 +40,7 @@ class HdpLoadingIndicatorModule : HdpModuleType {
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (height: Int, width: Int) -> Unit,
+        onSizeChanged: ((height: Int, width: Int) -> Unit)?,
         onModuleExpanded: (height: Int) -> Unit,
     ) {
         // The caller's modifier comes first, then wrapContentHeight and defaultMinSize. The box

@@ -43,7 +43,7 @@ data class HorizontalLine(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (height: Int, width: Int) -> Unit,
+        onSizeChanged: ((height: Int, width: Int) -> Unit)?,
         onModuleExpanded: (height: Int) -> Unit,
     ) {
         // dimensionResource only works inside composition, so the margins are kept as resource IDs

@@ -34,7 +34,7 @@ data class InstantBookTourFormModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (height: Int, width: Int) -> Unit,
+        onSizeChanged: ((height: Int, width: Int) -> Unit)?,
         onModuleExpanded: (height: Int) -> Unit,
     ) {
         // uiState is read at composition, while tourFormEntryState is read only when the schedule

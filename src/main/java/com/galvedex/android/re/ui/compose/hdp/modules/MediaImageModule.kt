@@ -18,10 +18,8 @@ data class MediaImageModule(private val mediaImageState: MediaImageState) : HdpM
         return "$moduleTypeName ${mediaImageState.photoUrl} $index"
     }
 
-    @Composable
-    override fun getHdpUiModuleMargin(): Dp {
-        return Dp.Hairline
-    }
+    override val hdpUiModuleMargin: Dp
+        @Composable get() = Dp.Hairline
 
     @Composable
     override fun GetComposable(

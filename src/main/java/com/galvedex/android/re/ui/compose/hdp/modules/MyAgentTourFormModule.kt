@@ -47,7 +47,7 @@ class MyAgentTourFormModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (Int, Int) -> Unit,
+        onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // When the render data is null, the module composes nothing. It then takes no space and

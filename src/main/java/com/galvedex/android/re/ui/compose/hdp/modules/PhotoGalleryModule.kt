@@ -27,15 +27,15 @@ data class PhotoGalleryModule(
      * Returns a hairline margin, so the gallery is laid out with the thinnest possible spacing
      * around it.
      */
-    @Composable
-    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
+    override val hdpUiModuleMargin: Dp
+        @Composable get() = Dp.Hairline
 
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (Int, Int) -> Unit,
+        onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // The default test tag is added to the incoming modifier. A photo tap forwards the pager's

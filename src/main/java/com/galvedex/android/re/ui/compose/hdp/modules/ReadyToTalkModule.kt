@@ -29,7 +29,7 @@ public class ReadyToTalkModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (eventData: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleSized: (moduleHeight: Int, moduleWidth: Int) -> Unit,
+        onModuleSized: ((moduleHeight: Int, moduleWidth: Int) -> Unit)?,
         onModuleExpanded: (expandAtIndex: Int) -> Unit
     ) {
         ReadyToTalkFooter(

@@ -38,7 +38,7 @@ internal data class StandardTourFormModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (eventData: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleSized: (moduleHeight: Int, moduleWidth: Int) -> Unit,
+        onModuleSized: ((moduleHeight: Int, moduleWidth: Int) -> Unit)?,
         onModuleExpanded: (expandAtIndex: Int) -> Unit
     ) {
         // A null property, eligibility or availability list yields an empty time list, and null

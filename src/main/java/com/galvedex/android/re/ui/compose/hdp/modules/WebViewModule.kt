@@ -19,11 +19,9 @@ data class WebViewModule(val hdpWebViewState: HdpWebViewState) : HdpWebViewModul
         return "$moduleTypeName logged_in=${hdpWebViewState.isUserLoggedIn} url={${hdpWebViewState.url}"
     }
 
-    @Composable
-    override fun getHdpUiModuleMargin(): Dp {
+    override val hdpUiModuleMargin: Dp
         // A hairline margin keeps the web view flush against neighbouring modules.
-        return Dp.Hairline
-    }
+        @Composable get() = Dp.Hairline
 
     @Composable
     override fun GetComposable(
