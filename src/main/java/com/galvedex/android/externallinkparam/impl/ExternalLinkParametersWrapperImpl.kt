@@ -3,7 +3,7 @@ package com.galvedex.android.externallinkparam.impl
 import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.externallinkparam.ExternalLinkParametersWrapper
 
 /**
