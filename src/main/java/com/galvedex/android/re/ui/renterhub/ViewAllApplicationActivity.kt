@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tangle.inject.TangleGraph
-import unnamed.buildCoroutineException
+import com.callano.networking.utils.buildCoroutineException
 
 class ViewAllApplicationActivity : ZillowBaseActivity() {
 
