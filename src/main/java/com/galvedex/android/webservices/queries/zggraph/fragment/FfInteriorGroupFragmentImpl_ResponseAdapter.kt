@@ -16,7 +16,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object FfInteriorGroupFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object FfInteriorGroupFragment : Adapter<FfInteriorGroupFragment> {
+  object FfInteriorGroupFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment> {
     init {
       // logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(4061495326367983001L)
@@ -27,31 +27,31 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
         "resoFacts"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FfInteriorGroupFragment {
-      var _resoFacts: FfInteriorGroupFragment.ResoFacts? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment {
+      var _resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.ResoFacts? = null
       while (true) {
         // Only index 0 is handled, and any other result ends the loop. "resoFacts" must therefore
         // stay first in RESPONSE_NAMES.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _resoFacts = FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _resoFacts = com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return FfInteriorGroupFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment(
         resoFacts = _resoFacts
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FfInteriorGroupFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment) {
       // This method writes no beginObject/endObject of its own, so the name goes into whatever
       // object the caller has open.
       writer.name("resoFacts")
-      FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
     }
   }
 
   @StabilityInferred(parameters = 0)
-  object ResoFacts : Adapter<FfInteriorGroupFragment.ResoFacts> {
+  object ResoFacts : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.ResoFacts> {
     init {
       // logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(-7840759121077613761L)
@@ -73,7 +73,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
         "aboveGradeFinishedArea", "belowGradeFinishedArea"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FfInteriorGroupFragment.ResoFacts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.ResoFacts {
       // Every local starts as null. A key that never appears leaves its field null, and afterwards
       // that looks the same as an explicit JSON null.
       var _bedrooms: Int? = null
@@ -85,7 +85,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
       var _bathroomsPartial: Int? = null
       var _mainLevelBathroomsFloat: Double? = null
       var _mainLevelBedrooms: Int? = null
-      var _rooms: List<FfInteriorGroupFragment.Room?>? = null
+      var _rooms: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room?>? = null
       var _hasHeating: Boolean? = null
       var _heating: List<String?>? = null
       var _hasCooling: Boolean? = null
@@ -131,7 +131,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
           // There are two nullable layers here. The whole rooms value may be null, and each element
           // may be null. For example, [null, {...}] gives a two-element list whose first entry is
           // null. Each non-null element is read as an object through the Room adapter.
-          9 -> _rooms = FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _rooms = com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           10 -> _hasHeating = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each string in it may be null. The same shape is used for cooling,
           // appliances, the feature lists, flooring and fireplaceFeatures.
@@ -165,7 +165,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return FfInteriorGroupFragment.ResoFacts(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.ResoFacts(
         bedrooms = _bedrooms,
         bathroomsFloat = _bathroomsFloat,
         bathroomsFull = _bathroomsFull,
@@ -209,7 +209,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
      * too, so no key is ever omitted. The surrounding braces come from the obj() wrapper where this
      * adapter is referenced.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FfInteriorGroupFragment.ResoFacts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.ResoFacts) {
       writer.name("bedrooms")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bedrooms)
 
@@ -240,7 +240,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
       writer.name("rooms")
       // This uses the same adapter chain as fromJson. A null rooms is written as null, and null
       // elements stay in the list.
-      FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rooms)
+      com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rooms)
 
       writer.name("hasHeating")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasHeating)
@@ -320,7 +320,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object Room : Adapter<FfInteriorGroupFragment.Room> {
+  object Room : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room> {
     init {
       // logged once for class initialization and once for construction
       ReaperInternal.logMethodEntry(3047066843626119721L)
@@ -337,7 +337,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
         "roomLengthWidthSource"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FfInteriorGroupFragment.Room {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room {
       var _rawRoomType: String? = null
       var _roomDescription: String? = null
       var _roomFeatures: List<String?>? = null
@@ -373,7 +373,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return FfInteriorGroupFragment.Room(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room(
         rawRoomType = _rawRoomType,
         roomDescription = _roomDescription,
         roomFeatures = _roomFeatures,
@@ -393,7 +393,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
      * All twelve keys are written on every call, in RESPONSE_NAMES order, with nulls included. This
      * method writes no beginObject/endObject itself.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FfInteriorGroupFragment.Room) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room) {
       writer.name("rawRoomType")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.rawRoomType)
 
