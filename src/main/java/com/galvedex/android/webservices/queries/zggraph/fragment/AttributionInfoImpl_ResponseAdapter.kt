@@ -31,7 +31,7 @@ object AttributionInfoImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() lets a JSON null through. obj() consumes the nested object's braces around
           // AttributionInfo1's field reads.
-          0 -> attributionInfo = com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> attributionInfo = AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,7 +45,7 @@ object AttributionInfoImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo) {
       writer.name("attributionInfo")
-      com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().toJson(writer, customScalarAdapters, value.attributionInfo)
+      AttributionInfoImpl_ResponseAdapter.AttributionInfo1.obj().nullable().toJson(writer, customScalarAdapters, value.attributionInfo)
     }
   }
 

@@ -41,7 +41,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list may be null, but not its entries.
           1 -> modes =
-              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              CommuteFragmentImpl_ResponseAdapter.Mode.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +60,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("modes")
-      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.modes)
+      CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.modes)
     }
   }
 
@@ -121,7 +121,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           // The nested object is parsed by the CommuteDetails adapter, which in turn parses each
           // Mode and its Duration.
           9 -> commuteDetails =
-              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().fromJson(reader, customScalarAdapters)
+              CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,7 +174,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.googlePlaceId)
 
       writer.name("commuteDetails")
-      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().toJson(writer, customScalarAdapters, value.commuteDetails)
+      CommuteFragmentImpl_ResponseAdapter.CommuteDetails.obj().nullable().toJson(writer, customScalarAdapters, value.commuteDetails)
     }
   }
 
@@ -251,7 +251,7 @@ object CommuteFragmentImpl_ResponseAdapter {
           1 -> name = CommuteModeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Duration is a nested object decoded by its own adapter, and null is kept as null.
           2 -> duration =
-              com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().fromJson(reader, customScalarAdapters)
+              CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> route = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -277,7 +277,7 @@ object CommuteFragmentImpl_ResponseAdapter {
       CommuteModeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
 
       writer.name("duration")
-      com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
+      CommuteFragmentImpl_ResponseAdapter.Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("route")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.route)

@@ -22,7 +22,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the whole property object before its adapter reads it. nullable()
           // turns a JSON null into a null property.
-          0 -> property = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> property = ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       // The key is always written, so a null property comes out as "property": null instead of being
       // left out.
       writer.name("property")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
     }
   }
 
@@ -56,7 +56,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The unbuffered obj() reads the nested object straight from the stream. nullable()
           // accepts a JSON null.
-          0 -> homeValuation = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> homeValuation = ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       // The key is written before the value and is always written, so a null homeValuation is
       // written as null rather than as a missing key.
       writer.name("homeValuation")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().toJson(writer, customScalarAdapters, value.homeValuation)
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.HomeValuation.obj().nullable().toJson(writer, customScalarAdapters, value.homeValuation)
     }
   }
 
@@ -87,7 +87,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list may be null, but not its entries.
-          0 -> comps = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> comps = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,7 +104,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       // The list is written in the same shape, nulls included. A null comps is written as "comps":
       // null.
       writer.name("comps")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.comps)
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comp.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.comps)
     }
   }
 
@@ -119,7 +119,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
         // Index 0 matches "comparables", the only entry in RESPONSE_NAMES. Any other result ends the
         // loop and leaves the field null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> comparables = com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> comparables = ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +135,7 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
     ) {
       // The key is written even when comparables is null, and its value is then JSON null.
       writer.name("comparables")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
+      ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
     }
   }
 }

@@ -33,7 +33,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
         // Only index 0 is handled, and any other result ends the loop. "resoFacts" must therefore
         // stay first in RESPONSE_NAMES.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _resoFacts = com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _resoFacts = FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +46,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
       // This method writes no beginObject/endObject of its own, so the name goes into whatever
       // object the caller has open.
       writer.name("resoFacts")
-      com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      FfInteriorGroupFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
     }
   }
 
@@ -131,7 +131,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
           // There are two nullable layers here. The whole rooms value may be null, and each element
           // may be null. For example, [null, {...}] gives a two-element list whose first entry is
           // null. Each non-null element is read as an object through the Room adapter.
-          9 -> _rooms = com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _rooms = FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           10 -> _hasHeating = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each string in it may be null. The same shape is used for cooling,
           // appliances, the feature lists, flooring and fireplaceFeatures.
@@ -240,7 +240,7 @@ object FfInteriorGroupFragmentImpl_ResponseAdapter {
       writer.name("rooms")
       // This uses the same adapter chain as fromJson. A null rooms is written as null, and null
       // elements stay in the list.
-      com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rooms)
+      FfInteriorGroupFragmentImpl_ResponseAdapter.Room.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rooms)
 
       writer.name("hasHeating")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasHeating)

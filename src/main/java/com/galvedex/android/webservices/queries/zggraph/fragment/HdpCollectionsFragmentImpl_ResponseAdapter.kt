@@ -29,7 +29,7 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
               // The list and each entry may be null; obj(true) buffers each entry so the Module
               // adapter can rewind over it.
-              0 -> modules = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              0 -> modules = HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -42,7 +42,7 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment) {
           writer.name("modules")
-          com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.modules)
+          HdpCollectionsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.modules)
       }
   }
 
@@ -78,7 +78,7 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
           if (possibleTypes("Collection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinding depends on the entry having been buffered by obj(true) in the list adapter.
             reader.rewind()
-            onCollection = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.fromJson(reader, customScalarAdapters)
+            onCollection = HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.fromJson(reader, customScalarAdapters)
           }
 
           return com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragment.Module(
@@ -98,7 +98,7 @@ object HdpCollectionsFragmentImpl_ResponseAdapter {
           // Collection fields are written into the same object without a key, and only when
           // onCollection was read.
           if (value.onCollection != null) {
-            com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
+            HdpCollectionsFragmentImpl_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
           }
       }
   }

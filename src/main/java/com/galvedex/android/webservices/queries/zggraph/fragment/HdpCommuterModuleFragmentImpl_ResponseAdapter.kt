@@ -35,7 +35,7 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
               1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
               2 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               // A null list and null entries are both accepted; obj(true) buffers each entry.
-              3 -> commute = com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              3 -> commute = HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -63,7 +63,7 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
           NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
 
           writer.name("commute")
-          com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
+          HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
       }
   }
 }

@@ -69,11 +69,11 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() handles the nested object's braces around the inner adapter. nullable() lets a
           // JSON null give a null score instead of attempting to read an object.
-          0 -> walkScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().fromJson(reader,
+          0 -> walkScore = HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> bikeScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().fromJson(reader,
+          1 -> bikeScore = HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> transitScore = com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().fromJson(reader,
+          2 -> transitScore = HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -93,15 +93,15 @@ object HdpGettingAroundFragmentImpl_ResponseAdapter {
     ) {
       // A null score is written as JSON null, so all three keys always appear.
       writer.name("walkScore")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().toJson(writer, customScalarAdapters,
+      HdpGettingAroundFragmentImpl_ResponseAdapter.WalkScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.walkScore)
 
       writer.name("bikeScore")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().toJson(writer, customScalarAdapters,
+      HdpGettingAroundFragmentImpl_ResponseAdapter.BikeScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.bikeScore)
 
       writer.name("transitScore")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().toJson(writer, customScalarAdapters,
+      HdpGettingAroundFragmentImpl_ResponseAdapter.TransitScore.obj().nullable().toJson(writer, customScalarAdapters,
           value.transitScore)
 
     }

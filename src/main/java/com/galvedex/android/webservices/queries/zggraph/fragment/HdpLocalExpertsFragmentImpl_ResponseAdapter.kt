@@ -35,7 +35,7 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
           0 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> listingMetadata =
-              com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+              HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +56,7 @@ object HdpLocalExpertsFragmentImpl_ResponseAdapter {
       writer.name("zipcode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
       writer.name("listingMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
+      HdpLocalExpertsFragmentImpl_ResponseAdapter.ListingMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
     }
   }
 

@@ -99,9 +99,9 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           2 -> parcelId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj() reads each element as an object, list() reads a JSON array, and nullable() lets a
           // JSON null become a null list rather than failing.
-          3 -> priceHistory = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().fromJson(reader,
+          3 -> priceHistory = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> taxHistory = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().fromJson(reader,
+          4 -> taxHistory = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -133,9 +133,9 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
       writer.name("priceHistory")
       // Same adapter chain as in fromJson, so a list written here reads back through the
       // PriceHistory adapter unchanged.
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
       writer.name("taxHistory")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.taxHistory)
+      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.TaxHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.taxHistory)
     }
   }
 
@@ -177,7 +177,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
           5 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Nested object read through the AttributeSource adapter; obj() wraps it in begin and end
           // object, and nullable() lets a JSON null pass as null.
-          6 -> attributeSource = com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().fromJson(reader,
+          6 -> attributeSource = HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -212,7 +212,7 @@ object HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter {
       writer.name("source")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
       writer.name("attributeSource")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().toJson(writer, customScalarAdapters, value.attributeSource)
+      HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.AttributeSource.obj().nullable().toJson(writer, customScalarAdapters, value.attributeSource)
     }
   }
 

@@ -31,7 +31,7 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> photographers =
-              com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().fromJson(reader, customScalarAdapters)
+              HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +49,7 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
       // The key is always written, and its value becomes JSON null when photographers is null, so
       // output never omits the field.
       writer.name("photographers")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().toJson(writer, customScalarAdapters, value.photographers)
+      HighResPhotographerFragmentImpl_ResponseAdapter.Photographers.obj().nullable().toJson(writer, customScalarAdapters, value.photographers)
     }
   }
 
@@ -75,7 +75,7 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
       // field null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> highResPhotos = com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> highResPhotos = HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
     ) {
       writer.name("highResPhotos")
       // A null highResPhotos is still written under its key as JSON null instead of being skipped.
-      com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().toJson(writer, customScalarAdapters, value.highResPhotos)
+      HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().toJson(writer, customScalarAdapters, value.highResPhotos)
     }
   }
 }

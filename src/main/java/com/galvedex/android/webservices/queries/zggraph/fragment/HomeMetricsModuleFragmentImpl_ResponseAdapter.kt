@@ -46,7 +46,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
           3 -> pageViewCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // obj() reads resoFacts as a nested JSON object, and nullable() turns a JSON null into a
           // null ResoFacts.
-          4 -> resoFacts = com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> resoFacts = HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +77,7 @@ object HomeMetricsModuleFragmentImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageViewCount)
 
       writer.name("resoFacts")
-      com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      HomeMetricsModuleFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
     }
   }
 

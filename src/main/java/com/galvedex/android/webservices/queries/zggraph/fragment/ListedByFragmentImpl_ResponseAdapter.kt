@@ -31,7 +31,7 @@ object ListedByFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The elements array may be null, but the item adapter has no nullable(), which matches
           // the non-null Element item type.
-          0 -> elements = com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> elements = ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // textStyle is read through its own response adapter, and a JSON null becomes null.
           1 -> textStyle = ListedBySectionTextStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -50,7 +50,7 @@ object ListedByFragmentImpl_ResponseAdapter {
     ) {
       // Both names are always written, with JSON null for absent values.
       writer.name("elements")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().toJson(writer, customScalarAdapters, value.elements)
+      ListedByFragmentImpl_ResponseAdapter.Element.obj().list().nullable().toJson(writer, customScalarAdapters, value.elements)
 
       writer.name("textStyle")
       ListedBySectionTextStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.textStyle)
@@ -71,7 +71,7 @@ object ListedByFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Reading inward, the whole field may be null, it is an array, and each entry may be JSON
           // null.
-          0 -> listedBy = com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> listedBy = ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +88,7 @@ object ListedByFragmentImpl_ResponseAdapter {
       writer.name("listedBy")
       // Writing uses the same adapter chain as reading, so a null array and null entries are written
       // as JSON null.
-      com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
+      ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
     }
   }
 }

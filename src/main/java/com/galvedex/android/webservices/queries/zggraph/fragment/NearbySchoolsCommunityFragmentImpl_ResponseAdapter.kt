@@ -98,7 +98,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
           0 -> _corporationName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj() supplies the object braces that the nested adapter does not handle itself.
           // nullable() turns a JSON null into a null field without calling that adapter.
-          1 -> _builderProvidedSchools = com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _builderProvidedSchools = NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,7 +119,7 @@ object NearbySchoolsCommunityFragmentImpl_ResponseAdapter {
 
       // The key is written even when the value is null, so the output always carries both keys.
       writer.name("builderProvidedSchools")
-      com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().toJson(writer, customScalarAdapters, value.builderProvidedSchools)
+      NearbySchoolsCommunityFragmentImpl_ResponseAdapter.BuilderProvidedSchools.obj().nullable().toJson(writer, customScalarAdapters, value.builderProvidedSchools)
     }
   }
 }

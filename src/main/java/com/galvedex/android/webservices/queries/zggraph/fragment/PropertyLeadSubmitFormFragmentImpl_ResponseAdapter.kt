@@ -66,7 +66,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
               customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Read the object again for the matching inline fragment
         reader.rewind()
-        onLaunchUrlCTAAction = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnLaunchUrlCTAAction.fromJson(reader,
+        onLaunchUrlCTAAction = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnLaunchUrlCTAAction.fromJson(reader,
             customScalarAdapters)
       }
 
@@ -86,7 +86,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       // No writer.name comes before this call, so the fragment's fields go into the same JSON
       // object, next to __typename.
       if (value.onLaunchUrlCTAAction != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnLaunchUrlCTAAction.toJson(writer, customScalarAdapters, value.onLaunchUrlCTAAction)
+        PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnLaunchUrlCTAAction.toJson(writer, customScalarAdapters, value.onLaunchUrlCTAAction)
       }
     }
   }
@@ -128,7 +128,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
               customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Read the object again for the matching inline fragment
         reader.rewind()
-        onFinancingCheckbox = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnFinancingCheckbox.fromJson(reader, customScalarAdapters)
+        onFinancingCheckbox = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnFinancingCheckbox.fromJson(reader, customScalarAdapters)
       }
 
       var onTCPACheckbox:
@@ -138,7 +138,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
         // The rewind is needed even when the first fragment did not run, because each fragment
         // adapter must start at the beginning of the object.
         reader.rewind()
-        onTCPACheckbox = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnTCPACheckbox.fromJson(reader, customScalarAdapters)
+        onTCPACheckbox = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnTCPACheckbox.fromJson(reader, customScalarAdapters)
       }
 
       return com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment.Checkbox(
@@ -158,10 +158,10 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       // Each non-null fragment writes its fields flat into the current object. A null fragment
       // writes nothing.
       if (value.onFinancingCheckbox != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnFinancingCheckbox.toJson(writer, customScalarAdapters, value.onFinancingCheckbox)
+        PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnFinancingCheckbox.toJson(writer, customScalarAdapters, value.onFinancingCheckbox)
       }
       if (value.onTCPACheckbox != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnTCPACheckbox.toJson(writer, customScalarAdapters, value.onTCPACheckbox)
+        PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.OnTCPACheckbox.toJson(writer, customScalarAdapters, value.onTCPACheckbox)
       }
     }
   }
@@ -249,7 +249,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
           // obj(true) reads this value as a nested JSON object, with buffering on, using the
           // InitialClickstreamMetadata adapter.
           4 -> initialClickstreamMetadata =
-              com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata.obj(true).fromJson(reader, customScalarAdapters)
+              PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -282,7 +282,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("initialClickstreamMetadata")
       // The nested metadata is written through the same obj(true) wrapper that reads it, so it
       // round-trips as an inner object.
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata.obj(true).toJson(writer, customScalarAdapters,
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata.obj(true).toJson(writer, customScalarAdapters,
           value.initialClickstreamMetadata)
     }
   }
@@ -316,14 +316,14 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
           3 -> headingIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> buttonText = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> disclosure = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> telephoneConsumerProtectionActDisclaimer = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer.obj().nullable().fromJson(reader, customScalarAdapters)
-          7 -> inputFields = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InputField.obj().list().fromJson(reader, customScalarAdapters)
-          8 -> financingCheckbox = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.FinancingCheckbox.obj().nullable().fromJson(reader, customScalarAdapters)
-          9 -> cta = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Cta.obj().fromJson(reader, customScalarAdapters)
-          10 -> checkboxes = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Checkbox.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-          11 -> tcpa = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Tcpa.obj().nullable().fromJson(reader, customScalarAdapters)
-          12 -> clickstreamMetadata = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).fromJson(reader, customScalarAdapters)
-          13 -> error = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> telephoneConsumerProtectionActDisclaimer = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> inputFields = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InputField.obj().list().fromJson(reader, customScalarAdapters)
+          8 -> financingCheckbox = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.FinancingCheckbox.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> cta = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Cta.obj().fromJson(reader, customScalarAdapters)
+          10 -> checkboxes = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Checkbox.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> tcpa = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Tcpa.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> clickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).fromJson(reader, customScalarAdapters)
+          13 -> error = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -364,21 +364,21 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("disclosure")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclosure)
       writer.name("telephoneConsumerProtectionActDisclaimer")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer.obj().nullable().toJson(writer, customScalarAdapters, value.telephoneConsumerProtectionActDisclaimer)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer.obj().nullable().toJson(writer, customScalarAdapters, value.telephoneConsumerProtectionActDisclaimer)
       writer.name("inputFields")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InputField.obj().list().toJson(writer, customScalarAdapters, value.inputFields)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InputField.obj().list().toJson(writer, customScalarAdapters, value.inputFields)
       writer.name("financingCheckbox")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.FinancingCheckbox.obj().nullable().toJson(writer, customScalarAdapters, value.financingCheckbox)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.FinancingCheckbox.obj().nullable().toJson(writer, customScalarAdapters, value.financingCheckbox)
       writer.name("cta")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Cta.obj().toJson(writer, customScalarAdapters, value.cta)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Cta.obj().toJson(writer, customScalarAdapters, value.cta)
       writer.name("checkboxes")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Checkbox.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.checkboxes)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Checkbox.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.checkboxes)
       writer.name("tcpa")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Tcpa.obj().nullable().toJson(writer, customScalarAdapters, value.tcpa)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Tcpa.obj().nullable().toJson(writer, customScalarAdapters, value.tcpa)
       writer.name("clickstreamMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
       writer.name("error")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error1.obj(true).nullable().toJson(writer, customScalarAdapters, value.error)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error1.obj(true).nullable().toJson(writer, customScalarAdapters, value.error)
     }
   }
 
@@ -394,7 +394,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> textAttributes = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> textAttributes = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -413,7 +413,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("text")
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("textAttributes")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.textAttributes)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.textAttributes)
     }
   }
 
@@ -490,7 +490,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
           9 -> defaultSubmitValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> numberOfLines = IntAdapter.fromJson(reader, customScalarAdapters)
           11 -> maxCharacters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> error = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> error = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -542,7 +542,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("maxCharacters")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxCharacters)
       writer.name("error")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error.obj().nullable().toJson(writer, customScalarAdapters, value.error)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Error.obj().nullable().toJson(writer, customScalarAdapters, value.error)
     }
   }
 
@@ -628,8 +628,8 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       var helpText: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> action = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> clickstreamMetadata = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj().fromJson(reader, customScalarAdapters)
+          0 -> action = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> clickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj().fromJson(reader, customScalarAdapters)
           2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> helpText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -650,9 +650,9 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment.Cta,
     ) {
       writer.name("action")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj().nullable().toJson(writer, customScalarAdapters, value.action)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj().nullable().toJson(writer, customScalarAdapters, value.action)
       writer.name("clickstreamMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
       writer.name("label")
       StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("helpText")
@@ -708,7 +708,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
           1 -> isCheckedInitialState = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> leadFieldName = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> initialClickstreamMetadata = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata1.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> initialClickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -736,7 +736,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("leadFieldName")
       StringAdapter.toJson(writer, customScalarAdapters, value.leadFieldName)
       writer.name("initialClickstreamMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata1.obj(true).toJson(writer, customScalarAdapters, value.initialClickstreamMetadata)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.InitialClickstreamMetadata1.obj(true).toJson(writer, customScalarAdapters, value.initialClickstreamMetadata)
     }
   }
 
@@ -799,7 +799,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
           2 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> clientSideValidationErrorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> clickstreamInputName = StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> clickstreamMetadata = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> clickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -830,7 +830,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("clickstreamInputName")
       StringAdapter.toJson(writer, customScalarAdapters, value.clickstreamInputName)
       writer.name("clickstreamMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
     }
   }
 
@@ -884,8 +884,8 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       var clickstreamMetadata: com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment.ClickstreamMetadata2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> telephoneConsumerProtectionActDisclaimer = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer1.obj().fromJson(reader, customScalarAdapters)
-          1 -> clickstreamMetadata = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> telephoneConsumerProtectionActDisclaimer = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer1.obj().fromJson(reader, customScalarAdapters)
+          1 -> clickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -902,9 +902,9 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment.Tcpa,
     ) {
       writer.name("telephoneConsumerProtectionActDisclaimer")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer1.obj().toJson(writer, customScalarAdapters, value.telephoneConsumerProtectionActDisclaimer)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TelephoneConsumerProtectionActDisclaimer1.obj().toJson(writer, customScalarAdapters, value.telephoneConsumerProtectionActDisclaimer)
       writer.name("clickstreamMetadata")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).toJson(writer, customScalarAdapters, value.clickstreamMetadata)
     }
   }
 
@@ -920,7 +920,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> textAttributes = com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute1.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> textAttributes = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute1.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -939,7 +939,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       writer.name("text")
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("textAttributes")
-      com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.textAttributes)
+      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.TextAttribute1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.textAttributes)
     }
   }
 

@@ -106,11 +106,11 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
           3 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj() wraps the Progress adapter so that it consumes the whole nested JSON object,
           // braces included.
-          4 -> _progress = com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().fromJson(reader, customScalarAdapters)
+          4 -> _progress = StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each resource element before decoding it, which lets that element's
           // adapter rewind over it. list() applies this to every entry of the JSON array, so an
           // empty array gives an empty list rather than a missing field.
-          5 -> _resources = com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> _resources = StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,9 +159,9 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       writer.name("description")
       StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("progress")
-      com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().toJson(writer, customScalarAdapters, value.progress)
+      StageBasicModuleFragmentImpl_ResponseAdapter.Progress.obj().toJson(writer, customScalarAdapters, value.progress)
       writer.name("resources")
-      com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().toJson(writer, customScalarAdapters, value.resources)
+      StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().toJson(writer, customScalarAdapters, value.resources)
     }
   }
 }

@@ -50,14 +50,14 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
         // The scan above has already consumed the object, so the reader must rewind before the
         // branch adapter can read its fields.
         reader.rewind()
-        onHubBasicStageModule = com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.fromJson(reader, customScalarAdapters)
+        onHubBasicStageModule = StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.fromJson(reader, customScalarAdapters)
       }
 
       var onHubInProgressStageModule: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule? = null
       // Check for fragment 'HubInProgressStageModule'.
       if (possibleTypes("HubInProgressStageModule").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onHubInProgressStageModule = com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.fromJson(reader, customScalarAdapters)
+        onHubInProgressStageModule = StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.fromJson(reader, customScalarAdapters)
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment(
@@ -73,7 +73,7 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
       // Branch adapters write into the current object, not under a nested key, so their fields sit
       // beside __typename.
       if (value.onHubBasicStageModule != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.toJson(
+        StageDetailModuleFragmentImpl_ResponseAdapter.OnHubBasicStageModule.toJson(
             writer, 
             customScalarAdapters,
             value.onHubBasicStageModule
@@ -81,7 +81,7 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
       }
 
       if (value.onHubInProgressStageModule != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.toJson(
+        StageDetailModuleFragmentImpl_ResponseAdapter.OnHubInProgressStageModule.toJson(
             writer, 
             customScalarAdapters,
             value.onHubInProgressStageModule

@@ -148,7 +148,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
         // adapter see all of its fields from the start.
         reader.rewind()
         onTourViewModuleTextLinkAttribute =
-            com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.fromJson(reader,
+            TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.fromJson(reader,
             customScalarAdapters)
       }
       var onTourViewModuleTextTooltipAttribute:
@@ -158,7 +158,7 @@ object TextAttributesFragmentImpl_ResponseAdapter {
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onTourViewModuleTextTooltipAttribute =
-            com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.fromJson(reader,
+            TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.fromJson(reader,
             customScalarAdapters)
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment(
@@ -176,11 +176,11 @@ object TextAttributesFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onTourViewModuleTextLinkAttribute != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.toJson(writer,
+        TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextLinkAttribute.toJson(writer,
             customScalarAdapters, value.onTourViewModuleTextLinkAttribute)
       }
       if (value.onTourViewModuleTextTooltipAttribute != null) {
-        com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.toJson(writer,
+        TextAttributesFragmentImpl_ResponseAdapter.OnTourViewModuleTextTooltipAttribute.toJson(writer,
             customScalarAdapters, value.onTourViewModuleTextTooltipAttribute)
       }
     }

@@ -28,7 +28,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
               when (reader.selectName(RESPONSE_NAMES)) {
                   // Adapters wrap inside-out: each entry may be null, then the list itself may be
                   // null, matching List<VirtualTour?>?.
-                  0 -> _virtualTour = com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  0 -> _virtualTour = VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }
@@ -43,7 +43,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
       @Throws(IOException::class)
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment.RichMedia) {
           writer.name("virtualTour")
-          com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.virtualTour)
+          VirtualTourFragmentImpl_ResponseAdapter.VirtualTour.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.virtualTour)
       }
   }
 
@@ -109,7 +109,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
                           customScalarAdapters)
                   // A null richMedia is kept as null; otherwise the RichMedia adapter reads it as a
                   // nested object.
-                  2 -> _richMedia = com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().fromJson(reader, customScalarAdapters)
+                  2 -> _richMedia = VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }
@@ -132,7 +132,7 @@ object VirtualTourFragmentImpl_ResponseAdapter {
           writer.name("virtualTourUrl")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.virtualTourUrl)
           writer.name("richMedia")
-          com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().toJson(writer, customScalarAdapters, value.richMedia)
+          VirtualTourFragmentImpl_ResponseAdapter.RichMedia.obj().nullable().toJson(writer, customScalarAdapters, value.richMedia)
       }
   }
 }

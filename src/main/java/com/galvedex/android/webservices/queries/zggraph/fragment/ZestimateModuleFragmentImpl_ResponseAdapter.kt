@@ -41,7 +41,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         when (__typename) {
           // For example, [{"x":1.0,"y":2.0}, null] gives a list holding one Point and one null
           // entry, while a JSON null for the whole field gives null.
-          0 -> points = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> points = ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -53,7 +53,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum) {
       writer.name("points")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
+      ZestimateModuleFragmentImpl_ResponseAdapter.Point.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
@@ -209,10 +209,10 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
           5 -> listingDataSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each entry may be null, so [null] yields a one-element list holding
           // null.
-          6 -> homeValueChartData = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> homeValueChartData = ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Entries are not wrapped in _nullable, unlike homeValueChartData, which matches the
           // non-null element type List<PriceHistory>.
-          7 -> priceHistory = com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> priceHistory = ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -242,9 +242,9 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
       writer.name("listingDataSource")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingDataSource)
       writer.name("homeValueChartData")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
+      ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
       writer.name("priceHistory")
-      com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
     }
   }
 }
