@@ -2,8 +2,11 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -93,6 +96,50 @@ object HighResPhotographerFragmentImpl_ResponseAdapter {
       writer.name("highResPhotos")
       // A null highResPhotos is still written under its key as JSON null instead of being skipped.
       HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotos.obj().nullable().toJson(writer, customScalarAdapters, value.highResPhotos)
+    }
+  }
+
+  /*
+   * Converts the innermost level: the photographer's name, which is required, and the two optional
+   * URLs.
+   */
+  public object HighResPhotos :
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.HighResPhotos> {
+    private val RESPONSE_NAMES: List<String> = listOf("name", "photoUrl", "websiteUrl")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.HighResPhotos {
+      var name: String? = null
+      var photoUrl: String? = null
+      var websiteUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> websiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.HighResPhotos(
+        name = name ?: missingField(reader, "name"),
+        photoUrl = photoUrl,
+        websiteUrl = websiteUrl
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment.HighResPhotos,
+    ) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("photoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
+      writer.name("websiteUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.websiteUrl)
     }
   }
 }

@@ -3,13 +3,17 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.type.ForSaleContactFormVariant
 import com.galvedex.android.webservices.queries.zggraph.type.ListedBySectionTextStyle
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ForSaleContactFormVariant_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ListedBySectionTextStyle_ResponseAdapter
 
 object ListedByFragmentImpl_ResponseAdapter {
@@ -89,6 +93,79 @@ object ListedByFragmentImpl_ResponseAdapter {
       // Writing uses the same adapter chain as reading, so a null array and null entries are written
       // as JSON null.
       ListedByFragmentImpl_ResponseAdapter.ListedBy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listedBy)
+    }
+  }
+
+  /**
+   * One element of listedBy: its id and text are required, its action may be null.
+   */
+  object Element : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Element> {
+    private val RESPONSE_NAMES: List<String> = listOf("action", "id", "text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Element {
+      var action: com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Action? = null
+      var id: String? = null
+      var text: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = ListedByFragmentImpl_ResponseAdapter.Action.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Element(
+        action = action,
+        id = id ?: missingField(reader, "id"),
+        text = text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Element
+    ) {
+      writer.name("action")
+      ListedByFragmentImpl_ResponseAdapter.Action.obj().nullable().toJson(writer, customScalarAdapters, value.action)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+  }
+
+  /**
+   * An element's action: the URL to open and the contact-form variant, both required.
+   */
+  object Action : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Action> {
+    private val RESPONSE_NAMES: List<String> = listOf("url", "variant")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Action {
+      var url: String? = null
+      var variant: ForSaleContactFormVariant? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> variant = ForSaleContactFormVariant_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Action(
+        url = url ?: missingField(reader, "url"),
+        variant = variant ?: missingField(reader, "variant")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment.Action
+    ) {
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("variant")
+      ForSaleContactFormVariant_ResponseAdapter.toJson(writer, customScalarAdapters, value.variant)
     }
   }
 }

@@ -194,7 +194,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
       var zestimateHighPercent: String? = null
       var listingDataSource: String? = null
       var homeValueChartData: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum?>? = null
-      var priceHistory: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory>? = null
+      var priceHistory: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory?>? = null
 
       // The loop ends at the first index outside 0..7. Fields not read remain null, and a missing
       // zpid is not rejected.
@@ -212,7 +212,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
           6 -> homeValueChartData = ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Entries are not wrapped in _nullable, unlike homeValueChartData, which matches the
           // non-null element type List<PriceHistory>.
-          7 -> priceHistory = ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> priceHistory = ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -244,7 +244,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
       writer.name("homeValueChartData")
       ZestimateModuleFragmentImpl_ResponseAdapter.HomeValueChartDatum.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.homeValueChartData)
       writer.name("priceHistory")
-      ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      ZestimateModuleFragmentImpl_ResponseAdapter.PriceHistory.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
     }
   }
 }
