@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object BathroomFragmentImpl_ResponseAdapter {
 /*
@@ -15,7 +17,7 @@ object BathroomFragmentImpl_ResponseAdapter {
  * value pairs in a fixed order. Neither side opens or closes the object, so the caller must do
  * that around each call.
  */
-    object ResoFacts : Adapter<BathroomFragment.ResoFacts> {
+    object ResoFacts : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment.ResoFacts> {
         /**
          * Order matters here: selectName returns a position in this list, and the when branches in
          * fromJson map each position to its field.
@@ -30,7 +32,7 @@ object BathroomFragmentImpl_ResponseAdapter {
         )
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            BathroomFragment.ResoFacts {
+            com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment.ResoFacts {
             // Each field starts as null, so any name missing from the response stays null in the
             // result.
             var bathroomsFloat: Double? = null
@@ -57,7 +59,7 @@ object BathroomFragmentImpl_ResponseAdapter {
             }
             // The object is built only after the loop ends, so a field named twice keeps its last
             // value.
-            return BathroomFragment.ResoFacts(
+            return com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment.ResoFacts(
                 bathroomsFloat = bathroomsFloat,
                 bathroomsFull = bathroomsFull,
                 bathroomsThreeQuarter = bathroomsThreeQuarter,
@@ -68,7 +70,7 @@ object BathroomFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-            BathroomFragment.ResoFacts) {
+            com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment.ResoFacts) {
             // Every field is written even when it is null, so a null property becomes an explicit
             // JSON null rather than an omitted name.
             writer.name("bathroomsFloat")
@@ -83,6 +85,31 @@ object BathroomFragmentImpl_ResponseAdapter {
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsOneQuarter)
             writer.name("bathroomsPartial")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.bathroomsPartial)
+        }
+    }
+
+    /**
+     * The fragment itself: its one resoFacts object, which may be null.
+     */
+    object BathroomFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment> {
+        private val RESPONSE_NAMES: List<String> = listOf("resoFacts")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment {
+            var resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment.ResoFacts? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> resoFacts = BathroomFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment(
+                resoFacts = resoFacts
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BathroomFragment) {
+            writer.name("resoFacts")
+            BathroomFragmentImpl_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -136,6 +137,45 @@ object ComparableHomesModuleFragmentImpl_ResponseAdapter {
       // The key is written even when comparables is null, and its value is then JSON null.
       writer.name("comparables")
       ComparableHomesModuleFragmentImpl_ResponseAdapter.Comparables.obj().nullable().toJson(writer, customScalarAdapters, value.comparables)
+    }
+  }
+
+  /**
+   * A comparable's property: its __typename, then the same object read again through HdpMiniCardFragment.
+   */
+  object Property : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Property> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Property {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      // The spread is on the field's own type, so it always applies: read the object again for it.
+      reader.rewind()
+      val hdpMiniCardFragment = HdpMiniCardFragmentImpl_ResponseAdapter.HdpMiniCardFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Property(
+        __typename = __typename,
+        hdpMiniCardFragment = hdpMiniCardFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ComparableHomesModuleFragment.Property,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      HdpMiniCardFragmentImpl_ResponseAdapter.HdpMiniCardFragment.toJson(writer, customScalarAdapters, value.hdpMiniCardFragment)
     }
   }
 }

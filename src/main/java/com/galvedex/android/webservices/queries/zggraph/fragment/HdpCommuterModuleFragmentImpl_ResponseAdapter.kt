@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -65,5 +66,44 @@ object HdpCommuterModuleFragmentImpl_ResponseAdapter {
           writer.name("commute")
           HdpCommuterModuleFragmentImpl_ResponseAdapter.Commute.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.commute)
       }
+  }
+
+  /**
+   * One commute entry: its __typename, then the same object read again through CommuteFragment.
+   */
+  object Commute : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment.Commute> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment.Commute {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      // The spread is on the field's own type, so it always applies: read the object again for it.
+      reader.rewind()
+      val commuteFragment = CommuteFragmentImpl_ResponseAdapter.CommuteFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment.Commute(
+        __typename = __typename,
+        commuteFragment = commuteFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment.Commute,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      CommuteFragmentImpl_ResponseAdapter.CommuteFragment.toJson(writer, customScalarAdapters, value.commuteFragment)
+    }
   }
 }

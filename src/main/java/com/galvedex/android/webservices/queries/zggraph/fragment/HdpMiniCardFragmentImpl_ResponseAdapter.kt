@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
@@ -181,4 +182,240 @@ object HdpMiniCardFragmentImpl_ResponseAdapter {
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.listPriceIncludesRequiredMonthlyFees)
         }
     }
+
+  object Address : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Address> {
+    private val RESPONSE_NAMES: List<String> = listOf("streetAddress", "city", "state", "zipcode")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Address {
+      var streetAddress: String? = null
+      var city: String? = null
+      var state: String? = null
+      var zipcode: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Address(
+        streetAddress = streetAddress,
+        city = city,
+        state = state,
+        zipcode = zipcode
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Address,
+    ) {
+      writer.name("streetAddress")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("zipcode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+    }
+  }
+
+  object AttributionInfo : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.AttributionInfo> {
+    private val RESPONSE_NAMES: List<String> = listOf("mlsId", "mlsName", "providerLogo", "agentName", "agentPhoneNumber", "brokerName", "brokerPhoneNumber", "trueStatus")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.AttributionInfo {
+      var mlsId: String? = null
+      var mlsName: String? = null
+      var providerLogo: String? = null
+      var agentName: String? = null
+      var agentPhoneNumber: String? = null
+      var brokerName: String? = null
+      var brokerPhoneNumber: String? = null
+      var trueStatus: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> mlsId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mlsName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> providerLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> agentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> agentPhoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> brokerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> brokerPhoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> trueStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.AttributionInfo(
+        mlsId = mlsId,
+        mlsName = mlsName,
+        providerLogo = providerLogo,
+        agentName = agentName,
+        agentPhoneNumber = agentPhoneNumber,
+        brokerName = brokerName,
+        brokerPhoneNumber = brokerPhoneNumber,
+        trueStatus = trueStatus
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.AttributionInfo,
+    ) {
+      writer.name("mlsId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsId)
+      writer.name("mlsName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsName)
+      writer.name("providerLogo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerLogo)
+      writer.name("agentName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentName)
+      writer.name("agentPhoneNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentPhoneNumber)
+      writer.name("brokerName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
+      writer.name("brokerPhoneNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerPhoneNumber)
+      writer.name("trueStatus")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.trueStatus)
+    }
+  }
+
+  object FormattedChip : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.FormattedChip> {
+    private val RESPONSE_NAMES: List<String> = listOf("location", "status")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.FormattedChip {
+      var location: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Location>? = null
+      var status: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Status? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> location = HdpMiniCardFragmentImpl_ResponseAdapter.Location.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> status = HdpMiniCardFragmentImpl_ResponseAdapter.Status.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.FormattedChip(
+        location = location,
+        status = status
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.FormattedChip,
+    ) {
+      writer.name("location")
+      HdpMiniCardFragmentImpl_ResponseAdapter.Location.obj().list().nullable().toJson(writer, customScalarAdapters, value.location)
+      writer.name("status")
+      HdpMiniCardFragmentImpl_ResponseAdapter.Status.obj().nullable().toJson(writer, customScalarAdapters, value.status)
+    }
+  }
+
+  object Listing_sub_type : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Listing_sub_type> {
+    private val RESPONSE_NAMES: List<String> = listOf("is_newHome", "is_forAuction", "is_bankOwned", "is_foreclosure", "is_FSBO", "is_comingSoon")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Listing_sub_type {
+      var is_newHome: Boolean? = null
+      var is_forAuction: Boolean? = null
+      var is_bankOwned: Boolean? = null
+      var is_foreclosure: Boolean? = null
+      var is_FSBO: Boolean? = null
+      var is_comingSoon: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> is_newHome = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> is_forAuction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> is_bankOwned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> is_foreclosure = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> is_FSBO = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> is_comingSoon = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Listing_sub_type(
+        is_newHome = is_newHome,
+        is_forAuction = is_forAuction,
+        is_bankOwned = is_bankOwned,
+        is_foreclosure = is_foreclosure,
+        is_FSBO = is_FSBO,
+        is_comingSoon = is_comingSoon
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Listing_sub_type,
+    ) {
+      writer.name("is_newHome")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_newHome)
+      writer.name("is_forAuction")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_forAuction)
+      writer.name("is_bankOwned")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_bankOwned)
+      writer.name("is_foreclosure")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_foreclosure)
+      writer.name("is_FSBO")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_FSBO)
+      writer.name("is_comingSoon")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_comingSoon)
+    }
+  }
+
+  object Location : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Location> {
+    private val RESPONSE_NAMES: List<String> = listOf("fullValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Location {
+      var fullValue: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fullValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Location(
+        fullValue = fullValue
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Location,
+    ) {
+      writer.name("fullValue")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullValue)
+    }
+  }
+
+  object Status : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Status> {
+    private val RESPONSE_NAMES: List<String> = listOf("abbreviatedValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Status {
+      var abbreviatedValue: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> abbreviatedValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Status(
+        abbreviatedValue = abbreviatedValue
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment.Status,
+    ) {
+      writer.name("abbreviatedValue")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.abbreviatedValue)
+    }
+  }
 }

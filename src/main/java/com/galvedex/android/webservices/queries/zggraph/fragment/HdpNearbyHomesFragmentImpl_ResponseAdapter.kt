@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -46,4 +47,43 @@ object HdpNearbyHomesFragmentImpl_ResponseAdapter {
             HdpNearbyHomesFragmentImpl_ResponseAdapter.NearbyHome.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nearbyHomes)
         }
     }
+
+  /**
+   * One nearby home: its __typename, then the same object read again through HdpMiniCardFragment.
+   */
+  object NearbyHome : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      // The spread is on the field's own type, so it always applies: read the object again for it.
+      reader.rewind()
+      val hdpMiniCardFragment = HdpMiniCardFragmentImpl_ResponseAdapter.HdpMiniCardFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome(
+        __typename = __typename,
+        hdpMiniCardFragment = hdpMiniCardFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      HdpMiniCardFragmentImpl_ResponseAdapter.HdpMiniCardFragment.toJson(writer, customScalarAdapters, value.hdpMiniCardFragment)
+    }
+  }
 }
