@@ -31,7 +31,7 @@ object CollectionsQuery_VariablesAdapter {
     // present() unwraps the Optional before the nullable list adapter writes each enum value.
     if (value.contentTypes is Optional.Present) {
       writer.name("contentTypes")
-      CollectionContentType_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
+      CollectionContentType_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.contentTypes)
     }
   }

@@ -22,8 +22,8 @@ internal object PersonalizedShoppingQuery_VariablesAdapter {
         // always omitted, since withDefaultValues is not consulted.
         if (value.allowedPropertyIdTypes is Optional.Present) {
             writer.name("allowedPropertyIdTypes")
-            // Both the list and each PropertyIdType entry may be null.
-            PropertyIdType_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.allowedPropertyIdTypes)
+            // The list may be null, but not its PropertyIdType entries.
+            PropertyIdType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.allowedPropertyIdTypes)
         }
     }
 }
