@@ -1,0 +1,23 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+
+object BuyingPowerTooltipFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "heading",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "body",
+      type = GraphQLString.type
+    ).build()
+  )
+}
