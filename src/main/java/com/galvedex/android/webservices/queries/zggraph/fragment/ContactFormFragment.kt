@@ -6,6 +6,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Executable
+import com.galvedex.android.touring.zggraph.fragment.PropertyInfoFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ContactAgentFormVariant
 
 public data class ContactFormFragment(

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 
 object ContactFormFragmentImpl_ResponseAdapter {
   /*
