@@ -51,7 +51,7 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
       // deferred-fragment state; otherwise this part stays null.
       if(
           
-            possibleTypes("BuyingPowerBreakdownTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+            possibleTypes("BuyingPowerBreakdownTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       )
        {
         // The first pass already consumed keys, so rewinding lets the fragment adapter read the
@@ -65,7 +65,7 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
           = null
       if(
           
-            possibleTypes("ZHLStandardTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+            possibleTypes("ZHLStandardTooltip").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       )
        {
         reader.rewind()
@@ -96,6 +96,84 @@ object ZHLTooltipFragmentImpl_ResponseAdapter {
       if (value.onZHLStandardTooltip != null) {
         OnZHLStandardTooltip.toJson(writer, customScalarAdapters, value.onZHLStandardTooltip)
       }
+    }
+  }
+
+  /**
+   * The BuyingPowerBreakdownTooltip part: __typename, then the object read again through BuyingPowerBreakdownTooltipFragment.
+   */
+  object OnBuyingPowerBreakdownTooltip : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      // The spread is on the field's own type, so it always applies: read the object again for it.
+      reader.rewind()
+      val buyingPowerBreakdownTooltipFragment = BuyingPowerBreakdownTooltipFragmentImpl_ResponseAdapter.BuyingPowerBreakdownTooltipFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip(
+        __typename = __typename,
+        buyingPowerBreakdownTooltipFragment = buyingPowerBreakdownTooltipFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnBuyingPowerBreakdownTooltip,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      BuyingPowerBreakdownTooltipFragmentImpl_ResponseAdapter.BuyingPowerBreakdownTooltipFragment.toJson(writer, customScalarAdapters, value.buyingPowerBreakdownTooltipFragment)
+    }
+  }
+
+  /**
+   * The ZHLStandardTooltip part: __typename, then the object read again through ZHLStandardTooltipFragment.
+   */
+  object OnZHLStandardTooltip : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      // The spread is on the field's own type, so it always applies: read the object again for it.
+      reader.rewind()
+      val zhlStandardTooltipFragment = ZHLStandardTooltipFragmentImpl_ResponseAdapter.ZHLStandardTooltipFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip(
+        __typename = __typename,
+        zhlStandardTooltipFragment = zhlStandardTooltipFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLTooltipFragment.OnZHLStandardTooltip,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ZHLStandardTooltipFragmentImpl_ResponseAdapter.ZHLStandardTooltipFragment.toJson(writer, customScalarAdapters, value.zhlStandardTooltipFragment)
     }
   }
 }
