@@ -1,6 +1,6 @@
 /*
- * Holds a rich object's __typename, an optional property-specific fragment and a fallback fragment
- * that is always present.
+ * Holds a rich object's __typename, optional property- and tour-specific fragments and a fallback
+ * fragment that is always present.
  */
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
@@ -11,5 +11,6 @@ import com.apollographql.apollo.api.Executable
 data class RichObjectsFragment(
   val __typename: String,
   val propertyRichObjectFragment: PropertyRichObjectFragment?,
-  val fallbackRichObjectsFragment: FallbackRichObjectsFragment
+  val fallbackRichObjectsFragment: FallbackRichObjectsFragment,
+  val tourRichObjectFragment: TourRichObjectFragment?
 ) : Executable.Data

@@ -46,20 +46,29 @@ object RichObjectsFragmentImpl_ResponseAdapter {
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         propertyRichObjectFragment =
-            `PropertyRichObjectFragmentImpl_ResponseAdapter$PropertyRichObjectFragment`.fromJson(reader,
+            PropertyRichObjectFragmentImpl_ResponseAdapter.PropertyRichObjectFragment.fromJson(reader,
+            customScalarAdapters)
+      }
+      var tourRichObjectFragment: TourRichObjectFragment? = null
+      if (possibleTypes("ZIMTourRichObject").evaluate(customScalarAdapters.falseVariables, __typename_,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        tourRichObjectFragment =
+            TourRichObjectFragmentImpl_ResponseAdapter.TourRichObjectFragment.fromJson(reader,
             customScalarAdapters)
       }
       // This rewind is needed even when the property branch was skipped, because the loop consumed
       // __typename and the fallback adapter must read the object from its start.
       reader.rewind()
       val fallbackRichObjectsFragment =
-          `FallbackRichObjectsFragmentImpl_ResponseAdapter$FallbackRichObjectsFragment`.fromJson(reader,
+          FallbackRichObjectsFragmentImpl_ResponseAdapter.FallbackRichObjectsFragment.fromJson(reader,
           customScalarAdapters)
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.RichObjectsFragment(
         __typename = __typename_,
         propertyRichObjectFragment = propertyRichObjectFragment,
-        fallbackRichObjectsFragment = fallbackRichObjectsFragment
+        fallbackRichObjectsFragment = fallbackRichObjectsFragment,
+        tourRichObjectFragment = tourRichObjectFragment
       )
     }
 
@@ -72,13 +81,17 @@ object RichObjectsFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.propertyRichObjectFragment != null) {
-        `PropertyRichObjectFragmentImpl_ResponseAdapter$PropertyRichObjectFragment`.toJson(writer,
+        PropertyRichObjectFragmentImpl_ResponseAdapter.PropertyRichObjectFragment.toJson(writer,
             customScalarAdapters, value.propertyRichObjectFragment)
       }
         // The fallback is written unconditionally and comes after the optional property fields,
         // matching the order in which fromJson reads them.
-        `FallbackRichObjectsFragmentImpl_ResponseAdapter$FallbackRichObjectsFragment`.toJson(writer,
+        FallbackRichObjectsFragmentImpl_ResponseAdapter.FallbackRichObjectsFragment.toJson(writer,
             customScalarAdapters, value.fallbackRichObjectsFragment)
+        if (value.tourRichObjectFragment != null) {
+          TourRichObjectFragmentImpl_ResponseAdapter.TourRichObjectFragment.toJson(writer,
+              customScalarAdapters, value.tourRichObjectFragment)
+        }
     }
   }
 }
