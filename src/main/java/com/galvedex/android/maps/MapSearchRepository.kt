@@ -17,7 +17,15 @@ class MapSearchRepository {
 
     var clearingForNls = false
 
-    private val chips: MutableLiveData<ArrayList<ChipData>> = MutableLiveData(ArrayList())
+    val chips: MutableLiveData<ArrayList<ChipData>> = MutableLiveData(ArrayList())
+        get() {
+            // More than 5 chips is only logged; the list is still returned unchanged. The check runs
+            // on every read, so callers that read this twice log twice.
+            if ((field.value?.size ?: 0) > 5) {
+                HomeSearchFilterUtil.logInvalidRegionCountError(field.value.orEmpty())
+            }
+            return field
+        }
 
     // Forwards every chips update as a single event
     private val singleEventChips = SingleLiveEvent<List<ChipData>>().apply {
@@ -26,12 +34,12 @@ class MapSearchRepository {
     }
     var savedSearchName: String? = null
 
-    private val schoolChip = MutableLiveData<ChipData?>()
+    val schoolChip = MutableLiveData<ChipData?>()
     private val singleEventSchoolChip = SingleLiveEvent<ChipData?>().apply {
         addSource(schoolChip) { value = it }
     }
 
-    private val nlsChip = MutableLiveData<ChipData?>()
+    val nlsChip = MutableLiveData<ChipData?>()
     private val singleEventNlsChip = SingleLiveEvent<ChipData?>().apply {
         addSource(nlsChip) { value = it }
     }
@@ -39,14 +47,10 @@ class MapSearchRepository {
     /**
      * Unlike the other single events, this one has no backing LiveData and is written directly.
      */
-    private val singleItemChip = SingleLiveEvent<ChipData?>()
+    val singleItemChip = SingleLiveEvent<ChipData?>()
 
+    @JvmName("chipsLiveData")
     fun getChips(): MutableLiveData<ArrayList<ChipData>> {
-        // More than 5 chips is only logged; the list is still returned unchanged. The check runs
-        // on every call, so callers that call this twice log twice.
-        if ((chips.value?.size ?: 0) > 5) {
-            HomeSearchFilterUtil.logInvalidRegionCountError(chips.value.orEmpty())
-        }
         return chips
     }
 
@@ -54,6 +58,7 @@ class MapSearchRepository {
         return singleEventChips
     }
 
+    @JvmName("schoolChipLiveData")
     fun getSchoolChip(): MutableLiveData<ChipData?> {
         return schoolChip
     }
@@ -62,6 +67,7 @@ class MapSearchRepository {
         return singleEventSchoolChip
     }
 
+    @JvmName("nlsChipLiveData")
     fun getNlsChip(): MutableLiveData<ChipData?> {
         return nlsChip
     }
@@ -70,6 +76,7 @@ class MapSearchRepository {
         return singleEventNlsChip
     }
 
+    @JvmName("singleItemChipLiveData")
     fun getSingleItemChip(): SingleLiveEvent<ChipData?> {
         return singleItemChip
     }
@@ -221,8 +228,10 @@ class MapSearchRepository {
          */
         private val _instance: MapSearchRepository by lazy { MapSearchRepository() }
 
-        @JvmStatic
         val instance: MapSearchRepository
-            get() = _instance
+            @JvmName("instance") get() = _instance
+
+        @JvmStatic
+        fun getInstance(): MapSearchRepository = _instance
     }
 }

@@ -113,7 +113,8 @@ class SearchFilterManager(
          * Resolved lazily through the app injector, so this is the same instance the graph
          * provides.
          */
-        private val instance: SearchFilterManager by lazy {
+        @get:JvmName("instance")
+        val instance: SearchFilterManager by lazy {
             Injector.injector(App.application, SearchFilterManagerInjector::class.java)
                 .searchFilterManager()
         }

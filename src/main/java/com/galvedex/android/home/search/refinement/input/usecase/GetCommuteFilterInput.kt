@@ -27,7 +27,7 @@ class GetCommuteFilterInput : GetFilterInput {
             // sent.
             val commuteZGeoPoint = filter.commuteLocation?.zGeoPoint?.toSearchAssistanceInputLocation() ?: LatLonFilterInput(0.0, 0.0)
             return PropertySearchFilterInput(
-                commuteFilter = Optional.present(
+                commute = Optional.present(
                     CommuteFilterInput(
                         latLonFilterInput = commuteZGeoPoint,
                         maxCommuteTime = filter.maxCommuteTime ?: 0,
