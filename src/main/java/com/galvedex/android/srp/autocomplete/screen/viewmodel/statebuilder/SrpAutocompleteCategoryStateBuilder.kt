@@ -33,11 +33,11 @@ constructor(
             suggestions = listOf(
                 suggestionStateBuilder.buildCurrentLocationSuggestion()
             ),
-            icon = drawable.ic_cn_location_outline
+            iconResId = drawable.ic_cn_location_outline
         )
         val recentSearchesState = SrpAutocompleteCategoryState(
             suggestions = suggestionStateBuilder.buildRecentSearchSuggestions(recentSearchesInfo, isJbiEnabled, jbiCollections, listingTypeTab),
-            icon = drawable.ic_cn_clock_outline,
+            iconResId = drawable.ic_cn_clock_outline,
             header = when(isJbiEnabled){
                 true -> stringProvider.getString(string.jbi_recent_searches_category_header)
                 false -> stringProvider.getString(string.recent_searches_category_header)
@@ -46,12 +46,12 @@ constructor(
         )
         val suggestedSearchesState = SrpAutocompleteCategoryState(
             suggestions = suggestionStateBuilder.buildSuggestedSearchSuggestions(suggestedSearchStrings),
-            icon = drawable.ic_cn_search_outline,
+            iconResId = drawable.ic_cn_search_outline,
             header = stringProvider.getString(string.suggested_searches_category_header)
         )
         val savedSearchesState = SrpAutocompleteCategoryState(
             suggestions = suggestionStateBuilder.buildSavedSearchSuggestions(),
-            icon = drawable.ic_cn_search_heart_outline,
+            iconResId = drawable.ic_cn_search_heart_outline,
             header = stringProvider.getString(string.saved_searches_category_header)
         )
 
@@ -102,8 +102,8 @@ constructor(
             }?.run {
                 val state = SrpAutocompleteCategoryState(
                     suggestions = suggestionStateBuilder.buildPostTypeSuggestions(result),
-                    icon = this,
-                    highlightText = search,
+                    iconResId = this,
+                    matchedText = search,
                     header = category.categoryDisplayName,
                     analyticsHeaderText = category.categoryHighlightText ?: ""
                 )

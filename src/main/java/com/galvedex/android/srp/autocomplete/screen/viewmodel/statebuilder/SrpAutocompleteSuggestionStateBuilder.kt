@@ -62,10 +62,10 @@ class SrpAutocompleteSuggestionStateBuilder(
                 SrpAutocompleteSuggestionState(
                     type = SrpAutocompleteSuggestionType.JUMP_BACK_IN_RECENT_SEARCH,
                     title = it.name,
-                    description = it.caption,
-                    subscriptionId = buildJbiRecentSearchId(it.name, it.caption),
-                    formattedTitle = addSpacesBetweenDigitsIfNumeric(it.name),
-                    isJbiSuggestion = true,
+                    subtitle = it.caption,
+                    searchId = buildJbiRecentSearchId(it.name, it.caption),
+                    contentDescription = addSpacesBetweenDigitsIfNumeric(it.name),
+                    isRemovable = true,
                 )
             }
 
@@ -92,10 +92,10 @@ class SrpAutocompleteSuggestionStateBuilder(
                                     RecentSearchType.POINT_OF_INTEREST -> SrpAutocompleteSuggestionType.RECENT_POINT_OF_INTEREST
                                 },
                             title = it.name ?: it.query,
-                            description = it.description,
-                            subscriptionId = it.query,
-                            formattedTitle = addSpacesBetweenDigitsIfNumeric(it.name ?: it.query),
-                            isJbiSuggestion = isJbiEnabled,
+                            subtitle = it.description,
+                            searchId = it.query,
+                            contentDescription = addSpacesBetweenDigitsIfNumeric(it.name ?: it.query),
+                            isRemovable = isJbiEnabled,
                         )
                     } else {
                         null
@@ -135,9 +135,9 @@ class SrpAutocompleteSuggestionStateBuilder(
             SrpAutocompleteSuggestionState(
                 type = SrpAutocompleteSuggestionType.SAVED_SEARCH,
                 title = it.description,
-                subscriptionId = it.subscriptionId ?: "",
-                newQueryCount = if (it.newResultCount > 0) it.newResultCount else null,
-                formattedTitle = addSpacesBetweenDigitsIfNumeric(it.description),
+                searchId = it.subscriptionId ?: "",
+                updateCount = if (it.newResultCount > 0) it.newResultCount else null,
+                contentDescription = addSpacesBetweenDigitsIfNumeric(it.description),
             )
         }
 
@@ -175,9 +175,9 @@ class SrpAutocompleteSuggestionStateBuilder(
                 SrpAutocompleteSuggestionState(
                     type = suggestionType,
                     title = title,
-                    description = description,
-                    subscriptionId = result.id,
-                    formattedTitle = addSpacesBetweenDigitsIfNumeric(title),
+                    subtitle = description,
+                    searchId = result.id,
+                    contentDescription = addSpacesBetweenDigitsIfNumeric(title),
                 )
 
             states.add(state)
