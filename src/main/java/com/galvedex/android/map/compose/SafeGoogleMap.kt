@@ -68,12 +68,12 @@ fun SafeGoogleMap(
         if (useGoogleMapComposable) {
             GoogleMapComposable(
                 modifier, onMapClicked, cameraPositionState, options,
-                state.mapMarkers, state.tileProvider, state.tileTransparency, state.mapType
+                state.markers, state.tileProvider, state.tileTransparency, state.mapType
             )
         } else {
             LegacyMapViewAndroidView(
                 modifier, onMapClicked, cameraPositionState, options,
-                state.mapMarkers, state.tileProvider, state.tileTransparency, state.mapType
+                state.markers, state.tileProvider, state.tileTransparency, state.mapType
             )
         }
     }
@@ -105,10 +105,10 @@ fun GoogleMapComposable(
         markers.forEach { marker ->
             Marker(
                 state = MarkerState(
-                    position = LatLng(marker.markerLocation.latitude, marker.markerLocation.longitude)
+                    position = LatLng(marker.coordinates.latitude, marker.coordinates.longitude)
                 ),
-                title = marker.markerTitle,
-                icon = BitmapDescriptorFactory.fromResource(marker.markerImageResId),
+                title = marker.contentDescription,
+                icon = BitmapDescriptorFactory.fromResource(marker.iconId),
                 onClick = {
                     /**
                      * If a marker click handler is provided then call that handler, otherwise call
