@@ -49,8 +49,8 @@ class GoogleMapsRendererIntegration(
                 // Report which renderer the Maps SDK ended up using
                 telemetry.logEvent(
                     Telemetry.Event(
-                        type = "GoogleMapSDK",
-                        customAttributes = mapOf(
+                        eventName = "GoogleMapSDK",
+                        customData = mapOf(
                             "GoogleMapNewMapRenderer" to isLatestGoogleMapRenderer
                         )
                     )

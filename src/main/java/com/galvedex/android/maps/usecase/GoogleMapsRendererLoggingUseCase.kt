@@ -50,8 +50,8 @@ class GoogleMapsRendererLoggingUseCase(
 
             telemetry.logEvent(
                 Telemetry.Event(
-                    type = "GOOGLE_MAP_SDK_RENDERER_INFO",
-                    customAttributes = mutableMapOf(
+                    eventName = "GOOGLE_MAP_SDK_RENDERER_INFO",
+                    customData = mutableMapOf(
                         "GOOGLE_MAP_SDK_RENDERER_INFO_IS_NEW_MAP_RENDERER" to googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
                         "GOOGLE_PLAY_SERVICE_VERSION" to googlePlayServiceVersionCode,
                         "GOOGLE_PLAY_SERVICE_VERSION_NAME" to (googlePlayServiceVersionName ?: "null"),
