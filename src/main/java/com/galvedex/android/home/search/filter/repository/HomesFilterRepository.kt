@@ -11,8 +11,8 @@ import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.home.search.filter.analytics.FilterAnalytics
 import com.galvedex.android.home.search.filter.price.filter.state.PriceSliderBucket
-import com.galvedex.android.home.search.filter.price.filter.state.getDefaultForSalePriceBuckets
-import com.galvedex.android.home.search.filter.price.filter.state.getDefaultMonthlyPriceBuckets
+import com.galvedex.android.home.search.filter.price.filter.state.defaultForSalePriceBuckets
+import com.galvedex.android.home.search.filter.price.filter.state.defaultMonthlyPriceBuckets
 import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.ui.base.resources.R
@@ -87,9 +87,9 @@ class HomesFilterRepository(
         // uses for-sale buckets.
         val priceBuckets: List<PriceSliderBucket> =
             if (searchFilter.isIncludeRentals || searchFilter.isUsingMonthlyMortgageFilter) {
-                getDefaultMonthlyPriceBuckets()
+                defaultMonthlyPriceBuckets
             } else {
-                getDefaultForSalePriceBuckets()
+                defaultForSalePriceBuckets
             }
         // Counts are fetched only when some listing type is included and the zoom is valid.
         // Otherwise this returns a non-null update with every count at INVALID_COUNT, unlike the

@@ -19,7 +19,7 @@ data class HomesFilterScreenContentState(
     val isForSavedSearch: Boolean = false,
     val isSavingSearch: Boolean = false,
     val listingTypeTab: ListingTypeTabValue = ListingTypeTabValue.FOR_SALE,
-    val homeFilters: HomeFiltersState = HomeFiltersState(),
+    val homeFilters: HomeFiltersState = object : HomeFiltersState {},
     val resultCount: Int = 0,
     val ungroupedResultCount: Int? = null,
     val savedSearchName: String? = null,

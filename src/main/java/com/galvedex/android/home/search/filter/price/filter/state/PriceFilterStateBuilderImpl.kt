@@ -43,8 +43,8 @@ class PriceFilterStateBuilderImpl : PriceFilterStateBuilder {
         // rather than dropped.
         val priceHistogram: List<HistogramBucket> = priceHistogramState.priceHistogram.map { bucket ->
             HistogramBucket(
-                start = bucket.start ?: 0,
-                end = bucket.end ?: 0,
+                minPrice = bucket.start ?: 0,
+                maxPrice = bucket.end ?: 0,
                 count = bucket.count ?: 0
             )
         }

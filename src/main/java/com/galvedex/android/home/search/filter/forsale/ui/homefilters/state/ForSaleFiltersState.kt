@@ -21,7 +21,7 @@ data class ForSaleFiltersState(
     val coreFilters: CoreFiltersState = CoreFiltersState(),
     val homeTypes: ForSaleHomeTypeFiltersState = ForSaleHomeTypeFiltersState(),
     val amenitiesFilters: AmenitiesFiltersState = AmenitiesFiltersState(),
-    val keywords: EditTextFilterState = EditTextFilterState(),
+    override val keywords: EditTextFilterState = EditTextFilterState(),
     val listingDetailsFilters: ListingDetailsFiltersState = ListingDetailsFiltersState.ForSaleListingDetailsFiltersState(),
     val viewsCard: ViewFiltersState = ViewFiltersState(),
     val moreFilters: MoreFiltersState = MoreFiltersState()
