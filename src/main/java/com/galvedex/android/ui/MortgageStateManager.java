@@ -9,7 +9,7 @@ import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterf
 import com.galvedex.android.util.TimeUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.mortgage.GetRateSummaryApi;
+import com.galvedex.android.webservices.mortgage.GetRateSummaryApi;
 
 import java.util.Date;
 

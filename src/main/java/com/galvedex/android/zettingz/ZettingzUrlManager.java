@@ -3,7 +3,7 @@ package com.galvedex.android.zettingz;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.internal.InternalApi;
+import com.galvedex.android.webservices.zettingz.InternalApi;
 
 import java.util.ArrayList;
 import java.util.List;

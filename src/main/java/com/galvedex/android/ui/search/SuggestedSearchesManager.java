@@ -16,7 +16,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.ICancellableApi;
 import com.galvedex.android.webservices.api.autocomplete.AddressAutocompleteApi;
-import com.galvedex.android.webservices.api.autocomplete.AutocompleteV3Api;
+import com.galvedex.android.webservices.onboarding.AutocompleteV3Api;
 import com.galvedex.android.webservices.api.autocomplete.RegionAutocompleteApi;
 
 import java.util.ArrayList;

@@ -83,11 +83,11 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.monitoring.ZGTelemetry;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.google.TimeZoneApi;
+import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi;
 import com.galvedex.android.webservices.data.HomeDetailsData;
-import com.galvedex.android.webservices.retrofit.homedetails.ChipElement;
-import com.galvedex.android.webservices.retrofit.homedetails.HDPChipElementType;
-import com.galvedex.android.webservices.retrofit.homedetails.HdpChip;
+import com.galvedex.android.webservices.hdp.core.ChipElement;
+import com.galvedex.android.webservices.hdp.core.HDPChipElementType;
+import com.galvedex.android.webservices.hdp.core.HdpChip;
 import com.galvedex.android.zo.acquisitionupsells.ZillowOfferUpsellManager;
 import com.callano.imxlightbox.imx.ImxViewType;
 

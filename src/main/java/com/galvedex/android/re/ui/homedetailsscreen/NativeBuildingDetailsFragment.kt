@@ -41,8 +41,8 @@ import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.webservices.ZillowWebServiceClient
-import com.galvedex.android.webservices.data.BuildingDetailsData
-import com.galvedex.android.webservices.retrofit.buildingdetails.ContactType
+import com.galvedex.android.webservices.bdp.BuildingDetailsData
+import com.galvedex.android.webservices.bdp.ContactType
 
 class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
     lateinit var viewModel: NativeBuildingDetailsViewModel

@@ -29,8 +29,8 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApiError
-import com.galvedex.android.webservices.data.BuildingDetailsData
+import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
+import com.galvedex.android.webservices.bdp.BuildingDetailsData
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil
 import java.util.Locale
 

@@ -35,8 +35,8 @@ import com.galvedex.android.ui.base.share.ShareSheetFragment
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
-import com.galvedex.android.webservices.data.BuildingDetailsData
-import com.galvedex.android.webservices.retrofit.buildingdetails.ContactType
+import com.galvedex.android.webservices.bdp.BuildingDetailsData
+import com.galvedex.android.webservices.bdp.ContactType
 import java.lang.ref.WeakReference
 
 /**

@@ -21,9 +21,9 @@ import com.galvedex.android.ui.base.mappable.MapMarkerType
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.StringUtil
-import com.galvedex.android.webservices.retrofit.homedetails.ChipElement
-import com.galvedex.android.webservices.retrofit.homedetails.HDPChipElementType
-import com.galvedex.android.webservices.retrofit.homedetails.HdpChip
+import com.galvedex.android.webservices.hdp.core.ChipElement
+import com.galvedex.android.webservices.hdp.core.HDPChipElementType
+import com.galvedex.android.webservices.hdp.core.HdpChip
 import com.galvedex.android.zo.acquisitionupsells.Surface
 
 class NativeHomeDetailsViewModel(application: Application) : AndroidViewModel(application) {

@@ -95,7 +95,7 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError;
 import com.galvedex.android.webservices.data.HomeDetailsData;
-import com.galvedex.android.webservices.retrofit.homedetails.HdpChip;
+import com.galvedex.android.webservices.hdp.core.HdpChip;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 import com.galvedex.android.zo.acquisitionupsells.ZillowOfferUpsellManager;
 

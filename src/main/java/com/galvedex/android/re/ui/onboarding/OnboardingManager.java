@@ -36,7 +36,7 @@ import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.autocomplete.AutocompleteV3Api;
+import com.galvedex.android.webservices.onboarding.AutocompleteV3Api;
 import com.galvedex.android.webservices.api.autocomplete.RegionAutocompleteApi;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;

@@ -30,7 +30,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi;
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
-import com.galvedex.android.webservices.data.BuildingDetailsData;
+import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.parser.mapper.BuildingDetailsMapper;
 
 /**

@@ -24,7 +24,7 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.SyncSavedSearchesType;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.savesearch.SaveSearchNotificationApi;
+import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;

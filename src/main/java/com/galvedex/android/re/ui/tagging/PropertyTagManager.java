@@ -14,7 +14,7 @@ import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi;
+import com.galvedex.android.webservices.propertytag.PropertyTagApi;
 import com.galvedex.android.webservices.retrofit.RetrofitPropertyTagApi;
 
 import java.util.ArrayList;

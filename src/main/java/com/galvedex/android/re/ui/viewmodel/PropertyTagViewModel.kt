@@ -8,7 +8,7 @@ import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.util.observable.ObservableMap
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi
+import com.galvedex.android.webservices.propertytag.PropertyTagApi
 
 class PropertyTagViewModel(
     private val propertyTagManager: PropertyTagManagerInterface

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTags;
-import com.galvedex.android.webservices.api.auth.SignInApi;
-import com.galvedex.android.webservices.api.push.PushRegistrationApi;
+import com.galvedex.android.webservices.auth.SignInApi;
+import com.galvedex.android.webservices.push.PushRegistrationApi;
 
 /**
  * Defines the basic interface required for app notifications.

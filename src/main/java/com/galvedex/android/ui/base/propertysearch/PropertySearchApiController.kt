@@ -12,8 +12,8 @@ import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
-import com.galvedex.android.webservices.api.propertysearch.PropertySearchApi
-import com.galvedex.android.webservices.api.schools.SchoolSearchApi
+import com.galvedex.android.webservices.property.PropertySearchApi
+import com.galvedex.android.webservices.property.SchoolSearchApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.exception.ResponseParsingException
 import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser

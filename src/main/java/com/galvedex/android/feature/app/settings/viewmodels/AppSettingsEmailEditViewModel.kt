@@ -14,7 +14,7 @@ import com.galvedex.android.feature.app.settings.model.ZUser
 import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
-import com.galvedex.android.webservices.api.myprofile.MyProfileApi
+import com.galvedex.android.webservices.profile.MyProfileApi
 import java.lang.ref.WeakReference
 
 /**

@@ -17,8 +17,8 @@ import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.auth.SignInApi
-import com.galvedex.android.webservices.api.auth.SignInApiError
+import com.galvedex.android.webservices.auth.SignInApi
+import com.galvedex.android.webservices.auth.SignInApiError
 import com.galvedex.android.webservices.api.auth.SignOutApi
 import com.galvedex.android.webservices.api.auth.SignOutApiError
 import java.lang.ref.WeakReference

@@ -15,7 +15,7 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.notifications.NotificationStateListener
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.push.PushRegistrationApi
+import com.galvedex.android.webservices.push.PushRegistrationApi
 import java.lang.ref.WeakReference
 
 class NotificationSettingsViewModel : ViewModel(), ZListViewModel,

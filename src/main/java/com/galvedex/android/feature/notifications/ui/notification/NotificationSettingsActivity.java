@@ -41,7 +41,7 @@ import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.push.PushRegistrationApi;
+import com.galvedex.android.webservices.push.PushRegistrationApi;
 
 import java.util.Map;
 

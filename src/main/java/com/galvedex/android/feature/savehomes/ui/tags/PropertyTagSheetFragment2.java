@@ -27,7 +27,7 @@ import com.galvedex.android.feature.savehomes.databinding.BottomSheetFragment2Bi
 import com.galvedex.android.feature.savehomes.viewmodel.PropertyTagViewModel2;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.arch.Resource;
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi;
+import com.galvedex.android.webservices.propertytag.PropertyTagApi;
 
 /**
  * Tag sheet laid over the activity content. The close, background and save callbacks all end

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.webservices.IRegistrationReason;
-import com.galvedex.android.webservices.api.auth.SignInApi;
+import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignOutApi;
 
 import java.lang.ref.WeakReference;

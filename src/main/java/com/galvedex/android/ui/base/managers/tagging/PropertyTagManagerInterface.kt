@@ -3,7 +3,7 @@ package com.galvedex.android.ui.base.managers.tagging
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.util.observable.ObservableMap
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi
+import com.galvedex.android.webservices.propertytag.PropertyTagApi
 
 /**
  * This interface describes the functionality a service that manages property tags needs to provide.
