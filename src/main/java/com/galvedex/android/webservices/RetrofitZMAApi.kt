@@ -2,13 +2,13 @@ package com.galvedex.android.webservices
 
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.api.adapter.json.AccountInfoAdapter
-import com.galvedex.android.webservices.api.consent.ZMAApi
-import com.galvedex.android.webservices.api.consent.ZMAApi.AccountInfoJson
-import com.galvedex.android.webservices.api.consent.ZMAApi.ConsentApiInput
-import com.galvedex.android.webservices.api.consent.ZMAApi.IAccountInfoCallback
-import com.galvedex.android.webservices.api.consent.ZMAApi.NameInput
-import com.galvedex.android.webservices.api.consent.ZMAApi.ZMAApiError
+import com.galvedex.android.webservices.profile.AccountInfoAdapter
+import com.galvedex.android.webservices.profile.ZMAApi
+import com.galvedex.android.webservices.profile.ZMAApi.AccountInfoJson
+import com.galvedex.android.webservices.profile.ZMAApi.ConsentApiInput
+import com.galvedex.android.webservices.profile.ZMAApi.IAccountInfoCallback
+import com.galvedex.android.webservices.profile.ZMAApi.NameInput
+import com.galvedex.android.webservices.profile.ZMAApi.ZMAApiError
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Call
@@ -58,7 +58,7 @@ class RetrofitZMAApi(
         return ZMAApiError.getErrorByCode(code)
     }
 
-    suspend fun updateConsent(
+    override suspend fun updateConsent(
         input: ZMAApi.ConsentApiInput
     ): ApiResponse<Unit, ZMAApiError> {
         return execute("UpdateConsent (ZMA)", input, service::patchConsent, null)
@@ -68,7 +68,7 @@ class RetrofitZMAApi(
      * This is the suspend form of updateName. It takes only the input, so it does not clash with
      * the callback overload, and it hits the same PUT path.
      */
-    suspend fun updateName(
+    override suspend fun updateName(
         input: ZMAApi.NameInput
     ): ApiResponse<Unit, ZMAApiError> {
         return execute("UpdateName (ZMA)", input, service::putName, null)

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.onboarding
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.AuthType
 import com.galvedex.android.webservices.IRegistrationReason
-import com.galvedex.android.webservices.SignInRegisterResult
+import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.SyncSavedSearchesType
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.IApiCallback

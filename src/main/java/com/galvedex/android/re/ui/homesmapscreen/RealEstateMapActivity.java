@@ -136,7 +136,7 @@ import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.RegistrationReason;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.auth.SignInApi;

@@ -38,7 +38,7 @@ import com.galvedex.android.ui.controls.SectionHeading;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.onboarding.RegisterUserApi;
 import com.galvedex.android.webservices.auth.SignInApi;

@@ -40,7 +40,7 @@ import com.galvedex.android.ui.controls.SectionHeading;
 import com.galvedex.android.util.AppMarketUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.onboarding.RegisterUserApi;

@@ -1,9 +1,12 @@
 package com.galvedex.android.webservices.hdp.core
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A personalized mortgage call to action that opens the home-loans tab: the action's type name, its analytics
  * tag and its click-stream metadata.
  */
+@JsonClass(generateAdapter = true)
 data class HomeLoansTabNavAction(
     val __typename: String,
     val analyticsTag: String?,

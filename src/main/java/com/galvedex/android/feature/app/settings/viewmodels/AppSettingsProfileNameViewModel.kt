@@ -15,7 +15,7 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil
-import com.galvedex.android.webservices.api.consent.ZMAApi
+import com.galvedex.android.webservices.profile.ZMAApi
 import java.lang.ref.WeakReference
 
 /**

@@ -21,7 +21,7 @@ import com.galvedex.android.ui.base.util.LocalNameStorageUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.RetrofitZMAApi
 import com.galvedex.android.webservices.ZillowWebServiceClient
-import com.galvedex.android.webservices.api.consent.ZMAApi
+import com.galvedex.android.webservices.profile.ZMAApi
 import com.galvedex.android.webservices.data.ShouldQueue
 
 import kotlinx.coroutines.launch

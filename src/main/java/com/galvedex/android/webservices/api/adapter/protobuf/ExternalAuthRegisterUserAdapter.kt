@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.api.adapter.protobuf
 
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.SignInRegisterResult
+import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.onboarding.RegisterUserApi.RegisterUserApiError
