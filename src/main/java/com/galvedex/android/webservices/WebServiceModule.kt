@@ -2,16 +2,16 @@ package com.galvedex.android.webservices
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultAddressJson
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultJson
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultRegionJson
-import com.galvedex.android.webservices.data.autocompletev3.ResultMetaDataTypeJson
+import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultAddressJson
+import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultJson
+import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultRegionJson
+import com.galvedex.android.webservices.onboarding.ResultMetaDataTypeJson
 import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.galvedex.android.webservices.data.property.SearchResultPropertyGroupJson
 import com.galvedex.android.webservices.data.property.SearchResultPropertyJson
-import com.galvedex.android.webservices.data.property.SearchResultTypeJson
+import com.galvedex.android.webservices.property.data.SearchResultTypeJson
 import com.galvedex.android.webservices.property.data.SearchResultUnknownJson
-import com.galvedex.android.webservices.moshi.UnitJsonAdapter
+import com.galvedex.android.webservices.core.UnitJsonAdapter
 import com.galvedex.android.webservices.retrofit.ZillowProtoConverterFactory
 import okhttp3.CookieJar
 import okhttp3.EventListener

@@ -10,7 +10,7 @@ interface AutocompleteV3Api {
 
     companion object
 
-    fun getAutocompleteByPrefix(incomingInput: AutocompleteV3Input?, callback: AutocompleteV3Callback): ICancellableApi
+    fun getAutocompleteByPrefix(incomingInput: AutocompleteV3Input, callback: AutocompleteV3Callback): ICancellableApi
 
     /**
      * The wire strings differ from the constant names. For example, ALL_REGION maps to "allRegion"
@@ -41,7 +41,8 @@ interface AutocompleteV3Api {
         val resultCount: Int? = 6,
         val resultTypes: List<String>? = null,
         val userState: String? = null,
-        val userZip: String? = null
+        val userZip: String? = null,
+        val multiRegion: String? = null
     ) {
         /**
          * This leaves resultCount at its default of 6 and resultTypes at null.

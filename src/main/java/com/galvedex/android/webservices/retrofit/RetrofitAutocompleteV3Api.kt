@@ -1,13 +1,13 @@
 package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.api.adapter.json.AutocompleteV3ApiAdapter
+import com.galvedex.android.webservices.onboarding.AutocompleteV3ApiAdapter
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3Callback
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3Input
 import com.galvedex.android.webservices.data.ShouldQueue
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultsJson
+import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultsJson
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET

@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.galvedex.android.webservices.onboarding.AddressMetadataJson
+import com.galvedex.android.webservices.onboarding.AddressMetadataTypeJson
 
 internal class AddressMetadataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AddressMetadataJson>() {
     /**

@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.galvedex.android.webservices.onboarding.RegionMetadataJson
+import com.galvedex.android.webservices.onboarding.RegionMetadataTypeJson
 
 /**
  * Every field is optional: a missing key or a JSON null leaves it null, and absence never throws.

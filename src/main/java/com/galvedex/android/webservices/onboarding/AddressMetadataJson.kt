@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.data.autocompletev3
+package com.galvedex.android.webservices.onboarding
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,5 +20,6 @@ internal data class AddressMetadataJson(
     @Json(name = "zpid") val zpid: Int?,
     @Json(name = "maloneId") val maloneId: Long?,
     @Json(name = "lat") val lat: Double?,
-    @Json(name = "lng") val lng: Double?
+    @Json(name = "lng") val lng: Double?,
+    @Json(name = "buildingId") val buildingId: String? = null
 )

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.data.autocompletev3
+package com.galvedex.android.webservices.onboarding
 
 import com.squareup.moshi.JsonClass
 

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.adapter.json
+package com.galvedex.android.webservices.onboarding
 
 import com.galvedex.android.data.AutocompleteV3AddressMetadataType
 import com.galvedex.android.data.AutocompleteV3RegionMetadataType
@@ -13,12 +13,6 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError.RESPONSE_PARSE_ERROR
-import com.galvedex.android.webservices.data.autocompletev3.AddressMetadataTypeJson
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultAddressJson
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultRegionJson
-import com.galvedex.android.webservices.data.autocompletev3.AutocompleteV3ResultsJson
-import com.galvedex.android.webservices.data.autocompletev3.RegionMetadataTypeJson
-import com.galvedex.android.webservices.data.autocompletev3.ResultMetaDataTypeJson
 
 /**
  * Converts the autocomplete JSON model into domain results. A null input is reported as a parse
