@@ -67,7 +67,7 @@ import com.galvedex.android.webservices.mortgage.GetRateSummaryApi;
 import com.galvedex.android.webservices.profile.MyProfileApi;
 import com.galvedex.android.webservices.api.ping.MonitorApi;
 import com.galvedex.android.webservices.api.property.PropertyImageApi;
-import com.galvedex.android.webservices.api.property.PropertyNoteApi;
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi;
 import com.galvedex.android.webservices.push.PushRegistrationApi;
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi;
 import com.galvedex.android.webservices.api.schools.SchoolBoundaryApi;

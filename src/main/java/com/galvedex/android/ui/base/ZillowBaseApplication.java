@@ -124,7 +124,7 @@ import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
-import com.galvedex.android.webservices.SyncSavedSearchesType;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.clientconfiguration.ClientConfigurationApi;

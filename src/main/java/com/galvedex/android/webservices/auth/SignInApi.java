@@ -4,7 +4,7 @@ import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.AuthType;
-import com.galvedex.android.webservices.SyncSavedSearchesType;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.api.IApiCallback;
 
 /**

@@ -4,7 +4,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.AuthType
 import com.galvedex.android.webservices.IRegistrationReason
 import com.galvedex.android.webservices.auth.SignInRegisterResult
-import com.galvedex.android.webservices.SyncSavedSearchesType
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError

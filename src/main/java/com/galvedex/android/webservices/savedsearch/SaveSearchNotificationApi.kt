@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.savedsearch
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.SyncSavedSearchesType
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 

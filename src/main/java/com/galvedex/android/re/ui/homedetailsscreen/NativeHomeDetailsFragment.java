@@ -67,7 +67,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError;
-import com.galvedex.android.webservices.api.property.PropertyNoteApi;
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi;
 import com.galvedex.android.webservices.data.HomeDetailsData;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 import com.galvedex.android.zo.acquisitionupsells.Placement;

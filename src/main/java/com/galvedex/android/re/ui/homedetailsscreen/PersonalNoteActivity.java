@@ -20,7 +20,7 @@ import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.property.PropertyNoteApi;
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi;
 
 /**
  * This activity handles logic around adding and editing personal notes on a home in favorites. 

@@ -21,7 +21,7 @@ import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.SyncSavedSearchesType;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi;

@@ -13,7 +13,7 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.RecommendationInfo;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.util.ZGeoPoint;
-import com.galvedex.android.webservices.KeystoneEvent;
+import com.galvedex.android.webservices.analytics.KeystoneEvent;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.KeystoneEvent;
+import com.galvedex.android.webservices.analytics.KeystoneEvent;
 
 import java.util.LinkedList;
 import java.util.List;

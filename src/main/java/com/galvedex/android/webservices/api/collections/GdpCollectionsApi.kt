@@ -4,10 +4,44 @@
  */
 package com.galvedex.android.webservices.api.collections
 
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.util.Logger
+import com.galvedex.android.webservices.gql.ZillowApolloClient
+import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
+import javax.inject.Inject
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
 import com.galvedex.android.webservices.queries.gdp.type.HomeType
+
+/**
+ * Asks the graph for an experience's collections; a network failure is logged and gives null.
+ */
+@ContributesBinding(AppScope::class, ZgGraphCollectionsApi::class)
+class GdpCollectionsApi @Inject constructor(
+    private val apolloClient: ZillowApolloClient,
+    private val logger: Logger,
+) : ZgGraphCollectionsApi {
+
+    override suspend fun getApiResponse(
+        experience: ZgGraphCollectionsApi.CollectionsExperience,
+        contentTypes: List<CollectionContentType>
+    ): ApolloResponse<CollectionsQuery.Data>? {
+        val query = CollectionsQuery(experience.experienceId, Optional.present(contentTypes))
+        return when (val result = apolloClient.query(query).execute()) {
+            is ZillowApolloResponse.Response -> result.response
+            is ZillowApolloResponse.NetworkFailure -> {
+                logger.error(result.error)
+                null
+            }
+        }
+    }
+}
 
 /**
  * Maps the GraphQL home type to HomeInfo.HomeType; null or any type not listed becomes OTHER, so

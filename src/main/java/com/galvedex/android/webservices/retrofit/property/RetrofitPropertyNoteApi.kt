@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.retrofit.property
 
 import com.galvedex.android.webservices.api.adapter.protobuf.PropertyNoteAdapter
-import com.galvedex.android.webservices.api.property.PropertyNoteApi
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyNoteListResults

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
-import com.galvedex.android.webservices.SyncSavedSearchesType
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 
 interface SaveSearchManagerInterface {
     /** Indicates the last saved search command processed */

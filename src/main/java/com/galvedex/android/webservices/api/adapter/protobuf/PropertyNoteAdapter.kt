@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.property.PropertyNoteApi
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi
 import com.galvedex.mobile.webservices.PropertyNoteListResults
 
 import java.io.IOException

@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.property
+package com.galvedex.android.webservices.hdp.propertynote
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback

@@ -1,0 +1,47 @@
+package com.galvedex.android.webservices.property
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class RetrofitSchoolDetailsApi_SchoolDistrictDetailsJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<RetrofitSchoolDetailsApi.SchoolDistrictDetails>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("attendanceZoneArea")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "attendanceZoneArea")
+
+    override fun toString(): String = buildString(68) {
+        append("GeneratedJsonAdapter(").append("RetrofitSchoolDetailsApi.SchoolDistrictDetails").append(')') }
+
+    override fun fromJson(reader: JsonReader): RetrofitSchoolDetailsApi.SchoolDistrictDetails {
+        var attendanceZoneArea: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> attendanceZoneArea = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return RetrofitSchoolDetailsApi.SchoolDistrictDetails(
+            attendanceZoneArea = attendanceZoneArea
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: RetrofitSchoolDetailsApi.SchoolDistrictDetails?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("attendanceZoneArea")
+        nullableStringAdapter.toJson(writer, value_.attendanceZoneArea)
+        writer.endObject()
+    }
+}
