@@ -86,7 +86,7 @@ import com.galvedex.android.webservices.retrofit.RetrofitAutocompleteV3Api;
 import com.galvedex.android.webservices.retrofit.RetrofitClaimedHomesApi;
 import com.galvedex.android.webservices.retrofit.RetrofitCommuteSearchApi;
 import com.galvedex.android.webservices.retrofit.RetrofitFavoritePropertyApi;
-import com.galvedex.android.webservices.retrofit.RetrofitGetRateSummaryApi;
+import com.galvedex.android.webservices.mortgage.RetrofitGetRateSummaryApi;
 import com.galvedex.android.webservices.retrofit.RetrofitGetUserStatusApi;
 import com.galvedex.android.webservices.retrofit.RetrofitGoogleOfflineTokenApi;
 import com.galvedex.android.webservices.retrofit.RetrofitHomeLookupListApi;

@@ -19,8 +19,8 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
-import com.galvedex.android.webservices.api.auth.SignOutApi
-import com.galvedex.android.webservices.api.auth.SignOutApiError
+import com.galvedex.android.webservices.auth.SignOutApi
+import com.galvedex.android.webservices.auth.SignOutApiError
 import java.lang.ref.WeakReference
 
 /**

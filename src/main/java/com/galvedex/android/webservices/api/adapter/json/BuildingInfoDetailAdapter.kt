@@ -8,7 +8,7 @@ import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
 import com.galvedex.android.webservices.bdp.BuildingDetailsApiError.SERVER_ERROR
 import com.galvedex.android.webservices.bdp.BuildingDetailsResults
-import com.galvedex.android.webservices.retrofit.buildingdetails.BuildingInfoDetail
+import com.galvedex.android.webservices.bdp.BuildingInfoDetail
 import java.io.IOException
 
 /**

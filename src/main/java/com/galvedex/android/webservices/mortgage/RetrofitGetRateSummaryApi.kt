@@ -1,9 +1,9 @@
-package com.galvedex.android.webservices.retrofit
+package com.galvedex.android.webservices.mortgage
 
 import com.galvedex.android.webservices.api.adapter.protobuf.GetRateSummaryAdapter
-import com.galvedex.android.webservices.mortgage.GetRateSummaryApi
 import com.galvedex.android.webservices.mortgage.GetRateSummaryApi.GetRateSummaryApiError
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.mortgage.MortgageRateSummary
 import retrofit2.Call
 import retrofit2.Retrofit

@@ -1,13 +1,11 @@
-package com.galvedex.android.webservices.retrofit.buildingdetails
+package com.galvedex.android.webservices.bdp
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.json.BuildingInfoDetailAdapter
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi
-import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
-import com.galvedex.android.webservices.data.ShouldQueue
-import com.galvedex.android.webservices.retrofit.PXRetrofitApi
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 
 import retrofit2.Response
 import retrofit2.Retrofit
