@@ -116,7 +116,7 @@ import com.galvedex.android.webservices.retrofit.property.RetrofitPropertyImageA
 import com.galvedex.android.webservices.retrofit.property.RetrofitPropertyNoteApi;
 import com.galvedex.android.webservices.retrofit.propertysearch.HomeDetailsUriParameters;
 import com.galvedex.android.webservices.util.NewAutoCompleteApiUtil;
-import com.galvedex.android.webservices.util.SaveSearchApiUtil;
+import com.galvedex.android.webservices.property.SaveSearchApiUtil;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

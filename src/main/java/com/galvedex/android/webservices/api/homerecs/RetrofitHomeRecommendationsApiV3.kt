@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.api.homerecs
 
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.UrlBasedApi.UrlBasedApiError
+import com.galvedex.android.webservices.api.UrlBasedApiError
 import com.galvedex.android.webservices.api.homerecs.model.v3.HomeRecommendationsRequestJson
 import com.galvedex.android.webservices.api.homerecs.model.v3.HomeRecommendationsRequestVariablesJson
 import com.galvedex.android.webservices.api.homerecs.model.v3.HomeRecommendationsResultsJson
@@ -45,7 +45,7 @@ class RetrofitHomeRecommendationsApiV3(
      */
     override fun getError(code: Int): UrlBasedApiError {
         return UrlBasedApiError.getErrorByCode(
-            httpStatusCode = code
+            code = code
         )
     }
 

@@ -5,7 +5,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
-import com.galvedex.android.webservices.util.SaveSearchApiUtil
+import com.galvedex.android.webservices.property.SaveSearchApiUtil
 import com.galvedex.mobile.webservices.SaveSearchNotification.SaveSearchNotificationResult
 import java.io.IOException
 import java.net.HttpURLConnection

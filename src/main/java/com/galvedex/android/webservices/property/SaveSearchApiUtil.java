@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.util;
+package com.galvedex.android.webservices.property;
 
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
