@@ -101,8 +101,7 @@ internal class HomeDetailsApi_QueryVariablesJsonAdapter(
     val localConstructor: Constructor<HomeDetailsApi.QueryVariables> = this.constructorRef ?:
         HomeDetailsApi.QueryVariables::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
         String::class.java, String::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Bit 0 (zpid) is never cleared because zpid has no default, so a missing zpid throws here.
     // For example, JSON with only zpid and ssid gives mask0 = 0xffffffef, so the three middle
     // fields take their defaults.
