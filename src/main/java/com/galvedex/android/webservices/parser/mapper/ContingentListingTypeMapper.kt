@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.HomeInfo
-import com.galvedex.android.webservices.data.property.ContingentListingTypeJson
+import com.galvedex.android.webservices.property.data.ContingentListingTypeJson
 import com.galvedex.android.webservices.parser.Mapper
 
 internal object ContingentListingTypeMapper : Mapper<ContingentListingTypeJson, HomeInfo.ContingentListingType> {

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper
 
 import com.galvedex.android.data.GroupType
-import com.galvedex.android.webservices.data.property.GroupTypeJson
+import com.galvedex.android.webservices.property.data.GroupTypeJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.GroupResult
 import com.galvedex.mobile.webservices.HomeInfo

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.webservices.data.property.ListingStatusJson;
+import com.galvedex.android.webservices.property.data.ListingStatusJson;
 import com.galvedex.android.webservices.parser.Mapper;
 import com.galvedex.mobile.webservices.HomeInfo;
 

@@ -5,6 +5,11 @@ import com.galvedex.android.data.GroupType
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.parser.Mapper
+import com.galvedex.android.webservices.parser.mapper.AddressMapper
+import com.galvedex.android.webservices.parser.mapper.BuildingUnitGroupMapper
+import com.galvedex.android.webservices.parser.mapper.GroupTypeMapper
+import com.galvedex.android.webservices.parser.mapper.MediaMapper
+import com.galvedex.android.webservices.parser.mapper.SaleStatusMapper
 import com.galvedex.android.webservices.property.data.LocationJson
 import com.galvedex.android.webservices.property.data.PropertyGroupJson
 
@@ -19,7 +24,7 @@ object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
 
         return BuildingInfo(
             address = AddressMapper.map(from.address),
-            saleStatus = SaleStatusMapper.map(from.listingStatus) ?: SaleStatus.OTHER,
+            saleStatus = SaleStatusMapper.INSTANCE.map(from.listingStatus) ?: SaleStatus.OTHER,
             zpid = from.zpid ?: Int.MIN_VALUE,
             groupType = GroupTypeMapper.map(from.groupType) ?: GroupType.GROUP_TYPE_UNKNOWN,
             isFeatured = from.isFeatured ?: false,
@@ -29,7 +34,7 @@ object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
             listingDateTime = from.listingDateTimeOnZillow,
             location = getLocation(from.location),
             propertyGroupMedia = MediaMapper.map(from.media),
-            buildingUnitGroup = ListMapper(BuildingUnitGroupMapper).mapList(from.unitsGroup) ?: ArrayList(),
+            buildingUnitGroup = ListMapper(BuildingUnitGroupMapper.INSTANCE).mapList(from.unitsGroup) ?: ArrayList(),
             minPrice = from.minPrice ?: 0.0,
             maxPrice = from.maxPrice ?: 0.0,
             matchingHomeCount = from.matchingHomeCount,

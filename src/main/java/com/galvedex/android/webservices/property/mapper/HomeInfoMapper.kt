@@ -5,6 +5,17 @@ package com.galvedex.android.webservices.property.mapper
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.parser.mapper.AddressMapper
+import com.galvedex.android.webservices.parser.mapper.ContingentListingTypeMapper
+import com.galvedex.android.webservices.parser.mapper.GroupTypeMapper
+import com.galvedex.android.webservices.parser.mapper.HomeTypeMapper
+import com.galvedex.android.webservices.parser.mapper.ListingSubTypeMapper
+import com.galvedex.android.webservices.parser.mapper.LotSizeMapper
+import com.galvedex.android.webservices.parser.mapper.MediaMapper
+import com.galvedex.android.webservices.parser.mapper.NewConstructionTypeMapper
+import com.galvedex.android.webservices.parser.mapper.PersonalizedDataMapper
+import com.galvedex.android.webservices.parser.mapper.PropertyDisplayRulesMapper
+import com.galvedex.android.webservices.parser.mapper.SaleStatusMapper
 import com.galvedex.android.webservices.property.data.PropertyJson
 
 /**
@@ -36,13 +47,13 @@ fun PropertyJson.toHomeInfo(): HomeInfo {
         bedrooms = bedrooms,
         bathrooms = bathrooms,
         livingArea = livingArea,
-        lotSize = LotSizeMapper.map(lotSizeWithUnit),
+        lotSize = LotSizeMapper.INSTANCE.map(lotSizeWithUnit),
         price = price?.value ?: Integer.MIN_VALUE,
         zestimate = estimates?.zestimate,
         rentZestimate = estimates?.rentZestimate,
         monthlyHoaFee = monthlyCost,
-        listingSaleStatus = SaleStatusMapper.map(listing?.listingStatus) ?: SaleStatus.OTHER,
-        hdpViewSaleStatus = SaleStatusMapper.map(hdpView?.listingStatus) ?: SaleStatus.OTHER,
+        listingSaleStatus = SaleStatusMapper.INSTANCE.map(listing?.listingStatus) ?: SaleStatus.OTHER,
+        hdpViewSaleStatus = SaleStatusMapper.INSTANCE.map(hdpView?.listingStatus) ?: SaleStatus.OTHER,
         listingSubType = ListingSubTypeMapper.map(listing?.listingSubType),
         contingentListingType = ContingentListingTypeMapper.map(listing?.contingentListingType),
         geoPoint = geoPoint,
@@ -85,10 +96,10 @@ fun PropertyJson.toHomeInfo(): HomeInfo {
         yearBuilt = yearBuilt,
         isPreforeclosureAuction = isPreforeclosureAuction ?: false,
         marketingStatus = listing?.marketingStatus,
-        newConstructionType = NewConstructionTypeMapper.map(newConstruction?.newConstructionType),
+        newConstructionType = NewConstructionTypeMapper.INSTANCE.map(newConstruction?.newConstructionType),
         isFeatured = isFeatured ?: false,
         isUnmappable = isUnmappable ?: false,
-        displayRules = PropertyDisplayRulesMapper.map(propertyDisplayRules),
+        displayRules = PropertyDisplayRulesMapper.INSTANCE.map(propertyDisplayRules),
         restrictedListingMarketingStatus = restrictedListingMarketingStatus,
         palsId = listing?.palsId,
     )
