@@ -8,7 +8,7 @@ import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
-internal class ApolloLegacyAuthInterceptor(private val legacyErrorHandler: LegacyGQLErrorHandler) :
+class ApolloLegacyAuthInterceptor(private val legacyErrorHandler: LegacyGQLErrorHandler) :
     ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>, chain: ApolloInterceptorChain
