@@ -81,7 +81,7 @@ import com.galvedex.android.webservices.okhttp.OkhttpGetMapTileDataApi;
 import com.galvedex.android.webservices.okhttp.OkhttpInternalApi;
 import com.galvedex.android.webservices.okhttp.OkhttpRegionAutocompleteApi;
 import com.galvedex.android.webservices.okhttp.OkhttpStreetAvailabilityApi;
-import com.galvedex.android.webservices.okhttp.OkhttpTimeZoneApi;
+import com.galvedex.android.webservices.hdp.media.stream.OkhttpTimeZoneApi;
 import com.galvedex.android.webservices.retrofit.RetrofitAutocompleteV3Api;
 import com.galvedex.android.webservices.retrofit.RetrofitClaimedHomesApi;
 import com.galvedex.android.webservices.retrofit.RetrofitCommuteSearchApi;

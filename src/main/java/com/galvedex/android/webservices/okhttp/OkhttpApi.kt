@@ -23,14 +23,14 @@ abstract class OkhttpApi<E : IGetError<*>?>(protected val httpClient: OkHttpClie
         apiName: String,
         input: K,
         call: Call,
-        callback: IApiCallback<K, V, E>,
-        adapter: IResponseAdapter<Response, V, E>
+        callback: IApiCallback<K, in V, in E>,
+        adapter: IResponseAdapter<Response, out V, out E>
     ) {
         ZLog.debug("API : $apiName Url: ${call.request().url}")
         callback.onApiCallStart(input)
         call.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                val result = response.use {
+                val result: ApiResponse<V, E> = response.use {
                     if (it.isSuccessful) {
                         adapter.adapt(it)
                     } else {
