@@ -32,7 +32,7 @@ interface GetUserStatusApi {
             /**
              * Get the enum corresponding to an error code
              */
-            fun getErrorByCode(code: Int): GetUserStatusApiError? {
+            fun getErrorByCode(code: Int): GetUserStatusApiError {
                 // Linear scan over all values. For example, code -2 returns TIMEOUT.
                 val errors = GetUserStatusApiError.values()
                 for (error in errors) {
@@ -43,8 +43,6 @@ interface GetUserStatusApi {
 
                 // unknown code: log it and fall back to SERVER_ERROR
                 ZLog.error("Invalid/untracked error code: $code")
-                // Although the return type is nullable, unknown codes map here, so this function
-                // never returns null.
                 return SERVER_ERROR
             }
         }
