@@ -12,13 +12,13 @@ object ListingSubTypeMapper : Mapper<ListingSubTypeJson, HomeInfo.ListingSubType
      */
     override fun map(json: ListingSubTypeJson?): HomeInfo.ListingSubType {
         return HomeInfo.ListingSubType(
-            json?.isFSBA(),
-            json?.isFSBO(),
-            json?.isNewConstruction(),
-            json?.isBankOwned(),
-            json?.isForAuction(),
-            json?.isOpenHouse(),
-            json?.isComingSoon()
+            json?.isFSBA,
+            json?.isFSBO,
+            json?.isNewConstruction,
+            json?.isBankOwned,
+            json?.isForAuction,
+            json?.isOpenHouse,
+            json?.isComingSoon
         )
     }
 
