@@ -61,6 +61,6 @@ class RetrofitCurrentUserApi(
      */
     interface CurrentUserService {
         @GET("/web-services/GetUserInfo")
-        fun getCurrentUser(@Query("rtoken") emailToken: String): Call<GetUserInfoResult.Result>
+        fun getCurrentUser(@Query("rtoken") emailToken: String?): Call<GetUserInfoResult.Result>
     }
 }
