@@ -35,7 +35,7 @@ public fun PropertyDescription(
 	modifier: Modifier = Modifier,
 	eventHandler: (HdpUserEvent) -> Unit,
 	onScrollTo: ((Int, Int) -> Unit)?,
-	onModuleExpanded: (Int?) -> Unit,
+	onModuleExpanded: (Int) -> Unit,
 	onExpansionChanged: (Boolean) -> Unit = {},
 )  {
 	Column(

@@ -24,7 +24,7 @@ public data class PropertyDescriptionModule(
 		eventHandler: (HdpUserEvent) -> Unit,
 		modifier: Modifier,
 		onScrollTo: ((horizontal: Int, vertical: Int) -> Unit)?,
-		onModuleExpanded: (type: Int?) -> Unit
+		onModuleExpanded: (type: Int) -> Unit
 	) {
 		// onExpansionChanged is not passed, so its empty default applies, and expansion changes
 		// reach the host only through eventHandler and onModuleExpanded.

@@ -44,7 +44,6 @@ class NearbyHomesSpokeModule(
     /**
      * Zero outer margin; the spoke pads its heading and map itself.
      */
-    override val hdpUiModuleMargin: Dp
-        @Composable
-        get() = 0.dp
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = 0.dp
 }

@@ -36,16 +36,15 @@ class PreApprovalSpokeBannerModule(
     /*
      * Margin override for the module
      */
-    @get:Composable
-    override val hdpUiModuleMargin: Dp
-        get() = Constellation.size.spacing.none
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Constellation.size.spacing.none
 
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (Int, Int) -> Unit,
+        onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (index: Int) -> Unit,
     ) {
         // Kept across recompositions only, and reset to false when the module leaves composition.

@@ -23,7 +23,7 @@ class RatesHubModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (Int, Int) -> Unit,
+        onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (index: Int) -> Unit
     ) {
         // Only state, modifier and events reach RatesHub. Each event is forwarded to eventHandler

@@ -20,7 +20,7 @@ data class MissingDataSpokeTextModule(private val missingDataSpokeText: Annotate
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onItemClick: (Int, Int) -> Unit,
+        onItemClick: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Only the text is used; expansion state, event handler and click callbacks are ignored.

@@ -19,7 +19,7 @@ internal fun DefaultHdpUiModuleRenderer(renderParams: HdpUiModuleRenderParams) {
         modifier =
             Modifier
                 .padding(
-                    horizontal = renderParams.moduleType.hdpUiModuleMargin,
+                    horizontal = renderParams.moduleType.getHdpUiModuleMargin(),
                 ).testTag(renderParams.itemKey),
         dataChipModifier = renderParams.dataChipModifier,
         imageCarouselHeight = renderParams.imageSpacing,

@@ -22,7 +22,7 @@ class HdpHubContainerModuleType<T : HdpModuleType>(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onScroll: (Int, Int) -> Unit,
+        onScroll: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Nothing is shown when the state failed to load
@@ -43,7 +43,7 @@ class HdpHubContainerModuleType<T : HdpModuleType>(
                 expansionState = expansionState,
                 eventHandler = eventHandler,
                 modifier = Modifier,
-                onScroll = onScroll,
+                onStateChanged = onScroll,
                 onModuleExpanded = onModuleExpanded
             )
         }

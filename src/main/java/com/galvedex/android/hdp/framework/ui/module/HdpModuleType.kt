@@ -36,9 +36,8 @@ interface HdpModuleType {
     val triggerObject: String?
         get() = null
 
-    @get:Composable
-    val hdpUiModuleMargin: Dp
-        get() = Constellation.size.spacing.default
+    @Composable
+    fun getHdpUiModuleMargin(): Dp = Constellation.size.spacing.default
 
     /**
      * Falls back to "unnamed" when moduleTypeName is null.

@@ -16,7 +16,7 @@ class HdpSpokeModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onScroll: (Int, Int) -> Unit,
+        onScroll: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // The caller's modifier goes to the container surface and the main content area gets a
@@ -34,7 +34,7 @@ class HdpSpokeModule(
                 expansionState = expansionState,
                 eventHandler = eventHandler,
                 modifier = Modifier,
-                onScroll = onScroll,
+                onStateChanged = onScroll,
                 onModuleExpanded = onModuleExpanded
             )
         }

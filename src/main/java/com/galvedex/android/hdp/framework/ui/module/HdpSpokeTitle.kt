@@ -17,7 +17,7 @@ class HdpSpokeTitle(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onScroll: (Int, Int) -> Unit,
+        onScroll: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // The title lambda takes no Modifier, so the Box carries the caller's modifier; expansion,

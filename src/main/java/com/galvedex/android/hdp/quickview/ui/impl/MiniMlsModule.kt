@@ -22,7 +22,7 @@ class MiniMlsModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        callback: (Int, Int) -> Unit,
+        callback: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Binding the result to a local lets the Success branch read uiState directly.

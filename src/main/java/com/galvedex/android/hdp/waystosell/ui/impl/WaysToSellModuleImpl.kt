@@ -45,7 +45,7 @@ public class WaysToSellModuleImpl(
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        eventHandler: (baseHdpUserEvent: HdpUserEvent?) -> Unit,
+        eventHandler: (baseHdpUserEvent: HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit

@@ -20,7 +20,7 @@ class ClimateDataHubModule(private val stateResult: HdpUiStateResult<ClimateData
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onItemClick: (Int, Int) -> Unit,
+        onItemClick: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Loading, Error and each Success variant map to their own composable. Error reuses the

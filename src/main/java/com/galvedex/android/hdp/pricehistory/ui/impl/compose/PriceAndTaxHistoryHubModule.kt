@@ -24,7 +24,7 @@ internal class PriceAndTaxHistoryHubModule(val stateResult: HdpUiStateResult<Pri
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onPositionChanged: (Int, Int) -> Unit,
+        onPositionChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Only Success draws anything. Error and Loading both leave the hub empty, so it takes no

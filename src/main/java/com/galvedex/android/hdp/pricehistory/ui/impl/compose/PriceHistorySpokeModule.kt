@@ -14,7 +14,7 @@ internal class PriceHistorySpokeModule(private val state: PriceState) : HdpModul
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onPositionChanged: (Int, Int) -> Unit,
+        onPositionChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Arguments are positional, so this call depends on PriceHistorySpoke's parameter order.

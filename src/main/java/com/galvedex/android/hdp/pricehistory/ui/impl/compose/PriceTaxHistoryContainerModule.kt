@@ -39,7 +39,7 @@ internal class PriceTaxHistoryContainerModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onPositionChanged: (Int, Int) -> Unit,
+        onPositionChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Derive the tab from the hub's state; rememberSaveable keeps the selected tab
@@ -82,7 +82,7 @@ internal class PriceTaxHistoryContainerModule(
                 }
             },
             modifier = modifier,
-            onPositionChanged = onPositionChanged,
+            onScroll = onPositionChanged,
             onModuleExpanded = onModuleExpanded,
         )
     }

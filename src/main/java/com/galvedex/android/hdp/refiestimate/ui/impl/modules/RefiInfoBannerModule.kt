@@ -22,7 +22,7 @@ data class RefiInfoBannerModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        callback: (Int, Int) -> Unit,
+        callback: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Read once per composition so the click and loaded events carry the same deeplink.

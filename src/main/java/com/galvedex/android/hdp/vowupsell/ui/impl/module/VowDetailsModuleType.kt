@@ -20,7 +20,7 @@ public data class VowDetailsModuleType(val state: VowDetailsLayoutState) :
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
-        eventHandler: (baseHdpUserEvent: HdpUserEvent?) -> Unit,
+        eventHandler: (baseHdpUserEvent: HdpUserEvent) -> Unit,
         modifier: Modifier,
         onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
