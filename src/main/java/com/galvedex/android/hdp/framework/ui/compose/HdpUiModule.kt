@@ -94,9 +94,9 @@ fun HdpUiModule(
             )
         }
         is VisibleOffsetDependentModule -> moduleType.GetVisibleOffsetDependentComposable(
-            isModuleVisible = isModuleVisible,
-            onClick = eventHandler,
-            containerModifier = displayTrackerModifier
+            isModuleVisible,
+            eventHandler,
+            displayTrackerModifier
         )
         else -> if (useCustomContent(moduleType)) {
             // useCustomContent is only consulted for types that matched none of the branches

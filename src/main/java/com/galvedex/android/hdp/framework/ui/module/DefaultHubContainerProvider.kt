@@ -31,7 +31,7 @@ public class DefaultHubContainerProvider(private val stateResult: HdpUiStateResu
                 modifier = modifier,
                 type = type,
                 eventHandler = eventHandler,
-                extraContent = extraContent,
+                header = extraContent,
                 content = { content() },
             )
         }

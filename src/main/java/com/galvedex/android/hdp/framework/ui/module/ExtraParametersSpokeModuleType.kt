@@ -26,7 +26,7 @@ public interface ExtraParametersSpokeModuleType : HdpModuleType {
     // Same as the full variant, without a label.
     @Composable
     @Suppress("LongParameterList")
-    public fun GetComposable(
+    public override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,

@@ -37,10 +37,10 @@ class HdpHubCombinationContainerModuleType<T: HdpModuleType>(
         // Modifier.
         HubContainer(
             modifier = modifier,
-            expansionLinkType = expansionLinkType,
+            type = expansionLinkType,
             eventHandler = eventHandler,
-            titleContent = titleContent,
-            contentComposable = {
+            header = titleContent,
+            content = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ class HdpHubCombinationContainerModuleType<T: HdpModuleType>(
                             expansionState,
                             eventHandler,
                             Modifier,
-                            onPositionChanged = onPositionChanged,
+                            onStateChanged = onPositionChanged,
                             onModuleExpanded = onModuleExpanded
                         )
                     }

@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 class HdpHubContainerModuleType<T : HdpModuleType>(
     private val stateResult: HdpUiStateResult<*>? = null,
     val contentModule: T,
-    private val expansionLinkType: HdpHubContainerExpansionLinkType,
+    private val expansionLinkType: HdpHubContainerExpansionLinkType?,
     private val titleContent: (@Composable () -> Unit)? = null
 ) : HdpModuleType {
     @Composable
@@ -33,9 +33,9 @@ class HdpHubContainerModuleType<T : HdpModuleType>(
         // container, as do loading and success states.
         HubContainer(
             modifier = modifier,
-            linkType = expansionLinkType,
-            onCallToAction = eventHandler,
-            title = titleContent
+            type = expansionLinkType,
+            eventHandler = eventHandler,
+            header = titleContent
         ) {
             // The caller's modifier styles the container only; the content gets a plain Modifier
             // so size or padding is not applied twice.

@@ -60,7 +60,7 @@ fun HdpModuleType?.hubify(
 
     return HdpHubContainerModuleType(
         stateResult = stateResult,
-        moduleType = this,
+        contentModule = this,
         expansionLinkType = expansionLinkType,
         titleContent = title?.let {
             {
@@ -82,7 +82,7 @@ fun HdpModuleType?.hubifyWithOtherModules(
     this ?: return null
 
     return HdpHubCombinationContainerModuleType(
-        moduleTypes = arrayOf(this, *modules),
+        contentModules = arrayOf(this, *modules),
         expansionLinkType = expansionLinkType,
         titleContent = title?.let {
             {

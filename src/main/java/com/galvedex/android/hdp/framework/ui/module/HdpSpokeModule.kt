@@ -22,11 +22,11 @@ class HdpSpokeModule(
         // The caller's modifier goes to the container surface and the main content area gets a
         // plain Modifier; how the container is drawn is left to the provider.
         spokeModuleState.hubContainerProvider.GetComposable(
-            surfaceModifier = modifier,
-            mainContentModifier = Modifier,
-            linkType = spokeModuleState.expansionLinkType,
-            onCallToAction = eventHandler,
-            title = spokeModuleState.hubTitleContent
+            modifier = modifier,
+            dataChipModifier = Modifier,
+            type = spokeModuleState.expansionLinkType,
+            eventHandler = eventHandler,
+            header = spokeModuleState.hubTitleContent
         ) {
             // No load state is checked here, so the container is always composed; the inner module
             // gets a plain Modifier so the caller's modifier is not applied twice.

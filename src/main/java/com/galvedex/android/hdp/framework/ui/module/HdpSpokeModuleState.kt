@@ -17,9 +17,8 @@ data class HdpSpokeModuleState(
     val spokeNavigationDestination: String,
     val spokeModuleHasConnectionsCtas: Boolean = true,
     val expansionLinkType: HdpHubContainerExpansionLinkType? = HdpHubContainerExpansionLinkType.ShowMore(
-        onClick = OnOpenSpoke(
-            route = spokeNavigationDestination,
-            generateImpressionData = true
+        expansionEvent = OnOpenSpoke(
+            destination = spokeNavigationDestination
         )
     ),
     val hubModule: HdpModuleType,
@@ -40,9 +39,8 @@ data class HdpSpokeModuleState(
             spokeNavigationDestination: String,
             spokeModuleHasConnectionsCtas: Boolean = true,
             expansionLinkType: HdpHubContainerExpansionLinkType = HdpHubContainerExpansionLinkType.ShowMore(
-                onClick = OnOpenSpoke(
-                    route = spokeNavigationDestination,
-                    generateImpressionData = true
+                expansionEvent = OnOpenSpoke(
+                    destination = spokeNavigationDestination
                 )
             ),
             hubModuleTypeFactory: HdpModuleTypeFactory<HdpUiStateResult<H>>,
@@ -63,8 +61,8 @@ data class HdpSpokeModuleState(
                         spokeModuleHasConnectionsCtas = spokeModuleHasConnectionsCtas,
                         expansionLinkType = expansionLinkType,
                         hubModule = hubModuleTypeFactory.create(
-                            entity = HdpUiStateResult.Success(
-                                data = hubStateProvider(stateResult)
+                            state = HdpUiStateResult.Success(
+                                uiState = hubStateProvider(stateResult)
                             )
                         ),
                         spokeModules = spokeModulesProvider(stateResult)
@@ -78,7 +76,7 @@ data class HdpSpokeModuleState(
                         spokeNavigationDestination = spokeNavigationDestination,
                         expansionLinkType = expansionLinkType,
                         hubModule = hubModuleTypeFactory.create(
-                            entity = HdpUiStateResult.Loading
+                            state = HdpUiStateResult.Loading
                         ),
                         spokeModules = ModuleListState()
                     )
@@ -99,9 +97,8 @@ data class HdpSpokeModuleState(
             spokeNavigationDestination: String,
             spokeModuleHasConnectionsCtas: Boolean = true,
             expansionLinkType: HdpHubContainerExpansionLinkType = HdpHubContainerExpansionLinkType.ShowMore(
-                onClick = OnOpenSpoke(
-                    route = spokeNavigationDestination,
-                    generateImpressionData = true
+                expansionEvent = OnOpenSpoke(
+                    destination = spokeNavigationDestination
                 )
             ),
             hubModuleTypeFactory: HdpModuleTypeFactory<HdpUiStateResult<H>>,
