@@ -12,5 +12,6 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 data class LaunchHdp(
     val mappableItemId: MappableItemID,
     val ssid: String? = null,
-    val webViewUrl: String? = null
+    val webViewUrl: String? = null,
+    val finishCurrentActivity: Boolean = false
 ): HdpNavigationState()

@@ -1,8 +1,8 @@
 package com.galvedex.android.hdp.framework.navigation.impl
 
 import androidx.navigation.NavHostController
-import com.galvedex.android.hdp.framework.navigation.HdpNavigationStateHandler
-import com.galvedex.android.hdp.framework.navigation.HdpReloadHandler
+import com.galvedex.android.re.ui.HdpNavigationStateHandler
+import com.galvedex.android.re.ui.homedetailsscreen.HdpReloadHandler
 import com.galvedex.android.hdp.framework.ui.CloseSpoke
 import com.galvedex.android.hdp.framework.ui.GoBack
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
@@ -51,7 +51,7 @@ class HdpNavigationStateHandlerImpl @Inject constructor(
             is LaunchHdp -> hdpNavigationUseCase.launchFromId(
                 mappableItemId = navigationState.mappableItemId,
                 ssid = navigationState.ssid,
-                url = navigationState.webViewUrl,
+                webViewUrl = navigationState.webViewUrl,
                 finishCurrentActivity = navigationState.finishCurrentActivity,
             )
             is GoBack -> hdpNavigationUseCase.onActivityFinished()

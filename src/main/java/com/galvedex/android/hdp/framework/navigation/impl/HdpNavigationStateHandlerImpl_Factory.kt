@@ -1,6 +1,6 @@
 package com.galvedex.android.hdp.framework.navigation.impl
 
-import com.galvedex.android.hdp.framework.navigation.HdpReloadHandler
+import com.galvedex.android.re.ui.homedetailsscreen.HdpReloadHandler
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUseCase

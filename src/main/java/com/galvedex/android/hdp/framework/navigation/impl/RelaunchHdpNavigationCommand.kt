@@ -40,7 +40,7 @@ class RelaunchHdpNavigationCommand(
         hdpRepository.updatePropertyDomain(null)
         // Relaunch is done by queuing LaunchHdp for the same id, so neither controller is used
         // here.
-        hdpViewModelEventUseCase.addNavigationState(LaunchHdp(propertyId = mappableItem.id, replacePopupToOreo = true))
+        hdpViewModelEventUseCase.addNavigationState(LaunchHdp(mappableItemId = mappableItem.id, finishCurrentActivity = true))
         return true
     }
 }

@@ -12,20 +12,20 @@ import androidx.compose.ui.platform.testTag
 @Composable
 internal fun DefaultHdpUiModuleRenderer(renderParams: HdpUiModuleRenderParams) {
     HdpUiModule(
-        hdpModule = renderParams.moduleType,
+        moduleType = renderParams.moduleType,
         expansionState = renderParams.expansionState,
-        isModuleInView = renderParams.isModuleInView,
+        isVisible = renderParams.isModuleInView,
         eventHandler = renderParams.eventHandler,
         modifier =
             Modifier
                 .padding(
                     horizontal = renderParams.moduleType.getHdpUiModuleMargin(),
                 ).testTag(renderParams.itemKey),
-        dataChipModifier = renderParams.dataChipModifier,
-        imageCarouselHeight = renderParams.imageSpacing,
-        bottomSheetExpandProgress = renderParams.bottomSheetExpandProgress,
-        isAtVisibleOffsetThresholdPercentage = renderParams.isAtVisibleOffsetThresholdPercentage,
-        onContract = renderParams.onModuleContracted,
-        onExpand = renderParams.onModuleExpanded,
+        contentModifier = renderParams.dataChipModifier,
+        dividerSize = renderParams.imageSpacing,
+        visibleOffset = renderParams.bottomSheetExpandProgress,
+        isModuleVisible = renderParams.isAtVisibleOffsetThresholdPercentage,
+        onScroll = renderParams.onModuleContracted,
+        onModuleExpanded = renderParams.onModuleExpanded,
     )
 }

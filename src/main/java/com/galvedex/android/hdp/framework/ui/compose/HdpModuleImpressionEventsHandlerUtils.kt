@@ -43,15 +43,15 @@ fun handleHdpModuleImpression(
     // Containers report their inner modules' triggers rather than their own, and spokes report
     // their hub module's trigger. A null trigger sends no event.
     when (module) {
-        is HdpHubCombinationContainerModuleType -> {
-            module.getContentModules()
+        is HdpHubCombinationContainerModuleType<*> -> {
+            module.contentModules
                 .forEach {
                     // Null content modules are skipped. Each remaining module with a trigger sends
                     // its own event.
-                    it?.getTriggerObject()?.let { trigger ->
+                    it?.triggerObject?.let { trigger ->
                         eventHandler.invoke(
                             OnModuleImpression(
-                                trigger = trigger,
+                                triggerObject = trigger,
                                 triggerLocation = triggerLocation
                             )
                         )
@@ -59,11 +59,11 @@ fun handleHdpModuleImpression(
                 }
         }
 
-        is HdpHubContainerModuleType -> {
-            module.getContentModule().getTriggerObject()?.let { trigger ->
+        is HdpHubContainerModuleType<*> -> {
+            module.contentModule.triggerObject?.let { trigger ->
                 eventHandler.invoke(
                     OnModuleImpression(
-                        trigger = trigger,
+                        triggerObject = trigger,
                         triggerLocation = triggerLocation
                     )
                 )
@@ -71,10 +71,10 @@ fun handleHdpModuleImpression(
         }
 
         is HdpSpokeModuleType -> {
-            module.getSpokeModuleState().getHubModule().getTriggerObject()?.let { trigger ->
+            module.spokeModuleState.hubModule.triggerObject?.let { trigger ->
                 eventHandler.invoke(
                     OnModuleImpression(
-                        trigger = trigger,
+                        triggerObject = trigger,
                         triggerLocation = triggerLocation
                     )
                 )
@@ -82,10 +82,10 @@ fun handleHdpModuleImpression(
         }
 
         else -> {
-            module.getTriggerObject()?.let { trigger ->
+            module.triggerObject?.let { trigger ->
                 eventHandler.invoke(
                     OnModuleImpression(
-                        trigger = trigger,
+                        triggerObject = trigger,
                         triggerLocation = triggerLocation
                     )
                 )

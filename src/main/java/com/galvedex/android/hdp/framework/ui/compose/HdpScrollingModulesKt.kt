@@ -49,16 +49,7 @@ fun HdpScrollingModules(
     bottomSheetExpandProgress: (() -> Float)? = null,
     userScrollEnabled: Boolean = true,
     uiModuleRenderer: @Composable (HdpUiModuleRenderParams) -> Unit = { hdpUiModuleRenderParams ->
-        hdpUiModuleRenderParams.hdpUiModuleType.HdpUiModule(
-            modifier = hdpUiModuleRenderParams.modifier,
-            eventHandler = hdpUiModuleRenderParams.eventHandler,
-            itemInView = hdpUiModuleRenderParams.isItemInView,
-            bottomSheetExpansionBehavior = hdpUiModuleRenderParams.bottomSheetExpansionBehavior,
-            imageSpacing = hdpUiModuleRenderParams.imageSpacing,
-            updateOffsetToTopOfItem = hdpUiModuleRenderParams.updateOffsetToTopOfItem,
-            scrollExpandedModuleToBottom = hdpUiModuleRenderParams.scrollExpandedModuleToBottom,
-            isAtVisibleOffsetThresholdPercentage = hdpUiModuleRenderParams.isAtVisibleOffsetThresholdPercentage(),
-        )
+        DefaultHdpUiModuleRenderer(hdpUiModuleRenderParams)
     }
 ) {
     // Null means no pending scroll back to a contracted module.
@@ -184,15 +175,15 @@ fun HdpScrollingModules(
             val isAtVisibleOffsetThresholdPercentageExec = { isAtVisibleOffsetThresholdPercentage }
 
             uiModuleRenderer(HdpUiModuleRenderParams(
-                hdpUiModuleKey = hdpUiModuleKey,
-                hdpUiModuleType = hdpModuleType,
-                bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
-                isItemInView = isItemInView,
+                itemKey = hdpUiModuleKey,
+                moduleType = hdpModuleType,
+                expansionState = bottomSheetExpansionBehavior,
+                isModuleInView = isItemInView,
                 eventHandler = eventHandler,
-                modifier = dataChipModifier,
+                dataChipModifier = dataChipModifier,
                 imageSpacing = imageSpacing,
-                updateOffsetToTopOfItem = updateOffsetToTopOfItem,
-                scrollExpandedModuleToBottom = scrollExpandedModuleToBottom,
+                onModuleContracted = updateOffsetToTopOfItem,
+                onModuleExpanded = scrollExpandedModuleToBottom,
                 bottomSheetExpandProgress = bottomSheetExpandProgress,
                 isAtVisibleOffsetThresholdPercentage = isAtVisibleOffsetThresholdPercentageExec,
             ))

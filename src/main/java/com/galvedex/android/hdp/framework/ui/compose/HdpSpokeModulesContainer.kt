@@ -32,7 +32,7 @@ fun HdpSpokeModulesContainer(
     lazyListState: LazyListState = rememberLazyListState(),
     eventHandler: (HdpUserEvent) -> Unit,
     uiModuleRenderer: @Composable (HdpUiModuleRenderParams) -> Unit = { params ->
-        HdpUiModuleRenderer(params = params)
+        DefaultHdpUiModuleRenderer(renderParams = params)
     }
 ) {
     // Null when the host is not a ComponentActivity, which skips edge-to-edge.
@@ -61,10 +61,10 @@ fun HdpSpokeModulesContainer(
     LaunchedEffect(lazyListState.isScrollInProgress) {
         // handle module impressions
         handleHdpModuleListImpression(
-            listState = lazyListState,
+            lazyListState = lazyListState,
             modules = modules,
             triggerLocation = triggerLocation,
-            userEventHandler = eventHandler
+            eventHandler = eventHandler
         )
     }
 
@@ -98,11 +98,11 @@ fun HdpSpokeModulesContainer(
             }
             uiModuleRenderer(
                 HdpUiModuleRenderParams(
-                    id = moduleKey,
-                    hdpModule = module,
-                    bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.NONE,
-                    isInView = itemInView.value,
-                    userEventHandler = eventHandler
+                    itemKey = moduleKey,
+                    moduleType = module,
+                    expansionState = BottomSheetExpansionBehavior.NONE,
+                    isModuleInView = itemInView.value,
+                    eventHandler = eventHandler
                 )
             )
 
@@ -115,5 +115,5 @@ fun HdpSpokeModulesContainer(
 private fun List<HdpModuleType>.getIndexOfModule(identifier: String?): Int {
     // indexOfFirst gives -1 when no module type name matches, so an unknown identifier scrolls to
     // the first item instead.
-    return (indexOfFirst { it.getModuleTypeName() == identifier }).coerceAtLeast(0)
+    return (indexOfFirst { it.moduleTypeName == identifier }).coerceAtLeast(0)
 }
