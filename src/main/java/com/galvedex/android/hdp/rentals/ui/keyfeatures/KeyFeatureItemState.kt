@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
  * @property text - text to display
  */
 data class KeyFeatureItemState(
-    @DrawableRes val imageResId: Int,
+    @DrawableRes val iconResId: Int,
     private val iconContentDescription: String? = null,
     val text: String
 )

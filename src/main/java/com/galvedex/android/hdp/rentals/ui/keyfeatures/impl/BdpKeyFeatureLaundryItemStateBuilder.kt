@@ -46,7 +46,7 @@ class BdpKeyFeatureLaundryItemStateBuilder @Inject constructor(private val appli
                 if (laundryText.isNotEmpty()) {
                     return KeyFeatureItemState(
                         iconResId = ConstellationR.drawable.ic_cn_laundry_outline,
-                        descriptionText = laundryText.joinToString(", ")
+                        text = laundryText.joinToString(", ")
                     )
                 } else {
                     return null

@@ -42,7 +42,7 @@ class BdpKeyFeatureParkingItemStateBuilder @Inject constructor(private val appli
                 if (parkingText.isNotEmpty()) {
                     return KeyFeatureItemState(
                         iconResId = ConstellationR.drawable.ic_cn_parking_outline,
-                        descriptionText = parkingText.joinToString(", ")
+                        text = parkingText.joinToString(", ")
                     )
                 } else {
                     return null

@@ -26,7 +26,7 @@ class BdpKeyFeaturePetItemStateBuilder @Inject constructor(private val applicati
                 // The state is built up front, and the checks below only return it or discard it.
                 val petKeyFeatureItemState = KeyFeatureItemState(
                     iconResId = ConstellationR.drawable.ic_cn_pets_outline,
-                    descriptionText = application.getString(R.string.kf_pet_friendly)
+                    text = application.getString(R.string.kf_pet_friendly)
                 )
 
                 if (type.areAnyPetsAllowed) {

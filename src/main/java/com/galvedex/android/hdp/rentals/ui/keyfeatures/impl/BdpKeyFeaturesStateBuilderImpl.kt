@@ -77,5 +77,5 @@ class BdpKeyFeaturesStateBuilderImpl @Inject constructor(
                 )
             )
         )
-    }.filterNotNull().let { KeyFeaturesState(items = it) }
+    }.filterNotNull().let { KeyFeaturesState(featureList = it) }
 }

@@ -83,7 +83,7 @@ private fun FeatureItem(
         // A null contentDescription gives the icon no spoken label, so the adjacent Text is what
         // carries the feature's meaning.
         Icon(
-            painter = painterResource(id = state.imageResId),
+            painter = painterResource(id = state.iconResId),
             contentDescription = null,
             modifier = Modifier.padding(end = Constellation.size.spacing.default),
             tint = Constellation.color.icon.accent.brandHero,
@@ -97,11 +97,11 @@ private val state: KeyFeaturesState =
     KeyFeaturesState(
         featureList = listOf(
             KeyFeatureItemState(
-                imageResId = ConstellationR.drawable.ic_cn_cooling_outline,
+                iconResId = ConstellationR.drawable.ic_cn_cooling_outline,
                 text = "Central air",
             ),
             KeyFeatureItemState(
-                imageResId = ConstellationR.drawable.ic_cn_trees_outline,
+                iconResId = ConstellationR.drawable.ic_cn_trees_outline,
                 text = "Patio",
             ),
         ),
