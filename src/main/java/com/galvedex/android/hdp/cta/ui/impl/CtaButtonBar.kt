@@ -36,7 +36,7 @@ internal fun CtaButtonBar(
                 Modifier
                     .fillMaxHeight()
             ctaButtonList.forEach { ctaButton ->
-                ctaButton.GetComposable(this, buttonBarModifier, eventHandler)
+                with(ctaButton) { GetComposable(buttonBarModifier, eventHandler) }
             }
         }
 
@@ -48,7 +48,7 @@ internal fun CtaButtonBar(
                     .fillMaxWidth()
 
             ctaButtonList.forEach { ctaButton ->
-                ctaButton.GetComposable(this, buttonBarModifier, eventHandler)
+                with(ctaButton) { GetComposable(buttonBarModifier, eventHandler) }
             }
         }
     }
