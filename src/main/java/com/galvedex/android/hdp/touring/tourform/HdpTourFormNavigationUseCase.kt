@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.hdp.touring.telemetry.TourNavigationTelemetryUtil
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.contactform.ContactFormUtil

@@ -6,8 +6,8 @@ import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.hdp.touring.contactform.ContactFormModuleState
-import com.galvedex.android.hdp.touring.contactform.impl.usecase.PropertyTypeAnalyticsUseCase
-import com.galvedex.android.hdp.touring.contactform.usecase.FormLeadImpressionUseCaseImpl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PropertyTypeAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
 import com.galvedex.android.network.okhttp.CookieUtil
 import com.galvedex.android.touring.analytics.TourAnalyticsPropertyData
 import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
@@ -30,7 +30,7 @@ import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
  */
 class ContactFormModuleStateBuilder(
     private val context: Context,
-    private val formLeadImpressionUseCase: FormLeadImpressionUseCaseImpl,
+    private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val propertyTypeAnalyticsUseCase: PropertyTypeAnalyticsUseCase,
     private val zillowCookieManager: ZillowCookieManager,
     private val zuidProvider: ZuidProvider,

@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.getHdpDeepLinkUri
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentType
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.contactform.OpaqueFormModuleTypeBuilder
 import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.hdp.touring.myagent.MyAgentContactAgentFormModule

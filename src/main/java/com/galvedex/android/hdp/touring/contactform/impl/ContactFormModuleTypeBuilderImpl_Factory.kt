@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.touring.contactform.impl
 import android.app.Application
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.cookie.manager.ZillowCookieManager
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.hdp.touring.tourform.TourFormModuleTypeBuilder
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi

@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.touring.contactform.usecase
 
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 
@@ -12,7 +13,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.hdp.touring.telemetry.TourNavigationTelemetryUtil
 import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState

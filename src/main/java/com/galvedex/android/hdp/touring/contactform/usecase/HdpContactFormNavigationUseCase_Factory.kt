@@ -1,12 +1,13 @@
 package com.galvedex.android.hdp.touring.contactform.usecase
 
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
 import androidx.fragment.app.FragmentActivity
 
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.touring.contactform.ContactFormUtil
 import com.callano.android.touring.ZgTour

@@ -3,7 +3,7 @@ package com.galvedex.android.showcase.module.eventing.impl
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState
 import com.galvedex.android.showcase.domain.ProfessionalCtaDomain
 import com.galvedex.android.showcase.domain.ShowcaseMappableItemDomain

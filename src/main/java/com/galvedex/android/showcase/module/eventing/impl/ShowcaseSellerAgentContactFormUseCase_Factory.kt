@@ -1,6 +1,6 @@
 package com.galvedex.android.showcase.module.eventing.impl
 
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.showcase.module.contactform.ContactFormLauncher
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import dagger.internal.Factory

@@ -7,7 +7,7 @@ import com.galvedex.android.cta.provider.usecase.CtaButtonClickHandlerUseCase
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase
 import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.hdp.touring.contactform.usecase.SRPContactFormNativeLauncherUseCase
 import com.galvedex.android.hdp.touring.contactform.usecase.SRPContactFormNativeLauncherUseCase.LaunchLocation

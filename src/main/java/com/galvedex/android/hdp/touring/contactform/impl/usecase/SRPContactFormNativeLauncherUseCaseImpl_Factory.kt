@@ -5,7 +5,7 @@ import com.galvedex.android.cta.provider.usecase.CtaButtonClickHandlerUseCase
 import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase
 import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.hdp.touring.analytics.TourFormAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import dagger.internal.Factory
 import javax.inject.Provider
