@@ -28,14 +28,14 @@ public class AtAGlanceHoaStateBuilder @Inject public constructor(
             val hoaString = tileType.monthlyHoaFee?.let {
                 application.getString(
                     R.string.at_a_glance_hoa,
-                    currencyFormatter.getFormattedValue(it),
+                    currencyFormatter.getFormattedValue(it.toDouble()),
                 )
             } ?: application.getString(R.string.at_a_glance_empty_hoa)
             return AtAGlanceTileState(
-                iconDrawableResId = ConstellationR.drawable.ic_cn_hoa_outline,
-                label = hoaString,
+                iconResId = ConstellationR.drawable.ic_cn_hoa_outline,
+                text = hoaString,
                 tileType = tileType,
-                overflowTitle = application.getString(R.string.at_a_glance_overflow_title_hoa),
+                dialogTitle = application.getString(R.string.at_a_glance_overflow_title_hoa),
             )
         }
         return null

@@ -33,10 +33,10 @@ public class AtAGlanceHomeTypeStateBuilder @Inject public constructor(
                 application.getString(R.string.at_a_glance_empty_home_type)
             }
             return AtAGlanceTileState(
-                iconDrawableResId = ConstellationR.drawable.ic_cn_home_type_outline,
-                label = homeTypeString,
+                iconResId = ConstellationR.drawable.ic_cn_home_type_outline,
+                text = homeTypeString,
                 tileType = tileType,
-                overflowTitle = application.getString(R.string.at_a_glance_overflow_title_home_type),
+                dialogTitle = application.getString(R.string.at_a_glance_overflow_title_home_type),
             )
         }
         return null

@@ -55,8 +55,8 @@ internal class AtAGlanceHubModuleImpl(
                     // Full width is applied before the test tag so both wrap the caller's
                     // modifier.
                     AtAGlanceHub(
-                        uiState = uiState,
-                        modifier = defaultTestTag(modifier.fillMaxWidth()),
+                        state = uiState,
+                        modifier = modifier.fillMaxWidth().defaultTestTag(),
                     )
                 }
             }

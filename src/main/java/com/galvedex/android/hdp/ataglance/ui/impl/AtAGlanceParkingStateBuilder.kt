@@ -29,10 +29,10 @@ public class AtAGlanceParkingStateBuilder @Inject public constructor(
                 else -> application.getString(R.string.at_a_glance_empty_parking)
             }
             return AtAGlanceTileState(
-                iconDrawableResId = ConstellationR.drawable.ic_cn_parking_outline,
-                label = parkingString,
+                iconResId = ConstellationR.drawable.ic_cn_parking_outline,
+                text = parkingString,
                 tileType = tileType,
-                overflowTitle = application.getString(
+                dialogTitle = application.getString(
                     R.string.at_a_glance_overflow_title_parking,
                 ),
             )

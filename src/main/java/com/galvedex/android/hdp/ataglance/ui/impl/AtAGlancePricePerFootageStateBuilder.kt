@@ -27,7 +27,7 @@ class AtAGlancePricePerFootageStateBuilder(
             } else {
                 // toInt() drops any fractional part before formatting.
                 val formattedPrice = currencyFormatter.getFormattedValue(
-                    pricePerSquareFoot.toInt()
+                    pricePerSquareFoot.toInt().toDouble()
                 )
                 application.getString(string.at_a_glance_price_per_sqft, formattedPrice)
             }

@@ -31,10 +31,10 @@ class AtAGlanceYearBuiltStateBuilder @Inject constructor(
             // A missing year falls back to the empty-build-date string before formatting, and the
             // original tile data is passed on as the click payload.
             AtAGlanceTileState(
-                icon = ConstellationR.drawable.ic_cn_hammer_outline,
-                description = application.getString(R.string.at_a_glance_build_date, yearBuilt),
-                onTileClicked = yearBuiltData,
-                overflowMenuTitle = application.getString(R.string.at_a_glance_overflow_title_year_built),
+                iconResId = ConstellationR.drawable.ic_cn_hammer_outline,
+                text = application.getString(R.string.at_a_glance_build_date, yearBuilt),
+                tileType = yearBuiltData,
+                dialogTitle = application.getString(R.string.at_a_glance_overflow_title_year_built),
             )
         }
     }

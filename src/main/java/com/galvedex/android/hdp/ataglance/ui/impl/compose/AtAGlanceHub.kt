@@ -73,7 +73,7 @@ private fun RowScope.AtAGlanceItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AtAGlanceTileIcon(tile.icon)
+        AtAGlanceTileIcon(tile.iconResId)
         AtAGlanceTileText(
             text = tile.text,
             textStyle = Constellation.textStyle.body,

@@ -1,0 +1,11 @@
+package com.galvedex.android.hdp.factsandfeatures.ui
+
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+
+/**
+ * Builds the facts and features module shown in a spoke (the quick view).
+ */
+interface FactsAndFeaturesSpokeHdpModuleFactory {
+    fun create(state: HdpUiStateResult<FactsAndFeaturesState>): HdpModuleType
+}
