@@ -36,7 +36,7 @@ class ElevatedGoogleMapModule(private val state: ElevatedGoogleMapState) : HdpMo
                     eventHandler(
                         OnMapViewEvent(
                             isClimateEnabled = isClimateEnabled,
-                            mapType = mapType,
+                            launchTab = mapType,
                             launchClimateRiskType = launchClimateType
                         )
                     )

@@ -41,9 +41,9 @@ class ElevatedGoogleMapProviderImpl(
                 val launchClimateRiskType = state.launchClimateRiskType
                 eventHandler(
                     OnMapViewEvent(
-                        climateEnabled = climateEnabled,
-                        hdpMapType = hdpMapType,
-                        climateRiskType = launchClimateRiskType,
+                        isClimateEnabled = climateEnabled,
+                        launchTab = hdpMapType,
+                        launchClimateRiskType = launchClimateRiskType,
                     )
                 )
             }
