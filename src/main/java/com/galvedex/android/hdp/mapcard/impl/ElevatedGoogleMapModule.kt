@@ -44,10 +44,10 @@ class ElevatedGoogleMapModule(private val state: ElevatedGoogleMapState) : HdpMo
             }
 
             ElevatedGoogleMap(
-                mapState = mapState,
-                onMapClick = onMapClick,
+                state = mapState,
+                onMapClicked = onMapClick,
                 modifier = modifier,
-                isNewMapRenderer = state.isLatestMapRenderer
+                isLatestMapRenderer = state.isLatestMapRenderer
             )
         }
     }
