@@ -73,8 +73,8 @@ fun HdpHubAndSpokeLayout(
                             .fillMaxWidth()
                             .fillMaxHeight()
                             .padding(
-                                top = startContentInset.pxToDp(),
-                                bottom = endContentInset.pxToDp()
+                                top = pxToDp(startContentInset).dp,
+                                bottom = pxToDp(endContentInset).dp
                             ),
                         contentAlignment = Alignment.TopStart
                     ) {

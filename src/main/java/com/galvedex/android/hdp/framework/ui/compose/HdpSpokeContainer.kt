@@ -42,9 +42,9 @@ fun HdpSpokeContainer(
     HdpSpokeModulesContainer(
         moduleList,
         modifier = modifier,
-        tag = tag,
+        scrollToModuleIdentifier = tag,
         triggerLocation = triggerLocation,
-        moduleContainerPadding = PaddingValues(top = Constellation.size.spacing.default),
+        contentPadding = PaddingValues(top = Constellation.size.spacing.default),
         eventHandler = eventHandler
     )
 }

@@ -2,6 +2,7 @@ package com.galvedex.android.hdp.framework.ui.compose
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
@@ -27,7 +28,7 @@ data class HdpUiModuleRenderParams(
     val isModuleInView: Boolean,
     val eventHandler: (HdpUserEvent) -> Unit,
     val dataChipModifier: Modifier = Modifier,
-    val imageSpacing: Dp = Dp.Zero,
+    val imageSpacing: Dp = 0.dp,
     val onModuleContracted: ((Int, Int) -> Unit)? = null,
     val onModuleExpanded: (Int) -> Unit = {},
     val bottomSheetExpandProgress: (() -> Float)? = null,

@@ -49,16 +49,16 @@ public fun HdpWebEnabledUiModule(
     HdpUiModule(
         moduleType = moduleType,
         expansionState = expansionState,
-        isEnabled = isEnabled,
-        onUserEvent = eventHandler,
+        isVisible = isEnabled,
+        eventHandler = eventHandler,
         modifier = modifier,
-        sheetModifier = sheetModifier,
+        contentModifier = sheetModifier,
         dividerSize = dividerSize,
-        onBoundsChanged = onBoundsChanged,
+        onScroll = onBoundsChanged,
         onModuleExpanded = onModuleExpanded,
-        getOffset = getOffset,
-        shouldShow = shouldShow,
-        moduleFilter = moduleFilter,
+        visibleOffset = getOffset,
+        isModuleVisible = shouldShow,
+        useCustomContent = moduleFilter,
     ) { moduleType ->
         (moduleType as? HdpWebViewModuleType)?.GetComposable(
             expansionState = expansionState,
