@@ -29,8 +29,8 @@ class PriceAndTaxHistoryHubDomainBuilderImpl(
      */
     override fun convertToDomain(data: HdpPriceAndTaxHistoryHubModuleFragment): PriceAndTaxHistoryHubDomain {
         return PriceAndTaxHistoryHubDomain(
-            expectedCurrency = data.currency?.let { convertToDomain(it) },
-            countyFips = data.countyFIPS,
+            currency = data.currency?.let { convertToDomain(it) },
+            countyFIPS = data.countyFIPS,
             parcelId = data.parcelId,
             priceHistory = data.priceHistory?.let { convertPriceHistoryToDomain(it) } ?: emptyList(),
             taxHistory = data.taxHistory?.let { convertToDomain(it) } ?: emptyList()
@@ -57,13 +57,13 @@ class PriceAndTaxHistoryHubDomainBuilderImpl(
         return data.map { priceHistory ->
             PriceHistoryRecord(
                 date = parseDate(priceHistory.date),
-                event = priceHistory.event,
+                eventDescription = priceHistory.event,
                 price = priceHistory.price,
                 priceChangeRate = priceHistory.priceChangeRate,
                 pricePerSquareFoot = priceHistory.pricePerSquareFoot,
-                description = priceHistory.attributeSource?.infoString1,
-                source = priceHistory.attributeSource?.infoString2 ?: priceHistory.source,
-                sourceLink = priceHistory.attributeSource?.infoString3
+                attributionInfoString1 = priceHistory.attributeSource?.infoString1,
+                attributionInfoString2 = priceHistory.attributeSource?.infoString2 ?: priceHistory.source,
+                attributionInfoString3 = priceHistory.attributeSource?.infoString3
             )
         }
     }
