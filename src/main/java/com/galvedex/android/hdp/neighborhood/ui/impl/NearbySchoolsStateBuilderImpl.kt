@@ -29,13 +29,13 @@ class NearbySchoolsStateBuilderImpl(
                 name = it.name ?: stringProvider.getString(R.string.nh_not_applicable),
                 rating = it.rating,
                 grades = stringProvider.getString(R.string.nh_grades, it.grades ?: stringProvider.getString(R.string.nh_not_applicable)),
-                distance = it.distance?.let {
+                distanceFromHome = it.distance?.let {
                     val distance = it.toDouble()
                     // "%.1f" rounds to one decimal in the default locale, so 0.46 shows as "0.5"
                     // and the separator may be a comma.
                     stringProvider.getString(R.string.nh_distance_miles, String.format("%.1f", distance))
                 } ?: stringProvider.getString(R.string.nh_distance, stringProvider.getString(R.string.nh_not_applicable)),
-                ratingColor = getRatingColor(it.rating),
+                ratingBackgroundColor = getRatingColor(it.rating),
                 link = it.link
             )
         } ?: emptyList()

@@ -43,7 +43,7 @@ private val state = run {
         NearbySchoolState("School", null, "Grades: K-6", "Distance: 1.1 mi",  ConstellationR.color.gray_500, null),
     )
     NeighborhoodHubState(
-        title = "Neighborhood: Des Moines",
+        hubTitle = "Neighborhood: Des Moines",
         nearbySchools = NearbySchoolsCollectionState(
             schools = schools,
         ),
