@@ -31,7 +31,7 @@ class GettingAroundDomainBuilderImpl constructor(
                 score = transitScore?.transit_score,
                 description = transitScore?.description
             ),
-            walkScoreProviderUrl = walkScore?.ws_link
+            detailedScoreLink = walkScore?.ws_link
         )
     }
 }
