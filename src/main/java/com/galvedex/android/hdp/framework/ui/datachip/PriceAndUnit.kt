@@ -48,7 +48,7 @@ internal fun PriceAndUnit(
         // flush at the row start.
         priceInfoState?.let {
             PriceInfo(
-                priceInfoState = it,
+                state = it,
                 modifier = baseModifier.padding(end = dimensionResource(R.dimen.homeinfo_card_padding))
             )
         }

@@ -80,10 +80,8 @@ fun PriceAndUnitVertical(
                 when (dataChip) {
                     is PriceInfoState -> {
                         PriceInfo(
-                            priceInfoState = dataChip,
+                            state = dataChip,
                             style = style,
-                            showPriceDetail = showPriceDetail,
-                            showPriceTrend = showPriceTrend
                         )
                     }
 
@@ -91,7 +89,7 @@ fun PriceAndUnitVertical(
                         // Text chips fall back to headingSmall when no style is given, while
                         // PriceInfo receives style as passed, even when it is null.
                         TextInfo(
-                            textInfoState = dataChip,
+                            state = dataChip,
                             style = style ?: Constellation.textStyle.headingSmall
                         )
                     }

@@ -10,4 +10,4 @@ data class PriceInfoState(
     val pricePrefix: String? = null,
     val priceSuffix: String? = null,
     val bldgUnitInfo: String? = null,
-)
+) : DataChipInfoState
