@@ -19,14 +19,14 @@ import com.galvedex.android.hdp.framework.ui.datachip.state.asPriceInfoState
  * Suffixes carry their own leading space, e.g. "2" + " bd" renders "2 bd".
  */
 private val EXAMPLE_STATE = PriceAndUnitState(
-    priceInfoState = PriceInfoState(
-        dataChipInfoState = TextState(text = "$450,000"),
-        priceLabelState = "Est."
+    dataChipInfoState = PriceInfoState(
+        price = TextState(text = "$450,000"),
+        pricePrefix = "Est."
     ),
     unitInfoState = UnitInfoState(
-        bedroomCount = TextWithSuffix(text = TextState("2"), suffix = " bd"),
-        bathroomCount = TextWithSuffix(text = TextState("2.5"), suffix = " ba"),
-        sqft = TextWithSuffix(TextState(text = "1,248"), suffix = " sqft")
+        text1 = TextWithSuffix(text = TextState("2"), suffix = " bd"),
+        text2 = TextWithSuffix(text = TextState("2.5"), suffix = " ba"),
+        text3 = TextWithSuffix(TextState(text = "1,248"), suffix = " sqft")
     )
 )
 

@@ -26,13 +26,13 @@ import com.galvedex.android.hdp.framework.ui.datachip.state.UnitInfoState
  */
 private val EXAMPLE_STATE = PriceAndUnitState(
     dataChipInfoState = PriceInfoState(
-        priceText = TextState("\$450,000"),
-        suffixText = "Est."
+        price = TextState("\$450,000"),
+        priceSuffix = "Est."
     ),
     unitInfoState = UnitInfoState(
-        bedroomText = TextWithSuffix(TextState("2"), " bd"),
-        bathText = TextWithSuffix(TextState("2.5"), " ba"),
-        squareFeetText = TextWithSuffix(TextState("1,248"), " sqft")
+        text1 = TextWithSuffix(TextState("2"), " bd"),
+        text2 = TextWithSuffix(TextState("2.5"), " ba"),
+        text3 = TextWithSuffix(TextState("1,248"), " sqft")
     )
 )
 
