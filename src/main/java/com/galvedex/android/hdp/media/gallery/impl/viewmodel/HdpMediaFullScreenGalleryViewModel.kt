@@ -261,8 +261,8 @@ public class HdpMediaFullScreenGalleryViewModel(
             is HdpMediaVirtualTourTabState -> {
                 eventHandler.onHdpUserEvent(
                     HdpMediaGalleryAnalyticsEvent.Track3DHomeTabClick(
-                        virtualTourUrl = selectedTab.virtualTourState.url,
-                        index = uiState.value?.let { getPhotoCarouselCount(it) }
+                        tourUrl = selectedTab.virtualTourState.url,
+                        photoCount = uiState.value?.let { getPhotoCarouselCount(it) }
                     )
                 )
             }
