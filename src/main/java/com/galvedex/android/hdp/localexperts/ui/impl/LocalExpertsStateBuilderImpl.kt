@@ -62,7 +62,7 @@ class LocalExpertsStateBuilderImpl(
         return lenders.map {
             LocalLenderState(
                 name = it.name,
-                caption =
+                nmlsLicense =
                     it.nmlsLicenseNumber?.let { nmls ->
                         stringProvider.getString(R.string.le_nmls_number, nmls.toInt())
                     },
@@ -87,7 +87,7 @@ class LocalExpertsStateBuilderImpl(
                 } else {
                     stringProvider.getString(R.string.le_local_experts_zip, zip)
                 },
-            randomImageUrls =
+            localAgentImages =
                 if (showLocalExperts) {
                     // Caps at three without overflow: 5 agents give the first 3, 2 agents give
                     // both.
@@ -95,14 +95,14 @@ class LocalExpertsStateBuilderImpl(
                 } else {
                     generateRandomImageUrls()
                 },
-            lenders =
+            localLenders =
                 if (showLocalExperts) {
                     toLocalLenderState(domain.localLenders.subList(0, min(3, domain.localLenders.size)))
                 } else {
                     emptyList()
                 },
-            ctaLink = if (domain.localAgents.isEmpty() || zip == null) agentFinderUrl() else localExpertsUrl(zip),
-            ctaText =
+            buttonUrl = if (domain.localAgents.isEmpty() || zip == null) agentFinderUrl() else localExpertsUrl(zip),
+            buttonText =
                 if (domain.localAgents.isEmpty() || zip == null) {
                     stringProvider.getString(R.string.le_browse_local_agents)
                 } else {
