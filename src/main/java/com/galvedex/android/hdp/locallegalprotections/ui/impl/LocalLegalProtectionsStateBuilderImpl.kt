@@ -78,10 +78,10 @@ public class LocalLegalProtectionsStateBuilderImpl @Inject constructor(
             buildSectionState(it, domain.isRental)
         }
         return LocalLegalProtectionsState(
-            subHeader = primarySubHeader,
-            DTOSubHeader = secondarySubHeader,
-            protections = protections,
-            mapUrl = mapUrl,
+            subheader = primarySubHeader,
+            description = secondarySubHeader,
+            sections = protections,
+            statePageUrl = mapUrl,
         )
     }
 
@@ -154,7 +154,7 @@ public class LocalLegalProtectionsStateBuilderImpl @Inject constructor(
         val protections = ProtectionType.entries.mapNotNull { type ->
             if (type.shouldDisplay(title, showRentalProtections)) {
                 with(type.getNameAndCoverage(domain)) {
-                    ProtectionState(name = this.first, coveredBySource = this.second, type = type)
+                    ProtectionState(protectionName = this.first, isProtected = this.second, protectionType = type)
                 }
             } else {
                 null
@@ -162,8 +162,8 @@ public class LocalLegalProtectionsStateBuilderImpl @Inject constructor(
         }
         return LocalLegalProtectionSectionState(
             title = title,
-            subTitle = statement,
-            protectionStates = protections,
+            description = statement,
+            protections = protections,
         )
     }
 
