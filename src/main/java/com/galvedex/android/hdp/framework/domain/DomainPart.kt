@@ -16,6 +16,7 @@ interface DomainPart {
  */
 fun <T : DomainPart> KClass<T>.defaultIdentifier(): String? = qualifiedName
 
+@JvmName("defaultIdentifierOf")
 fun <T : DomainPart> defaultIdentifier(domainPartClass: KClass<T>): String? = domainPartClass.defaultIdentifier()
 
 fun List<DomainPart?>.asDomainResultsMap(): Map<String, DomainPartResult<DomainPart>> =
