@@ -23,8 +23,8 @@ internal class LaunchMappableItemDetailsPageHdpNavigationCommand(
 
     override suspend fun navigate(
         navigationState: HdpNavigationState,
-        rootNavController: NavHostController?,
-        spokeNavController: NavHostController?,
+        rootNavController: NavHostController,
+        spokeNavController: NavHostController,
     ): Boolean {
         // Any other navigation state returns false and is not claimed by this command.
         val launchPage = navigationState as? LaunchMappableItemDetailsPage

@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.ui.compose.buyabilitypill.BuyAbilityPi
 @StabilityInferred(parameters = 0)
 data class BuyAbilityHubState(
     val title: String?,
-    private val header: String?,
+    val header: String?,
     private val zhlAttributionText: String?,
     private val label: String?,
     private val body: String?,

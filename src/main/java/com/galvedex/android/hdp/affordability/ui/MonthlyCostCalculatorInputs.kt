@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.affordability.domain.LoanType
 /** Holds the inputs used to calculate the monthly cost. */
 data class MonthlyCostCalculatorInputs(
     val price: Int,
-    private val zipCode: String?,
+    val zipCode: String?,
     val downPaymentAmount: Double?,
     val downPaymentPercent: Double?,
     val interestRates: Map<LoanType, Double>,

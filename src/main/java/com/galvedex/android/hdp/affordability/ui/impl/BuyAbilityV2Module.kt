@@ -23,7 +23,7 @@ public class BuyAbilityV2Module(
     /**
      * Always null here: the setter is private and this class never assigns it.
      */
-    override var triggerObject: Void? = null
+    override var triggerObject: String? = null
         private set
 
     @Composable

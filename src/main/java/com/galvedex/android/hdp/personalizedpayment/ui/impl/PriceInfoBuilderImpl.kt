@@ -17,7 +17,7 @@ import javax.inject.Inject
 @ContributesBinding(scope = AppScope::class)
 class PriceInfoBuilderImpl @Inject constructor() : PriceInfoBuilder {
 
-    override fun convertPrice(longPrice: String?, isCanadianProperty: Boolean): Int {
+    override fun convertPrice(longPrice: String, isCanadianProperty: Boolean): Int {
         var price = 0
         if(longPrice != null) {
             val currencyFormat: NumberFormat

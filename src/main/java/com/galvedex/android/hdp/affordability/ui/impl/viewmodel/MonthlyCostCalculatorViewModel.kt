@@ -67,7 +67,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
     private val _pieChartLegendState = MutableStateFlow<PieChartLegendState?>(null)
     private val _lineChartState = MutableStateFlow<LineChartState?>(null)
     private val pieChartLegendState = _pieChartLegendState.asStateFlow()
-    private val pieChartState = _pieChartState.asStateFlow()
+    val pieChartState = _pieChartState.asStateFlow()
     val lineChartState = _lineChartState.asStateFlow()
     val monthlyCostCalculatorState = _monthlyCostCalculatorState.asStateFlow()
 

@@ -18,7 +18,7 @@ class GetClickstreamFinancingCTAUseCaseImpl
         private val forSaleHdpExperiments: ForSaleHdpExperiments,
     ) : GetClickstreamFinancingCTAUseCase {
         override fun getFinancingBlock(
-            saleStatus: SaleStatus,
+            saleStatus: SaleStatus?,
             affordabilityEstimate: AffordabilityEstimate?,
             linkText: String?,
         ): FinancingCTA {
@@ -27,7 +27,7 @@ class GetClickstreamFinancingCTAUseCaseImpl
                 FinancingCTA
                     .Builder()
                     .languageOnCtaTxt(linkText)
-                    .ctaDestinationTxt(if (saleStatus.isNFS()) "displayNFSConnect" else "displayPreApprovalPage")
+                    .ctaDestinationTxt(if (saleStatus?.isNFS() == true) "displayNFSConnect" else "displayPreApprovalPage")
             val ctaDestNameTxt = getCtaDestNameTxtValue(affordabilityEstimate)
             // getCtaDestNameTxtValue always returns a non-empty label, so in practice only the
             // experiment flag decides whether the name is sent.

@@ -26,7 +26,7 @@ class LaunchHltHdpNavigationCommand(
     private val homeLoansActivityIntentProvider: HomeLoansActivityIntentProvider,
 ) : HdpNavigationCommand {
     override suspend fun navigate(
-        navigationState: HdpNavigationState?,
+        navigationState: HdpNavigationState,
         rootNavController: NavHostController,
         spokeNavController: NavHostController
     ): Boolean {

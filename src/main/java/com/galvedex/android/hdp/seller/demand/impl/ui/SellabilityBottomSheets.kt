@@ -60,7 +60,7 @@ fun PriceInfoBottomSheetLayout() {
 }
 
 @Composable
-private fun PriceInfoBottomSheetContent() {
+internal fun PriceInfoBottomSheetContent() {
     Text(
         text = stringResource(R.string.seller_demand_price_info_body),
         style = Constellation.textStyle.body,
