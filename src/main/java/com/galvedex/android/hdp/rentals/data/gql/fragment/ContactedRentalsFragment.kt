@@ -29,7 +29,6 @@ data class ContactedRentalsFragment(
     }}
 
   companion object {
-    const val `$stable` = 8
 
     init {
       ReaperInternal.logMethodEntry(410423767119359878L)

@@ -41,7 +41,6 @@ data class NearbyApartmentsFragment(
     val bedroomGroups: List<BedroomGroup>?,
   ) {
     companion object {
-      const val `$stable` = 8
 
       init {
         ReaperInternal.logMethodEntry(2365205493984846872L)
@@ -63,7 +62,6 @@ data class NearbyApartmentsFragment(
     }}
 
   companion object {
-    const val `$stable` = 8
 
     init {
       ReaperInternal.logMethodEntry(-2830356620355183850L)
