@@ -29,7 +29,7 @@ class DefaultOnShowErrorSnackbarHandler(
             // The resource id is passed as is, not as text. CRITICAL type marks this as an error
             // snackbar.
             hdpViewModelEventUseCase.addSnackbarEventState(
-                HdpSnackbarEventState(HdpSnackbarMessageType.StringResMessage(it.messageResId), type = SnackbarType.CRITICAL)
+                HdpSnackbarEventState(HdpSnackbarMessageType.StringResMessage(it.messageResId), snackbarType = SnackbarType.CRITICAL)
             )
         }
     }

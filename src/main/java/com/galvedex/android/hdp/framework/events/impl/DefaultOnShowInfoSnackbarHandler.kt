@@ -28,7 +28,7 @@ class DefaultOnShowInfoSnackbarHandler(
         (event as? OnShowInfoSnackbar)?.let {
             // Same message shape as the error handler, but with INFO type.
             hdpViewModelEventUseCase.addSnackbarEventState(
-                HdpSnackbarEventState(HdpSnackbarMessageType.StringResMessage(it.messageResId), type = SnackbarType.INFO)
+                HdpSnackbarEventState(HdpSnackbarMessageType.StringResMessage(it.messageResId), snackbarType = SnackbarType.INFO)
             )
         }
     }

@@ -36,8 +36,8 @@ class HdpNavigationUseCase(
         finishCurrentActivity: Boolean,
     ) {
         homeDetailsLauncher.launchFromId(
-            currentActivity = activity,
-            mappableItemId = mappableItemId,
+            activity = activity,
+            itemId = mappableItemId,
             ssid = ssid,
             webViewUrl = webViewUrl,
         )
