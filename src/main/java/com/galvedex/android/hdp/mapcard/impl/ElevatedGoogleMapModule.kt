@@ -36,7 +36,7 @@ class ElevatedGoogleMapModule(private val state: ElevatedGoogleMapState) : HdpMo
                     eventHandler(
                         OnMapViewEvent(
                             isClimateEnabled = isClimateEnabled,
-                            mapType = mapType,
+                            launchTab = mapType,
                             launchClimateRiskType = launchClimateType
                         )
                     )
@@ -44,10 +44,10 @@ class ElevatedGoogleMapModule(private val state: ElevatedGoogleMapState) : HdpMo
             }
 
             ElevatedGoogleMap(
-                mapState = mapState,
-                onMapClick = onMapClick,
+                state = mapState,
+                onMapClicked = onMapClick,
                 modifier = modifier,
-                isNewMapRenderer = state.isLatestMapRenderer
+                isLatestMapRenderer = state.isLatestMapRenderer
             )
         }
     }

@@ -26,13 +26,13 @@ import com.galvedex.android.hdp.framework.ui.datachip.state.UnitInfoState
  */
 private val EXAMPLE_STATE = PriceAndUnitState(
     dataChipInfoState = PriceInfoState(
-        priceText = TextState("\$450,000"),
-        suffixText = "Est."
+        price = TextState("\$450,000"),
+        priceSuffix = "Est."
     ),
     unitInfoState = UnitInfoState(
-        bedroomText = TextWithSuffix(TextState("2"), " bd"),
-        bathText = TextWithSuffix(TextState("2.5"), " ba"),
-        squareFeetText = TextWithSuffix(TextState("1,248"), " sqft")
+        text1 = TextWithSuffix(TextState("2"), " bd"),
+        text2 = TextWithSuffix(TextState("2.5"), " ba"),
+        text3 = TextWithSuffix(TextState("1,248"), " sqft")
     )
 )
 
@@ -80,10 +80,8 @@ fun PriceAndUnitVertical(
                 when (dataChip) {
                     is PriceInfoState -> {
                         PriceInfo(
-                            priceInfoState = dataChip,
+                            state = dataChip,
                             style = style,
-                            showPriceDetail = showPriceDetail,
-                            showPriceTrend = showPriceTrend
                         )
                     }
 
@@ -91,7 +89,7 @@ fun PriceAndUnitVertical(
                         // Text chips fall back to headingSmall when no style is given, while
                         // PriceInfo receives style as passed, even when it is null.
                         TextInfo(
-                            textInfoState = dataChip,
+                            state = dataChip,
                             style = style ?: Constellation.textStyle.headingSmall
                         )
                     }

@@ -36,9 +36,8 @@ interface HdpModuleType {
     val triggerObject: String?
         get() = null
 
-    @get:Composable
-    val hdpUiModuleMargin: Dp
-        get() = Constellation.size.spacing.default
+    @Composable
+    fun getHdpUiModuleMargin(): Dp = Constellation.size.spacing.default
 
     /**
      * Falls back to "unnamed" when moduleTypeName is null.
@@ -61,7 +60,7 @@ fun HdpModuleType?.hubify(
 
     return HdpHubContainerModuleType(
         stateResult = stateResult,
-        moduleType = this,
+        contentModule = this,
         expansionLinkType = expansionLinkType,
         titleContent = title?.let {
             {
@@ -83,7 +82,7 @@ fun HdpModuleType?.hubifyWithOtherModules(
     this ?: return null
 
     return HdpHubCombinationContainerModuleType(
-        moduleTypes = arrayOf(this, *modules),
+        contentModules = arrayOf(this, *modules),
         expansionLinkType = expansionLinkType,
         titleContent = title?.let {
             {
