@@ -121,7 +121,7 @@ fun HdpWebEnabledScrollingModules(
             isModuleInView = moduleRenderParams.isModuleInView,
             userEventHandler = moduleRenderParams.eventHandler,
             modifier = Modifier
-                .padding(horizontal = moduleType.hdpUiModuleMargin)
+                .padding(horizontal = moduleType.getHdpUiModuleMargin())
                 .testTag(itemKey),
             dataChipModifier = moduleRenderParams.dataChipModifier,
             imageSpacing = moduleRenderParams.imageSpacing,

@@ -34,9 +34,8 @@ data class HorizontalLine(
      * Overrides the module margin with Dp.Hairline, a zero-size value. All spacing around the
      * divider then comes from its own resource-based padding.
      */
-    override val hdpUiModuleMargin: Dp
-        @Composable
-        get() = Dp.Hairline
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
 
     @Composable
     override fun GetComposable(

@@ -18,8 +18,10 @@ data class MediaImageModule(private val mediaImageState: MediaImageState) : HdpM
         return "$moduleTypeName ${mediaImageState.photoUrl} $index"
     }
 
-    override val hdpUiModuleMargin: Dp
-        @Composable get() = Dp.Hairline
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp {
+        return Dp.Hairline
+    }
 
     @Composable
     override fun GetComposable(

@@ -27,8 +27,8 @@ data class PhotoGalleryModule(
      * Returns a hairline margin, so the gallery is laid out with the thinnest possible spacing
      * around it.
      */
-    override val hdpUiModuleMargin: Dp
-        @Composable get() = Dp.Hairline
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
 
     @Composable
     override fun GetComposable(

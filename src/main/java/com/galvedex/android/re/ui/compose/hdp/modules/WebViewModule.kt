@@ -19,9 +19,11 @@ data class WebViewModule(val hdpWebViewState: HdpWebViewState) : HdpWebViewModul
         return "$moduleTypeName logged_in=${hdpWebViewState.isUserLoggedIn} url={${hdpWebViewState.url}"
     }
 
-    override val hdpUiModuleMargin: Dp
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp {
         // A hairline margin keeps the web view flush against neighbouring modules.
-        @Composable get() = Dp.Hairline
+        return Dp.Hairline
+    }
 
     @Composable
     override fun GetComposable(

@@ -26,11 +26,11 @@ class FloorPlanOnMapModuleImpl(
     override val state: FloorPlanOnMapState,
     private val factory: FloorPlanOnMapHdpModuleFactory
 ) : FloorPlanOnMapModule {
-    override val hdpUiModuleMargin: Dp
-        /**
-         * Hairline is zero dp, so the module gets no outer margin.
-         */
-        @Composable get() = Dp.Hairline
+    /**
+     * Hairline is zero dp, so the module gets no outer margin.
+     */
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
 
     override fun isAtVisibleOffsetThresholdPercentage(visibleOffsetPercentage: Float): Boolean {
         // Inclusive bound: 0.6 counts as visible enough, and 0.61 does not.

@@ -26,11 +26,11 @@ internal data class ShowcaseHeroGalleryModuleImpl(
      */
     override val firstPhotoId: String? = state.mediaItems.filterIsInstance<HeroGalleryPhoto>().firstOrNull()?.photoId
 
-    override val hdpUiModuleMargin: Dp
-        /**
-         * Hairline is zero dp, so the gallery gets no outer margin.
-         */
-        @Composable get() = Dp.Hairline
+    /**
+     * Hairline is zero dp, so the gallery gets no outer margin.
+     */
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
 
     @Composable
     override fun GetComposable(
