@@ -155,9 +155,9 @@ class BuildingInfo(
             ),
             0,
             bedrooms = 0,
-            statusType = SaleStatus.RENTAL,
-            lastUpdateDate = title,
-            lotId = lotId,
+            saleStatus = SaleStatus.RENTAL,
+            communityName = title,
+            lotId64 = lotId,
             homeType = HomeInfo.HomeType.APARTMENT,
             groupType = GroupType.APARTMENT_COMPLEX
         )

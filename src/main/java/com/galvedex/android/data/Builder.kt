@@ -1,0 +1,7 @@
+package com.galvedex.android.data
+
+import java.io.Serializable
+
+data class Builder(
+    val builderName: String?
+) : Serializable

@@ -1,0 +1,19 @@
+package com.galvedex.android.data
+
+/**
+ * A marketing treatment of a rental listing.
+ */
+enum class RentalMarketingTreatment {
+    PAID,
+    MULTI_FAMILY_SALES_LISTING,
+    ZILLOW_RENTAL_MANAGER,
+    TRUSTED_LISTING,
+    BONUS_LISTING_CUSTOMER,
+    MULTI_FAMILY_PINNACLE,
+    MULTIFAMILY_PREMIUM,
+    MULTIFAMILY_PREMIUM_PLUS_PACKAGE,
+    PAID_OR_UNPAID_MULTIFAMILY,
+    UNCLAIMED_LISTING_TYPICAL,
+    UNCLAIMED_LISTING_LOW_CONTENT,
+    UNKNOWN
+}
