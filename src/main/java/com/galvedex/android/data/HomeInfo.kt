@@ -203,6 +203,37 @@ data class HomeInfo (
         private const val serialVersionUID: Long = 7903115315386463529L
     }
 
+    enum class DebugRules {
+        ADS_RESTRICTED,
+        APPEND_AGENT_LICENSE,
+        APPEND_BROKERAGE_TO_LIST,
+        DISPLAY_BUILDER_NAME,
+        DISPLAY_LISTING_ID,
+        DISPLAY_LIST_AGENT_NAME,
+        DISPLAY_LIST_AGENT_PHONE,
+        DISPLAY_LIST_OFFICE_NAME,
+        DISPLAY_LIST_OFFICE_PHONE,
+        DISPLAY_MLS_LISTING_ID,
+        DISPLAY_MLS_LIST_OFFICE,
+        DISPLAY_MLS_LOGO,
+        DISPLAY_MLS_NAME,
+        DISPLAY_MLS_STATUS,
+        DISPLAY_PROVIDER_LOGO,
+        DO_NOT_CROP_PHOTO,
+        HIDE_ADDRESS,
+        HIDE_DAYS_ON_MARKET,
+        HIDE_MAP_PIN,
+        HIDE_NON_IDX,
+        HIDE_PRICE_ADJUSTMENT,
+        HIDE_PRICE_ESTIMATE,
+        HIDE_PRICE_PER_SQFT,
+        HIDE_SOLD_PRICE,
+        HIDE_SQFT,
+        MUST_DISPLAY_HOA,
+        MUST_DISPLAY_LOT_SIZE,
+        ONLY_FIRST_PHOTO
+    }
+
     enum class ContingentListingType {
         ACCEPTING_BACKUPS,
         CONTINGENT,

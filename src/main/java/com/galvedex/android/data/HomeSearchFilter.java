@@ -24,6 +24,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -747,7 +752,7 @@ public class HomeSearchFilter implements Serializable {
 
         Set<String> statusSet;
         if (mNewSaleStatusFilter != null) {
-            statusSet = mNewSaleStatusFilter.getSaleStatuses();
+            statusSet = mNewSaleStatusFilter.getSaleStatusServerValues();
         } else {
             statusSet = new HashSet<String>();
         }
@@ -1741,7 +1746,7 @@ public class HomeSearchFilter implements Serializable {
     }
 
     public boolean isHomeTypeChanged() {
-        return !mHomeTypeFilter.isIncludeAll(isIncludeOnlyRental(), true);
+        return !mHomeTypeFilter.isIncludeAll(isIncludeOnlyRental());
     }
 
     public void setIncludeNoHoaData(boolean includeNoHoaData) {
@@ -2490,5 +2495,352 @@ public class HomeSearchFilter implements Serializable {
 
 
     private ListingCategoryFilter mListingCategoryFilter = null;
+
+    // -- Regions, queries and view of the current search
+    protected LinkedHashMap<String, SearchHistoryItem> mRegions;
+    protected ZGeoRect mRegionsBounds;
+    protected String mRegionLabel;
+    protected LinkedHashSet<String> mParamsChangedSinceLastUpdate;
+    protected String mNlsQuery;
+    protected SearchTypeText mSearchTypeText;
+    protected DebugRulesFilter mDebugRulesFilter;
+    protected double mViewLatitudeDelta;
+    protected boolean mIsPointOfInterest = false;
+    protected boolean mShowSpellCorrectionMessage = false;
+    protected boolean mResultsCommingled = false;
+    protected boolean mPushNotification = false;
+    protected boolean mFilterHiddenHomes = false;
+
+    // -- Schools by id
+    protected List<Integer> mSchoolIds;
+    protected int mSchoolDistrictId = INVALID_REGION_ID;
+    protected String mSchoolName;
+    protected SchoolInfo.SchoolType mSchoolClassification;
+    protected ZGeoRect mSchoolBounds;
+
+    // -- Monthly payment
+    protected IntegerRange mMonthlyMortgagePriceRange;
+    protected boolean mUsingMonthlyMortgageFilter = false;
+    protected int mDownPaymentAmount;
+    protected FinancialResumeCreditScore mCreditScore;
+    protected Double mInterestRate;
+    protected Integer mLoanTerm;
+
+    // -- Rental amenities and move-in
+    protected boolean mEntirePlaceChecked = false;
+    protected boolean mRoomChecked = false;
+    protected LocalDate mMoveInDate;
+    protected boolean mExcludeNullMoveInDates = false;
+    protected boolean mShowOnlyHousingConnectorHomes = false;
+    protected boolean mShowOnlyApplicationAccepted = false;
+    protected boolean mShowOnlyShowcaseListings = false;
+    protected boolean mHasElevatorAccess = false;
+    protected boolean mHasHighSpeedInternet = false;
+    protected boolean mFurnished = false;
+    protected boolean mAreUtilitiesIncluded = false;
+    protected boolean mOutdoorSpace = false;
+    protected boolean mHasHardwoodFloor = false;
+    protected boolean mHasDisabledAccess = false;
+    protected boolean mShortTermLease = false;
+    protected boolean mInstantTourAvailable = false;
+    protected HashSet<BasementType> mBasementTypes;
+    protected SeniorCommunityType mSeniorCommunityType = SeniorCommunityType.INCLUDE;
+
+    // -- Commute
+    protected CommuteLocation mCommuteLocation;
+    protected String mUserEnteredCommuteLocation;
+    protected CommuteTravelMode mCommuteTravelMode;
+    protected CommuteTimeOfDay mCommuteTimeOfDay;
+    protected Integer mMaxCommuteTime;
+    protected String mCommutePolygon;
+    protected CommuteSelectionType mCommuteSelectionType;
+    protected ZGeoRect mCommuteBounds;
+
+    public enum SearchTypeText {
+        REGION, SCHOOL, NATURAL, ADDRESS, BUILDING, COMMUNITY, CURRENT_LOCATION, SCHOOL_DISTRICT, SUGGESTED,
+        COMMERCIAL_NAME, COMMERCIAL_ADDRESS
+    }
+
+    public enum BasementType {
+        HAS_BASEMENT, FINISHED_BASEMENT, PARTIAL_BASEMENT, UNFINISHED_BASEMENT
+    }
+
+    /**
+     * value is the code of the "seniorCommunity" parameter and of the "55plus" deep link value.
+     */
+    public enum SeniorCommunityType {
+        INCLUDE("i", "Include"), EXCLUDE("e", "Don't show"), SHOW_ONLY("o", "Show only");
+
+        private final String value;
+        private final String description;
+
+        SeniorCommunityType(final String value, final String description) {
+            this.value = value;
+            this.description = description;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+
+    /**
+     * Regions of a multi-region search by the name the user picked; the map is live.
+     */
+    public Map<String, SearchHistoryItem> getRegions() {
+        if (mRegions == null) {
+            mRegions = new LinkedHashMap<>();
+        }
+        return mRegions;
+    }
+
+    public void clearRegions() {
+        getRegions().clear();
+    }
+
+    public void addRegion(String name, int regionId, RegionType regionType) {
+        getRegions().put(name, new SearchHistoryItem(name, regionId, regionType));
+    }
+
+    public static boolean isValidRegion(SearchHistoryItem region) {
+        return region != null && region.getRegionId() != INVALID_REGION_ID && region.getRegionType() != null;
+    }
+
+    public boolean isValidRegion() {
+        return mRegionId != INVALID_REGION_ID && mRegionTypeData != null;
+    }
+
+    /**
+     * True when the search is over a set of picked regions.
+     */
+    public boolean isValidMultiRegion() {
+        return !getRegions().isEmpty();
+    }
+
+    public void setRegionId(int regionId) { mRegionId = regionId; }
+    public void setRegionType(RegionType regionType) { mRegionTypeData = regionType; }
+    public ZGeoRect getRegionsBounds() { return mRegionsBounds; }
+    public void setRegionsBounds(ZGeoRect regionsBounds) { mRegionsBounds = regionsBounds; }
+    public String getRegionLabel() { return mRegionLabel; }
+    public void setRegionLabel(String regionLabel) { mRegionLabel = regionLabel; }
+
+    /**
+     * Names of the parameters changed since the last search update; the set is live.
+     */
+    public Set<String> getParamsChangedSinceLastUpdate() {
+        if (mParamsChangedSinceLastUpdate == null) {
+            mParamsChangedSinceLastUpdate = new LinkedHashSet<>();
+        }
+        return mParamsChangedSinceLastUpdate;
+    }
+
+    public void setRegionsParamsChangedSinceLastUpdate() {
+        getParamsChangedSinceLastUpdate().add("regions");
+    }
+
+    public String getNlsQuery() { return mNlsQuery; }
+    public void setNlsQuery(String nlsQuery) { mNlsQuery = nlsQuery; }
+    public SearchTypeText getSearchTypeText() { return mSearchTypeText; }
+    public void setSearchTypeText(SearchTypeText searchTypeText) { mSearchTypeText = searchTypeText; }
+    public DebugRulesFilter getDebugRulesFilter() { return mDebugRulesFilter; }
+    public void setDebugRulesFilter(DebugRulesFilter debugRulesFilter) { mDebugRulesFilter = debugRulesFilter; }
+    public double getViewLatitudeDelta() { return mViewLatitudeDelta; }
+    public void setViewLatitudeDelta(double viewLatitudeDelta) { mViewLatitudeDelta = viewLatitudeDelta; }
+    public boolean isPointOfInterest() { return mIsPointOfInterest; }
+    public void setPointOfInterest(boolean pointOfInterest) { mIsPointOfInterest = pointOfInterest; }
+    public boolean getShowSpellCorrectionMessage() { return mShowSpellCorrectionMessage; }
+    public void setShowSpellCorrectionMessage(boolean show) { mShowSpellCorrectionMessage = show; }
+    public boolean getResultsCommingled() { return mResultsCommingled; }
+    public void setResultsCommingled(boolean resultsCommingled) { mResultsCommingled = resultsCommingled; }
+    public boolean isPushNotification() { return mPushNotification; }
+    public void setPushNotification(boolean pushNotification) { mPushNotification = pushNotification; }
+    public boolean getFilterHiddenHomes() { return mFilterHiddenHomes; }
+    public void setFilterHiddenHomes(boolean filterHiddenHomes) { mFilterHiddenHomes = filterHiddenHomes; }
+    public List<String> getKeywords() { return getKeywordList(); }
+    public void setKeywords(List<String> keywords) { setKeywordList(keywords); }
+
+    public List<Integer> getSchoolIds() {
+        if (mSchoolIds == null) {
+            mSchoolIds = new ArrayList<>();
+        }
+        return mSchoolIds;
+    }
+
+    public void setSchoolIds(List<Integer> schoolIds) { mSchoolIds = new ArrayList<>(schoolIds); }
+
+    /**
+     * The first school searched by id, or -2 when there is none.
+     */
+    public int getFirstSchoolId() {
+        return getSchoolIds().isEmpty() ? -2 : getSchoolIds().get(0);
+    }
+
+    public int getSchoolDistrictId() { return mSchoolDistrictId; }
+    public void setSchoolDistrictId(int schoolDistrictId) { mSchoolDistrictId = schoolDistrictId; }
+    public String getSchoolName() { return mSchoolName; }
+    public void setSchoolName(String schoolName) { mSchoolName = schoolName; }
+    public SchoolInfo.SchoolType getSchoolClassification() { return mSchoolClassification; }
+    public void setSchoolClassification(SchoolInfo.SchoolType type) { mSchoolClassification = type; }
+    public ZGeoRect getSchoolBounds() { return mSchoolBounds; }
+    public void setSchoolBounds(ZGeoRect schoolBounds) { mSchoolBounds = schoolBounds; }
+
+    public IntegerRange getMonthlyMortgagePriceRange() {
+        if (mMonthlyMortgagePriceRange == null) {
+            mMonthlyMortgagePriceRange = new IntegerRange();
+        }
+        return mMonthlyMortgagePriceRange;
+    }
+
+    public void setMonthlyMortgagePriceRange(IntegerRange range) { mMonthlyMortgagePriceRange = range; }
+    public boolean isUsingMonthlyMortgageFilter() { return mUsingMonthlyMortgageFilter; }
+    public void setUsingMonthlyMortgageFilter(boolean using) { mUsingMonthlyMortgageFilter = using; }
+    public int getDownPaymentAmount() { return mDownPaymentAmount; }
+    public void setDownPaymentAmount(int downPaymentAmount) { mDownPaymentAmount = downPaymentAmount; }
+    public FinancialResumeCreditScore getCreditScore() { return mCreditScore; }
+    public void setCreditScore(FinancialResumeCreditScore creditScore) { mCreditScore = creditScore; }
+    public Double getInterestRate() { return mInterestRate; }
+    public void setInterestRate(Double interestRate) { mInterestRate = interestRate; }
+    public Integer getLoanTerm() { return mLoanTerm; }
+    public void setLoanTerm(Integer loanTerm) { mLoanTerm = loanTerm; }
+
+    public boolean getIncludeNoHoaData() { return mIncludeNoHoaData; }
+    public boolean getHasPool() { return mHasPool; }
+    public boolean getHasWaterfront() { return mHasWaterfront; }
+    public boolean getHasAirConditioning() { return mHasAirConditioning; }
+    public boolean getHasGarage() { return hasGarage(); }
+    public boolean getHasCityView() { return hasCityView(); }
+    public boolean getHasMountainView() { return hasMountainView(); }
+    public boolean getHasParkView() { return hasParkView(); }
+    public boolean getHasWaterView() { return hasWaterView(); }
+
+    public boolean getEntirePlaceChecked() { return mEntirePlaceChecked; }
+    public boolean isEntirePlaceChecked() { return mEntirePlaceChecked; }
+    public void setEntirePlaceChecked(boolean checked) { mEntirePlaceChecked = checked; }
+    public boolean getRoomChecked() { return mRoomChecked; }
+    public boolean isRoomChecked() { return mRoomChecked; }
+    public void setRoomChecked(boolean checked) { mRoomChecked = checked; }
+    public LocalDate getMoveInDate() { return mMoveInDate; }
+    public void setMoveInDate(LocalDate moveInDate) { mMoveInDate = moveInDate; }
+
+    /**
+     * The move-in date as the API and the stored filter take it, "yyyy-MM-dd", or null.
+     */
+    public String getMoveInDateForAPI() {
+        return mMoveInDate == null ? null : mMoveInDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+    }
+
+    public boolean getExcludeNullMoveInDates() { return mExcludeNullMoveInDates; }
+    public void setExcludeNullMoveInDates(boolean exclude) { mExcludeNullMoveInDates = exclude; }
+    public boolean isNoPetAllowed() { return hasPetsPolicy(NewPetsPolicy.NO_PETS); }
+    public void setNoPetAllowed(boolean noPetAllowed) { setPetsPolicy(NewPetsPolicy.NO_PETS, noPetAllowed); }
+    public boolean isShowOnlyHousingConnectorHomes() { return mShowOnlyHousingConnectorHomes; }
+    public void setShowOnlyHousingConnectorHomes(boolean show) { mShowOnlyHousingConnectorHomes = show; }
+    public boolean isShowOnlyApplicationAccepted() { return mShowOnlyApplicationAccepted; }
+    public void setShowOnlyApplicationAccepted(boolean show) { mShowOnlyApplicationAccepted = show; }
+    public boolean isShowOnlyShowcaseListings() { return mShowOnlyShowcaseListings; }
+    public void setShowOnlyShowcaseListings(boolean show) { mShowOnlyShowcaseListings = show; }
+    public boolean getHasElevatorAccess() { return mHasElevatorAccess; }
+    public void setHasElevatorAccess(boolean has) { mHasElevatorAccess = has; }
+    public boolean getHasHighSpeedInternet() { return mHasHighSpeedInternet; }
+    public void setHasHighSpeedInternet(boolean has) { mHasHighSpeedInternet = has; }
+    public boolean isFurnished() { return mFurnished; }
+    public void setFurnished(boolean furnished) { mFurnished = furnished; }
+    public boolean getAreUtilitiesIncluded() { return mAreUtilitiesIncluded; }
+    public void setAreUtilitiesIncluded(boolean included) { mAreUtilitiesIncluded = included; }
+    public boolean getOutdoorSpace() { return mOutdoorSpace; }
+    public void setOutdoorSpace(boolean outdoorSpace) { mOutdoorSpace = outdoorSpace; }
+    public boolean getHasHardwoodFloor() { return mHasHardwoodFloor; }
+    public void setHasHardwoodFloor(boolean has) { mHasHardwoodFloor = has; }
+    public boolean getHasDisabledAccess() { return mHasDisabledAccess; }
+    public void setHasDisabledAccess(boolean has) { mHasDisabledAccess = has; }
+    public boolean getShortTermLease() { return mShortTermLease; }
+    public void setShortTermLease(boolean shortTermLease) { mShortTermLease = shortTermLease; }
+    public boolean getInstantTourAvailable() { return mInstantTourAvailable; }
+    public void setInstantTourAvailable(boolean available) { mInstantTourAvailable = available; }
+
+    public void setBasementType(BasementType type, boolean enabled) {
+        if (mBasementTypes == null) {
+            mBasementTypes = new HashSet<>();
+        }
+        if (enabled) {
+            mBasementTypes.add(type);
+        } else {
+            mBasementTypes.remove(type);
+        }
+    }
+
+    public boolean isBasementTypeEnabled(BasementType type) {
+        return mBasementTypes != null && mBasementTypes.contains(type);
+    }
+
+    public boolean getMustHaveBasement() { return isBasementTypeEnabled(BasementType.HAS_BASEMENT); }
+    public boolean getHasFinishedBasement() { return isBasementTypeEnabled(BasementType.FINISHED_BASEMENT); }
+    public boolean getHasPartialBasement() { return isBasementTypeEnabled(BasementType.PARTIAL_BASEMENT); }
+    public boolean getHasUnfinishedBasement() { return isBasementTypeEnabled(BasementType.UNFINISHED_BASEMENT); }
+
+    /**
+     * The basement status the selected basement types stand for: both kinds or "has basement"
+     * give HAS_BASEMENT, one kind gives its ONLY status, none gives ANY.
+     */
+    public BasementStatus getBasementStatusFromBasementTypes() {
+        boolean finished = getHasFinishedBasement();
+        boolean unfinished = getHasUnfinishedBasement();
+        if (getMustHaveBasement() || (finished && unfinished)) {
+            return BasementStatus.HAS_BASEMENT;
+        } else if (finished) {
+            return BasementStatus.FINISHED_BASEMENT_ONLY;
+        } else if (unfinished) {
+            return BasementStatus.UNFINISHED_BASEMENT_ONLY;
+        }
+        return BasementStatus.ANY;
+    }
+
+    public SeniorCommunityType getSeniorCommunityType() { return mSeniorCommunityType; }
+    public void setSeniorCommunityType(SeniorCommunityType type) { mSeniorCommunityType = type; }
+
+    public boolean isExcludeSeniorCommunity() {
+        return mSeniorCommunityType == SeniorCommunityType.EXCLUDE;
+    }
+
+    /**
+     * A listing category other than all of them counts as a change.
+     */
+    public boolean isListingCategoryChanged() {
+        return mListingCategoryFilter != null && mListingCategoryFilter != ListingCategoryFilter.ALL;
+    }
+
+    public CommuteLocation getCommuteLocation() { return mCommuteLocation; }
+    public void setCommuteLocation(CommuteLocation location) { mCommuteLocation = location; }
+    public String getUserEnteredCommuteLocation() { return mUserEnteredCommuteLocation; }
+    public void setUserEnteredCommuteLocation(String location) { mUserEnteredCommuteLocation = location; }
+    public CommuteTravelMode getCommuteTravelMode() { return mCommuteTravelMode; }
+    public void setCommuteTravelMode(CommuteTravelMode mode) { mCommuteTravelMode = mode; }
+    public CommuteTimeOfDay getCommuteTimeOfDay() { return mCommuteTimeOfDay; }
+    public void setCommuteTimeOfDay(CommuteTimeOfDay timeOfDay) { mCommuteTimeOfDay = timeOfDay; }
+    public Integer getMaxCommuteTime() { return mMaxCommuteTime; }
+    public void setMaxCommuteTime(Integer maxCommuteTime) { mMaxCommuteTime = maxCommuteTime; }
+    public String getCommutePolygon() { return mCommutePolygon; }
+    public void setCommutePolygon(String commutePolygon) { mCommutePolygon = commutePolygon; }
+    public CommuteSelectionType getCommuteSelectionType() { return mCommuteSelectionType; }
+    public void setCommuteSelectionType(CommuteSelectionType type) { mCommuteSelectionType = type; }
+    public ZGeoRect getCommuteBounds() { return mCommuteBounds; }
+    public void setCommuteBounds(ZGeoRect commuteBounds) { mCommuteBounds = commuteBounds; }
+
+    /**
+     * A commute search needs a location with an address; the filter bar's summary also needs a
+     * maximum commute time.
+     */
+    public boolean hasValidCommuteFilterParams(boolean applySimpleFilterBarRestrictions) {
+        return mCommuteLocation != null && mCommuteLocation.isValid()
+                && (!applySimpleFilterBarRestrictions || mMaxCommuteTime != null);
+    }
+
+    public int hashCodeForCommuteParams() {
+        return Objects.hash(mCommuteLocation, mCommuteTravelMode, mCommuteTimeOfDay, mMaxCommuteTime);
+    }
 
 }

@@ -275,4 +275,18 @@ public class NewSaleStatusFilter implements Serializable {
         filter.setSaleStatus(SaleStatus.ZESTIMATE, true);
         return filter;
     }
+
+    /**
+     * The filter of an older saved search in this form: each status it selects, by name.
+     */
+    public static NewSaleStatusFilter convertFromSaleStatusFilter(SaleStatusFilter saleStatusFilter) {
+        NewSaleStatusFilter result = new NewSaleStatusFilter();
+        result.setSaleStatusNone();
+        for (HomeInfo.SaleStatus saleStatus : HomeInfo.SaleStatus.values()) {
+            if (saleStatusFilter.getSaleStatus(saleStatus)) {
+                result.setSaleStatus(SaleStatus.valueOf(saleStatus.name()), true);
+            }
+        }
+        return result;
+    }
 }

@@ -133,7 +133,7 @@ public class SavedSearchList implements Serializable, Iterable<HomeSearchFilter>
                 
                 // A null clip region or null bounds on the filter being checked matches any saved
                 // value.
-                if (filter.clipRegion == null || filter.clipRegion.equals(savedFilter.clipRegion)) {
+                if (filter.getClipRegion() == null || filter.getClipRegion().equals(savedFilter.getClipRegion())) {
                     if (filter.getRegionId() == savedFilter.getRegionId() &&
                             HomeSearchFilterUtil.equalsOtherRegions(filter, savedFilter) &&
                             (filter.getBounds() == null || filter.getBounds().approxEquals(savedFilter.getBounds()))) {

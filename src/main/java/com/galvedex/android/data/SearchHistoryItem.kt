@@ -11,4 +11,9 @@ data class SearchHistoryItem(
     val str: String,
     val regionId: Int = -1,
     val regionType: RegionType
-) : Serializable
+) : Serializable {
+    /**
+     * The region as the saved-search notification API lists it: its id, or null when unknown.
+     */
+    fun toSaveSearchNotificationAPIParam(): String? = regionId.takeIf { it != -1 }?.toString()
+}
