@@ -1639,7 +1639,7 @@ public class HomeSearchFilter implements Serializable {
                 && remoteConfigManager.getConfigBoolean(RemoteConfigKeys.CONTINGENT_V2_ENABLED);
     }
 
-    private enum EmailFrequency {
+    public enum EmailFrequency {
         DAILY("daily"), INSTANT("instant"), NEVER("never");
 
         private final String mFrequency;
@@ -2661,6 +2661,9 @@ public class HomeSearchFilter implements Serializable {
     public boolean getFilterHiddenHomes() { return mFilterHiddenHomes; }
     public void setFilterHiddenHomes(boolean filterHiddenHomes) { mFilterHiddenHomes = filterHiddenHomes; }
     public List<String> getKeywords() { return getKeywordList(); }
+    public Set<ViewType> getViewTypes() { return getViewTypeSet(); }
+    public Set<ParkingType> getParkingTypes() { return getParkingTypeSet(); }
+    public Set<NewPetsPolicy> getPetsPolicies() { return getPetsPolicySet(); }
     public void setKeywords(List<String> keywords) { setKeywordList(keywords); }
 
     public List<Integer> getSchoolIds() {
@@ -2698,6 +2701,8 @@ public class HomeSearchFilter implements Serializable {
     public void setMonthlyMortgagePriceRange(IntegerRange range) { mMonthlyMortgagePriceRange = range; }
     public boolean isUsingMonthlyMortgageFilter() { return mUsingMonthlyMortgageFilter; }
     public void setUsingMonthlyMortgageFilter(boolean using) { mUsingMonthlyMortgageFilter = using; }
+    public Boolean getEnableMonthlyMortgageFilter() { return mUsingMonthlyMortgageFilter; }
+    public Boolean getEnableShowOnly3DHomes() { return mShowOnly3DHomes; }
     public int getDownPaymentAmount() { return mDownPaymentAmount; }
     public void setDownPaymentAmount(int downPaymentAmount) { mDownPaymentAmount = downPaymentAmount; }
     public FinancialResumeCreditScore getCreditScore() { return mCreditScore; }
@@ -2811,6 +2816,18 @@ public class HomeSearchFilter implements Serializable {
      */
     public boolean isListingCategoryChanged() {
         return mListingCategoryFilter != null && mListingCategoryFilter != ListingCategoryFilter.ALL;
+    }
+
+    /**
+     * Turns the FOR_SALE status on when any for-sale listing type is selected and off when none
+     * is, after the listing types changed.
+     */
+    public void setDefaultPreMarketSaleStatusFilter() {
+        NewSaleStatusFilter.setDefaultPreMarketSaleStatusFilter(mNewSaleStatusFilter);
+    }
+
+    public void updateSaleStatusFilter() {
+        mNewSaleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE, mNewSaleStatusFilter.useForSaleFlag(mListingTypeFilter));
     }
 
     public CommuteLocation getCommuteLocation() { return mCommuteLocation; }

@@ -122,8 +122,8 @@ fun HomeSearchFilter.hasConflictingFilterParams(otherFilter: HomeSearchFilter?) 
             hasMountainView && !otherFilter.hasMountainView -> true
             hasParkView && !otherFilter.hasParkView -> true
             hasAirConditioning && !otherFilter.hasAirConditioning -> true
-            viewTypeSet.isNotEmpty() && viewTypeSet != otherFilter.viewTypeSet -> true
-            parkingTypeSet.isNotEmpty() && parkingTypeSet != otherFilter.parkingTypeSet -> true
+            viewTypes.isNotEmpty() && viewTypes != otherFilter.viewTypes -> true
+            parkingTypes.isNotEmpty() && parkingTypes != otherFilter.parkingTypes -> true
             minParkingSpots != 0 && minParkingSpots != otherFilter.minParkingSpots -> true
             hasGarage && !otherFilter.hasGarage -> true
             basementStatus != HomeSearchFilter.BasementStatus.ANY && basementStatus != otherFilter.basementStatus -> true

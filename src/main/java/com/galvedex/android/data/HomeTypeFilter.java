@@ -88,7 +88,7 @@ public class HomeTypeFilter implements Serializable {
     /**
      * A null array means "all types", as defined by isIncludeAll.
      */
-    public boolean isInclude(HomeType[] homeTypes) {
+    public boolean isInclude(HomeType... homeTypes) {
     	if (homeTypes == null) {
     		return isIncludeAll();
     	}
