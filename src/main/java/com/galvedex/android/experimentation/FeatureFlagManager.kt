@@ -1,5 +1,7 @@
 package com.galvedex.android.experimentation
 
+import com.galvedex.android.experimentation.type.BooleanFeatureFlag
+
 /**
  * Reads feature flag values from the experimentation platform.
  */
@@ -28,4 +30,10 @@ interface FeatureFlagManager {
      * Waits for the platform to be ready, then reads the treatment and its config.
      */
     suspend fun <T, V> getFeatureFlagWithConfig(featureFlagConfig: FeatureFlagConfig<T, V>): Pair<T?, V?>
+
+    /**
+     * Whether Google sign-in asks for an ID token, under the remote config key of that sign-in.
+     */
+    suspend fun isGoogleIdTokenEnabled(): Boolean =
+        getFeatureFlag(BooleanFeatureFlag("android_google_id_token_signin"))
 }

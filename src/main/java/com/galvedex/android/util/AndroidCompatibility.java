@@ -53,6 +53,21 @@ public class AndroidCompatibility {
         ZLog.verbose("VMRuntime support=" + mVMRuntimeSupported);
     }
 
+    public static boolean isAndroidJellyBeanOrNewer() {
+        int versionCode = Build.VERSION_CODES.JELLY_BEAN; // API 16 - 4.1
+        return isSpecifiedAndroidVersionOrNewer(versionCode);
+    }
+
+    public static boolean isAndroidKitKatOrNewer() {
+        int versionCode = Build.VERSION_CODES.KITKAT; // API 19 - 4.4
+        return isSpecifiedAndroidVersionOrNewer(versionCode);
+    }
+
+    public static boolean isAndroidLollipopOrNewer() {
+        int versionCode = Build.VERSION_CODES.LOLLIPOP; // API 21 - 5.0
+        return isSpecifiedAndroidVersionOrNewer(versionCode);
+    }
+
     public static boolean isAndroidLollipopMR1OrNewer() {
         int versionCode = Build.VERSION_CODES.LOLLIPOP_MR1; // API 22 - 5.1
         return isSpecifiedAndroidVersionOrNewer(versionCode);
@@ -71,6 +86,13 @@ public class AndroidCompatibility {
     public static boolean isAndroidOOrNewer() {
         int versionCode = Build.VERSION_CODES.O; // API 26 - 8.0
         return isSpecifiedAndroidVersionOrNewer(versionCode);
+    }
+
+    /**
+     * O_MR1 (27) counts as O.
+     */
+    public static boolean isAndroidOOrLower() {
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1;
     }
 
     /**
