@@ -42,22 +42,22 @@ class NetworkErrorInterceptor(
         if (handleNetwork) {
             // Only 401 and 480 responses are reported. Every response, including these, is
             // returned unchanged.
-            if (newResponse.code() == HTTP_UNAUTHORIZED) {
-                val url = requestToUse.url()
-                val serverErrorString: String = newResponse.message()
+            if (newResponse.code == HTTP_UNAUTHORIZED) {
+                val url = requestToUse.url
+                val serverErrorString: String = newResponse.message
                 val splunkEventParams =
-                    SplunkEventParams(url.encodedPath(), newResponse.code(), serverErrorString, requestToUse)
+                    SplunkEventParams(url.encodedPath, newResponse.code, serverErrorString, requestToUse)
                 val params: HashMap<String, Any?> = splunkEventParams.build()
 
                 // add webview cookies to params
                 setCookies(url, params)
 
                 // add response cookies to params
-                val cookieList: List<String>? = newResponse.headers().toMultimap().get("set-cookie")
+                val cookieList: List<String>? = newResponse.headers.toMultimap().get("set-cookie")
                 addCookieData(params, "responseCookies", CookieUtil.getCookiesFromStringList(cookieList, url))
 
                 networkErrorHandler?.userUnauthorized(params)
-            } else if (newResponse.code() == 480) {
+            } else if (newResponse.code == 480) {
                 networkErrorHandler?.deactivatedUser()
             }
         }
