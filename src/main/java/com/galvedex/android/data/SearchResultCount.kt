@@ -7,5 +7,6 @@ data class SearchResultCount(
     val totalMatching: Int?,
     val displayResultsCount: Int?,
     val listingCategoryCounts: List<ListingCategoryCount>?,
-    val ungroupedResultCount: Int? = null
+    val ungroupedResultCount: Int? = null,
+    val restrictedListingCount: Int? = null
 )
