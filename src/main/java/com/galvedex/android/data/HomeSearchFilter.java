@@ -2621,6 +2621,16 @@ public class HomeSearchFilter implements Serializable {
         return !getRegions().isEmpty();
     }
 
+    /**
+     * A search by picked or looked-up regions rather than by a drawn area, which the service can
+     * answer without the map's bounds.
+     */
+    public boolean isUnboundSearchUseCase() {
+        return (isValidMultiRegion() || isValidRegion()) && mClipRegion == null;
+    }
+
+    public boolean getForSaleEnabled() { return isIncludeForSale(); }
+
     public void setRegionId(int regionId) { mRegionId = regionId; }
     public void setRegionType(RegionType regionType) { mRegionTypeData = regionType; }
     public ZGeoRect getRegionsBounds() { return mRegionsBounds; }
