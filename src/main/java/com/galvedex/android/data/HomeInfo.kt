@@ -61,8 +61,35 @@ data class HomeInfo (
     val isZillowOwned: Boolean = false,
     var contingentListingType: ContingentListingType? = null,
     val isTourItNowHome: Boolean = false,
-    val tourItNowFormattedShowingTime: String? = null
+    val tourItNowFormattedShowingTime: String? = null,
+    val isShowcaseListing: Boolean = false,
+    val isRoomForRent: Boolean = false,
+    val roomForRentInfo: RoomForRentInfo? = null,
+    val areApplicationsAccepted: Boolean = false,
+    val isInstantTourEnabled: Boolean = false,
+    val priceIncludesRequiredMonthlyFees: Boolean = false,
+    val monthlyCost: Int? = null,
+    val fullBathroomCount: Int? = null,
+    val halfBathroomCount: Int? = null,
+    val threeQuarterBathroomCount: Int? = null,
+    val quarterBathroomCount: Int? = null,
+    val flexFieldRecommendations: List<FlexFieldRecommendation>? = null,
+    val ctaRecommendations: List<CtaRecommendation>? = null,
+    val rentalMarketingTreatments: Set<RentalMarketingTreatment>? = null,
+    val restrictedListingMarketingStatus: String? = null,
+    val palsId: String? = null,
+    val zovInsight: ZovInsight? = null
 )  : Serializable {
+
+    /**
+     * The building's lot id from the address, null when the address has none.
+     */
+    val lotId: Long?
+        get() = address.lotId
+
+    val isMultifamilyPinnaclePackage: Boolean
+        get() = rentalMarketingTreatments?.contains(RentalMarketingTreatment.MULTI_FAMILY_PINNACLE) == true
+
 
     enum class HomeType(val serverValue: String?) {
         SINGLE_FAMILY("singleFamily"),
@@ -176,6 +203,37 @@ data class HomeInfo (
         private const val serialVersionUID: Long = 7903115315386463529L
     }
 
+    enum class DebugRules {
+        ADS_RESTRICTED,
+        APPEND_AGENT_LICENSE,
+        APPEND_BROKERAGE_TO_LIST,
+        DISPLAY_BUILDER_NAME,
+        DISPLAY_LISTING_ID,
+        DISPLAY_LIST_AGENT_NAME,
+        DISPLAY_LIST_AGENT_PHONE,
+        DISPLAY_LIST_OFFICE_NAME,
+        DISPLAY_LIST_OFFICE_PHONE,
+        DISPLAY_MLS_LISTING_ID,
+        DISPLAY_MLS_LIST_OFFICE,
+        DISPLAY_MLS_LOGO,
+        DISPLAY_MLS_NAME,
+        DISPLAY_MLS_STATUS,
+        DISPLAY_PROVIDER_LOGO,
+        DO_NOT_CROP_PHOTO,
+        HIDE_ADDRESS,
+        HIDE_DAYS_ON_MARKET,
+        HIDE_MAP_PIN,
+        HIDE_NON_IDX,
+        HIDE_PRICE_ADJUSTMENT,
+        HIDE_PRICE_ESTIMATE,
+        HIDE_PRICE_PER_SQFT,
+        HIDE_SOLD_PRICE,
+        HIDE_SQFT,
+        MUST_DISPLAY_HOA,
+        MUST_DISPLAY_LOT_SIZE,
+        ONLY_FIRST_PHOTO
+    }
+
     enum class ContingentListingType {
         ACCEPTING_BACKUPS,
         CONTINGENT,
@@ -192,21 +250,17 @@ data class HomeInfo (
 
     // Grouped homes that are not new construction show the community name instead of the street
     // address, so this can return null even when the address has a street.
-    fun getStreetAddress(): String? {
-        return if (hasGrouping() && !isNewConstruction()) communityName else address.streetAddress
-    }
+    val streetAddress: String?
+        get() = if (hasGrouping() && !isNewConstruction) communityName else address.streetAddress
 
-    fun getCity(): String? {
-        return address.city
-    }
+    val city: String?
+        get() = address.city
 
-    fun getState(): String? {
-        return address.state
-    }
+    val state: String?
+        get() = address.state
 
-    fun getZipCode(): String? {
-        return address.zipcode
-    }
+    val zipCode: String?
+        get() = address.zipcode
 
     @JvmOverloads
     fun getImageLink(useHighRes: Boolean = true): String? {
@@ -247,34 +301,33 @@ data class HomeInfo (
             && groupType != GroupType.GROUP_TYPE_UNKNOWN)
             && (groupingId != null && groupingId > 0)
 
-    fun isBuilderCommunity() = groupType == GroupType.BUILDER_COMMUNITY
+    val isBuilderCommunity get() = groupType == GroupType.BUILDER_COMMUNITY
 
     fun getGroupId() = this.groupingId
 
     fun isFSBA() = (listingSubType != null && listingSubType.isFSBA)
 
-    fun isFSBO() = (listingSubType != null && listingSubType.isFSBO)
+    val isFSBO get() = (listingSubType != null && listingSubType.isFSBO)
 
     // Uses the status shown on the home details page, not saleStatus.
-    fun isNFS(): Boolean {
-        return saleStatusForHDP == com.galvedex.android.data.SaleStatus.RECENTLY_SOLD
+    val isNFS: Boolean
+        get() = saleStatusForHDP == com.galvedex.android.data.SaleStatus.RECENTLY_SOLD
                 || saleStatusForHDP == com.galvedex.android.data.SaleStatus.SOLD
                 || saleStatusForHDP == com.galvedex.android.data.SaleStatus.ZESTIMATE
-    }
 
-    fun isNewConstruction() = (listingSubType != null && listingSubType.isNewConstruction)
+    val isNewConstruction get() = (listingSubType != null && listingSubType.isNewConstruction)
 
     fun isBankOwned() = (listingSubType != null && listingSubType.isBankOwned)
 
-    fun isForAuction() = (listingSubType != null && listingSubType.isForAuction)
+    val isForAuction get() = (listingSubType != null && listingSubType.isForAuction)
 
-    fun isOpenHouse() = (listingSubType != null && listingSubType.isOpenHouse)
+    val isOpenHouse get() = (listingSubType != null && listingSubType.isOpenHouse)
 
-    fun isComingSoon() = (listingSubType != null && listingSubType.isComingSoon)
+    val isComingSoon get() = (listingSubType != null && listingSubType.isComingSoon)
 
     // True from either the subtype flag or a PENDING sale status, so it can differ from
     // listingSubType.isPending.
-    fun isPending() = (listingSubType != null && listingSubType.isPending) || saleStatus == com.galvedex.android.data.SaleStatus.PENDING
+    val isPending get() = (listingSubType != null && listingSubType.isPending) || saleStatus == com.galvedex.android.data.SaleStatus.PENDING
 
     fun isForeclosure() = (listingSubType != null && listingSubType.isForeclosure)
 
@@ -288,7 +341,7 @@ data class HomeInfo (
         return false
     }
 
-    fun getOpenHouseShowings(): String {
+    val openHouseShowings: String get() {
         val result = StringBuilder()
         // Only the first showing is formatted. The result is an empty string when there is no open
         // house info or no showings.
@@ -358,17 +411,18 @@ data class HomeInfo (
         personalizedData?.userSaved?.note = note
     }
 
-    fun getRecommendationInfo(): RecommendationInfo? {
-        return personalizedData?.recommendationInfo
-    }
+    val recommendationInfo: RecommendationInfo?
+        get() = personalizedData?.recommendationInfo
 
-    fun isCanadianProperty(): Boolean {
-        // Null state gives false. The state is uppercased first, so "bc" matches "BC".
-        return address.state?.uppercase(Locale.getDefault()) in STATECODES
-    }
+    // A home is recommended when its recommendation asks to be highlighted.
+    fun isRecommended(): Boolean = recommendationInfo?.shouldHighlight == true
+
+    // Null state gives false. The state is uppercased first, so "bc" matches "BC".
+    val isCanadianProperty: Boolean
+        get() = address.state?.uppercase(Locale.getDefault()) in STATECODES
 
     fun isImageGeneratedPhoto(): Boolean {
-        return media.propertyPhotoLinks.isAutoGeneratedPhoto()
+        return media.propertyPhotoLinks.isAutoGeneratedPhoto
     }
 
     // Zero and negative prices both count as no price.

@@ -1,3 +1,5 @@
+@file:JvmName("HomeSearchFilterUtil")
+
 package com.galvedex.android.data
 
 import com.galvedex.android.data.HomeSearchFilter.BasementType.FINISHED_BASEMENT
