@@ -8,7 +8,7 @@ package com.galvedex.android.signin
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 @StabilityInferred(parameters = 0)

@@ -60,7 +60,7 @@ import com.galvedex.android.signin.oauth.SplitOAuthEntrypointConfigProvider
 import com.galvedex.android.signin.oauth.normalizeOAuthEntryPoint
 import com.galvedex.android.signin.oauth.resolveOAuthRegistrationReason
 import com.galvedex.android.ui.R
-import com.galvedex.android.ui.base.LegacyCookieSynchronizer
+import com.galvedex.android.ui.base.LegacyCookieSyncronizer
 import com.galvedex.android.ui.base.auth.facebook.FacebookClient
 import com.galvedex.android.ui.base.auth.facebook.FacebookClientImpl
 import com.galvedex.android.ui.base.auth.google.GoogleClient
@@ -149,7 +149,7 @@ class LoginManager(
     private val urbanAirshipTagManager: UrbanAirshipTagManager,
     private val syncSavedSearchesType: SyncSavedSearchesType,
     private val apiKeyManager: ApiKeyManager,
-    private val legacyCookieSynchronizer: LegacyCookieSynchronizer,
+    private val legacyCookieSynchronizer: LegacyCookieSyncronizer,
     private val zillowCookieManager: ZillowCookieManager,
     private val zuidProvider: ZuidProvider,
     private val pushTypeProvider: PushTypeProvider,
@@ -307,12 +307,12 @@ class LoginManager(
         val adapter = moshi.adapter(OAuthEntrypointConfig::class.java)
         oauthEntrypointConfigProvider = SplitOAuthEntrypointConfigProvider(
             featureFlagManager = featureFlagManager,
-            adapter = adapter,
+            configJsonAdapter = adapter,
             logger = logger,
         )
         oauthRoutingDecider = DefaultOAuthRoutingDecider(
             featureFlagManager = featureFlagManager,
-            provider = oauthEntrypointConfigProvider,
+            oauthEntrypointConfigProvider = oauthEntrypointConfigProvider,
         )
         // From here on, Google client callbacks can reach this instance.
         googleClient.addListener(this)
@@ -339,7 +339,7 @@ class LoginManager(
             // path.
             if (result.hasResolution() && retryAttempt < 5) {
                 retryAttempt++
-                userInfoManager.setGoogleSignOnInfo(null)
+                userInfoManager.googleSignOnInfo = null
                 // If the activity has been collected, nothing is retried, but the attempt is still
                 // counted.
                 resolvingActivity?.get()?.let {
@@ -491,8 +491,8 @@ class LoginManager(
 
             when (val authResult = activity.zgAuthService.performAuth(
                 loginHint = loginHint,
-                additionalMetadata = additionalMetadata,
-                isNewAccountFlow = isNewAccountFlow,
+                additionalParams = additionalMetadata,
+                isNewAccount = isNewAccountFlow,
             )) {
                 is AuthResultState.AuthTokensReceived -> {
                     // Listeners get onLoginStart only after tokens arrive, so a cancelled or
@@ -1707,13 +1707,12 @@ class LoginManager(
                     // Sign-on info is stored only when both email and id are non-empty. The
                     // non-null assertions below rely on this check.
                     if (!(email.isNullOrEmpty() || id.isNullOrEmpty())) {
-                        userInfoManager.setGoogleSignOnInfo(
+                        userInfoManager.googleSignOnInfo =
                             UserGoogleSignOnInfo(
                                 it.email!!,
                                 it.id!!,
                                 it.displayName ?: "",
-                            ),
-                        )
+                            )
                     }
 
                     googleAuthTokenRetrievalTaskFactory.create(
@@ -1743,13 +1742,12 @@ class LoginManager(
                 val email = it.email
                 val id = it.id
                 if (!(email.isNullOrEmpty() || id.isNullOrEmpty())) {
-                    userInfoManager.setGoogleSignOnInfo(
+                    userInfoManager.googleSignOnInfo =
                         UserGoogleSignOnInfo(
                             it.email!!,
                             it.id!!,
                             it.displayName ?: "",
-                        ),
-                    )
+                        )
                 }
 
                 val idToken = it.idToken
@@ -1841,7 +1839,7 @@ class LoginManager(
         // Sign-on info is cleared only while the client is connected.
         if (apiClient != null && apiClient.isConnected) {
             // Clear the stored Google sign-on info
-            userInfoManager.setGoogleSignOnInfo(null)
+            userInfoManager.googleSignOnInfo = null
         }
     }
 

@@ -9,7 +9,7 @@ package com.galvedex.android.signin
 
 import androidx.annotation.StringRes
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.auth.registration.RegistrationReason
 import java.io.Serializable
 

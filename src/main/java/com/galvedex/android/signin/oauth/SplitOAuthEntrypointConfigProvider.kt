@@ -20,7 +20,8 @@ internal class SplitOAuthEntrypointConfigProvider(
         val featureFlagConfig = JsonAdapterFeatureFlagConfig(
             AuthFeatureFlag.ANDROID_OAUTH_ENTRYPOINT_CONFIG,
             configJsonAdapter,
-        ) { message -> logger.error(message) }
+            logger,
+        )
 
         val oauthConfig = try {
             featureFlagManager.getFeatureFlagWithConfig(featureFlagConfig).second

@@ -23,7 +23,7 @@ import com.galvedex.android.signin.SmartLockPasswordManager
 import com.galvedex.android.ui.R
 import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.util.App
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.auth.registration.RegistrationReason
 
 class LoginOnboardingFragment : LoginFragment() {

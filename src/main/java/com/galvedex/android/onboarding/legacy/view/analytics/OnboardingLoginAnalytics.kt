@@ -11,7 +11,7 @@ package com.galvedex.android.onboarding.legacy.view.analytics
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.signin.LoginAnalyticsAdapter
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 /**
