@@ -20,7 +20,7 @@ class LoginAnalytics(reason: IRegistrationReason, analytics: ZillowAnalyticsInte
      * with the reason label.
      */
     override fun onPageOpened(newlane: Clickstream) {
-        analytics.trackAuthEvent("Auth opened", reason.getAnalyticsLabel(), newlane);
+        analytics.trackAuthEvent("Auth opened", reason.analyticsLabel, newlane);
     }
 
     /**
@@ -38,61 +38,61 @@ class LoginAnalytics(reason: IRegistrationReason, analytics: ZillowAnalyticsInte
      * with them.
      */
     override fun connectToFacebook() {
-        analytics.trackAuthEvent("FB connect clicked", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("FB connect clicked", reason.analyticsLabel)
     }
 
     /**
      * The clickstream may be null here and is handed on as given, with no check.
      */
     override fun facebookAuthSignInSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - FB", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - FB", reason.analyticsLabel, newlane)
     }
 
     override fun facebookAuthRegisterSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - register - FB", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - FB", reason.analyticsLabel, newlane)
     }
 
     override fun facebookCanceled() {
-        analytics.trackAuthEvent("FB connect canceled", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("FB connect canceled", reason.analyticsLabel)
     }
 
     override fun connectToGoogle() {
-        analytics.trackAuthEvent("Google connect clicked", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Google connect clicked", reason.analyticsLabel)
     }
 
     override fun googleAuthSignInSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - Google", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - Google", reason.analyticsLabel, newlane)
     }
 
     override fun googleAuthRegisterSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - register - Google", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - Google", reason.analyticsLabel, newlane)
     }
 
     override fun emailContinueClicked() {
-        analytics.trackAuthEvent("Looking for shared web credentials", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Looking for shared web credentials", reason.analyticsLabel)
     }
 
     override fun emailChangeClicked() {
-        analytics.trackAuthEvent("Change Email", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Change Email", reason.analyticsLabel)
     }
 
     override fun passwordContinueClicked() {
-        analytics.trackAuthEvent("Stored shared web credentials", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Stored shared web credentials", reason.analyticsLabel)
     }
 
     override fun forgotPasswordClicked() {
-        analytics.trackAuthEvent("Forgot Password", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Forgot Password", reason.analyticsLabel)
     }
     /**
      * This is not declared on the adapter, so it is reachable only through a LoginAnalytics
      * reference, not through a LoginAnalyticsAdapter one.
      */
     fun verifyEmail() {
-        analytics.trackAuthEvent("User prompted to verify email", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("User prompted to verify email", reason.analyticsLabel)
     }
 
     override fun authSigninSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - email", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - email", reason.analyticsLabel, newlane)
     }
 
     /**
@@ -100,30 +100,30 @@ class LoginAnalytics(reason: IRegistrationReason, analytics: ZillowAnalyticsInte
      * wording in place of the success wording.
      */
     override fun signInFailed(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth validation error - sign-in - email", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth validation error - sign-in - email", reason.analyticsLabel, newlane)
     }
 
     override fun authRegisterSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - register - email - non-pro", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - email - non-pro", reason.analyticsLabel, newlane)
     }
 
     override fun registerFailed(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth validation error - register - email - non-pro", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth validation error - register - email - non-pro", reason.analyticsLabel, newlane)
     }
 
     override fun passwordShow() {
-        analytics.trackAuthEvent("Password Show", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Password Show", reason.analyticsLabel)
     }
 
     override fun passwordHide() {
-        analytics.trackAuthEvent("Password Hide", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Password Hide", reason.analyticsLabel)
     }
 
     /**
      * A back press on the auth screen is logged as the cancel event.
      */
     override fun onBackPressed() {
-        analytics.trackAuthEvent("Auth cancel", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Auth cancel", reason.analyticsLabel)
     }
 
     override fun emailSkip() {

@@ -32,38 +32,38 @@ class OnboardingLoginAnalytics(reason: IRegistrationReason, analytics: ZillowAna
      * which create their own.
      */
     override fun onPageOpened(newlane: Clickstream) {
-        analytics.trackAuthEvent("Auth opened", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth opened", reason.analyticsLabel, newlane)
     }
 
     override fun connectToFacebook() {
         val newlane = ClickstreamUtil.createNewLaneEventOnboardingThirdPartyAuthFacebookClick()
-        analytics.trackAuthEvent("FB connect clicked", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("FB connect clicked", reason.analyticsLabel, newlane)
     }
 
     override fun facebookAuthSignInSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - FB", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - FB", reason.analyticsLabel, newlane)
     }
 
     override fun facebookAuthRegisterSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - register - FB", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - FB", reason.analyticsLabel, newlane)
     }
 
     override fun facebookCanceled() {
         // Cancel events, like the email and password show/hide events, send no Clickstream, only
         // the action and the reason label.
-        analytics.trackAuthEvent("FB connect canceled", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("FB connect canceled", reason.analyticsLabel)
     }
     override fun connectToGoogle() {
         val newlane = ClickstreamUtil.createNewLaneEventOnboardingThirdPartyAuthGoogleClick()
-        analytics.trackAuthEvent("Google connect clicked", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Google connect clicked", reason.analyticsLabel, newlane)
     }
 
     override fun googleAuthSignInSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - Google", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - Google", reason.analyticsLabel, newlane)
     }
 
     override fun googleAuthRegisterSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - register - Google", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - Google", reason.analyticsLabel, newlane)
     }
 
     override fun forgotPasswordClicked() {
@@ -71,11 +71,11 @@ class OnboardingLoginAnalytics(reason: IRegistrationReason, analytics: ZillowAna
     }
 
     override fun emailContinueClicked() {
-        analytics.trackAuthEvent("Authentication started", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Authentication started", reason.analyticsLabel)
     }
 
     override fun emailChangeClicked() {
-        analytics.trackAuthEvent("Change Email", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Change Email", reason.analyticsLabel)
     }
 
     override fun passwordScreenViewed() {
@@ -95,33 +95,33 @@ class OnboardingLoginAnalytics(reason: IRegistrationReason, analytics: ZillowAna
         val newlane  = ClickstreamUtil.createNewLaneEventOnboardingSkipButtonAuth()
         // Skipping sign-in is logged with the plain action skip plus an onboarding skip
         // Clickstream.
-        analytics.trackAuthEvent("skip", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("skip", reason.analyticsLabel, newlane)
     }
 
 
     override fun authSigninSuccess(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth success - sign-in - email", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - sign-in - email", reason.analyticsLabel, newlane)
     }
 
     override fun signInFailed(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth validation error - sign-in - email", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth validation error - sign-in - email", reason.analyticsLabel, newlane)
     }
 
     override fun authRegisterSuccess(newlane: Clickstream?) {
         // Both email register success and failure use the non-pro form of the action string.
-        analytics.trackAuthEvent("Auth success - register - email - non-pro", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth success - register - email - non-pro", reason.analyticsLabel, newlane)
     }
 
     override fun registerFailed(newlane: Clickstream?) {
-        analytics.trackAuthEvent("Auth validation error - register - email - non-pro", reason.getAnalyticsLabel(), newlane)
+        analytics.trackAuthEvent("Auth validation error - register - email - non-pro", reason.analyticsLabel, newlane)
     }
 
     override fun passwordShow() {
-        analytics.trackAuthEvent("Password Show", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Password Show", reason.analyticsLabel)
     }
 
     override fun passwordHide() {
-        analytics.trackAuthEvent("Password Hide", reason.getAnalyticsLabel())
+        analytics.trackAuthEvent("Password Hide", reason.analyticsLabel)
     }
 
     override fun onBackPressed(){
