@@ -47,8 +47,8 @@ public class PushOptInDialogFragment : DialogFragment() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before any view exists, so the view model hears about creation before onDialogShown
-        // fires from the composition.
+        // Runs before any view exists, so the view model hears about creation before configureUi
+        // runs from the composition.
         viewModel.onDialogCreated()
     }
 
@@ -80,7 +80,7 @@ public class PushOptInDialogFragment : DialogFragment() {
             val pushOptInActions: PushOptInActions =
                 remember { getPushOptInActions(notificationPermissionLauncher) }
             // With VERSION_OFF nothing is drawn, but the LaunchedEffect below still runs, so
-            // onDialogShown is reported either way.
+            // configureUi runs either way.
             if (treatmentVersion != PushOptInTreatmentVersion.VERSION_OFF) {
                 when (viewState) {
                     PushOptInViewState.VisualRefreshView -> {
@@ -109,7 +109,7 @@ public class PushOptInDialogFragment : DialogFragment() {
             // The Unit key makes this run once each time the content enters composition, not on
             // every recomposition. A view recreated later composes again and reports again.
             LaunchedEffect(Unit) {
-                viewModel.onDialogShown()
+                viewModel.configureUi()
             }
         }
     }
@@ -126,8 +126,8 @@ public class PushOptInDialogFragment : DialogFragment() {
         // legacy screen uses the default ConstellationThemedSurface.
         ConstellationThemedSurfaceM3Only(brand = ConstellationThemeBrand.Zillow) {
             PushOptInVRDialog(
-                clickSource = source,
-                version = version,
+                source = source,
+                treatmentVersion = version,
                 onTurnOnClick = onTurnOnClick,
                 onNotNowClick = onNotNowClick,
                 onCloseClick = onCloseClick,
@@ -145,8 +145,7 @@ public class PushOptInDialogFragment : DialogFragment() {
     ) {
         ConstellationThemedSurface {
             PushOptInDialog(
-                clickSource = source,
-                version = version,
+                source = source,
                 onTurnOnClick = onTurnOnClick,
                 onNotNowClick = onNotNowClick,
                 onCloseClick = onCloseClick,

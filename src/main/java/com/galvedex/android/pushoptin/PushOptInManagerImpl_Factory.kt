@@ -8,7 +8,6 @@
 package com.galvedex.android.pushoptin
 
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.pushoptin.domain.PushOptInTimeSinceLastPromptMediator
 import com.galvedex.android.pushoptin.telemetry.PushOptInTelemetry
 import com.galvedex.android.runtime.permissions.PermissionCheck
@@ -19,13 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each parameter is a Provider, so dependencies are resolved when get() runs, not when the factory
- * is built. The treatment and click-source stores share the type ValueStore<String>, so only their
- * position tells them apart. Swapping them would still compile but would mix the two values.
+ * is built.
  */
 public class PushOptInManagerImpl_Factory(
-    private val featureFlagManager: Provider<FeatureFlagManager>,
     private val pushOptInTimeSinceLastPromptMediator: Provider<PushOptInTimeSinceLastPromptMediator>,
-    private val treatmentValueStore: Provider<ValueStore<String>>,
     private val clickSourceValueStore: Provider<ValueStore<String>>,
     private val coroutineScope: Provider<CoroutineScope>,
     private val notificationPermission: Provider<PermissionCheck>,
@@ -38,9 +34,7 @@ public class PushOptInManagerImpl_Factory(
      * constructor exactly.
      */
     override fun `get`(): PushOptInManagerImpl = newInstance(
-        featureFlagManager.get(),
         pushOptInTimeSinceLastPromptMediator.get(),
-        treatmentValueStore.get(),
         clickSourceValueStore.get(),
         coroutineScope.get(),
         notificationPermission.get(),
@@ -53,18 +47,14 @@ public class PushOptInManagerImpl_Factory(
         // the Companion instance.
         @JvmStatic
         public fun create(
-            featureFlagManager: Provider<FeatureFlagManager>,
             pushOptInTimeSinceLastPromptMediator: Provider<PushOptInTimeSinceLastPromptMediator>,
-            treatmentValueStore: Provider<ValueStore<String>>,
             clickSourceValueStore: Provider<ValueStore<String>>,
             coroutineScope: Provider<CoroutineScope>,
             notificationPermission: Provider<PermissionCheck>,
             pushOptInTelemetry: Provider<PushOptInTelemetry>,
             dispatchers: Provider<CoroutineDispatcherProvider>
         ): PushOptInManagerImpl_Factory = PushOptInManagerImpl_Factory(
-            featureFlagManager,
             pushOptInTimeSinceLastPromptMediator,
-            treatmentValueStore,
             clickSourceValueStore,
             coroutineScope,
             notificationPermission,
@@ -75,18 +65,14 @@ public class PushOptInManagerImpl_Factory(
         // Construction path without Providers. get() goes through here, so both paths build the
         // manager with the same argument order.
         public fun newInstance(
-            featureFlagManager: FeatureFlagManager,
             pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
-            treatmentValueStore: ValueStore<String>,
             clickSourceValueStore: ValueStore<String>,
             coroutineScope: CoroutineScope,
             notificationPermission: PermissionCheck,
             pushOptInTelemetry: PushOptInTelemetry,
             dispatchers: CoroutineDispatcherProvider
         ): PushOptInManagerImpl = PushOptInManagerImpl(
-            featureFlagManager,
             pushOptInTimeSinceLastPromptMediator,
-            treatmentValueStore,
             clickSourceValueStore,
             coroutineScope,
             notificationPermission,

@@ -30,9 +30,8 @@ internal fun PushOptInVRDialog(
     // Created outside the content lambda, so the content reads one remembered scroll state.
     val scrollState = rememberScrollState()
     ClosableFullScreenVRDialog(
-        isVisible = isVisible,
-        onCloseClick = onCloseClick,
-        onDismiss = onDismiss
+        onClose = onCloseClick,
+        onDismissRequest = onDismiss
     ) { shouldShow ->
         val modifier = Modifier
             .fillMaxSize()
@@ -51,7 +50,6 @@ internal fun PushOptInVRDialog(
         PushOptInVRDialogContent(
             modifier = modifier,
             source = source,
-            treatmentVersion = treatmentVersion,
             onTurnOnClick = onTurnOnWrapper,
             onNotNowClick = onNotNowWrapper,
         )
