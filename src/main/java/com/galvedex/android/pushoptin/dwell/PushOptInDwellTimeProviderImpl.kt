@@ -54,7 +54,7 @@ public class PushOptInDwellTimeProviderImpl(
                     if (showSettingsDialog) {
                         notificationSettingsLauncher.ShowDialog(
                             activity = activity,
-                            onClose = {
+                            onValidatePermissionAfterTerminate = {
                                 showSettingsDialog = false
                                 viewModel.onEvent(PushOptInDwellTimeEvents.OnClose)
                             })
@@ -70,10 +70,10 @@ public class PushOptInDwellTimeProviderImpl(
                     }
 
                     PushOptInDwellTimeBottomSheet(
-                        sheetState = sheetState,
-                        onDismissRequest = actions.onDismissRequest,
-                        onTurnOnClick = actions.onTurnOnClick,
-                        onNotNowClick = actions.onNotNowClick,
+                        state = sheetState,
+                        onDismiss = actions.onDismissRequest,
+                        onPrimaryClick = actions.onTurnOnClick,
+                        onSecondaryClick = actions.onNotNowClick,
                         onCloseClick = actions.onCloseClick
                     )
 
@@ -84,10 +84,10 @@ public class PushOptInDwellTimeProviderImpl(
                         handle = remember(coroutineScope, sheetState) {
                             { event ->
                                 when (event) {
-                                    PushOptInDwellTimeOneShotEvents.ShowAppSettings ->
+                                    PushOptInDwellTimeOneShotEvents.AskForNotificationPermissions ->
                                         showSettingsDialog = true
 
-                                    PushOptInDwellTimeOneShotEvents.HideModal -> {
+                                    PushOptInDwellTimeOneShotEvents.Dismiss -> {
                                         // hide() suspends through the animation. Once the sheet is
                                         // hidden, the visibility watcher below sends OnClose.
                                         coroutineScope.launch {
@@ -120,16 +120,14 @@ public class PushOptInDwellTimeProviderImpl(
                 // This runs once each time the state becomes Waiting, and is cancelled if the
                 // state moves on first.
                 LaunchedEffect(Unit) {
-                    viewModel.waitForPushReady {
-                        showViewState = true
-                    }
+                    viewModel.onEvent(PushOptInDwellTimeEvents.UserReturned)
                 }
             }
         }
 
         // Keyed on Unit, this runs once per entry into composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.showPushOptInDwellTimeUnless { false }
+            viewModel.setUp()
         }
     }
 

@@ -176,7 +176,7 @@ class PushNotificationPermissionFragment : DialogFragment() {
         if (isShown) {
             notificationSettingsLauncher.ShowDialog(
                 activity = requireActivity(),
-                onResume = {
+                onValidatePermissionAfterTerminate = {
                     dismissPermissionDialog()
                     viewModel.onEvent(
                         PushNotificationPermissionEvent.TrackOSPushPromptInteraction(
