@@ -39,20 +39,17 @@ class AccountNavigationManager(
         // A `when` used as a value without `else` must cover every AccountActionType, so a new
         // action type fails to compile until it is mapped here.
         val navigationCommand = when (actionType) {
-            // Only some destinations ask for animation explicitly; the rest rely on their own
-            // defaults.
-            AccountActionType.Account -> profileSettingScreenNavigation.getNavigationCommand(animated = true)
+            AccountActionType.Account -> profileSettingScreenNavigation.getNavigationCommand()
             AccountActionType.Notifications -> notificationSettingsScreenNavigation.getNavigationCommand()
             AccountActionType.App -> userSettingsScreenNavigation.getNavigationCommand()
-            // Hidden homes and applications both receive the same "account" entry point.
-            AccountActionType.HiddenHomes -> hiddenHomesScreenNavigation.getNavigationCommand(entryPoint = "account")
+            AccountActionType.HiddenHomes -> hiddenHomesScreenNavigation.getNavigationCommand()
             AccountActionType.RenterProfile -> renterProfileScreenNavigation.getNavigationCommand()
-            AccountActionType.YourRental -> yourRentalScreenNavigation.getNavigationCommand(animated = true)
+            AccountActionType.YourRental -> yourRentalScreenNavigation.getNavigationCommand(isFromAccountMenu = true)
             AccountActionType.Applications -> allApplicationsScreenNavigation.getNavigationCommand(entryPoint = "account")
             AccountActionType.HelpFeedback -> helpFeedbackScreenNavigation.getNavigationCommand()
-            AccountActionType.PrivacyNotice -> privacyPolicyScreenNavigation.getPrivacyPolicyScreenNavigationCommand(isAnimated = true)
-            AccountActionType.AdChoices -> adChoicesScreenNavigation.getNavigationCommand(isAnimated = true)
-            AccountActionType.TermsOfUse -> termsOfUseScreenNavigation.getNavigationCommand(isAnimated = true)
+            AccountActionType.PrivacyNotice -> privacyPolicyScreenNavigation.getPrivacyPolicyScreenNavigationCommand()
+            AccountActionType.AdChoices -> adChoicesScreenNavigation.getNavigationCommand()
+            AccountActionType.TermsOfUse -> termsOfUseScreenNavigation.getNavigationCommand()
         }
 
         navigationManager.navigate(navigationCommand)

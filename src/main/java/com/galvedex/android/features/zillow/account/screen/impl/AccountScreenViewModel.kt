@@ -3,18 +3,20 @@ package com.galvedex.android.features.zillow.account.screen.impl
 import android.app.Activity
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.account.screen.ui.events.AccountScreenUserEvent
 import com.galvedex.android.ad.choices.AdChoicesScreenNavigation
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
-import com.galvedex.android.auth.registration.RegistrationReason
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
 import com.galvedex.android.features.zillow.account.screen.impl.analytics.AccountEventsAnalyticsHandler
 import com.galvedex.android.features.zillow.account.screen.impl.state.AccountScreenState
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
+import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.hiddenhomes.HiddenHomesScreenNavigation
 import com.galvedex.android.navigation.jvm.pub.ActivityNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class AccountScreenViewModel(
     private val navigationManager: NavigationManager,
@@ -47,6 +50,7 @@ class AccountScreenViewModel(
     private val analytics: ZillowAnalyticsInterface,
     private val telemetry: ZgTelemetry,
     private val yourRentalScreenNavigation: YourRentalScreenNavigation,
+    private val featureFlagManager: FeatureFlagManager,
     private val eventsAnalyticsHandler: AccountEventsAnalyticsHandler,
     private val adChoicesScreenNavigation: AdChoicesScreenNavigation,
 ) : ViewModel(), LoginManagerInterface.LoginListener {
@@ -57,7 +61,7 @@ class AccountScreenViewModel(
      * loginManager, which would still be null if declared later.
      */
     private val initialViewState = AccountScreenState(
-        isUserLoggedIn = isLoggedIn()
+        isLoggedIn = isLoggedIn()
     )
 
     /**
@@ -71,6 +75,12 @@ class AccountScreenViewModel(
         // keep reaching this ViewModel after it is cleared.
         loginManager.addListener(this)
         telemetry.logEvent("composeAppSettingsFragmentRender")
+        viewModelScope.launch {
+            val isDiscoverabilityEnabled = featureFlagManager.getFeatureFlag(
+                AccountScreenBooleanFeatureFlags.ZILLOW_ANDROID_ACCOUNT_PAGE_DISCOVERABILITY,
+            )
+            internalViewState.update { it.copy(isAccountPageDiscoverabilityEnabled = isDiscoverabilityEnabled) }
+        }
     }
 
     private fun isLoggedIn(): Boolean = loginManager.isUserLoggedIn()
@@ -86,7 +96,7 @@ class AccountScreenViewModel(
             // Reads the login state back from loginManager instead of assuming true, so the state
             // matches the manager.
             internalViewState.update {
-                it.copy(isUserLoggedIn = isLoggedIn())
+                it.copy(isLoggedIn = isLoggedIn())
             }
         }
     }
@@ -96,7 +106,7 @@ class AccountScreenViewModel(
      */
     override fun onLogoutEnd() {
         internalViewState.update {
-            it.copy(isUserLoggedIn = isLoggedIn())
+            it.copy(isLoggedIn = isLoggedIn())
         }
     }
 
@@ -106,7 +116,7 @@ class AccountScreenViewModel(
         when (event) {
             is AccountScreenUserEvent.OpenAdChoices -> {
                 navigationManager.navigate(
-                    adChoicesScreenNavigation.getNavigationCommand(isNavbarVisible = true),
+                    adChoicesScreenNavigation.getNavigationCommand(),
                 )
             }
             is AccountScreenUserEvent.FinishActivity -> finishActivity()
@@ -116,9 +126,7 @@ class AccountScreenViewModel(
                 )
             }
             is AccountScreenUserEvent.OpenHiddenHomes -> navigationManager.navigate(
-                hiddenHomesScreenNavigation.getNavigationCommand(
-                    sourcePageName = "account",
-                ),
+                hiddenHomesScreenNavigation.getNavigationCommand(),
             )
             is AccountScreenUserEvent.OpenNotification -> {
                 navigationManager.navigate(
@@ -127,9 +135,7 @@ class AccountScreenViewModel(
             }
             is AccountScreenUserEvent.OpenPrivacyPortal -> {
                 navigationManager.navigate(
-                    privacyPolicyScreenNavigation.getPrivacyPolicyScreenNavigationCommand(
-                        isTrackingAllowed = true,
-                    ),
+                    privacyPolicyScreenNavigation.getPrivacyPolicyScreenNavigationCommand(),
                 )
             }
             is AccountScreenUserEvent.OpenProfile -> {
@@ -140,7 +146,7 @@ class AccountScreenViewModel(
             is AccountScreenUserEvent.OpenRenterProfile -> {
                 navigationManager.navigate(
                     renterProfileScreenNavigation.getNavigationCommand(
-                        shouldDisplayHelpIcon = true,
+                        isFromAccountMenu = true,
                     ),
                 )
             }
@@ -149,20 +155,15 @@ class AccountScreenViewModel(
                 // the sign-in screen opens.
                 analytics.setDataLayerItem(LOCATION_DL_KEY, "your_zillow|auth_form")
                 analytics.setDataLayerItem(SOURCE_DL_KEY, "options_button")
-                // REQ_CODE here is what onLoginEnd checks; if the two differ, a sign-in from this
-                // screen never refreshes isUserLoggedIn.
+                // The sign-in command launches with 14947, the REQ_CODE that onLoginEnd checks; if
+                // the two differ, a sign-in from this screen never refreshes isLoggedIn.
                 navigationManager.navigate(
-                    signInScreenNavigation.getNavigationCommand(
-                        reason = RegistrationReason.ZILLOW_ACCOUNT,
-                        requestCode = REQ_CODE,
-                    ),
+                    signInScreenNavigation.getNavigationCommand(),
                 )
             }
             is AccountScreenUserEvent.OpenTermsOfUse -> {
                 navigationManager.navigate(
-                    termsOfUseScreenNavigation.getNavigationCommand(
-                        isNavbarVisible = true,
-                    ),
+                    termsOfUseScreenNavigation.getNavigationCommand(),
                 )
             }
             is AccountScreenUserEvent.OpenUserSettings -> {
@@ -174,7 +175,7 @@ class AccountScreenViewModel(
             AccountScreenUserEvent.OpenYourRental -> {
                 navigationManager.navigate(
                     yourRentalScreenNavigation.getNavigationCommand(
-                        isNavBarVisible = true,
+                        isFromAccountMenu = true,
                     ),
                 )
             }
@@ -188,7 +189,7 @@ class AccountScreenViewModel(
     private fun finishActivity() {
         navigationManager.navigate(
             accountScreenNavigation.getZillowAccountActivityNavigationCommand(
-                activityNavigationStyle = ActivityNavigationStyle.Finished,
+                style = ActivityNavigationStyle.Finished,
             ),
         )
     }

@@ -5,7 +5,7 @@
 package com.galvedex.android.features.zillow.account.screen.impl.state
 
 import androidx.annotation.DrawableRes
-import com.galvedex.android.features.zillow.account.screen.impl.AccountScreenUserEvent
+import com.galvedex.android.account.screen.ui.events.AccountScreenUserEvent
 
 data class AccountScreenMenuItemState(
     @DrawableRes val iconId: Int,

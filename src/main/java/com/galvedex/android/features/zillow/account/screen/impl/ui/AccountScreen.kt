@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import com.galvedex.android.features.zillow.account.screen.impl.AccountScreenUserEvent
+import com.galvedex.android.account.screen.ui.events.AccountScreenUserEvent
 import com.galvedex.android.features.zillow.account.screen.impl.AccountScreenViewModel
 import tangle.viewmodel.compose.tangleViewModel
 

@@ -3,7 +3,7 @@
  * object. A when over this type can be exhaustive, and adding a case forces every such when to
  * handle it.
  */
-package com.galvedex.android.features.zillow.account.screen.impl
+package com.galvedex.android.account.screen.ui.events
 
 sealed interface AccountScreenUserEvent{
     object OpenSignIn : AccountScreenUserEvent
@@ -16,5 +16,6 @@ sealed interface AccountScreenUserEvent{
     object OpenUserSettings : AccountScreenUserEvent
     object OpenTermsOfUse : AccountScreenUserEvent
     object OpenHelpAndFeedback : AccountScreenUserEvent
+    object OpenAdChoices : AccountScreenUserEvent
     object FinishActivity : AccountScreenUserEvent
 }
