@@ -40,7 +40,7 @@ public class OnboardingBedroomsViewModel constructor(
     private val viewModelScope by viewModelScopeDelegate
 
     override val _viewState: MutableStateFlow<OnboardingRangeInputViewState> = MutableStateFlow(OnboardingRangeInputViewState())
-    override val viewState: StateFlow<OnboardingRangeInputViewState> = _viewState.asStateFlow()
+    val viewState: StateFlow<OnboardingRangeInputViewState> = _viewState.asStateFlow()
 
     /**
      * A buffered channel lets send return without waiting for a collector until the buffer fills,
@@ -77,8 +77,8 @@ public class OnboardingBedroomsViewModel constructor(
                 defaultMax,
                 allMinOptions.map { it.display },
                 allMaxOptions.map { it.display },
-                onboardingPriceRangeManager.currentSavedSearchData.homesSearchResultCount,
-                onboardingPriceRangeManager.currentSavedSearchData.location?.name ?: "",
+                onboardingPriceRangeManager.getCurrentSavedSearchData().homesSearchResultCount,
+                onboardingPriceRangeManager.getCurrentSavedSearchData().location?.name ?: "",
             )
         )
     }
@@ -86,7 +86,7 @@ public class OnboardingBedroomsViewModel constructor(
     /**
      * Handle UI events for this ViewModel.
      */
-    override fun onEvent(event: OnboardingRangeInputEvents) {
+    fun onEvent(event: OnboardingRangeInputEvents) {
         // Each event gets its own coroutine, so a later event may run while an earlier one is
         // still suspended.
         viewModelScope.launch {
@@ -122,8 +122,8 @@ public class OnboardingBedroomsViewModel constructor(
         oppositeRangeType: BedroomsRangeType
     ): List<OnboardingRangeInputSelection> {
         return generateBedroomOptions(
-            selectedRange = selectedRange,
-            oppositeRangeType = oppositeRangeType
+            bedroomDisplay = selectedRange,
+            rangeType = oppositeRangeType
         )
     }
 
@@ -142,17 +142,17 @@ public class OnboardingBedroomsViewModel constructor(
         return when (rangeType) {
             BedroomsRangeType.MINIMUM -> {
                 OnboardingRangeInputStateChange.UpdateMinRange(
-                    selectedOption = selectedOption,
-                    newMinRangeOptions = newOppositeRangeOptions,
-                    newMinDropdownOptions = newOppositeRangeOptions.map { it -> it.display }
+                    selectedMinRangeSelection = selectedOption,
+                    maxPriceRangeOptions = newOppositeRangeOptions,
+                    maxPriceRangeOptionDisplays = newOppositeRangeOptions.map { it -> it.display }
                 )
             }
 
             BedroomsRangeType.MAXIMUM -> {
                 OnboardingRangeInputStateChange.UpdateMaxRange(
-                    selectedOption = selectedOption,
-                    newMaxRangeOptions = newOppositeRangeOptions,
-                    newMaxDropdownOptions = newOppositeRangeOptions.map { it -> it.display }
+                    selectedMaxRangeSelection = selectedOption,
+                    minPriceRangeOptions = newOppositeRangeOptions,
+                    minPriceRangeOptionDisplays = newOppositeRangeOptions.map { it -> it.display }
                 )
             }
         }

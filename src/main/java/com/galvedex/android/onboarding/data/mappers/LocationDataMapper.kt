@@ -49,8 +49,8 @@ fun QueryUnderstandingQuery.Data.toLocationData(): Either<OnboardingError, Locat
                                     }
                                     .let { regionType ->
                                         RegionType(
-                                            id = regionType?.number,
-                                            type = regionType?.name
+                                            regionTypeId = regionType?.number,
+                                            regionTypeString = regionType?.name
                                         )
                                     }
                             )

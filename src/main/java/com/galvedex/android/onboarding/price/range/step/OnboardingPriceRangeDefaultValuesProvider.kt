@@ -21,7 +21,7 @@ fun generatePriceRangeDefaultValues(
     val anyOption =
         OnboardingRangeInputSelection(
             id = rangeType.index,
-            menuDisplay = rangeType.label,
+            display = rangeType.label,
             value = 0
         )
 
@@ -38,7 +38,7 @@ fun generatePriceRangeDefaultValues(
     val priceOptions = supportPrices.map { price ->
         OnboardingRangeInputSelection(
             id = price,
-            menuDisplay = price.formatPrice(),
+            display = price.formatPrice(),
             value = price
         )
     }
