@@ -115,7 +115,7 @@ class OnboardingSavedSearchRepositoryImpl(
         executeApolloCall(
             zgGraphQueryUnderstandingApi.queryUnderstanding(QueryUnderstandingApiInput(query, null))
         ) { data ->
-            toLocationData(data)
+            data.toLocationData()
         }
 
     override suspend fun getHomesResultsCount(searchFilter: HomeSearchFilter): Either<OnboardingError, Int> =

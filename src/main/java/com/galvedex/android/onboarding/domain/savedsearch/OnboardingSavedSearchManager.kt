@@ -58,8 +58,7 @@ class OnboardingSavedSearchManager(
      * Reads the latest value on each access, so reads made after a suspending call can see newer
      * state.
      */
-    override val currentSavedSearchData: OnboardingSavedSearchData
-        get() = savedSearchData.value
+    override fun getCurrentSavedSearchData(): OnboardingSavedSearchData = savedSearchData.value
 
     // endregion
 
@@ -79,7 +78,7 @@ class OnboardingSavedSearchManager(
         // Without a filter there is nothing to narrow, so an error is returned and the state is
         // left unchanged.
         val filter =
-            currentSavedSearchData.filter ?: return Either.left(OnboardingError.UnknownError())
+            getCurrentSavedSearchData().filter ?: return Either.left(OnboardingError.UnknownError())
         // Changes the filter object in place before the count request, so the count reflects the
         // new range. The state change below carries this same instance.
         filter.updateBedroomsFilter(bedroomRange)
@@ -92,8 +91,8 @@ class OnboardingSavedSearchManager(
 
     override suspend fun clearBedroomsRange() {
         // Already at the default range, so nothing changes and no count request is made.
-        if (currentSavedSearchData.bedroomRange == IntegerRange()) return
-        val filter = currentSavedSearchData.filter ?: return
+        if (getCurrentSavedSearchData().bedroomRange == IntegerRange()) return
+        val filter = getCurrentSavedSearchData().filter ?: return
         filter.resetBedroomsRange()
         val updatedFilterCount = repository.fetchHomesResultsCount(filter)
         _savedSearchData.applyStateChange(StateChange.BedroomsRangeCleared(filter, updatedFilterCount))
@@ -107,18 +106,18 @@ class OnboardingSavedSearchManager(
         priceRange: IntegerRange
     ): Either<OnboardingError, Int> {
         val filter =
-            currentSavedSearchData.filter ?: return Either.left(OnboardingError.UnknownError())
+            getCurrentSavedSearchData().filter ?: return Either.left(OnboardingError.UnknownError())
         // How the price range maps onto the filter depends on the listing type, so the price range
         // goes in according to whatever listing type is set at this moment.
-        filter.setPriceRangeToFilter(priceRange, currentSavedSearchData.listingType)
+        filter.setPriceRangeToFilter(priceRange, getCurrentSavedSearchData().listingType)
         val updateFilterCount = repository.fetchHomesResultsCount(filter)
         _savedSearchData.applyStateChange(StateChange.PriceRangeUpdated(priceRange, filter, updateFilterCount))
         return Either.right(updateFilterCount)
     }
 
     override suspend fun clearPriceRange() {
-        if (currentSavedSearchData.priceRange == IntegerRange()) return
-        val filter = currentSavedSearchData.filter ?: return
+        if (getCurrentSavedSearchData().priceRange == IntegerRange()) return
+        val filter = getCurrentSavedSearchData().filter ?: return
         filter.resetPriceRange()
         val updatedFilterCount = repository.fetchHomesResultsCount(filter)
         _savedSearchData.applyStateChange(StateChange.PriceRangeCleared(filter, updatedFilterCount))
@@ -156,7 +155,7 @@ class OnboardingSavedSearchManager(
         currentLocation: ZGeoPoint
     ): Either<OnboardingError, LocationData> {
         // Unlike setLocation, this needs an existing filter and returns an error without one.
-        if (currentSavedSearchData.filter == null) return Either.left(OnboardingError.UnknownError())
+        if (getCurrentSavedSearchData().filter == null) return Either.left(OnboardingError.UnknownError())
         val locationData = LocationData(currentLocation)
         applyLocationUpdate(
             repository, _savedSearchData, locationData,
@@ -170,7 +169,7 @@ class OnboardingSavedSearchManager(
     // region Saved Search Creation
 
     override suspend fun createSavedSearch() {
-        val filter = currentSavedSearchData.filter ?: return
+        val filter = getCurrentSavedSearchData().filter ?: return
         // The home search filter is updated only after the saved search is created. A failure
         // leaves it unchanged.
         when (repository.createSavedSearch(filter)) {

@@ -21,37 +21,34 @@ internal suspend fun OnboardingSavedSearchManager.applyLocationUpdate(
 ) {
     val searchFilter = getCurrentSavedSearchData().filter ?: return
     if (isCurrentLocation) {
-        addCurrentLocationDataToFilter(searchFilter, locationData)
+        searchFilter.addCurrentLocationDataToFilter(locationData)
     } else {
-        addLocationDataToFilter(searchFilter, locationData)
+        searchFilter.addLocationDataToFilter(locationData)
     }
     // A failed request gives -1, which is stored as homesCount unchanged.
-    val homesCount = fetchHomesResultsCount(repository, searchFilter)
-    applyStateChange(
-        stateFlow,
+    val homesCount = repository.fetchHomesResultsCount(searchFilter)
+    stateFlow.applyStateChange(
         StateChange.LocationUpdated(locationData, searchFilter, homesCount)
     )
 }
 
 // Returns -1 when the count could not be fetched
-internal suspend fun fetchHomesResultsCount(
-    repository: OnboardingSavedSearchRepository,
+internal suspend fun OnboardingSavedSearchRepository.fetchHomesResultsCount(
     searchFilter: HomeSearchFilter
-): Int = Either.getOrNull(repository.getHomesResultsCount(searchFilter)) ?: -1
+): Int = Either.getOrNull(getHomesResultsCount(searchFilter)) ?: -1
 
 /**
  * If another coroutine changes the state between the read and the compare-and-set, the change is
  * reduced again on the newer value, so no update is lost. reduce must stay side-effect free
  * because it may run more than once.
  */
-internal fun applyStateChange(
-    stateFlow: MutableStateFlow<OnboardingSavedSearchData>,
+internal fun MutableStateFlow<OnboardingSavedSearchData>.applyStateChange(
     change: StateChange
 ) {
     var oldValue: OnboardingSavedSearchData
     var newValue: OnboardingSavedSearchData
     do {
-        oldValue = stateFlow.value
+        oldValue = value
         newValue = reduce(oldValue, change)
-    } while (!stateFlow.compareAndSet(oldValue, newValue))
+    } while (!compareAndSet(oldValue, newValue))
 }
