@@ -45,7 +45,7 @@ class OnboardingActivity : AppCompatActivity() {
             // After the app shell opens on the main map tab, finish removes onboarding so back
             // does not reopen it.
             onboardingNavigationProvider.Content(
-                onNavigateToAppShell = {
+                onOnboardingFinished = {
                     appShellLauncher.launch(
                         this,
                         MainTabItem.Type.MAIN_MAP,

@@ -20,41 +20,41 @@ fun reduce(
     is StateChange.LocationUpdated ->
         currentState.copy(
             filter = change.filter,
-            locationData = change.locationData,
-            homesCount = change.homesCount
+            location = change.locationData,
+            homesSearchResultCount = change.homesCount
         )
 
     is StateChange.LocationCleared ->
         currentState.copy(
             filter = createFilterByListingType(currentState.listingType),
-            locationData = null
+            location = null
         )
 
     is StateChange.PriceRangeUpdated ->
         currentState.copy(
             filter = change.filter,
             priceRange = change.priceRange,
-            homesCount = change.homesCount
+            homesSearchResultCount = change.homesCount
         )
 
     is StateChange.PriceRangeCleared ->
         currentState.copy(
             filter = change.filter,
             priceRange = IntegerRange(),
-            homesCount = change.homesCount
+            homesSearchResultCount = change.homesCount
         )
 
     is StateChange.BedroomRangeUpdated ->
         currentState.copy(
             filter = change.filter,
             bedroomRange = change.bedroomRange,
-            homesCount = change.homesCount
+            homesSearchResultCount = change.homesCount
         )
 
     is StateChange.BedroomsRangeCleared ->
         currentState.copy(
             filter = change.filter,
             bedroomRange = IntegerRange(),
-            homesCount = change.homesCount
+            homesSearchResultCount = change.homesCount
         )
 }

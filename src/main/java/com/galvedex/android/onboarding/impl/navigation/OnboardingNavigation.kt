@@ -31,8 +31,8 @@ internal fun OnboardingNavigation(
     ) {
         composable(route = OnboardingRoutes.ListingType.route) {
             OnboardingListingTypeStepScreen(
-                onBackClick = { navController.navigateUp() },
-                onContinueClicked = { listingType ->
+                onBackClicked = { navController.navigateUp() },
+                onNextStepClicked = { listingType ->
                     if (listingType == OnboardingListingType.Sell) {
                         onOnboardingFinished()
                     } else {
@@ -46,15 +46,15 @@ internal fun OnboardingNavigation(
         // SearchLocation, PriceRange, Bedrooms, Notification.
         composable(route = OnboardingRoutes.PriceRange.route) {
             OnboardingPriceRangeStepScreen(
-                onBackClick = { navController.navigateUp() },
-                onContinueClicked = { navController.navigate(OnboardingRoutes.Bedrooms.route) }
+                onBackClicked = { navController.navigateUp() },
+                onNextStepClicked = { navController.navigate(OnboardingRoutes.Bedrooms.route) }
             )
         }
 
         composable(route = OnboardingRoutes.Bedrooms.route) {
             OnboardingBedroomsStepScreen(
-                onBackClick = { navController.navigateUp() },
-                onContinueClicked = { navController.navigate(route = OnboardingRoutes.Notification.route) }
+                onBackClicked = { navController.navigateUp() },
+                onNextStepClicked = { navController.navigate(route = OnboardingRoutes.Notification.route) }
             )
         }
 
@@ -62,8 +62,8 @@ internal fun OnboardingNavigation(
         // path.
         composable(route = OnboardingRoutes.SearchLocation.route) {
             OnboardingLocationStepScreen(
-                onBackClick = { navController.navigateUp() },
-                onContinueClicked = { navController.navigate(route = OnboardingRoutes.PriceRange.route) },
+                onBackClicked = { navController.navigateUp() },
+                onNextStepClicked = { navController.navigate(route = OnboardingRoutes.PriceRange.route) },
                 onSkipClicked = { navController.navigate(route = OnboardingRoutes.Notification.route) }
             )
         }
@@ -71,9 +71,9 @@ internal fun OnboardingNavigation(
         composable(route = OnboardingRoutes.Notification.route) {
             if (notificationPermission.shouldRequestPermission) {
                 OnboardingPushNotificationStepScreen(
-                    onBackClick = { navController.navigateUp() },
-                    onAllowPushClick = { onOnboardingFinished() },
-                    onNotNowClick = { onOnboardingFinished() }
+                    onCloseClicked = { navController.navigateUp() },
+                    onNextStepClicked = { onOnboardingFinished() },
+                    onSkipClicked = { onOnboardingFinished() }
                 )
             } else {
                 // Nothing to ask for, so onboarding ends here.

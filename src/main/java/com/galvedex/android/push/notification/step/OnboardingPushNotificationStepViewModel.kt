@@ -3,6 +3,7 @@ package com.galvedex.android.push.notification.step
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.notifications.NotificationSettingsLauncher
+import com.galvedex.android.onboarding.jvm.util.OnboardingOneShotEvents
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -42,8 +43,8 @@ public class OnboardingPushNotificationStepViewModel(
      * Each item goes to a single collector once. Items sent before anyone collects wait in the
      * buffer.
      */
-    private val _oneShotEvents = Channel<Any>(capacity = Channel.BUFFERED)
-    public val oneShotEvents: Flow<Any> = _oneShotEvents.receiveAsFlow()
+    private val _oneShotEvents = Channel<OnboardingOneShotEvents>(capacity = Channel.BUFFERED)
+    public val oneShotEvents: Flow<OnboardingOneShotEvents> = _oneShotEvents.receiveAsFlow()
 
     init {
         // Events are handled on viewModelScope, so handling stops when the view model is cleared.

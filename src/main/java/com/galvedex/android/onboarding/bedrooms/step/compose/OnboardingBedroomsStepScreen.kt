@@ -56,8 +56,8 @@ fun OnboardingBedroomsStepScreen(onBackClicked: () -> Unit, onNextStepClicked: (
     // The Next click only notifies the view model. Navigation to the next step waits until the
     // view model emits BedroomsNextStep.
     OneShotEventProcessor(
-        uiOneShotEvent = viewModel.uiOneShotEvent,
-        onEachEvent = { oneShotEvent ->
+        uiEventFlow = viewModel.uiOneShotEvent,
+        onEventReceived = { oneShotEvent ->
             when (oneShotEvent) {
                 is BedroomsNextStep -> onNextStepClicked()
             }

@@ -45,7 +45,7 @@ public fun OnboardingLocationContent(
     // text field below.
     OnboardingScaffold(
         title = viewState.toolbarTitle,
-        isSkipVisible = viewState.selectedLocation.isNotBlank(),
+        enabled = viewState.selectedLocation.isNotBlank(),
         actions = actions
     ) {
         Column(
@@ -57,7 +57,7 @@ public fun OnboardingLocationContent(
         ) {
             Spacer(Modifier.height(Constellation.size.spacing.looser))
             OnboardingHeaderImage(
-                image = ConstellationIllustration.Spot.Map.imageUrl160(),
+                imageUrl = ConstellationIllustration.Spot.Map.imageUrl160(),
                 contentDescription = stringResource(R.string.onboarding_search_location_image_content_description)
             )
             Spacer(Modifier.height(Constellation.size.spacing.looser))

@@ -62,11 +62,11 @@ fun OnboardingLocationStepScreen(
 
     val actions = remember {
         OnboardingLocationActions(
-            onBack = onBackClicked,
-            onNext = { viewModel.onEvent(OnboardingLocationEvents.OnNextClicked) },
-            onSkip = onSkipClicked,
-            onCurrentLocation = { viewModel.onEvent(OnboardingLocationEvents.OnCurrentLocationClicked) },
-            onSearchLocationQuery = { query ->
+            onBackClicked = onBackClicked,
+            onNextClicked = { viewModel.onEvent(OnboardingLocationEvents.OnNextClicked) },
+            onSkipClicked = onSkipClicked,
+            onCurrentLocationClicked = { viewModel.onEvent(OnboardingLocationEvents.OnCurrentLocationClicked) },
+            onLocationTextChanged = { query ->
                 viewModel.onEvent(OnboardingLocationEvents.OnSearchLocationQuery(query))
             },
             onKeyboardClosed = { viewModel.onEvent(OnboardingLocationEvents.OnKeyboardClosed) }
@@ -103,8 +103,8 @@ fun OnboardingLocationStepScreen(
         }
 
     OneShotEventProcessor(
-        flow = viewModel.uiOneShotEvent,
-        handler = oneShotEventHandler
+        uiEventFlow = viewModel.uiOneShotEvent,
+        onEventReceived = oneShotEventHandler
     )
 
     // The rationale dialog takes precedence. A pending alert stays in alertDialogState and shows
@@ -141,10 +141,10 @@ fun OnboardingLocationStepScreen(
             val onConfirm = remember { { alertDialogState.value = null} }
             StyledAlertDialog(
                 title = dialog.title,
-                message = dialog.message,
-                confirmButton = stringResource(R.string.alert_message_dialog_ok),
-                onDismiss = onDismiss,
-                onConfirm = onConfirm
+                text = dialog.message,
+                confirmButtonText = stringResource(R.string.alert_message_dialog_ok),
+                onDismissRequest = onDismiss,
+                onConfirmButtonClick = onConfirm
             )
         }
     }

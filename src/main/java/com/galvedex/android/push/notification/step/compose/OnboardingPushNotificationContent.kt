@@ -35,12 +35,12 @@ internal fun OnboardingPushNotificationContent(
     val scrollState = rememberScrollState()
 
     OnboardingScaffold(
-        headerText = stringResource(R.string.onboarding_push_notification_title),
-        showBack = true,
+        title = stringResource(R.string.onboarding_push_notification_title),
+        enabled = true,
         actions = actions,
-        footerCTATexts = OnboardingFooterCTATexts(
-            skipHeader = stringResource(R.string.onboarding_push_notification_maybe_later),
-            acceptHeader = stringResource(R.string.onboarding_push_notification_yes_notify_me),
+        texts = OnboardingFooterCTATexts(
+            outlinedButton = stringResource(R.string.onboarding_push_notification_maybe_later),
+            filledButton = stringResource(R.string.onboarding_push_notification_yes_notify_me),
         )
     ) {
         // Padding comes before verticalScroll, so the horizontal inset stays fixed and only the
@@ -59,12 +59,12 @@ internal fun OnboardingPushNotificationContent(
             if (!isAlternate) {
                 OnboardingHeaderImage(
                     imageUrl = ConstellationIllustration.Spot.NotificationHomes.imageUrl160(),
-                    description = stringResource(R.string.onboarding_push_notification_header_image_desc)
+                    contentDescription = stringResource(R.string.onboarding_push_notification_header_image_desc)
                 )
             } else {
                 OnboardingHeaderImage(
                     imageUrl = ConstellationIllustration.Spot.BuyerEducation.imageUrl160(),
-                    description = stringResource(R.string.onboarding_push_notification_alt_header_image_desc)
+                    contentDescription = stringResource(R.string.onboarding_push_notification_alt_header_image_desc)
                 )
             }
 

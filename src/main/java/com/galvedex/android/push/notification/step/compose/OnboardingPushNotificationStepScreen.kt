@@ -54,7 +54,7 @@ fun OnboardingPushNotificationStepScreen(
     }
 
     // Turns one-shot events into the caller's navigation callbacks.
-    com.galvedex.android.onboarding.android.util.OneShotEventProcessor {
+    com.galvedex.android.onboarding.android.util.OneShotEventProcessor(viewModel.oneShotEvents) {
         when (it) {
             OnboardingPushNotificationOneShotEvents.OnSkipThisStep -> onSkipClicked.invoke()
             OnboardingPushNotificationOneShotEvents.OnNextStep -> onNextStepClicked.invoke()

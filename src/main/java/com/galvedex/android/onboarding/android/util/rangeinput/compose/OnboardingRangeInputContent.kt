@@ -39,7 +39,7 @@ internal fun OnboardingRangeInputContent(
 ) {
     OnboardingScaffold(
         title = viewState.toolbarTitle,
-        showBottomHorizontalDivider = true,
+        enabled = true,
         actions = actions
     ) {
         // Scrolls the whole stack so the dropdown and info panel stay reachable on short screens.

@@ -25,10 +25,10 @@ fun OnboardingListingTypeContent(
     viewState: OnboardingListingTypeViewState,
     actions: OnboardingListingTypeActions,
 ) {
-    // The back button shows only after a listing type has been selected.
+    // Next is enabled only after a listing type has been selected.
     OnboardingScaffold(
-        toolbarTitle = viewState.toolbarTitle,
-        toolbarBackVisible = viewState.selectedListingType != null,
+        title = viewState.title,
+        enabled = viewState.selectedListingType != null,
         actions = actions,
     ) {
         val wsc = LocalSafeM3WindowSizeClass.current
