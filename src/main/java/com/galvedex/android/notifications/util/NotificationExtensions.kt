@@ -26,8 +26,8 @@ public fun NotificationSetting.isON(): Boolean {
     return state == NotificationChannelSetting.ON
 }
 
-public val NotificationChannelSetting.toggle: NotificationChannelSetting
-    get() = when (this) {
+public fun getToggle(setting: NotificationChannelSetting): NotificationChannelSetting =
+    when (setting) {
         NotificationChannelSetting.ON -> {
             NotificationChannelSetting.OFF
         }
