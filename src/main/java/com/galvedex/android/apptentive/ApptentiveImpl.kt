@@ -148,7 +148,7 @@ class ApptentiveImpl(
         }
     }
 
-    companion object
+    companion object {}
 
     private class MutableApptentiveActivityInfo : ApptentiveActivityInfo {
         private var activity: Activity? = null

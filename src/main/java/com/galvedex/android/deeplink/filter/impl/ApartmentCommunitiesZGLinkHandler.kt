@@ -32,7 +32,7 @@ public class ApartmentCommunitiesZGLinkHandler(
     private val telemetry: Telemetry,
     private val coroutineScope: CoroutineScope,
 ) : ZGLinkHandler {
-    private companion object
+    private companion object {}
 
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
         val link = inputLink?.path.orEmpty()

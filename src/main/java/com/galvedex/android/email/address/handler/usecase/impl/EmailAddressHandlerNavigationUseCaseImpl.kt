@@ -22,7 +22,7 @@ class EmailAddressHandlerNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider
 ) : EmailAddressHandlerNavigationUseCase {
 
-    companion object
+    companion object {}
 
     override fun launchEmailComposer(email: String?) {
         // Returns early, so no intent is built and no toast is shown for a missing address.
