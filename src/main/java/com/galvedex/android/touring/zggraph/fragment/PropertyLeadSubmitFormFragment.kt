@@ -2,6 +2,9 @@ package com.galvedex.android.touring.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Executable
+import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowModuleErrorFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ContactFormInputType
 import com.galvedex.android.webservices.queries.zggraph.type.FinancingCheckboxType
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.variable
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter
 import java.io.IOException
 
 /**

@@ -6,6 +6,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.SubmitFlowComponentClickstreamMetadataFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.SubmitFlowModuleErrorFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.TextAttributesFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.ContactFormInputTextField
 import com.galvedex.android.webservices.queries.zggraph.type.ContactFormInputType
 import com.galvedex.android.webservices.queries.zggraph.type.FinancingCheckbox
