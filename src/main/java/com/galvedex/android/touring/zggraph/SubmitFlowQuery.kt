@@ -26,7 +26,7 @@ import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragme
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment
 import com.galvedex.android.touring.zggraph.selections.SubmitFlowQuerySelections
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.type.SubmitFlowInput
 
 /**

@@ -27,7 +27,7 @@ import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragme
 import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragmentImpl_ResponseAdapter
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter
 
 object SubmitFlowQuery_ResponseAdapter {

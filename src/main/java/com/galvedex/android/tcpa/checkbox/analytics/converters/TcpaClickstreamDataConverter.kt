@@ -7,7 +7,7 @@
 package com.galvedex.android.tcpa.checkbox.analytics.converters
 
 import com.galvedex.android.tcpa.checkbox.analytics.models.TcpaCheckboxClickstreamMetadata
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 
 interface TcpaClickstreamDataConverter {

@@ -13,7 +13,7 @@ import com.squareup.moshi.Types
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.tcpa.checkbox.analytics.models.TcpaCheckboxClickstreamEvent
 import com.galvedex.android.tcpa.checkbox.analytics.models.TcpaCheckboxClickstreamMetadata
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 
 /**

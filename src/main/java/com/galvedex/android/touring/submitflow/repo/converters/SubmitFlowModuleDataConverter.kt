@@ -19,7 +19,7 @@ import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragment
 import com.galvedex.android.touring.zggraph.fragment.FormQuestionnaireFragment
 import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import javax.inject.Inject
 
