@@ -44,7 +44,7 @@ internal fun PropertyRichObjectFragment.convert(
 ) = InitialPropertyRichObjectModel(
     state.zpid,
     false,
-    cardInformation = fallback.fallbackRichObjectsFragment.onCardRichObject?.convert(
+    fallback = fallback.fallbackRichObjectsFragment.onCardRichObject?.convert(
         messageId = messageId
     ),
     analyticsData = MessagingRichObjectAnalyticsData(
@@ -57,7 +57,7 @@ internal fun TourRichObjectFragment.convert(
 ) = TourRichObjectModel(
     state.appointmentHash,
     false,
-    cardInformation = fallback.fallbackRichObjectsFragment.onCardRichObject?.convert(
+    fallback = fallback.fallbackRichObjectsFragment.onCardRichObject?.convert(
         messageId = messageId
     ),
     analyticsData = MessagingRichObjectAnalyticsData(

@@ -74,11 +74,10 @@ internal class MessagingZgGraphService(
                 val result =
                     gqlRequestExecutorFactory.getApolloRequestExecutor(
                         MessagingFetchAllConversationsWithCoshoppersQuery(
-                            hasMetadata = includeRichObjects(),
-                            hasMedia = includeAttachments(),
-                            hasBridgeCoshopper = Optional.present(includeInvitation()),
-                            userId = webServices.getZillowId(),
-                            participantReferenceType = BridgeParticipantReferenceType.ZUID,
+                            includeRichObjects = includeRichObjects(),
+                            includeAttachments = includeAttachments(),
+                            refId = webServices.getZillowId(),
+                            refType = BridgeParticipantReferenceType.ZUID,
                         ),
                         createHeaders(),
                     ).execute()
@@ -102,8 +101,8 @@ internal class MessagingZgGraphService(
                 val result =
                     gqlRequestExecutorFactory.getApolloRequestExecutor(
                         MessagingFetchAllConversationsQuery(
-                            hasMetadata = includeRichObjects(),
-                            hasMedia = includeAttachments(),
+                            includeRichObjects = includeRichObjects(),
+                            includeAttachments = includeAttachments(),
                         ),
                         createHeaders(),
                     ).execute()
@@ -141,10 +140,10 @@ internal class MessagingZgGraphService(
                 gqlRequestExecutorFactory.getApolloRequestExecutor(
                     MessagingFetchConversationQuery(
                         conversationId = conversationId,
-                        continuationToken = Optional.present(cursor),
-                        limit = Optional.present(count),
-                        hasMetadata = includeRichObjects(),
-                        hasMedia = includeAttachments(),
+                        cursor = Optional.present(cursor),
+                        messageLimit = Optional.present(count),
+                        includeRichObjects = includeRichObjects(),
+                        includeAttachments = includeAttachments(),
                     ),
                     createHeaders(),
                 ).execute()
@@ -170,8 +169,8 @@ internal class MessagingZgGraphService(
                 gqlRequestExecutorFactory.getApolloRequestExecutor(
                     MessagingFetchMessageQuery(
                         messageId = messageId,
-                        hasMetadata = includeRichObjects(),
-                        hasMedia = includeAttachments(),
+                        includeRichObjects = includeRichObjects(),
+                        includeAttachments = includeAttachments(),
                     ),
                     createHeaders(),
                 ).execute()
