@@ -113,7 +113,7 @@ interface NCEventProcessor {
         }
         // Copies both levels so the category type and channel stay as they were and only the
         // on/off value differs.
-        val settingToUpdate = setting.copy(setting = setting.setting.copy(setting = newChannelSetting))
+        val settingToUpdate = setting.copy(setting = setting.setting.copy(state = newChannelSetting))
         // The result wraps the repository's final emission, not the local copy, so the screen
         // shows the stored state.
         val updatedSetting = settingsRepository.updateCategorySettings(settingToUpdate.categoryType, settingToUpdate.setting).last()

@@ -206,15 +206,15 @@ fun NCOptionsBottomSheet(
             channel = channel,
             onConfirmEnable = { setting ->
                 viewModel.onEvent(NCOptionsEvent.OnGlobalSettingChanged(setting))
-                viewModel.trackNotificationPromptOptionTapped(channel.isEmail(), false)
+                viewModel.trackNotificationPromptOptionTapped(channel.isEmail, false)
                 globalSetting = null
             },
             onCancelEnable = {
-                viewModel.trackNotificationPromptOptionTapped(channel.isEmail(), true)
+                viewModel.trackNotificationPromptOptionTapped(channel.isEmail, true)
                 globalSetting = null
             },
             onOpenSettings = {
-                viewModel.trackNotificationPromptOptionTapped(channel.isEmail(), true)
+                viewModel.trackNotificationPromptOptionTapped(channel.isEmail, true)
                 globalSetting = null
             }
         )

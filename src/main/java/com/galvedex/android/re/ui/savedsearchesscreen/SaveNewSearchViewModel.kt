@@ -256,7 +256,7 @@ class SaveNewSearchViewModel(
                 ) {
                     notificationSettingsLauncher.launchRequestPermissionRationale(
                         activity,
-                        notificationSettingsLauncherActivity.getNotificationSettingsLauncher()
+                        notificationSettingsLauncherActivity.notificationSettingsLauncher
                     ) {
                         // The OS selection goes to analytics. The prompt event below always
                         // records "NotNow", whatever it holds.
@@ -269,7 +269,7 @@ class SaveNewSearchViewModel(
                 } else {
                     // No rationale needed, so the system dialog is requested directly. No prompt
                     // response is logged on this path.
-                    notificationSettingsLauncherActivity.getRequestNotificationPermissionLauncher().launch(
+                    notificationSettingsLauncherActivity.requestNotificationPermissionLauncher.launch(
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 }

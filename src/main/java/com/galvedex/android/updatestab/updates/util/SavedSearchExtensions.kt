@@ -21,7 +21,7 @@ fun EditSearchState.toSavedSearchState(): SavedSearch? {
                 add(
                     NotificationSetting(
                         channel = NotificationChannel.EMAIL,
-                        subscribed = emailNotification.toNotificationChannel
+                        state = emailNotification.toNotificationChannel
                     )
                 )
             },

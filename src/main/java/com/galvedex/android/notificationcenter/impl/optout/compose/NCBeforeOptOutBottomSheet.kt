@@ -88,7 +88,7 @@ fun NCBeforeOptOutBottomSheet(
                         viewModel.onEvent(NCBeforeOptOutEvent.OnCustomize)
                     },
                     onTurnOffButtonClick = {
-                        viewModel.trackTurnOffNotificationsTapped(isEmail = channel.isEmail())
+                        viewModel.trackTurnOffNotificationsTapped(isEmail = channel.isEmail)
                         viewModel.onEvent(NCBeforeOptOutEvent.OnTurnChannelOff(channel))
                     },
                 )

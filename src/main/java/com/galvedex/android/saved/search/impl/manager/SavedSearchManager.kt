@@ -610,7 +610,7 @@ class SavedSearchManager @Inject constructor(
         // Create setting object with the push toggle value
         val setting = NotificationSetting(
             channel = NotificationChannel.MOBILE_PUSH_NOTIFICATION,
-            enabled = filter.isPushNotification.toNotificationChannel
+            state = filter.isPushNotification.toNotificationChannel
         )
 
         // Early return when the description maps to no status

@@ -47,7 +47,7 @@ fun List<GetSavedSearchFromSeidQuery.NotificationSetting>.toNotificationSettingL
     return map {
         NotificationSetting(
             channel = it.channel.toChannel(),
-            setting = it.channelSetting.toChannelSetting(),
+            state = it.channelSetting.toChannelSetting(),
             frequency = if (it.channel == Channel.EMAIL) {
                 // Only email takes the frequency from savedSearchDetails. Every other channel gets
                 // UNSUPPORTED.

@@ -60,7 +60,7 @@ fun ChannelSetting.toChannelSetting(): NotificationChannelSetting {
 fun UpdateSavedSearchNotificationSettingsMutation.SavedSearchNotificationSettings.toNotificationSetting(): NotificationSetting {
     return NotificationSetting(
         channel = channel.toChannel(),
-        setting = channelSetting.toChannelSetting(),
+        state = channelSetting.toChannelSetting(),
     )
 }
 

@@ -80,7 +80,7 @@ internal fun GetSavedSearchesWithListingStatusQuery.NotificationSetting.toNotifi
     emailFrequency: NotificationChannelFrequency
 ): NotificationSetting = NotificationSetting(
     channel = channel.toChannel(),
-    channelSetting = channelSetting.toChannelSetting(),
+    state = channelSetting.toChannelSetting(),
     frequency = if (channel == Channel.EMAIL) {
         // Only the email channel carries the saved search's email frequency.
         emailFrequency
