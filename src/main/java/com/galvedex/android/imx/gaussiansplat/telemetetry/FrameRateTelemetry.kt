@@ -21,7 +21,7 @@ class FrameRateTelemetry(
         // per second.
         val equivalentFramesPerSec = 1_000_000_000 / frameTimesNs.average
         imxTelemetryRecorder.onTelemetryEvent(
-            "UFO.sessionComplete", params = mapOf(
+            "UFO.sessionComplete", attributes = mapOf(
                 "frames" to frameTimesNs.count,
                 "render_mean_ms" to frameTimesNs.average / 1_000_000.0,
                 "render_std_dev_ms" to frameTimesNs.standardDeviation / 1_000_000.0,

@@ -13,9 +13,9 @@ public data class OnFloorPlanFailedToLoad(
 ) : ImxTelemetryEvent {
     override fun fire(imxTelemetryRecorder: ImxTelemetryRecorder) {
         imxTelemetryRecorder.onTelemetryEvent(
-            name = "NativeIMX.floorPlanFailedToLoad",
+            eventType = "NativeIMX.floorPlanFailedToLoad",
             isError = true,
-            params = mapOf(
+            attributes = mapOf(
                 "floorPlanId" to floorPlanId?.id
             )
         )

@@ -12,9 +12,9 @@ public data class OnPanoFailedToLoad(
 ) : ImxTelemetryEvent {
     override fun fire(imxTelemetryRecorder: ImxTelemetryRecorder) {
         imxTelemetryRecorder.onTelemetryEvent(
-            name = "NativeIMX.panoFailedToLoad",
+            eventType = "NativeIMX.panoFailedToLoad",
             isError = true,
-            params = mapOf(
+            attributes = mapOf(
                 "panoId" to panoId?.id
             )
         )

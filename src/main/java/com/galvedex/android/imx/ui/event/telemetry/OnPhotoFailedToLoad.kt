@@ -12,9 +12,9 @@ public data class OnPhotoFailedToLoad(
 ) : ImxTelemetryEvent {
     override fun fire(imxTelemetryRecorder: ImxTelemetryRecorder) {
         imxTelemetryRecorder.onTelemetryEvent(
-            name = "NativeIMX.photoFailedToLoad",
+            eventType = "NativeIMX.photoFailedToLoad",
             isError = true,
-            params = mapOf(
+            attributes = mapOf(
                 "photoId" to photoId.id
             )
         )
