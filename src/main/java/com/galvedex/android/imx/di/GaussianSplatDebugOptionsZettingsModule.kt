@@ -35,7 +35,7 @@ class GaussianSplatDebugOptionsZettingsModule {
             setOf(
                 ZettingGroup(
                     title = "IMX: UFO",
-                    children = listOf(
+                    zettingz = listOf(
                         coneCenterDebugZetting(gaussianSplatDebugOptions),
                         entryAnimationZetting(gaussianSplatDebugOptions),
                         externalViewZetting(gaussianSplatDebugOptions),

@@ -16,11 +16,11 @@ import com.galvedex.android.zettingz.navigation.NavigationZetting
  */
 @ContributesMultibinding(AppScope::class)
 internal class AgentDirectoryZettingModule : ZettingGroup(
-    groupName = "Other",
-    settings = listOf(
+    title = "Other",
+    zettingz = listOf(
         NavigationZetting(
             title = "Agent Directory Examples",
-            description = "Tap to view Agent Directory features and components",
+            summary = "Tap to view Agent Directory features and components",
             destination = {
                 AgentDirectoryExampleActivity.activityNavigation()
             }

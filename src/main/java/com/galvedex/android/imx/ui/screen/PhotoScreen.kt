@@ -39,7 +39,7 @@ import com.galvedex.android.imx.ui.state.PhotoScreenState
 import com.galvedex.android.imx.ui.state.RoomPickerFloorState
 import com.galvedex.android.imx.ui.state.RoomPickerRoomState
 import com.galvedex.android.imx.ui.state.RoomPickerState
-import com.galvedex.android.util.compose.conditional
+import com.galvedex.android.ui.base.extensions.conditional
 import com.galvedex.android.zmv.getFloorId
 import com.galvedex.android.zmv.getPhotoId
 import com.galvedex.android.zmv.getRoomId

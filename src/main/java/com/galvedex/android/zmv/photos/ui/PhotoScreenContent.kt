@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.util.compose.conditional
+import com.galvedex.android.ui.base.extensions.conditional
 import com.galvedex.android.zmv.PhotoId
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
