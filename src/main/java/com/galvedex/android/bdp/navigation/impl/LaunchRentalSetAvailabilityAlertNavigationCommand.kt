@@ -59,9 +59,9 @@ class LaunchRentalSetAvailabilityAlertNavigationCommand @Inject constructor(
             val intent = webViewActivityIntentProvider.webviewIntent(
                 context = activity,
                 url = url,
-                startForResultCode = null,
-                webViewLauncherConfig = null,
-                showAppBar = true
+                title = null,
+                subtitle = null,
+                addUniversalJSObject = false
             )
             activity.startActivity(intent)
             success = true
