@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.databinding.SavedSearchPromotionLayoutBinding
+import com.galvedex.android.saved.search.screen.impl.databinding.SavedSearchPromotionLayoutBinding
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.managers.permission.PermissionManager
 import com.galvedex.android.ui.controls.DialogUtil

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.font.CustomTypefaceSpan
 import com.galvedex.android.font.FontManager
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.databinding.ListingTypeOnboardingLayoutBinding
+import com.galvedex.android.onboarding.legacy.databinding.ListingTypeOnboardingLayoutBinding
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.re.ui.onboarding.viewmodel.ListingTypeOnboardingFragmentViewModel
 import com.galvedex.android.ui.base.util.FeatureUtil

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.databinding.OnboardingNameLayoutBinding
+import com.galvedex.android.onboarding.legacy.databinding.OnboardingNameLayoutBinding
 import com.galvedex.android.re.ui.onboarding.viewmodel.NameOnboardingFragmentViewModel
 
 /**

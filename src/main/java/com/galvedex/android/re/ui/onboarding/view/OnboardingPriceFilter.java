@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.galvedex.android.re.ui.databinding.OnboardingPriceFilterBinding;
+import com.galvedex.android.onboarding.legacy.databinding.OnboardingPriceFilterBinding;
 import com.galvedex.android.ui.base.filter.PriceFilter;
 
 public class OnboardingPriceFilter extends PriceFilter {
