@@ -686,13 +686,13 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
 
         // Only these three transitions are mapped to a trigger.
         switch (toTransition) {
-            case ACTION_COLLAPSED:
+            case COLLAPSED:
                 triggerInfo = ClickstreamTriggerInfo.SEARCH_LIST_DRAWER_COLLAPSED;
                 break;
-            case ACTION_EXPANDED:
+            case EXPANDED:
                 triggerInfo = ClickstreamTriggerInfo.SEARCH_LIST_DRAWER_EXPANDED;
                 break;
-            case ACTION_OVERLAY_BEHIND:
+            case OVERLAID:
                 triggerInfo = ClickstreamTriggerInfo.SEARCH_LIST_DRAWER_OVERLAID;
                 break;
         }

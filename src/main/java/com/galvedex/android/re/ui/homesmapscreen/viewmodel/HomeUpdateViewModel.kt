@@ -138,7 +138,7 @@ class HomeUpdateViewModel @Inject constructor(
             return homesListDrawerViewModel.previouslyActionedListCard
         }
 
-    private val container = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>?>()
+    private val container = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
     /**
      * Seeded with the current shared filter. Later changes arrive through onFilterChanged.
      */
@@ -228,14 +228,14 @@ class HomeUpdateViewModel @Inject constructor(
         }
     }
 
-    override fun getHomes(): LiveData<Resource<MappableItemContainerInterface, ZillowError>?> = container
+    override val homes: LiveData<Resource<MappableItemContainerInterface, ZillowError>> get() = container
 
     /**
      * Returns a new LiveData on every call, and it never emits.
      */
-    override fun getSchools(): LiveData<Resource<MappableItemContainerInterface, ZillowError>?> = MutableLiveData()
+    override val schools: LiveData<Resource<MappableItemContainerInterface, ZillowError>> get() = MutableLiveData()
 
-    override fun getMapReady(): LiveData<Boolean> = _mapReady
+    override val mapReady: LiveData<Boolean> get() = _mapReady
 
     fun setMapReady(isReady: Boolean) {
         _mapReady.value = isReady
@@ -244,13 +244,13 @@ class HomeUpdateViewModel @Inject constructor(
     fun mappableItemFromSimilarHomesList(mappableItemId: MappableItemID): MappableItem? =
         propertyPagerViewModel.similarHomesList?.firstOrNull { it.id == mappableItemId }
 
-    override fun getMapRect(): LiveData<ZGeoRect> = _mapRect
+    override val mapRect: LiveData<ZGeoRect> get() = _mapRect
 
     /**
      * A null rect is ignored. postValue allows calls from any thread. The viewport is also pushed
      * to the manager, and the shared filter's visible region ids are recomputed from it.
      */
-    override fun setMapRect(rect: ZGeoRect?) {
+    override fun setMapRect(rect: ZGeoRect) {
         rect?.let {
             _mapRect.postValue(it)
             homeUpdateManager.lastMapViewPort = it
@@ -258,17 +258,17 @@ class HomeUpdateViewModel @Inject constructor(
         }
     }
 
-    override fun getClipRegion(): LiveData<ZGeoClipRegion> = _clipRegion
+    override val clipRegion: LiveData<ZGeoClipRegion> get() = _clipRegion
 
-    override fun getSchoolClipRegion(): LiveData<ZGeoClipRegion> = _schoolClipRegion
+    override val schoolClipRegion: LiveData<ZGeoClipRegion> get() = _schoolClipRegion
 
-    override fun getRegionId(): LiveData<Int> = _regionId
+    override val regionId: LiveData<Int> get() = _regionId
 
     override fun setRegionId(rid: Int) {
         _regionId.postValue(rid)
     }
 
-    override fun getRegionIds(): LiveData<List<Int>> = _regionIds
+    override val regionIds: LiveData<List<Int>> get() = _regionIds
 
     /**
      * Sets the favorite state of the property card whose building lot id matches [lotId].
@@ -441,7 +441,7 @@ class HomeUpdateViewModel @Inject constructor(
         propertyPagerViewModel.setHidePager(true)
     }
 
-    override fun getMyLocationEnabledOnMap(): LiveData<Boolean> {
+    override val myLocationEnabledOnMap: LiveData<Boolean> get() {
         return MutableLiveData()
     }
 
@@ -449,9 +449,9 @@ class HomeUpdateViewModel @Inject constructor(
         _pageParams.value = params
     }
 
-    override fun getPageParams(): LiveData<PageParams> = _pageParams
+    override val pageParams: LiveData<PageParams> get() = _pageParams
 
-    override fun getFilter(): LiveData<HomeSearchFilter> = searchFilter
+    override val filter: LiveData<HomeSearchFilter> get() = searchFilter
 
     private var filterCache: HomeSearchFilter? = null
     private var savedSearchNameCache: String? = null
