@@ -84,11 +84,11 @@ class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyti
                 abstraction = null
             ),
             semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
-            buildingClickstreamInfo = BuildingClickstreamInfo.getBlock(
+            buildingInfo = BuildingClickstreamInfo.getBlock(
                 lotId = homeInfo.getLotId64()
             ),
-            shareHomeInfo = ShareHomeInfo.getBlock("Copy to clipboard", publisherCId),
-            propertyTagInfo = PropertyTagInfo.getBlockFromMappableItem(
+            shareHome = ShareHomeInfo.getBlock("Copy to clipboard", publisherCId),
+            propertyTags = PropertyTagInfo.getBlockFromMappableItem(
                 HomeMapItem.getNewHomeMapItem(homeInfo)
             )
         )

@@ -283,7 +283,7 @@ class BdpAnalyticsUseCaseImpl(
             semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
             buildingInfo = getClickStreamBuildingInfoBlock(propertyDomain),
             shareHome = ShareHomeInfo.getBlock(providerCode = app),
-            propertyTag = PropertyTagInfo.getBlockFromMappableItem(mappableItem)
+            propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem)
         )
         reUiAnalytics.trackShareApps(
             app = app,

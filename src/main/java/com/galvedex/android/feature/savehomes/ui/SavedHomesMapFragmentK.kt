@@ -173,7 +173,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
             EnvelopeInfo.SAVED_HOME_TAB.block,
             ClickstreamTriggerInfo.VIEW_SAVE_HOME_MAP.getBlock(),
             SemanticInfo.VIEW_CONTENT.getBlock(),
-            savedHomeInfo = SavedHomeInfo.getBlock(null, null, null),
+            savedHome = SavedHomeInfo.getBlock(null, null, null),
         )
 
         // Started here and stopped in onPause, so each resume-to-pause span is timed on its own.
@@ -217,7 +217,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                     EnvelopeInfo.SAVED_HOMES_HDP_CLICK.block,
                     ClickstreamTriggerInfo.SAVED_HOMES_HDP_CLICK_MAP.getBlock(),
                     SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
-                    savedHomeInfo = SavedHomeInfo.getBlock(null, null, listOf(item.id)),
+                    savedHome = SavedHomeInfo.getBlock(null, null, listOf(item.id)),
                 )
             }
             zillowAnalyticsInterface.trackEvent("Saved Homes", "HDP Click", null, clst)
@@ -236,7 +236,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                 EnvelopeInfo.SAVED_HOMES_SAVE_HOME.block,
                 ClickstreamTriggerInfo.SAVE_HOME_FROM_SAVED_HOMES_MAP.getBlock(),
                 SemanticInfo.SAVED_HOMES_SAVE_HOME.getBlock(),
-                savedHomeInfo = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
+                savedHome = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
             )
             zillowAnalyticsInterface.trackEvent(clsBuilder)
         }
@@ -248,7 +248,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                 EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.block,
                 ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_MAP.getBlock(),
                 SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
-                savedHomeInfo = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
+                savedHome = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
             )
             zillowAnalyticsInterface.trackEvent(clsBuilder)
         }

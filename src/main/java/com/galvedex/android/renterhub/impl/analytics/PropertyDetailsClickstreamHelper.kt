@@ -57,7 +57,7 @@ class PropertyDetailsClickstreamHelper {
                     envelope,
                     clickstreamTrigger,
                     semantic,
-                    property_information = home
+                    propertyInformation = home
                 )
             }
 
@@ -73,7 +73,7 @@ class PropertyDetailsClickstreamHelper {
                     envelope,
                     clickstreamTrigger,
                     semantic,
-                    building = building
+                    buildingInfo = building
                 )
             }
 
@@ -88,7 +88,7 @@ class PropertyDetailsClickstreamHelper {
                     envelope,
                     clickstreamTrigger,
                     semantic,
-                    property_information = home
+                    propertyInformation = home
                 )
             }
         }

@@ -37,7 +37,7 @@ class UpdatesTabAnalyticsImpl(
             EnvelopeInfo.MARK_ALL_READ_FROM_UPDATES_TAB.block,
             ClickstreamTriggerInfo.MARK_ALL_READ_FROM_UPDATES_TAB.getBlock(),
             semanticInfo = SemanticInfo.MARK_AS_READ.getBlock(semantics),
-            savedSearchInfo = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, null)
+            savedSearch = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, null)
         )
 
         // genericCollection is not used
@@ -87,9 +87,9 @@ class UpdatesTabAnalyticsImpl(
             EnvelopeInfo.OPEN_HDP_FROM_UPDATES_TAB_SAVED_SEARCH.block,
             ClickstreamTriggerInfo.OPEN_HDP_FROM_UPDATES_TAB.getBlock(),
             semanticInfo = SemanticInfo.VIEW_PROPERTY.getBlock(semantics),
-            propertyInfo = PropertyInfo.getBlock(mappableItem),
-            propertyTagInfo = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
-            savedSearchInfo = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, ViewType.LIST),
+            propertyInformation = PropertyInfo.getBlock(mappableItem),
+            propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
+            savedSearch = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, ViewType.LIST),
         )
         // A missing module rank is sent as -1 in locationIdentifier.
         val moduleRankInt = moduleRank ?: -1

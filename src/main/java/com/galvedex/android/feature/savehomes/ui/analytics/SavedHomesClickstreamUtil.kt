@@ -22,7 +22,7 @@ internal object SavedHomesClickstreamUtil {
             EnvelopeInfo.SAVED_HOMES_SAVE_HOME.block,
             ClickstreamTriggerInfo.SAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
             SemanticInfo.SAVED_HOMES_SAVE_HOME.getBlock(),
-            savedHomeInfo = SavedHomeInfo.getBlock(
+            savedHome = SavedHomeInfo.getBlock(
                 zpids = listOf(item.home.id),
             ),
         )
@@ -36,7 +36,7 @@ internal object SavedHomesClickstreamUtil {
             EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.block,
             ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
             SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
-            savedHomeInfo = SavedHomeInfo.getBlock(
+            savedHome = SavedHomeInfo.getBlock(
                 zpids = listOf(item.home.id),
             ),
         )

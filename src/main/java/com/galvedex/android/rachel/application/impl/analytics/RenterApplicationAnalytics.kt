@@ -351,7 +351,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -367,7 +367,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -381,7 +381,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -397,7 +397,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -411,7 +411,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -422,7 +422,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_NEXT_BUYABILITY_INTERSTITIAL.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -433,7 +433,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_CLOSED.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -448,7 +448,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -468,7 +468,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
                 timeFrame
             ),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_SKIP_TIMEFRAME.getBlock(),
-            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

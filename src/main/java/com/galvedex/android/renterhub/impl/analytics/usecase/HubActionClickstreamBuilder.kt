@@ -168,7 +168,7 @@ class HubActionClickstreamBuilder(
                 buildingInfo = BuildingClickstreamInfo.getBlock(
                     buildingId = propertyDetails.propertyId?.toLongOrNull()
                 ),
-                formInfo = contactRequestFormInfo?.block
+                contactRequestForm = contactRequestFormInfo?.block
             )
         } else {
             // Null property details also land here and produce a PropertyInformation with a null
@@ -189,7 +189,7 @@ class HubActionClickstreamBuilder(
                             providerListingId(propertyDetails?.propertyId)
                         }
                     }.build(),
-                formInfo = contactRequestFormInfo?.block
+                contactRequestForm = contactRequestFormInfo?.block
             )
         }
     }

@@ -83,7 +83,7 @@ class SavedHomesListComposeFragment : Fragment() {
             envelopeInfo = EnvelopeInfo.SAVED_HOME_TAB.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_SAVE_HOME_LIST.getBlock(),
             semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(),
-            savedHomeInfo = SavedHomeInfo.getBlock(sortOrder = viewModel.getServerSortOrder())
+            savedHome = SavedHomeInfo.getBlock(sortOrder = viewModel.getServerSortOrder())
         )
         analyticsInterface.trackPageView("/Favorites/Homes", clickstreamData)
 

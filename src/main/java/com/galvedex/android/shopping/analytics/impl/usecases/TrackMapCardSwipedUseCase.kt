@@ -69,9 +69,9 @@ class TrackMapCardSwipedUseCase(
             semanticInfo = SemanticInfo.SWIPE_PROPERTY_CARD.getBlock(mutableListOf("search")),
             searchFilter = searchFilter,
             searchMap = searchMap,
-            property = PropertyInfo.getBlock(mappableItem),
-            propertyTag = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
-            multiModalData = if (sendMultimodalData) {
+            propertyInformation = PropertyInfo.getBlock(mappableItem),
+            propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
+            multimodalData = if (sendMultimodalData) {
                 // getMultiModalData receives the item smart-cast to HomeMapItem. Other mappable
                 // items send null even on the results map.
                 if (mappableItem is HomeMapItem) {

@@ -67,10 +67,10 @@ class TrackMapMarkerClickedUseCase @Inject constructor(
             envelopeInfo = EnvelopeInfo.CLICK_MAP_DOT.block,
             clickstreamTriggerInfo = triggerBlock,
             semanticInfo = SemanticInfo.CLICK_MAP_DOT.getBlock(semanticInfoList),
-            searchFilterInfo = searchInfo.first,
-            searchMapInfo = searchInfo.second,
-            propertyInfo = PropertyInfo.getBlock(mappableItem),
-            multimodalChartInfo = if (includeMultiModal && mappableItem is HomeMapItem) {
+            searchFilter = searchInfo.first,
+            searchMap = searchInfo.second,
+            propertyInformation = PropertyInfo.getBlock(mappableItem),
+            multimodalData = if (includeMultiModal && mappableItem is HomeMapItem) {
                 // The smart cast to HomeMapItem is what allows this call. Other item types, a null
                 // item or a non-search map all send null instead.
                 shoppingAnalyticsUtil.getMultiModalData(mappableItem)

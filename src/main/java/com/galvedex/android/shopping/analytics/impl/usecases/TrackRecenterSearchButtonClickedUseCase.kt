@@ -40,8 +40,8 @@ class TrackRecenterSearchButtonClickedUseCase @Inject constructor(
             envelopeInfo = EnvelopeInfo.CLICK_RECENTER_SEARCH_BUTTON.block,
             clickstreamTriggerInfo = TriggerInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(),
             semanticInfo = SemanticInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(listOfStrings),
-            searchFilterInfo = SearchFilterInfo.getBlock(filter),
-            searchMapInfo = SearchMapInfo.getBlock(
+            searchFilter = SearchFilterInfo.getBlock(filter),
+            searchMap = SearchMapInfo.getBlock(
                 filter = filter,
                 isFromRecenteredSearchButton = true,
                 mappableItems = homeUpdateManager.mappableItems,

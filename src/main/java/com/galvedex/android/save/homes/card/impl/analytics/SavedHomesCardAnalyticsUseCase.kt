@@ -48,7 +48,7 @@ class SavedHomesCardAnalyticsUseCase
                     envelopeInfo = EnvelopeInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
                     clickstreamTriggerInfo = ClickstreamTriggerInfo.SAVED_HOMES_HDP_CLICK_LIST.getBlock(),
                     semanticInfo = SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
-                    savedHomeInfo =
+                    savedHome =
                         SavedHomeInfo.getBlock(
                             favoriteHomeManagerInterface = favoriteHomeManagerInterface,
                             optZpid = listOf(mappableItem.id),
@@ -76,7 +76,7 @@ class SavedHomesCardAnalyticsUseCase
                     envelopeInfo = EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
                     clickstreamTriggerInfo = ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
                     semanticInfo = SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
-                    savedHomeInfo =
+                    savedHome =
                         SavedHomeInfo.getBlock(
                             favoriteHomeManagerInterface = favoriteHomeManagerInterface,
                             optZpid = listOf(mappableItem.id),
@@ -121,8 +121,8 @@ class SavedHomesCardAnalyticsUseCase
                     clickstreamTriggerInfo = ClickstreamTriggerInfo.ADD_TAG_SAVE_HOME_LIST.getBlock(),
                     semanticInfo = SemanticInfo.ADD_TAGS.getBlock(),
                     propertyTags = PropertyTagInfo.getBlockFromList(propertyTags = propertyTags),
-                    propertyInfo = PropertyInfo.getBlock(mappableItem),
-                    savedHomeInfo =
+                    propertyInformation = PropertyInfo.getBlock(mappableItem),
+                    savedHome =
                         SavedHomeInfo.getBlock(
                             favoriteHomeManagerInterface = favoriteHomeManagerInterface,
                             serverSortOrder = serverSortOrder,

@@ -32,7 +32,7 @@ class SavedHomesCompareAnalyticsUseCase(
                 envelopeInfo = EnvelopeInfo.LAUNCH_COMPARISON_VIEW.block,
                 clickstreamTriggerInfo = ClickstreamTriggerInfo.LAUNCH_COMPARISON_VIEW.getBlock(),
                 semanticInfo = SemanticInfo.LAUNCH_COMPARISON_VIEW.getBlock(),
-                compare = CompareHome.Builder().displayedZpid(zpids).build(),
+                compareHome = CompareHome.Builder().displayedZpid(zpids).build(),
             ),
         )
     }

@@ -106,9 +106,9 @@ class SavedSearchScreenAnalytics(
                 envelopeInfo = EnvelopeInfo.PROPERTY_CARD_IMPRESSION.block,
                 clickstreamTriggerInfo = trigger,
                 semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(topicTags),
-                property = propInfo,
+                propertyInformation = propInfo,
                 searchResult = searchResult,
-                buyingPower = buyingPower,
+                buyingpower = buyingPower,
             )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

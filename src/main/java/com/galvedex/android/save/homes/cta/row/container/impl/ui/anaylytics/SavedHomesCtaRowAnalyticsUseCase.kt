@@ -30,7 +30,7 @@ class SavedHomesCtaRowAnalyticsUseCase(
             EnvelopeInfo.COMPARE_CLICK.block,
             ClickstreamTriggerInfo.COMPARE_CLICK.getBlock(),
             semanticInfo = SemanticInfo.COMPARE_CLICK.getBlock(),
-            savedHomeInfo = SavedHomeInfo.getBlock(
+            savedHome = SavedHomeInfo.getBlock(
                 favoriteHomeManagerInterface,
                 serverSortOrder
             )
