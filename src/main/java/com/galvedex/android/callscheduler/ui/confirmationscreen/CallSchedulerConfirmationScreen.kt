@@ -73,7 +73,7 @@ fun CallSchedulerConfirmationScreen(
                     style = Constellation.textStyle.body,
                     color = Constellation.color.text.link,
                     textAlign = text.attributes?.textAlign ?: TextAlign.Center,
-                    onTextClicked = {
+                    onLinkClicked = {
                         onAnalytics(text.analyticsEvent)
                         onEvent(text.event)
                     },

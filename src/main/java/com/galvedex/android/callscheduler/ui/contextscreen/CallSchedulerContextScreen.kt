@@ -85,7 +85,7 @@ fun CallSchedulerContextScreen(
             // Title
             ZhlMarkDownText(
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.tight),
-                markDown = state.title,
+                text = state.title,
                 style = Constellation.textStyle.headingSmall
             )
 
@@ -165,7 +165,7 @@ private fun BulletPointItem(
         horizontalAlignment = Alignment.Start
     ) {
         ZhlMarkDownText(
-            markDown = point,
+            text = point,
             style = Constellation.textStyle.body
         )
     }

@@ -47,7 +47,7 @@ fun CallSchedulerErrorScreen(
                 style = Constellation.textStyle.body,
                 color = Constellation.color.text.link,
                 textAlign = TextAlign.Center,
-                onAction = { phoneNumber ->
+                onLinkClicked = { phoneNumber ->
                     onAnalytics(state.contentAnalyticsEvent)
                     onEvent?.invoke(CallSchedulerEvent.OnPhone(phoneNumber))
                 }

@@ -218,9 +218,9 @@ public fun CallSchedulerContactFormContainer(
                     footerText
                 ZhlMarkDownText(
                     text = footerMarkdownText,
-                    textStyle = Constellation.textStyle.bodyXS,
+                    style = Constellation.textStyle.bodyXS,
                     textAlign = TextAlign.Start,
-                    onLinkClick = onLinkClick,
+                    onLinkClicked = onLinkClick,
                 )
             }
         }
