@@ -95,21 +95,21 @@ private fun ActionButton(action: BottomSheetAction, modifier: Modifier = Modifie
         ActionStyle.PRIMARY -> StyledFilledButton(
             state = buttonState,
             modifier = modifier,
-            colorType = FilledButtonColorType.Brand,
+            type = FilledButtonColorType.Brand,
             onClick = action.onClick,
         )
 
         ActionStyle.SECONDARY -> StyledOutlinedButton(
             state = buttonState,
             modifier = modifier,
-            colorType = OutlinedButtonColorType.Brand,
+            type = OutlinedButtonColorType.Brand,
             onClick = action.onClick,
         )
 
         ActionStyle.TERTIARY -> StyledBareButton(
             state = buttonState,
             modifier = modifier,
-            colorType = BareButtonColorType.Brand,
+            type = BareButtonColorType.Brand,
             onClick = action.onClick,
         )
 
@@ -117,7 +117,7 @@ private fun ActionButton(action: BottomSheetAction, modifier: Modifier = Modifie
         ActionStyle.DANGER -> StyledFilledButton(
             state = buttonState,
             modifier = modifier,
-            colorType = FilledButtonColorType.Caution,
+            type = FilledButtonColorType.Caution,
             onClick = action.onClick,
         )
     }

@@ -207,7 +207,7 @@ fun SearchbarEducationalPopupContent(
         StyledFilledButton(
             state = ButtonState(text = stringResource(id = R.string.master_got_it)),
             modifier = Modifier.align(Alignment.End),
-            clickAction = { gotAction?.invoke() }
+            onClick = { gotAction?.invoke() }
         )
     }
 }

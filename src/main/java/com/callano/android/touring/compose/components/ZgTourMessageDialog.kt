@@ -51,7 +51,7 @@ fun ZgTourMessageDialog(
         },
         confirmButton = {
             StyledFilledButton(
-                buttonState = ButtonState(stringResource(R.string.zg_tour_upgrades_dialog_ok)),
+                state = ButtonState(stringResource(R.string.zg_tour_upgrades_dialog_ok)),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onDismiss
             )

@@ -404,7 +404,7 @@ private fun SelectDateButton(
             .padding(top = ZgTourComposeTheme.dimensions.spacingMedium)
     StyledFilledButton(
         modifier = buttonModifier,
-        buttonState = ButtonState(text = text),
+        state = ButtonState(text = text),
         onClick = onClick,
     )
 }
@@ -421,7 +421,7 @@ private fun NotRightNowButton(
     val buttonModifier = modifier.fillMaxWidth()
     StyledOutlinedButton(
         modifier = buttonModifier,
-        buttonState = ButtonState(text = stringResource(R.string.zg_tour_upgrades_not_right_now)),
+        state = ButtonState(text = stringResource(R.string.zg_tour_upgrades_not_right_now)),
         onClick = onClick,
     )
 }

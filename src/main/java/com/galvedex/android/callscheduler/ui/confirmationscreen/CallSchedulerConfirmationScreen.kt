@@ -84,7 +84,7 @@ fun CallSchedulerConfirmationScreen(
         // The button is hidden when the navigation text is null or empty.
         if (!state.navAction?.text.isNullOrEmpty()) {
             StyledFilledButton(
-                buttonState = ButtonState(state.navAction?.text),
+                state = ButtonState(state.navAction?.text),
                 onClick = {
                     onAnalytics(state.navAction?.analyticsEvent)
                     state.navAction?.event?.let { event ->

@@ -241,7 +241,7 @@ private fun CallSchedulerInputCollectionContent(
         // The button stays disabled until the state reports a valid date-time. Its text is null
         // until data loads.
         StyledFilledButton(
-            buttonState =
+            state =
                 ButtonState(
                     text = state.data?.navAction?.text,
                     enabled = isValidState.value,

@@ -76,7 +76,7 @@ internal fun ProfileView(
             // options button is never squeezed.
             StyledFilledButton(
                 modifier = Modifier.weight(1f).testTag("Sign in button"),
-                buttonState = ButtonState(text = stringResource(R.string.profile_view_signed_out_header)),
+                state = ButtonState(text = stringResource(R.string.profile_view_signed_out_header)),
                 onClick = {
                     eventHandler.invoke(ClaimHomeViewUIEvent.OnSignInClicked)
                 },

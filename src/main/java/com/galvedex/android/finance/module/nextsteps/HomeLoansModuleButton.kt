@@ -31,14 +31,14 @@ fun HomeLoansModuleButton(
         // explicit colorType.
         ZgIlluminateButtonStyle.PRIMARY ->
             StyledFilledButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )
 
         ZgIlluminateButtonStyle.SECONDARY ->
             StyledOutlinedButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )
@@ -47,9 +47,9 @@ fun HomeLoansModuleButton(
         // in Constellation's terminology
         ZgIlluminateButtonStyle.TERTIARY ->
             StyledOutlinedButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
-                colorType = OutlinedButtonColorType.Neutral,
+                type = OutlinedButtonColorType.Neutral,
                 onClick = onClickLambda
             )
         // "Caution" is Button ->
@@ -57,16 +57,16 @@ fun HomeLoansModuleButton(
         // in Constellation's terminology
         ZgIlluminateButtonStyle.CAUTION ->
             StyledFilledButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
-                colorType = FilledButtonColorType.Caution,
+                type = FilledButtonColorType.Caution,
                 onClick = onClickLambda
             )
 
         // TEXT_ONLY maps to the bare button, which has no fill or outline.
         ZgIlluminateButtonStyle.TEXT_ONLY ->
             StyledBareButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )

@@ -33,7 +33,7 @@ fun HomeLoansModuleButtonConstellationM3(
         // override it.
         ZgIlluminateButtonStyle.PRIMARY ->
             StyledFilledButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )
@@ -42,7 +42,7 @@ fun HomeLoansModuleButtonConstellationM3(
         // separate when editing.
         ZgIlluminateButtonStyle.SECONDARY ->
             StyledOutlinedButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )
@@ -51,9 +51,9 @@ fun HomeLoansModuleButtonConstellationM3(
         // in Constellation's terminology
         ZgIlluminateButtonStyle.TERTIARY ->
             StyledOutlinedButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
-                colorType = OutlinedButtonColorType.Neutral,
+                type = OutlinedButtonColorType.Neutral,
                 onClick = onClickLambda
             )
         // "Caution" is Button ->
@@ -61,9 +61,9 @@ fun HomeLoansModuleButtonConstellationM3(
         // in Constellation's terminology
         ZgIlluminateButtonStyle.CAUTION ->
             StyledFilledButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
-                colorType = FilledButtonColorType.Caution,
+                type = FilledButtonColorType.Caution,
                 onClick = onClickLambda
             )
 
@@ -71,7 +71,7 @@ fun HomeLoansModuleButtonConstellationM3(
         // outline.
         ZgIlluminateButtonStyle.TEXT_ONLY ->
             StyledBareButton(
-                buttonState = button,
+                state = button,
                 modifier = modifier,
                 onClick = onClickLambda
             )

@@ -35,7 +35,7 @@ public fun RowScope.DefaultVowCtaButton(
 
   // A click always opens the sheet and also forwards state.event.
   StyledFilledButton(
-      buttonState = ButtonState(text = state.title),
+      state = ButtonState(text = state.title),
       modifier = modifier.weight(state.weight),
       onClick = {
         showVerificationModal.value = true

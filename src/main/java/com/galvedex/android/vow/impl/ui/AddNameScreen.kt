@@ -123,7 +123,7 @@ fun AddNameScreenContent(
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.vow_continue_button),
                 inProgress = isLoading,
                 enabled = fulfilledForm(firstNameState.value, lastNameState.value)

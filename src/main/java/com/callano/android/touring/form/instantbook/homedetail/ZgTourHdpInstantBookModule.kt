@@ -146,7 +146,7 @@ private fun ZgTourHdpInstantBookModuleContent(
 
                 // The button always shows, whether or not a next available time is known.
                 StyledFilledButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = stringResource(R.string.zg_tour_hdp_instant_book_cta_text),
                     ),
                     modifier = Modifier

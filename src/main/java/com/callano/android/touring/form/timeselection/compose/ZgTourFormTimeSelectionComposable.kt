@@ -78,7 +78,7 @@ fun ZgTourFormTimeSelectionComposable(adapter: ZgTourDateTimePickerAdapter, init
                     onClick = onSubmit,)
                 StyledBareButton(state = ButtonState(
                     text = stringResource(id = R.string.zg_tour_form_time_selection_cancel_text)),
-                    bareButtonColorType = BareButtonColorType.BrandAlt,
+                    type = BareButtonColorType.BrandAlt,
                     modifier = Modifier.padding(top = Constellation.size.spacing.layout.tightest).testTag("buttonCancelTimeSelectionTestTag").fillMaxWidth(),
                     onClick = onCanceled)
             } // bottom column

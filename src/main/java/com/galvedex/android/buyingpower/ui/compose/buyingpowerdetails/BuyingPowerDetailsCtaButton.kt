@@ -41,7 +41,7 @@ fun BuyingPowerDetailsCtaButton(
     // Modifier order is full width, top padding, fixed height, optional shimmer, and then the
     // caller's modifier appended last.
     StyledFilledButton(
-        buttonState = buttonState,
+        state = buttonState,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = ConstellationTheme.dimen.spacingSmall)

@@ -33,7 +33,7 @@ fun BuyingPowerDetailsCtaButtonConstellationM3(
     // The caller's modifier is chained after the built-in full width and top padding, so it adds
     // to them rather than replacing them.
     StyledFilledButton(
-        buttonState = buttonState,
+        state = buttonState,
         modifier = Modifier
             .fillMaxWidth()
             .padding(

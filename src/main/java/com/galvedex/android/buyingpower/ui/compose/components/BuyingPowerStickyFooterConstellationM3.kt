@@ -104,7 +104,7 @@ fun BuyingPowerStickyFooterConstellationM3(
 
         // Button
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = buttonText,
                 inProgress = loadingState == BuyingPowerLoadingState.SHIMMER,
                 enabled = enabled

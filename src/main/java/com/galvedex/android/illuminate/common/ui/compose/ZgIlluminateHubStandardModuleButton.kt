@@ -50,13 +50,13 @@ fun ZgIlluminateHubStandardModuleButton(
         ZgIlluminateButtonStyle.TERTIARY -> StyledOutlinedButton(
             modifier = modifier,
             state = buttonState,
-            colorType = OutlinedButtonColorType.Neutral,
+            type = OutlinedButtonColorType.Neutral,
             onClick = onClick
         )
         ZgIlluminateButtonStyle.CAUTION -> StyledFilledButton(
             modifier = modifier,
             state = buttonState,
-            colorType = FilledButtonColorType.Caution,
+            type = FilledButtonColorType.Caution,
             onClick = onClick
         )
         ZgIlluminateButtonStyle.TEXT_ONLY -> StyledBareButton(

@@ -147,9 +147,9 @@ fun MessagingInvitationInboxEntryPoint(
 
                 Spacer(modifier = Modifier.padding(vertical = Constellation.size.spacing.tightest))
                 StyledFilledButton(
-                    buttonState = ButtonState(buttonText),
-                    buttonSize = ButtonSize.Small,
-                    buttonColorType = FilledButtonColorType.Brand,
+                    state = ButtonState(buttonText),
+                    size = ButtonSize.Small,
+                    type = FilledButtonColorType.Brand,
                     onClick = { onInviteClicked(state) }
                 )
             }

@@ -99,7 +99,7 @@ fun MessagingInvitationInitiationModalContent(
         // Sharing is delegated entirely to onShareInviteClick; this button holds no state of its
         // own.
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = "Share invitation link"
             ),
             modifier = Modifier.fillMaxWidth(),

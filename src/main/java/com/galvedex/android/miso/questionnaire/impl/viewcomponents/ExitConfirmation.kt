@@ -35,7 +35,7 @@ fun ExitConfirmation(
         confirmButton = {
             val yesText = stringResource(R.string.miso_yes).uppercase()
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = yesText
                 ),
                 modifier = Modifier.padding(
@@ -53,7 +53,7 @@ fun ExitConfirmation(
         dismissButton = {
             val noText = stringResource(R.string.miso_no).uppercase()
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = noText
                 ),
                 modifier = Modifier.padding(

@@ -117,7 +117,7 @@ private fun NextElementButton(
     // The small end padding is added after the caller's sizing modifier, so it applies inside the
     // weighted or fixed width.
     StyledFilledButton(
-        buttonState = nextButtonState,
+        state = nextButtonState,
         modifier = modifier.padding(end = ConstellationTheme.dimen.spacingXXSmall),
         onClick = {
             keyboardController?.hide()
@@ -141,7 +141,7 @@ private fun PreviousElementButton(
             enabled = !viewState.isPerformingInitialLoading,
         )
     StyledOutlinedButton(
-        buttonState = nextButtonState,
+        state = nextButtonState,
         modifier =
             modifier.modifyIf(
                 footerButtonConfigurations.showNextButton,

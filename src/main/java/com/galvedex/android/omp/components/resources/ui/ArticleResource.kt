@@ -93,7 +93,7 @@ fun ArticleCard(
                 )
             )
             StyledBareButton(
-                buttonState = ButtonState(text = viewData.cta.ctaText),
+                state = ButtonState(text = viewData.cta.ctaText),
                 modifier = Modifier.padding(
                     start = Constellation.size.spacing.tighter,
                     top = Constellation.size.spacing.tighter,

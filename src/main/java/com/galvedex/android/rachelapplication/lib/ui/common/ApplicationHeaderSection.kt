@@ -140,7 +140,7 @@ fun ApplicationHeaderSection(
                 iconResId = R.drawable.ic_cn_message_outline
             )
             StyledBareButton(
-                buttonState = clickableButtonStateItem,
+                state = clickableButtonStateItem,
                 modifier = Modifier.padding(
                     start = ConstellationTheme.dimen.spacingXXSmall,
                     end = ConstellationTheme.dimen.spacingXXSmall,

@@ -80,7 +80,7 @@ fun GenericErrorScreen(
         // With isEnabled false the button is shown but disabled. The test tag is what UI tests
         // match on, so renaming it breaks them.
         StyledOutlinedButton(
-            buttonState = ButtonState(buttonText, enabled = isEnabled),
+            state = ButtonState(buttonText, enabled = isEnabled),
             onClick = onRetryClick,
             modifier = Modifier
                 .padding(top = dimensionResource(dimen.spacing_small))

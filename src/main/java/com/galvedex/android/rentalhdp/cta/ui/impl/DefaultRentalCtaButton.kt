@@ -113,7 +113,7 @@ fun RowScope.DefaultRentalCtaButton(
                     )
 
                 StyledFilledButton(
-                    buttonState = styledButtonState,
+                    state = styledButtonState,
                     modifier = modifier.weight(state.weight),
                     onClick =
                     remember(state, eventHandler) { { eventHandler(state.event) } },
@@ -131,7 +131,7 @@ fun RowScope.DefaultRentalCtaButton(
                     iconLocation = state.iconImageResource?.location ?: ButtonIconLocation.LEADING,
                 )
             StyledOutlinedButton(
-                buttonState = styledButtonState,
+                state = styledButtonState,
                 modifier = modifier.weight(state.weight),
                 onClick = remember(state, eventHandler) { { eventHandler(state.event) } },
             )

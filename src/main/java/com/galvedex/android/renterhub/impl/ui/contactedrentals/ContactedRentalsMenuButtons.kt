@@ -34,14 +34,14 @@ fun ContactedRentalsMenuButtons(
         // row. Without it, the applications button fills the whole width.
         if (showMessagesButton) {
             StyledOutlinedButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(id = R.string.rh_messages),
                     iconResId = drawable.ic_cn_message_outline
                 ),
                 modifier = Modifier
                     .weight(1f)
                     .testTag("MESSAGES_BUTTON"),
-                colorType = OutlinedButtonColorType.Neutral,
+                type = OutlinedButtonColorType.Neutral,
                 onClick = {
                     eventHandler(ContactedRentalsViewEvent.SeeAllMessages)
                 }
@@ -49,14 +49,14 @@ fun ContactedRentalsMenuButtons(
         }
         // Always rendered, whatever showMessagesButton is.
         StyledOutlinedButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.rh_applications_button),
                 iconResId = drawable.ic_cn_folder_outline
             ),
             modifier = Modifier
                 .weight(1f)
                 .testTag("APPLICATIONS_BUTTON"),
-            colorType = OutlinedButtonColorType.Neutral,
+            type = OutlinedButtonColorType.Neutral,
             onClick = {
                 eventHandler(ContactedRentalsViewEvent.SeeApplications)
             }

@@ -288,7 +288,7 @@ private fun WithdrawApplicationAlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     stringResource(RhString.rh_withdraw_application_dialog_positive_button_text),
                 ),
                 onClick = onConfirm,
@@ -296,7 +296,7 @@ private fun WithdrawApplicationAlertDialog(
         },
         dismissButton = {
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     stringResource(RhString.rh_withdraw_application_dialog_negative_button_text),
                 ),
                 onClick = onDismiss,

@@ -58,7 +58,7 @@ fun ContactedRentalsEmptyScreen(
                 // Records the analytics event first, then sends the navigation event, so the click
                 // is logged before the screen leaves. Both go through the same handler.
                 StyledFilledButton(
-                    buttonState = ButtonState(stringResource(id = R.string.rh_browse_rentals)),
+                    state = ButtonState(stringResource(id = R.string.rh_browse_rentals)),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Constellation.size.spacing.default)
                         .padding(bottom = Constellation.size.spacing.default),
                     onClick = {

@@ -409,7 +409,7 @@ private fun TitleSection(
                 state = ButtonState(
                     iconResId = DesignR.drawable.ic_cn_more_filled,
                 ),
-                colorType = BareButtonColorType.Neutral,
+                type = BareButtonColorType.Neutral,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 onClick = onMoreClick,
             )

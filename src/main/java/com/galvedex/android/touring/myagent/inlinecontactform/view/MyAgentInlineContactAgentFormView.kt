@@ -236,7 +236,7 @@ fun MyAgentInlineContactAgentFormViewContent(
 
             // CTA button
             StyledFilledButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.my_agent_inline_contact_agent_form_cta),
                     enabled = !state.isSubmitting,
                     inProgress = state.isSubmitting

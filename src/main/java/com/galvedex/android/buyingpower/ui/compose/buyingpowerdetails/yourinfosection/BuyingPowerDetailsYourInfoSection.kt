@@ -122,7 +122,7 @@ fun BuyingPowerDetailsYourInfoSection(
                     mutableStateOf(ButtonState(ctaButton.text))
                 }
                 StyledOutlinedButton(
-                    buttonState = ctaButtonState,
+                    state = ctaButtonState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = ConstellationTheme.dimen.spacingSmall)

@@ -108,7 +108,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
             // so it is rebuilt when any of them changes rather than keeping an old capture.
             aboutYouInfoSectionView?.aboutYou?.ctaButton?.let { ctaButtonView ->
                 StyledOutlinedButton(
-                    buttonState =
+                    state =
                         ButtonState(
                             text = ctaButtonView.text,
                             inProgress = buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER,

@@ -124,7 +124,7 @@ fun GenericCard(
             // action came from a configured contact method. Logging happens before the action is
             // handed off.
             StyledOutlinedButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = contactUiState.contactCardCtaText
                         ?: stringResource(R.string.contact_us_card_generic_cta)
                 ),

@@ -163,7 +163,7 @@ internal fun PreQualificationDashboardMainSectionsScreen(
         // The FAQ link always comes last, after every section, whether or not any header or
         // section data is present.
         StyledBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.link_faq),
                 iconResId = ConstellationR.drawable.ic_cn_arrow_right_filled,
                 iconLocation = ButtonIconLocation.TRAILING

@@ -136,7 +136,7 @@ fun ButtonPicker(
             StyledOutlinedButton(
                 state = state,
                 modifier = modifier,
-                colorType = OutlinedButtonColorType.Neutral,
+                type = OutlinedButtonColorType.Neutral,
                 onClick = onClick
             )
         }
@@ -146,7 +146,7 @@ fun ButtonPicker(
             StyledFilledButton(
                 state = state,
                 modifier = modifier,
-                colorType = FilledButtonColorType.Caution,
+                type = FilledButtonColorType.Caution,
                 onClick = onClick
             )
         }

@@ -44,7 +44,7 @@ internal fun InviteStyledAlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
             StyledBareButton(
-                buttonState = ButtonState(confirmButtonText),
+                state = ButtonState(confirmButtonText),
                 size = ButtonSize.Small,
                 onClick = {
                     onDismissRequest()
@@ -59,7 +59,7 @@ internal fun InviteStyledAlertDialog(
                 // onCancelButtonClick can never fire in that case, even though it is still
                 // required.
                 StyledBareButton(
-                    buttonState = ButtonState(it),
+                    state = ButtonState(it),
                     size = ButtonSize.Small,
                     onClick = {
                         onDismissRequest()

@@ -48,7 +48,7 @@ fun ConversationActionBottomSheet(
                     // Confirming does not call onDismiss, so the caller decides whether the sheet
                     // closes.
                     StyledOutlinedButton(
-                        buttonState = ButtonState(text = stringResource(buttonTextRes)),
+                        state = ButtonState(text = stringResource(buttonTextRes)),
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onConfirm
                     )

@@ -177,7 +177,7 @@ internal fun IntroFooter(
     ) {
         when (footerState) {
             is FooterState.SingleAction -> StyledFilledButton(
-                buttonState = ButtonState(footerState.buttonText.resolve()),
+                state = ButtonState(footerState.buttonText.resolve()),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onNext
             )

@@ -24,7 +24,7 @@ fun ErrorButton(
     // Only isSecondary picks the style. Every other field reaches the button unchanged.
     if (buttonState.isSecondary) {
         StyledBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = buttonState.text,
                 inProgress = buttonState.inProgress,
                 enabled = buttonState.enabled
@@ -34,7 +34,7 @@ fun ErrorButton(
         )
     } else {
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = buttonState.text,
                 inProgress = buttonState.inProgress,
                 enabled = buttonState.enabled

@@ -83,8 +83,8 @@ fun TourDateTimeSection(
                     text = stringResource(com.galvedex.android.newcon.tourform.ui.impl.R.string.tour_form_change_button)
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
-                colorType = OutlinedButtonColorType.Neutral,
+                size = ButtonSize.Small,
+                type = OutlinedButtonColorType.Neutral,
                 onClick = onChangeClick,
             )
         }

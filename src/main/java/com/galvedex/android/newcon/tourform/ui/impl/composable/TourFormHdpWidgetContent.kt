@@ -87,7 +87,7 @@ fun TourFormHdpWidgetLayout(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.tighter
                 ),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             onClick = onRequestTourClicked
         )
     }

@@ -82,7 +82,7 @@ fun HomeMatchesDetailScreen(
             // no edit action.
             Box(contentAlignment = Alignment.TopStart) {
                 StyledBareButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = stringResource(R.string.ncr_detail_screen_home_matches_edit_all_button)
                     ),
                     modifier = Modifier.fillMaxWidth()

@@ -79,7 +79,7 @@ internal fun EnhancedProfessionalProfileSheetErrorLayout(
             // Both buttons use weight(1f), so they split the row width equally after the spacing
             // between them.
             StyledOutlinedButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(
                         R.string.professional_profile_sheet_error_close_button_text
                     )
@@ -88,7 +88,7 @@ internal fun EnhancedProfessionalProfileSheetErrorLayout(
                 onClick = onDismiss,
             )
             StyledFilledButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(
                         R.string.professional_profile_sheet_error_retry_button_text
                     )

@@ -116,7 +116,7 @@ fun ReportAgreementScreenContent(
                     vertical = Constellation.size.spacing.micro.default
                 )
                 .verticalScroll(rememberScrollState()),
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.pcr_agree),
                 inProgress = isSubmittedDataLoading
             )

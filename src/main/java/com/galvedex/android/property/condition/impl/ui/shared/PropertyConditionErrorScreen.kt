@@ -57,7 +57,7 @@ public fun PropertyConditionErrorScreen(
         )
         StyledOutlinedButton(
             modifier = Modifier.padding(top = Constellation.size.spacing.loose),
-            buttonState = ButtonState(text = stringResource(id = R.string.pcr_retry)),
+            state = ButtonState(text = stringResource(id = R.string.pcr_retry)),
             onClick = onRefresh,
         )
     }

@@ -155,13 +155,13 @@ private fun ConfirmSigningDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             StyledBareButton(
-                buttonState = ButtonState(text = stringResource(id = R.string.pcr_confirm)),
+                state = ButtonState(text = stringResource(id = R.string.pcr_confirm)),
                 onClick = onConfirm
             )
         },
         dismissButton = {
             StyledBareButton(
-                buttonState = ButtonState(text = stringResource(id = R.string.pcr_go_back)),
+                state = ButtonState(text = stringResource(id = R.string.pcr_go_back)),
                 onClick = onDismiss
             )
         },

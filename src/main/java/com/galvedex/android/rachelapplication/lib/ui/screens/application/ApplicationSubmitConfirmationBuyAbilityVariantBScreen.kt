@@ -224,7 +224,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
                         // The primary callback takes non-null financial data, so while that data
                         // is null a tap does nothing.
                         StyledFilledButton(
-                            buttonState = ButtonState(stringResource(id = string.upsell_buyability_primary_action)),
+                            state = ButtonState(stringResource(id = string.upsell_buyability_primary_action)),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
                                 if (buyAbilityFinancialDataState != null) {
@@ -235,7 +235,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
                         // Unlike the primary action, this passes the financial data through even
                         // when it is null.
                         StyledOutlinedButton(
-                            buttonState = ButtonState(stringResource(id = string.upsell_buyability_secondary_action)),
+                            state = ButtonState(stringResource(id = string.upsell_buyability_secondary_action)),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onSecondaryActionClicked(buyAbilityFinancialDataState) },
                         )

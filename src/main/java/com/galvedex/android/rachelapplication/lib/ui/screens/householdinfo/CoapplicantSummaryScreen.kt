@@ -308,7 +308,7 @@ fun CoapplicantSummaryScreen(
                                 (coapplicants?.size ?: 0)
 
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = stringResource(
                                     id = R.string.household_info_co_applicant_summary_add_co_applicant
                                 ),
@@ -352,7 +352,7 @@ fun CoapplicantSummaryScreen(
                                 // for the delete call, so rows without one get no button.
                                 coapplicant.id?.also { coapplicantId ->
                                     StyledBareButton(
-                                        buttonState = ButtonState(
+                                        state = ButtonState(
                                             text = stringResource(
                                                 id = R.string.delete
                                             ),

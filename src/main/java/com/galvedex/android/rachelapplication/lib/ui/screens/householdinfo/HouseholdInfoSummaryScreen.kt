@@ -400,7 +400,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.Occupant
@@ -460,7 +460,7 @@ fun HouseholdInfoSummaryScreen(
                                             // progress.
                                             if (!isReadOnly && coapplicant.id != null) {
                                                 StyledBareButton(
-                                                    buttonState = ButtonState(
+                                                    state = ButtonState(
                                                         text = stringResource(R.string.delete),
                                                         inProgress = deleteStatus is Status.Loading
                                                     ),
@@ -521,7 +521,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.IsSmoker
@@ -584,7 +584,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.PetCount
@@ -657,7 +657,7 @@ fun HouseholdInfoSummaryScreen(
                                         // a description exists and Add otherwise.
                                         if (!isFinalReview) {
                                             StyledBareButton(
-                                                buttonState = ButtonState(
+                                                state = ButtonState(
                                                     text = if (pets != null && !pets.description.isNullOrEmpty())
                                                         stringResource(R.string.edit)
                                                     else
@@ -720,7 +720,7 @@ fun HouseholdInfoSummaryScreen(
                                         }
                                         if (!isReadOnly) {
                                             StyledBareButton(
-                                                buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                                state = ButtonState(text = stringResource(R.string.edit)),
                                                 onClick = {
                                                     showDialog.value =
                                                         HouseholdInfoSummaryDialogType.CustomQuestion(

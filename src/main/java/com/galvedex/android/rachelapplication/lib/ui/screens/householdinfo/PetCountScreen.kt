@@ -386,7 +386,7 @@ fun PetCountScreen(
                                 top = ConstellationTheme.dimen.spacingMedium,
                                 bottom = ConstellationTheme.dimen.spacingLarge
                             ),
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = stringResource(string.household_info_pet_assistance_dialog_button_text),
                                 iconResId = ConstellationR.drawable.ic_cn_info_outline
                             ),

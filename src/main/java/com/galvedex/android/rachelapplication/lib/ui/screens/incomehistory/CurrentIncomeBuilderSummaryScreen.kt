@@ -198,7 +198,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         )
 
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = if (!answers?.currentIncomes.isNullOrEmpty()) {
                                     stringResource(R.string.income_history_current_income_summary_add_more_current_income)
                                 } else {
@@ -235,7 +235,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                                 // Edit passes a copy carrying the same 1-based position as the row
                                 // label, not the raw list index.
                                 StyledBareButton(
-                                    buttonState = ButtonState(text = stringResource(id = R.string.edit)),
+                                    state = ButtonState(text = stringResource(id = R.string.edit)),
                                     onClick = {
                                         editedIncome = length.copy(position = index + 1)
                                     },

@@ -703,7 +703,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                             .padding(
                                                 dimensions.spacingSmall,
                                             ),
-                                        buttonState = ButtonState(
+                                        state = ButtonState(
                                             text = stringResource(id = R.string.add_income_document_button_label),
                                         ),
                                         onClick = {
@@ -727,7 +727,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                             // is true.
                             if (viewModel.shouldShowGroup1.collectAsStateWithLifecycle().value) {
                                 StyledBareButton(
-                                    buttonState = ButtonState(
+                                    state = ButtonState(
                                         text = stringResource(id = R.string.current_income_document_privacy_text),
                                         iconResId = ConstellationRes.drawable.ic_cn_info_outline,
                                     ),
@@ -965,7 +965,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             onDismissRequest = dismissFileNameDialog,
             confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(text = stringResource(id = R.string.yes)),
+                    state = ButtonState(text = stringResource(id = R.string.yes)),
                     onClick = {
                         dismissFileNameDialog()
                         documentUris = arrayListOf(selectedFileUri)
@@ -975,7 +975,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             },
             dismissButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(text = stringResource(id = R.string.no)),
+                    state = ButtonState(text = stringResource(id = R.string.no)),
                     onClick = dismissFileNameDialog,
                 )
             },

@@ -109,7 +109,7 @@ fun DocumentUploadScreen(
 
             StyledOutlinedButton(
                 modifier = Modifier.padding(top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_large)),
-                buttonState = ButtonState(text = stringResource(id = R.string.cancel),)
+                state = ButtonState(text = stringResource(id = R.string.cancel),)
             ) {
                 // The upload is cancelled in the view model before navigation is handed to the
                 // caller.

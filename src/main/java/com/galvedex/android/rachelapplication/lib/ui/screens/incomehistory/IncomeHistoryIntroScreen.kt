@@ -247,7 +247,7 @@ fun IncomeHistoryIntroScreen(
 
                             // info button
                             StyledBareButton(
-                                buttonState = ButtonState(
+                                state = ButtonState(
                                     text = stringResource(R.string.income_history_intro_dialog_button_text),
                                     iconResId = ConstellationR.drawable.ic_cn_info_outline,
                                 ),

@@ -541,7 +541,7 @@ private fun IncomeHistorySummary(
                                 if (!isReadOnly) {
                                     StyledOutlinedButton(
                                         state = ButtonState(text = stringResource(id = R.string.delete)),
-                                        colorType = OutlinedButtonColorType.Neutral,
+                                        type = OutlinedButtonColorType.Neutral,
                                         onClick = {
                                             deleteCurrentIncome(model, currentIncome)
                                         }
@@ -1184,7 +1184,7 @@ private fun IncomeHistorySummary(
                                     // receives the listing id. Deleting a current income does not.
                                     StyledOutlinedButton(
                                         state = ButtonState(text = stringResource(id = R.string.delete)),
-                                        colorType = OutlinedButtonColorType.Neutral,
+                                        type = OutlinedButtonColorType.Neutral,
                                         onClick = {
                                             onDeletePastJob(model, listingId, pastJob)
                                         }

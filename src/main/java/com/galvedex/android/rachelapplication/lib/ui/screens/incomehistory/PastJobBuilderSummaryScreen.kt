@@ -238,7 +238,7 @@ fun PastJobBuilderSummaryScreen(
 
                         // Add Past Job button
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = stringResource(id = R.string.income_history_past_job_summary_add_past_job),
                             ),
                             modifier = Modifier
@@ -275,7 +275,7 @@ fun PastJobBuilderSummaryScreen(
                                         // job already had is replaced, and the listed job itself
                                         // stays unchanged.
                                         StyledBareButton(
-                                            buttonState = ButtonState(
+                                            state = ButtonState(
                                                 text = stringResource(id = R.string.edit),
                                             ),
                                             onClick = {

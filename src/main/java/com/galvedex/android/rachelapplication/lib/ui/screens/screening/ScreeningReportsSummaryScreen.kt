@@ -353,7 +353,7 @@ fun ScreeningReportsSummaryScreen(
                             )
                             // Setting Type together with the flag makes the dialog open on the
                             // matching screen. Both writes land before the next recomposition.
-                            StyledOutlinedButton(buttonState = ButtonState(text = stringResource(R.string.view, ),),colorType = OutlinedButtonColorType.Neutral,onClicked = {
+                            StyledOutlinedButton(state = ButtonState(text = stringResource(R.string.view, ),),type = OutlinedButtonColorType.Neutral,onClick = {
                                 Type.value = ScreeningReportSummaryDialogType.ViewCreditReport
                                 showDialog.value = true
                             })
@@ -414,10 +414,10 @@ fun ScreeningReportsSummaryScreen(
                                 )
                             }
                             StyledBareButton(
-                                buttonState = ButtonState(text = stringResource(
+                                state = ButtonState(text = stringResource(
                                     R.string.edit
                                 )),
-                                onClicked = {
+                                onClick = {
                                     Type.value = ScreeningReportSummaryDialogType.EditCreditReportComment
                                     showDialog.value = true
                                 }
@@ -441,13 +441,13 @@ fun ScreeningReportsSummaryScreen(
 
                             // Opens the background report dialog in the same way as the credit
                             // report View button.
-                            StyledOutlinedButton(buttonState = ButtonState(text = stringResource(
+                            StyledOutlinedButton(state = ButtonState(text = stringResource(
                                 R.string.view, )),
-                                onClicked = {
+                                onClick = {
                                     Type.value = ScreeningReportSummaryDialogType.ViewBackgroundReport
                                     showDialog.value = true
                                 },
-                                colorType = OutlinedButtonColorType.Neutral)
+                                type = OutlinedButtonColorType.Neutral)
                         }
 
                         Text(
@@ -530,10 +530,10 @@ fun ScreeningReportsSummaryScreen(
                                 )
                             }
                             StyledBareButton(
-                                buttonState = ButtonState(text = stringResource(
+                                state = ButtonState(text = stringResource(
                                     R.string.edit
                                 )),
-                                onClicked = {
+                                onClick = {
                                     Type.value = ScreeningReportSummaryDialogType.EditBackgroundReportComment
                                     showDialog.value = true
                                 }
@@ -563,8 +563,8 @@ fun ScreeningReportsSummaryScreen(
                                         )
                                     }
                                     StyledBareButton(
-                                        buttonState = ButtonState(text = stringResource(R.string.edit)),
-                                        onClicked = {
+                                        state = ButtonState(text = stringResource(R.string.edit)),
+                                        onClick = {
                                             Type.value = ScreeningReportSummaryDialogType.CustomQuestion(question.questionId)
                                             showDialog.value = true
                                         }

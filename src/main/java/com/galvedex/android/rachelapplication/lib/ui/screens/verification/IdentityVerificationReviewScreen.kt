@@ -378,7 +378,7 @@ fun ReviewPIDItem(
             )
             // The Edit button is always shown. The caller decides where it navigates.
             StyledBareButton(
-                buttonState = ButtonState(stringResource(id = R.string.edit)),
+                state = ButtonState(stringResource(id = R.string.edit)),
                 onClick = onEditClicked,
             )
         }

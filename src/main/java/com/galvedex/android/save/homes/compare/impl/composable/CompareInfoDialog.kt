@@ -24,7 +24,7 @@ internal fun CompareInfoDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             StyledFilledButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.ok),
                 ),
                 onClick = onDismiss,

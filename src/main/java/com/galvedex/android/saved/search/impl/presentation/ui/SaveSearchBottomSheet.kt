@@ -119,7 +119,7 @@ fun SaveSearchContent(
         SaveSearchFilterSummary(description = state.filterDescription, onFilterDescriptionClick = onFilterDescriptionClick)
         // Enabled for any non-empty text, so a name of only spaces can still be saved.
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 stringResource(id = R.string.save_search),
                 enabled = name.value.text.isNotEmpty()
             ),

@@ -235,7 +235,7 @@ fun FormEntryScreen(
                 // The button is enabled only while the last validation produced submittable
                 // content.
                 StyledFilledButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = submitString,
                         enabled = formEntryState.validSubmissionContent != null
                     ),

@@ -537,7 +537,7 @@ private fun SubmitButton(submitText: String?, isSubmitButtonEnabled: Boolean,
 {
     // A null submitText shows the hard-coded "Send".
     StyledFilledButton(
-        buttonState = ButtonState(
+        state = ButtonState(
         text = submitText ?: "Send",
         enabled = isSubmitButtonEnabled
     ),

@@ -325,7 +325,7 @@ private fun ZgTourUpgradesFormScreenContent(
 @Composable
 private fun SelectDateButton(text: String, onClick: () -> Unit) {
     StyledFilledButton(
-        buttonState = ButtonState(text),
+        state = ButtonState(text),
         modifier = Modifier
             .testTag("TOUR_UPGRADES_SUBMIT_DATE_BUTTON_TAG")
             .fillMaxWidth()
@@ -337,7 +337,7 @@ private fun SelectDateButton(text: String, onClick: () -> Unit) {
 @Composable
 private fun NotRightNowButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     StyledOutlinedButton(
-        buttonState = ButtonState(stringResource(id = R.string.zg_tour_upgrades_not_right_now)),
+        state = ButtonState(stringResource(id = R.string.zg_tour_upgrades_not_right_now)),
         modifier = modifier.fillMaxWidth(),
         onClick = onClick
     )

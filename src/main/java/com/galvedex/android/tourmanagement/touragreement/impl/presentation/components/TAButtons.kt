@@ -25,7 +25,7 @@ fun PrimaryButton(
     StyledFilledButton(
         state = ButtonState(text = text),
         modifier = modifier,
-        buttonType = FilledButtonColorType.Brand,
+        type = FilledButtonColorType.Brand,
         shape = RoundedCornerShape(6.dp),
         maxLines = 1,
         onClick = onClick

@@ -44,7 +44,7 @@ fun NotesButtons(
                         ),
                         enabled = state is TourNotesButtonState.Enabled
                     ),
-                    colorType = OutlinedButtonColorType.Neutral,
+                    type = OutlinedButtonColorType.Neutral,
                     onClick = {
                         focusManager.clearFocus()
                         state.onCancelNotesClick()

@@ -160,7 +160,7 @@ private fun SimplifiedCoreBudgetSectionContent(
                     ButtonState(it.text, R.drawable.ic_cn_edit_filled),
                     modifier = Modifier.offset(
                         x = -Constellation.size.spacing.default
-                    ), colorType = BareButtonColorType.Neutral
+                    ), type = BareButtonColorType.Neutral
                 ) {
                     // A single tap sends two things, in this order: the button event with its
                     // DataDog telemetry, then the analytics ButtonEvent.
@@ -264,7 +264,7 @@ private fun SimplifiedCoreBudgetSectionPlaceholder() {
                 ),
                 modifier = Modifier.offset(
                     x = -Constellation.size.spacing.default
-                ), colorType = BareButtonColorType.Neutral
+                ), type = BareButtonColorType.Neutral
             ) {}
         }
     }

@@ -347,7 +347,7 @@ private fun ItemsOverviewAccordionBody(
                 // Not-reviewed items show a review action and every other status shows edit. The
                 // `when` is used as a value, so it must cover every `ItemStatus`.
                 StyledBareButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = stringResource(
                             when (item.status) {
                                 ItemStatus.Good,
@@ -413,7 +413,7 @@ private fun ItemsOverviewAccordionBody(
             // and the first match wins. A match is added as the selected space item; anything else
             // is added as a custom item. The text field is then reset to empty.
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.pcr_add),
                     enabled = isAddedEnabled
                 ),

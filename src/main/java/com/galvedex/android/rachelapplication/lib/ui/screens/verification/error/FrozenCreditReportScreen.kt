@@ -128,7 +128,7 @@ fun FrozenCreditReportContent(
                 },
             )
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.contact_experian),
                 ),
                 onClick = { onHyperLinkClicked(context.getString(R.string.frozen_report_contact_experian_link)) },

@@ -61,7 +61,7 @@ internal fun IncomeRestrictedContactForm(
         StyledFilledButton(
             state = ButtonState(text = stringResource(id = R.string.ncf_contact_property)),
             modifier = Modifier.fillMaxWidth(),
-            onButtonClicked = { eventHandler(RentalContactFormInputEvent.AcceptIncomeRestrictedInfo) }
+            onClick = { eventHandler(RentalContactFormInputEvent.AcceptIncomeRestrictedInfo) }
         )
 
         ListingContactInfo(

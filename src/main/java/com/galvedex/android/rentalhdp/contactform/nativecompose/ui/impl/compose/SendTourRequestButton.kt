@@ -27,7 +27,7 @@ fun SendTourRequestButton(
     // title is captured here.
     val formTitle = stringResource(R.string.ncf_form_title)
     StyledFilledButton(
-        buttonState = ButtonState(
+        state = ButtonState(
             text = stringResource(R.string.ncf_send_tour_request),
             inProgress = state.submitButtonInProgress,
         ),

@@ -78,7 +78,7 @@ internal fun EditNameScreen(
             StyledFilledButton(
                 state = ButtonState("Apply"),
                 modifier = Modifier.fillMaxWidth(),
-                onButtonClicked = onApply
+                onClick = onApply
             )
         }
     }

@@ -45,7 +45,7 @@ fun UpdateConflictDialog(
                 }
             }
             StyledBareButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.pcr_update),
                 ),
                 onClick = onConfirmClick,
@@ -54,7 +54,7 @@ fun UpdateConflictDialog(
         dismissButton = {
             val onDismissClick = remember(onEvent) { { onEvent(MarkConditionDialogEvent.DismissUpdateConflictDialog) } }
             StyledBareButton(
-                buttonState = ButtonState(text = stringResource(R.string.pcr_cancel)),
+                state = ButtonState(text = stringResource(R.string.pcr_cancel)),
                 onClick = onDismissClick,
             )
         },

@@ -31,7 +31,7 @@ fun FullScreenConfirmationCta(
     if (state.shouldShowBrowseOtherListings()) {
         HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
         StyledOutlinedButton(
-            buttonState = ButtonState(text = stringResource(R.string.ncf_browse_other_listings)),
+            state = ButtonState(text = stringResource(R.string.ncf_browse_other_listings)),
             modifier =
                 modifier
                     .fillMaxWidth()

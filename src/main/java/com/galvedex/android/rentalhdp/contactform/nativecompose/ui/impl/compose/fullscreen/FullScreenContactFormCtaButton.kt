@@ -41,7 +41,7 @@ fun FullScreenContactFormCtaButton(
         // submitButtonInProgress or isSubmitButtonEnabled in the state is therefore the way to
         // show the spinner or disable the button.
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = state.fullScreenCtaButtonText,
                 inProgress = state.submitButtonInProgress,
                 enabled = state.isSubmitButtonEnabled

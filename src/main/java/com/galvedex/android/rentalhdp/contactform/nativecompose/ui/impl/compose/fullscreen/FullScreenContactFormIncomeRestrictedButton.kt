@@ -22,7 +22,7 @@ fun FullScreenContactFormIncomeRestrictedButton(
     eventHandler: (RentalContactFormViewEvent) -> Unit,
 ) {
     StyledFilledButton(
-        buttonState = ButtonState(text = stringResource(R.string.ncf_contact_property)),
+        state = ButtonState(text = stringResource(R.string.ncf_contact_property)),
         modifier =
             Modifier
                 .fillMaxWidth()

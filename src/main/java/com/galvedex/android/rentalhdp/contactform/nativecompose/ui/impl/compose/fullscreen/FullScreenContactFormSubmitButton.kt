@@ -32,7 +32,7 @@ fun FullScreenContactFormSubmitButton(
     // Only the phone number and name are normalized before sending. Email, message and IDs are
     // passed as stored.
     StyledFilledButton(
-        buttonState =
+        state =
             ButtonState(
                 text = state.fullScreenCtaButtonText,
                 inProgress = state.submitButtonInProgress,
