@@ -45,8 +45,8 @@ object AbadScreenSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = Constellation.size.spacing.loose),
-            text = TextUtils.getBoldAnnotatedString(stringResource(id = R.string.abad_header_card_body)),
-            type = InlineAlertType.Info
+            message = TextUtils.getBoldAnnotatedString(stringResource(id = R.string.abad_header_card_body)),
+            inlineAlertType = InlineAlertType.Info
         )
     }
     // endregion

@@ -55,7 +55,7 @@ private fun SocialMediaButton(
     // The test tag joins the link's runtime class and URL, so same-type links with different URLs
     // get distinct tags.
     StyledOutlinedIconButton(
-        state = IconButtonState(id = socialMediaLink.iconResId),
+        state = IconButtonState(iconResId = socialMediaLink.iconResId),
         onClick = { onClick(socialMediaLink) },
         modifier = Modifier.testTag("${socialMediaLink.javaClass} ${socialMediaLink.url}"),
     )

@@ -417,10 +417,10 @@ private fun SplitOverrideItem(
                 if (overridden) {
                     StyledBareIconButton(
                         state = IconButtonState(
-                            iconRes = R.drawable.ic_cn_reply_outline
+                            iconResId = R.drawable.ic_cn_reply_outline
                         ),
                         onClick = { eventHandler(SplitOverrideEvent.ResetSplit(key)) },
-                        colorType = BareButtonColorType.Neutral
+                        type = BareButtonColorType.Neutral
                     )
                 }
             }

@@ -318,16 +318,16 @@ class BuyAbilityChatIngressProviderImpl(
                 // only show the trailing icon if there are contents in input field
                 if (input.isNotBlank()) {
                     val icon = IconButtonState(
-                        resourceId = R.drawable.ic_cn_send_filled,
+                        iconResId = R.drawable.ic_cn_send_filled,
                         enabled = true
                     )
                     StyledBareIconButton(
-                        button = icon,
+                        state = icon,
                         onClick = onSend,
                         modifier = Modifier
                             .padding(horizontal = Constellation.size.spacing.layout.tight)
                             .testTag("send_icon_test_tag"),
-                        colorType = BareButtonColorType.Brand
+                        type = BareButtonColorType.Brand
                     )
                 }
             },

@@ -68,8 +68,8 @@ fun ClaimYourHomeToolbar(
                     // passed.
                     StyledBareIconButton(
                         IconButtonState(
-                            resourceId = navigationIcon,
-                            contentDescription = stringResource(R.string.back_icon_content_description),
+                            iconResId = navigationIcon,
+                            iconContentDescription = stringResource(R.string.back_icon_content_description),
                         ),
                         onClick = onNavigationClick,
                         modifier = Modifier.size(Constellation.size.dimension.action.md),

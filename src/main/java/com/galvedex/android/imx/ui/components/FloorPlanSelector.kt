@@ -80,8 +80,8 @@ private fun FloorPlanSelectorDropDown(
     Box(modifier = Modifier, contentAlignment = Alignment.Center) {
         ConfigurableBareIconButton(
             state = IconButtonState(
-                image = ConstellationR.drawable.ic_cn_close_circle_filled,
-                contentDescription = stringResource(R.string.nimx_close_description),
+                iconResId = ConstellationR.drawable.ic_cn_close_circle_filled,
+                iconContentDescription = stringResource(R.string.nimx_close_description),
             ),
             modifier = Modifier.testTag("floor_plan_exit"),
             iconColor = Constellation.color.icon.accent.gray.hero,

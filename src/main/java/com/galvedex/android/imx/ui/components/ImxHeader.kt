@@ -176,8 +176,8 @@ public fun ImxHeaderRightButtons(
         StyledBareIconButton(
             state =
                 IconButtonState(
-                    resourceId = icon,
-                    contentDescription = description,
+                    iconResId = icon,
+                    iconContentDescription = description,
                     enabled = enabled,
                 ),
             onClick = {
@@ -200,8 +200,8 @@ public fun ImxHeaderLeftButtons(
     StyledBareIconButton(
         state =
             IconButtonState(
-                resourceId = drawable.ic_cn_close_native_outline,
-                contentDescription = stringResource(id = string.nimx_back_button_description),
+                iconResId = drawable.ic_cn_close_native_outline,
+                iconContentDescription = stringResource(id = string.nimx_back_button_description),
             ),
         onClick = {
             onInternalImxEvent(InternalImxEvent.OnCloseClicked)

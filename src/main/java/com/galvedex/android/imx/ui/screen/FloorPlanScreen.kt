@@ -263,8 +263,8 @@ fun FloorPlanFooterLandscape(
 
         ConfigurableBareIconButton(
             state = IconButtonState(
-                res = ConstellationR.drawable.ic_cn_info_outline,
-                contentDescription = stringResource(R.string.nimx_floor_plan_info_content_description)
+                iconResId = ConstellationR.drawable.ic_cn_info_outline,
+                iconContentDescription = stringResource(R.string.nimx_floor_plan_info_content_description)
             ),
             onClick = onClickDisclaimerInfo,
             modifier = Modifier

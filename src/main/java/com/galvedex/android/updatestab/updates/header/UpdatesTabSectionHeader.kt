@@ -66,11 +66,11 @@ fun UpdatesTabSectionHeader(
                 if (showInfoButton) {
                     StyledBareIconButton(
                         icon = IconButtonState(
-                            icon = R.drawable.ic_cn_info_outline,
-                            contentDescription = infoContentDescription,
+                            iconResId = R.drawable.ic_cn_info_outline,
+                            iconContentDescription = infoContentDescription,
                         ),
                         onClick = { onInfoClick() },
-                        colorType = BareButtonColorType.BrandAlt
+                        type = BareButtonColorType.BrandAlt
                     )
                 }
             }

@@ -107,8 +107,8 @@ fun HdpStandardTourModuleTimeScreen(
                     else
                         stringResource(R.string.standard_inline_module_california_disclaimer_text))
                     InlineAlert(
-                        text = text,
-                        infoType = InlineAlertType.Info,
+                        message = text,
+                        inlineAlertType = InlineAlertType.Info,
                         modifier = Modifier
                             .testTag("panelInfoMessage")
                             .padding(

@@ -46,8 +46,8 @@ fun BuyingPowerDetailsErrorScreenConstellationM3(
     ) {
         // The column has no top padding, so this alert's top padding supplies it.
         InlineAlert(
-            text = view?.title ?: "",
-            type = InlineAlertType.Critical,
+            message = view?.title ?: "",
+            inlineAlertType = InlineAlertType.Critical,
             modifier = Modifier
                 .padding(
                     top = Constellation.size.spacing.default,

@@ -150,14 +150,14 @@ class ChatDisclaimerProviderImpl constructor(
                     style = Constellation.textStyle.headingXS,
                 )
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        drawableId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_circle_filled,
-                        contentDescription = stringResource(com.galvedex.android.constellation.lib.R.string.cn_dismiss_text),
-                        clickEnabled = true,
+                    state = IconButtonState(
+                        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_circle_filled,
+                        iconContentDescription = stringResource(com.galvedex.android.constellation.lib.R.string.cn_dismiss_text),
+                        enabled = true,
                     ),
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    colorType = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                 )
             }
             Spacer(modifier = Modifier.height(Constellation.size.spacing.default))

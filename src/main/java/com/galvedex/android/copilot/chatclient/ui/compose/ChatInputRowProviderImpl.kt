@@ -85,7 +85,7 @@ class ChatInputRowProviderImpl @Inject constructor(
                 {
                     StyledBareIconButton(
                         IconButtonState(
-                            icon = R.drawable.ic_cn_plus_outline,
+                            iconResId = R.drawable.ic_cn_plus_outline,
                             enabled = true,
                         ),
                         {
@@ -130,7 +130,7 @@ class ChatInputRowProviderImpl @Inject constructor(
                     // microphone or nothing instead.
                     StyledBareIconButton(
                         IconButtonState(
-                            icon = R.drawable.ic_cn_send_filled,
+                            iconResId = R.drawable.ic_cn_send_filled,
                             enabled = sendButtonEnabled,
                         ),
                         sendPrompt,

@@ -45,7 +45,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
             if (voiceControlViewState.isRealtimeApiOn) {
                 StyledFilledIconButton(
                     state = IconButtonState(
-                        icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_stop_2_filled,
+                        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_stop_2_filled,
                         enabled = true
                     ),
                     onClick = { onUiEvent(ChatScreenUiEvent.OnDisconnectRealtimeVoice) },
@@ -57,7 +57,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
             } else {
                 StyledFilledIconButton(
                     state = IconButtonState(
-                        icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_microphone_filled,
+                        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_microphone_filled,
                         enabled = true
                     ),
                     onClick = { onUiEvent(ChatScreenUiEvent.OnMicrophoneClicked) },
@@ -71,7 +71,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
                 // button.
                 StyledFilledIconButton(
                     state = IconButtonState(
-                        icon = R.drawable.ic_realtime_voice,
+                        iconResId = R.drawable.ic_realtime_voice,
                         enabled = true
                     ),
                     onClick = { onUiEvent(ChatScreenUiEvent.OnConnectRealtimeVoice) },
@@ -95,7 +95,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
             // button never flips isMuted itself; it only reports the click.
             ConfigurableFilledIconButton(
                 state = IconButtonState(
-                    icon = if (voiceControlViewState.isMuted) {
+                    iconResId = if (voiceControlViewState.isMuted) {
                         R.drawable.ic_mic_muted_filled
                     } else {
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_microphone_filled

@@ -131,15 +131,15 @@ class SourcesButtonRichObject(
                     style = Constellation.textStyle.headingXS
                 )
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        buttonIconRes = ConstellationR.drawable.ic_cn_close_circle_filled,
-                        contentDescription = stringResource(id = ConstellationR.string.cn_dismiss_text),
+                    state = IconButtonState(
+                        iconResId = ConstellationR.drawable.ic_cn_close_circle_filled,
+                        iconContentDescription = stringResource(id = ConstellationR.string.cn_dismiss_text),
                         enabled = true,
                         selected = false
                     ),
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    bareButtonColorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
             }
 

@@ -111,7 +111,7 @@ class FeedbackButtonsRichObjectProviderImpl : FeedbackButtonsRichObjectProvider 
                 StyledBareIconButton(
                     icon = buttonState,
                     onClick = safeOnClick,
-                    colorType = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                     iconSize = Constellation.size.dimension.icon.sm
                 )
             }

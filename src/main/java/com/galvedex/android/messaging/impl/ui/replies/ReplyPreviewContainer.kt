@@ -115,11 +115,11 @@ fun ReplyPreviewContainer(
             // mid-height however many lines the preview wraps to.
             StyledBareIconButton(
                 state = IconButtonState(
-                    iconDrawableRes = drawable.ic_cn_close_circle_filled,
-                    contentDescription = stringResource(string.messaging_reply_dismiss)
+                    iconResId = drawable.ic_cn_close_circle_filled,
+                    iconContentDescription = stringResource(string.messaging_reply_dismiss)
                 ),
                 onClick = onDismiss,
-                colorType = BareButtonColorType.Neutral,
+                type = BareButtonColorType.Neutral,
                 iconSize = Constellation.size.dimension.icon.md,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )

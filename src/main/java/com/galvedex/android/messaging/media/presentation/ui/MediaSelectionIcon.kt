@@ -104,9 +104,9 @@ fun MediaSelectionIconContent(
     val imageResource = ZgIlluminateIcon.PHOTOS_FILLED.imageResource
     StyledBareIconButton(
         state = IconButtonState(
-            imageResourceId = imageResource.id,
-            imageDescription = stringResource(imageResource.description),
-            isEnabled = enabled
+            iconResId = imageResource.id,
+            iconContentDescription = stringResource(imageResource.description),
+            enabled = enabled
         ),
         onClick = onClick,
         modifier = modifier.padding(
@@ -115,6 +115,6 @@ fun MediaSelectionIconContent(
             end = INPUT_FIELD_ICON_PADDING,
             bottom = INPUT_FIELD_ICON_PADDING
         ),
-        buttonType = BareButtonColorType.Neutral
+        type = BareButtonColorType.Neutral
     )
 }

@@ -320,8 +320,8 @@ fun EducationBannerCard(
 
                 if (tooltipAnnotatedString != null) {
                     val iconState = IconButtonState(
-                        resourceId = drawable.ic_cn_info_outline,
-                        contentDescriptionText = stringResource(R.string.education_banner_more_info_content_description),
+                        iconResId = drawable.ic_cn_info_outline,
+                        iconContentDescription = stringResource(R.string.education_banner_more_info_content_description),
                     )
 
                     // Padding is applied after size, so it eats into the md box: the glyph renders
@@ -331,7 +331,7 @@ fun EducationBannerCard(
                         .padding(start = Constellation.size.spacing.tightest)
 
                     StyledBareIconButton(
-                        iconButtonState = iconState,
+                        state = iconState,
                         onClick = {
                             tooltipVisibilityState.value = true
                             onTooltipOpened()

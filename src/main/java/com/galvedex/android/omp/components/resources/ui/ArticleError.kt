@@ -75,10 +75,10 @@ fun ArticleErrorRetry(modifier: Modifier = Modifier, retryCta: () -> Unit) =
 @Composable
 fun RetryBox(modifier: Modifier = Modifier, retryCta: () -> Unit = {}) {
     InlineAlert(
-        title = stringResource(R.string.omp_resources_error_title),
+        message = stringResource(R.string.omp_resources_error_title),
         inlineAlertType = InlineAlertType.Critical,
         modifier = modifier.padding(Constellation.size.spacing.default),
-        actionLabel = stringResource(R.string.omp_resources_error_cta_text),
-        onActionClick = retryCta
+        primaryActionLabel = stringResource(R.string.omp_resources_error_cta_text),
+        onPrimaryAction = retryCta
     )
 }

@@ -59,8 +59,8 @@ private fun SocialMediaButton(
     // either changes. Two links with the same class and url get identical test tags.
     StyledOutlinedIconButton(
         buttonState = IconButtonState(
-            iconRes = socialMediaLink.iconResId,
-            contentDescription = stringResource(socialMediaLink.contentDescriptionResId)
+            iconResId = socialMediaLink.iconResId,
+            iconContentDescription = stringResource(socialMediaLink.contentDescriptionResId)
         ),
         onClickListener = remember(socialMediaLink, onClick) {
             { onClick(socialMediaLink) }

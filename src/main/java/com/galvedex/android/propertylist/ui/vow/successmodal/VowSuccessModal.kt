@@ -128,9 +128,9 @@ fun VowSuccessModal(onClose: () -> Unit) {
                     style = Constellation.textStyle.headingXS,
                 )
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        icon = R.drawable.ic_cn_close_native_filled,
-                        description = stringResource(R.string.cn_dismiss_text),
+                    state = IconButtonState(
+                        iconResId = R.drawable.ic_cn_close_native_filled,
+                        iconContentDescription = stringResource(R.string.cn_dismiss_text),
                     ),
                     onClick = remember(vm, onClose) {
                         {
@@ -139,7 +139,7 @@ fun VowSuccessModal(onClose: () -> Unit) {
                         }
                     },
                     modifier = Modifier.padding(start = Constellation.size.spacing.default),
-                    colorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
             }
 

@@ -354,8 +354,8 @@ private fun ForRentDataChipTagRow(list: List<RentalStatusState>) {
 @Composable
 private fun CostsAndFeesErrorAlert() {
     InlineAlert(
-        alertText = stringResource(R.string.rdc_costs_and_fees_error),
-        type = InlineAlertType.Critical,
+        message = stringResource(R.string.rdc_costs_and_fees_error),
+        inlineAlertType = InlineAlertType.Critical,
         modifier = Modifier.padding(
             top = Constellation.size.spacing.tightest,
             bottom = Constellation.size.spacing.tighter,

@@ -100,7 +100,7 @@ fun SubmitFlowAgentCard(
                 data.phoneCTA?.let { phoneCta ->
                     StyledOutlinedIconButton(
                         state = IconButtonState(
-                            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_phone_filled,
+                            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_phone_filled,
                             label = phoneCta.label
                         ),
                         onClick = {
@@ -114,7 +114,7 @@ fun SubmitFlowAgentCard(
                 data.messageCTA?.let { messageCta ->
                     StyledFilledIconButton(
                         state = IconButtonState(
-                            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_message_filled
+                            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_message_filled
                         ),
                         onClick = {
                             onMessageClick(messageCta)

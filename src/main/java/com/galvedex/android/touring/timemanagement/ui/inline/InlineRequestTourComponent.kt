@@ -98,8 +98,8 @@ internal fun InlineRequestTourContent(
         // A blank tip, including whitespace only, shows no alert.
         if (tipText.isNotBlank()) {
             InlineAlert(
-                text = tipText,
-                type = InlineAlertType.Info,
+                message = tipText,
+                inlineAlertType = InlineAlertType.Info,
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.layout.tight),
             )
         }

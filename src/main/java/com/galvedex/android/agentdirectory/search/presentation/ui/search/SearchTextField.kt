@@ -78,13 +78,13 @@ fun SearchTextField(
         },
         leadingIcon = {
             StyledBareIconButton(
-                iconButtonState = IconButtonState(
-                    iconResourceId = R.drawable.ic_cn_arrow_left_filled,
-                    iconDescription = stringResource(R.string.cn_dismiss_text),
+                state = IconButtonState(
+                    iconResId = R.drawable.ic_cn_arrow_left_filled,
+                    iconContentDescription = stringResource(R.string.cn_dismiss_text),
                 ),
                 onClick = { onDismiss() },
                 modifier = Modifier.padding(start = Constellation.size.spacing.micro.default),
-                colorType = BareButtonColorType.Neutral,
+                type = BareButtonColorType.Neutral,
             )
         },
         trailingIcon = {
@@ -92,14 +92,14 @@ fun SearchTextField(
                 // The clear button appears only when there is text. Clearing is left to the caller
                 // through onClearQuery; this field does not reset the value itself.
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        iconResourceId = R.drawable.ic_cn_close_native_filled,
-                        iconDescription =
+                    state = IconButtonState(
+                        iconResId = R.drawable.ic_cn_close_native_filled,
+                        iconContentDescription =
                             stringResource(com.galvedex.android.agentdirectory.search.R.string.search_clear_text_content_description),
                     ),
                     onClick = { onClearQuery() },
                     modifier = Modifier.padding(end = Constellation.size.spacing.micro.default),
-                    colorType = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                 )
             }
         },

@@ -33,8 +33,8 @@ class CondoOwnerInlineAlertModule(
         // The caller's modifier comes first in the chain, so its constraints apply before the
         // full-width fill and the bottom spacing that separates the alert from the next module.
         InlineAlert(
-            text = message,
-            type = InlineAlertType.Info,
+            message = message,
+            inlineAlertType = InlineAlertType.Info,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = Constellation.size.spacing.default),

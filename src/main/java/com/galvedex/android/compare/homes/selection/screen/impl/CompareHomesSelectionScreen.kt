@@ -302,8 +302,8 @@ internal fun BottomBar(
                                 .size(Constellation.size.dimension.action.xxs)
                                 .align(Alignment.TopStart),
                             state = IconButtonState(
-                                icon = ConstellationR.drawable.ic_cn_minus_circle_filled,
-                                contentDescription = stringResource(R.string.compare_homes_delete_icon_content_description),
+                                iconResId = ConstellationR.drawable.ic_cn_minus_circle_filled,
+                                iconContentDescription = stringResource(R.string.compare_homes_delete_icon_content_description),
                             ),
                             onClick = { eventHandler(CompareHomesUiEvent.OnPropertyUnselected(index, item)) },
                             iconColor = Constellation.color.icon.action.critical.hero,

@@ -153,8 +153,8 @@ fun SearchableExposedDropdown(
                         // the menu closes.
                         StyledBareIconButton(
                             state = IconButtonState(
-                                drawableResId = R.drawable.ic_cn_close_native_filled,
-                                contentDescription = stringResource(
+                                iconResId = R.drawable.ic_cn_close_native_filled,
+                                iconContentDescription = stringResource(
                                     id = R.string.cn_clear_text
                                 )
                             ),

@@ -226,8 +226,8 @@ fun ContactCard(
                     contactMethod.contactActions.forEach { contactAction ->
                         StyledOutlinedIconButton(
                             iconButtonState = IconButtonState(
-                                icon = ContactActionIcon.valueOf(contactAction.icon).iconRes,
-                                contentDescription = contactAction.icon
+                                iconResId = ContactActionIcon.valueOf(contactAction.icon).iconRes,
+                                iconContentDescription = contactAction.icon
                             ),
                             onClick = {
                                 if (contactAction is ContactAction.Email) {

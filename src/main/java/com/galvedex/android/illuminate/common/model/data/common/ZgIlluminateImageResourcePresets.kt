@@ -37,8 +37,8 @@ sealed class ZgIlluminateImageResourcePresets {
             // description ids from the aliased CommonR. The alias is needed because both classes
             // are named R.
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_arrow_right_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_arrow_right_outline_description
+                id = R.drawable.ic_cn_arrow_right_outline,
+                description = CommonR.string.zg_illuminate_arrow_right_outline_description
             )
         }
     }
@@ -50,8 +50,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object ArrowDownOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_arrow_down_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_down_arrow_icon_description
+                id = R.drawable.ic_cn_arrow_down_outline,
+                description = CommonR.string.zg_illuminate_down_arrow_icon_description
             )
         }
     }
@@ -59,8 +59,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object ArrowLeftOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_arrow_left_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_arrow_left_outline_description
+                id = R.drawable.ic_cn_arrow_left_outline,
+                description = CommonR.string.zg_illuminate_arrow_left_outline_description
             )
         }
     }
@@ -72,8 +72,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object AddUserResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_group_share,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_group_share_image_description
+                id = R.drawable.ic_cn_detail_group_share,
+                description = CommonR.string.zg_illuminate_group_share_image_description
             )
         }
     }
@@ -85,8 +85,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object AvatarResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_user_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_avatar_image_description
+                id = R.drawable.ic_cn_user_filled,
+                description = CommonR.string.zg_illuminate_avatar_image_description
             )
         }
     }
@@ -98,8 +98,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CalculatorMoneyResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_money_calculator,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_money_calculator_image_description
+                id = R.drawable.ic_cn_detail_money_calculator,
+                description = CommonR.string.zg_illuminate_money_calculator_image_description
             )
         }
     }
@@ -111,8 +111,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CalendarTimeFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_calendar_clock_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_calendar_time_filled_description
+                id = R.drawable.ic_cn_calendar_clock_filled,
+                description = CommonR.string.zg_illuminate_calendar_time_filled_description
             )
         }
     }
@@ -120,8 +120,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CalendarTimeOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_calendar_clock_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_calendar_time_outline_description
+                id = R.drawable.ic_cn_calendar_clock_outline,
+                description = CommonR.string.zg_illuminate_calendar_time_outline_description
             )
         }
     }
@@ -133,8 +133,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CheckmarkCircleFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_checkmark_circle_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_checkmark_circle_filled_description
+                id = R.drawable.ic_cn_checkmark_circle_filled,
+                description = CommonR.string.zg_illuminate_checkmark_circle_filled_description
             )
         }
     }
@@ -142,8 +142,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CheckmarkCircleOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_checkmark_circle_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_checkmark_circle_outline_description
+                id = R.drawable.ic_cn_checkmark_circle_outline,
+                description = CommonR.string.zg_illuminate_checkmark_circle_outline_description
             )
         }
     }
@@ -151,8 +151,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object CloseOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_close_native_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_info_outline_description
+                id = R.drawable.ic_cn_close_native_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_info_outline_description
             )
         }
     }
@@ -164,8 +164,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object DetailProfileResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_profile,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_avatar_image_description
+                id = R.drawable.ic_cn_detail_profile,
+                description = CommonR.string.zg_illuminate_avatar_image_description
             )
         }
     }
@@ -173,8 +173,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object DollarHomeImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_dollar_home,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_dollar_home_image_description
+                id = R.drawable.ic_cn_detail_dollar_home,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_dollar_home_image_description
             )
         }
     }
@@ -182,8 +182,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object ForSaleSignImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_for_sale,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_for_sale_image_description
+                id = R.drawable.ic_cn_detail_for_sale,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_for_sale_image_description
             )
         }
     }
@@ -191,8 +191,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object HandshakeImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_handshake,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_handshake_image_description
+                id = R.drawable.ic_cn_detail_handshake,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_handshake_image_description
             )
         }
     }
@@ -200,8 +200,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object HeartHomeImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_heart_home,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_heart_home_image_description
+                id = R.drawable.ic_cn_detail_heart_home,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_heart_home_image_description
             )
         }
     }
@@ -209,8 +209,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object HomeTourImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_home_tour,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_home_tour_image_description
+                id = R.drawable.ic_cn_detail_home_tour,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_home_tour_image_description
             )
         }
     }
@@ -222,8 +222,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object HouseTypeOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_home_type_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_house_type_outline_image_description
+                id = R.drawable.ic_cn_home_type_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_house_type_outline_image_description
             )
         }
     }
@@ -235,8 +235,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object InfoFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_info_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_info_outline_description
+                id = R.drawable.ic_cn_info_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_info_outline_description
             )
         }
     }
@@ -248,8 +248,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object InfoOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_info_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_info_outline_description
+                id = R.drawable.ic_cn_info_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_info_outline_description
             )
         }
     }
@@ -260,8 +260,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object LightbulbFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_light_bulb_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_light_bulb_filled_image_description
+                id = R.drawable.ic_cn_light_bulb_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_light_bulb_filled_image_description
             )
         }
     }
@@ -269,8 +269,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object LinkFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_link_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_link_filled_image_description
+                id = R.drawable.ic_cn_link_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_link_filled_image_description
             )
         }
     }
@@ -278,8 +278,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object MessageHeartFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_message_heart_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_message_heart_filled_image_description
+                id = R.drawable.ic_cn_message_heart_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_message_heart_filled_image_description
             )
         }
     }
@@ -287,8 +287,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object MessageOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_message_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_message_outline_description
+                id = R.drawable.ic_cn_message_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_message_outline_description
             )
         }
     }
@@ -296,8 +296,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object PedestrianImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_pedestrian,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_pedestrian_image_description
+                id = R.drawable.ic_cn_detail_pedestrian,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_pedestrian_image_description
             )
         }
     }
@@ -305,8 +305,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object PencilDollarImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_pencil_dollar,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_pencil_dollar_image_description
+                id = R.drawable.ic_cn_detail_pencil_dollar,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_pencil_dollar_image_description
             )
         }
     }
@@ -318,8 +318,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object PhotosFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_photos_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_photos_image_description
+                id = R.drawable.ic_cn_photos_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_photos_image_description
             )
         }
     }
@@ -330,8 +330,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object PhotosOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_photos_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_photos_image_description
+                id = R.drawable.ic_cn_photos_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_photos_image_description
             )
         }
     }
@@ -339,8 +339,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object PiggyBankImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_piggy_bank,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_piggy_bank_image_description
+                id = R.drawable.ic_cn_detail_piggy_bank,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_piggy_bank_image_description
             )
         }
     }
@@ -348,8 +348,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object RentBuyImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_rent_buy,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_rent_buy_image_description
+                id = R.drawable.ic_cn_detail_rent_buy,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_rent_buy_image_description
             )
         }
     }
@@ -357,8 +357,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object RentImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_rent,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_rent_image_description
+                id = R.drawable.ic_cn_detail_rent,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_rent_image_description
             )
         }
     }
@@ -369,8 +369,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object SearchHeartImageResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_detail_heart_search,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_detail_heart_search_image_description
+                id = R.drawable.ic_cn_detail_heart_search,
+                description = CommonR.string.zg_illuminate_ic_cn_detail_heart_search_image_description
             )
         }
     }
@@ -382,8 +382,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object TourDoorFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_tour_door_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_tour_door_outline_description
+                id = R.drawable.ic_cn_tour_door_filled,
+                description = CommonR.string.zg_illuminate_tour_door_outline_description
             )
         }
     }
@@ -394,8 +394,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object TourDoorOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_tour_door_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_tour_door_outline_description
+                id = R.drawable.ic_cn_tour_door_outline,
+                description = CommonR.string.zg_illuminate_tour_door_outline_description
             )
         }
     }
@@ -407,8 +407,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object WarningFilledResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_warning_filled,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_warning_outline_description
+                id = R.drawable.ic_cn_warning_filled,
+                description = CommonR.string.zg_illuminate_ic_cn_warning_outline_description
             )
         }
     }
@@ -419,8 +419,8 @@ sealed class ZgIlluminateImageResourcePresets {
     data object WarningOutlineResource : ZgIlluminateImageResourcePresets() {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
-                resourceId = R.drawable.ic_cn_warning_outline,
-                contentDescriptionResourceId = CommonR.string.zg_illuminate_ic_cn_warning_outline_description
+                id = R.drawable.ic_cn_warning_outline,
+                description = CommonR.string.zg_illuminate_ic_cn_warning_outline_description
             )
         }
     }

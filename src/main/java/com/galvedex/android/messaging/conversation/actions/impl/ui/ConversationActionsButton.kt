@@ -190,7 +190,7 @@ private fun ConversationActionsMenuButton(
 ) {
     StyledBareIconButton(
         state = IconButtonState(
-            iconRes = ConstellationR.drawable.ic_cn_more_vertical_filled,
+            iconResId = ConstellationR.drawable.ic_cn_more_vertical_filled,
             enabled = enabled,
         ),
         onClick = onClick,

@@ -130,8 +130,8 @@ fun ConversationScreen(
                 navigationIcon = {
                     StyledBareIconButton(
                         state = IconButtonState(
-                            icon = R.drawable.ic_cn_arrow_left_outline,
-                            contentDescription = stringResource(MessagingR.string.messaging_back_icon),
+                            iconResId = R.drawable.ic_cn_arrow_left_outline,
+                            iconContentDescription = stringResource(MessagingR.string.messaging_back_icon),
                         ),
                         size = Constellation.size.dimension.icon.lg,
                         onClick = {

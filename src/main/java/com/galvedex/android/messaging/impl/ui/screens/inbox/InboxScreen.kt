@@ -131,10 +131,10 @@ fun InboxScreenContent(
             // The alert's action retries through onRefresh. The whole error state offers no other
             // way forward.
             InlineAlert(
-                text = stringResource(R.string.messaging_inbox_error_alert_message),
-                type = InlineAlertType.Critical,
-                actionText = stringResource(R.string.messaging_inbox_error_alert_action),
-                onActionClick = stateHolder.onRefresh
+                message = stringResource(R.string.messaging_inbox_error_alert_message),
+                inlineAlertType = InlineAlertType.Critical,
+                primaryActionLabel = stringResource(R.string.messaging_inbox_error_alert_action),
+                onPrimaryAction = stateHolder.onRefresh
             )
         }
 

@@ -49,8 +49,8 @@ object `ComposableSingletons$ViewAllApplicationScreenKt` {
                 .padding(dimensionResource(id = ConstellationR.dimen.spacing_small))
                 .fillMaxWidth()
         InlineAlert(
-                    text = stringResource(id = R.string.credit_inline_report_expired_alert),
-                    type = InlineAlertType.Info,
+                    message = stringResource(id = R.string.credit_inline_report_expired_alert),
+                    inlineAlertType = InlineAlertType.Info,
                     modifier = modifier,
                 )
     }

@@ -878,7 +878,7 @@ fun ShareApplicationUpsell(
     onShareApplication: () -> Unit,
 ) {
     InlineAlert(
-        text = buildAnnotatedString {
+        message = buildAnnotatedString {
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(stringResource(id = RentalsR.string.application_card_share_application_title))
             }
@@ -889,10 +889,10 @@ fun ShareApplicationUpsell(
                 stringResource(id = RentalsR.string.application_card_share_application_body),
             )
         },
-        alertType = InlineAlertType.Info,
+        inlineAlertType = InlineAlertType.Info,
         modifier = modifier,
-        ctaText = stringResource(id = RentalsR.string.application_card_share_application),
-        onCtaClick = onShareApplication,
+        primaryActionLabel = stringResource(id = RentalsR.string.application_card_share_application),
+        onPrimaryAction = onShareApplication,
     )
 }
 

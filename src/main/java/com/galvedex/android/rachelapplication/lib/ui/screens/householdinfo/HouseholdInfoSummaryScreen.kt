@@ -285,8 +285,8 @@ fun HouseholdInfoSummaryScreen(
                                 // read-only and editable modes.
                                 if (householdInformationIncomplete) {
                                     InlineAlert(
-                                        text = stringResource(R.string.summary_missing_information_alert),
-                                        type = InlineAlertType.Critical,
+                                        message = stringResource(R.string.summary_missing_information_alert),
+                                        inlineAlertType = InlineAlertType.Critical,
                                         modifier = Modifier
                                             .padding(top = dimensionResource(id = ConstellationR.dimen.spacing_large))
                                             .fillMaxWidth()
@@ -299,8 +299,8 @@ fun HouseholdInfoSummaryScreen(
                                         answers.coapplicants?.size?.let { coapplicantSize ->
                                             if (coapplicantSize > occupants - 1) {
                                                 InlineAlert(
-                                                    text = stringResource(R.string.household_info_summary_more_co_applicant_error_message),
-                                                    type = InlineAlertType.Critical,
+                                                    message = stringResource(R.string.household_info_summary_more_co_applicant_error_message),
+                                                    inlineAlertType = InlineAlertType.Critical,
                                                     modifier = Modifier
                                                         .padding(top = ConstellationTheme.dimen.spacingMedium)
                                                         .fillMaxWidth()
@@ -311,10 +311,10 @@ fun HouseholdInfoSummaryScreen(
                                                 val actionLabel =
                                                     stringResource(R.string.household_info_co_applicant_summary_add_co_applicant)
                                                 InlineAlert(
-                                                    text = coappicantText,
-                                                    type = InlineAlertType.Info,
-                                                    actionLabel = actionLabel,
-                                                    onAction = {
+                                                    message = coappicantText,
+                                                    inlineAlertType = InlineAlertType.Info,
+                                                    primaryActionLabel = actionLabel,
+                                                    onPrimaryAction = {
                                                         val coapplicantNumber =
                                                             answers.coapplicants!!.size + 1
                                                         val coapplicantEmails: MutableList<String> =

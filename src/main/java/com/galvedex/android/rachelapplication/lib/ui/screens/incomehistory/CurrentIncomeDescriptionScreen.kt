@@ -493,8 +493,8 @@ private fun CurrentIncomeDescriptionContent(
             )
             InlineAlert(
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium),
-                text = stringResource(R.string.income_document_info_alert_message),
-                alertType = InlineAlertType.Info,
+                message = stringResource(R.string.income_document_info_alert_message),
+                inlineAlertType = InlineAlertType.Info,
             )
 
             // The description is optional, so empty text is accepted and never sets the over-limit

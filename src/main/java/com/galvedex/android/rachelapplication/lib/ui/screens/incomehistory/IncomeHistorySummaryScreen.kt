@@ -374,8 +374,8 @@ private fun IncomeHistorySummary(
                         // critical alert follows the latest completeness check.
                         if (missingInfoState.value) {
                             InlineAlert(
-                                text = stringResource(R.string.summary_missing_information_alert),
-                                type = InlineAlertType.Critical,
+                                message = stringResource(R.string.summary_missing_information_alert),
+                                inlineAlertType = InlineAlertType.Critical,
                                 modifier = Modifier
                                     .padding(
                                         top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_large)
@@ -387,8 +387,8 @@ private fun IncomeHistorySummary(
                         // independently of the missing-information alert.
                         if (!isVerified) {
                             InlineAlert(
-                                text = stringResource(R.string.income_history_documents_missing_message),
-                                type = InlineAlertType.Warning,
+                                message = stringResource(R.string.income_history_documents_missing_message),
+                                inlineAlertType = InlineAlertType.Warning,
                                 modifier = Modifier.padding(
                                     top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small)
                                 )

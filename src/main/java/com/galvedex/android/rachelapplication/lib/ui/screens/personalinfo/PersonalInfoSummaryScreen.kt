@@ -220,8 +220,8 @@ fun PersonalInfoSummaryScreen(
                             if (showMissingInfoAlert) {
                                 // Show missing info alert
                                 InlineAlert(
-                                    text = stringResource(R.string.summary_missing_information_alert),
-                                    type = InlineAlertType.Critical,
+                                    message = stringResource(R.string.summary_missing_information_alert),
+                                    inlineAlertType = InlineAlertType.Critical,
                                     modifier = Modifier
                                         .padding(
                                             top = dimensionResource(ConstellationR.dimen.spacing_large)

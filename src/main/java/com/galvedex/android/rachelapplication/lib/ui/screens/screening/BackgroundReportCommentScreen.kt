@@ -327,8 +327,8 @@ fun BackgroundReportCommentScreen(
                                 // onLinkClick, so the link text is resolved here and captured.
                                 val contactLinkText = stringResource(R.string.zendesk_contact_us_link)
                                 InlineAlert(
-                                    text = stringResource(R.string.screening_reports_background_report_warning),
-                                    type = InlineAlertType.Warning,
+                                    message = stringResource(R.string.screening_reports_background_report_warning),
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                     linkText = stringResource(R.string.contact_customer_support),
                                     onLinkClick = { onHyperlinkClicked(contactLinkText) },
@@ -337,24 +337,24 @@ fun BackgroundReportCommentScreen(
                                 evictionCallStatus == HousingReportStatus.IN_DISPUTE
                             ) {
                                 InlineAlert(
-                                    text = if (isSubmitted) {
+                                    message = if (isSubmitted) {
                                         stringResource(R.string.background_report_criminal_report_status_submitted)
                                     } else {
                                         stringResource(R.string.background_report_criminal_report_status)
                                     },
-                                    type = InlineAlertType.Warning,
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                 )
                             } else if (criminalCallStatus == CriminalReportStatus.SECURITY_FREEZE &&
                                 evictionCallStatus == HousingReportStatus.SECURITY_FREEZE
                             ) {
                                 InlineAlert(
-                                    text = if (isSubmitted) {
+                                    message = if (isSubmitted) {
                                         stringResource(R.string.background_check_report_frozen_status_submitted)
                                     } else {
                                         stringResource(R.string.background_check_report_frozen_status)
                                     },
-                                    type = InlineAlertType.Warning,
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                 )
                             }

@@ -302,8 +302,8 @@ fun CreditReportCommentScreen(
                                         // onHyperlinkClicked.
                                         val url = stringResource(R.string.zendesk_contact_us_link)
                                         InlineAlert(
-                                                text = stringResource(R.string.screening_reports_credit_report_warning),
-                                                type = InlineAlertType.Warning,
+                                                message = stringResource(R.string.screening_reports_credit_report_warning),
+                                                inlineAlertType = InlineAlertType.Warning,
                                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                                 hyperlinkLabel = stringResource(R.string.contact_customer_support),
                                                 onHyperlinkClick = { onHyperlinkClicked(url) },

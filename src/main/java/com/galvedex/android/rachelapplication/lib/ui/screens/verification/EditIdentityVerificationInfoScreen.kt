@@ -695,14 +695,14 @@ fun IDVSSNUpsert(
         trailingIcon = {
             StyledBareIconButton(
                 state = IconButtonState(
-                    iconRes = if (revealState.value) {
+                    iconResId = if (revealState.value) {
                         // The icon reflects the current state: the reveal icon while digits are
                         // shown, the conceal icon while masked.
                         R.drawable.ic_cn_reveal_filled
                     } else {
                         R.drawable.ic_cn_conceal_filled
                     },
-                    contentDescription = stringResource(
+                    iconContentDescription = stringResource(
                         PubR.string.idv_toggle_ssn_visibility
                     )
                 ),

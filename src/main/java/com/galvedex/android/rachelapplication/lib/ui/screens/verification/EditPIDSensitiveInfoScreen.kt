@@ -437,23 +437,23 @@ public fun EditPIDSensitiveInfoContentScreen(
                 // header.
                 if (isNonUSIPAddress) {
                     InlineAlert(
-                        text = stringResource(R.string.idv_non_us_ip_address_warning_alert),
-                        type = InlineAlertType.Warning,
+                        message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
+                        inlineAlertType = InlineAlertType.Warning,
                     )
                 } else if (isUserNotFoundLockedOut) {
                     InlineAlert(
-                        text = stringResource(R.string.user_not_found_locked_out_banner),
-                        type = InlineAlertType.Warning,
+                        message = stringResource(R.string.user_not_found_locked_out_banner),
+                        inlineAlertType = InlineAlertType.Warning,
                     )
                 } else if (needsSSN) {
                     // The link is resolved in composition and passed through OnHyperlinkClicked,
                     // so the caller decides how to open it.
                     val contactUsLink = stringResource(R.string.zendesk_contact_us_link)
                     InlineAlert(
-                        text = stringResource(R.string.ssn_needed_message),
-                        type = InlineAlertType.Warning,
+                        message = stringResource(R.string.ssn_needed_message),
+                        inlineAlertType = InlineAlertType.Warning,
                         action = stringResource(R.string.contact_customer_support),
-                        onActionClick = remember(onAction, contactUsLink) {
+                        onPrimaryAction = remember(onAction, contactUsLink) {
                             { onAction(EditPIDSensitiveInfoContentScreenAction.OnHyperlinkClicked(contactUsLink)) }
                         },
                     )

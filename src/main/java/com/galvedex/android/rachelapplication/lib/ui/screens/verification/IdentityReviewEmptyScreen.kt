@@ -410,8 +410,8 @@ fun IdentityReviewEmptyContentScreen(
             // Without a warning a spacer keeps the same top gap above the header.
             if (state.info.isNonUSIPAddress) {
                 InlineAlert(
-                    text = stringResource(R.string.idv_non_us_ip_address_warning_alert),
-                    type = InlineAlertType.Warning,
+                    message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
+                    inlineAlertType = InlineAlertType.Warning,
                     modifier = Modifier.padding(top = Constellation.size.spacing.looser),
                 )
             } else {

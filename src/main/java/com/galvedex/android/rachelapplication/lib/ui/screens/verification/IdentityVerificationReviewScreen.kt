@@ -561,8 +561,8 @@ fun IdentityVerificationReviewContentScreen(
             // Exit are unavailable in that case through the checks above.
             if (state.isIPAddressOutsideUS()) {
                 InlineAlert(
-                    text = stringResource(R.string.idv_non_us_ip_address_warning_alert),
-                    type = InlineAlertType.Warning,
+                    message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
+                    inlineAlertType = InlineAlertType.Warning,
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                 )
             } else {

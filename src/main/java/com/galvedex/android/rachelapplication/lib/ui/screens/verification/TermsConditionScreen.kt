@@ -348,7 +348,7 @@ private fun Term(
                     )
                     // Only Link terms get the chevron, which sends the term to onMoreClick.
                     StyledBareIconButton(
-                        state = IconButtonState(id = R.drawable.ic_cn_chevron_right_outline),
+                        state = IconButtonState(iconResId = R.drawable.ic_cn_chevron_right_outline),
                         onClick = { onMoreClick(item) }
                     )
                 }

@@ -171,9 +171,9 @@ fun CostItemRow(
                 // passed to onItemSelected is the position in list.
                 if (list.size > 1) {
                     StyledBareIconButton(
-                        iconButtonState = IconButtonState(
-                            iconRes = R.drawable.ic_cn_chevron_down_filled,
-                            contentDescription = stringResource(ImplR.string.csc_chevron_down_icon_content_description)
+                        state = IconButtonState(
+                            iconResId = R.drawable.ic_cn_chevron_down_filled,
+                            iconContentDescription = stringResource(ImplR.string.csc_chevron_down_icon_content_description)
                         ),
                         onClick = { isMenuExpanded.value = !isMenuExpanded.value },
                         modifier = Modifier.size(dimensionResource(R.dimen.icon_size_x_small)),

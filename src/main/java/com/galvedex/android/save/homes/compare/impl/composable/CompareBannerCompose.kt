@@ -167,8 +167,8 @@ private fun SelectedHomeCard(
         // Delete icon positioned at the top start
         ConfigurableBareIconButton(
             state = IconButtonState(
-                id = ConstellationR.drawable.ic_cn_minus_circle_filled,
-                contentDescription = stringResource(R.string.compare_banner_delete_icon_description)
+                iconResId = ConstellationR.drawable.ic_cn_minus_circle_filled,
+                iconContentDescription = stringResource(R.string.compare_banner_delete_icon_description)
             ),
             onClick = onClick,
             modifier = Modifier

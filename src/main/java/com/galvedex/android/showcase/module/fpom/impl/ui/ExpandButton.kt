@@ -39,8 +39,8 @@ fun ExpandButton(
         // action whichever style is shown.
         ConfigurableBareIconButton(
             iconAtom = IconButtonState(
-                iconRes = R.drawable.ic_cn_expand_filled,
-                semanticDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
+                iconResId = R.drawable.ic_cn_expand_filled,
+                iconContentDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
             ),
             onClick = onClick,
             modifier = finalModifier,
@@ -56,8 +56,8 @@ fun ExpandButton(
             .aspectRatio(1f)
         ConfigurableBareIconButton(
             iconAtom = IconButtonState(
-                iconRes = R.drawable.ic_cn_expand_outline,
-                semanticDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
+                iconResId = R.drawable.ic_cn_expand_outline,
+                iconContentDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
             ),
             onClick = onClick,
             modifier = finalModifier,

@@ -475,8 +475,8 @@ private fun Disclosure(disclosures: String?
     if (disclosures.isNullOrBlank()) return
 
     InlineAlert(
-        text = disclosures,
-        type = InlineAlertType.Info,
+        message = disclosures,
+        inlineAlertType = InlineAlertType.Info,
         modifier = Modifier
             .padding(top = Constellation.size.spacing.default)
             .testTag("TEST_TAG_CONTACT_FORM_DISCLOSURE")

@@ -140,8 +140,8 @@ private fun MyAgentReconnectionBottomSheetContent(
         // The critical alert is composed only for a non-null message. Null leaves no space for it.
         inlineError?.let {
             InlineAlert(
-                text = it,
-                type = InlineAlertType.Critical,
+                message = it,
+                inlineAlertType = InlineAlertType.Critical,
                 modifier = Modifier.padding(top = Constellation.size.spacing.default)
                     .fillMaxWidth()
                     .testTag("TEST_TAG_MY_AGENT_RECONNECTION_BOTTOM_SHEET_ERROR")

@@ -15,8 +15,8 @@ fun ContactFormDisclosure(formData: LeadSubmitFormData) {
     // Null or blank disclosure text renders nothing.
     val disclosure = formData.disclosureText?.takeIf { it.isNotBlank() } ?: return
     InlineAlert(
-        text = disclosure,
-        type = InlineAlertType.Info,
+        message = disclosure,
+        inlineAlertType = InlineAlertType.Info,
         modifier = Modifier
             .padding(top = Constellation.size.spacing.default)
             .testTag("TEST_TAG_CONTACT_FORM_DISCLOSURE"),

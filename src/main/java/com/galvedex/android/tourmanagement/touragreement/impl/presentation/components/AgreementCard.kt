@@ -92,7 +92,7 @@ fun AgreementCard(
 
                 Spacer(modifier = Modifier.width(Constellation.size.spacing.tightest))
                 StyledBareIconButton(
-                    state = IconButtonState(icon = R.drawable.ic_cn_edit_outline),
+                    state = IconButtonState(iconResId = R.drawable.ic_cn_edit_outline),
                     onClick = onEditNameClick
                 )
             }

@@ -76,15 +76,15 @@ internal fun SearchTextField(
         },
         leadingIcon = {
             StyledBareIconButton(
-                iconState = IconButtonState(
+                state = IconButtonState(
                     iconResId = R.drawable.ic_cn_arrow_left_filled,
-                    contentDescription = stringResource(R.string.cn_dismiss_text),
+                    iconContentDescription = stringResource(R.string.cn_dismiss_text),
                 ),
                 onClick = {
                     onDismiss()
                 },
                 modifier = Modifier.padding(start = Constellation.size.spacing.micro.default),
-                colorType = BareButtonColorType.Neutral
+                type = BareButtonColorType.Neutral
             )
         },
         trailingIcon = {
@@ -92,14 +92,14 @@ internal fun SearchTextField(
                 // Shown only while query is non-empty. The caller must empty query for this button
                 // to disappear after a clear.
                 StyledBareIconButton(
-                    iconState = IconButtonState(
+                    state = IconButtonState(
                         iconResId = R.drawable.ic_cn_close_native_filled,
-                        contentDescription = "Clear Text",
+                        iconContentDescription = "Clear Text",
                     ),
                     onClick = {
                         onClearQuery()
                     },
-                    colorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
             }
         },

@@ -82,13 +82,13 @@ fun DatePickerTextField(
             {
                 // Shown only when there is text to clear and a handler to call.
                 StyledBareIconButton(
-                    iconState = IconButtonState(
-                        icon = R.drawable.ic_cn_close_native_filled,
-                        contentDescription = stringResource(R.string.cn_clear_text),
+                    state = IconButtonState(
+                        iconResId = R.drawable.ic_cn_close_native_filled,
+                        iconContentDescription = stringResource(R.string.cn_clear_text),
                         enabled = enabled
                     ),
                     onClick = onClearClick,
-                    colorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
             }
         } else {

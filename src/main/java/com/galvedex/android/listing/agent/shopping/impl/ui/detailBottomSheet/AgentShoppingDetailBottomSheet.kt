@@ -141,10 +141,10 @@ private fun AgentShoppingBottomSheetContainer(
                 }
                 StyledBareIconButton(
                     icon = IconButtonState(
-                        icon = ConstellationR.drawable.ic_cn_close_native_filled,
-                        contentDescription = stringResource(id = ConstellationR.string.cn_dismiss_text)
+                        iconResId = ConstellationR.drawable.ic_cn_close_native_filled,
+                        iconContentDescription = stringResource(id = ConstellationR.string.cn_dismiss_text)
                     ),
-                    buttonColor = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                     modifier = Modifier.padding(start = Constellation.size.spacing.tighter),
                     onClick = onClose
                 )

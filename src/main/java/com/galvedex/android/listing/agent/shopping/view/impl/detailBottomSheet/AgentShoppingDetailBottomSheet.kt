@@ -125,14 +125,14 @@ private fun AgentShoppingBottomSheetContainer(
                 }
                 StyledBareIconButton(
                     state = IconButtonState(
-                        icon = ConstellationR.drawable.ic_cn_close_native_filled,
-                        contentDescription = stringResource(ConstellationR.string.cn_dismiss_text),
+                        iconResId = ConstellationR.drawable.ic_cn_close_native_filled,
+                        iconContentDescription = stringResource(ConstellationR.string.cn_dismiss_text),
                     ),
                     modifier = Modifier
                         .padding(
                             start = Constellation.size.spacing.tighter
                         ),
-                    colorType = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                     onClick = onDismiss
                 )
             }

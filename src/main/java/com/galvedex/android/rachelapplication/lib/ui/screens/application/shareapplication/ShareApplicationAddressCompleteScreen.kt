@@ -123,7 +123,7 @@ private fun AddressCompleteContent(
                                     text = ""
                                     onValueChange("")
                                 },
-                                colorType = BareButtonColorType.Neutral
+                                type = BareButtonColorType.Neutral
                             )
                         }
                     },

@@ -15,11 +15,11 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 @Composable
 fun ClearIconButton(onClick: () -> Unit) {
     StyledBareIconButton(
-        iconButtonState = IconButtonState(
-            icon = ConstellationR.drawable.ic_cn_close_native_filled,
-            contentDescription = stringResource(R.string.ncf_clear_content_description)
+        state = IconButtonState(
+            iconResId = ConstellationR.drawable.ic_cn_close_native_filled,
+            iconContentDescription = stringResource(R.string.ncf_clear_content_description)
         ),
         onClick = onClick,
-        buttonColorType = BareButtonColorType.Neutral
+        type = BareButtonColorType.Neutral
     )
 }

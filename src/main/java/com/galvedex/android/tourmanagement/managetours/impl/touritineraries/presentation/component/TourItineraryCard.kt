@@ -131,7 +131,7 @@ fun TourItineraryCard(
                     // This handler toggles the same state but does not call onImpressionEvent
                     // itself, unlike the column's click handler.
                     StyledBareIconButton(
-                        iconButtonState = IconButtonState(drawableId = toggleIcon),
+                        state = IconButtonState(iconResId = toggleIcon),
                         onClick = { expanded.value = !expanded.value },
                         modifier = Modifier.size(Constellation.size.dimension.action.md),
                     )

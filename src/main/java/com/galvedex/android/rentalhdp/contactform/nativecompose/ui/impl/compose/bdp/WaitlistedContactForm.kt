@@ -55,7 +55,7 @@ internal fun WaitlistedContactForm(
         )
 
         InlineAlert(
-            text = stringResource(R.string.ncf_waitlist_success_body),
+            message = stringResource(R.string.ncf_waitlist_success_body),
             style = InlineAlertType.Info,
             modifier = Modifier.fillMaxWidth()
         )
