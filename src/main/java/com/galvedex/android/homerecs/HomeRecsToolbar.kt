@@ -34,7 +34,7 @@ fun HomeRecsToolbar(
             // passed.
             TopAppBarActionItem(
                 contentDescription = stringResource(com.galvedex.android.homerecs.R.string.recommendations_feedback_menu_content_description),
-                iconId = R.drawable.ic_cn_more_vertical_filled,
+                iconResId = R.drawable.ic_cn_more_vertical_filled,
                 onClick = remember(onFeedbackClick) { { onFeedbackClick() } },
             )
         } else {

@@ -74,7 +74,7 @@ fun SplitOverrideScreen(
                     actions = listOf(
                         TopAppBarActionItem(
                             accessibilityLabel = "Add Flag",
-                            iconRes = R.drawable.ic_cn_plus_outline,
+                            iconResId = R.drawable.ic_cn_plus_outline,
                             onClick = { eventHandler(SplitOverrideEvent.AddOverrideSplit) }
                         )
                     ),

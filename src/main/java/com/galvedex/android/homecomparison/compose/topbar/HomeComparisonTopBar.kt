@@ -45,7 +45,7 @@ fun HomeComparisonTopBar(
                         stringResource(R.string.done)
                     else
                         stringResource(R.string.edit),
-                    onActionClicked = onEditClick,
+                    onClick = onEditClick,
                 )
             )
         } else {

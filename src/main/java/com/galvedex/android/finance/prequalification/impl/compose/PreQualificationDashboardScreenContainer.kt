@@ -292,7 +292,7 @@ fun getActionItems(
             if (contactsState != null && externalState != null) {
                 listOf(
                     TopAppBarActionItem(
-                        title = stringResource(string.contact_us_app_bar_title),
+                        text = stringResource(string.contact_us_app_bar_title),
                         onClick = {
                             onScreenChanges.invoke(Screens.Contact)
                             onClickstreamEvent.invoke(

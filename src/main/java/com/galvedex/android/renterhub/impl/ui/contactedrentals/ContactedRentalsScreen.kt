@@ -320,7 +320,7 @@ private fun getRenterProfileTopBarActionItem(
     viewModel: ContactedRentalsViewModel,
 ) = TopAppBarActionItem(
     contentDesc = fragmentActivity.getString(RhString.rh_edit_renter_profile),
-    drawable = R.drawable.ic_cn_user_outline,
+    iconResId = R.drawable.ic_cn_user_outline,
     onClick = {
         viewModel.sendEvent(ContactedRentalsViewEvent.EditRenterProfile(renterProfileDomain.url))
         viewModel.sendEvent(ContactedRentalsAnalyticsEvent.RenterProfileIconClick)

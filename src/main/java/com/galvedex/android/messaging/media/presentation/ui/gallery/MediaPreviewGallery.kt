@@ -159,8 +159,8 @@ public fun MediaPreviewGallery(
             MediaPreviewGalleryEntryPoint.THREAD -> {
                 listOf(
                     TopAppBarActionItem(
-                        title = "Download",
-                        iconRes = R.drawable.ic_cn_download_outline,
+                        text = "Download",
+                        iconResId = R.drawable.ic_cn_download_outline,
                         onClick = {
                             val currentMedia =
                                 previewItems[pagerState.currentPage] as? MessageMediaItem.Remote.Renderable

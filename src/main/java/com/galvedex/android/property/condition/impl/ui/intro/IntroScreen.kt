@@ -67,7 +67,7 @@ internal fun IntroScreen(
                 title = stringResource(R.string.pcr_move_in_report),
                 actionItems = listOf(
                     TopAppBarActionItem(
-                        label = stringResource(R.string.pcr_exit),
+                        text = stringResource(R.string.pcr_exit),
                         onClick = { onExit() },
                     ),
                 ),

@@ -293,8 +293,8 @@ fun ApplicationOverviewScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.rental_application),
-                navigationIconId = ConstellationR.drawable.ic_cn_arrow_left_outline,
-                onNavigationIconClick = { onBackAction() },
+                navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
+                onNavigationClick = { onBackAction() },
                 navigationIconContentColor = ConstellationTheme.colors.controlText,
                 actionIconContentColor = ConstellationTheme.colors.controlText
             )
@@ -1918,12 +1918,12 @@ fun personalInfoCard(
     // The remember keys list every value the click lambda captures. Leaving one out would keep the
     // old lambda with stale values after that input changes.
     ApplicationOverviewCard(
-        title = title,
+        cardTitle = title,
         description = subTitle,
-        cardTag = "personal_info_section_card_tag",
+        cardTestTag = "personal_info_section_card_tag",
         showCTA = isEditable,
-        status = personStatus,
-        onCardCtaClicked = remember(
+        cardStatus = personStatus,
+        onClick = remember(
             state,
             group,
             onCardCtaClicked,
@@ -1949,12 +1949,12 @@ fun householdInfoCard(
     val isEditable = ApplicationUtil.isInProgressApplication(application)
 
     ApplicationOverviewCard(
-        title = title,
+        cardTitle = title,
         description = subTitle,
-        cardTag = "household_info_section_card_tag",
+        cardTestTag = "household_info_section_card_tag",
         showCTA = isEditable,
-        status = householdStatus,
-        onCardCtaClicked = remember(state, group, onCardCtaClicked, householdStatus, application) {
+        cardStatus = householdStatus,
+        onClick = remember(state, group, onCardCtaClicked, householdStatus, application) {
             { householdInfoCardAction(state, group, onCardCtaClicked, householdStatus, application) }
         },
     )
@@ -1982,12 +1982,12 @@ fun residenceHistoryCard(
     val isEditable = ApplicationUtil.isInProgressApplication(application)
 
     ApplicationOverviewCard(
-        title = title,
+        cardTitle = title,
         description = subTitle,
-        cardTag = "residence_history_section_card_tag",
+        cardTestTag = "residence_history_section_card_tag",
         showCTA = isEditable,
-        status = residenceStatus,
-        onCardCtaClicked = remember(
+        cardStatus = residenceStatus,
+        onClick = remember(
             state,
             group,
             onCardCtaClicked,
@@ -2015,12 +2015,12 @@ fun incomeHistoryCard(
     val isEditable = ApplicationUtil.isInProgressApplication(application)
 
     ApplicationOverviewCard(
-        title = title,
+        cardTitle = title,
         description = subTitle,
-        cardTag = "income_history_section_card_tag",
+        cardTestTag = "income_history_section_card_tag",
         showCTA = isEditable,
-        status = incomeStatus,
-        onCardCtaClicked = remember(
+        cardStatus = incomeStatus,
+        onClick = remember(
             state,
             equifaxSubmitStatus,
             group,
@@ -2082,13 +2082,13 @@ private fun screeningReportsCard(
 
     // The CTA is shown only while the section is open, so collapsing the section hides the action.
     ApplicationOverviewCard(
-        title = title,
+        cardTitle = title,
         description = subTitle,
-        cardTag = "screening_reports_section_card_tag",
+        cardTestTag = "screening_reports_section_card_tag",
         showCTA = isExpanded,
-        isEnabled = isEnabled,
-        status = screeningReportStatus,
-        customContent = {
+        clickable = isEnabled,
+        cardStatus = screeningReportStatus,
+        extraContent = {
             screeningSummaryContent(
                 isOneApplicant,
                 statusResult,
@@ -2098,7 +2098,7 @@ private fun screeningReportsCard(
                 isScreeningSummaryExpanded
             )
         },
-        onCardCtaClicked = remember(
+        onClick = remember(
             state,
             equifaxSubmitStatus,
             group,

@@ -318,11 +318,11 @@ fun ApplicationOverviewSection(
         // flag is evaluated at click time, not captured at composition.
         NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)) {
             ApplicationOverviewCard(
-                title = stringResource(RentalsR.string.application_overview_personal_info_section_card_title),
-                subtitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_subtitle),
-                tag = "personal_info_section_card_tag",
-                status = personalInfoSectionStatus,
-                enabled = personalInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                cardTitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_subtitle),
+                cardTestTag = "personal_info_section_card_tag",
+                cardStatus = personalInfoSectionStatus,
+                clickable = personalInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onPersonalInfoAction(
                         secondaryApplicantId.orEmpty(),
@@ -339,11 +339,11 @@ fun ApplicationOverviewSection(
             // Household info always passes false for the third argument, whereas personal info and
             // residence history pass isCoApplicant.
             ApplicationOverviewCard(
-                title = stringResource(RentalsR.string.application_overview_household_info_section_card_title),
-                subtitle = stringResource(RentalsR.string.application_overview_household_info_section_card_subtitle),
-                tag = "household_info_section_card_tag",
-                status = householdInfoSectionStatus,
-                enabled = householdInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                cardTitle = stringResource(RentalsR.string.application_overview_household_info_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_household_info_section_card_subtitle),
+                cardTestTag = "household_info_section_card_tag",
+                cardStatus = householdInfoSectionStatus,
+                clickable = householdInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onHouseholdInfoAction(
                         secondaryApplicantId.orEmpty(),
@@ -358,11 +358,11 @@ fun ApplicationOverviewSection(
         }
         NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)) {
             ApplicationOverviewCard(
-                title = stringResource(RentalsR.string.application_overview_residence_history_section_card_title),
-                subtitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_subtitle),
-                tag = "residence_history_section_card_tag",
-                status = residentHistorySectionStatus,
-                enabled = residentHistorySectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                cardTitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_subtitle),
+                cardTestTag = "residence_history_section_card_tag",
+                cardStatus = residentHistorySectionStatus,
+                clickable = residentHistorySectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onResidenceHistoryAction(
                         secondaryApplicantId.orEmpty(),
@@ -394,10 +394,10 @@ fun ApplicationOverviewSection(
                 // event only. The copy is not stored back into analyticsViewModel, unlike in the
                 // income history card.
                 ApplicationOverviewCard(
-                    title = stringResource(RentalsR.string.application_overview_identity_section_card_title),
-                    subtitle = stringResource(RentalsR.string.application_overview_identity_section_card_subtitle),
-                    tag = "identity_verification_section_card_tag",
-                    status = identityVerificationSectionStatus,
+                    cardTitle = stringResource(RentalsR.string.application_overview_identity_section_card_title),
+                    cardSubTitle = stringResource(RentalsR.string.application_overview_identity_section_card_subtitle),
+                    cardTestTag = "identity_verification_section_card_tag",
+                    cardStatus = identityVerificationSectionStatus,
                     inProgress = ApplicationUtil.isInProgressApplication(application = application),
                     onClick = {
                         val rentalApplicationBlock = applicationOverviewState.analyticsViewModel.rentalApplicationBlock
@@ -414,7 +414,7 @@ fun ApplicationOverviewSection(
                             onIdentityVerificationAction(false)
                         }
                     },
-                    content = {
+                    extraContent = {
                         when (identityVerificationSectionStatus) {
                             // Only these three statuses produce an inline alert. Every other
                             // identity status leaves the card body empty.
@@ -455,11 +455,11 @@ fun ApplicationOverviewSection(
             // Enablement follows whether the application is in progress, not this card's status. A
             // submitted application shows the income status but cannot be opened.
             ApplicationOverviewCard(
-                title = stringResource(RentalsR.string.application_overview_income_history_section_card_title),
-                subtitle = stringResource(RentalsR.string.application_overview_income_history_section_card_subtitle),
-                tag = "income_history_section_card_tag",
-                status = incomeHistorySectionStatus,
-                enabled = ApplicationUtil.isInProgressApplication(application = application),
+                cardTitle = stringResource(RentalsR.string.application_overview_income_history_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_income_history_section_card_subtitle),
+                cardTestTag = "income_history_section_card_tag",
+                cardStatus = incomeHistorySectionStatus,
+                clickable = ApplicationUtil.isInProgressApplication(application = application),
                 onClick = {
                     onIncomeHistoryAction(
                         secondaryApplicantId.orEmpty(),
@@ -558,11 +558,11 @@ fun ApplicationOverviewSection(
                 // be visually dimmed independently of enabled.
                 ApplicationOverviewCard(
                     modifier = Modifier.alpha(creditStatus.alpha),
-                    title = stringResource(RentalsR.string.application_overview_credit_report_section_card_title),
-                    subtitle = stringResource(RentalsR.string.application_overview_credit_report_section_card_subtitle),
-                    tag = "credit_report_section_card_tag",
-                    status = creditStatus,
-                    enabled = creditStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                    cardTitle = stringResource(RentalsR.string.application_overview_credit_report_section_card_title),
+                    cardSubTitle = stringResource(RentalsR.string.application_overview_credit_report_section_card_subtitle),
+                    cardTestTag = "credit_report_section_card_tag",
+                    cardStatus = creditStatus,
+                    clickable = creditStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                     inProgress = creditShowProgressBar,
                     onClick = {
                         onCreditReportsAction(true, applicationType)
@@ -572,12 +572,12 @@ fun ApplicationOverviewSection(
             NeutralCard(modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall, bottom = ConstellationTheme.dimen.spacingXSmall)) {
                 ApplicationOverviewCard(
                     modifier = Modifier.alpha(backgroundStatus.alpha),
-                    title = stringResource(RentalsR.string.application_overview_background_check_section_card_title),
-                    subtitle = stringResource(RentalsR.string.application_overview_background_check_section_card_subtitle),
-                    tag = "background_report_section_card_tag",
-                    status = backgroundStatus,
+                    cardTitle = stringResource(RentalsR.string.application_overview_background_check_section_card_title),
+                    cardSubTitle = stringResource(RentalsR.string.application_overview_background_check_section_card_subtitle),
+                    cardTestTag = "background_report_section_card_tag",
+                    cardStatus = backgroundStatus,
                     inProgress = backgroundShowProgressBar,
-                    enabled = backgroundStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
+                    clickable = backgroundStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                     onClick = {
                         onBackgroundCheckAction(true, applicationType)
                     },
@@ -603,11 +603,11 @@ fun ApplicationOverviewSection(
                 // This card stays clickable for every status, including UNAVAILABLE. The
                 // navigation type below tells the destination which state it was opened from.
                 ApplicationOverviewCard(
-                    title = stringResource(RentalsR.string.application_overview_screening_reports_section_card_title),
-                    subtitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_subtitle),
-                    tag = "screening_reports_section_card_tag",
-                    status = screeningReportsSectionStatus,
-                    enabled = true,
+                    cardTitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_title),
+                    cardSubTitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_subtitle),
+                    cardTestTag = "screening_reports_section_card_tag",
+                    cardStatus = screeningReportsSectionStatus,
+                    clickable = true,
                     onClick = {
                         onScreeningReportsAction(
                             primaryApplicantId.orEmpty(),
@@ -636,7 +636,7 @@ fun ApplicationOverviewSection(
                             isScreeningReportCreated,
                         )
                     },
-                    content = {
+                    extraContent = {
                         when (screeningReportsSectionStatus) {
                             // Approved states get a positive alert. Only the
                             // approved-with-qualifications variant adds a hyperlink.

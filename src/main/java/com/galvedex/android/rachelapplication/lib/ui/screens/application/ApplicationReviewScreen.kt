@@ -205,7 +205,7 @@ fun ApplicationReviewScreen(
 
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getRentalApplication(listingAlias, applicationId)
                     },
                     isFullScreen = true

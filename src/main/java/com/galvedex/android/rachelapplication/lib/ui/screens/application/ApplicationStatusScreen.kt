@@ -176,7 +176,7 @@ fun ApplicationStatusScreen(
         topBar =
             {
                 ConstellationTopAppBar(
-                    headingText = stringResource(id = R.string.rental_application),
+                    title = stringResource(id = R.string.rental_application),
                     endIcon = drawable.ic_cn_arrow_left_outline,
                     onEndIconClicked = onBackAction,
                     backIconColor = ConstellationTheme.colors.controlText,
@@ -204,7 +204,7 @@ fun ApplicationStatusScreen(
             }
 
             is ApplicationUIState.GenericError -> GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     viewModel.getRentalApplication(
                         listingAlias,
                         applicationId

@@ -70,10 +70,10 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantAScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = "",
-                navigationIconId = ConstellationR.drawable.ic_cn_close_native_outline,
-                onClickNavigationIcon = { onBackAction() },
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                onNavigationClick = { onBackAction() },
                 titleColor = Constellation.color.text.neutral,
-                backgroundColor = Constellation.color.text.action.hero
+                containerColor = Constellation.color.text.action.hero
             )
         },
         bottomBar = {

@@ -192,7 +192,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
     when (result) {
         // Retry here reloads the rental application only.
         ScreeningStatusResult.Error -> GenericErrorScreen(
-            onRetryAction = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
+            onRetryClick = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
             isFullScreen = true,
         )
         is ScreeningStatusResult.Success -> {
@@ -245,7 +245,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
                 when (uiState) {
                     is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(uiState.brownoutMessage)
                     ApplicationUIState.GenericError -> GenericErrorScreen(
-                        onRetryAction = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
+                        onRetryClick = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
                         isFullScreen = true,
                     )
                     ApplicationUIState.Loading -> GenericLoadingScreen()

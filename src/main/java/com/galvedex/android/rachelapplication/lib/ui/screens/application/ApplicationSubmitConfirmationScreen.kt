@@ -54,7 +54,7 @@ internal fun ApplicationSubmitConfirmationScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                titleTxt = "",
+                title = "",
                 trailNavIcon = drawable.ic_cn_close_native_outline,
                 onBackAction = {
                     onBackAction()

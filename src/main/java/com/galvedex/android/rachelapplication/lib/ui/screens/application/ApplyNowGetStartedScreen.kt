@@ -160,7 +160,7 @@ fun ApplicationGetStartedScreen(
         // call getGetStartedState itself, because the LaunchedEffect above does not run again.
         GetStartedState.Error -> {
             GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     viewModel.getGetStartedState(listingAlias, onActiveAuthCheckCallback)
                 }
             )
@@ -187,7 +187,7 @@ fun ApplicationGetStartedScreen(
 
         GetStartedState.NetworkError -> {
             GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     viewModel.getGetStartedState(listingAlias, onActiveAuthCheckCallback)
                 }
             )
@@ -221,8 +221,8 @@ fun ApplicationGetStartedScreen(
                     ConstellationTopAppBar(
                         title = stringResource(id = R.string.rental_application),
                         navigationIconSrc = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                        navigationIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
-                        onNavIconClick = onBackAction,
+                        navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
+                        onNavigationClick = onBackAction,
                         containerColor = ConstellationTheme.colors.textPrimary,
                         contentColor = ConstellationTheme.colors.controlText
                     )

@@ -144,9 +144,9 @@ fun NewConversationScreen(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_send),
                         null,
-                        isLoading = state.isSaveAndExitInProgress,
+                        inProgress = state.isSaveAndExitInProgress,
                         enabled = (!showMissingFirstNameError.value && !showMissingMessageError.value),
-                        onButtonClick = {
+                        onClick = {
                             state.clearFocus()
                             state.isSaveAndExitInProgress = true
                             model.sendConversationMessage(listingAlias, applicationId)
@@ -154,12 +154,12 @@ fun NewConversationScreen(
                     )
                 ),
                 navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = {
                     onBackAction()
                 },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 navigationIconContentColor = ConstellationTheme.colors.textPrimary
             )
         },
@@ -180,7 +180,7 @@ fun NewConversationScreen(
             // application id.
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         model.getRentalApplication(listingAlias, applicationId)
                     },
                     isFullScreen = true

@@ -151,7 +151,7 @@ fun ViewAllApplicationScreen(
                     leftText = stringResource(PubR.string.all_applications),
                     leftIcon = R.drawable.ic_cn_arrow_left_outline,
                     onLeftIconAction = { onBackAction() },
-                    backgroundColor = ConstellationTheme.colors.controlText,
+                    containerColor = ConstellationTheme.colors.controlText,
                     titleColor = ConstellationTheme.colors.controlText
                 )
             },

@@ -57,7 +57,7 @@ private fun LazyListScope.addApplicationItems(
                 // the same getAllRentalApplications fetch as the banner's reload action.
                 GenericErrorScreen(
                     modifier,
-                    onRetry = { viewModel.getAllRentalApplications() },
+                    onRetryClick = { viewModel.getAllRentalApplications() },
                     showRefreshButton = !viewAllState.isAllApplicationLoading
                 )
             }

@@ -160,8 +160,8 @@ fun CustomQuestionScreen(
             val actions = listOf(
                 TopAppBarActionItem(
                     text = topBarButtonTitle,
-                    drawable = null,
-                    isLoading = isSaveAndExitLoadingCheck,
+                    iconResId = null,
+                    inProgress = isSaveAndExitLoadingCheck,
                 ) {
                     // Focus is cleared before saving so no field keeps focus while the save runs.
                     state.clearFocus()
@@ -177,10 +177,10 @@ fun CustomQuestionScreen(
                 // navigation icon and relies on the bottom bar's Back button.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.section_edit_toolbar_title, applicationSection.displayName),
-                    navDrawableRes = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavClick = { onBackAction() },
-                    actionItems = actions,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = { onBackAction() },
+                    actions = actions,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     contentColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.textPrimary,
@@ -189,7 +189,7 @@ fun CustomQuestionScreen(
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.section_info_toolbar_title, applicationSection.displayName),
-                    actionItems = actions,
+                    actions = actions,
                     contentColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.controlText
                 )

@@ -156,11 +156,11 @@ fun CoapplicantBuilderScreen(
                         builderMode.coapplicantNumber,
                     )
                 },
-                actionItems = topBarActionItem,
+                actions = topBarActionItem,
                 navigationIcon = drawable.ic_cn_close_native_outline,
-                navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
+                navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
-                backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                containerColor = ConstellationTheme.colors.backgroundSecondary,
                 textColor = ConstellationTheme.colors.textPrimary,
                 iconTint = ConstellationTheme.colors.textPrimary,
             )

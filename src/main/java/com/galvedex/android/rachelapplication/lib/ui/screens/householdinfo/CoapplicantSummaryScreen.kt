@@ -146,12 +146,12 @@ fun CoapplicantSummaryScreen(
                 title = stringResource(
                     id = R.string.household_info_toolbar_title
                 ),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(
                             id = R.string.toolbar_save_exit
                         ),
-                        icon = null,
+                        iconResId = null,
                         onClick = remember(onSaveAndExitAction) {{
                             // The lambda is remembered per callback instance, so the action item
                             // keeps the same onClick across recompositions.
@@ -159,7 +159,7 @@ fun CoapplicantSummaryScreen(
                         }}
                     )
                 ),
-                titleTextColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionTextColor = ConstellationTheme.colors.controlText
             )
         },
@@ -202,7 +202,7 @@ fun CoapplicantSummaryScreen(
         when (val result = uiState) {
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    retryAction = remember(model, listingAlias, applicationId) {{
+                    onRetryClick = remember(model, listingAlias, applicationId) {{
                         // Retry repeats the initial load, refetching both household info and the
                         // user's email.
                         model.getHouseholdInfo(listingAlias, applicationId)

@@ -127,12 +127,12 @@ fun HouseholdInfoSummaryScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.household_info_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         stringResource(id = R.string.toolbar_exit),
                         null
                     ) { onExitAction() }),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText
             )
         },

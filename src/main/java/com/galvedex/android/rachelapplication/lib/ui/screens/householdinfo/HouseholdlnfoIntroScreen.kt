@@ -42,7 +42,7 @@ fun HouseholdInfoIntroScreen(
         // The effect above is keyed on Unit and runs once, so this retry is the only way to
         // request the status again.
         SectionLandingDestination.Retry -> GenericErrorScreen(
-            onRetry = { viewModel.getDestinationStatus(listingAlias, applicationId) }
+            onRetryClick = { viewModel.getDestinationStatus(listingAlias, applicationId) }
         )
         SectionLandingDestination.ShowSummary -> onShowSummary()
         // Skip passes true for navigateHomeOnBack, since this intro is never shown to return to.
@@ -51,15 +51,15 @@ fun HouseholdInfoIntroScreen(
             modifier = Modifier.fillMaxWidth(),
             topBar = {
                 ConstellationTopAppBar(
-                    actionItems = listOf(
+                    actions = listOf(
                         TopAppBarActionItem(
-                            actionText = stringResource(id = R.string.toolbar_exit),
-                            icon = null,
-                            onActionClick = { onExitAction() },
+                            text = stringResource(id = R.string.toolbar_exit),
+                            iconResId = null,
+                            onClick = { onExitAction() },
                         )
                     ),
                     title = stringResource(id = R.string.household_info_toolbar_title),
-                    titleContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionIconContentColor = ConstellationTheme.colors.controlText,
                 )
             },

@@ -135,14 +135,14 @@ fun OccupantScreen(
             if (isEditMode) {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.edit_household_info_toolbar_title),
-                    navigationIconId = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavigationAction = onBackAction,
-                    actionItems =
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = onBackAction,
+                    actions =
                         listOf(
                             TopAppBarActionItem(
-                                label = saveButtonTitle,
-                                isLoading = occupantState.isSaveAndExitInProgress(),
+                                text = saveButtonTitle,
+                                inProgress = occupantState.isSaveAndExitInProgress(),
                                 onClick = {
                                     occupantState.clearFocus()
                                     occupantState.setSaveAndExitInProgress(true)
@@ -161,11 +161,11 @@ fun OccupantScreen(
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.household_info_toolbar_title),
-                    actionItems =
+                    actions =
                         listOf(
                             TopAppBarActionItem(
-                                label = saveButtonTitle,
-                                isLoading = occupantState.isSaveAndExitInProgress(),
+                                text = saveButtonTitle,
+                                inProgress = occupantState.isSaveAndExitInProgress(),
                                 onClick = {
                                     occupantState.clearFocus()
                                     occupantState.setSaveAndExitInProgress(true)
@@ -306,7 +306,7 @@ fun OccupantScreen(
             // Retry only fetches the household info again. It does not repeat the group status
             // update from the first load.
             ApplicationUIState.GenericError -> GenericErrorScreen(
-                onRetryClicked = {
+                onRetryClick = {
                     viewModel.getHouseholdInfo(listingAlias, applicationId)
                 },
                 showCloseIcon = true,

@@ -26,7 +26,7 @@ fun PetAssistanceInfoScreen(onCloseAction: () -> Unit) {
                 title = stringResource(id = R.string.household_info_pet_assistance_dialog_title),
                 iconButtonImageVector = ConstellationR.drawable.ic_cn_close_native_outline,
                 iconButtonContentDescription = stringResource(id = R.string.close_dialog_content_desc),
-                topAppBarBackgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                containerColor = ConstellationTheme.colors.backgroundSecondary,
                 iconButtonTintColor = ConstellationTheme.colors.textPrimary,
                 iconButtonCallback = { onCloseAction() }
             )

@@ -155,7 +155,7 @@ fun PetCountScreen(
                     },
                     null,
                     petCountState.isSaveAndExitInProgress,
-                    onAction = {
+                    onClick = {
                         petCountState.clearFocus()
                         petCountState.isSaveAndExitInProgress = true
                         viewModel.saveHouseholdInfoAnswers(SaveTriggerSource.TOOLBAR, applicationId, true)
@@ -168,18 +168,18 @@ fun PetCountScreen(
                 // bottom bar's Back button instead.
                 ConstellationTopAppBar(
                     title = stringResource(id = string.edit_household_info_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(id = string.close_dialog_content_desc),
-                    onNavigationIconClick = { onBackAction() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    onNavigationClick = { onBackAction() },
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = string.household_info_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.controlText
                 )
@@ -227,7 +227,7 @@ fun PetCountScreen(
             }
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = { viewModel.getHouseholdInfo(listingAlias, applicationId) },
+                    onRetryClick = { viewModel.getHouseholdInfo(listingAlias, applicationId) },
                     isFullScreen = true
                 )
             }

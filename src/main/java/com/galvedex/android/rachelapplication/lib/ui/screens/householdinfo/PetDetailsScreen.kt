@@ -125,8 +125,8 @@ fun PetDetailsScreen(
                     val actionItems = listOf(
                         TopAppBarActionItem(
                             text = if (isEdit) stringResource(R.string.toolbar_save) else stringResource(R.string.toolbar_save_exit),
-                            icon = null,
-                            isLoading = state.isSaveAndExitInProgress,
+                            iconResId = null,
+                            inProgress = state.isSaveAndExitInProgress,
                             onClick = {
                                 state.clearFocus()
                                 if (state.maxCharacterLengthExceeded) {
@@ -148,18 +148,18 @@ fun PetDetailsScreen(
                         // has no nav click, so going back there uses the bottom bar.
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.edit_household_info_toolbar_title),
-                            trailingItems = actionItems,
+                            actions = actionItems,
                             navIcon = ConstellationR.drawable.ic_cn_close_native_outline,
                             navIconTint = ConstellationTheme.colors.textPrimary,
                             actionIconTint = ConstellationTheme.colors.textPrimary,
-                            navIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
+                            navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                             containerColor = ConstellationTheme.colors.backgroundSecondary,
-                            onNavClick = { onBackAction() },
+                            onNavigationClick = { onBackAction() },
                         )
                     } else {
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.household_info_toolbar_title),
-                            trailingItems = actionItems,
+                            actions = actionItems,
                             navIconTint = ConstellationTheme.colors.textPrimary,
                             actionIconTint = ConstellationTheme.colors.controlText
                         )
@@ -212,7 +212,7 @@ fun PetDetailsScreen(
                         // Retry repeats the same fetch with the same listing alias and application
                         // id.
                         GenericErrorScreen(
-                            onRetry = { model.getHouseholdInfo(listingAlias, applicationId) },
+                            onRetryClick = { model.getHouseholdInfo(listingAlias, applicationId) },
                             isFullScreen = true
                         )
                     }

@@ -139,8 +139,8 @@ fun SmokerScreen(
             val topBarOptions = listOf(
                 TopAppBarActionItem(
                     toolbarTextAndAction,
-                    loading = state.isSaveAndExitInProgress,
-                    onActionClick = {
+                    inProgress = state.isSaveAndExitInProgress,
+                    onClick = {
                         state.clearFocus()
                         state.isSaveAndExitInProgress = true
                         model.saveHouseholdInfoAnswers(SaveTriggerSource.TOOLBAR, applicationId)
@@ -153,19 +153,19 @@ fun SmokerScreen(
                 // mode there is no nav icon and the bottom bar's Back button is used instead.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.edit_household_info_toolbar_title),
-                    navIconPainterResId = CR.drawable.ic_cn_close_native_outline,
-                    navIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                    navigationIconRes = CR.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onBackAction = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionItems = topBarOptions
+                    actions = topBarOptions
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.household_info_toolbar_title),
-                    backgroundColor = ConstellationTheme.colors.textPrimary,
+                    containerColor = ConstellationTheme.colors.textPrimary,
                     titleColor = ConstellationTheme.colors.controlText,
-                    actionItems = topBarOptions
+                    actions = topBarOptions
                 )
             }
         },
@@ -208,7 +208,7 @@ fun SmokerScreen(
 
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onTryAgain = {
+                    onRetryClick = {
                         model.getHouseholdInfo(listingAlias, applicationId)
                     },
                     isFullScreen = true

@@ -107,7 +107,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         },
                     )
                 ),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText,
             )
         },
@@ -331,7 +331,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 // Retry reloads with the same listing alias and application id used for the first
                 // load.
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         model.getIncomeHistory(listingAlias, applicationId)
                     },
                     isFullScreen = true

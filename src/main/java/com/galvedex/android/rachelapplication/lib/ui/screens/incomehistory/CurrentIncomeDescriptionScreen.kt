@@ -279,7 +279,7 @@ private fun BodyContent(
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
                     shouldIncludeClose = true,
-                    onTryAgain = { model.getIncomeHistory(listingAlias, applicationId) },
+                    onRetryClick = { model.getIncomeHistory(listingAlias, applicationId) },
                 )
             }
             ApplicationUIState.Loading -> {
@@ -335,8 +335,8 @@ private fun ToolbarContent(
         R.string.toolbar_save_exit
     }
     val actions = listOf(TopAppBarActionItem(
-        label = stringResource(saveOrNextTextResId),
-        isLoading = state.isSaveAndExitInProgress,
+        text = stringResource(saveOrNextTextResId),
+        inProgress = state.isSaveAndExitInProgress,
         actionOnClick = {
             state.clearFocus()
             if (mode != null) {
@@ -389,19 +389,19 @@ private fun ToolbarContent(
         // icon.
         ConstellationTopAppBar(
             title = title,
-            actionItems = actions,
+            actions = actions,
             navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-            navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
-            onNavigationIconClicked = { onClose?.invoke() },
+            navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+            onNavigationClick = { onClose?.invoke() },
             containerColor = ConstellationTheme.colors.backgroundSecondary,
-            titleContentColor = ConstellationTheme.colors.textPrimary,
+            titleColor = ConstellationTheme.colors.textPrimary,
             actionContentColor = ConstellationTheme.colors.textPrimary,
         )
     } else {
         ConstellationTopAppBar(
             title = stringResource(R.string.income_history_toolbar_title),
-            actionItems = actions,
-            titleContentColor = ConstellationTheme.colors.textPrimary,
+            actions = actions,
+            titleColor = ConstellationTheme.colors.textPrimary,
             actionContentColor = ConstellationTheme.colors.controlText,
         )
     }

@@ -340,10 +340,10 @@ fun CurrentIncomeDocumentSummaryScreen(
                 ConstellationTopAppBar(
                     title = toolbarTitle,
                     actions = actions,
-                    navigationIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
+                    navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                     navigationIcon = ConstellationRes.drawable.ic_cn_close_native_outline,
                     onNavigationClick = { onClose?.invoke() },
-                    background = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     icon = ConstellationTheme.colors.textPrimary,
                     text = ConstellationTheme.colors.textPrimary,
                 )
@@ -388,7 +388,7 @@ fun CurrentIncomeDocumentSummaryScreen(
 
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getIncomeHistory(listingAlias, applicationId)
                     },
                     canShowBackButton = true,

@@ -254,19 +254,19 @@ fun CurrentIncomeEmployerDetailsScreen(
                             )
                         }
                     },
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(id =
+                    navigationIconDescription = stringResource(id =
                         R.string.close_dialog_content_desc),
-                    onNavigationIconClick = { onBackNavClick?.invoke() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    onNavigationClick = { onBackNavClick?.invoke() },
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     navigationIconTint = ConstellationTheme.colors.textPrimary,
                     actionIconTint = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.income_history_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIconTint = ConstellationTheme.colors.textPrimary,
                     actionIconTint = ConstellationTheme.colors.controlText
                 )

@@ -49,7 +49,7 @@ fun IncomeHistoryIntroInfoDialogScreen(
                 title = stringResource(R.string.income_history_intro_dialog_title),
                 iconResource = ConstellationR.drawable.ic_cn_close_native_outline,
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary
+                titleColor = ConstellationTheme.colors.textPrimary
             )
         }
     ) { innerPadding ->

@@ -121,7 +121,7 @@ fun IncomeHistoryIntroScreen(
         SectionLandingDestination.ShowSummary -> onShowSummary()
         // Retry only asks for the destination again. It does not repeat updateGroup3Status.
         SectionLandingDestination.Retry -> GenericErrorScreen(
-            onRetry = { incomeHistoryViewModel.getDestinationStatus(listingAlias, applicationId) },
+            onRetryClick = { incomeHistoryViewModel.getDestinationStatus(listingAlias, applicationId) },
         )
         SectionLandingDestination.StartFlow -> {
             // The application UI state is only collected once the destination is StartFlow. The
@@ -131,10 +131,10 @@ fun IncomeHistoryIntroScreen(
             val topAppBar: @Composable () -> Unit = {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.income_history_toolbar_title),
-                    actionItems = listOf(
+                    actions = listOf(
                         TopAppBarActionItem(
                             text = stringResource(R.string.toolbar_exit),
-                            drawableId = null, onClick = onExitAction,
+                            iconResId = null, onClick = onExitAction,
                         ),
                     ),
                     titleColor = ConstellationTheme.colors.textPrimary,
@@ -301,7 +301,7 @@ fun IncomeHistoryIntroScreen(
                     // destination is already StartFlow at this point.
                     ApplicationUIState.GenericError ->
                         GenericErrorScreen(
-                            onRetry = { viewModel.getRentalApplication(listingAlias, applicationId) },
+                            onRetryClick = { viewModel.getRentalApplication(listingAlias, applicationId) },
                             isFromApplicationVM = true,
                         )
                 }

@@ -157,7 +157,7 @@ fun IncomeHistorySummaryScreen(
         topBar = {
             val actions = listOf(TopAppBarActionItem(stringResource(R.string.toolbar_exit), null, onClick = { onExitAction() }))
             ConstellationTopAppBar(
-                text = stringResource(R.string.income_history_toolbar_title),
+                title = stringResource(R.string.income_history_toolbar_title),
                 actions = actions,
                 titleColor = ConstellationTheme.colors.textPrimary,
                 actionTextColor = ConstellationTheme.colors.controlText,
@@ -1428,7 +1428,7 @@ private fun IncomeHistorySummary(
         // the save callback above.
         ApplicationUIState.GenericError -> {
             GenericErrorScreen(
-                onRetry = { model.getIncomeHistory(applicationId, listingId) },
+                onRetryClick = { model.getIncomeHistory(applicationId, listingId) },
                 showCustomerServiceButton = true
             )
         }

@@ -69,15 +69,15 @@ fun IncomeVerificationPromptScreen(
             .fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                topAppBarActionItemList = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(id = R.string.toolbar_exit),
                         null,
-                        onClickListener = { onExitAction() }
+                        onClick = { onExitAction() }
                     )
                 ),
-                titleText = stringResource(id = R.string.income_history_toolbar_title),
-                backgroundColor = ConstellationTheme.colors.textPrimary,
+                title = stringResource(id = R.string.income_history_toolbar_title),
+                containerColor = ConstellationTheme.colors.textPrimary,
                 contentColor = ConstellationTheme.colors.controlText
             )
         },

@@ -105,15 +105,15 @@ fun PastJobBuilderSummaryScreen(
             val onExitActionItemClickAction = { onExitAction() }
             val actionList: List<TopAppBarActionItem> = listOf(
                 TopAppBarActionItem(
-                    label = exitText,
-                    icon = null,
+                    text = exitText,
+                    iconResId = null,
                     onClick = onExitActionItemClickAction,
                 ),
             )
             val title = stringResource(R.string.income_history_toolbar_title)
             ConstellationTopAppBar(
                 title = title,
-                actionItems = actionList,
+                actions = actionList,
                 titleColor = ConstellationTheme.colors.textPrimary,
                 topBarIconColor = ConstellationTheme.colors.controlText,
             )

@@ -165,7 +165,7 @@ fun PastJobDetailsScreen(
                 title = topAppBarTitle,
                 actions = listOf(
                     TopAppBarActionItem(
-                        label = actionText,
+                        text = actionText,
                         null,
                         onClick = {
                             state.clearFocus()
@@ -229,9 +229,9 @@ fun PastJobDetailsScreen(
                 ),
                 onNavigationClick = { onClose?.invoke() },
                 navigationIconRes = R.drawable.ic_cn_close_native_outline,
-                navigationContentDescription = stringResource(id = string.close_dialog_content_desc),
+                navigationIconDescription = stringResource(id = string.close_dialog_content_desc),
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 navigationIconContentColor = ConstellationTheme.colors.textPrimary
             )
         },

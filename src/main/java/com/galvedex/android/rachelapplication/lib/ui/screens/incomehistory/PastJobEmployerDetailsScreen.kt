@@ -233,13 +233,13 @@ fun PastJobEmployerDetailsScreen(
 
         ConstellationTopAppBar(
             title = title,
-            actionItems = actions,
-            navIconId = ConstellationR.drawable.ic_cn_close_native_outline,
-            navIconContentDesc = stringResource(
+            actions = actions,
+            navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+            navigationIconDescription = stringResource(
                 id = R.string.close_dialog_content_desc
             ),
-            onNavIconClick = dismissCallback,
-            backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+            onNavigationClick = dismissCallback,
+            containerColor = ConstellationTheme.colors.backgroundSecondary,
             titleColor = ConstellationTheme.colors.textPrimary,
             actionTextColor = ConstellationTheme.colors.textPrimary
         )

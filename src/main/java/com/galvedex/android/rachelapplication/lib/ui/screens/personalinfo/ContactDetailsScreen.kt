@@ -178,7 +178,7 @@ fun ContactDetailsScreen(
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
                     actions = actionItemList,
                     navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(
+                    navigationIconDescription = stringResource(
                         R.string.close_dialog_content_desc,
                     ),
                     onNavigationClick = { onBackAction() },
@@ -241,7 +241,7 @@ fun ContactDetailsScreen(
                 // Retry reloads only the personal info. The email request is not repeated.
                 ApplicationUIState.GenericError ->
                     GenericErrorScreen(
-                        onRetry = {
+                        onRetryClick = {
                             model.getPersonalInfo(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,

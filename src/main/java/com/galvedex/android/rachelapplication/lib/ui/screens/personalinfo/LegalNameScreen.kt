@@ -141,10 +141,10 @@ fun LegalNameScreen(
                 // and both call the same save.
                 listOf(
                     TopAppBarActionItem(
-                        title =
+                        text =
                             if (isEditMode) stringResource(R.string.toolbar_save)
                             else stringResource(R.string.toolbar_save_exit),
-                        progressStatus = isSaveAndExitInProgress,
+                        inProgress = isSaveAndExitInProgress,
                         onClick = {
                             clearFocus()
                             if (isAnyFieldFocused.value) {
@@ -165,10 +165,10 @@ fun LegalNameScreen(
                 // In edit mode the screen closes with an icon and has no bottom bar.
                 ConstellationTopAppBar(
                     navigationIcon = R.drawable.ic_cn_close_native_outline,
-                    navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavigationIconClick = { onBackAction() },
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = { onBackAction() },
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
-                    actionItems = toolbarItems,
+                    actions = toolbarItems,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.textPrimary,
@@ -177,7 +177,7 @@ fun LegalNameScreen(
                 // Outside edit mode there is no navigation icon; going back uses the bottom bar.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.personal_info_toolbar_title),
-                    actionItems = toolbarItems,
+                    actions = toolbarItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.controlText
                 )
@@ -227,7 +227,7 @@ fun LegalNameScreen(
             }
             ApplicationUIState.GenericError -> {
                 // Retry repeats the same fetch as the first load.
-                GenericErrorScreen(onRetry = { viewModel.getPersonalInfo(listingAlias, applicationId) }, isRecoverable = true)
+                GenericErrorScreen(onRetryClick = { viewModel.getPersonalInfo(listingAlias, applicationId) }, isRecoverable = true)
             }
             ApplicationUIState.Loading -> {
                 GenericLoadingScreen()

@@ -115,12 +115,12 @@ fun PersonalInfoSummaryScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                heading = stringResource(R.string.personal_info_toolbar_title),
-                actionItems = listOf(
+                title = stringResource(R.string.personal_info_toolbar_title),
+                actions = listOf(
                     TopAppBarActionItem(stringResource(R.string.toolbar_exit), null,
                         onClick = { onExitAction() })
                 ),
-                headingColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionItemsColor = ConstellationTheme.colors.controlText
             )
         },

@@ -52,7 +52,7 @@ fun PersonalInfoIntroScreen(
         // Retry repeats the same load; this screen stays up until the view model publishes another
         // destination.
         SectionLandingDestination.Retry -> GenericErrorScreen(
-            onRetry = { viewModel.getDestinationStatus(listingAlias, applicationId) }
+            onRetryClick = { viewModel.getDestinationStatus(listingAlias, applicationId) }
         )
         // These callbacks are called directly during composition rather than from an effect, so
         // they fire again on each recomposition while the destination is unchanged. Nothing is
@@ -76,7 +76,7 @@ fun PersonalInfoIntroScreen(
                         actions = listOf(
                             TopAppBarActionItem(
                                 contentDescription = stringResource(R.string.toolbar_exit),
-                                icon = null,
+                                iconResId = null,
                                 onClick = { onExitAction.invoke() },
                             )
                         ),

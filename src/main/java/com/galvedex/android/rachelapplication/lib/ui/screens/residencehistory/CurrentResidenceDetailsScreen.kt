@@ -167,8 +167,8 @@ fun CurrentResidenceDetailsScreen(
             }
             val topBarActions = listOf(
                 TopAppBarActionItem(
-                    actionLabel = saveButtonText,
-                    isLoading = screenState.isSaveAndExitInProgress,
+                    text = saveButtonText,
+                    inProgress = screenState.isSaveAndExitInProgress,
                     onClick = {
                         screenState.clearFocus()
                         if (hasErrors) {
@@ -193,8 +193,8 @@ fun CurrentResidenceDetailsScreen(
                     title = stringResource(R.string.edit_residence_history_toolbar_title),
                     actions = topBarActions,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavigationClicked = onBackAction,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = onBackAction,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionsColor = ConstellationTheme.colors.textPrimary

@@ -152,7 +152,7 @@ fun CurrentResidenceLandlordInfoScreen(
                 TopAppBarActionItem(
                     text = toolBarSaveBtnText,
                     null,
-                    isLoading = isSaveAndExitLoading,
+                    inProgress = isSaveAndExitLoading,
                     onClick = {
                         state.clearFocus()
 
@@ -174,21 +174,21 @@ fun CurrentResidenceLandlordInfoScreen(
                 // Edit mode uses a close icon that calls onBackAction. Its header and colours
                 // differ from the wizard toolbar.
                 ConstellationTopAppBar(
-                    headerText = stringResource(R.string.edit_residence_history_toolbar_title),
-                    actionItems = items,
+                    title = stringResource(R.string.edit_residence_history_toolbar_title),
+                    actions = items,
                     closeIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     closeIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onClickClose = { onBackAction.invoke() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
-                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
-                    headerText = stringResource(R.string.residence_history_toolbar_title),
-                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    title = stringResource(R.string.residence_history_toolbar_title),
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.controlText,
-                    actionItems = items
+                    actions = items
                 )
             }
         },
@@ -231,7 +231,7 @@ fun CurrentResidenceLandlordInfoScreen(
                 // Retry repeats the same load used on first composition.
                 GenericErrorScreen(
                     isFullScreen = true,
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getResidenceHistory(listingAlias, applicationId)
                     }
                 )

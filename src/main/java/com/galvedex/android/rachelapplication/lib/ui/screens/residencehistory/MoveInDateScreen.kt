@@ -158,7 +158,7 @@ fun MoveInDateScreen(
             val topBarActions = listOf(
                 TopAppBarActionItem(
                     text = saveAndExitToolbarText,
-                    isLoading = state.isSaveAndExitInProgress,
+                    inProgress = state.isSaveAndExitInProgress,
                     actionCallback = {
                         state.clearFocus()
                         if (moveInDateInvalid) {
@@ -181,13 +181,13 @@ fun MoveInDateScreen(
                                 stringResource(R.string.edit_residence_history_toolbar_title)
                             },
                     actions = topBarActions,
-                    navIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                    navIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                    navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onClick = {
                         onBackAction.invoke()
                     },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    titleContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
@@ -198,7 +198,7 @@ fun MoveInDateScreen(
                                 stringResource(R.string.residence_history_toolbar_title)
                             },
                     actions = topBarActions,
-                    titleContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.controlText
                 )
             }
@@ -334,7 +334,7 @@ fun MoveInDateScreen(
                 )
             }
             is ApplicationUIState.GenericError -> {
-                GenericErrorScreen(onRetryButtonClick = {
+                GenericErrorScreen(onRetryClick = {
                     viewModel.getResidenceHistory(listingAlias, applicationId)
                 }, isFullScreen = true)
             }

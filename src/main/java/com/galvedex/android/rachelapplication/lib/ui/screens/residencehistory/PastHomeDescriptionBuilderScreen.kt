@@ -209,14 +209,14 @@ fun PastHomeDescriptionBuilderScreen(
 
             ConstellationTopAppBar(
                 title = topBarTitle,
-                actionItems = actionItems,
+                actions = actionItems,
                 navigationIcon = drawable.ic_cn_close_native_outline,
-                navigationIconContentDescription = stringResource(string.close_dialog_content_desc),
-                onClickNavigationIcon = {
+                navigationIconDescription = stringResource(string.close_dialog_content_desc),
+                onNavigationClick = {
                     onCloseAction()
                 },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.textPrimary,
             )
         },

@@ -204,11 +204,11 @@ fun PastHomeDetailsBuilderScreen(
             val closeContentDesc = stringResource(id = R.string.close_dialog_content_desc)
             ConstellationTopAppBar(
                 navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                navigationContentDescription = closeContentDesc,
+                navigationIconDescription = closeContentDesc,
                 onNavigationClick = { onCloseAction() },
                 title = titleText,
                 actions = toolbarActions,
-                backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                containerColor = ConstellationTheme.colors.backgroundSecondary,
                 titleColor = ConstellationTheme.colors.textPrimary,
                 iconColor = ConstellationTheme.colors.textPrimary
             )

@@ -224,7 +224,7 @@ fun PastHomeLandlordBuilderScreen(
                     TopAppBarActionItem(
                         text = buttonText,
                         null,
-                        onActionClicked = onActionClicked,
+                        onClick = onActionClicked,
                     ),
                 )
             val screenTitle = when (builderMode) {
@@ -247,9 +247,9 @@ fun PastHomeLandlordBuilderScreen(
             ConstellationTopAppBar(
                 title = screenTitle,
                 actions = actions,
-                navigationImageResId = drawable.ic_cn_close_native_outline,
-                navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
-                navigationOnClicked = { onCloseAction() },
+                navigationIconRes = drawable.ic_cn_close_native_outline,
+                navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 navigationTint = ConstellationTheme.colors.textPrimary,
                 actionTextColor = ConstellationTheme.colors.textPrimary,

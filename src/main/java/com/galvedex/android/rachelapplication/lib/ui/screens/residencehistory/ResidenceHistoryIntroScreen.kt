@@ -84,7 +84,7 @@ fun ResidenceHistoryIntroScreen(
                     ConstellationTopAppBar(
                         title = toolbarTitle,
                         actions = actions,
-                        titleContentColor = ConstellationTheme.colors.textPrimary,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionIconContentColor = ConstellationTheme.colors.controlText
                     )
                 },

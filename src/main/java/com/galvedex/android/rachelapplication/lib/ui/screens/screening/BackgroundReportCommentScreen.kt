@@ -200,18 +200,18 @@ fun BackgroundReportCommentScreen(
                 // navigation icon.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_edit_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onNavigationClick = { onBackAction() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.textPrimary,
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.controlText,
                 )
@@ -265,7 +265,7 @@ fun BackgroundReportCommentScreen(
                 uiState == ApplicationUIState.GenericError ||
                     screeningSummaryResult is ScreeningSummaryResult.Error
                 -> GenericErrorScreen(
-                    retryClick = {
+                    onRetryClick = {
                         screeningReportsViewModel.getScreeningReportAnswers(listingAlias, applicationId)
                     },
                     navigateToContactSupport = true,

@@ -260,12 +260,12 @@ fun BackgroundReportScreen(
                 // full screen dialog
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     contentColor = ConstellationTheme.colors.textPrimary,
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = closeDialogLabel,
-                    onNavigationIconClick = { onExitAction() }
+                    navigationIconDescription = closeDialogLabel,
+                    onNavigationClick = { onExitAction() }
                 )
             } else {
                 // normal page
@@ -273,11 +273,11 @@ fun BackgroundReportScreen(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     actions = listOf(
                         TopAppBarActionItem(
-                            title = exitLabel,
+                            text = exitLabel,
                             onClick = { onExitAction() }
                         )
                     ),
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     contentColor = ConstellationTheme.colors.controlText
                 )
             }

@@ -156,7 +156,7 @@ fun CreditReportCommentScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             val rightAction = TopAppBarActionItem(
-                label = if (isEditMode) { stringResource(R.string.toolbar_save) } else { stringResource(R.string.toolbar_save_exit) },
+                text = if (isEditMode) { stringResource(R.string.toolbar_save) } else { stringResource(R.string.toolbar_save_exit) },
                 onClick = {
                     state.clearFocus()
                     if (isCommentTooLong) {
@@ -170,18 +170,18 @@ fun CreditReportCommentScreen(
                         viewModel.saveAnswerCreditReportComment(SaveTriggerSource.TOOLBAR, applicationId)
                     }
                 },
-                isLoading = state.isSaveAndExitInProgress,
+                inProgress = state.isSaveAndExitInProgress,
             )
             val rightActions = listOf(rightAction)
             if (isEditMode) {
                 // Edit mode uses a close icon that runs onBackAction on a secondary background.
                 ConstellationTopAppBar(
                         navigationIconDrawable = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                        navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
-                        onNavigationIconClick = onBackAction,
+                        navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                        onNavigationClick = onBackAction,
                         title = stringResource(R.string.screening_reports_edit_toolbar_title),
                         containerColor = ConstellationTheme.colors.backgroundSecondary,
-                        titleTextColor = ConstellationTheme.colors.textPrimary,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionsTextColor = ConstellationTheme.colors.textPrimary,
                         actions = rightActions,
                     )
@@ -189,7 +189,7 @@ fun CreditReportCommentScreen(
                 // The wizard toolbar has no navigation icon; back is handled by the bottom bar.
                 ConstellationTopAppBar(
                         title = stringResource(R.string.screening_reports_toolbar_title),
-                        titleTextColor = ConstellationTheme.colors.textPrimary,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionsTextColor = ConstellationTheme.colors.controlText,
                         actions = rightActions,
                     )
@@ -255,7 +255,7 @@ fun CreditReportCommentScreen(
                         // Retry requests the answers again but does not request the screening
                         // reports.
                         GenericErrorScreen(
-                                onTryAgainAction = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
+                                onRetryClick = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
                                 isFullScreen = true,
                             )
                     }

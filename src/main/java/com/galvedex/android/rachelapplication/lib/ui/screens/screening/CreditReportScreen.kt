@@ -160,20 +160,20 @@ fun CreditReportScreen(
                     trailingIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
                     trailingIcon = ConstellationR.drawable.ic_cn_close_native_outline,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     trailingIconTint = ConstellationTheme.colors.textPrimary,
                     onTrailingIconClick = onExitActionCallback,
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.screening_reports_toolbar_title),
-                    trailingActionItems = listOf(
+                    actions = listOf(
                         TopAppBarActionItem(
-                            title = exitActionContentDesc,
+                            text = exitActionContentDesc,
                             onClick = onExitActionCallback,
                         ),
                     ),
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionLabelColor = ConstellationTheme.colors.controlText,
                 )
             }

@@ -82,9 +82,9 @@ fun PaymentConfirmationScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.screening_reports_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
-                        label = stringResource(R.string.toolbar_exit),
+                        text = stringResource(R.string.toolbar_exit),
                         onClick = { onExitAction() }
                     )
                 ),
@@ -223,7 +223,7 @@ fun PaymentConfirmationScreen(
             // with section progress.
             ScreeningUiState.Error -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         model.getSectionProgressStatus(listingAlias = listingAlias, applicationId = applicationId)
                         model.getUserDetails()
                     },

@@ -74,9 +74,9 @@ fun ScreeningReportsIDVNotCompleteScreen(
                         TopAppBarActionItem(contentDescription = stringResource(id = string.toolbar_exit)) { onExitAction() }
                     )
                     ConstellationTopAppBar(
-                        titleText = stringResource(string.screening_reports_toolbar_title),
-                        actionItems = actionItems,
-                        titleTextColor = ConstellationTheme.colors.textPrimary,
+                        title = stringResource(string.screening_reports_toolbar_title),
+                        actions = actionItems,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionItemsColor = ConstellationTheme.colors.controlText
                     )
                 },
@@ -158,7 +158,7 @@ fun ScreeningReportsIDVNotCompleteScreen(
         // when the view model emits a new state.
         ScreeningUiState.Error -> {
             GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     viewModel.getSectionProgressStatus(listingAlias, applicationId)
                 }
             )

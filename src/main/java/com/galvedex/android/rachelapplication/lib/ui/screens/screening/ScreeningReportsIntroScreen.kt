@@ -105,7 +105,7 @@ fun ScreeningReportsIntroScreen(
             // Retry reloads only the destination. The application data has its own retry further
             // down.
             GenericErrorScreen(
-                retryAction = { model.getScreeningIntroDestination(alias, applicationId) },
+                onRetryClick = { model.getScreeningIntroDestination(alias, applicationId) },
                 isFullScreen = true
             )
             return
@@ -149,14 +149,14 @@ fun ScreeningReportsIntroScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(PubR.string.screening_reports_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
-                        title = stringResource(PubR.string.toolbar_exit),
-                        icon = null,
+                        text = stringResource(PubR.string.toolbar_exit),
+                        iconResId = null,
                         onClick = onExitAction
                     )
                 ),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText
             )
         },
@@ -193,7 +193,7 @@ fun ScreeningReportsIntroScreen(
             }
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    retryAction = { model.getRentalApplication(alias, applicationId) },
+                    onRetryClick = { model.getRentalApplication(alias, applicationId) },
                     isFullScreen = true
                 )
             }

@@ -111,13 +111,13 @@ fun ScreeningReportsPaymentsScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(string.screening_reports_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         contentDescription = stringResource(string.toolbar_exit),
                         action = { onExitAction() }
                     )
                 ),
-                backgroundColor = ConstellationTheme.colors.textPrimary,
+                containerColor = ConstellationTheme.colors.textPrimary,
                 actionTileColor = ConstellationTheme.colors.controlText
             )
         },

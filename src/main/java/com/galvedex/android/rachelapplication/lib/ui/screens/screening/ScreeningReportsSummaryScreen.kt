@@ -122,14 +122,14 @@ fun ScreeningReportsSummaryScreen(
                 val exitActionItem =
                     listOf(
                         TopAppBarActionItem(
-                            title = stringResource(R.string.toolbar_exit),
-                            onClicked = { onExitAction() }
+                            text = stringResource(R.string.toolbar_exit),
+                            onClick = { onExitAction() }
                         )
                     )
 
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
-                    actionItems = exitActionItem,
+                    actions = exitActionItem,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionItemColor = ConstellationTheme.colors.controlText
                 )
@@ -606,7 +606,7 @@ fun ScreeningReportsSummaryScreen(
             // Retry requests only the answers. getScreeningReports is not called again from here.
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getScreeningReportAnswers(
                             listingAlias,
                             applicationId

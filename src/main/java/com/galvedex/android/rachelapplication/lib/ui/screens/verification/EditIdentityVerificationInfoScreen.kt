@@ -223,8 +223,8 @@ fun EditIdentityVerificationInfoScreen(
                         modifier = Modifier.shadow(Constellation.getSize().elevation.sm),
                         actionItems = listOf(
                             TopAppBarActionItem(
-                                label = stringResource(PubR.string.toolbar_save),
-                                isLoading = isLoading,
+                                text = stringResource(PubR.string.toolbar_save),
+                                inProgress = isLoading,
                                 onClick = {
                                     focusManager.clearFocus()
                                     val updatedInfo = state.info.copy(
@@ -372,7 +372,7 @@ fun EditIdentityVerificationInfoScreen(
         is IDVReviewInfoState.Error -> {
             // Retry reloads with the same listing, application and auth callback as the first
             // load.
-            GenericErrorScreen(onRetry = {
+            GenericErrorScreen(onRetryClick = {
                 reviewInfoViewModel.load(
                     listingAlias,
                     applicationId,

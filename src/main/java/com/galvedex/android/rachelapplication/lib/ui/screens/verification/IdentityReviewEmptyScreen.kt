@@ -334,7 +334,7 @@ fun IdentityReviewEmptyContentScreen(
                 // empty. An address change also needs a DOB, a valid SSN length and a 5- or
                 // 9-character zip. Otherwise only a plain Exit is offered.
                 TopAppBarActionItem(
-                    title = stringResource(R.string.toolbar_save_exit),
+                    text = stringResource(R.string.toolbar_save_exit),
                     onClick = {
                         onAction(
                             IdentityReviewEmptyContentScreenAction.SaveExit(
@@ -351,7 +351,7 @@ fun IdentityReviewEmptyContentScreen(
             } else {
                 // Exit leaves without saving any local edits.
                 TopAppBarActionItem(
-                    title = stringResource(R.string.toolbar_exit),
+                    text = stringResource(R.string.toolbar_exit),
                     onClick = {
                         onAction(IdentityReviewEmptyContentScreenAction.Exit)
                     }
@@ -359,7 +359,7 @@ fun IdentityReviewEmptyContentScreen(
             }
             ConstellationTopAppBar(
                 title = title,
-                actionItems = listOf(actionItem),
+                actions = listOf(actionItem),
                 titleColor = titleColor
             )
         },

@@ -154,7 +154,7 @@ fun IdentityVerificationGetStartedScreen(
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
                 contentColor = ConstellationTheme.colors.controlText,
-                actionIcons =
+                actions =
                     listOf(
                         TopAppBarActionItem(
                             contentDescription = stringResource(R.string.toolbar_exit),

@@ -184,7 +184,7 @@ fun IdentityVerificationReviewScreen(
 
                 is IdentityVerificationReviewState.Error -> {
                     GenericErrorScreen(
-                        onRetry = {
+                        onRetryClick = {
                             identityVerificationViewModel.load(listingAlias, applicationId, onActiveAuthCheckCallback)
                         },
                     )
@@ -479,7 +479,7 @@ fun IdentityVerificationReviewContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                topActions =
+                actions =
                     listOf(
                         if (!state.isIPAddressOutsideUS() && isEmptyState.value && hasComplexChanges) {
                             // Save & Exit appears only for a US IP address, in the empty-state
@@ -511,7 +511,7 @@ fun IdentityVerificationReviewContentScreen(
                             )
                         },
                     ),
-                backgroundColor = ConstellationTheme.colors.controlText,
+                containerColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

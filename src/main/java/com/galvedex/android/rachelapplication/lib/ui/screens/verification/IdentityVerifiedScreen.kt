@@ -50,12 +50,12 @@ fun IdentityVerifiedContentScreen(
         modifier = modifier,
         topBar = {
             ConstellationTopAppBar(
-                text = stringResource(R.string.identity_verification),
-                actionItems = listOf(
+                title = stringResource(R.string.identity_verification),
+                actions = listOf(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,
-                        onActionSelected = { onAction(IdentityVerifiedContentScreenAction.Exit) }
+                        onClick = { onAction(IdentityVerifiedContentScreenAction.Exit) }
                     ),
                 ),
                 containerColor = ConstellationTheme.colors.controlText,

@@ -86,7 +86,7 @@ fun SecurityQuestionIntroContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.identity_verification),
-                titleTextColor = ConstellationTheme.colors.controlText,
+                titleColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
                         contentDescription = stringResource(id = R.string.toolbar_exit),

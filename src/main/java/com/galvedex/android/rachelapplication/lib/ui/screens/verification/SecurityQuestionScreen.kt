@@ -314,11 +314,11 @@ fun SecurityQuestionContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.identity_verification),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         content = stringResource(id = R.string.toolbar_exit),
                         null,
-                        onAction = {
+                        onClick = {
                                    onAction(SecurityQuestionContentScreenAction.Exit)
                         },
                     ),

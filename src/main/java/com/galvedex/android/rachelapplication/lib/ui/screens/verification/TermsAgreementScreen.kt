@@ -96,7 +96,7 @@ fun TermsAgreementScreen(
         is TermsAgreementViewModelState.Error -> {
             // Retry reloads with the same id and auth check as the first load.
             GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     termsViewModel.load(id = id, onActiveAuthCheckCallback = onActiveAuthCheckCallback)
                 }
             )
@@ -135,8 +135,8 @@ fun TermAgreementContentScreen(
         modifier = modifier,
         topBar = {
             ConstellationTopAppBar(
-                navIconRes = R.drawable.ic_cn_close_native_outline,
-                navIconDescription = stringResource(RentalsR.string.close_dialog_content_desc),
+                navigationIconRes = R.drawable.ic_cn_close_native_outline,
+                navigationIconDescription = stringResource(RentalsR.string.close_dialog_content_desc),
                 onNavigationClick = {
                     onAction(TermAgreementContentScreenAction.PopBack)
                 },

@@ -155,7 +155,7 @@ fun TermsConditionScreen(
                 TermsConditionScreenState.Loading -> GenericLoadingScreen()
                 is TermsConditionScreenState.Error -> {
                     GenericErrorScreen(
-                        onRetryCallback = {
+                        onRetryClick = {
                             model.load(
                                 listingAlias,
                                 applicationId,
@@ -397,9 +397,9 @@ private fun TermsConditionScreenContent(
                 topAppBarItem = listOf(
                     if (isButtonEnabled) {
                         TopAppBarActionItem(
-                            label = stringResource(RentalR.string.toolbar_save_exit),
+                            text = stringResource(RentalR.string.toolbar_save_exit),
                             null,
-                            onActionClick = {
+                            onClick = {
                                 val items = content.terms.map { term ->
                                     when(term) {
                                         is IDVTermItem.GroupedTermItem -> {
@@ -429,9 +429,9 @@ private fun TermsConditionScreenContent(
                         )
                     } else {
                         TopAppBarActionItem(
-                            label = stringResource(RentalR.string.toolbar_exit),
+                            text = stringResource(RentalR.string.toolbar_exit),
                             null,
-                            onActionClick = { onAction(TermsConditionScreenContentAction.Exit) }
+                            onClick = { onAction(TermsConditionScreenContentAction.Exit) }
                         )
                     }
                 ),

@@ -200,7 +200,7 @@ fun MarkConditionScreenContent(
                 listOf(
                     TopAppBarActionItem(
                         text = stringResource(R.string.pcr_delete),
-                        resId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_delete_outline,
+                        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_delete_outline,
                         onClick = remember(onEvent) { { onEvent(MarkConditionEvent.DeleteItem) } },
                     ),
                 ),

@@ -25,7 +25,7 @@ fun ShareApplicationConfirmationScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = "Share Application Confirmation Screen",
-                onNavigationIconClick = onBack
+                onNavigationClick = onBack
             )
         },
         content = { paddingValues ->

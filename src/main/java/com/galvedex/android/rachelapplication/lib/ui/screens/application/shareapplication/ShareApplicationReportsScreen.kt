@@ -130,7 +130,7 @@ private fun ShareApplicationReportsContent(
     ) {
         when (state) {
             ShareApplicationReportsState.Error -> GenericErrorScreen(
-                onRetry = onRetry
+                onRetryClick = onRetry
             )
 
             // Init has no UI of its own. It starts the reports request by calling onRetry straight
@@ -156,7 +156,7 @@ private fun ShareApplicationReportsContent(
             // state.
             ShareApplicationReportsState.AuthError -> GenericErrorScreen(
                 message = stringResource(PubR.string.authentication_error_please_try_again_later),
-                onRetry = {},
+                onRetryClick = {},
                 showRetryButton = false
             )
         }

@@ -75,7 +75,7 @@ fun ShareApplicationScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             ConstellationTopAppBar(
-                titleText = "",
+                title = "",
                 openNavigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                 onOpenNavigationClick = onCloseClick,
             )

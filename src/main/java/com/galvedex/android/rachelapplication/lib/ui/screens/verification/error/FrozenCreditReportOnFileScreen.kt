@@ -30,7 +30,7 @@ fun FrozenCreditReportOnFileContent(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,
-                        onItemClick = { onExit() }
+                        onClick = { onExit() }
                     )
                 ),
                 contentColor = ConstellationTheme.colors.controlText,

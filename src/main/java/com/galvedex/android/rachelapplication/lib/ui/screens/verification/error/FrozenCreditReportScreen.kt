@@ -45,7 +45,7 @@ fun FrozenCreditReportContent(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,

@@ -43,9 +43,9 @@ fun IncorrectAnswersContent(
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
                 iconTint = ConstellationTheme.colors.controlText,
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
-                        icon = stringResource(R.string.toolbar_exit),
+                        text = stringResource(R.string.toolbar_exit),
                         onClick = { onExit() }
                     )
                 )

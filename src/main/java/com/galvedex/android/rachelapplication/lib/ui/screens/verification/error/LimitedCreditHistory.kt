@@ -26,9 +26,9 @@ fun LimitedOrNoCreditHistory(
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
                 iconTint = ConstellationTheme.colors.controlText,
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
-                        icon = stringResource(R.string.toolbar_exit),
+                        iconResId = stringResource(R.string.toolbar_exit),
                         onClick = { onExit() }
                     )
                 )

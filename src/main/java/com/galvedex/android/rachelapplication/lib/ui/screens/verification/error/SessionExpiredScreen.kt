@@ -41,7 +41,7 @@ fun SessionExpiredContent(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,
-                        onActionClick = { onExit() },
+                        onClick = { onExit() },
                     ),
                 ),
             )

@@ -51,7 +51,7 @@ fun UserDayLockedOutContent(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,
-                        onActionClick = { onExit() },
+                        onClick = { onExit() },
                     ),
                 ),
             )

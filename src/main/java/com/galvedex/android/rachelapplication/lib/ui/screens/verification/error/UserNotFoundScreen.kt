@@ -25,10 +25,10 @@ internal fun UserNotFoundContent(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.identity_verification),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(id = R.string.toolbar_exit),
-                        icon = null,
+                        iconResId = null,
                         onClick = { onExit() }
                     )
                 ),
