@@ -28,7 +28,7 @@ fun LimitedOrNoCreditHistory(
                 iconTint = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
-                        iconResId = stringResource(R.string.toolbar_exit),
+                        text = stringResource(R.string.toolbar_exit),
                         onClick = { onExit() }
                     )
                 )
