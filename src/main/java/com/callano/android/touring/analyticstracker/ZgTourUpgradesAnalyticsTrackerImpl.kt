@@ -58,7 +58,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl() : ZgTourUpgradesAnalyticsTracker {
         )
 
         val laneEvent: Clickstream = buildClickstreamLane(
-            laneEnvelope = eventEnvelope,
+            envelope = eventEnvelope,
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = TourClickstreamTriggerType.IMPRESSION,
@@ -68,7 +68,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl() : ZgTourUpgradesAnalyticsTracker {
                     TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
                 triggerSource = TourClickstreamTriggerSource.TOUR_UPGRADES_DATETIME_SELECTOR
             ),
-            semantics = semanticEvents,
+            semantic = semanticEvents,
             contactRequestForm = getClickstreamContactRequestForm("tour")
         )
 
@@ -90,14 +90,14 @@ class ZgTourUpgradesAnalyticsTrackerImpl() : ZgTourUpgradesAnalyticsTracker {
         )
 
         val laneEvent: Clickstream = buildClickstreamLane(
-            laneEnvelope = eventEnvelope,
+            envelope = eventEnvelope,
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = TourClickstreamTriggerType.INTERACTION,
                 triggerObject = TourClickstreamTriggerObject.TOUR_UPGRADES_DATETIME_SELECTOR,
                 triggerSource = TourClickstreamTriggerSource.SCHEDULE_STANDARD_TOUR
             ),
-            semantics = semanticEvents,
+            semantic = semanticEvents,
             contactRequestForm = getClickstreamContactRequestForm("tour")
         )
 
@@ -119,14 +119,14 @@ class ZgTourUpgradesAnalyticsTrackerImpl() : ZgTourUpgradesAnalyticsTracker {
         // Dismiss sends the form variant "opaque", while render and submit send "tour". These
         // strings go into the payload as they are.
         val laneEvent: Clickstream = buildClickstreamLane(
-            laneEnvelope = eventEnvelope,
+            envelope = eventEnvelope,
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = TourClickstreamTriggerType.INTERACTION,
                 triggerObject = TourClickstreamTriggerObject.TOUR_UPGRADES_DATETIME_SELECTOR,
                 triggerSource = TourClickstreamTriggerSource.DECLINE_BUTTON
             ),
-            semantics = semanticEvents,
+            semantic = semanticEvents,
             contactRequestForm = getClickstreamContactRequestForm("opaque")
         )
 

@@ -474,30 +474,30 @@ class BdpAnalyticsUseCaseImpl(
          * contextual blocks, so the templates themselves keep their empty ContextualSchemaBlocks.
          */
         private val udpCostsAndFeesUnitSelectModel = ClickStreamModel(
-            event = EnvelopeBlock("125", "1", "6554", "1"),
-            trigger = TriggerBlock(
+            envelopeBlock = EnvelopeBlock("125", "1", "6554", "1"),
+            triggerBlock = TriggerBlock(
                 "interaction",
                 "rental_building_details|unit_viewer",
                 "dropdown_to_select_unit",
                 "unit_viewer|costs_and_fees"
             ),
-            semantic = SemanticBlock("select_unit", listOf("costs_and_fees")),
-            contextualBlocks = ContextualSchemaBlocks()
+            semanticBlock = SemanticBlock("select_unit", listOf("costs_and_fees")),
+            contextualSchemaBlocks = ContextualSchemaBlocks()
         )
         /**
          * The impression template uses "no_trigger_object" as its trigger object because it
          * records a view, not a click.
          */
         private val udpCostsAndFeesImpressionModel = ClickStreamModel(
-            event = EnvelopeBlock("172", "1", "6562", "1"),
-            trigger = TriggerBlock(
+            envelopeBlock = EnvelopeBlock("172", "1", "6562", "1"),
+            triggerBlock = TriggerBlock(
                 "interaction",
                 "rental_building_details|unit_viewer",
                 "unit_viewer|costs_and_fees",
                 "no_trigger_object"
             ),
-            semantic = SemanticBlock("view_content", listOf("costs_and_fees")),
-            contextualBlocks = ContextualSchemaBlocks()
+            semanticBlock = SemanticBlock("view_content", listOf("costs_and_fees")),
+            contextualSchemaBlocks = ContextualSchemaBlocks()
         )
 
         /**

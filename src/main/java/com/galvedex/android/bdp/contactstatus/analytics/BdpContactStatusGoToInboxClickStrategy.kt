@@ -37,23 +37,23 @@ class BdpContactStatusGoToInboxClickStrategy(
         // changes between calls, and it comes from the caller's buildingInfoLite.
         analyticsRepository.track(
             ClickStreamModel(
-                envelope = EnvelopeBlock(
+                envelopeBlock = EnvelopeBlock(
                     clat = "172",
                     clst = "1",
                     clid = "7557",
                     cgid = "1",
                 ),
-                trigger = TriggerBlock(
+                triggerBlock = TriggerBlock(
                     interactionCategory = "interaction",
                     rvp = "rental_building_details",
                     uixType = "button_to_view_inbox",
                     uixDetail = "property_details_component|summary"
                 ),
-                semantics = SemanticBlock(
+                semanticBlock = SemanticBlock(
                     uixUiId = "button_to_view_inbox",
                     semanticAttributes = emptyList()
                 ),
-                contextual = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     building = buildingInfoLite,
                 )
             )

@@ -68,19 +68,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
         // must follow the parameter order of buildClickstreamTriggerBlock, so reordering or
         // inserting a parameter there would silently shift values here.
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(NATIVE_CONTACT_FORM_SUBMIT),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(NATIVE_CONTACT_FORM_SUBMIT),
+            trigger = buildClickstreamTriggerBlock(
                 formData.contactFormLocation.toClickstreamTriggerLocation(),
                 INTERACTION,
                 TourClickstreamTriggerObject.INLINE_CONTACT_FORM,
                 TourClickstreamTriggerSource.CONTACT_FORM_SUBMIT_BUTTON,
                 formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REQUEST_CONTACT_COMPLETE,
                 topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -100,19 +100,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackAgentCardClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_INLINE_AGENT_CARD_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_INLINE_AGENT_CARD_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.INLINE_CONTACT_FORM,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_VIEW_YOUR_AGENT_OVERVIEW,
                 triggerMetadata = formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = YOUR_AGENT_OVERVIEW_ENTRYPOINT,
                 topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -133,19 +133,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackBottomSheetAgentProfileClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_SHOW_AGENT_PROFILE_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_SHOW_AGENT_PROFILE_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_VIEW_PROFILE,
                 triggerMetadata = formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = AGENT_PROFILE_ENTRYPOINT,
                 topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -165,19 +165,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackBottomSheetRemoveAgentClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_REMOVE_AS_AGENT,
                 triggerMetadata = formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REMOVE_AS_AGENT_REQUEST,
                 topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -196,19 +196,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackRemoveAgentSheetContinueWithAgentClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_SHEET_CONTINUE_WITH_AGENT_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_SHEET_CONTINUE_WITH_AGENT_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_KEEP_AS_AGENT,
                 triggerMetadata = formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REMOVE_AS_AGENT_CANCELED,
                 topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -228,19 +228,19 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackRemoveAgentSheetRemoveAgentClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_SHEET_REMOVE_AGENT_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_REMOVE_AGENT_SHEET_REMOVE_AGENT_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CONFIRM_REMOVE_AS_AGENT,
                 triggerMetadata = formData.referralUrl
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REMOVE_AS_AGENT_COMPLETE,
                 topicTags = emptyList(),
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -262,18 +262,18 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackTourFormImpression() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(INLINE_HDP_TOUR_FORM_IMPRESSION_EVENT),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(INLINE_HDP_TOUR_FORM_IMPRESSION_EVENT),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = IMPRESSION,
                 objectPage = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = TourClickstreamTriggerSource.TOUR_REQUEST_FORM
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = VIEW_CONTENT,
                 topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST),
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Tour with your agent",
                 formType = "my_agent",
                 actions = arrayOf("See all available times"),
@@ -295,18 +295,18 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackTourFormCtaClick() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(INLINE_HDP_TOUR_FORM_CTA_CLICK_EVENT),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(INLINE_HDP_TOUR_FORM_CTA_CLICK_EVENT),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_OPEN_TOUR_REQUEST_FORM
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REQUEST_TOUR_START,
                 topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST),
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Tour with your agent",
                 formType = "my_agent",
                 actions = arrayOf("See all available times"),
@@ -326,17 +326,17 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackReconnectionBottomSheetImpression() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_VIEW),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_VIEW),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = IMPRESSION,
                 objectPage = TourClickstreamTriggerObject.NONE,
                 triggerSource = TourClickstreamTriggerSource.MY_AGENT_CONFIRMATION_MODAL
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = VIEW_CONTENT, topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -356,17 +356,17 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackReconnectionBottomSheetContinueComplete() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_CONTINUE_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_CONTINUE_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CONTINUE_WITH_AGENT
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = CONFIRM_MY_AGENT_COMPLETE, topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),
@@ -387,17 +387,17 @@ class MyAgentInlineAnalyticsTrackerImpl(
      */
     override fun trackReconnectionBottomSheetNewAgentComplete() {
         val clickstreamLane = buildClickstreamLane(
-            envelopeBlock = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_NEW_AGENT_CLICK),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(MY_AGENT_RECONNECTION_BOTTOM_SHEET_NEW_AGENT_CLICK),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
                 objectPage = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_REQUEST_NEW_AGENT
             ),
-            semanticBlock = buildClickstreamSemantic(
+            semantic = buildClickstreamSemantic(
                 event = REQUEST_NEW_AGENT_COMPLETE, topicTags = emptyList()
             ),
-            form = buildClickstreamContactRequestForm(
+            contactRequestForm = buildClickstreamContactRequestForm(
                 formName = "Your agent is ready to help",
                 formType = "my_agent",
                 actions = arrayOf("Send message"),

@@ -108,10 +108,10 @@ class ZgTourTmpAnalyticsTrackerImpl(
         )
 
         val clickstreamLane = buildClickstreamLane(
-            clickstreamEnvelopeBlock = clickstreamEnvelope,
-            clickstreamTriggerBlock = clickstreamTriggerBlock,
-            clickstreamSemanticBlock = clickstreamSemantic,
-            tourContactRequestFormData = getClickstreamContactRequestForm(
+            envelope = clickstreamEnvelope,
+            trigger = clickstreamTriggerBlock,
+            semantic = clickstreamSemantic,
+            contactRequestForm = getClickstreamContactRequestForm(
                 displayedFormData,
                 tourType
             )
@@ -211,20 +211,20 @@ class ZgTourTmpAnalyticsTrackerImpl(
         trackTmpEvent(
             labelName = labelName,
             newLane = buildClickstreamLane(
-                clickstreamEnvelopeBlock = buildClickstreamEnvelopeBlock(
+                envelope = buildClickstreamEnvelopeBlock(
                     eventType
                 ),
-                clickstreamTriggerBlock = buildClickstreamTriggerBlock(
+                trigger = buildClickstreamTriggerBlock(
                     trigger = TourClickstreamTriggerLocation.TOUR_MANAGEMENT,
                     triggerType = TourClickstreamTriggerType.INTERACTION,
                     triggerObject = TourClickstreamTriggerObject.TOUR_MANAGEMENT,
                     triggerSource = triggerSource
                 ),
-                clickstreamSemanticBlock = buildClickstreamSemantic(
+                semantic = buildClickstreamSemantic(
                     semanticEvent = TourClickstreamSemanticEvent.CLICK_NAV,
                     topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
                 ),
-                tourContactRequestFormData = getClickstreamContactRequestForm(
+                contactRequestForm = getClickstreamContactRequestForm(
                     displayedFormData,
                     tourType
                 )
@@ -271,10 +271,10 @@ class ZgTourTmpAnalyticsTrackerImpl(
             )
 
         val clickstreamLane = buildClickstreamLane(
-            clickstreamEnvelopeBlock = clickstreamEnvelope,
-            clickstreamTriggerBlock = clickstreamTriggerBlock,
-            clickstreamSemanticBlock = clickstreamSemantic,
-            tourContactRequestFormData = getClickstreamContactRequestForm(
+            envelope = clickstreamEnvelope,
+            trigger = clickstreamTriggerBlock,
+            semantic = clickstreamSemantic,
+            contactRequestForm = getClickstreamContactRequestForm(
                 displayedFormData,
                 tourType
             )

@@ -125,14 +125,14 @@ internal class VsxAnalyticsEventHandlerImpl(
                 envelopeInfo = VirtualStagingEnvelopeInfo.CURTAIN_DRAGGED_TO_VIEW_STAGED_PHOTO,
                 triggerInfo = VirtualStagingTriggerInfo.CURTAIN_DRAGGED_TO_VIEW_STAGED_PHOTO,
                 semanticInfo = buildSemanticInfo(topicTagText = styleType),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         } else {
             recorder.recordEvent(
                 envelopeInfo = VirtualStagingEnvelopeInfo.CURTAIN_DRAGGED_TO_VIEW_UNSTAGED_PHOTO,
                 triggerInfo = VirtualStagingTriggerInfo.CURTAIN_DRAGGED_TO_VIEW_UNSTAGED_PHOTO,
                 semanticInfo = buildSemanticInfo(topicTagText = styleType),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         }
     }
@@ -151,14 +151,14 @@ internal class VsxAnalyticsEventHandlerImpl(
                 envelopeInfo = VirtualStagingEnvelopeInfo.DIALOG_CLOSED,
                 triggerInfo = VirtualStagingTriggerInfo.DIALOG_CLOSED,
                 semanticInfo = buildSemanticInfo(topicTagText = "image_loading"),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         } else {
             recorder.recordEvent(
                 envelopeInfo = VirtualStagingEnvelopeInfo.DIALOG_CLOSED,
                 triggerInfo = VirtualStagingTriggerInfo.DIALOG_CLOSED,
                 semanticInfo = buildSemanticInfo(topicTagText = "image_loaded"),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         }
     }
@@ -174,7 +174,7 @@ internal class VsxAnalyticsEventHandlerImpl(
             envelopeInfo = VirtualStagingEnvelopeInfo.REGENERATE_CLICKED,
             triggerInfo = VirtualStagingTriggerInfo.REGENERATE_CLICKED,
             semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+            details = showcaseAnalyticsDetails,
         )
     }
 
@@ -187,7 +187,7 @@ internal class VsxAnalyticsEventHandlerImpl(
             envelopeInfo = VirtualStagingEnvelopeInfo.ROOM_TYPE_SELECTED,
             triggerInfo = VirtualStagingTriggerInfo.ROOM_TYPE_SELECTED,
             semanticInfo = buildSemanticInfo(),
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+            details = showcaseAnalyticsDetails,
         )
     }
 
@@ -205,14 +205,14 @@ internal class VsxAnalyticsEventHandlerImpl(
                 envelopeInfo = VirtualStagingEnvelopeInfo.STAGED_PHOTO_LIKED,
                 triggerInfo = VirtualStagingTriggerInfo.STAGED_PHOTO_LIKED,
                 semanticInfo = buildSemanticInfo(topicTagText = styleType),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         } else {
             recorder.recordEvent(
                 envelopeInfo = VirtualStagingEnvelopeInfo.STAGED_PHOTO_DISLIKED,
                 triggerInfo = VirtualStagingTriggerInfo.STAGED_PHOTO_DISLIKED,
                 semanticInfo = buildSemanticInfo(topicTagText = styleType),
-                showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+                details = showcaseAnalyticsDetails,
             )
         }
     }
@@ -231,7 +231,7 @@ internal class VsxAnalyticsEventHandlerImpl(
             envelopeInfo = VirtualStagingEnvelopeInfo.STAGED_PHOTO_LOADED,
             triggerInfo = VirtualStagingTriggerInfo.STAGED_PHOTO_LOADED,
             semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails.copy(
+            details = showcaseAnalyticsDetails.copy(
                 variantId = "${event.variantId},${event.timeElapsed}",
             ),
         )
@@ -245,7 +245,7 @@ internal class VsxAnalyticsEventHandlerImpl(
             envelopeInfo = VirtualStagingEnvelopeInfo.STYLE_SELECTED,
             triggerInfo = VirtualStagingTriggerInfo.STYLE_SELECTED,
             semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails,
+            details = showcaseAnalyticsDetails,
         )
     }
 
@@ -266,7 +266,7 @@ internal class VsxAnalyticsEventHandlerImpl(
                 topicTagText = "vsx_image_error",
                 semanticEventNm = "view_content",
             ),
-            showcaseAnalyticsDetails = showcaseAnalyticsDetails.copy(
+            details = showcaseAnalyticsDetails.copy(
                 variantId = "${event.variantId},${event.timeElapsed}",
             ),
         )

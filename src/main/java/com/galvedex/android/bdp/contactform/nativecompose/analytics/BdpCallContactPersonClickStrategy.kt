@@ -36,23 +36,23 @@ class BdpCallContactPersonClickStrategy(
             // strategies, which send an empty list, actions repeats the action type here.
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
-                    envelope = EnvelopeBlock(
+                    envelopeBlock = EnvelopeBlock(
                         categoryType = "172",
                         schemaVersion = "1",
                         pageId = "183",
                         pageType = "6"
                     ),
-                    trigger = TriggerBlock(
+                    triggerBlock = TriggerBlock(
                         event = "interaction",
                         location = it.triggerLocation,
                         element = "text_link_to_call_agent",
                         target = it.triggerObject
                     ),
-                    semantic = SemanticBlock(
+                    semanticBlock = SemanticBlock(
                         actionType = "call_request",
                         actions = listOf("call_request")
                     ),
-                    schemaBlocks = ContextualSchemaBlocks(
+                    contextualSchemaBlocks = ContextualSchemaBlocks(
                         building = buildingInfoLite
                     )
                 )

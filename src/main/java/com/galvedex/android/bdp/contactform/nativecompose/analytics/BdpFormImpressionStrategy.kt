@@ -36,23 +36,23 @@ class BdpFormImpressionStrategy(
             // only contextual block attached.
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
-                    envelope = EnvelopeBlock(
+                    envelopeBlock = EnvelopeBlock(
                         categoryType = "191",
                         schemaVersion = "1",
                         pageId = "6929",
                         pageType = "2"
                     ),
-                    trigger = TriggerBlock(
+                    triggerBlock = TriggerBlock(
                         event = "impression",
                         location = it.triggerLocation,
                         element = "tour_request_form",
                         target = it.triggerObject
                     ),
-                    semantic = SemanticBlock(
+                    semanticBlock = SemanticBlock(
                         actionType = "view_content",
                         actions = emptyList()
                     ),
-                    schemaBlocks = ContextualSchemaBlocks(
+                    contextualSchemaBlocks = ContextualSchemaBlocks(
                         building = buildingInfoLite
                     )
                 )

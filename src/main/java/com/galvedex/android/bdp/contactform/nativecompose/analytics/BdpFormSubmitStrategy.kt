@@ -38,23 +38,23 @@ class BdpFormSubmitStrategy(
             // whatever the event holds for those two fields goes into the tracked payload.
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
-                    envelope = EnvelopeBlock(
+                    envelopeBlock = EnvelopeBlock(
                         categoryType = "191",
                         schemaVersion = "1",
                         pageId = "6919",
                         pageType = "2"
                     ),
-                    trigger = TriggerBlock(
+                    triggerBlock = TriggerBlock(
                         event = "interaction",
                         location = it.triggerLocation,
                         element = "button_to_complete_tour_request_form",
                         target = it.triggerObject
                     ),
-                    semantic = SemanticBlock(
+                    semanticBlock = SemanticBlock(
                         actionType = "request_contact_complete",
                         actions = emptyList()
                     ),
-                    schemaBlocks = ContextualSchemaBlocks(
+                    contextualSchemaBlocks = ContextualSchemaBlocks(
                         building = buildingInfoLite,
                         contactRequestForm = ContactRequestFormLite(
                             rentalSubmitId = it.rentalSubmitId,

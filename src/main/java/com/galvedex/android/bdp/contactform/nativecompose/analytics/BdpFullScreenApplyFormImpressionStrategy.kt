@@ -36,23 +36,23 @@ class BdpFullScreenApplyFormImpressionStrategy(
             // event, and actions stays empty as for every impression here.
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
-                    envelope = EnvelopeBlock(
+                    envelopeBlock = EnvelopeBlock(
                         categoryType = "191",
                         schemaVersion = "1",
                         pageId = "6927",
                         pageType = "2"
                     ),
-                    trigger = TriggerBlock(
+                    triggerBlock = TriggerBlock(
                         event = "impression",
                         location = it.triggerLocation,
                         element = "request_to_apply_form",
                         target = it.triggerObject
                     ),
-                    semantic = SemanticBlock(
+                    semanticBlock = SemanticBlock(
                         actionType = "view_content",
                         actions = emptyList()
                     ),
-                    schemaBlocks = ContextualSchemaBlocks(
+                    contextualSchemaBlocks = ContextualSchemaBlocks(
                         building = buildingInfoLite
                     )
                 )

@@ -40,23 +40,23 @@ class ClickBedroomChipStrategy(
         // record apart.
         analyticsRepository.track(
             ClickStreamModel(
-                envelope = EnvelopeBlock(
+                envelopeBlock = EnvelopeBlock(
                     e = "125",
                     f = "1",
                     ch = "6552",
                     ct = "1",
                 ),
-                trigger = TriggerBlock(
+                triggerBlock = TriggerBlock(
                     gaea = "interaction",
                     cs = "rental_building_details",
                     cd = "button_to_edit_bedroom_count",
                     aid = "bedroom_count_filter_pills",
                 ),
-                semantic = SemanticBlock(
+                semanticBlock = SemanticBlock(
                     wtm = "filter_fees_by_bedroom_count",
                     feature = listOf("costs_and_fees"),
                 ),
-                contextualSchema = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     building = buildingInfoLite,
                 ),
             ),

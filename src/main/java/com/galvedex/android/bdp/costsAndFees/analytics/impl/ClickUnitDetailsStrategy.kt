@@ -34,23 +34,23 @@ class ClickUnitDetailsStrategy(
         // ch value 6556 are what tell the two records apart.
         analyticsRepository.track(
             ClickStreamModel(
-                envelope = EnvelopeBlock(
+                envelopeBlock = EnvelopeBlock(
                     e = "125",
                     f = "1",
                     ch = "6556",
                     ct = "1",
                 ),
-                trigger = TriggerBlock(
+                triggerBlock = TriggerBlock(
                     gaea = "interaction",
                     cs = "rental_building_details",
                     cd = "button_to_open_udp",
                     aid = "unit_picker_card",
                 ),
-                semantic = SemanticBlock(
+                semanticBlock = SemanticBlock(
                     wtm = "open_udp",
                     feature = listOf("costs_and_fees"),
                 ),
-                contextualSchema = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     building = buildingInfoLite,
                 ),
             ),

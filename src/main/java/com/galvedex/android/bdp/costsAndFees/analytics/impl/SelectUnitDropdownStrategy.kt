@@ -34,23 +34,23 @@ class SelectUnitDropdownStrategy(
         // the same building send two identical records whichever unit was chosen.
         analyticsRepository.track(
             ClickStreamModel(
-                envelope = EnvelopeBlock(
+                envelopeBlock = EnvelopeBlock(
                     e = "125",
                     f = "1",
                     ch = "6554",
                     ct = "1",
                 ),
-                trigger = TriggerBlock(
+                triggerBlock = TriggerBlock(
                     gaea = "interaction",
                     cs = "rental_building_details",
                     cd = "dropdown_to_select_unit",
                     aid = "unit_picker_card",
                 ),
-                semantic = SemanticBlock(
+                semanticBlock = SemanticBlock(
                     wtm = "select_unit",
                     feature = listOf("costs_and_fees"),
                 ),
-                contextualSchema = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     building = buildingInfoLite,
                 ),
             ),

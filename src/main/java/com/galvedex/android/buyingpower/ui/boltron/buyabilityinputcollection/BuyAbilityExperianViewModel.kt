@@ -198,10 +198,10 @@ class BuyAbilityExperianViewModel(
         // Search ingress additionally records the ingress button interaction
         if (ingress is BuyingPowerIngress.Search) {
             recorder.recordEvent(
-                clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INTERACTION,
-                clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_SEARCH_INGRESS_BUTTON,
-                clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INTERACTION,
-                buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+                envelope = BuyingPowerEnvelopeInfo.BP_INTERACTION,
+                trigger = BuyingPowerClickstreamTriggerInfo.BP_SEARCH_INGRESS_BUTTON,
+                semantic = BuyingPowerSemanticInfo.BP_INTERACTION,
+                buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                     configured = isConfigured,
                     cta = "ba_cta_button",
                     trigger = ingress.name
@@ -210,10 +210,10 @@ class BuyAbilityExperianViewModel(
         }
 
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_VIEW,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_VIEW,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INPUT_COLLECTION_VIEW_CONTENT,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_VIEW,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_VIEW,
+            semantic = BuyingPowerSemanticInfo.BP_INPUT_COLLECTION_VIEW_CONTENT,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 configured = isConfigured,
                 trigger = ingress.name
             )
@@ -249,10 +249,10 @@ class BuyAbilityExperianViewModel(
     ) {
         val ingress = buyAbilityConfigurationStore.buyAbilityConfiguration.ingress
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INTERACTION,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_FIELD_INTERACTION,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INTERACTION,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INTERACTION,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_FIELD_INTERACTION,
+            semantic = BuyingPowerSemanticInfo.BP_INTERACTION,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 enhancement = type.name,
                 liveData = true,
                 buyingPowerInputValue = value,
@@ -269,10 +269,10 @@ class BuyAbilityExperianViewModel(
     fun analyticsSubmitButtonEvent(footerData: FooterData?) {
         val ingress = buyAbilityConfigurationStore.buyAbilityConfiguration.ingress
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INTERACTION,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_SUBMIT_BUTTON,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INTERACTION,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INTERACTION,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_SUBMIT_BUTTON,
+            semantic = BuyingPowerSemanticInfo.BP_INTERACTION,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 configured = isConfigured,
                 cta = footerData?.buttonFormView?.params?.label.orEmpty(),
                 ctaRedirect = footerData?.textFormView?.params?.text.orEmpty(),
@@ -286,10 +286,10 @@ class BuyAbilityExperianViewModel(
     fun analyticsBackButtonEvent() {
         val ingress = buyAbilityConfigurationStore.buyAbilityConfiguration.ingress
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INTERACTION,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_BACK_BUTTON,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INTERACTION,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INTERACTION,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_BACK_BUTTON,
+            semantic = BuyingPowerSemanticInfo.BP_INTERACTION,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 configured = isConfigured,
                 trigger = ingress.name
             )
@@ -302,10 +302,10 @@ class BuyAbilityExperianViewModel(
     ) {
         val ingress = buyAbilityConfigurationStore.buyAbilityConfiguration.ingress
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_FIELD_ERROR_VIEW,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_FIELD_ERROR,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_FIELD_ERROR_VIEW,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_FIELD_ERROR,
+            semantic = BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 errorText = errorText,
                 gmErrorSlug = "data_validation_error",
                 errorFieldName = fieldWithErrorText,
@@ -320,10 +320,10 @@ class BuyAbilityExperianViewModel(
     ) {
         val ingress = buyAbilityConfigurationStore.buyAbilityConfiguration.ingress
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_ERROR_VIEW,
-            clickstreamTriggerInfo = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_ERROR,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INPUT_COLLECTION_ERROR_VIEW,
+            trigger = BuyingPowerClickstreamTriggerInfo.BP_INPUT_COLLECTION_ERROR,
+            semantic = BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 errorText = errorText,
                 gmErrorSlug = "bp_input_collection_page_error",
                 isError = true,
@@ -359,10 +359,10 @@ class BuyAbilityExperianViewModel(
         }
 
         recorder.recordEvent(
-            clickstreamEnvelopeInfo = BuyingPowerEnvelopeInfo.BP_INTERACTION,
-            clickstreamTriggerInfo = triggerEnum,
-            clickstreamSemanticInfo = BuyingPowerSemanticInfo.BP_INTERACTION,
-            buyingPowerNugget = GetClickstreamBAUseCase().getBuyingPowerBlock(
+            envelope = BuyingPowerEnvelopeInfo.BP_INTERACTION,
+            trigger = triggerEnum,
+            semantic = BuyingPowerSemanticInfo.BP_INTERACTION,
+            buyingPower = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 configured = isConfigured,
                 tooltipName = tooltipNameText,
                 trigger = ingress.name

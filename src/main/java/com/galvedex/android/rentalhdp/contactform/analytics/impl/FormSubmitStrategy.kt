@@ -63,7 +63,7 @@ class FormSubmitStrategy @Inject constructor(
                         activity = "request_contact_complete",
                         targets = emptyList()
                     ),
-                    schemaBlocks = ContextualSchemaBlocks(
+                    contextualSchemaBlocks = ContextualSchemaBlocks(
                         propertyInformationLite = propertyInformationLite,
                         contactRequestFormLite = ContactRequestFormLite(
                             rentalSubmitId = rentalContactFormAnalyticsEvent.rentalSubmitId,

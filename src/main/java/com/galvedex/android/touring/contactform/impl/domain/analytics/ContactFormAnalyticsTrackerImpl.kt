@@ -221,7 +221,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                     semanticEvent = TourClickstreamSemanticEvent.CLOSE_MODAL,
                     topicTags = topicTags
                 ),
-                form = getClickstreamContactRequestFormForContactForm()
+                contactRequestForm = getClickstreamContactRequestFormForContactForm()
             )
         )
     }
@@ -250,7 +250,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                     triggerSource = TourClickstreamTriggerSource.TOUR_REQUEST_FORM,
                     referralUrl = contactFormStartData.referralUrl
                 ),
-                form = getClickstreamContactRequestFormForTimeManagement()
+                contactRequestForm = getClickstreamContactRequestFormForTimeManagement()
             )
         )
     }
@@ -292,7 +292,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                     triggerSource = triggerSource,
                     referralUrl = contactFormStartData.referralUrl
                 ),
-                form = getClickstreamContactRequestFormForTimeManagement()
+                contactRequestForm = getClickstreamContactRequestFormForTimeManagement()
             )
         )
     }
@@ -353,7 +353,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                 envelope = envelope,
                 trigger = trigger,
                 semantic = semantic,
-                form = getClickstreamContactRequestFormForContactForm(contactFormData.leadSubmitFormData?.financingCheckboxData).apply {
+                contactRequestForm = getClickstreamContactRequestFormForContactForm(contactFormData.leadSubmitFormData?.financingCheckboxData).apply {
                     // The impression event is the only one that carries the impression id as
                     // formId. It is set on the built form after construction.
                     formId = contactFormStartData.tourContactFormRenderData?.impressionId
@@ -382,7 +382,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                 triggerSource = event.clickstreamTrigger.triggerSource
             ),
             semantic = buildClickstreamSemantic(event.semantic.semanticEvent, event.semantic.topicTags),
-            form = getClickstreamContactRequestFormForContactForm(financingCheckboxData)
+            contactRequestForm = getClickstreamContactRequestFormForContactForm(financingCheckboxData)
         )
         ZgTour.analyticsContract.trackEvent(clickstream)
     }
@@ -407,7 +407,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                 triggerSource = event.clickstreamTrigger.triggerSource
             ),
             semantic = buildClickstreamSemantic(event.semantic.semanticEvent, event.semantic.topicTags),
-            form = getClickstreamContactRequestFormForContactForm(contactFormSubmissionData.financingCheckboxData)
+            contactRequestForm = getClickstreamContactRequestFormForContactForm(contactFormSubmissionData.financingCheckboxData)
         )
         ZgTour.analyticsContract.trackEvent(clickstream)
     }
@@ -466,7 +466,7 @@ public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
                     semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
                     topicTags = topicTags
                 ),
-                form = getClickstreamContactRequestFormForContactForm(contactFormSubmissionData.financingCheckboxData)
+                contactRequestForm = getClickstreamContactRequestFormForContactForm(contactFormSubmissionData.financingCheckboxData)
             )
         )
     }
