@@ -134,23 +134,23 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
             MoreMenuHeaderItem(titleResId = R.string.more_menu_header_search),
             MoreNavigationItem(
                 type = MoreMenuItemType.NEARBY_OPEN_HOMES,
-                titleResId = R.string.more_menu_nearby_item,
-                imageResId = R.drawable.nearby_open_homes,
-                callback = WeakReference<ZListItemClickListener>(this),
+                text = R.string.more_menu_nearby_item,
+                icon = R.drawable.nearby_open_homes,
+                listener = WeakReference<ZListItemClickListener>(this),
                 false,
-                showNewBadge = showNewBadge
+                showBadge = showNewBadge
             ),
             MoreNavigationItem(
                 type = MoreMenuItemType.RECENTLY_VIEWED,
-                titleResId = R.string.more_menu_recently_viewed_item,
-                imageResId = R.drawable.ic_cn_clock_outline,
-                callback = WeakReference(this)
+                text = R.string.more_menu_recently_viewed_item,
+                icon = R.drawable.ic_cn_clock_outline,
+                listener = WeakReference(this)
             ),
             MoreNavigationItem(
                 type = MoreMenuItemType.AGENT_FINDER,
-                titleResId = R.string.more_menu_agent_finder_item,
-                imageResId = R.drawable.agent_finder,
-                callback = WeakReference(this)
+                text = R.string.more_menu_agent_finder_item,
+                icon = R.drawable.agent_finder,
+                listener = WeakReference(this)
             ),
         )
     }
@@ -163,9 +163,9 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
         list.add(
             MoreNavigationItem(
                 type = MoreMenuItemType.SELLING_OPTIONS,
-                titleResId = R.string.more_menu_explore_selling_options,
-                imageResId = R.drawable.ic_cn_yard_sign_outline,
-                callback = WeakReference(this)
+                text = R.string.more_menu_explore_selling_options,
+                icon = R.drawable.ic_cn_yard_sign_outline,
+                listener = WeakReference(this)
             )
         )
         // Home worth appears only with the improvements flag.
@@ -173,9 +173,9 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
             list.add(
                 MoreNavigationItem(
                     type = MoreMenuItemType.HOME_WORTH,
-                    titleResId = R.string.more_menu_selling_improvements_home_worth,
-                    imageResId = R.drawable.ic_cn_house_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_selling_improvements_home_worth,
+                    icon = R.drawable.ic_cn_house_outline,
+                    listener = WeakReference(this)
                 )
             )
         }
@@ -185,9 +185,9 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
             list.add(
                 MoreNavigationItem(
                     type = MoreMenuItemType.OFFERS_AND_CLOSINGS,
-                    titleResId = R.string.more_menu_selling_offers_and_closings,
-                    imageResId = R.drawable.ic_cn_dollar_sign_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_selling_offers_and_closings,
+                    icon = R.drawable.ic_cn_dollar_sign_outline,
+                    listener = WeakReference(this)
                 )
             )
         }
@@ -203,21 +203,21 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
                 MoreMenuHeaderItem(titleResId = R.string.more_menu_header_loans),
                 MoreNavigationItem(
                     type = MoreMenuItemType.LOAN_CENTER,
-                    titleResId = R.string.more_menu_loan_center_item,
-                    imageResId = R.drawable.ic_cn_checkmark_circle_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_loan_center_item,
+                    icon = R.drawable.ic_cn_checkmark_circle_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.SHOP_RATES,
-                    titleResId = R.string.more_menu_shop_rates_item,
-                    imageResId = R.drawable.ic_cn_cart_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_shop_rates_item,
+                    icon = R.drawable.ic_cn_cart_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.CALCULATOR_MENU,
-                    titleResId = R.string.more_menu_calculator_menu,
-                    imageResId = R.drawable.ic_cn_calculator_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_calculator_menu,
+                    icon = R.drawable.ic_cn_calculator_outline,
+                    listener = WeakReference(this)
                 ),
             )
         } else {
@@ -225,39 +225,39 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
                 MoreMenuHeaderItem(titleResId = R.string.more_menu_header_loans),
                 MoreNavigationItem(
                     type = MoreMenuItemType.LOAN_CENTER,
-                    titleResId = R.string.more_menu_loan_center_item,
-                    imageResId = R.drawable.ic_cn_dollar_sign_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_loan_center_item,
+                    icon = R.drawable.ic_cn_dollar_sign_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.SHOP_RATES,
-                    titleResId = R.string.more_menu_shop_rates_item,
-                    imageResId = R.drawable.ic_cn_cart_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_shop_rates_item,
+                    icon = R.drawable.ic_cn_cart_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.PAYMENT_CALCULATOR,
-                    titleResId = R.string.more_menu_payment_calculator,
-                    imageResId = R.drawable.ic_cn_calculator_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_payment_calculator,
+                    icon = R.drawable.ic_cn_calculator_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.AFFORDABILITY_CALCULATOR,
-                    titleResId = R.string.more_menu_affordability_calculator,
-                    imageResId = R.drawable.ic_cn_calculator_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_affordability_calculator,
+                    icon = R.drawable.ic_cn_calculator_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.REFINANCE_CALCULATOR,
-                    titleResId = R.string.more_menu_refinance_calculator,
-                    imageResId = R.drawable.ic_cn_calculator_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_refinance_calculator,
+                    icon = R.drawable.ic_cn_calculator_outline,
+                    listener = WeakReference(this)
                 ),
                 MoreNavigationItem(
                     type = MoreMenuItemType.MARKET_TRENDS,
-                    titleResId = R.string.more_menu_market_trends,
-                    imageResId = R.drawable.ic_cn_trending_outline,
-                    callback = WeakReference(this)
+                    text = R.string.more_menu_market_trends,
+                    icon = R.drawable.ic_cn_trending_outline,
+                    listener = WeakReference(this)
                 ),
             )
         }

@@ -93,7 +93,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_share_with_case_manager),
-                    onClick = OnShareWithCaseManager
+                    event = OnShareWithCaseManager
                 )
             )
         )
@@ -109,8 +109,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
     private fun zillowApplicationButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-            onClick = OnApplyNow(referralUrl),
-            buttonStyle = SECONDARY_STYLE
+            event = OnApplyNow(referralUrl),
+            style = SECONDARY_STYLE
         )
     )
 
@@ -120,16 +120,16 @@ class ForRentCtaButtonBarStateBuilderImpl(
     ): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_button_request_tour),
-            onClick = OnRequestRentalTour(referralUrl),
-            buttonWeight = buttonWeight
+            event = OnRequestRentalTour(referralUrl),
+            weight = buttonWeight
         )
     )
 
     private fun contactButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_contact),
-            onClick = OnMessageRental(referralUrl),
-            buttonStyle = SECONDARY_STYLE
+            event = OnMessageRental(referralUrl),
+            style = SECONDARY_STYLE
         )
     )
 
@@ -139,18 +139,18 @@ class ForRentCtaButtonBarStateBuilderImpl(
     private fun requestToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_request_to_apply),
-            onClick = OnRequestToApplyRental(referralUrl),
-            buttonWeight = DEFAULT_WEIGHT,
-            buttonStyle = SECONDARY_STYLE
+            event = OnRequestToApplyRental(referralUrl),
+            weight = DEFAULT_WEIGHT,
+            style = SECONDARY_STYLE
         )
     )
 
     private fun askToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_ask_to_apply),
-            onClick = OnRequestToApplyRental(referralUrl),
-            buttonWeight = DEFAULT_WEIGHT,
-            buttonStyle = SECONDARY_STYLE
+            event = OnRequestToApplyRental(referralUrl),
+            weight = DEFAULT_WEIGHT,
+            style = SECONDARY_STYLE
         )
     )
 
@@ -162,9 +162,9 @@ class ForRentCtaButtonBarStateBuilderImpl(
         return DefaultCtaButton(
             CtaButtonState(
                 title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                onClick = OnThirdPartyApplyNow(providerListingId),
-                buttonStyle = SECONDARY_STYLE,
-                iconResource =
+                event = OnThirdPartyApplyNow(providerListingId),
+                style = SECONDARY_STYLE,
+                iconImageResource =
                 CtaIconImageResource(
                     icon = ConstellationR.drawable.ic_cn_external_outline,
                     iconDescription = R.string.rentalhdpcta_apply_now,
@@ -254,8 +254,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                    onClick = OnApplyNow(referralUrl),
-                    buttonStyle = SECONDARY_STYLE
+                    event = OnApplyNow(referralUrl),
+                    style = SECONDARY_STYLE
                 )
             )
         )
@@ -282,8 +282,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_cancel_request),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnCancelInstantTourRequest(
+                        weight = EXPANDED_WEIGHT,
+                        event = OnCancelInstantTourRequest(
                             dialogTitle = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_title
                             ),
@@ -304,8 +304,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        weight = EXPANDED_WEIGHT,
+                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -319,8 +319,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                                 rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
                             )
                         },
-                        onClick = OnRequestRentalInstantTour(),
-                        buttonWeight = EXPANDED_WEIGHT
+                        event = OnRequestRentalInstantTour(),
+                        weight = EXPANDED_WEIGHT
                     )
                 )
             }
@@ -335,8 +335,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        weight = EXPANDED_WEIGHT,
+                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -350,12 +350,12 @@ class ForRentCtaButtonBarStateBuilderImpl(
                                 rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
                             )
                         },
-                        buttonWeight = EXPANDED_WEIGHT,
-                        iconResource = CtaIconImageResource(
+                        weight = EXPANDED_WEIGHT,
+                        iconImageResource = CtaIconImageResource(
                             icon = ConstellationR.drawable.ic_cn_lightning_filled,
                             iconDescription = R.string.rentalhdpcta_book_tour_now
                         ),
-                        onClick = OnRequestRentalInstantTour()
+                        event = OnRequestRentalInstantTour()
                     )
                 )
             }

@@ -40,7 +40,7 @@ class VowCtaButtonBarStateBuilderImpl @Inject constructor(
      */
     private fun createDefaultVowCtaButton(buttonTitleId: Int) = VowCtaButton(
         CtaButtonState(
-            text = stringProvider.getString(buttonTitleId),
+            title = stringProvider.getString(buttonTitleId),
             ctaButtonEventHandlerFactory = OnVowCtaButtonPressed
         )
     )

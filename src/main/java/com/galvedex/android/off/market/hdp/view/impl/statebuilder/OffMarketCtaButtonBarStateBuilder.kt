@@ -133,12 +133,12 @@ class OffMarketCtaButtonBarStateBuilder(
     private fun createYourHomeButton(style: ButtonStyle, weight: Float): OffMarketCtaButton {
         return OffMarketCtaButton(
             CtaButtonState(
-                buttonText = stringProvider.getString(R.string.omh_your_home_title),
-                onClickEvent = OnYourHomeCtaClick(
+                title = stringProvider.getString(R.string.omh_your_home_title),
+                event = OnYourHomeCtaClick(
                     { /* No-op */ }
                 ),
                 weight = weight,
-                buttonStyle = style
+                style = style
             )
         )
     }
@@ -154,12 +154,12 @@ class OffMarketCtaButtonBarStateBuilder(
         // ClassCastException if the host is any other activity type.
         return OffMarketCtaButton(
             CtaButtonState(
-                buttonText = stringProvider.getString(R.string.omh_claim_this_home_title),
-                onClickEvent = OnClaimThisHomeCtaClick({ activity ->
+                title = stringProvider.getString(R.string.omh_claim_this_home_title),
+                event = OnClaimThisHomeCtaClick({ activity ->
                     handleClaimHomeButtonClick(zpid, activity as FragmentActivity, propertyDomain)
                 }),
                 weight = 1f,
-                buttonStyle = ButtonStyle.PRIMARY,
+                style = ButtonStyle.PRIMARY,
             )
         )
     }
@@ -173,12 +173,12 @@ class OffMarketCtaButtonBarStateBuilder(
     ): OffMarketCtaButton {
         return OffMarketCtaButton(
             CtaButtonState(
-                buttonText = stringProvider.getString(R.string.omh_cta_primary_claim_this_home_title),
-                onClickEvent = OnClaimThisHomeCtaClick({ activity ->
+                title = stringProvider.getString(R.string.omh_cta_primary_claim_this_home_title),
+                event = OnClaimThisHomeCtaClick({ activity ->
                     handleClaimHomeButtonClick(zpid, activity as FragmentActivity, propertyDomain)
                 }),
                 weight = 4f,
-                buttonStyle = ButtonStyle.SECONDARY,
+                style = ButtonStyle.SECONDARY,
             )
         )
     }
@@ -193,11 +193,11 @@ class OffMarketCtaButtonBarStateBuilder(
         if (upsellType !is UpsellType.Miso) return null
         return OffMarketCtaButton(
             CtaButtonState(
-                buttonText = stringProvider.getString(R.string.omh_cta_secondary_miso_title),
-                buttonSubtitle = stringProvider.getString(R.string.omh_cta_secondary_miso_subtitle),
-                onClickEvent = OnDualCtaQuestionnaireClick(zpid, upsellType),
+                title = stringProvider.getString(R.string.omh_cta_secondary_miso_title),
+                subtitle = stringProvider.getString(R.string.omh_cta_secondary_miso_subtitle),
+                event = OnDualCtaQuestionnaireClick(zpid, upsellType),
                 weight = 6f,
-                buttonStyle = ButtonStyle.PRIMARY,
+                style = ButtonStyle.PRIMARY,
             )
         )
     }
@@ -212,11 +212,11 @@ class OffMarketCtaButtonBarStateBuilder(
         if (upsellType !is UpsellType.MisoShowcase) return null
         return OffMarketCtaButton(
             CtaButtonState(
-                buttonText = stringProvider.getString(R.string.omh_cta_secondary_showcase_title),
-                buttonSubtitle = stringProvider.getString(R.string.omh_cta_secondary_showcase_subtitle),
-                onClickEvent = OnDualCtaQuestionnaireClick(zpid, upsellType),
+                title = stringProvider.getString(R.string.omh_cta_secondary_showcase_title),
+                subtitle = stringProvider.getString(R.string.omh_cta_secondary_showcase_subtitle),
+                event = OnDualCtaQuestionnaireClick(zpid, upsellType),
                 weight = 6f,
-                buttonStyle = ButtonStyle.PRIMARY,
+                style = ButtonStyle.PRIMARY,
             )
         )
     }
