@@ -81,8 +81,8 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantAScreen(
                 // Leading Done uses the same callback as the single-button bar, so both variants
                 // finish the same way.
                 TwoButtonBottomBarVertical(
-                    leadingButtonState = ButtonState(text = stringResource(id = R.string.done)),
-                    trailingButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
+                    outlinedButtonState = ButtonState(text = stringResource(id = R.string.done)),
+                    filledButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
                     onLeadingButtonClicked = { onPrimaryActionClicked() },
                     onTrailingButtonClicked = { onShareApplication() }
                 )

@@ -66,8 +66,8 @@ internal fun ApplicationSubmitConfirmationScreen(
         bottomBar = {
             if (isShared) {
                 TwoButtonBottomBarVertical(
-                    primaryButtonState = ButtonState(text = stringResource(id = R.string.go_to_application_dashboard)),
-                    secondaryButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
+                    filledButtonState = ButtonState(text = stringResource(id = R.string.go_to_application_dashboard)),
+                    outlinedButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
                     onPrimaryBtnAction = {
                         onApplicationDashboard()
                     },

@@ -209,10 +209,10 @@ fun CustomQuestionScreen(
                 )
 
                 TwoButtonBottomBar(
-                    backButtonState = backButtonState,
-                    primaryButtonState = primaryButtonState,
-                    onBackButtonPress = { onBackAction() },
-                    onPrimaryButtonPress = {
+                    outlinedButtonState = backButtonState,
+                    filledButtonState = primaryButtonState,
+                    outlinedButtonAction = { onBackAction() },
+                    filledButtonAction = {
                         state.clearFocus()
                         state.isNextButtonLoading = true
                         model.saveCustomAnswers(SaveTriggerSource.NEXT_BUTTON, questionId, applicationId)

@@ -70,7 +70,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
             Scaffold(modifier = Modifier.fillMaxWidth(), topBar = {
                 ConstellationTopAppBar(title = stringResource(R.string.household_info_toolbar_title), actions = listOf(TopAppBarActionItem(name = stringResource(R.string.toolbar_save_exit), icon = null, onClick = { onSaveExit?.invoke() })), titleColor = ConstellationTheme.colors.textPrimary, actionTextColor = ConstellationTheme.colors.controlText)
             }, bottomBar = {
-                TwoButtonBottomBar(firstButtonState = ButtonState(text = stringResource(R.string.back)), secondButtonState = ButtonState(text = stringResource(R.string.next)), onFirstButtonClick = { onBackAction.invoke() }, onSecondButtonClick = { onNext?.invoke() })
+                TwoButtonBottomBar(outlinedButtonState = ButtonState(text = stringResource(R.string.back)), filledButtonState = ButtonState(text = stringResource(R.string.next)), outlinedButtonAction = { onBackAction.invoke() }, filledButtonAction = { onNext?.invoke() })
             }) { paddingValues ->
                 Column(modifier = Modifier
                     .fillMaxSize()

@@ -103,15 +103,15 @@ fun CoapplicantPromptScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                leftButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.back)
                 ),
-                rightButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     enabled = model.hasCoapplicant != null
                 ),
-                onLeftClick = { onBackAction() },
-                onRightClick = {
+                outlinedButtonAction = { onBackAction() },
+                filledButtonAction = {
                     val hasCoApplicant = model.hasCoapplicant
                     if (hasCoApplicant != null && onNextAction != null) {
                         // This is reached only when a choice has been made, which matches the Next

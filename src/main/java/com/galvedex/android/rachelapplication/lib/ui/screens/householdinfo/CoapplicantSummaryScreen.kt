@@ -165,20 +165,20 @@ fun CoapplicantSummaryScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(
                         id = R.string.back
                     )
                 ),
-                nextButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(
                         id = R.string.next
                     )
                 ),
-                onBackButtonClick = remember(onBackAction) {{
+                outlinedButtonAction = remember(onBackAction) {{
                     onBackAction()
                 }},
-                onNextButtonClick = remember(onNextAction, model) {{
+                filledButtonAction = remember(onNextAction, model) {{
                     // coapplicantCount is read when Next is clicked, not when the bar was
                     // composed, so it reflects the latest loaded data.
                     onNextAction(model.coapplicantCount)

@@ -65,10 +65,10 @@ fun HouseholdInfoIntroScreen(
             },
             bottomBar = {
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(id = R.string.next),
                     ),
-                    onPrimaryButtonClick = { onNextAction(false) }
+                    filledButtonAction = { onNextAction(false) }
                 )
             }
         ) {

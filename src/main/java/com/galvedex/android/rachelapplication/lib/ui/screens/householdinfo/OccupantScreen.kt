@@ -187,17 +187,17 @@ fun OccupantScreen(
                 // The Back and Next bar exists only outside edit mode, so in edit mode the toolbar
                 // action is the only way to save.
                 TwoButtonBottomBar(
-                    leadingButtonState =
+                    outlinedButtonState =
                         ButtonState(
                             text = stringResource(R.string.back),
                         ),
-                    leadingAction = onBackAction,
-                    trailingButtonState =
+                    outlinedButtonAction = onBackAction,
+                    filledButtonState =
                         ButtonState(
                             text = stringResource(R.string.next),
                             inProgress = occupantState.nextButtonLoading,
                         ),
-                    trailingAction = {
+                    filledButtonAction = {
                         occupantState.clearFocus()
                         occupantState.setNextButtonLoading(true)
                         viewModel.saveHouseholdInfoAnswers(

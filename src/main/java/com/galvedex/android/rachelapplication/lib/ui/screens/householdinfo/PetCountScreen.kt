@@ -191,18 +191,18 @@ fun PetCountScreen(
                 // NEXT_BUTTON. The save result is handled by the effect above, which then calls
                 // onSectionDoneAction.
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(id = string.back)
                     ),
-                    rightButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(id = string.next),
                         inProgress = petCountState.nextButtonLoading,
                         enabled = !isPetDescriptionTooLong
                     ),
-                    onLeftButtonClick = {
+                    outlinedButtonAction = {
                         onBackAction()
                     },
-                    onRightButtonClick = {
+                    filledButtonAction = {
                         petCountState.clearFocus()
                         petCountState.nextButtonLoading = true
                         viewModel.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId, true)

@@ -170,16 +170,16 @@ fun PetDetailsScreen(
                         // The bottom bar exists only outside edit mode. In edit mode the toolbar
                         // Save is the only way to save.
                         TwoButtonBottomBar(
-                            primaryButtonState = ButtonState(
+                            filledButtonState = ButtonState(
                                 text = stringResource(R.string.back)
                             ),
-                            secondaryButtonState = ButtonState(
+                            outlinedButtonState = ButtonState(
                                 text = stringResource(R.string.next),
                                 inProgress = state.nextButtonLoading,
                                 enabled = !state.maxCharacterLengthExceeded
                             ),
-                            onPrimaryClick = { onBackAction() },
-                            onSecondaryClick = {
+                            filledButtonAction = { onBackAction() },
+                            outlinedButtonAction = {
                                 state.clearFocus()
                                 state.nextButtonLoading = true
                                 model.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId, shouldSaveState = true)

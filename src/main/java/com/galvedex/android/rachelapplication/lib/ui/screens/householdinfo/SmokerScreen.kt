@@ -174,18 +174,18 @@ fun SmokerScreen(
                 // Next stays disabled while isSmoker() is null, that is, until Yes or No has been
                 // picked.
                 TwoButtonBottomBar(
-                    leftButton = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    rightButton = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = model.isSmoker() != null
                     ),
-                    leftButtonClick = {
+                    outlinedButtonAction = {
                         onBackAction()
                     },
-                    rightButtonClick = {
+                    filledButtonAction = {
                         state.clearFocus()
                         state.nextButtonLoading = true
                         model.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId)

@@ -420,14 +420,14 @@ private fun BottomBarContent(
     when (mode) {
         null -> {
             TwoButtonBottomBar(
-                backButton = ButtonState(stringResource(R.string.back)),
-                nextButton = ButtonState(
+                outlinedButtonState = ButtonState(stringResource(R.string.back)),
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = state.nextButtonLoading,
                     enabled = !isOverLimit.value,
                 ),
-                onBackClick = { onClose?.invoke() },
-                onNextClick = {
+                outlinedButtonAction = { onClose?.invoke() },
+                filledButtonAction = {
                     state.clearFocus()
                     if (!isOverLimit.value) {
                         // The loading flag is cleared in the NEXT_BUTTON branch of the save-result

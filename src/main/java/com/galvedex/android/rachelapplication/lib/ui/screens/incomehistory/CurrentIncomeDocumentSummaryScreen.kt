@@ -359,15 +359,15 @@ fun CurrentIncomeDocumentSummaryScreen(
                 // The bottom bar exists only outside builder mode. Next saves first with
                 // NEXT_BUTTON and navigates only after that save succeeds.
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(text = stringResource(id = R.string.back)),
-                    secondaryButtonState = ButtonState(
+                    filledButtonState = ButtonState(text = stringResource(id = R.string.back)),
+                    outlinedButtonState = ButtonState(
                         text = stringResource(id = R.string.next),
                         inProgress = state.nextButtonLoading,
                     ),
-                    onPrimaryButtonClick = {
+                    filledButtonAction = {
                         onClose?.invoke()
                     },
-                    onSecondaryButtonClick = {
+                    outlinedButtonAction = {
                         state.clearFocus()
                         state.nextButtonLoading = true
                         viewModel.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)

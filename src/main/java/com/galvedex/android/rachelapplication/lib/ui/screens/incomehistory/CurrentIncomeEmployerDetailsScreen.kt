@@ -277,17 +277,17 @@ fun CurrentIncomeEmployerDetailsScreen(
                 // The Back/Next bar appears only in the standalone flow. Builder modes move
                 // between steps through the toolbar action.
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(stringResource(id =
+                    outlinedButtonState = ButtonState(stringResource(id =
                     R.string.back)),
-                    rightButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         stringResource(id = R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !nextButtonEnabled
                     ),
-                    onLeftButtonClick = {
+                    outlinedButtonAction = {
                         onBackNavClick?.invoke()
                     },
-                    onRightButtonClick = {
+                    filledButtonAction = {
                         state.clearFocus()
                         if (!nextButtonEnabled) {
                             // Loading is set before the save starts. It is switched off only when

@@ -348,10 +348,10 @@ fun CurrentIncomeEmploymentTypeScreen(
                         inProgress = componentState.nextButtonLoading,
                         enabled = !anyError.value
                     ),
-                    onBack = {
+                    outlinedButtonAction = {
                         onBack?.invoke()
                     },
-                    onNext = {
+                    filledButtonAction = {
                         componentState.clearFocus()
                         if (!anyError.value) {
                             // Loading is cleared in the NEXT_BUTTON success branch above, which is

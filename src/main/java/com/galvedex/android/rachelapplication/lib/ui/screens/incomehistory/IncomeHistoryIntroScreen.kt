@@ -145,8 +145,8 @@ fun IncomeHistoryIntroScreen(
             // false. With no listener, only the navigation happens.
             val bottomBar: @Composable () -> Unit = {
                 TwoButtonBottomBar(
-                    positiveButtonState = ButtonState(stringResource(R.string.next)),
-                    onPositiveBtnClicked = {
+                    filledButtonState = ButtonState(stringResource(R.string.next)),
+                    filledButtonAction = {
                         listener?.onIncomeHistoryStarted(
                             analyticsViewModel.rentalApplicationBlock.copy(
                                 buttonText = InteractionButtonText.NEXT.rawValue,

@@ -83,14 +83,14 @@ fun IncomeVerificationPromptScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                leftButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(id = R.string.back)
                 ),
-                rightButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(id = R.string.next), enabled = !canProceed
                 ),
-                onLeftButtonClick = { onBackAction() },
-                onRightButtonClick = { onNextAction(autoSelected) }
+                outlinedButtonAction = { onBackAction() },
+                filledButtonAction = { onNextAction(autoSelected) }
             )
         }
     ) { contentPadding ->

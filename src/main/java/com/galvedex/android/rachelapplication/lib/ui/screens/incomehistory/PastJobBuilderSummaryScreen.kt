@@ -130,10 +130,10 @@ fun PastJobBuilderSummaryScreen(
                     text = stringResource(R.string.next),
                 )
             TwoButtonBottomBar(
-                buttonState1 = bottomBarTextButtonLeft,
-                buttonState2 = bottomBarTextButtonRight,
-                onButton1Click = onBackClickAction,
-                onButton2Click = onNextClickAction,
+                outlinedButtonState = bottomBarTextButtonLeft,
+                filledButtonState = bottomBarTextButtonRight,
+                outlinedButtonAction = onBackClickAction,
+                filledButtonAction = onNextClickAction,
             )
         },
         snackbarHost = {

@@ -200,14 +200,14 @@ fun ContactDetailsScreen(
                 // In edit mode there is no bottom bar. Saving then goes only through the toolbar
                 // action.
                 TwoButtonBottomBar(
-                    backButtonState = ButtonState(text = stringResource(R.string.back)),
-                    nextButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(text = stringResource(R.string.back)),
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !phoneInError.value,
                     ),
-                    onBackClick = onBackAction,
-                    onNextClick = {
+                    outlinedButtonAction = onBackAction,
+                    filledButtonAction = {
                         state.clearFocus()
                         if (phoneInError.value) {
                             // do nothing for phone

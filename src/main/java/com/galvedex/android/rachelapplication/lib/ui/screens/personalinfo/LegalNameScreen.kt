@@ -188,16 +188,16 @@ fun LegalNameScreen(
                 // The bottom bar is shown only outside edit mode, and Next stays disabled while
                 // any name field has focus.
                 TwoButtonBottomBar(
-                    leftButton = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    rightButton = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         enabled = !isAnyFieldFocused.value,
                         inProgress = legalNameState.nextButtonLoading,
                     ),
-                    onLeftButtonClick = { onBackAction() },
-                    onRightButtonClick = {
+                    outlinedButtonAction = { onBackAction() },
+                    filledButtonAction = {
                         legalNameState.clearFocus()
                         if (isAnyFieldFocused.value) {
                             // Unlike the toolbar, Next gives no message here, because the button

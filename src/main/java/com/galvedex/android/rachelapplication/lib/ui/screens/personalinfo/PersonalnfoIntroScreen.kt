@@ -87,7 +87,7 @@ fun PersonalInfoIntroScreen(
                 bottomBar = {
                     TwoButtonBottomBar(
                         state = ButtonState(text = stringResource(R.string.next)),
-                        onNext = { onNextAction.invoke(false) }
+                        filledButtonAction = { onNextAction.invoke(false) }
                     )
                 },
                 content = {

@@ -219,9 +219,9 @@ fun CurrentResidenceDetailsScreen(
                     enabled = !hasErrors
                 )
                 TwoButtonBottomBar(
-                    onBackButtonClick = onBackAction,
-                    backButton = backButton,
-                    onNextButtonClick = {
+                    outlinedButtonAction = onBackAction,
+                    outlinedButtonState = backButton,
+                    filledButtonAction = {
                         screenState.clearFocus()
                         if (!hasErrors) {
                             // The button is already disabled on errors; the check in the click
@@ -233,7 +233,7 @@ fun CurrentResidenceDetailsScreen(
                             )
                         }
                     },
-                    nextButton = nextButton
+                    filledButtonState = nextButton
                 )
             }
         },

@@ -205,10 +205,10 @@ fun CurrentResidenceLandlordInfoScreen(
                     enabled = !anyFieldFocused.value
                 )
                 TwoButtonBottomBar(
-                    firstButtonState = backBtnState,
-                    secondButtonState = nextBtnState,
-                    firstButtonClickListener = { onBackAction.invoke() },
-                    secondButtonClickListener = {
+                    outlinedButtonState = backBtnState,
+                    filledButtonState = nextBtnState,
+                    outlinedButtonAction = { onBackAction.invoke() },
+                    filledButtonAction = {
                         state.clearFocus()
 
                         if (!anyFieldFocused.value) {

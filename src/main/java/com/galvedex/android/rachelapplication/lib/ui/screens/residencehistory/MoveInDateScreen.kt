@@ -206,18 +206,18 @@ fun MoveInDateScreen(
         bottomBar = {
             if (!isEdit) {
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    rightButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !moveInDateInvalid
                     ),
-                    onLeftClick = {
+                    outlinedButtonAction = {
                         onBackAction.invoke()
                     },
-                    onRightClick = {
+                    filledButtonAction = {
                         state.clearFocus()
                         if (!moveInDateInvalid) {
                             state.nextButtonLoading = true

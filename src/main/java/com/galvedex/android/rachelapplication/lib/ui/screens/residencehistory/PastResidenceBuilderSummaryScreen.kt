@@ -106,14 +106,14 @@ fun PastResidenceBuilderSummaryScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                secondButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.back),
                 ),
-                firstButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.next),
                 ),
-                onSecondButtonClicked = { onBackAction() },
-                onFirstButtonClicked = { onNextAction() },
+                filledButtonAction = { onBackAction() },
+                outlinedButtonAction = { onNextAction() },
             )
         },
         snackbarHost = {

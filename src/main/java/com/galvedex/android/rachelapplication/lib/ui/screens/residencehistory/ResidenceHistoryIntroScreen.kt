@@ -94,8 +94,8 @@ fun ResidenceHistoryIntroScreen(
                         text = label
                     )
                     TwoButtonBottomBar(
-                        primaryButtonState = buttonState,
-                        onPrimaryButtonClick = remember(onNextAction) {
+                        filledButtonState = buttonState,
+                        filledButtonAction = remember(onNextAction) {
                             {
                                 // false tells the caller the section was entered through the intro
                                 // rather than skipped; remember keyed on onNextAction keeps one

@@ -222,16 +222,16 @@ fun BackgroundReportCommentScreen(
                 // Back and Next exist only in the initial flow. In edit mode the toolbar save is
                 // the only way to persist.
                 TwoButtonBottomBar(
-                    primaryButton = ButtonState(text = stringResource(R.string.back)),
-                    secondaryButton = ButtonState(
+                    filledButtonState = ButtonState(text = stringResource(R.string.back)),
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = backgroundReportCommentState.nextButtonLoading,
                         enabled = !isInvalid,
                     ),
-                    onPrimaryClick = {
+                    filledButtonAction = {
                         onBackAction()
                     },
-                    onSecondaryClick = {
+                    outlinedButtonAction = {
                         backgroundReportCommentState.clearFocus()
                         if (!isInvalid) {
                             // The Next button keeps its spinner until the NEXT_BUTTON result is

@@ -241,14 +241,14 @@ fun BackgroundReportScreen(
                 // Only shown on a normal page. The callbacks are optional, so a button with no
                 // handler does nothing.
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    secondaryButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.next)
                     ),
-                    onPrimaryButtonClick = { onBack?.invoke() },
-                    onSecondaryButtonClick = { onNext?.invoke() }
+                    filledButtonAction = { onBack?.invoke() },
+                    outlinedButtonAction = { onNext?.invoke() }
                 )
             }
         },

@@ -200,14 +200,14 @@ fun CreditReportCommentScreen(
                 // The bottom bar appears only in wizard mode, so edit mode saves through the
                 // toolbar action alone.
                 TwoButtonBottomBar(
-                        leftButtonState = ButtonState(text = stringResource(R.string.back)),
-                        rightButtonState = ButtonState(
+                        outlinedButtonState = ButtonState(text = stringResource(R.string.back)),
+                        filledButtonState = ButtonState(
                             text = stringResource(R.string.next),
                             inProgress = state.nextButtonLoading,
                             enabled = !isCommentTooLong,
                         ),
-                        onLeftButtonClick = onBackAction,
-                        onRightButtonClick = {
+                        outlinedButtonAction = onBackAction,
+                        filledButtonAction = {
                             state.clearFocus()
                             if (isCommentTooLong) {
                                 // Kept as a guard even though the Next button is disabled while

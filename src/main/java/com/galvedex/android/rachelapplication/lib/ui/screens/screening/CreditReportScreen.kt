@@ -183,10 +183,10 @@ fun CreditReportScreen(
                 // The bottom bar is hidden both in close-icon mode and when hideBottomBar is set.
                 // onBackClick and onNextClick may be null, in which case a tap does nothing.
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(stringResource(id = R.string.back)),
-                    rightButtonState = ButtonState(stringResource(id = R.string.next)),
-                    onLeftButtonClick = { onBackClick?.invoke() },
-                    onRightButtonClick = { onNextClick?.invoke() },
+                    outlinedButtonState = ButtonState(stringResource(id = R.string.back)),
+                    filledButtonState = ButtonState(stringResource(id = R.string.next)),
+                    outlinedButtonAction = { onBackClick?.invoke() },
+                    filledButtonAction = { onNextClick?.invoke() },
                 )
             }
         },

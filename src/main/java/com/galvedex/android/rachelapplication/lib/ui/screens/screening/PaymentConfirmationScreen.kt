@@ -95,11 +95,11 @@ fun PaymentConfirmationScreen(
         bottomBar = {
             val errorMessage = stringResource(R.string.something_went_wrong)
             TwoButtonBottomBar(
-                firstButton = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.back),
                     enabled = false
                 ),
-                secondButton = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isSubmitting.value
                 ),

@@ -82,8 +82,8 @@ fun ScreeningReportsIDVNotCompleteScreen(
                 },
                 bottomBar = {
                     TwoButtonBottomBar(
-                        primaryButtonState = ButtonState(text = stringResource(string.verify_identity)),
-                        onPrimaryButton = { onVerifyIdentityAction() },
+                        filledButtonState = ButtonState(text = stringResource(string.verify_identity)),
+                        filledButtonAction = { onVerifyIdentityAction() },
                     )
                 },
                 content = { paddingValues ->

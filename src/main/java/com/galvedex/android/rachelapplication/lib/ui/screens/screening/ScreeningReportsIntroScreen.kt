@@ -162,8 +162,8 @@ fun ScreeningReportsIntroScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                primaryButton = ButtonState(text = stringResource(PubR.string.next)),
-                onPrimaryButtonClick = {
+                filledButtonState = ButtonState(text = stringResource(PubR.string.next)),
+                filledButtonAction = {
                     val block = clickStreamViewModel.rentalApplicationBlock
                     listener?.onScreeningReportStarted(
                         block.copy(

@@ -126,14 +126,14 @@ fun ScreeningReportsPaymentsScreen(
                 // The bar appears only with a bridge error or a payment error, giving the user a
                 // way out of the page. The authentication and generic errors do not show it.
                 TwoButtonBottomBar(
-                    dismissButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(string.back)
                     ),
-                    confirmButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(string.done)
                     ),
-                    onDismissButtonClick = { onBackAction() },
-                    onConfirmButtonClick = { onDoneAction() }
+                    outlinedButtonAction = { onBackAction() },
+                    filledButtonAction = { onDoneAction() }
                 )
             }
         }

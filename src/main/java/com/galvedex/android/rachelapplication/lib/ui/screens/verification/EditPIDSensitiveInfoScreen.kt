@@ -319,10 +319,10 @@ public fun EditPIDSensitiveInfoContentScreen(
                     enabled = isSubmitEnabled,
                     inProgress = isLoading,
                 ),
-                leftOnClick = remember(onAction) {
+                outlinedButtonAction = remember(onAction) {
                     { onAction(EditPIDSensitiveInfoContentScreenAction.PopBack) }
                 },
-                rightOnClick = remember(ssnState, dobState, onAction) {
+                filledButtonAction = remember(ssnState, dobState, onAction) {
                     {
                         if (ssnState.value.isBlank()) {
                             // Without an SSN, ask whether to continue without the background report

@@ -366,7 +366,7 @@ fun IdentityReviewEmptyContentScreen(
         bottomBar = {
             TwoButtonBottomBar(
                 restButton = ButtonState(text = stringResource(R.string.back)),
-                mainButton = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isSubmitting,
                     enabled = isFormValid,
@@ -374,7 +374,7 @@ fun IdentityReviewEmptyContentScreen(
                 onRestButtonClick = {
                     onAction(IdentityReviewEmptyContentScreenAction.PopBack)
                 },
-                onMainButtonClick = {
+                filledButtonAction = {
                     val info = state.info.copy(
                         firstName = firstName.value,
                         middleName = middleName.value,

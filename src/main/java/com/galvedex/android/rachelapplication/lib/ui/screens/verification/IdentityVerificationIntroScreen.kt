@@ -166,8 +166,8 @@ fun IdentityVerificationGetStartedScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                positiveButtonState = ButtonState(stringResource(R.string.next)),
-                onPositiveButtonClicked = { onNext() }
+                filledButtonState = ButtonState(stringResource(R.string.next)),
+                filledButtonAction = { onNext() }
             )
         }
 

@@ -516,17 +516,17 @@ fun IdentityVerificationReviewContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backButton = ButtonState(text = stringResource(id = R.string.back)),
-                primaryButton =
+                outlinedButtonState = ButtonState(text = stringResource(id = R.string.back)),
+                filledButtonState =
                     ButtonState(
                         text = stringResource(id = R.string.next),
                         inProgress = isLoading,
                         enabled = areAllFieldsValid,
                     ),
-                onBackClicked = {
+                outlinedButtonAction = {
                     onAction(IdentityVerificationReviewContentScreenAction.PopBack)
                 },
-                onPrimaryClicked = {
+                filledButtonAction = {
                     onAction(
                         IdentityVerificationReviewContentScreenAction.Next(
                             firstName = firstNameValue.value,

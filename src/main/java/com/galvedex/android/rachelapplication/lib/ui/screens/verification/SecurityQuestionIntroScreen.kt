@@ -101,16 +101,16 @@ fun SecurityQuestionIntroContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                secondaryButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(id = R.string.back)
                 ),
-                primaryButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(id = R.string.next)
                 ),
-                onPrimaryButtonClick = {
+                filledButtonAction = {
                     onAction(SecurityQuestionIntroContentScreenAction.Next)
                 },
-                onSecondaryButtonClick = {
+                outlinedButtonAction = {
                     onAction(SecurityQuestionIntroContentScreenAction.PopBack)
                 }
             )

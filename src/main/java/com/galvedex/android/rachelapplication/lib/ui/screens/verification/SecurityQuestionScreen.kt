@@ -328,19 +328,19 @@ fun SecurityQuestionContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                buttonLeftState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.back),
                 ),
-                buttonRightState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isLoading,
                     enabled = selectedQuestionOption != null
                 ),
-                onClickLeftButton = {
+                outlinedButtonAction = {
                     // Note: For back click Handler has been added in parent composable
                     onAction(SecurityQuestionContentScreenAction.PopBack)
                 },
-                onClickRightButton = {
+                filledButtonAction = {
                     selectedQuestionOption?.let {
                         // Next is disabled while nothing is selected, so the log branch below
                         // should not be reached from a normal tap.

@@ -440,14 +440,14 @@ private fun TermsConditionScreenContent(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backState = ButtonState(text = stringResource(RentalR.string.back)),
-                nextState = ButtonState(
+                outlinedButtonState = ButtonState(text = stringResource(RentalR.string.back)),
+                filledButtonState = ButtonState(
                     text = stringResource(RentalR.string.next),
                     enabled = isButtonEnabled,
                     inProgress = isSubmitting,
                 ),
-                onBackClicked = { onAction(TermsConditionScreenContentAction.PopBack)  },
-                onNextClicked = {
+                outlinedButtonAction = { onAction(TermsConditionScreenContentAction.PopBack)  },
+                filledButtonAction = {
                     val items = content.terms.map { term ->
                         when(term) {
                             is IDVTermItem.GroupedTermItem -> {

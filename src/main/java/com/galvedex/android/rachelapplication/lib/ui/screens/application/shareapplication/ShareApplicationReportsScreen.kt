@@ -416,16 +416,16 @@ private fun ShareApplicationReportsBottomBar(
     // The bottom back button does not call onBack. It clears the skip flag, and only the top bar
     // close icon calls onBack.
     TwoButtonBottomBar(
-        backButtonState = ButtonState(text = stringResource(PubR.string.back)),
-        onBackButtonClick = {
+        outlinedButtonState = ButtonState(text = stringResource(PubR.string.back)),
+        outlinedButtonAction = {
             onSkipReportsChanged(false)
         },
-        actionButtonState = ButtonState(
+        filledButtonState = ButtonState(
             text = stringResource(PubR.string.application_card_share_application),
             enabled = state.isValid(),
             inProgress = events is ShareApplicationEvents.Loading
         ),
-        onActionButtonClick = {
+        filledButtonAction = {
             state.managerEmail?.let { managerEmail ->
                 val addressSuggestion = state.addressSuggestion
                 if (addressSuggestion != null) {

@@ -280,15 +280,15 @@ private fun ShareApplicationBottomBar(
     // The primary button is enabled only when the form state is valid. Its click either advances
     // or submits, depending on hasNextStep.
     TwoButtonBottomBar(
-        backButton = ButtonState(
+        outlinedButtonState = ButtonState(
             text = backText,
         ),
-        primaryButton = ButtonState(
+        filledButtonState = ButtonState(
             text = primaryText,
             inProgress = isLoading,
             enabled = isValid,
         ),
-        onBackClick = onBackClick,
+        outlinedButtonAction = onBackClick,
         onClick = {
             if (hasNextStep) onNextClick() else onSubmit()
         },

@@ -38,10 +38,10 @@ fun FrozenCreditReportOnFileContent(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                primaryButtonState = ButtonState(stringResource(R.string.verification_yes)),
-                secondaryButtonState = ButtonState(stringResource(R.string.verification_no)),
-                onSecondaryButtonClick = onSecondaryButtonClicked,
-                onPrimaryButtonClick = onPrimaryButtonClicked
+                filledButtonState = ButtonState(stringResource(R.string.verification_yes)),
+                outlinedButtonState = ButtonState(stringResource(R.string.verification_no)),
+                outlinedButtonAction = onSecondaryButtonClicked,
+                filledButtonAction = onPrimaryButtonClicked
             )
         },
     ){}
