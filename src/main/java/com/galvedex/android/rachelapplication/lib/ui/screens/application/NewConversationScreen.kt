@@ -269,18 +269,18 @@ fun NewConversationScreen(
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(end = ConstellationTheme.dimen.spacingXSmall),
-                                componentId = "sendMessageFirstName",
-                                value = rentalApplicationAnswers?.firstName ?: "",
+                                key = "sendMessageFirstName",
+                                text = rentalApplicationAnswers?.firstName ?: "",
                                 validators = listOf(
                                     Required(),
                                     MaxCharacterCount()
                                 ),
-                                onValueEdited = model::updateFirstName,
-                                onValueChanged = {
+                                onValueChange = model::updateFirstName,
+                                onValueChange = {
                                     showMissingFirstNameError.value = it
                                 },
-                                labelText = stringResource(R.string.rental_application_send_message_first_name_label),
-                                keyboardOptions = KeyboardOptions(
+                                label = stringResource(R.string.rental_application_send_message_first_name_label),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Words,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
@@ -291,14 +291,14 @@ fun NewConversationScreen(
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(start = ConstellationTheme.dimen.spacingXSmall),
-                                componentId = "sendMessageLastName",
-                                value = rentalApplicationAnswers?.lastName ?: "",
+                                key = "sendMessageLastName",
+                                text = rentalApplicationAnswers?.lastName ?: "",
                                 validators = listOf(
                                     MaxCharacterCount(),
                                 ),
-                                onValueEdited = model::updateLastName,
-                                labelText = stringResource(R.string.rental_application_send_message_last_name_label),
-                                keyboardOptions = KeyboardOptions(
+                                onValueChange = model::updateLastName,
+                                label = stringResource(R.string.rental_application_send_message_last_name_label),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Words,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next

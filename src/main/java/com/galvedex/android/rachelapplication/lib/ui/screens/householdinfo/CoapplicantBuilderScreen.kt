@@ -204,15 +204,15 @@ fun CoapplicantBuilderScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            onValueChanged = model::setAddCoapplicantFirstName,
+                            onValueChange = model::setAddCoapplicantFirstName,
                             validators = listOf(
                                 Required(),
                                 MaxCharacterCount(),
                             ),
-                            topLabelText = stringResource(id = R.string.household_info_co_applicant_first_name_label),
+                            label = stringResource(id = R.string.household_info_co_applicant_first_name_label),
                             testTag = "coapplicantAddFirstName",
                             isError = { isFirstNameInvalid = it },
-                            keyboardOptions = KeyboardOptions(
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next,
@@ -223,15 +223,15 @@ fun CoapplicantBuilderScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            onValueChanged = model::setAddCoapplicantLastName,
+                            onValueChange = model::setAddCoapplicantLastName,
                             validators = listOf(
                                 Required(),
                                 MaxCharacterCount(),
                             ),
-                            topLabelText = stringResource(id = R.string.household_info_co_applicant_last_name_label),
+                            label = stringResource(id = R.string.household_info_co_applicant_last_name_label),
                             testTag = "coapplicantAddLastName",
                             isError = { isLastNameInvalid = it },
-                            keyboardOptions = KeyboardOptions(
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next,
@@ -256,7 +256,7 @@ fun CoapplicantBuilderScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            onValueChanged = {
+                            onValueChange = {
                                 val addMode = builderMode
                                 if (addMode.coapplicantEmails?.contains(
                                         it.lowercase()
@@ -293,7 +293,7 @@ fun CoapplicantBuilderScreen(
                                 Required(),
                                 Email(),
                             ),
-                            topLabelText = stringResource(id = R.string.household_info_co_applicant_email_name_label),
+                            label = stringResource(id = R.string.household_info_co_applicant_email_name_label),
                             testTag = "coapplicantAddEmail",
                             isError = { isField ->
                                 isEmailInvalid = isField
@@ -302,8 +302,8 @@ fun CoapplicantBuilderScreen(
                                     isEmailInvalid = true
                                 }
                             },
-                            errorText = emailErrorText,
-                            keyboardOptions = KeyboardOptions(
+                            errorMessage = emailErrorText,
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Email,
                                 imeAction = ImeAction.Done,

@@ -477,16 +477,16 @@ private fun CurrentIncomeEmployerDetailsContent(
                         top = ConstellationTheme.dimen.spacingMedium
                     ),
                 testTag = "currentIncomeEmployerContactName",
-                textState = model.currentIncomeEmployerName,
+                text = model.currentIncomeEmployerName,
                 validators = listOf(Required(), MaxCharacterCount()),
-                onTextChanged = model::updateCurrentIncomeEmployerName,
+                onValueChange = model::updateCurrentIncomeEmployerName,
                 onFocused = { nameFocused.value = it },
                 label = stringResource(id = R.string.name_title),
                 hint = stringResource(
                     id =
                     R.string.income_history_current_income_employer_name_helper_text
                 ),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -501,12 +501,12 @@ private fun CurrentIncomeEmployerDetailsContent(
                         top = ConstellationTheme.dimen.spacingMedium
                     ),
                 testTag = "currentIncomeEmployerContactEmail",
-                textState = model.currentIncomeEmployerEmail,
+                text = model.currentIncomeEmployerEmail,
                 validators = listOf(OptionalEmail(), EmployerEmail()),
-                onTextChanged = model::updateCurrentIncomeEmployerEmail,
+                onValueChange = model::updateCurrentIncomeEmployerEmail,
                 onFocused = { emailFocused.value = it },
                 label = stringResource(id = R.string.email_optional_title),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -520,18 +520,18 @@ private fun CurrentIncomeEmployerDetailsContent(
                     .fillMaxSize()
                     .padding(top = ConstellationTheme.dimen.spacingMedium),
                 testTag = "currentIncomeEmployerContactPhone",
-                textState = model.currentIncomeEmployerPhone,
+                text = model.currentIncomeEmployerPhone,
                 validators = listOf(
                     PhoneNumber(
                         isPhoneNumberOptional = true
                     )
                 ),
-                onTextChanged = model::updateCurrentIncomeEmployerPhone,
+                onValueChange = model::updateCurrentIncomeEmployerPhone,
                 onImeActionPerformed = {},
                 onFocused = { phoneFocused.value = it },
                 label = stringResource(id = R.string.phone_optional_title),
-                visualTransformation = UsPhoneNumberTransformation(),
-                keyboardOptions = KeyboardOptions(
+                transformation = UsPhoneNumberTransformation(),
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Done

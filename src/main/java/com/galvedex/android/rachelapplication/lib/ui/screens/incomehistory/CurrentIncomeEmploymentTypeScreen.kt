@@ -574,7 +574,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                     .fillMaxSize()
                     .padding(top = Constellation.getSize().spacing.loose),
                 tag = "currentIncomeTitle",
-                value = model.currentIncomeTitle,
+                text = model.currentIncomeTitle,
                 validators = listOf<Validator>(
                     Required(),
                     MaxCharacterCount()
@@ -586,12 +586,12 @@ private fun CurrentIncomeEmploymentTypeContent(
                     IncomeType.OTHER -> stringResource(PubR.string.income_history_type_other_title)
                 },
                 onValueChange = { model.updateCurrentIncomeTitle(it) },
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                onErrorChange = {
+                onInvalidState = {
                     incomeTitleError.value = it
                 }
             )
@@ -606,19 +606,19 @@ private fun CurrentIncomeEmploymentTypeContent(
                             .fillMaxSize()
                             .padding(top = Constellation.getSize().spacing.loose),
                         tag = "currentIncomeEmployer",
-                        value = model.currentIncomeEmployer,
+                        text = model.currentIncomeEmployer,
                         validators = listOf<Validator>(
                             Required(),
                             MaxCharacterCount()
                         ),
                         label = stringResource(PubR.string.income_history_type_employment_employer),
                         onValueChange = { model.updateCurrentIncomeEmployer(it) },
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
                         ),
-                        onErrorChange = {
+                        onInvalidState = {
                             employerError.value = it
                         }
                     )
@@ -694,7 +694,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                     .fillMaxSize()
                     .padding(top = Constellation.getSize().spacing.loose),
                 tag = "currentIncomeMonthlyAmount",
-                value = model.currentIncomeMonthlyAmount,
+                text = model.currentIncomeMonthlyAmount,
                 validators = listOf<Validator>(
                     Required(),
                     CurrencyAmount(),
@@ -707,13 +707,13 @@ private fun CurrentIncomeEmploymentTypeContent(
                     IncomeType.OTHER -> stringResource(PubR.string.income_history_type_other_monthly_amount)
                 },
                 onValueChange = { model.updateCurrentIncomeMonthlyAmount(it) },
-                visualTransformation = UsCurrencyTransformation(),
-                keyboardOptions = KeyboardOptions(
+                transformation = UsCurrencyTransformation(),
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onErrorChange = {
+                onInvalidState = {
                     monthlyAmountError.value = it
                 }
             )

@@ -282,9 +282,9 @@ fun PastJobDetailsScreen(
                         viewModel.pastJobTitle,
                         listOf(Required(), MaxCharacterCount()),
                         onValueChange = viewModel::updatePastJobTitle,
-                        onErrorChange = { titleError.value = it },
+                        onInvalidState = { titleError.value = it },
                         label = stringResource(id = string.income_history_type_employment_title),
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
@@ -299,9 +299,9 @@ fun PastJobDetailsScreen(
                         viewModel.pastJobEmployer,
                         listOf(Required(), MaxCharacterCount()),
                         onValueChange = viewModel::updatePastJobEmployer,
-                        onErrorChange = { employerError.value = it },
+                        onInvalidState = { employerError.value = it },
                         label = stringResource(id = string.income_history_type_employment_employer),
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next

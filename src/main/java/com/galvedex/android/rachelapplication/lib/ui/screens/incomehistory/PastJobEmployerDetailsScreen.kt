@@ -302,13 +302,13 @@ fun PastJobEmployerDetailsScreen(
                             top = ConstellationTheme.dimens.spacingMedium
                         ),
                     label = nameTitle,
-                    helperText = stringResource(id = R.string.income_history_past_job_employer_name_helper_text),
+                    supportingText = stringResource(id = R.string.income_history_past_job_employer_name_helper_text),
                     testTag = "pastJobEmployerContactName",
-                    value = viewModel.pastJobEmployerName,
+                    text = viewModel.pastJobEmployerName,
                     onValueChange = viewModel::updatePastJobEmployerName,
                     onFocusChanged = { nameError = it },
-                    textFieldValidators = listOf(Required(), MaxCharacterCount()),
-                    keyboardOptions = KeyboardOptions(
+                    validators = listOf(Required(), MaxCharacterCount()),
+                    options = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
@@ -325,11 +325,11 @@ fun PastJobEmployerDetailsScreen(
                         ),
                     label = emailTitle,
                     testTag = "pastJobEmployerContactEmail",
-                    value = viewModel.pastJobEmployerEmail,
+                    text = viewModel.pastJobEmployerEmail,
                     onValueChange = viewModel::updatePastJobEmployerEmail,
                     onFocusChanged = { emailError = it },
-                    textFieldValidators = listOf(OptionalEmail(), EmployerEmail()),
-                    keyboardOptions = KeyboardOptions(
+                    validators = listOf(OptionalEmail(), EmployerEmail()),
+                    options = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
@@ -348,13 +348,13 @@ fun PastJobEmployerDetailsScreen(
                         ),
                     label = phoneTitle,
                     testTag = "pastJobEmployerContactPhone",
-                    value = viewModel.pastJobEmployerPhone,
+                    text = viewModel.pastJobEmployerPhone,
                     onValueChange = viewModel::updatePastJobEmployerPhone,
                     onValueChanged = ::filterPhoneNumberInput,
                     onFocusChanged = { phoneError = it },
-                    textFieldValidators = listOf(PhoneNumber(true)),
-                    visualTransformation = UsPhoneNumberTransformation(),
-                    keyboardOptions = KeyboardOptions(
+                    validators = listOf(PhoneNumber(true)),
+                    transformation = UsPhoneNumberTransformation(),
+                    options = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done

@@ -314,21 +314,21 @@ fun ContactDetailsScreen(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                inputIdentifier = "personalPhone",
-                                initialText = existingPhone,
-                                fieldLabel = stringResource(R.string.personal_info_contact_phone_label),
-                                keyboardOptions = KeyboardOptions(
+                                key = "personalPhone",
+                                text = existingPhone,
+                                label = stringResource(R.string.personal_info_contact_phone_label),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Phone,
                                     imeAction = ImeAction.Done,
                                 ),
-                                validatorList = listOf(Required(), PhoneNumber()),
+                                validators = listOf(Required(), PhoneNumber()),
                                 onValueChange = onValueChangeCallback,
                                 focusHandler = phoneFocusHandler,
-                                onValidationFail = { failed ->
+                                onInvalidState = { failed ->
                                     phoneInError.value = failed
                                 },
-                                visualTransformation = UsPhoneNumberTransformation(),
+                                transformation = UsPhoneNumberTransformation(),
                             )
 
                             Text(

@@ -288,15 +288,15 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalFirstName",
-                            initialValue = firstNameStartText,
-                            validations = listOf(
+                            text = firstNameStartText,
+                            validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateFirstName,
                             onFocusChangedAction = { isFocused -> isFirstNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_first_name_label),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_first_name_label),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
@@ -308,13 +308,13 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalMiddleName",
-                            initialValue = middleNameStartText,
-                            validations = listOf(MaxCharacterCount()),
+                            text = middleNameStartText,
+                            validators = listOf(MaxCharacterCount()),
                             onValueChange = viewModel::updateMiddleName,
                             onFocusChangedAction = { isFocused -> isMiddleNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_middle_name_label),
-                            helperText = stringResource(R.string.personal_info_legal_middle_name_helper_text),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_middle_name_label),
+                            supportingText = stringResource(R.string.personal_info_legal_middle_name_helper_text),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
@@ -326,15 +326,15 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalLastName",
-                            initialValue = lastNameStartText,
-                            validations = listOf(
+                            text = lastNameStartText,
+                            validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateLastName,
                             onFocusChangedAction = { isFocused -> isLastNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_last_name_label),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_last_name_label),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Done

@@ -359,8 +359,8 @@ fun CurrentResidenceDetailsScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            fieldKey = "currentResidenceMonthlyAmount",
-                            fieldValue = viewModel.currentResidenceMonthlyPayment,
+                            key = "currentResidenceMonthlyAmount",
+                            text = viewModel.currentResidenceMonthlyPayment,
                             validators = validators,
                             onValueChange = viewModel::setCurrentHomeMonthlyPayment,
                             onError = { isMonthlyAmountError.value = it },
@@ -379,8 +379,8 @@ fun CurrentResidenceDetailsScreen(
                                     id = R.string.residence_history_monthly_amount
                                 )
                             },
-                            visualTransformation = UsCurrencyTransformation(),
-                            keyboardOptions = KeyboardOptions(
+                            transformation = UsCurrencyTransformation(),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Next

@@ -296,18 +296,18 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordName",
-                                value = currentResidenceLandlordName,
+                                key = "currentResidenceLandlordName",
+                                text = currentResidenceLandlordName,
                                 validators = listOf(
                                     Required(),
                                     MaxCharacterCount()
                                 ),
-                                valueChange = viewModel::setCurrentResidenceLandlordName,
+                                onValueChange = viewModel::setCurrentResidenceLandlordName,
                                 keyboardIsVisible = { isVisible ->
                                     nameFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.name_title),
-                                keyboardOptions = KeyboardOptions(
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Words,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next
@@ -320,15 +320,15 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordEmail",
-                                value = currentResidenceLandlordEmail,
+                                key = "currentResidenceLandlordEmail",
+                                text = currentResidenceLandlordEmail,
                                 validators = listOf(OptionalEmail()),
-                                valueChange = viewModel::setCurrentResidenceLandlordEmail,
+                                onValueChange = viewModel::setCurrentResidenceLandlordEmail,
                                 keyboardIsVisible = { isVisible ->
                                     emailFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.email_optional_title),
-                                keyboardOptions = KeyboardOptions(
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next
@@ -343,17 +343,17 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordPhone",
-                                value = currentResidenceLandlordPhone,
+                                key = "currentResidenceLandlordPhone",
+                                text = currentResidenceLandlordPhone,
                                 validators = listOf(Required(), PhoneNumber()),
-                                valueChange = viewModel::setCurrentResidenceLandlordPhone,
+                                onValueChange = viewModel::setCurrentResidenceLandlordPhone,
                                 inputFilter = Char::isDigit,
                                 keyboardIsVisible = { isVisible ->
                                     phoneFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.phone_title),
-                                visualTransform = UsPhoneNumberTransformation(),
-                                keyboardOptions = KeyboardOptions(
+                                transformation = UsPhoneNumberTransformation(),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Phone,
                                     imeAction = ImeAction.Done

@@ -324,8 +324,8 @@ fun PastHomeLandlordBuilderScreen(
                             Modifier.fillMaxSize().padding(
                                 top = ConstellationTheme.dimen.spacingMedium,
                             ),
-                        contentId = "pastResidenceLandlordName",
-                        value = viewModel.pastResidenceLandlordName,
+                        key = "pastResidenceLandlordName",
+                        text = viewModel.pastResidenceLandlordName,
                         validators =
                             listOf(
                                 Required(),
@@ -336,11 +336,11 @@ fun PastHomeLandlordBuilderScreen(
                         },
                         onValueChange = onUpdatePastHomeLandlordName,
                         label = stringResource(id = R.string.name_title),
-                        helperText =
+                        supportingText =
                             stringResource(
                                 id = R.string.residence_history_past_home_landlord_name_helper_text,
                             ),
-                        keyboardOptions =
+                        options =
                             KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
@@ -354,8 +354,8 @@ fun PastHomeLandlordBuilderScreen(
                             Modifier.fillMaxSize().padding(
                                 top = ConstellationTheme.dimen.spacingMedium,
                             ),
-                        contentId = "pastResidenceLandlordEmail",
-                        value = viewModel.pastResidenceLandlordEmail,
+                        key = "pastResidenceLandlordEmail",
+                        text = viewModel.pastResidenceLandlordEmail,
                         validators =
                             listOf(
                                 OptionalEmail(),
@@ -365,7 +365,7 @@ fun PastHomeLandlordBuilderScreen(
                         },
                         onValueChange = onUpdatePastHomeLandlordEmail,
                         label = stringResource(id = R.string.email_optional_title),
-                        keyboardOptions =
+                        options =
                             KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
@@ -381,8 +381,8 @@ fun PastHomeLandlordBuilderScreen(
                             Modifier.fillMaxSize().padding(
                                 top = ConstellationTheme.dimen.spacingMedium,
                             ),
-                        contentId = "pastResidenceLandlordPhone",
-                        value = viewModel.pastResidenceLandlordPhone,
+                        key = "pastResidenceLandlordPhone",
+                        text = viewModel.pastResidenceLandlordPhone,
                         validators =
                             listOf(
                                 Required(),
@@ -394,8 +394,8 @@ fun PastHomeLandlordBuilderScreen(
                         onValueChange = onUpdatePastHomeLandlordPhone,
                         onImeClick = ::phoneFieldAction,
                         label = stringResource(id = R.string.phone_title),
-                        visualTransformation = UsPhoneNumberTransformation(),
-                        keyboardOptions =
+                        transformation = UsPhoneNumberTransformation(),
+                        options =
                             KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Phone,

@@ -321,7 +321,7 @@ fun PastHomeTypeBuilderScreen(
                                 top = Constellation.size.spacing.loose,
                             ),
                         tag = viewModel::pastResidenceStreet.name,
-                        value = viewModel.pastResidenceStreet,
+                        text = viewModel.pastResidenceStreet,
                         validators = when (viewModel.pastResidenceType) {
                             ResidenceType.OTHER -> listOf(
                                 MaxCharacterCount(),
@@ -337,7 +337,7 @@ fun PastHomeTypeBuilderScreen(
                         },
                         onValueChange = viewModel::updatePastHomeStreet,
                         onFocusChanged = { hasStreetError.value = it },
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next,
@@ -351,7 +351,7 @@ fun PastHomeTypeBuilderScreen(
                                 top = Constellation.size.spacing.loose,
                             ),
                         tag = viewModel::pastResidenceCity.name,
-                        value = viewModel.pastResidenceCity,
+                        text = viewModel.pastResidenceCity,
                         validators = when (viewModel.pastResidenceType) {
                             ResidenceType.OTHER -> listOf(
                                 MaxCharacterCount(),
@@ -367,7 +367,7 @@ fun PastHomeTypeBuilderScreen(
                         },
                         onValueChange = viewModel::updatePastHomeCity,
                         onFocusChanged = { hasCityError.value = it },
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next,
@@ -426,7 +426,7 @@ fun PastHomeTypeBuilderScreen(
                                     start = Constellation.size.spacing.default,
                                 ),
                             tag = viewModel::pastResidenceZip.name,
-                            value = viewModel.pastResidenceZip,
+                            text = viewModel.pastResidenceZip,
                             validators = when (viewModel.pastResidenceType) {
                                 ResidenceType.OTHER -> listOf(
                                     ZipCode(),
@@ -443,7 +443,7 @@ fun PastHomeTypeBuilderScreen(
                             onValueChange = viewModel::updatePastHomeZip,
                             onClear = ::formatZipCode,
                             onFocusChanged = { hasZipError.value = it },
-                            keyboardOptions = KeyboardOptions(
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Done,

@@ -416,8 +416,8 @@ fun IDVAddressUpsert(
     // Street and city are both required and length-limited. Either one being empty blocks saving.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "identityVerificationResidenceStreet",
-        value = street ?: "",
+        key = "identityVerificationResidenceStreet",
+        text = street ?: "",
         validators = listOf(Required(), MaxCharacterCount()),
         onValueChange = {
             onAction.invoke(
@@ -427,11 +427,11 @@ fun IDVAddressUpsert(
                 )
             )
         },
-        onInvalidChange = {
+        onInvalidState = {
             isStreetInvalid.value = it
         },
         label = stringResource(PubR.string.field_title_street),
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -440,8 +440,8 @@ fun IDVAddressUpsert(
 
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "identityVerificationResidenceCity",
-        value = city ?: "",
+        key = "identityVerificationResidenceCity",
+        text = city ?: "",
         validators = listOf(Required(), MaxCharacterCount()),
         onValueChange = {
             onAction.invoke(
@@ -451,11 +451,11 @@ fun IDVAddressUpsert(
                 )
             )
         },
-        onInvalidChange = {
+        onInvalidState = {
             isCityInvalid.value = it
         },
         label = stringResource(PubR.string.field_title_city),
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -497,8 +497,8 @@ fun IDVAddressUpsert(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = Constellation.getSize().spacing.default),
-            fieldName = "identityVerificationResidenceZip",
-            value = zip ?: "",
+            key = "identityVerificationResidenceZip",
+            text = zip ?: "",
             validators = listOf(ZipCode()),
             onValueChange = {
                 onAction.invoke(
@@ -509,12 +509,12 @@ fun IDVAddressUpsert(
                 )
             },
             inputFilter = TextUtils::isDigitsOnly,
-            onInvalidChange = {
+            onInvalidState = {
                 isZipInvalid.value = it
             },
             label = stringResource(PubR.string.field_title_zip_code),
             transformation = ZipcodeTransformation(),
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
@@ -539,18 +539,18 @@ fun IDVPhoneNumberUpsert(
     // accepted, and UsPhoneNumberTransformation formats them for display only.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "personalPhone",
-        value = value?.removeUSCountryCode() ?: "",
+        key = "personalPhone",
+        text = value?.removeUSCountryCode() ?: "",
         validators = listOf(Required(), PhoneNumber()),
         onValueChange = onUpdate,
         inputFilter = TextUtils::isDigitsOnly,
-        onInvalidChange = {
+        onInvalidState = {
             isPhoneNumberInvalid.value = it
         },
         label = stringResource(PubR.string.personal_info_contact_phone_label),
-        helperText = stringResource(PubR.string.idv_phone_number_helper_text),
+        supportingText = stringResource(PubR.string.idv_phone_number_helper_text),
         transformation = UsPhoneNumberTransformation(),
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Done,
@@ -572,15 +572,15 @@ fun IDVLastNameUpsert(
     // Required and length-limited. An empty last name sets isLastNameInvalid, which blocks saving.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "personalLastName",
-        value = value ?: "",
+        key = "personalLastName",
+        text = value ?: "",
         validators = listOf(Required(), MaxCharacterCount()),
         onValueChange = onUpdate,
-        onInvalidChange = {
+        onInvalidState = {
             isLastNameInvalid.value = it
         },
         label = stringResource(PubR.string.personal_info_legal_last_name_label),
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
@@ -602,16 +602,16 @@ fun IDVMiddleNameUpsert(
     // The middle name is optional, so only the length limit applies and an empty value is valid.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "personalMiddleName",
-        value = value ?: "",
+        key = "personalMiddleName",
+        text = value ?: "",
         validators = listOf(MaxCharacterCount()),
         onValueChange = onUpdate,
-        onInvalidChange = {
+        onInvalidState = {
             isMiddleNameInvalid.value = it
         },
         label = stringResource(PubR.string.personal_info_legal_middle_name_label),
-        helperText = stringResource(PubR.string.idv_middle_name_helper_text),
-        keyboardOptions = KeyboardOptions(
+        supportingText = stringResource(PubR.string.idv_middle_name_helper_text),
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -779,15 +779,15 @@ fun IDVFirstNameUpsert(
     // saving.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
-        fieldName = "personalFirstName",
-        value = value ?: "",
+        key = "personalFirstName",
+        text = value ?: "",
         validators = listOf(Required(), MaxCharacterCount()),
         onValueChange = onUpdate,
-        onInvalidChange = {
+        onInvalidState = {
             isFirstNameInvalid.value = it
         },
         label = stringResource(PubR.string.personal_info_legal_first_name_label),
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
