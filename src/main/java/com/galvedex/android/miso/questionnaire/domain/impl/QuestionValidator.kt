@@ -44,7 +44,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isEmpty() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -52,7 +52,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isNotANumber() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -60,7 +60,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isNotANumberOrDecimal() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -72,7 +72,7 @@ public class QuestionValidator(
                           ) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -80,7 +80,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isNotAnEmailAddress() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -88,7 +88,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isNotAPhoneNumber() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }
@@ -96,7 +96,7 @@ public class QuestionValidator(
                           if (userAnswer == null || (userAnswer.isNotAStreetAddress() && !hasError)) {
                               invalidQuestions += InvalidQuestion(
                                   questionId = question.questionIdResId,
-                                  errorMessage = rule.errorMessage,
+                                  invalidTextResId = rule.errorMessage,
                               )
                           }
                       }

@@ -46,8 +46,8 @@ object `ComposableSingletons$HeaderElementKt` {
                 state =
                     QuestionnaireViewState(
                         QuestionnairePage(
-                            titleId = R.string.miso_native_header_title_home_quality,
-                            progress = 0.5f,
+                            headerResId = R.string.miso_native_header_title_home_quality,
+                            headerProgress = 0.5f,
                         ),
                     ),
             )
@@ -63,8 +63,8 @@ object `ComposableSingletons$HeaderElementKt` {
                 state =
                     QuestionnaireViewState(
                         QuestionnairePage(
-                            titleId = R.string.miso_native_header_title_home_quality,
-                            progress = null,
+                            headerResId = R.string.miso_native_header_title_home_quality,
+                            headerProgress = null,
                         ),
                     ),
             )

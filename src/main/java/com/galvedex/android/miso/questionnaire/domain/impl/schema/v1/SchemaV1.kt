@@ -90,26 +90,26 @@ class SchemaV1(
      * to match.
      */
     private suspend fun movingPartners() = QuestionnairePage(
-        type = PageType.MovingPartners,
-        title = R.string.miso_native_header_title_moving_details,
-        titleBarWeight = 0.125f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.MovingPartners,
+        headerResId = R.string.miso_native_header_title_moving_details,
+        headerProgress = 0.125f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_moving_partners,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_moving_partners,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                title = R.string.miso_questionnaire_get_started_before,
-                subheader = R.string.miso_questionnaire_get_started_required,
-                displayedResponses = R.array.miso_questionnaire_get_started_status_display,
-                registeredAnswers = R.array.miso_questionnaire_get_started_status_response
+                titleResId = R.string.miso_questionnaire_get_started_before,
+                descriptionResId = R.string.miso_questionnaire_get_started_required,
+                options = R.array.miso_questionnaire_get_started_status_display,
+                responseValues = R.array.miso_questionnaire_get_started_status_response
             )
         ),
-        nextPage = {
+        next = {
             val t = it
 
             if (eligibilityHelper.isMovingPartnersIneligible(t)) {
@@ -135,25 +135,25 @@ class SchemaV1(
      * array, so the stored answer is the shown text.
      */
     private suspend fun movingTimeline(): QuestionnairePage = QuestionnairePage(
-        type = PageType.MovingTimeline,
-        title = R.string.miso_native_header_title_moving_details,
-        titleBarWeight = 3.0f / 16.0f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.MovingTimeline,
+        headerResId = R.string.miso_native_header_title_moving_details,
+        headerProgress = 3.0f / 16.0f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_moving_timeline,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_moving_timeline,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                title = R.string.miso_questionnaire_how_soon_title,
-                displayedResponses = R.array.miso_questionnaire_how_soon_options,
-                registeredAnswers = R.array.miso_questionnaire_how_soon_options
+                titleResId = R.string.miso_questionnaire_how_soon_title,
+                options = R.array.miso_questionnaire_how_soon_options,
+                responseValues = R.array.miso_questionnaire_how_soon_options
             )
         ),
-        nextPage = { homeFactsBedsBaths() }
+        next = { homeFactsBedsBaths() }
     )
 
     /**
@@ -163,14 +163,14 @@ class SchemaV1(
      * here is what the secured-entry question on the next page checks.
      */
     private suspend fun homeFactsBedsBaths(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeFactsBedsBaths,
-        title = R.string.miso_native_header_title_home_details,
-        titleBarWeight = 4.0f / 16.0f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeFactsBedsBaths,
+        headerResId = R.string.miso_native_header_title_home_details,
+        headerProgress = 4.0f / 16.0f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
-            QuestionnaireItem.TitleItem(stringResource = R.string.miso_questionnaire_home_details_enter),
+        items = listOf(
+            QuestionnaireItem.TitleItem(textResId = R.string.miso_questionnaire_home_details_enter),
 
             QuestionnaireItem.DescriptionItem(
                 stringResource = R.string.miso_questionnaire_home_details_subtitle,
@@ -184,7 +184,7 @@ class SchemaV1(
             QuestionnaireItem.DropdownItem(
                 questionTitle = R.string.schema_question_id_home_type,
                 rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
                 displayedResponses = R.array.miso_questionnaire_home_type,
@@ -192,12 +192,12 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_square_footage,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_square_footage,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_enter_sq_ft,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
@@ -207,12 +207,12 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_year_built,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_year_built,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_enter_valid_year,
-                        lowerBound = 1700,
-                        upperBound = Calendar.getInstance().get(Calendar.YEAR)
+                        errorMessage = R.string.miso_questionnaire_error_enter_valid_year,
+                        min = 1700,
+                        max = Calendar.getInstance().get(Calendar.YEAR)
                     )
                 ),
                 answerType = AnswerType.String,
@@ -222,74 +222,74 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_bedrooms,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_bedrooms,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_home_details_bedroom
+                nameResId = R.string.miso_questionnaire_home_details_bedroom
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_bathrooms_full,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_bathrooms_full,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_home_details_bedroom_full,
-                tooltipText = R.string.miso_questionnaire_home_details_bedroom_full_tip_text
+                nameResId = R.string.miso_questionnaire_home_details_bedroom_full,
+                tipTextResId = R.string.miso_questionnaire_home_details_bedroom_full_tip_text
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_bathrooms_three_quarters,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_bathrooms_three_quarters,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_home_details_bedroom_three_quarters,
-                tooltipText = R.string.miso_questionnaire_home_details_bedroom_three_quarters_tip_text
+                nameResId = R.string.miso_questionnaire_home_details_bedroom_three_quarters,
+                tipTextResId = R.string.miso_questionnaire_home_details_bedroom_three_quarters_tip_text
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_bathrooms_half,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_bathrooms_half,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_home_details_bedroom_half,
-                tooltipText = R.string.miso_questionnaire_home_details_bedroom_half_tip_text
+                nameResId = R.string.miso_questionnaire_home_details_bedroom_half,
+                tipTextResId = R.string.miso_questionnaire_home_details_bedroom_half_tip_text
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_floors,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_floors,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_home_details_bedroom_floors
+                nameResId = R.string.miso_questionnaire_home_details_bedroom_floors
             )
         ),
-        nextPage = { homeFactsExterior() }
+        next = { homeFactsExterior() }
     )
 
     /**
@@ -298,21 +298,21 @@ class SchemaV1(
      * entries must change with them or the question will no longer follow the answer.
      */
     private suspend fun homeFactsExterior(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeFactsExterior,
-        title = R.string.miso_native_header_title_home_details,
-        titleBarWeight = 5.0f / 16.0f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeFactsExterior,
+        headerResId = R.string.miso_native_header_title_home_details,
+        headerProgress = 5.0f / 16.0f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.TitleItem(
-                stringResource = R.string.miso_questionnaire_ammenities_pool
+                textResId = R.string.miso_questionnaire_ammenities_pool
             ),
 
             QuestionnaireItem.DropdownItem(
                 questionTitle = R.string.schema_question_id_pool,
                 rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
                 displayedResponses = R.array.miso_questionnaire_pool_dropdown,
@@ -320,56 +320,56 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.TitleItem(
-                stringResource = R.string.miso_questionnaire_ammenities_covered_parking
+                textResId = R.string.miso_questionnaire_ammenities_covered_parking
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_garage,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_garage,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_ammenities_garage,
-                spaceAbove = dimen.spacing_medium
+                nameResId = R.string.miso_questionnaire_ammenities_garage,
+                topPadding = dimen.spacing_medium
             ),
 
             QuestionnaireItem.QuantityItem(
-                questionTitle = R.string.schema_question_id_carport,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_carport,
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_select_answer,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_select_answer,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.Int,
-                itemTitle = R.string.miso_questionnaire_ammenities_carport
+                nameResId = R.string.miso_questionnaire_ammenities_carport
             ),
 
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_secured_entry,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_secured_entry,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.Boolean,
-                title = R.string.miso_questionnaire_ammenities_entry,
-                displayedResponses = R.array.miso_questionnaire_yes_no,
-                registeredAnswers = R.array.miso_questionnaire_yes_no,
+                titleResId = R.string.miso_questionnaire_ammenities_entry,
+                options = R.array.miso_questionnaire_yes_no,
+                responseValues = R.array.miso_questionnaire_yes_no,
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_home_type,
-                    sourceQuestionAnswers = listOf(
+                    parentIdResId = R.string.schema_question_id_home_type,
+                    requiredParentAnswerResIds = listOf(
                         R.string.miso_questionnaire_home_type_response_apartment,
                         R.string.miso_questionnaire_home_type_response_condo
                     ),
-                    sourceQuestionType = AnswerType.String
+                    parentAnswerType = AnswerType.String
                 )
             )
         ),
-        nextPage = { homeFactsBasement() }
+        next = { homeFactsBasement() }
     )
 
     /**
@@ -379,73 +379,73 @@ class SchemaV1(
      * never exists.
      */
     private suspend fun homeFactsBasement(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeFactsBasement,
-        title = R.string.miso_native_header_title_home_details,
-        titleBarWeight = 6.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeFactsBasement,
+        headerResId = R.string.miso_native_header_title_home_details,
+        headerProgress = 6.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_basement_yn,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_basement_yn,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.Boolean,
-                title = R.string.miso_questionnaire_basement_exist,
-                displayedResponses = R.array.miso_questionnaire_yes_no,
-                registeredAnswers = R.array.miso_questionnaire_yes_no
+                titleResId = R.string.miso_questionnaire_basement_exist,
+                options = R.array.miso_questionnaire_yes_no,
+                responseValues = R.array.miso_questionnaire_yes_no
             ),
 
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_basement_sqft_known,
+                questionIdResId = R.string.schema_question_id_basement_sqft_known,
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_basement_yn,
-                    sourceQuestionAnswers = listOf(R.string.miso_yes),
-                    sourceQuestionType = AnswerType.Boolean
+                    parentIdResId = R.string.schema_question_id_basement_yn,
+                    requiredParentAnswerResIds = listOf(R.string.miso_yes),
+                    parentAnswerType = AnswerType.Boolean
                 ),
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.Boolean,
-                title = R.string.miso_questionnaire_basement_ft_knowledge,
-                displayedResponses = R.array.miso_questionnaire_yes_no,
-                registeredAnswers = R.array.miso_questionnaire_yes_no
+                titleResId = R.string.miso_questionnaire_basement_ft_knowledge,
+                options = R.array.miso_questionnaire_yes_no,
+                responseValues = R.array.miso_questionnaire_yes_no
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_finished_square_footage,
+                questionIdResId = R.string.schema_question_id_finished_square_footage,
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_basement_sqft_known,
-                    sourceQuestionAnswers = listOf(R.string.miso_yes),
-                    sourceQuestionType = AnswerType.Boolean
+                    parentIdResId = R.string.schema_question_id_basement_sqft_known,
+                    requiredParentAnswerResIds = listOf(R.string.miso_yes),
+                    parentAnswerType = AnswerType.Boolean
                 ),
-                rules = listOf(
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_enter_sq_ft,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.String,
-                subheader = R.string.miso_questionnaire_basement_ft_amount,
+                subheaderResId = R.string.miso_questionnaire_basement_ft_amount,
                 lottieResource = R.string.miso_questionnaire_basement_estimate,
                 placeholder = R.string.miso_questionnaire_basement_ft_finished,
                 inputType = TextInputType.Number
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_unfinished_square_footage,
+                questionIdResId = R.string.schema_question_id_unfinished_square_footage,
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_basement_sqft_known,
-                    sourceQuestionAnswers = listOf(R.string.miso_yes),
-                    sourceQuestionType = AnswerType.Boolean
+                    parentIdResId = R.string.schema_question_id_basement_sqft_known,
+                    requiredParentAnswerResIds = listOf(R.string.miso_yes),
+                    parentAnswerType = AnswerType.Boolean
                 ),
-                rules = listOf(
+                validationRules = listOf(
                     ValidationRule.IsANumberWithinRange(
-                        errorMessageStringId = R.string.miso_questionnaire_error_enter_sq_ft,
-                        lowerBound = 0,
-                        upperBound = Int.MAX_VALUE
+                        errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                        min = 0,
+                        max = Int.MAX_VALUE
                     )
                 ),
                 answerType = AnswerType.String,
@@ -454,7 +454,7 @@ class SchemaV1(
                 imeAction = ImeAction.Done
             )
         ),
-        nextPage = { homeQualityExterior() }
+        next = { homeQualityExterior() }
     )
 
     /**
@@ -463,27 +463,27 @@ class SchemaV1(
      * and length, or a picture will be paired with the wrong stored answer.
      */
     private suspend fun homeQualityExterior(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeQualityExterior,
-        title = R.string.miso_native_header_title_home_quality,
-        titleBarWeight = 7.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeQualityExterior,
+        headerResId = R.string.miso_native_header_title_home_quality,
+        headerProgress = 7.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
-                questionTitle = R.string.schema_question_id_home_quality_exterior,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_home_quality_exterior,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                listHeader = R.string.miso_home_quality_exterior_title,
+                titleResId = R.string.miso_home_quality_exterior_title,
                 titles = R.array.miso_questionnaire_home_quality_exterior_titles,
                 descriptions = R.array.miso_questionnaire_home_quality_subtitles,
-                responses = R.array.miso_questionnaire_home_quality_responses,
-                images = imageURLProvider.getHomeQualityExteriorUrls()
+                responseValues = R.array.miso_questionnaire_home_quality_responses,
+                imageURLs = imageURLProvider.getHomeQualityExteriorUrls()
             )
         ),
-        nextPage = { homeQualityLivingRoom() }
+        next = { homeQualityLivingRoom() }
     )
 
     /**
@@ -491,27 +491,27 @@ class SchemaV1(
      * provider change.
      */
     private suspend fun homeQualityLivingRoom(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeQualityLivingRoom,
-        title = R.string.miso_native_header_title_home_quality,
-        titleBarWeight = 8.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeQualityLivingRoom,
+        headerResId = R.string.miso_native_header_title_home_quality,
+        headerProgress = 8.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
-                questionTitle = R.string.schema_question_id_home_quality_living_room,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_home_quality_living_room,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                listHeader = R.string.miso_home_quality_living_room_title,
+                titleResId = R.string.miso_home_quality_living_room_title,
                 titles = R.array.miso_questionnaire_home_quality_living_room_titles,
                 descriptions = R.array.miso_questionnaire_home_quality_subtitles,
-                responses = R.array.miso_questionnaire_home_quality_responses,
-                images = imageURLProvider.getHomeQualityLivingRoomUrls()
+                responseValues = R.array.miso_questionnaire_home_quality_responses,
+                imageURLs = imageURLProvider.getHomeQualityLivingRoomUrls()
             )
         ),
-        nextPage = { homeQualityBathroom() }
+        next = { homeQualityBathroom() }
     )
 
     /**
@@ -519,27 +519,27 @@ class SchemaV1(
      * provider change.
      */
     private suspend fun homeQualityBathroom(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeQualityBathroom,
-        title = R.string.miso_native_header_title_home_quality,
-        titleBarWeight = 9.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeQualityBathroom,
+        headerResId = R.string.miso_native_header_title_home_quality,
+        headerProgress = 9.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
-                questionTitle = R.string.schema_question_id_home_quality_bathroom,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_home_quality_bathroom,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                listHeader = R.string.miso_home_quality_bathroom_title,
+                titleResId = R.string.miso_home_quality_bathroom_title,
                 titles = R.array.miso_questionnaire_home_quality_bathroom_titles,
                 descriptions = R.array.miso_questionnaire_home_quality_subtitles,
-                responses = R.array.miso_questionnaire_home_quality_responses,
-                images = imageURLProvider.getHomeQualityBathroomUrls()
+                responseValues = R.array.miso_questionnaire_home_quality_responses,
+                imageURLs = imageURLProvider.getHomeQualityBathroomUrls()
             )
         ),
-        nextPage = { homeQualityKitchen() }
+        next = { homeQualityKitchen() }
     )
 
     /**
@@ -547,27 +547,27 @@ class SchemaV1(
      * provider change.
      */
     private suspend fun homeQualityKitchen(): QuestionnairePage = QuestionnairePage(
-        type = PageType.HomeQualityKitchen,
-        title = R.string.miso_native_header_title_home_quality,
-        titleBarWeight = 10.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.HomeQualityKitchen,
+        headerResId = R.string.miso_native_header_title_home_quality,
+        headerProgress = 10.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
-                questionTitle = R.string.schema_question_id_home_quality_kitchen,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_home_quality_kitchen,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                listHeader = R.string.miso_home_quality_kitchen_title,
+                titleResId = R.string.miso_home_quality_kitchen_title,
                 titles = R.array.miso_questionnaire_home_quality_kitchen_titles,
                 descriptions = R.array.miso_questionnaire_home_quality_subtitles,
-                responses = R.array.miso_questionnaire_home_quality_responses,
-                images = imageURLProvider.getHomeQualityKitchenUrls()
+                responseValues = R.array.miso_questionnaire_home_quality_responses,
+                imageURLs = imageURLProvider.getHomeQualityKitchenUrls()
             )
         ),
-        nextPage = { featuresCountertops() }
+        next = { featuresCountertops() }
     )
 
     /**
@@ -575,25 +575,25 @@ class SchemaV1(
      * arguments use the same array.
      */
     private suspend fun featuresCountertops(): QuestionnairePage = QuestionnairePage(
-        type = PageType.FeaturesCountertops,
-        title = R.string.miso_native_header_title_additional_info,
-        titleBarWeight = 11.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.FeaturesCountertops,
+        headerResId = R.string.miso_native_header_title_additional_info,
+        headerProgress = 11.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_kitchen_countertop_type,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_kitchen_countertop_type,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                title = R.string.miso_questionnaire_counter_title,
-                displayedResponses = R.array.miso_questionnaire_counter_types,
-                registeredAnswers = R.array.miso_questionnaire_counter_types
+                titleResId = R.string.miso_questionnaire_counter_title,
+                options = R.array.miso_questionnaire_counter_types,
+                responseValues = R.array.miso_questionnaire_counter_types
             )
         ),
-        nextPage = { featuresEntryCommunities() }
+        next = { featuresEntryCommunities() }
     )
 
     /**
@@ -602,30 +602,30 @@ class SchemaV1(
      * required.
      */
     private suspend fun featuresEntryCommunities(): QuestionnairePage = QuestionnairePage(
-        type = PageType.FeaturesEntryCommunities,
-        title = R.string.miso_native_header_title_additional_info,
-        titleBarWeight = 12.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.FeaturesEntryCommunities,
+        headerResId = R.string.miso_native_header_title_additional_info,
+        headerProgress = 12.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_is_hoa,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_is_hoa,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.Boolean,
-                title = R.string.miso_questionnaire_hoa_exists,
-                displayedResponses = R.array.miso_questionnaire_yes_no,
-                registeredAnswers = R.array.miso_questionnaire_yes_no
+                titleResId = R.string.miso_questionnaire_hoa_exists,
+                options = R.array.miso_questionnaire_yes_no,
+                responseValues = R.array.miso_questionnaire_yes_no
             ),
 
             QuestionnaireItem.CheckboxGroupItem(
                 questionTitle = R.string.schema_question_id_community_features,
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_is_hoa,
-                    sourceQuestionAnswers = listOf(R.string.miso_yes),
-                    sourceQuestionType = AnswerType.Boolean
+                    parentIdResId = R.string.schema_question_id_is_hoa,
+                    requiredParentAnswerResIds = listOf(R.string.miso_yes),
+                    parentAnswerType = AnswerType.Boolean
                 ),
                 listHeader = R.string.miso_questionnaire_hoa_applies,
                 checkboxes = listOf(
@@ -636,22 +636,22 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.RadioQuestionItem(
-                questionTitle = R.string.schema_question_id_has_guard_at_entrance,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                questionIdResId = R.string.schema_question_id_has_guard_at_entrance,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 hiddenIfAnswerNotAny = HiddenQuestionConfig(
-                    questionTitle = R.string.schema_question_id_is_hoa,
-                    sourceQuestionAnswers = listOf(R.string.miso_yes),
-                    sourceQuestionType = AnswerType.Boolean
+                    parentIdResId = R.string.schema_question_id_is_hoa,
+                    requiredParentAnswerResIds = listOf(R.string.miso_yes),
+                    parentAnswerType = AnswerType.Boolean
                 ),
                 answerType = AnswerType.Boolean,
-                title = R.string.miso_questionnaire_hoa_guard,
-                displayedResponses = R.array.miso_questionnaire_yes_no,
-                registeredAnswers = R.array.miso_questionnaire_yes_no
+                titleResId = R.string.miso_questionnaire_hoa_guard,
+                options = R.array.miso_questionnaire_yes_no,
+                responseValues = R.array.miso_questionnaire_yes_no
             )
         ),
-        nextPage = { featuresFlags() }
+        next = { featuresFlags() }
     )
 
     /**
@@ -660,14 +660,14 @@ class SchemaV1(
      * exclusions. Keep the two in step if that option changes.
      */
     private suspend fun featuresFlags(): QuestionnairePage = QuestionnairePage(
-        type = PageType.FeaturesFlags,
-        title = R.string.miso_native_header_title_additional_info,
-        titleBarWeight = 13.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.FeaturesFlags,
+        headerResId = R.string.miso_native_header_title_additional_info,
+        headerProgress = 13.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true,
             onUpsertAnswersClicked = QuestionnaireViewEvent.OnUpsertAnswersClicked
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.TitleItem(
                 R.string.miso_questionnaire_home_apply
             ),
@@ -680,7 +680,7 @@ class SchemaV1(
             QuestionnaireItem.CheckboxGroupItem(
                 questionTitle = R.string.schema_question_id_additional_features,
                 rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_select_answer)
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 exclusions = listOf(R.string.miso_questionnaire_home_select_all_none),
                 checkboxes = listOf(
@@ -720,7 +720,7 @@ class SchemaV1(
                 answerType = AnswerType.String
             )
         ),
-        nextPage = { existingSellers ->
+        next = { existingSellers ->
             if (loginManager.isUserLoggedIn() && answerHelper.getEmailAddress(existingSellers).isNotBlank()) {
                 // User has already given us an email so we no longer need to ask
                 contactName()
@@ -751,27 +751,27 @@ class SchemaV1(
         // The weight is 14/16. When the email page is skipped, the bar jumps from 13/16 on the
         // flags page to 15/16 on the name page.
         return QuestionnairePage(
-            type = PageType.ContactEmail,
-            title = R.string.miso_native_header_title_contact_info,
-            titleBarWeight = 14.0f / 16f,
-            footerConfig = FooterButtonConfigurations(
+            pageType = PageType.ContactEmail,
+            headerResId = R.string.miso_native_header_title_contact_info,
+            headerProgress = 14.0f / 16f,
+            footerButtonConfigurations = FooterButtonConfigurations(
                 showProgressBar = true
             ),
-            questionnaireItems = listOf(
+            items = listOf(
                 QuestionnaireItem.EmailContactInfo(
                     questionTitle = R.string.schema_question_id_email,
                     rules = listOf(
-                        ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_enter_email),
-                        ValidationRule.IsEmailAddress(errorMessageStringId = R.string.miso_questionnaire_error_enter_valid_email)
+                        ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_email),
+                        ValidationRule.IsEmailAddress(errorMessage = R.string.miso_questionnaire_error_enter_valid_email)
                     ),
                     title = titleId,
                     description = descriptionId,
                     subheader = R.string.miso_questionnaire_contact_email_subheader,
                     textInputConfig = QuestionnaireItem.TextInputQuestionItem(
-                        questionTitle = R.string.schema_question_id_email,
+                        questionIdResId = R.string.schema_question_id_email,
                         answerType = AnswerType.String,
                         inputType = TextInputType.Email,
-                        capitalization = KeyboardCapitalization.None,
+                        keyboardCapitalization = KeyboardCapitalization.None,
                         imeAction = ImeAction.Done
                     ),
                     pageTermsAndConditions = PageTermsAndConditions(
@@ -782,7 +782,7 @@ class SchemaV1(
                     variant = variant
                 )
             ),
-            nextPage = { contactName() }
+            next = { contactName() }
         )
     }
 
@@ -791,15 +791,15 @@ class SchemaV1(
      * already has a non-blank email.
      */
     private suspend fun contactName(): QuestionnairePage = QuestionnairePage(
-        type = PageType.ContactName,
-        title = R.string.miso_native_header_title_contact_info,
-        titleBarWeight = 15.0f / 16f,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.ContactName,
+        headerResId = R.string.miso_native_header_title_contact_info,
+        headerProgress = 15.0f / 16f,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showProgressBar = true
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.TitleItem(
-                stringResource = R.string.miso_questionnaire_contact_name_title
+                textResId = R.string.miso_questionnaire_contact_name_title
             ),
 
             QuestionnaireItem.SubheaderItem(
@@ -807,12 +807,12 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_first_name,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_enter_first_name)
+                questionIdResId = R.string.schema_question_id_first_name,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_first_name)
                 ),
                 answerType = AnswerType.String,
-                capitalization = KeyboardCapitalization.Words
+                keyboardCapitalization = KeyboardCapitalization.Words
             ),
 
             QuestionnaireItem.SpacerItem,
@@ -822,16 +822,16 @@ class SchemaV1(
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
-                questionTitle = R.string.schema_question_id_last_name,
-                rules = listOf(
-                    ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_enter_last_name)
+                questionIdResId = R.string.schema_question_id_last_name,
+                validationRules = listOf(
+                    ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_last_name)
                 ),
                 answerType = AnswerType.String,
-                capitalization = KeyboardCapitalization.Words,
+                keyboardCapitalization = KeyboardCapitalization.Words,
                 imeAction = ImeAction.Done
             )
         ),
-        nextPage = {
+        next = {
             val contactInfoVariant = featureManager.getContactInfoExperimentTreatment()
             contactPhone(contactInfoVariant)
         }
@@ -853,19 +853,19 @@ class SchemaV1(
         // Last question page, with a weight of 16/16 = 1.0. Its footer carries the contact-info
         // upsert event instead of the general answers event used on the flags page.
         return QuestionnairePage(
-            type = PageType.ContactPhone,
-            title = R.string.miso_native_header_title_contact_info,
-            titleBarWeight = 16.0f / 16f,
-            footerConfig = FooterButtonConfigurations(
+            pageType = PageType.ContactPhone,
+            headerResId = R.string.miso_native_header_title_contact_info,
+            headerProgress = 16.0f / 16f,
+            footerButtonConfigurations = FooterButtonConfigurations(
                 showProgressBar = true,
                 onUpsertAnswersClicked = QuestionnaireViewEvent.OnUpsertContactInfoClicked
             ),
-            questionnaireItems = listOf(
+            items = listOf(
                 QuestionnaireItem.PhoneContactInfo(
                     questionTitle = R.string.schema_question_id_phone,
                     rules = listOf(
-                        ValidationRule.IsNotEmpty(errorMessageStringId = R.string.miso_questionnaire_error_enter_phone_number),
-                        ValidationRule.IsPhoneNumber(errorMessageStringId = R.string.miso_questionnaire_error_enter_valid_phone_number)
+                        ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_phone_number),
+                        ValidationRule.IsPhoneNumber(errorMessage = R.string.miso_questionnaire_error_enter_valid_phone_number)
                     ),
                     null,
                     title = titleId,
@@ -873,7 +873,7 @@ class SchemaV1(
                     subheader = R.string.miso_questionnaire_contact_phone_number_subheader,
                     answerType = AnswerType.String,
                     textInputConfig = QuestionnaireItem.TextInputQuestionItem(
-                        questionTitle = R.string.schema_question_id_phone,
+                        questionIdResId = R.string.schema_question_id_phone,
                         answerType = AnswerType.String,
                         inputType = TextInputType.Phone,
                         imeAction = ImeAction.Done
@@ -886,7 +886,7 @@ class SchemaV1(
                     variant = variant
                 )
             ),
-            nextPage = {
+            next = {
                 if (loginManager.isUserLoggedIn()) {
                     // Logged-in users skip the login page and go straight to abad.
                     abad()
@@ -918,17 +918,17 @@ class SchemaV1(
      * shows only a loading item. It always leads to abad.
      */
     private fun login() = QuestionnairePage(
-        type = PageType.Login,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.Login,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showBackArrow = false,
             showProgressBar = false
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.LoadingItem(
                 stringResource = R.string.miso_questionnaire_login_loading
             )
         ),
-        nextPage = { abad() }
+        next = { abad() }
     )
 
     /**
@@ -936,17 +936,17 @@ class SchemaV1(
      * page and always leads to the selling-options page.
      */
     private fun abad() = QuestionnairePage(
-        type = PageType.Abad,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.Abad,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showBackArrow = false,
             showProgressBar = false
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.LoadingItem(
                 stringResource = R.string.miso_questionnaire_login_loading
             )
         ),
-        nextPage = { createSellingOptions() }
+        next = { createSellingOptions() }
     )
 
     /**
@@ -954,18 +954,18 @@ class SchemaV1(
      * string.
      */
     private fun createSellingOptions() = QuestionnairePage(
-        type = PageType.CreatingSellingOptions,
-        footerConfig = FooterButtonConfigurations(
+        pageType = PageType.CreatingSellingOptions,
+        footerButtonConfigurations = FooterButtonConfigurations(
             showBackArrow = false,
             showProgressBar = false
         ),
-        questionnaireItems = listOf(
+        items = listOf(
             QuestionnaireItem.LoadingItem(
                 stringResource = R.string.miso_questionnaire_abad_loading
             )
         ),
         // Last page of the flow; no page follows it.
-        nextPage = { null }
+        next = { null }
     )
 
     private companion object
