@@ -119,7 +119,7 @@ class BuyingPowerScreenNavigationImpl(
                 // only after the config is ready.
                 ConstellationThemedSurface(
                     modifier = Modifier.fillMaxSize(),
-                    constellationThemeBrand = configuration.constellationThemeBrand,
+                    brand = configuration.constellationThemeBrand,
                 ) {
                     NavHost(
                         navController = navController,

@@ -117,7 +117,7 @@ class CallSchedulerScreenNavigationImpl(
             }
         }
 
-        ConstellationThemedSurface(themeBrand = ConstellationThemeBrand.Zillow) {
+        ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
             // Events go through the authentication check when a FragmentActivity is available;
             // otherwise they go straight to the view model.
             CallSchedulerScreensFlow(

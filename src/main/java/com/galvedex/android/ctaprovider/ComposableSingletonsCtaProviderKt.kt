@@ -35,7 +35,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val callAndMessageButtons: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_CALL_CONTACT,
                     PREVIEW_BUTTON_MESSAGE_CONTACT,
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val tourWithTimeAndMessageButtons: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_TOUR_CONTACT.copy(tourTimeText = "today at 7pm"),
                     PREVIEW_BUTTON_MESSAGE_CONTACT,
@@ -77,7 +77,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val tourDetailsWithoutTimeAndMessageButtons: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_TOUR_DETAILS.copy(tourTimeText = null),
                     PREVIEW_BUTTON_MESSAGE_CONTACT,
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val messageButtonOnly: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_MESSAGE_CONTACT,
                 ),
@@ -116,7 +116,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val tourMessageAndCallButtons: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_TOUR_CONTACT,
                     PREVIEW_BUTTON_MESSAGE_CONTACT,
@@ -170,7 +170,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
             // This Column holds a single child, so the 16 dp spacing between children never comes
             // into play.
             CtaProviderContent(
-                ctaProviderState = CtaProviderState.Success(
+                state = CtaProviderState.Success(
                     buttons = listOf(
                         tourContactButton.copy(tourTimeText = "4/9 at 9:00 am"),
                         messageContactButton,
@@ -191,7 +191,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
      */
     private val tourDetailsButtonOnly: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_TOUR_DETAILS,
                 ),
@@ -207,7 +207,7 @@ internal object `ComposableSingletons$CtaProviderKt` {
     }
     private val tourDetailsAndMessageButtons: @Composable () -> Unit = {
         CtaProviderContent(
-            ctaProviderState = CtaProviderState.Success(
+            state = CtaProviderState.Success(
                 buttons = listOf(
                     PREVIEW_BUTTON_TOUR_DETAILS,
                     PREVIEW_BUTTON_MESSAGE_CONTACT,

@@ -294,9 +294,9 @@ internal fun CtaProviderContent(
 ) {
     ConstellationThemedSurface(
         modifier = modifier,
-        isDarkTheme = if (followSystemDarkTheme) isSystemInDarkTheme() else false,
+        darkTheme = if (followSystemDarkTheme) isSystemInDarkTheme() else false,
         constellationAlive = darkSurface || useZillowBrand,
-        themeBrand = if (useZillowBrand) {
+        brand = if (useZillowBrand) {
             ConstellationThemeBrand.Zillow
         } else {
             ConstellationThemeBrand.Legacy

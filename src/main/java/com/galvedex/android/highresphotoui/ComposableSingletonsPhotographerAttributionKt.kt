@@ -20,7 +20,7 @@ internal object `ComposableSingletons$PhotographerAttributionKt` {
         PhotographerAttribution(
             onClick = {},
             onCloseClick = { },
-            photographerName = "Photographer Donphan",
+            name = "Photographer Donphan",
             photographerWebsite = "",
             onCheckFulllySupported = { _ -> }
         )
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$PhotographerAttributionKt` {
         PhotographerAttribution(
             onClick = {},
             onCloseClick = { },
-            photographerName = "Photographer Donphan",
+            name = "Photographer Donphan",
             photographerWebsite = "",
             isVisible = true,
             onCheckFulllySupported = { _ -> }

@@ -65,7 +65,7 @@ private val EXAMPLE_PROPERTY_CARD_STATE =
         addHeartIcon = true,
         titleText = "$440,000",
         subtitleText = "5 bedrooms",
-        badge = PropertyCardBadgeState("New", PropertyCardBadgeType.STANDARD),
+        badgeState = PropertyCardBadgeState("New", PropertyCardBadgeType.STANDARD),
         addressText = "my address",
         availableDateText = "available now",
     )

@@ -70,18 +70,18 @@ class PropertyCardDomainBuilderImpl(
     ): PropertyCardDomain = PropertyCardDomain(
         mappableItemId = mappableItem.id,
         zpid = getId(mappableItem),
-        propertyImageUrls = getPropertyImageUrls(mappableItem),
+        imageUrls = getPropertyImageUrls(mappableItem),
         propertyType = getPropertyType(mappableItem),
-        propertyCardType = propertyCardType,
+        cardType = propertyCardType,
         showHeartIcon = showHeartIcon(mappableItem),
         isHeartIconSelected = isHeartIconSelected(mappableItem),
         showMoreMenuIcon = (showMoreMenuIcon ?: !isUpdatesTabCard) && shouldShowThreeDotMenu(
             mappableItem,
             isMultifamilyPropertySharingEnabled,
         ),
-        priceText = getPrice(mappableItem, application),
+        price = getPrice(mappableItem, application),
         priceSuffix = getPriceSuffix(mappableItem),
-        moreInfoText = getMoreInfo(
+        moreInfo = getMoreInfo(
             mappableItem = mappableItem,
             appContext = application,
             sortOrder = sortOrder,
@@ -89,8 +89,8 @@ class PropertyCardDomainBuilderImpl(
         ),
         moreInfoLineCount = if (isUpdatesTabCard) 1 else 2,
         moreInfoFormattingType = getMoreInfoTextFormattingType(mappableItem),
-        addressText = getAddress(mappableItem, application),
-        saleStatusText = if (isUpdatesTabCard) {
+        address = getAddress(mappableItem, application),
+        saleStatus = if (isUpdatesTabCard) {
             // Update-tab cards show no sale-status line and use single-line text elsewhere.
             null
         } else {
@@ -113,7 +113,7 @@ class PropertyCardDomainBuilderImpl(
         secondaryBadgeText = recTag?.second,
         showImpressionSent = impressionSent,
         overridePropertyImageUrl = overrideImageUrl,
-        roomForRentStrings = if (mappableItem.isRoomForRent) {
+        roomForRentString = if (mappableItem.isRoomForRent) {
             (mappableItem as HomeMapItem).home.roomForRentInfo?.let {
                 // The cast relies on isRoomForRent being true only for a HomeMapItem. Any other
                 // item type reporting it would throw ClassCastException here. A room-for-rent home
@@ -130,7 +130,7 @@ class PropertyCardDomainBuilderImpl(
             // Only rentals carry total-monthly-price details. Other sale statuses get null.
             TotalMonthlyPricePropertyCardDomain(
                 stateCode = mappableItem.stateCode,
-                propertyPriceIncludesRequiredMonthlyFees = getPriceIncludesRequiredMonthlyFees(mappableItem),
+                priceIncludesRequiredMonthlyFees = getPriceIncludesRequiredMonthlyFees(mappableItem),
             )
         } else {
             null

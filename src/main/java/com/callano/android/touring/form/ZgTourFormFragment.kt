@@ -93,8 +93,8 @@ abstract class ZgTourFormFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
         }.orEmpty().let {
             return ZgTourDisplayedFormData(
                 toolbarTitle = it,
-                displayedButtons = displayedButtons,
-                displayedFields = displayedFields
+                buttons = displayedButtons,
+                fields = displayedFields
             )
         }
     }

@@ -65,10 +65,10 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             initialData = leadSubmissionData.toInitialSubmitFlowStateData(isContactAgentFlow),
 
             // Form input data
-            propertyLeadSubmitFormInputData = leadSubmissionData.contactFormSubmissionData.toPropertyLeadSubmitFormInput(),
+            propertyLeadSubmitFormInput = leadSubmissionData.contactFormSubmissionData.toPropertyLeadSubmitFormInput(),
             tourUpgradeFormInputData = getTourUpgradeInputData(isContactAgentFlow, tourTimes),
-            tourRequestFormInputData = leadSubmissionData.toTourRequestFormInput(isContactAgentFlow, tourTimes),
-            questionnaireFormInputData = leadSubmissionData.toQuestionnaireFormInput(),
+            tourRequestFormInput = leadSubmissionData.toTourRequestFormInput(isContactAgentFlow, tourTimes),
+            questionnaireFormInput = leadSubmissionData.toQuestionnaireFormInput(),
             null,
             contactFormConversionDataV1 = leadSubmissionData,
             isLeadSubmissionSupported = isLeadSubmissionSupported
@@ -111,9 +111,9 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                 },
                 requestType = SubmitFlowRequestType.REQUEST_TOUR
             ),
-            propertyLeadSubmitFormInputData = null,
+            propertyLeadSubmitFormInput = null,
             tourUpgradeFormInputData = null,
-            tourRequestFormInputData = timeSelectionData?.selectedDateTime?.let {
+            tourRequestFormInput = timeSelectionData?.selectedDateTime?.let {
                 // If the selected time fails to parse, the tour request input is still non-null
                 // but holds an empty time list.
                 TourRequestFormInputData(
@@ -126,7 +126,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                     )
                 )
             },
-            questionnaireFormInputData = null,
+            questionnaireFormInput = null,
             null,
             contactFormConversionDataV1 = null,
             isLeadSubmissionSupported = true,
@@ -175,9 +175,9 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                 requestType = SubmitFlowRequestType.REQUEST_TOUR,
                 webViewFallbackData = backupWebViewData
             ),
-            propertyLeadSubmitFormInputData = null,
+            propertyLeadSubmitFormInput = null,
             tourUpgradeFormInputData = null,
-            tourRequestFormInputData = timeSelectionData?.selectedDateTime?.let {
+            tourRequestFormInput = timeSelectionData?.selectedDateTime?.let {
                 TourRequestFormInputData(
                     tourTimes = listOfNotNull(
                         toRequestedTourTime(
@@ -188,7 +188,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                     )
                 )
             },
-            questionnaireFormInputData = null,
+            questionnaireFormInput = null,
             null,
             contactFormConversionDataV1 = null,
             isLeadSubmissionSupported = true,
@@ -225,7 +225,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
      */
     private fun ZgFormContactFormSubmissionData.toPropertyLeadSubmitFormInput() = PropertyLeadSubmitFormInputData(
         email = email ?: "",
-        financingCheckboxData = financingCheckboxData,
+        financingCheckbox = financingCheckboxData,
         message = message,
         name = name ?: "",
         phone = phone ?: "",
@@ -245,7 +245,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             // A null parse result goes through the same telemetry path as a thrown ParseException.
             val instant = formatter.parse(dateTime) ?: throw ParseException("Invalid date", 0)
             return SubmitFlowRequestedTourTime(
-                dateString = timeFormatter.serviceInputDateFormat.format(instant),
+                date = timeFormatter.serviceInputDateFormat.format(instant),
                 timeString = if (restrictEditTimeDateTimeFormat) timeFormatter.serviceInputTimeFormat.format(instant) else null,
             )
         } catch (e: ParseException) {

@@ -108,14 +108,14 @@ fun getZgTourContactAgentFormData(
         renderData = tourContactFormRenderData,
         featureFlags = featureFlags,
         impressionData = impressionData,
-        formPlacement = placement,
+        placement = placement,
         authCookie = getLoginMemento(zmCookies),
         ssid = getSsid(zmCookies),
         sid = getSid(zmCookies),
         variant = formVariant(variant, tourContactFormRenderData),
         propertyTypeForAnalytics = propertyTypeForAnalytics,
         email = getEmail(),
-        formAgentInfo = agentInfo
+        agentInfo = agentInfo
     )
 }
 

@@ -84,7 +84,7 @@ private fun AgentProfileImageAndBadge(
 
         // The failure callback reports the same photoUrl that was requested, which may be null.
         ProfileImage(
-            profileImageUrl = photoUrl,
+            imageUrl = photoUrl,
             size = AvatarSize.XL,
             modifier = if (isTopAgent) Modifier.padding(bottom = Constellation.size.spacing.default) else Modifier,
             avatarContentDescription = contentDescription,

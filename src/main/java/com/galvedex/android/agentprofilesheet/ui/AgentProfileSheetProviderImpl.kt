@@ -58,8 +58,8 @@ class AgentProfileSheetProviderImpl(
             Configuration.ORIENTATION_PORTRAIT -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    sheetState = agentProfileSheetState,
-                    sheetShape = sheetShape(),
+                    state = agentProfileSheetState,
+                    shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss,
                 )
@@ -68,8 +68,8 @@ class AgentProfileSheetProviderImpl(
             else -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    sheetState = agentProfileSheetState,
-                    sheetShape = sheetShape(),
+                    state = agentProfileSheetState,
+                    shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss,
                 )

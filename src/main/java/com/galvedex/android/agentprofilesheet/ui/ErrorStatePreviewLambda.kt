@@ -20,7 +20,7 @@ internal object ErrorStatePreviewLambda {
         val sheetState = SheetState(skipPartiallyExpanded = true, density = LocalDensity.current, initialValue = SheetValue.Expanded, skipHiddenState = true)
         val state = AgentProfileSheetState.Error(error = Exception(""))
         AgentProfileSheet(
-            sheetState = sheetState,
+            state = sheetState,
             sheetContent = state,
             onAgentClicked = {},
             onOtherClicked = {}

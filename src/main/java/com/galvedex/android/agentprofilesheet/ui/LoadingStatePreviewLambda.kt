@@ -18,6 +18,6 @@ internal object LoadingStatePreviewLambda {
         // Density is read from the composition, so this runs only inside a composable, and both
         // skip flags keep the sheet expanded.
         val sheetState = SheetState(skipPartiallyExpanded = true, density = LocalDensity.current, initialValue = SheetValue.Expanded, skipHiddenState = true)
-        AgentProfileSheet(sheetState = sheetState, sheetContent = AgentProfileSheetState.Loading, onAgentClicked = {}, onOtherClicked = {})
+        AgentProfileSheet(state = sheetState, sheetContent = AgentProfileSheetState.Loading, onAgentClicked = {}, onOtherClicked = {})
     }
 }

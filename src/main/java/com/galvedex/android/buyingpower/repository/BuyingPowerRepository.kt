@@ -35,7 +35,7 @@ internal fun createInputCollectionViewQuery(
             Optional.present(
                 BuyingPowerInputs(
                     optionalInputs = if (currencyInputs == null) Optional.absent() else Optional.present(currencyInputs),
-                    singleChoiceInput = if (singleChoiceInputs == null) Optional.absent() else Optional.present(singleChoiceInputs),
+                    singleChoiceInputs = if (singleChoiceInputs == null) Optional.absent() else Optional.present(singleChoiceInputs),
                 )
             )
         }
@@ -83,7 +83,7 @@ internal fun createDetailsViewQuery(
         inputs = Optional.present(
             BuyingPowerInputs(
                 optionalInputs = Optional.present(currencyInputs),
-                singleChoiceInput = Optional.present(singleChoiceInputs),
+                singleChoiceInputs = Optional.present(singleChoiceInputs),
             )
         ),
         overrideInputs = Optional.present(
@@ -111,7 +111,7 @@ internal fun <D : Query.Data> createOutcomeViewQuery(
         inputs = Optional.present(
             BuyingPowerInputs(
                 optionalInputs = Optional.present(currencyInputs),
-                singleChoiceInput = Optional.present(singleChoiceInputs),
+                singleChoiceInputs = Optional.present(singleChoiceInputs),
             )
         ),
         experiences = if (showsFirstTimeEnrollment == true) {

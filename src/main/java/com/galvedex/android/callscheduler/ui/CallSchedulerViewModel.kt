@@ -414,7 +414,7 @@ class CallSchedulerViewModel(
         _viewState.value = CallSchedulerState.SelectAPreferredTimeLoading(
             ZhlTopAppBarState(
                 title = stringProvider.getString(R.string.schedule_your_call),
-                navigationIconResId =
+                navigationIcon =
                 com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
             )
         )
@@ -455,7 +455,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -463,7 +463,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -471,7 +471,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -491,7 +491,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -499,7 +499,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -507,7 +507,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )
@@ -515,7 +515,7 @@ class CallSchedulerViewModel(
                 state.copy(
                     topAppBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
-                        navigationIconResId =
+                        navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
                     )
                 )

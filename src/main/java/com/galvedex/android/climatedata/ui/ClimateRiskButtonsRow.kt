@@ -37,7 +37,7 @@ fun ClimateRiskButtonsRow(
         // button as selected and leaves this one unselected.
         ClimateRiskType.Flood.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
@@ -47,7 +47,7 @@ fun ClimateRiskButtonsRow(
 
         ClimateRiskType.Fire.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
@@ -57,7 +57,7 @@ fun ClimateRiskButtonsRow(
 
         ClimateRiskType.Wind.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
@@ -67,7 +67,7 @@ fun ClimateRiskButtonsRow(
 
         ClimateRiskType.Air.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
@@ -79,7 +79,7 @@ fun ClimateRiskButtonsRow(
         // never gets a button.
         ClimateRiskType.MaxTemp.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),

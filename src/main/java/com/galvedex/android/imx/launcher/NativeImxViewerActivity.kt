@@ -112,8 +112,8 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
             val (imxViewType, initialPhotoKeyIds) = retrieveInitialConfig(intent)
 
             val initialConfig = ImxInitialConfig(
-                imxViewType = imxViewType,
-                initialPhotoKeys = initialPhotoKeyIds,
+                viewType = imxViewType,
+                photoKeys = initialPhotoKeyIds,
             )
 
             // Defaults to false when the extra is absent.
@@ -133,7 +133,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
                                 isShowcaseListing = homeMapItem.home.isShowcaseListing,
                                 isRoomForRent = homeMapItem.home.isRoomForRent,
                             ),
-                            imxDeepLinkState = imxDeepLinkUseCase.getImxDeepLinkState(
+                            deepLinkState = imxDeepLinkUseCase.getImxDeepLinkState(
                                 initialConfig = initialConfig,
                             ),
                             isShowcaseContactFormEligible = isShowcaseContactFormEligible,

@@ -109,7 +109,7 @@ fun Pano.toPanoState(
         panoLocation = this.id.at(panoLocation),
         initialAngle = horizontalAngle,
         startAngle = this.startAngle,
-        panoTransition = transition,
+        transition = transition,
         panoDestinationList = panoDestinationList,
     )
 }
@@ -125,7 +125,7 @@ internal fun List<PanoDestination>.toPanoDestinationStates(
                 panoLocation = it,
                 angle = destination.departureAngle,
                 destinationId = destination.destinationId,
-                destinationTitle = destination.title,
+                title = destination.title,
             )
         }
     }

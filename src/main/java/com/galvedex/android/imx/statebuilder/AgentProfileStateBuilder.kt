@@ -15,12 +15,12 @@ class AgentProfileStateBuilder {
             ?: return null
 
         return AgentProfileState(
-            agentName = agentName,
+            name = agentName,
             agentProfilePhotoUrl = agent.profilePhotoUrl,
             profileUrl = agent.profileUrl,
             brokerName = agent.brokerName,
             isPremierAgent = agent.isPremierAgent,
-            agentEncodedZuid = agent.encodedZuid,
+            encodedZuid = agent.encodedZuid,
         )
     }
 }

@@ -48,7 +48,7 @@ class FloorPlanScreenStateBuilder(
                 )
             },
             peopleProfiles = peopleProfileStateBuilder.build(imxData, false),
-            floorPlanSelector = floorPlanSelectorStateBuilder.build(
+            floorPlanSelectorState = floorPlanSelectorStateBuilder.build(
                 defaultSelectedFloor = defaultFloor,
                 floors = imxData.floors,
                 homeStatus = imxData.homeStatus,

@@ -8,9 +8,9 @@ internal class HighResPhotographerProfileStateBuilder {
         // No high-res photographer means no profile state is built.
         return imxData.highResPhotographer?.let {
             PhotographerProfileState(
-                photographerName = it.photographerName,
+                name = it.photographerName,
                 photographerProfilePhotoUrl = it.profilePhotoUrl,
-                photographerProfileUrl = it.profileUrl
+                profileUrl = it.profileUrl
             )
         }
     }

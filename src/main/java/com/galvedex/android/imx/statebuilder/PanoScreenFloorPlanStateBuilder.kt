@@ -37,7 +37,7 @@ class PanoScreenFloorPlanStateBuilder(
                     ),
                     roomId = floorRoomIds.firstOrNull(),
                     floorId = floor.id,
-                    floorName = floor.name,
+                    name = floor.name,
                     mapDots = panoDotStateBuilder.build(
                         imxData = imxData,
                         selectedFloorId = floor.id,

@@ -37,7 +37,7 @@ class PanoScreenStateBuilder(
         return PanoScreenState(
             selectedPano = selectedPano,
             peopleProfileState = peopleProfileState,
-            floorPlanBottomSheet = panoScreenFloorPlanStateBuilder.build(
+            floorPlanBottomSheetState = panoScreenFloorPlanStateBuilder.build(
                 imxData,
                 defaultStartingFloor?.entrancePanoId
             ),

@@ -80,7 +80,7 @@ public class PanoStateBuilder(
             initialCameraLocation = PanoLocation.fromNullableCenter(
                 pano.floorId, matchingLocalizedPano?.cameraCenter()
             ),
-            panoTransition = panoTransition,
+            transition = panoTransition,
             cameraLocationSelector = { imxData.panoCameraLocation(it) },
             destinations = panoDestinations,
         )

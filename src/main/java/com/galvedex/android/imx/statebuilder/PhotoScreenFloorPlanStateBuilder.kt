@@ -41,7 +41,7 @@ public class PhotoScreenFloorPlanStateBuilder(
                             FloorPlanDisplayOptions(false),
                         ),
                     floorId = floor.id,
-                    floorName = floor.name,
+                    name = floor.name,
                     roomId = associatedRooms.firstOrNull(),
                     photoDots = photoDotStateBuilder.build(imxData, floor.id, if (isPhotoFloor) selectedPhotoId else null),
                 )

@@ -150,7 +150,7 @@ fun ImxTabLayout(
     LaunchedEffect(Unit) {
         onInternalImxEvent(
             InternalImxEvent.OnTelemetryEvent(
-                OnImxViewerLoaded(timeTookToLoadMs = System.currentTimeMillis() - startTime, tab = imxState.selectedTab)
+                OnImxViewerLoaded(timeTookToLoadMs = System.currentTimeMillis() - startTime, tabType = imxState.selectedTab)
             )
         )
     }
@@ -189,7 +189,7 @@ private fun analyticsTimedEventHelper(
                 InternalImxEvent.OnTelemetryEvent(
                     OnImxScreenDisposed(
                         timeSpentOnScreenMs = timeSpentOnScreen,
-                        tab = it
+                        tabType = it
                     )
                 )
             )

@@ -116,7 +116,7 @@ class DefaultInboxTabEventProcessor : InboxTabEventProcessor {
     ): InboxTabUiState = when (prevUiState) {
         is InboxTabUiState.Content -> prevUiState.copy(
             subTabsState = prevUiState.subTabsState.withSelectedIndex(
-                selectedIndex = event.deeplink.takeIf { !it.isNullOrBlank() }
+                index = event.deeplink.takeIf { !it.isNullOrBlank() }
                     ?.let {
                         // The match is counted among visible tabs only, and no match gives 0, so
                         // an unrecognised deeplink selects the first tab.

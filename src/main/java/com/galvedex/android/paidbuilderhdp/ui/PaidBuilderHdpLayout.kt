@@ -145,7 +145,7 @@ private fun PaidBuilderHdpLayoutContent(
 
         // The toolbar is placed after the hub content in the Box, so it is drawn on top of it.
         HdpToolbar(
-            hdpToolbarState = state.hdpToolbarState,
+            state = state.hdpToolbarState,
             modifier = Modifier
                 .onGloballyPositioned { toolbarHeight.intValue = it.size.height }
                 .padding(top = Constellation.size.spacing.default)

@@ -159,7 +159,7 @@ class SaveSearchUtil @Inject constructor(
             // The sheet is launched only from MainTabActivity. Other activities get no UI.
             if (activity is MainTabActivity) {
                 MainTabComposeUtil.launchBottomSheet(
-                    bottomSheetViewModel =
+                    viewModel =
                         SaveNewSearchBottomSheetViewModel(
                             initialState =
                                 SaveSearchBottomSheetState(

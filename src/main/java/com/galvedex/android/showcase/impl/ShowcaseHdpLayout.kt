@@ -74,7 +74,7 @@ fun ShowcaseHdpScreenLayout(
     // Until the view model emits a non-null state, nothing is drawn, not even the themed surface.
     state?.let { layoutState ->
         ConstellationThemedSurface(
-            themeBrand = if (layoutState.isVisualRefreshEnabled) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
+            brand = if (layoutState.isVisualRefreshEnabled) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
         ) {
             // Every user event from the content ends up in the view model's onHdpUserEvent.
             ShowcaseHdpLayoutContent(layoutState, model::onHdpUserEvent, spokeNavController)
@@ -250,7 +250,7 @@ private fun ShowcaseStreamLayout(
             topContentHeight = toolbarHeightPx,
             contentBottomPadding = ctaBarHeightPx,
             enableNestedScroll = true,
-            hdpWebViewEventHandler = { },
+            webViewEventHandler = { },
             hdpUserEventHandler = onUserEvent,
             shouldOverrideUrlLoading = { false },
         )

@@ -90,7 +90,7 @@ object `ComposableSingletons$ConversationBottomBarKt` {
                 val bottomBarState =
                     MessageBottomBarState(
                         isEnabled = true,
-                        isLoading = false,
+                        loading = false,
                         selectedAttachments = SnapshotStateList(),
                         sideboardMaxWidthFraction = 0.1f,
                     )

@@ -182,14 +182,14 @@ fun InboxScreenContent(
                 if (state.isOpenedFromTab != null) {
                     MessageTopAppBar(
                         title = stringResource(R.string.messages),
-                        topAppBarState = topAppBarState,
+                        state = topAppBarState,
                         onBackClick = onBackClick,
                         onRetryClick = { onAction(InboxScreenAction.NavigationIconClicked) }
                     )
 
                     if (isLoading) {
                         IndeterminateProgressIndicator(
-                            progressColor = brandProgressColor(),
+                            color = brandProgressColor(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(Constellation.size.dimension.indicator.xs)

@@ -277,7 +277,7 @@ private fun ZgTourUpgradesFormScreenContent(
                         getHorizontalScrollDatePickerRowData(
                             paddingStart = 0.dp,
                             selectedDateIndex = selectedDateIndexSaveable.intValue,
-                            pickerAdapter = timeSelectionPickerAdapter
+                            adapter = timeSelectionPickerAdapter
                         )
 
                     // A new date resets the time index to the adapter's first available time for
@@ -287,7 +287,7 @@ private fun ZgTourUpgradesFormScreenContent(
                     // index 3 gives scrollToItem(3, 0).
                     ZgTourHorizontalScrollDatePickerRowComposable(
                         isInitialComposition = isInitialComposition.value,
-                        datePickerRowData = horizontalScrollDatePickerRowData,
+                        data = horizontalScrollDatePickerRowData,
                         isTimeEnabled = true,
                         onDateSelected = { dateIndex ->
                             selectedDateIndexSaveable.intValue = dateIndex

@@ -288,7 +288,7 @@ class BdpAnalyticsUseCaseImpl(
         reUiAnalytics.trackShareApps(
             app = app,
             objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)?.toMap(),
-            newLaneEvent = newLaneEvent,
+            newLane = newLaneEvent,
             activity = activity,
             addlDataMap = null
         )

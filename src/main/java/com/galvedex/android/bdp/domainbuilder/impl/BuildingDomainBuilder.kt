@@ -26,7 +26,7 @@ class BuildingDomainBuilder {
             zpid = data.zpid,
             lotId = data.lotId,
             buildingNativeAppsUrlPath = data.buildingNativeAppsUrl,
-            addressInfo = AddressInfo(
+            address = AddressInfo(
                 street = data.streetAddress,
                 latitude = data.latitude,
                 longitude = data.longitude,
@@ -41,7 +41,7 @@ class BuildingDomainBuilder {
             fallbackMaxRentPrice = data.rentalUnitsSummary?.maxPrice,
             fallbackMinSquareFootage = data.rentalUnitsSummary?.minSqft,
             fallbackMaxSquareFootage = data.rentalUnitsSummary?.maxSqft,
-            isWaitlisted = data.isWaitlisted == true,
+            isWaitListed = data.isWaitlisted == true,
             isInstantTourEnabled = data.isWaitlisted == false && data.isInstantTourEnabled == true,
             isSaveable = data.contactInfo?.contactType.equals("NONE", true),
             contactId = data.contactInfo?.providerListingID,
@@ -55,7 +55,7 @@ class BuildingDomainBuilder {
             isPinnacle = data.marketingTreatments?.containsIgnoreCase("multifamilyPinnaclePackage") == true,
             customMarketTreatments = data.marketingTreatments?.filterNotNull(),
             isOffline = data.buildingType.equals("OFFLINE", true),
-            isGreystar = data.contactInfo?.agentFullName.equals("Greystar", true),
+            isGreyStar = data.contactInfo?.agentFullName.equals("Greystar", true),
             isCondominium = data.homeTypes?.any { it.equals("condo", true) } == true,
             isLowTier = data.marketingTreatments.containsAnyIgnoreCase(lowTierMarketTreatments),
             isStudentHousing = (data.isStudentHousing == true),

@@ -28,7 +28,7 @@ class LegacyBuildingInfoBuilder {
                 streetAddress = data.streetAddress,
                 zipcode = data.zipcode
             ),
-            buildingSaleStatus = BuildingSaleStatusMapper.map(BuildingSaleStatus.getByValue(data.buildingType)) ?: SaleStatus.OTHER,
+            saleStatus = BuildingSaleStatusMapper.map(BuildingSaleStatus.getByValue(data.buildingType)) ?: SaleStatus.OTHER,
             lotInstId = data.zpid?.toIntOrNull() ?: 0,
             groupType = GroupType.GROUP_TYPE_UNKNOWN,
             isFavorite = false,

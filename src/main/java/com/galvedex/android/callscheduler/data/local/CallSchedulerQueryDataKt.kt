@@ -39,16 +39,16 @@ internal fun CallSchedulerQueryData.asQuery(): Query<*> = when (this) {
 
     is CallSchedulerQueryData.LeadFormQueryData -> ZhlCallSchedulerContactInformationFormQuery(
         version = ZHLExperienceConstellationVersion.ANDROID_8,
-        formModuleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
+        moduleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
         callSchedulerLeadFormModuleInput = Optional.absent(),
     )
 
     is CallSchedulerQueryData.InputCollection -> ZhlCallSchedulerTimePickerFormModuleViewQuery(
         version = ZHLExperienceConstellationVersion.ANDROID_8,
-        formModuleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
+        moduleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
         callSchedulerTimePickerFormModuleInputOptional = Optional.absent(),
         input = CallSchedulerTimePickerFormModuleInput(
-            buyabilityHdpInput = Optional.present(
+            buyAbilityHdpInput = Optional.present(
                 CallSchedulerTimePickerBuyAbilityHdpInput(
                     zuid = zuid,
                 )

@@ -117,7 +117,7 @@ fun CallSchedulerScreensFlow(
                         val nexAction = animatedContentState.navAction
                         CallSchedulerLoadingScreen(
                             modifier = Modifier.fillMaxSize(),
-                            image = R.drawable.bg_time_avalability,
+                            imageRes = R.drawable.bg_time_avalability,
                             title = stringResource(R.string.checking_for_available_times),
                             nexEvent = nexAction?.event ?: CallSchedulerEvent.OnShowSchedulingPicker(),
                             onEvent = onEvent,
@@ -162,7 +162,7 @@ fun CallSchedulerScreensFlow(
                         // No nav action is read from this state.
                         CallSchedulerLoadingScreen(
                             modifier = Modifier.fillMaxSize(),
-                            image = R.drawable.bg_scheduling_call,
+                            imageRes = R.drawable.bg_scheduling_call,
                             title = stringResource(R.string.scheduling_your_call),
                             nexEvent = CallSchedulerEvent.OnShowAbadScreen(
                                 ingress = ingress

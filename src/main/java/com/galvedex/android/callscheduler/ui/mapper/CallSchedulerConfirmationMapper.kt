@@ -82,13 +82,13 @@ fun SubmitScheduleMutation.Data.convert(): CallSchedulerState {
             subheadText = subHead,
 
             image = image,
-            leadID = confirmationData.leadID,
+            leadId = confirmationData.leadID,
             disclaimerReminder = contentNavActions,
             moveEvents = ctaContent,
             ctaButtons = ctaButtonNavActions,
             imageRes = R.drawable.bg_calendar_schedule,
             callSchedulerNavAction = CallSchedulerNavAction(
-                callSchedulerEvent = CallSchedulerEvent.OnDismiss()
+                event = CallSchedulerEvent.OnDismiss()
             )
         )
     } else if (selectTimeData != null) {
@@ -237,7 +237,7 @@ private fun OnCallSchedulerTimePickerFormAndroidModule.convert(): SelectAPreferr
         inlineError = content.retryAlert?.convert(module.analyticsLookup.retryAlertImpression?.analyticClickStreamEventFragment?.convert()),
         nextPageAction = CallSchedulerNavAction(
             text = content.ctaButton?.androidButtonFragment?.content ?: "",
-            callSchedulerEvent = ctaAction?.onZHLExperienceOperationClientPayloadAction
+            event = ctaAction?.onZHLExperienceOperationClientPayloadAction
                 ?.operationClientPayloadActionFragment
                 ?.operationToPerform
                 ?.convert()

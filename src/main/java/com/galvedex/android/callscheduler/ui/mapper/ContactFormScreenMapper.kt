@@ -54,7 +54,7 @@ internal fun ZhlCallSchedulerContactInformationFormQuery.Data.convert(): CallSch
                         ?: CallSchedulerEvent.OnBackEvent(),
                     analyticsEvent = form.analyticsLookup.closeButton.analyticClickStreamEventFragment.convert()
                 ),
-                impression = form.analyticsLookup.impression?.analyticClickStreamEventFragment?.convert(),
+                impressionEvent = form.analyticsLookup.impression?.analyticClickStreamEventFragment?.convert(),
                 fields = (form.blocksByName.fields ?: emptyList()).map { field -> field.convert(schema) },
                 disclaimer = form.blocksByName.disclaimer
                     ?.firstOrNull { fragment -> fragment.androidTextFragment.content.isNotEmpty() }

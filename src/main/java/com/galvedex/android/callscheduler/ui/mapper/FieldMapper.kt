@@ -68,11 +68,11 @@ internal fun CallSchedulerContactInformationFormAndroidModuleFragment.Field.conv
     return CallSchedulerInputForm(
         id = this.id,
         label = this.label,
-        enabled = !this.disabled,
-        required = this.required,
+        isEnabled = !this.disabled,
+        isRequired = this.required,
         description = this.description,
         defaultValue = defaultValue,
-        inputValidator = InputValidator.GenericInputValidator(validators),
+        validator = InputValidator.GenericInputValidator(validators),
         keyboardType = this.keyboardType.convert(),
     )
 }

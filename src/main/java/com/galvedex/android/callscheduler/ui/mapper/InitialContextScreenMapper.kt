@@ -45,7 +45,7 @@ public fun CallSchedulerInterstitialModuleQuery.Data.convert(): CallSchedulerSta
     )
 
     return CallSchedulerState.ContextScreen(
-        image = image,
+        imageResId = image,
         title = title,
         note = note,
         noteIcon = noteIcon,

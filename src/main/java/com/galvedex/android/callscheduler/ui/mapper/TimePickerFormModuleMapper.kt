@@ -61,7 +61,7 @@ internal fun ZhlCallSchedulerTimePickerFormModuleViewQuery.Data.convert(): CallS
         CallSchedulerNavAction(
             buttonText = it,
             event = event,
-            analytics = timePickerCtaAnalytic
+            analyticsEvent = timePickerCtaAnalytic
         )
     }
 
@@ -74,7 +74,7 @@ internal fun ZhlCallSchedulerTimePickerFormModuleViewQuery.Data.convert(): CallS
             selectedTimeAnalyticEvent = selectedTimeAnalyticEvent,
             title = title,
             impressionAnalytics = timePickerImpressionAnalytic,
-            subtitle = subtitle,
+            subtitles = subtitle,
             dayTimeSlotsSections = timePickerSections,
             timeActions = preferredTime,
             navAction = eventAction

@@ -38,7 +38,7 @@ val APPOINTMENT_FATAL_ERROR: CallSchedulerState.CallSchedulerError =
         errorText = "Please call us at **(555) 010-0100** to schedule your call.",
         navAction = CallSchedulerNavAction(
             text = "Go to your dashboard",
-            navEvent = CallSchedulerEvent.OnBackEvent()
+            event = CallSchedulerEvent.OnBackEvent()
         ),
         errorType = CallSchedulerErrorType.SystemFailsToSchedule
     )
@@ -57,7 +57,7 @@ private val APPOINTMENT_ALREADY_SCHEDULED_ERROR: CallSchedulerState.CallSchedule
             "Call us at (555) 010-0199",
         navAction = CallSchedulerNavAction(
             text = "Go to your dashboard",
-            navEvent = CallSchedulerEvent.OnBackEvent()
+            event = CallSchedulerEvent.OnBackEvent()
         ),
         errorType = CallSchedulerErrorType.AlreadyHaveACallScheduled
     )

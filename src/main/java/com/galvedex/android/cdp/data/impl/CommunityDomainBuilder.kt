@@ -151,7 +151,7 @@ class CommunityDomainBuilder {
                 HDPChipElementType.livingArea,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            addressInfo = data.address?.let { createAddressInfoForAvailableHome(it) },
+            address = data.address?.let { createAddressInfoForAvailableHome(it) },
         )
 
     /**

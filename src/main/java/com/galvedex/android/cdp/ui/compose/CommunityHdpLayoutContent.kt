@@ -77,7 +77,7 @@ fun CommunityHdpLayoutContent(
 
         // Declared after the modules so it draws on top of them in the Box.
         HdpToolbar(
-            toolbarState = state.hdpToolbarState,
+            state = state.hdpToolbarState,
             modifier =
                 Modifier
                     .drawBehind(drawBehind)
@@ -86,7 +86,7 @@ fun CommunityHdpLayoutContent(
                         // module list uses it as its scroll-top threshold.
                         toolbarHeight.value = it.size.height
                     }.testTag("stacked toolbar"),
-            toolbarContentColorProvider = { toolbarContentColor.value },
+            toolbarContentColor = { toolbarContentColor.value },
             eventHandler = eventHandler,
         )
     }

@@ -27,7 +27,7 @@ public data class CommunityChipModule(
         // communityChipState.
         CommunityChip(
             modifier = modifier.defaultTestTag(),
-            communityChipState = communityChipState,
+            state = communityChipState,
             onClick = remember(eventHandler) { { eventHandler(OnMapViewEvent()) } }
         )
     }

@@ -37,7 +37,7 @@ class SetFeedbackUseCaseImpl @Inject constructor(
                     emit(
                         NetworkResponseState.ERROR(
                             error as? CopilotServiceError ?: CopilotServiceError.OtherError(
-                                errorMessage = error.message,
+                                message = error.message,
                                 errorSource = ErrorSource.SetFeedback
                             )
                         )

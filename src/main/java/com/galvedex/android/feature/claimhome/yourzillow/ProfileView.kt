@@ -88,7 +88,7 @@ internal fun ProfileView(
                     start = Constellation.size.spacing.tighter,
                     end = Constellation.size.spacing.tight
                 ),
-                buttonState = ButtonState(text = stringResource(R.string.profile_view_signed_out_options)),
+                state = ButtonState(text = stringResource(R.string.profile_view_signed_out_options)),
                 color = Constellation.color.text.link,
                 onClick = {
                     eventHandler.invoke(ClaimHomeViewUIEvent.OnOptionsClicked)

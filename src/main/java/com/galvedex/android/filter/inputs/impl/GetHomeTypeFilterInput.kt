@@ -62,7 +62,7 @@ class GetHomeTypeFilterInput : GetSearchFilterInput {
             .toList()
             .takeIf { it.isNotEmpty() }
             ?.let {
-                PropertySearchFilterInput(homeType = Optional.present(it))
+                PropertySearchFilterInput(homeTypes = Optional.present(it))
             }
     }
 }

@@ -29,7 +29,7 @@ public class HomeLoansNextStepsComposableResolver : HomeLoansComposableResolver 
     } else {
         { onAction, isAuctionsCarousel ->
             HomeLoansNextStepsComponent(
-                stepsData = (homeLoansModule as HomeLoansModule.NextSteps),
+                data = (homeLoansModule as HomeLoansModule.NextSteps),
                 modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall)
             ) { uid, actionType, item ->
                 onAction(

@@ -28,7 +28,7 @@ class HomeLoansOutcomeSummaryConverterResolver @Inject constructor(
             // read only when the builder is invoked.
             return@let {
                 HomeLoansModule.OutcomeSummary(
-                    headerText = it.financeOutcomeSummaryModuleFragment.headerText,
+                    header = it.financeOutcomeSummaryModuleFragment.headerText,
                     imageUrl = it.financeOutcomeSummaryModuleFragment.imageUrl,
                 )
             }

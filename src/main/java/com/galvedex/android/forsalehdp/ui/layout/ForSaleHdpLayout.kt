@@ -109,7 +109,7 @@ private fun ForSaleHdpLayoutContent(
         val mediaStreamLayout: @Composable () -> Unit = {
             val currentState = forSaleHdpLayoutState.hdpModulesState
             HdpMediaStreamLayout(
-                hdpMediaStreamState = currentState,
+                state = currentState,
                 contentHeight = contentHeight,
                 ctaBarHeight = ctaBarHeight,
                 modifier = Modifier.testTag("media-stream layout"),
@@ -166,7 +166,7 @@ private fun ForSaleHdpLayoutContent(
         }
         // Declared after the content, so the toolbar is drawn above it in the Box.
         HdpToolbar(
-            hdpToolbarState = forSaleHdpLayoutState.hdpToolbarState,
+            state = forSaleHdpLayoutState.hdpToolbarState,
             modifier = Modifier
                 .onGloballyPositioned {
                     // Placed before the padding and inset modifiers, so the reported height

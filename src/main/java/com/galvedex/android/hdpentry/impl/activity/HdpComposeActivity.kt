@@ -160,7 +160,7 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
             ).toTypedArray()
             CompositionLocalProvider(*providedValues) {
                 ConstellationThemedSurface(
-                    themeBrand = viewModel.themeBrand.collectAsStateWithLifecycle().value
+                    brand = viewModel.themeBrand.collectAsStateWithLifecycle().value
                 ) {
                     val hdpRootNavController = rememberNavController()
                     val spokeNavController: NavHostController = rememberNavController()

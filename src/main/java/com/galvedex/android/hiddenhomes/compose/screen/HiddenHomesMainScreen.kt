@@ -42,7 +42,7 @@ internal fun HiddenHomesMainScreen(
                     // column stays empty until a different error state arrives.
                     state.errorState.dialogMessageState?.let { messageState ->
                         MessageAlertDialog(
-                            messageState = messageState,
+                            state = messageState,
                             onDismiss = { showDialog.value = false },
                         )
                     }

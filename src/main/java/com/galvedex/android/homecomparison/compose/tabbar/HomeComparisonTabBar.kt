@@ -40,7 +40,7 @@ fun HomeComparisonTabBar(
         tabs.forEachIndexed { index, tabState ->
             PrimaryLevelTab(
                 text = stringResource(tabState.label),
-                isSelected = selectedIndex == index,
+                selected = selectedIndex == index,
                 textStyle = Constellation.textStyle.bodySmall,
                 onClick = remember(index, onTabSelected, tabState) {
                     {

@@ -30,7 +30,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
             is ZgIlluminateHubNavAction.Url ->
                 actionData.externalRouteProvider.routeTo(
                     ZgIlluminateExternalRoute.UriExternalRoute(
-                        uri = action.ctaUrl,
+                        uriString = action.ctaUrl,
                         opensExternalBrowser = action.useInAppBrowser,
                         webviewTitle = action.webviewTitle,
                         urlNavExperience = action.urlExperience
@@ -40,7 +40,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
             is ZgIlluminateHubNavAction.ZHLUrlNavAction ->
                 actionData.externalRouteProvider.routeTo(
                     ZgIlluminateExternalRoute.UriExternalRoute(
-                        uri = action.urlNavExperience.ctaUrl,
+                        uriString = action.urlNavExperience.ctaUrl,
                         opensExternalBrowser = action.urlNavExperience.useInAppBrowser,
                         urlNavExperience = action.urlNavExperience
                     )

@@ -531,7 +531,7 @@ private fun createGeneralCameraAndTouchControl(
         cam.applyCameraPosition(restriction, cameraPosition)
     }
     val touch = RotateObjectTouchEventHandler(
-        fovX = fov.x,
+        fovx = fov.x,
         dragStart = { _, _ -> },
         dragDelta = cam::deltaAngles,
         dragCommit = { dutchCorrection, pitchCorrection ->

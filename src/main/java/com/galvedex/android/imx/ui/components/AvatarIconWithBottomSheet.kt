@@ -41,7 +41,7 @@ internal fun AvatarIconWithBottomSheet(
     }
 
     ImxProfileAvatar(
-        profileType = ProfileType.AGENT,
+        type = ProfileType.AGENT,
         name = state.agentProfileState.name,
         avatarUrl = state.agentProfileState.avatarUrl,
         modifier = modifier.padding(

@@ -178,7 +178,7 @@ fun FloorPlanPager(
                     floorPlanModifier = floorPlanModifier,
                     floorPlanState = floorPlanState,
                     floorPlanWidth = floorPlanWidth,
-                    floorPlanHeight = floorPlanHeight,
+                    height = floorPlanHeight,
                     floorPlanPadding = floorPlanPadding,
                     isZoomable = isZoomEnabled,
                     onInternalImxEvent = onInternalImxEvent,
@@ -244,7 +244,7 @@ private fun ColumnScope.PagerIndicator(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SolidDotsPageIndicator(
-                pageCount = pageCount,
+                count = pageCount,
                 currentPage = currentPage,
                 modifier = Modifier
                     .testTag("FP_PAGER_INDICATOR_TEST_TAG"),

@@ -73,7 +73,7 @@ private fun ProfilesPortraitWithContactCta(
     // The photographer and its divider come first here, so the agent profile sits directly above
     // its contact button.
     photographerProfileState?.let {
-        ImxPhotographerProfile(photographerProfileState = it, onInternalImxEvent = onInternalImxEvent)
+        ImxPhotographerProfile(state = it, onInternalImxEvent = onInternalImxEvent)
 
         HorizontalLineDivider(
             modifier = Modifier.padding(
@@ -85,7 +85,7 @@ private fun ProfilesPortraitWithContactCta(
     }
 
     // The agent profile is always shown; only the photographer is optional.
-    ImxAgentProfile(agentProfileState = agentProfileState, onInternalImxEvent = onInternalImxEvent)
+    ImxAgentProfile(state = agentProfileState, onInternalImxEvent = onInternalImxEvent)
 
     // The agent's name is formatted into the button title, and the click sends the whole agent
     // state.
@@ -111,7 +111,7 @@ private fun ProfilesPortraitWithoutContactCta(
     photographerProfileState: PhotographerProfileState?,
     onInternalImxEvent: (InternalImxEvent) -> Unit,
 ) {
-    ImxAgentProfile(agentProfileState = agentProfileState, onInternalImxEvent = onInternalImxEvent)
+    ImxAgentProfile(state = agentProfileState, onInternalImxEvent = onInternalImxEvent)
 
     photographerProfileState?.let {
         // The divider is drawn only with a photographer, so no stray line follows a lone agent
@@ -123,6 +123,6 @@ private fun ProfilesPortraitWithoutContactCta(
             ),
             color = Constellation.color.border.neutral
         )
-        ImxPhotographerProfile(photographerProfileState = it, onInternalImxEvent = onInternalImxEvent)
+        ImxPhotographerProfile(state = it, onInternalImxEvent = onInternalImxEvent)
     }
 }

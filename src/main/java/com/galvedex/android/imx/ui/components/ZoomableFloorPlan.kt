@@ -249,7 +249,7 @@ private fun BlueprintFloorPlan(
                 displayOptions = state.blueprint.displayOptions,
                 virtualSpaceHighlighting = blueprint.virtualSpaceHighlighting,
                 floorPlanId = state.floorPlanId,
-                floorBounds = state.blueprint.floorBounds,
+                bounds = state.blueprint.floorBounds,
             ),
             zoomableConfig = zoomableConfig.value,
             onError = onError,

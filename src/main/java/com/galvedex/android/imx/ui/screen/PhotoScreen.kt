@@ -88,11 +88,11 @@ private val PREVIEW_DEFAULT_STATE = PhotoScreenState(
         listOf(
             FloorPlanState(
                 "https://static.example/floor_map/sample-floor-map/hero.png",
-                floorName = ""
+                name = ""
             ),
             FloorPlanState(
                 "https://static.example/floor_map/sample-floor-map/hero.png",
-                floorName = ""
+                name = ""
             )
         ),
         null
@@ -134,7 +134,7 @@ fun PhotoScreen(
         // gives 744.dp. zIndex(1f) keeps the sheet drawn above the content and the header declared
         // after it.
         FloorPlanBottomSheetScaffold(
-            floorPlanBottomSheetState = photoScreenState.floorPlanBottomSheetState,
+            state = photoScreenState.floorPlanBottomSheetState,
             containerHeight = maxHeight - topPadding,
             onInternalImxEvent = onInternalImxEvent,
             onBottomSheetStateChange = { value ->
@@ -160,7 +160,7 @@ fun PhotoScreen(
         // Photo selection is routed to intentHandler as a PhotoIntent. Every other callback is
         // wrapped as an InternalImxEvent, with load failures sent as telemetry.
         PhotoScreenContent(
-            photoContentState = photoScreenState.contentState,
+            state = photoScreenState.contentState,
             isImmersed = photoScreenState.isImmersed,
             roomLabel = photoScreenState.roomPickerState?.label,
             contentPadding = padding,

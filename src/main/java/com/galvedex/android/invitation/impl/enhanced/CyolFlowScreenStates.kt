@@ -72,7 +72,7 @@ interface CyolFlowScreenStates : InviteScreenState {
             // against the current state instance.
             InviteAcceptanceContent(
                 state = content,
-                onAcceptInviteClicked = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
+                onAcceptInviteClick = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
                 onDeclineInviteClicked = { onActionHandler(InviteAction.DeclineInviteClicked, this) },
                 onLinkClick = { linkUrl -> onActionHandler(InviteAction.LinkClicked(linkUrl), this) }
             )

@@ -61,7 +61,7 @@ class InviteFlowViewModel(
      * status is read from whatever screen state is current at that moment.
      */
     private val impressionState = ImmediateIlluminateImpressionState(
-        impressionHandler = TriggerOnceImpressionHandler(),
+        handler = TriggerOnceImpressionHandler(),
         visibilityCalculator = DefaultVisibilityCalculator(),
         checkInterval = IMPRESSION_CHECK_INTERVAL,
         onImpression = { model: ZgIlluminateAnalyticsModel? ->

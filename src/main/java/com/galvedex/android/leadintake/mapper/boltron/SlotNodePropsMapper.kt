@@ -82,7 +82,7 @@ private fun mapLeadIntakeCustomSlotWidget(
                 val headingSlotProps = BoltronUIHeadingSlotPropsFragment(
                     id = propsFragment.id,
                     text = propsFragment.text,
-                    headingTextStyle = propsFragment.headingTextStyle,
+                    textStyle = propsFragment.headingTextStyle,
                     color = propsFragment.color,
                 )
                 createHeadingFormView(customWidget.id, headingSlotProps)

@@ -56,7 +56,7 @@ fun createIconFormView(
         id = id,
         params =
             IconFormView.IconParams(
-                iconType = iconProps.iconType.toDomain(),
+                icon = iconProps.iconType.toDomain(),
                 marginRight = iconProps.marginRight,
                 color = iconProps.color,
             ),

@@ -39,9 +39,9 @@ class PropertyCardRichObjectComponentViewModel(
     private val onErrorSaveEvent: MutableStateFlow<ZgIlluminateEventState<Unit>?> = MutableStateFlow(null)
     private val onHandleClickEvent: MutableStateFlow<ZgIlluminateEventState<Unit>?> = MutableStateFlow(null)
     private val impressionState = ImmediateIlluminateImpressionState(
-        impressionHandler = TriggerOnceImpressionHandler(),
+        handler = TriggerOnceImpressionHandler(),
         visibilityCalculator = DefaultVisibilityCalculator(),
-        impressionCheckInterval = RichObjectsFeature.IMPRESSION_CHECK_INTERVAL,
+        checkInterval = RichObjectsFeature.IMPRESSION_CHECK_INTERVAL,
         onEventTrigger = { event ->
             event?.let {
                 // Null events from the impression state are dropped without tracking.

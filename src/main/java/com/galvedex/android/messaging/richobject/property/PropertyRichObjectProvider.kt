@@ -115,7 +115,7 @@ class PropertyRichObjectProvider(
                     )
                     externalRouteProvider.routeTo(
                         ZgIlluminateExternalRoute
-                            .UriExternalRoute(uri = it, startApp = false)
+                            .UriExternalRoute(uriString = it, startApp = false)
                     )
                 }
             },

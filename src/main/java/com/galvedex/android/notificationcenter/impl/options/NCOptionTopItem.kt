@@ -38,7 +38,7 @@ fun NCOptionTopItem(
                 statusText = it.statusType.toComposeName(),
                 iconContent = NCListItemIconContent(
                     drawable = ConstellationR.drawable.ic_cn_chevron_right_filled,
-                    iconContentDescription = stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc),
+                    contentDescription = stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc),
                 ),
             ),
             onItemClick = onItemClick,

@@ -91,8 +91,8 @@ internal class ArticleResourceViewModel(
         ompAnalytics.track(
             OmpAnalyticsEvent.CtaEvent(
                 actionId = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_CARD,
-                locationId = ompInboxTabCardSource(placementName),
-                sourceId = "inbox_tab",
+                location = ompInboxTabCardSource(placementName),
+                source = "inbox_tab",
                 componentId = "button_to_interact_with_inbox_tab_card" + getIndexFromPlacementName(
                     ompInboxTabCardSource(placementName)
                 ) + "_onsite_message",
@@ -110,8 +110,8 @@ internal class ArticleResourceViewModel(
             ompAnalytics.track(
                 OmpAnalyticsEvent.ImpressionEvent(
                     actionId = OmpInboxResourcesEnvelopeInfo.INBOX_PLACEMENT_VIEW_CARD,
-                    locationId = ompInboxTabCardSource(placementName),
-                    sourceId = "inbox_tab",
+                    location = ompInboxTabCardSource(placementName),
+                    source = "inbox_tab",
                 )
             )
 
@@ -125,8 +125,8 @@ internal class ArticleResourceViewModel(
         ompAnalytics.track(
             OmpAnalyticsEvent.RetryEvent(
                 actionId = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_RETRY_CARD,
-                locationId = ompInboxTabCardSource(placementName),
-                sourceId = "inbox_tab",
+                location = ompInboxTabCardSource(placementName),
+                source = "inbox_tab",
                 componentId = "button_to_refresh_resource_cards",
             )
         )
@@ -142,8 +142,8 @@ internal class ArticleResourceViewModel(
                     ompAnalytics.track(
                         OmpAnalyticsEvent.ErrorEvent(
                             actionId = OmpInboxResourcesEnvelopeInfo.INBOX_ERROR_CARD,
-                            locationId = ompInboxTabCardSource(placementName),
-                            sourceId = "inbox_tab",
+                            location = ompInboxTabCardSource(placementName),
+                            source = "inbox_tab",
                         )
                     )
                     viewedErrorCards.add(placementName)

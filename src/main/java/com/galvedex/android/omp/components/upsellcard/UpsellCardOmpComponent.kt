@@ -72,7 +72,7 @@ class UpsellCardOmpComponent(private val data: OmpPropertyFragmentV2.OmpV2Messag
         UpsellCardContent(
             enabled = enabled,
             state = state,
-            action = OmpAction.SingleCTAAction {
+            actions = OmpAction.SingleCTAAction {
                 // The view model is told of the click first, and then the caller's handler
                 // receives the same argument.
                 vm.onCardClicked()

@@ -191,7 +191,7 @@ private fun HomesListColumn(
             state.rollupCardState?.let {
                 item {
                     RollUpCard(
-                        rollupCardState = it,
+                        state = it,
                         modifier = cardPadding
                             .padding(
                                 start = horizontalPadding,
@@ -200,7 +200,7 @@ private fun HomesListColumn(
                                 bottom = Constellation.size.spacing.tighter
                             ),
                         displayType = displayType,
-                        onCtaClicked = {
+                        onCtaClick = {
                             eventHandler(HomesListUiEvent.OnRollupCardCtaClicked(it.rollupCardCtaType))
                         },
                         onCardViewed = {

@@ -53,8 +53,8 @@ internal class HomesListPropertyCardItem(
         // The ad card is emitted ahead of the property card, in the same item slot.
         if (listState.adIndex != null && i == listState.adIndex) {
             HomesListAdCard(
-                cardHorizontalPadding = cardHorizontalPadding,
-                cardModifier = cardModifier
+                horizontalPadding = cardHorizontalPadding,
+                modifier = cardModifier
             )
         }
         // Spoken position is one-based and counted against propertyCards, not items: i = 0 with 12

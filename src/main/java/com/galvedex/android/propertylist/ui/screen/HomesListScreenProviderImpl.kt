@@ -44,7 +44,7 @@ class HomesListScreenProviderImpl : HomesListScreenProvider {
                 if (errorInProgress.value) {
                     state.errorState.dialogMessageState?.let {
                         MessageAlertDialog(
-                            dialogState = it,
+                            state = it,
                             onDismissError = {
                                 errorInProgress.value = false
                             },
@@ -57,7 +57,7 @@ class HomesListScreenProviderImpl : HomesListScreenProvider {
                 // The caller's modifier is used only here, extended to fill the screen with the
                 // neutral background.
                 HomesListScreenContent(
-                    homesListState = state.state,
+                    state = state.state,
                     callback = viewModel::onAction,
                     modifier = modifier
                         .fillMaxSize()

@@ -244,7 +244,7 @@ object MainTabComposeUtil {
                 when (val onboardingPopupState = onboardingPopupViewModel.state) {
                     is SearchbarOnboardingPopupState -> {
                         SearchbarOnboardingPopupContainer(
-                            onboardingPopupState = onboardingPopupState,
+                            state = onboardingPopupState,
                             onClose = remember(onboardingPopupViewModel, onClose) {
                                 {
                                     onboardingPopupViewModel.callback?.invoke()

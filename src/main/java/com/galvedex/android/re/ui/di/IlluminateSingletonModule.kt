@@ -436,7 +436,7 @@ class IlluminateSingletonModule {
         // style.
         navigationManager.navigate(
             accountScreenNavigation.getZillowAccountActivityNavigationCommand(
-                activityNavigationStyle = ActivityNavigationStyle.Standard,
+                style = ActivityNavigationStyle.Standard,
             ),
         )
     }

@@ -236,7 +236,7 @@ class HdpComposeActivity : ZillowBaseActivity() {
         hdpSnackbarState.value = HdpSnackbarState(
             SnackbarViewState(
                 text = message,
-                clickableSpanText = clickableSpanText,
+                clickableSpan = clickableSpanText,
                 snackbarType = snackbarEventState.snackbarType,
                 actionLabel = actionLabel,
                 onSnackbarDismissed = {}

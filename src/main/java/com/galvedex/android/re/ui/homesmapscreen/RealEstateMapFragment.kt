@@ -1491,7 +1491,7 @@ class RealEstateMapFragment :
                 // the header, so neither one leaves draw mode without the region being saved.
                 saveDrawing(composeMapViewModel.customClipRegion)
                 homesListDrawerViewModel.setInDrawMode(isInDrawMode = false)
-                searchHeaderViewModel.setInDrawMode(isInDrawMode = false)
+                searchHeaderViewModel.setInDrawMode(inDrawMode = false)
                 // The cached filter is dropped after the drawing is applied so that it is not
                 // reused in place of the new region.
                 mapViewModel.clearCachedFilter()

@@ -34,7 +34,7 @@ public class RenterHubRepositoryImpl(
         val updateConversationArchivingStatusMutation =
             UpdateConversationArchivingStatusMutation(
                 sourceId = Optional.present(listingAlias),
-                archived = Optional.present(true)
+                isArchived = Optional.present(true)
             )
 
         return when (val apolloResponse = apolloClient.mutation(updateConversationArchivingStatusMutation).execute()) {
@@ -71,7 +71,7 @@ public class RenterHubRepositoryImpl(
         val updateConversationArchivingStatusMutation =
             UpdateConversationArchivingStatusMutation(
                 sourceId = Optional.present(listingAlias),
-                archived = Optional.present(false)
+                isArchived = Optional.present(false)
             )
 
         return when (val apolloResponse = apolloClient.mutation(updateConversationArchivingStatusMutation).execute()) {

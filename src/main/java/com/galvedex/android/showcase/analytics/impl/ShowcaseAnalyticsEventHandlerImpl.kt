@@ -86,7 +86,7 @@ internal class ShowcaseAnalyticsEventHandlerImpl(
             photoCount = showcaseDomain?.photos?.size,
             panoramaCount = showcaseDomain?.rooms?.count { it.pano != null },
             floorCount = showcaseDomain?.floors?.size,
-            floorplanId = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
+            floorPlanId = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
             imxData = homeDomain?.imxData,
         )
     }

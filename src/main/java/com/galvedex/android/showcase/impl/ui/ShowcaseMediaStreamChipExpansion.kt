@@ -14,7 +14,7 @@ internal fun ShowcaseChipExpansionChanged(
     // The scroll flag is read once at call time, not observed.
     eventHandler(
         OnChipExpansionChanged(
-            expansionBehavior = if (isBottomSheetScrolling.value) {
+            behavior = if (isBottomSheetScrolling.value) {
                 // MOVING is reported while the bottom sheet is scrolling.
                 BottomSheetExpansionBehavior.MOVING
             } else {

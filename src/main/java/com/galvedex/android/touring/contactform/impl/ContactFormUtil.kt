@@ -57,7 +57,7 @@ fun getContactFormLaunchIntent(
             ssidCookie = ssid,
             sidCookie = sid,
             buyerEmail = email,
-            contactFormVariant = variant,
+            variant = variant,
             backupWebViewData = backupWebViewData,
             tourContactFormRenderData = tourContactFormRenderData,
             featureFlags = featureFlags,
@@ -73,7 +73,7 @@ fun getContactFormLaunchIntent(
                 impressionId = impressionId ?: tourContactFormRenderData.impressionId,
                 productType = productType
             ),
-            formPlacement = TourFormPlacement.LIGHTBOX,
+            placement = TourFormPlacement.LIGHTBOX,
             formType = formType,
             tourIndicativeTimes = standardTourTimeSelectionData,
         )
@@ -115,7 +115,7 @@ fun getContactFormLaunchIntent(
         ssidCookie = ssid,
         sidCookie = sid,
         buyerEmail = email,
-        contactFormVariant = variant,
+        variant = variant,
         backupWebViewData = backupWebViewData,
         tourContactFormRenderData = null,
         featureFlags = featureFlags,
@@ -131,7 +131,7 @@ fun getContactFormLaunchIntent(
             impressionId = impressionId,
             productType = productType
         ),
-        formPlacement = TourFormPlacement.LIGHTBOX,
+        placement = TourFormPlacement.LIGHTBOX,
         formType = formType,
         tourIndicativeTimes = standardTourTimeSelectionData,
     )

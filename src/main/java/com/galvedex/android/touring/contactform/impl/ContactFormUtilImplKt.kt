@@ -79,7 +79,7 @@ fun getContactFormLaunchIntent(
         propertyTypeForAnalytics = propertyTypeForAnalytics,
         impressionData = impData,
         tourFormPlacement = TourFormPlacement.LIGHTBOX,
-        contactFormType = formType,
+        formType = formType,
         tourFormStandardTimeSelectionData = standardTourTimeSelectionData
     )
     val intent = Intent(context, ContactFormActivity::class.java)
@@ -129,7 +129,7 @@ fun getContactFormLaunchIntent(
             propertyTypeForAnalytics = propertyTypeForAnalytics,
             impressionData = impData,
             tourFormPlacement = TourFormPlacement.LIGHTBOX,
-            contactFormType = formType,
+            formType = formType,
             tourFormStandardTimeSelectionData = standardTourTimeSelectionData
         )
         val intent = Intent(context, ContactFormActivity::class.java)

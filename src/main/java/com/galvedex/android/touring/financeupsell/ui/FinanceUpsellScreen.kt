@@ -105,7 +105,7 @@ fun FinanceUpsellScreenContent(
                 FinanceUpsellPropertyCard(data.propertyData, data.financingData)
 
                 SubmitFlowCtaButtonCard(
-                    buttonData = data.financingData.primaryCTA, 
+                    data = data.financingData.primaryCTA, 
                     modifier = Modifier.padding(start = sideInsetsInnerDp, top = Constellation.size.spacing.loose, end = sideInsetsInnerDp),
                     onClick = onClickCta
                 )

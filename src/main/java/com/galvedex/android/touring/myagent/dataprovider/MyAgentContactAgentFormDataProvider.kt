@@ -60,7 +60,7 @@ class MyAgentContactAgentFormDataProvider {
             null,
             contactFormSubmissionData = submissionData,
             delayData = delayData,
-            leadInfo = ZgFormLeadInfoData(
+            leadInfoData = ZgFormLeadInfoData(
                 leadId = formData.tourContactFormRenderData.leadId,
                 hmac = formData.tourContactFormRenderData.hmac,
                 requestId = formData.tourContactFormRenderData.requestId,

@@ -43,7 +43,7 @@ class QuestionnaireAnalyticsTracker(
 			ZgTourDisplayedFormData(
 				subtitle = moduleData.header,
 				buttonText = arrayOf(moduleData.primaryCta.label),
-				formFields = moduleData.formQuestions.map { it.text }.toTypedArray(),
+				fields = moduleData.formQuestions.map { it.text }.toTypedArray(),
 			)
 		)
 		// Cleared first so mappings from an earlier module never resolve answers; if two questions

@@ -109,7 +109,7 @@ private fun GetRadioGroupModuleComposable(
         modifier = modifier,
         drawableResId = getConstellationIconRes(data.iconUrl),
         selectedOption = selectedOption,
-        onClickListener = remember(onIntent, data) {
+        onClick = remember(onIntent, data) {
             { _: String, selectedValue: Any ->
                 onIntent(
                     TourQuestionnaireIntent.AnswerQuestionIntent(

@@ -104,7 +104,7 @@ class TourQuestionnaireViewModel(
         submitFlowAnalyticsTracker.setSessionData(
             SubmitFlowSessionData(
                 leadId = leadSubmissionData.leadInfoData.leadId,
-                submitFlowTourType = SubmitFlowTourType.find(eligibilityData?.propertyTourTypeString),
+                tourType = SubmitFlowTourType.find(eligibilityData?.propertyTourTypeString),
                 leadType = if (isContactAgentFlow && !leadSubmissionData.isTouringLead) {
                     "opaque"
                 } else {

@@ -26,7 +26,7 @@ class TourQuestionnaireRepo(
                 formType = Optional.presentIfNotNull(tourTypeToFormType(tourType))
             ),
             converter = converter,
-            zgGraphHeaderData = headerData
+            headerData = headerData
         ) { }
     }
 

@@ -36,10 +36,10 @@ public class RequestTourFragmentConverter(
   public override fun convert(data: RequestTourFragment): RequestTourModuleData =
       RequestTourModuleData(title = data.title, propertyData = convertPropertyData(data),
           timeSelectionData = convertTimeSelectionData(data), ctaData =
-          ctaConverter.convert(data.primaryCTA.submitFlowCTAFragment, "nsfRequestTour"), tipData =
+          ctaConverter.convert(data.primaryCTA.submitFlowCTAFragment, "nsfRequestTour"), tip =
           tipConverter.convert(data.tip.submitFlowTipFragment, "nsfRequestTour"), clickstreamData =
           clickstreamDataConverter.convert(data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
-          "nsfRequestTour"), moduleError = data.error?.submitFlowModuleErrorFragment?.let {
+          "nsfRequestTour"), error = data.error?.submitFlowModuleErrorFragment?.let {
           errorConverter.convert(it)
       })
 

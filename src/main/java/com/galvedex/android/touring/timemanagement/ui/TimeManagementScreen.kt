@@ -144,7 +144,7 @@ fun TimeManagementScreenContent(
             SubmitFlowCtaButtonCard(
                 cta = primaryCTA,
                 modifier = Modifier.padding(horizontal = horizontalPadding, vertical = Constellation.size.spacing.layout.tightest),
-                isEnabled = state.selectedTimes.isNotEmpty(),
+                enabled = state.selectedTimes.isNotEmpty(),
                 onClick = { onSubmit() }
             )
 

@@ -57,15 +57,15 @@ class ZgTourTmpActionButtonsModuleDataConverter(
     private fun convert(button: TmpDataFragment.Button): ZgTourTmpActionButtonData? {
         button.onTourViewDirectionsButton?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionDirectionButtonData(
-                label = it.label.text,
+                labelText = it.label.text,
                 propertyData = propertyData,
             )
         }
 
         button.onTourViewPropertyDetailsButton?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionPropertyDetailsButtonData(
-                label = it.label.text,
-                propertyZpid = propertyData.zpid,
+                labelText = it.label.text,
+                zpid = propertyData.zpid,
             )
         }
 
@@ -92,9 +92,9 @@ class ZgTourTmpActionButtonsModuleDataConverter(
             }
 
             return ZgTourTmpActionButtonData.ZgTourTmpActionMessagingTourButtonData(
-                label = tourAgentButton.label.text,
-                tagState = tagState,
-                messagingConversationId = messagingConversationId,
+                labelText = tourAgentButton.label.text,
+                tag = tagState,
+                conversationId = messagingConversationId,
             )
         }
 
@@ -119,7 +119,7 @@ class ZgTourTmpActionButtonsModuleDataConverter(
     private fun convert(button: TmpDataFragment.OnTourViewCancelTourButton): ZgTourTmpActionButtonData {
         button.action?.tourViewActionFragment?.onTourViewTriggerSMSAction?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
-                label = button.label.text,
+                labelText = button.label.text,
                 message = it.messageBody,
                 destination = it.recipientPhoneNumber,
                 icon = R.drawable.ic_cn_close_circle_outline,
@@ -133,23 +133,23 @@ class ZgTourTmpActionButtonsModuleDataConverter(
                 // falls back to the modal.
                 TourViewNavigationActionOperation.CANCEL_TOUR_WITH_FORM -> {
                     ZgTourTmpActionButtonData.ZgTourTmpActionCancelTourRequestFormButtonData(
-                        label = button.label.text,
+                        labelText = button.label.text,
                     )
                 }
                 TourViewNavigationActionOperation.CANCEL_TOUR -> {
                     ZgTourTmpActionButtonData.ZgTourTmpActionCancelTourButtonData(
-                        label = button.label.text,
+                        labelText = button.label.text,
                     )
                 }
                 else -> ZgTourTmpActionButtonData.ZgTourTmpActionCancelTourModalButtonData(
-                    label = button.label.text,
+                    labelText = button.label.text,
                 )
             }
         }
 
         // Fallback when no recognized action is present
         return ZgTourTmpActionButtonData.ZgTourTmpActionCancelTourModalButtonData(
-            label = button.label.text,
+            labelText = button.label.text,
         )
     }
 
@@ -159,7 +159,7 @@ class ZgTourTmpActionButtonsModuleDataConverter(
         // discarded.
         val smsFallback = button.fallbackAction?.onTourViewTriggerSMSAction?.let {
             ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
-                label = button.label.text,
+                labelText = button.label.text,
                 message = it.messageBody,
                 destination = it.recipientPhoneNumber,
                 icon = R.drawable.ic_cn_edit_outline,
@@ -169,7 +169,7 @@ class ZgTourTmpActionButtonsModuleDataConverter(
 
         button.action?.tourViewActionFragment?.onTourViewTriggerSMSAction?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
-                label = button.label.text,
+                labelText = button.label.text,
                 message = it.messageBody,
                 destination = it.recipientPhoneNumber,
                 icon = R.drawable.ic_cn_edit_outline,
@@ -180,7 +180,7 @@ class ZgTourTmpActionButtonsModuleDataConverter(
         // Reached whenever the primary action is not SMS. smsFallbackData is null unless
         // fallbackAction carried an SMS action.
         return ZgTourTmpActionButtonData.ZgTourTmpActionRescheduleTourButtonData(
-            label = button.label.text,
+            labelText = button.label.text,
             smsFallbackData = smsFallback,
         )
     }

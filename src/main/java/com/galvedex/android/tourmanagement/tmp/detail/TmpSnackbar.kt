@@ -19,7 +19,7 @@ import com.callano.android.gtacore.messaging.GtaCoreMessagePresentationStyle
 internal fun TmpSnackbar(snackbarHostState: SnackbarHostState, presentationStyle: GtaCoreMessagePresentationStyle, message: String) {
     // The surface and scaffold are transparent, so only the snackbar draws over the screen
     // beneath.
-    ConstellationThemedSurface(isTransparent = true) {
+    ConstellationThemedSurface(transparent = true) {
         Scaffold(
             containerColor = ConstellationTheme.colors.transparent,
             snackbarHost = {

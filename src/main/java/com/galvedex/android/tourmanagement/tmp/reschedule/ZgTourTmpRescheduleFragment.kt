@@ -87,7 +87,7 @@ class ZgTourTmpRescheduleFragment :
     override val moduleListProvider: ZgTourTmpModuleListProvider by lazy {
         ZgTourTmpModuleListProvider(
             chromeTabs = chromeTabs,
-            tmpAnalyticsTracker = tmpAnalyticsTracker,
+            analyticsTracker = tmpAnalyticsTracker,
             tmpModuleProviders = tmpModuleProviders)
     }
 

@@ -217,7 +217,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
     private fun trackNotificationToggleEvents(notificationUpdated: NotificationSetting) {
         // This reads the domain settings after the toggle, so it reports the new states.
         analytics.trackNotificationToggleAction(
-            notificationSettings = editSavedSearchDomain.savedSearchData.notificationSettings,
+            settings = editSavedSearchDomain.savedSearchData.notificationSettings,
             source = NotificationSource.FILTERS_SCREEN,
             savedSearchData = saveSearchManager.cachedSavedSearchList
         )

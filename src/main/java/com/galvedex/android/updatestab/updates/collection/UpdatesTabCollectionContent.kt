@@ -160,7 +160,7 @@ fun UpdatesTabCollectionContent(
                             top = tighterSpacing,
                             end = defaultSpacing
                         ),
-                emptySectionState = emptySectionState,
+                state = emptySectionState,
                 eventHandler = {
                     eventHandler(UpdatesTabUiEvent.OnEmptySavedSearchCtaClicked(state.collectionId))
                 }

@@ -49,10 +49,10 @@ private val examplePropertyCardContent = PropertyCardState(
 )
 
 private val examplePropertyCardState = UpdatesTabPropertyCardState(
-    cardContent = examplePropertyCardContent,
+    content = examplePropertyCardContent,
     zpId = "collection-id",
     collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
-    propertyCardPropertyType = PropertyCardPropertyType.HOME,
+    propertyType = PropertyCardPropertyType.HOME,
     propertyCardIndex = 0,
 )
 
@@ -140,7 +140,7 @@ fun UpdatesTabCollectionsList(
                     .padding(vertical = bottomSpacerHeight)
 
                 UpdatesTabCollection(
-                    collectionState = collection,
+                    state = collection,
                     eventHandler = eventHandler,
                     collectionContentLoading = collectionContentLoading,
                     lazyListState = lazyListState,
@@ -197,7 +197,7 @@ fun UpdatesTabCollectionsList(
                 // smaller default spacing. Later ones get the loose spacing.
                 val topPadding = if (index == firstVisibleIndex) bottomSpacerHeight else listPaddingVertical
                 UpdatesTabCollection(
-                    collectionState = collection,
+                    state = collection,
                     eventHandler = eventHandler,
                     collectionContentLoading = collectionContentLoading,
                     lazyListState = lazyListState,

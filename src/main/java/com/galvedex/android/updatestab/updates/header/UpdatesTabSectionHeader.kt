@@ -79,7 +79,7 @@ fun UpdatesTabSectionHeader(
                 ConfigurableBareButton(
                     modifier = Modifier.weight(0.4f),
                     style = Constellation.textStyle.bodySmallBold,
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = stringResource(id = com.galvedex.android.ui.R.string.master_mark_all_as_viewed),
                         enabled = markAllEnabled
                     ),

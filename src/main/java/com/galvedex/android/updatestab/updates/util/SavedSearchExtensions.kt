@@ -16,7 +16,7 @@ fun EditSearchState.toSavedSearchState(): SavedSearch? {
         SavedSearch(
             id = collectionId,
             name = savedSearchName,
-            status = it,
+            statusType = it,
             notificationSettings = buildList {
                 add(
                     NotificationSetting(

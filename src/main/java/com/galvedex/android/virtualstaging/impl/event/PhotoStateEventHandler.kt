@@ -85,8 +85,8 @@ internal class PhotoStateEventHandler(
 
         vsxAnalyticsEventDelegator.onStagedPhotoFeedbackSubmitted(
             photoId = photoId,
-            vsaiStyle = vsaiStyle,
-            liked = event.selectedButtonType == FeedbackButtonType.LIKE,
+            vsaiStyleType = vsaiStyle,
+            isLiked = event.selectedButtonType == FeedbackButtonType.LIKE,
         )
 
         vsxTelemetryEventHandler.trackClickAction(

@@ -25,7 +25,7 @@ internal fun AnimatedHighResPhotoToggle(
         HighResPhotoToggle(
             modifier = Modifier
                 .padding(top = Constellation.size.spacing.tighter),
-            photoSource = photoSource,
+            source = photoSource,
             onClick = onClick
         )
     }

@@ -116,7 +116,7 @@ fun ZgTourGridDateTimePickerComposable(
             items(gridTimePickerRowData.size) { index ->
                 val gridTimePickerRowData = gridTimePickerRowData[index]
                 ZgTourGridTimePickerRowComposable(
-                    rowData = gridTimePickerRowData,
+                    data = gridTimePickerRowData,
                     onTimeSelected = { newSelectedTimeIndex ->
                         selectedTimeIndex = newSelectedTimeIndex
                         isInitialState = false

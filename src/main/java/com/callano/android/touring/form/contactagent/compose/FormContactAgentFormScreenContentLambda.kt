@@ -217,7 +217,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
 
                                 ZgFormContactSellerAgentHeader(agentName = agentName,
                                                                agentIconUrl = agentInfo.iconUrl,
-                                                               agentPhoneNumber = agentInfo.phone,
+                                                               phoneNumber = agentInfo.phone,
                                                                showCallButton = isIntentSafe,
                                                                modifier = Modifier.padding(
                                                                    top = ConstellationTheme.dimen.spacingXSmall),
@@ -251,8 +251,8 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                         ZgTourInputFieldComposable(formInput = key,
                                                    title = title,
                                                    modifier = textFieldModifier,
-                                                   inputFieldValue = value,
-                                                   isEnabled = true,
+                                                   value = value,
+                                                   enabled = true,
                                                    errorMessage = errorMessage,
                                                    onInputFieldValueChanged = {
                                                        textField.value = it
@@ -404,8 +404,8 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                             isTcpaConsentEnabled -> R.string.zg_tour_disclaimer_re_professionals_tooltip_text_tcpa
                                             else -> R.string.zg_tour_disclaimer_re_professionals_tooltip_text
                                         }),
-                                    messageStyle = Constellation.textStyle.bodySmall,
-                                    onDismissClick = { disclaimerDialogVisible.value = false })
+                                    style = Constellation.textStyle.bodySmall,
+                                    onDismiss = { disclaimerDialogVisible.value = false })
             }
 
             // Dismissing this dialog only calls onDialerDialogShown. The dialog stays on screen
@@ -413,8 +413,8 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
             if (dialerDialogVisible) {
                 ZgTourMessageDialog(title = null,
                                     message = stringResource(R.string.dialer_app_not_found),
-                                    messageStyle = Constellation.textStyle.bodySmall,
-                                    onDismissClick = { onDialerDialogShown() })
+                                    style = Constellation.textStyle.bodySmall,
+                                    onDismiss = { onDialerDialogShown() })
             }
 
             // The error dialog's title is the error's message. As with the dialer dialog,
@@ -422,7 +422,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
             // leadSubmitError remains non-null.
             if (leadSubmitError != null) {
                 ZgTourErrorDialog(title = leadSubmitError.message,
-                                  onDismissClick = { onErrorDialogShown() })
+                                  onDismiss = { onErrorDialogShown() })
             }
         }
     }

@@ -71,9 +71,9 @@ class ZgFormContactAgentLoadingViewModel(
             shouldSortInPersonTours = true
         )
         fetchContactFormData(
-            zpId = contactAgentFormData.zpid,
+            zpid = contactAgentFormData.zpid,
             loginMemento = contactAgentFormData.loginMemento,
-            zuId = contactAgentFormData.zuid,
+            zuid = contactAgentFormData.zuid,
             conversationTypes = supportedTourTypes,
             formDataBuilder = formDataBuilder
         )

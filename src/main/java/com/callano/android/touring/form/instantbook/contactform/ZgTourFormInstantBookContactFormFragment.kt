@@ -233,16 +233,16 @@ class ZgTourFormInstantBookContactFormFragment :
 
     private fun showTourExpiredDialog() {
         showDialog(
-            titleResId = R.string.zg_tour_instant_book_tour_expired_dialog_title,
-            messageResId = R.string.zg_tour_instant_book_tour_expired_dialog_body,
+            title = R.string.zg_tour_instant_book_tour_expired_dialog_title,
+            message = R.string.zg_tour_instant_book_tour_expired_dialog_body,
             tag = TOUR_EXPIRED_DIALOG_TAG,
         )
     }
 
     private fun showCancelLeadSubmitDialog() {
         showDialog(
-            titleResId = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
-            messageResId = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
+            title = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
+            message = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
             positiveResId = R.string.zg_tour_contact_form_positive_button_text,
             negativeResId = R.string.zg_tour_contact_form_negative_button_text,
             isDestructive = true,
@@ -324,7 +324,7 @@ class ZgTourFormInstantBookContactFormFragment :
             setClickListeners(
                 onTermsOfServiceClicked = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
                 onShowingDetailsClicked = { resId ->
-                    showDialog(titleResId = 0, messageResId = resId)
+                    showDialog(title = 0, message = resId)
                 }
             )
         }

@@ -111,10 +111,10 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
       propertyType = propertyData.propertyTypeDimension?.restSubmitValue,
       sqft = propertyData.sqft?.toString(),
       state = propertyData.state,
-      timeZone = propertyData.timeZone,
+      timezone = propertyData.timeZone,
       url = domain + (propertyData.hdpUrlPath.orEmpty()),
       zestimate = propertyData.zestimate,
-      zipcode = propertyData.zipcode,
+      zipCode = propertyData.zipcode,
       zpid = propertyData.zpid
     )
   }
@@ -139,7 +139,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
       agentEmailAddress = null,
       routeStrategy = "advertising",
       useRecipientEmailInsteadOfBroker = false,
-      recipientEmailAddress = null
+      emailAddress = null
     )
   }
 
@@ -149,7 +149,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
       agentEmailAddress = null,
       routeStrategy = "listing",
       useRecipientEmailInsteadOfBroker = true,
-      recipientEmailAddress = emailAddress
+      emailAddress = emailAddress
     )
   }
 
@@ -159,7 +159,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
       agentEmailAddress = null,
       routeStrategy = "my_agent",
       useRecipientEmailInsteadOfBroker = true,
-      recipientEmailAddress = agentInfo.email
+      emailAddress = agentInfo.email
     )
   }
 
@@ -240,7 +240,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
       tourTime = model.tourTime,
       collectedTours = collectedTours,
       wantsOtherAgent = wantsOtherAgent,
-      financingCheckbox = leadRequestFinanceField
+      financingCheckboxData = leadRequestFinanceField
     )
   }
 

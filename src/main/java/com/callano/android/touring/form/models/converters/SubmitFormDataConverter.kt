@@ -42,13 +42,13 @@ class SubmitFormDataConverter @Inject constructor(
             subheading = data.subheading,
             headingIcon = data.headingIcon,
             buttonText = data.buttonText,
-            disclosure = data.disclosure.fromHtml(),
+            disclosureText = data.disclosure.fromHtml(),
             telephoneDisclaimerText = data.telephoneConsumerProtectionActDisclaimer?.text,
             telephoneDisclaimerAttributes = disclaimerAttributes,
             inputFields = data.inputFields.map { convertInputField(it) },
             financingCheckboxData = financingCheckbox,
             tcpaCheckboxData = tcpaCheckboxData,
-            ctaButtonData = ctaButton,
+            ctaButton = ctaButton,
             tcpaDisclosureData = tcpaDisclosureData
         )
     }
@@ -67,7 +67,7 @@ class SubmitFormDataConverter @Inject constructor(
             clientSideErrorMessage = inputField.clientSideValidationErrorMessage,
             fieldSpecificError = inputField.error?.message,
             isUserInputDisabled = inputField.isUserInputDisabled,
-            inputFieldValue = inputField.value ?: inputField.defaultSubmitValue,
+            value = inputField.value ?: inputField.defaultSubmitValue,
             numberOfLines = inputField.numberOfLines,
             maxCharacters = inputField.maxCharacters
         )

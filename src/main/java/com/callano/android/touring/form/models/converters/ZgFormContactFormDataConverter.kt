@@ -17,12 +17,12 @@ class ZgFormContactFormDataConverter (
 
     override fun convert(data: ContactFormDataQuery.Data): ZgFormContactFormData {
         return ZgFormContactFormData(
-            viewer = data.viewer?.contactForm_viewer?.let {
+            viewerData = data.viewer?.contactForm_viewer?.let {
                 // A new converter is built on each call. Viewer and property are null whenever
                 // their GQL parts are absent.
                 ZgTourContactFormViewerDataConverter().convert(it)
             },
-            property = data.property?.contactForm_property?.let {
+            propertyData = data.property?.contactForm_property?.let {
                 ZgTourContactFormPropertyDataConverter(zpid).convert(it)
             },
             submitFormData = data.property?.contactForm_property?.submitFlow?.firstNotNullOfOrNull {

@@ -74,7 +74,7 @@ class ZgTourFormStandardConfirmationFragment :
     setActivityResult()
     setupFinishFlowOnBackPressed()
     // Sent once per view creation, while PreparePageIntent in onResume is sent on every resume.
-    submitPageViewIntent(pageViewIntent = ZgTourFormStandardConfirmationIntent.PageViewIntent)
+    submitPageViewIntent(intent = ZgTourFormStandardConfirmationIntent.PageViewIntent)
   }
 
   override fun onResume() {

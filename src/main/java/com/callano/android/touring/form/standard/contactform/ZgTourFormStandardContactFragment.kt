@@ -370,8 +370,8 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
     private fun showCancelLeadSubmitDialog() {
         // The tag below makes a positive click reach onConfirmed and leave the form.
         showDialog(
-            titleRes = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
-            messageRes = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
+            title = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
+            message = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
             okButtonRes = R.string.zg_tour_contact_form_positive_button_text,
             cancelButtonRes = R.string.zg_tour_contact_form_negative_button_text,
             isCancelable = true,

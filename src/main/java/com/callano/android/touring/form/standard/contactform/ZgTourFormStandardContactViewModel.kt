@@ -280,7 +280,7 @@ class ZgTourFormStandardContactViewModel(
     ): ZgTourFormStandardContactAction {
         val standardTourConfirmationData = ZgTourFormStandardConfirmationData(
             leadId = leadSubmissionData.leadInfoData.leadId,
-            tourAddress = leadSubmissionData.propertyData.fullFormattedAddress,
+            address = leadSubmissionData.propertyData.fullFormattedAddress,
             phoneNumber = leadSubmissionData.contactFormSubmissionData.phone,
             email = leadSubmissionData.contactFormSubmissionData.email,
             tourTime = leadSubmissionData.tourTime!!,

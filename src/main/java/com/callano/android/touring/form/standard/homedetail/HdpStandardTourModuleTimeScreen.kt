@@ -162,7 +162,7 @@ fun HdpStandardTourModuleTimeScreen(
                 // announcements stop after the first pick.
                 ZgTourHorizontalScrollDatePickerRowComposable(
                     shouldShowAccessibilityAnnouncement = shouldHideDatePicker.value,
-                    horizontalScrollDatePickerRowData = dateRowData,
+                    data = dateRowData,
                     isStatic = false,
                     insets = Constellation.size.spacing.none,
                     onNewDateSelected = { index ->
@@ -186,7 +186,7 @@ fun HdpStandardTourModuleTimeScreen(
                     selectedDateIndex = selectedDateIndex.intValue,
                     selectedTimeIndex = selectedTimeIndex.intValue,
                     includeButton = false,
-                    timePickerAdapter = timePickerAdapter,
+                    adapter = timePickerAdapter,
                     onNewTimeSelected = {
                         // update selected time
                         selectedTimeIndex.intValue = it

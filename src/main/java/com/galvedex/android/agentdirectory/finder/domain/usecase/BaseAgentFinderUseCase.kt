@@ -130,7 +130,7 @@ open class BaseAgentFinderUseCase(
                     currentPage = results.currentPage,
                     resultView = resultView,
                     loadMoreResultsButtonText = results.loadMoreResultsButtonText,
-                    searchResultsTitleLocation = results.titleLocation.orEmpty()
+                    titleLocation = results.titleLocation.orEmpty()
                 )
             )
         } ?: Result.failure(Exception("Search results are null"))
@@ -187,11 +187,11 @@ internal fun getSearchResultsPLCCard(card: AgentDirectoryFinderQuery.ResultsCard
             else -> AgentDirectoryComponentsIcon.PHONE
         }
         return AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel(
-            cardTitle = it.cardTitle,
-            cardIcon = icon,
-            cardDescription = it.cardDescription,
-            cardActionText = it.cardActionText,
-            cardActionLink = it.cardActionLink
+            title = it.cardTitle,
+            icon = icon,
+            description = it.cardDescription,
+            actionText = it.cardActionText,
+            actionLink = it.cardActionLink
 
         )
     }
@@ -231,12 +231,12 @@ internal fun getSearchResultsProfileCard(card: AgentDirectoryFinderQuery.Results
         }
 
         return AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel(
-            avatarModel = AgentDirectoryAvatarModel(
+            avatar = AgentDirectoryAvatarModel(
                 imageUrl = it.imageUrl,
                 logoImageUrl = it.logoUrl
             ),
             reviewData = reviewData,
-            cardTitle = it.cardTitle,
+            title = it.cardTitle,
             locationText = it.secondaryCardTitle,
             profileData = profileDataList,
             isTopAgent = it.isTopAgent,

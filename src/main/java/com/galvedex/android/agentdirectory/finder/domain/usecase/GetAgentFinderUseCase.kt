@@ -38,7 +38,7 @@ public class GetAgentFinderUseCase(
         // pageLength is passed as a string.
         val input = AgentDirectoryFinderPageInput(
             page = Optional.present(1),
-            location = Optional.present(locationText),
+            locationText = Optional.present(locationText),
             name = Optional.presentIfNotNull(name),
             pageLength = Optional.present("2"),
         )

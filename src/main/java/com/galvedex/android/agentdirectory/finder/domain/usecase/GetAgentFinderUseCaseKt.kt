@@ -28,13 +28,13 @@ internal fun getSearchResultsPLCCard(
 ): AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel? =
     card.onAgentDirectoryFinderPLCCard?.let {
         AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel(
-            cardIcon = when (it.cardIcon) {
+            icon = when (it.cardIcon) {
                 // Every cardIcon value maps to PHONE.
                 AgentDirectoryIcon.PHONE -> AgentDirectoryComponentsIcon.PHONE
                 else -> AgentDirectoryComponentsIcon.PHONE
             },
-            cardTitle = it.cardTitle,
-            cardDescription = it.cardDescription,
+            title = it.cardTitle,
+            description = it.cardDescription,
             buttonLink = it.cardActionLink,
             buttonText = it.cardActionText,
         )

@@ -147,7 +147,7 @@ private fun NavGraphBuilder.addSearchRoute(
         AgentDirectorySearchScreen(
             searchType = searchType,
             initialQuery = query,
-            placeholder = placeholder,
+            placeholderText = placeholder,
             onSearch = { searchRequest ->
                 viewModel.handleIntent(AgentFinderIntent.SearchRequested(searchRequest))
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)

@@ -25,7 +25,7 @@ class BdpAtAGlanceDomainBuilderImpl @Inject constructor(
         homeTypes = data.homeTypes?.filterNotNull().orEmpty(),
         bedRange = bdpBedRangeBuilder.build(data),
         hasLaundry = data.buildingAttributes?.hasSharedLaundry == true,
-        airConditioning = bdpAirConditioningTypeBuilder.convert(data.buildingAttributes?.airConditioning),
+        airConditioningType = bdpAirConditioningTypeBuilder.convert(data.buildingAttributes?.airConditioning),
         appliances = data.buildingAttributes?.appliances?.mapNotNull {
             bdpApplianceTypeBuilder.convert(it)
         }.orEmpty(),

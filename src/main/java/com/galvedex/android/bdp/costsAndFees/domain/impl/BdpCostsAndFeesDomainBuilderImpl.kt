@@ -35,7 +35,7 @@ class BdpCostsAndFeesDomainBuilderImpl(
             bedsList,
             bdpCostSummaryCardDomainBuilder
                 .convertToDomain(data.rentalCostsAndFees?.bdpCostsAndFees, data.currency, linksData),
-            isWaitlisted = data.isWaitlisted == true,
+            isWaitListed = data.isWaitlisted == true,
             state = data.address?.state,
             listPriceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees == true,
         )

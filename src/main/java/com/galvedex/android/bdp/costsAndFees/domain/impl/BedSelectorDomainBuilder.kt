@@ -23,7 +23,7 @@ class BedSelectorDomainBuilder(
             numBeds = bedData.numBeds,
             minPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.min,
             maxPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.max,
-            priceDisplay = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
+            priceDisplayText = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
             unitSelectorDomain = buildUnitSelectorDomains(unitSelectorDomainMap, units),
             allFeesDomain = AllFeesDomain(
                 moveInFeeSection = feeSectionDomainBuilder.convertToDomain(

@@ -50,7 +50,7 @@ class BdpParkingCategoryDomainBuilder(
 
         return FafCategoryDomain(
             name = stringProvider.getString(R.string.bdp_faf_parking),
-            fafPairs = pairList.toList()
+            pairs = pairList.toList()
         )
     }
 

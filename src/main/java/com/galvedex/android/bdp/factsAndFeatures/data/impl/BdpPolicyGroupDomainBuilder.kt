@@ -61,7 +61,7 @@ class BdpPolicyGroupDomainBuilder(
                 }
 
                 factsAndFeaturesCategoryList.add(
-                    FafCategoryDomain(name = structuredAmenitiesName, fafPairs = structuredAmenitiesList)
+                    FafCategoryDomain(name = structuredAmenitiesName, pairs = structuredAmenitiesList)
                 )
             }
         }
@@ -74,7 +74,7 @@ class BdpPolicyGroupDomainBuilder(
         }?.let {
             FafGroupDomain(
                 name = stringProvider.getString(R.string.bdp_faf_policies),
-                fafCategories = it
+                categories = it
             )
         }
     }

@@ -21,7 +21,7 @@ class BdpUtilitiesCategoryDomainBuilder(
         return pairList?.takeIf { it.isNotEmpty() }?.let {
             FafCategoryDomain(
                 title = stringProvider.getString(id = R.string.bdp_faf_utilities_included),
-                categoryPairs = it,
+                pairs = it,
             )
         }
     }

@@ -33,7 +33,7 @@ class BdpFloorPlansDomainBuilderImpl @Inject constructor(
                     beds = floorPlan.beds,
                     baths = floorPlan.baths,
                     sqft = floorPlan.sqft,
-                    floorPlanUnitPhotoUrls = getFloorPlanUnitPhotosUrls(floorPlan.floorPlanUnitPhotos),
+                    unitPhotoUrls = getFloorPlanUnitPhotosUrls(floorPlan.floorPlanUnitPhotos),
                     leaseTerm = floorPlan.leaseTerm,
                     maxPrice = floorPlan.maxPrice,
                     minPrice = floorPlan.minPrice,

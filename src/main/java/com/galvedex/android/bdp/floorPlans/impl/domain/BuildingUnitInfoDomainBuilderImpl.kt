@@ -36,14 +36,14 @@ class BuildingUnitInfoDomainBuilderImpl @Inject constructor(
             ),
             unitAmenities = floorPlanFragment.amenityDetails?.hours?.filterNotNull() ?: emptyList(),
             commonUnitAmenities = floorPlanFragment.commonUnitAmenities?.filterNotNull() ?: emptyList(),
-            unitLeaseDeposit = floorPlanFragment.buildingAttributes.let { attributes ->
+            leaseDeposit = floorPlanFragment.buildingAttributes.let { attributes ->
                 UnitLeaseDeposit(
                     attributes?.depositFeeMin,
                     attributes?.depositFeeMax,
                     attributes?.applicationFee
                 )
             },
-            listingOwnerContactInfo = floorPlanFragment.rentalListingOwnerContact?.let { contact ->
+            listingOwnerContact = floorPlanFragment.rentalListingOwnerContact?.let { contact ->
                 BuildingListingOwnerContact(
                     displayName = contact.displayName,
                     businessName = contact.businessName,
@@ -51,7 +51,7 @@ class BuildingUnitInfoDomainBuilderImpl @Inject constructor(
                 )
             },
             isAgentTrusted = floorPlanFragment.contactInfo?.isTrusted ?: false,
-            ungroupedUnits = floorPlanFragment.ungroupedUnits?.filterNotNull()?.map { unitGroup ->
+            unGroupedUnits = floorPlanFragment.ungroupedUnits?.filterNotNull()?.map { unitGroup ->
                 bdpUnitDomainBuilder.build(unitGroup.buildingUnitFragment, floorPlanFragment.address?.state)
             } ?: emptyList(),
             state = floorPlanFragment.address?.state,

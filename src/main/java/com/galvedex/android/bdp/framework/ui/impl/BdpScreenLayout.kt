@@ -162,7 +162,7 @@ fun BdpLayoutContent(
                 toolBarHeight.intValue,
                 hubContentModifier = Modifier.testTag("bdp mediastream"),
                 footerHeight = mediaStreamFooterHeight.intValue,
-                hdpWebViewEventHandler = webViewEventHandler,
+                webViewEventHandler = webViewEventHandler,
                 onHdpUserEvent = remember(eventHandler) {
                     {
                         if(it is OnChipExpansionChanged) {
@@ -184,14 +184,14 @@ fun BdpLayoutContent(
                 .testTag("for-rent toolbar"),
             showToolbar = showToolbar.value,
             isBackArrow = true,
-            hdpToolbarState = state.hdpToolbarState,
+            state = state.hdpToolbarState,
             onTopViewEvent = eventHandler,
             onToolBarColorChangeRequested = { ToolBarContentColor.GRAY }
         )
         (if(isHubScreen.value)state.spokeCtaButtonBarState else state.hdpModulesState.ctaButtonBarState)?.let { hdpCtaButtonBarState ->
             val expand = expandChipHudBehavior.value != BottomSheetExpansionBehavior.DEFAULT
                 HdpCtaButtonBar(
-                    hdpCtaButtonBarState = hdpCtaButtonBarState,
+                    ctaButtonBarState = hdpCtaButtonBarState,
                     hdpUserEventHandler = eventHandler,
                     showNavBounds = remember{ { mediaStreamFooterHeight.intValue = it } },
                     isExpanded = expand

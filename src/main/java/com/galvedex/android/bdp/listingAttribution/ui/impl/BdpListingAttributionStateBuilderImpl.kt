@@ -32,7 +32,7 @@ public class BdpListingAttributionStateBuilderImpl(
             } else {
                 null
             },
-            bdpOfficeHoursProvider = domain
+            officeHoursProvider = domain
                 .officeHours
                 .takeIf { it.isNotEmpty() }
                 ?.let {

@@ -41,13 +41,13 @@ data class BdpZillowVirtualTourModule(
         // captured at this composition.
         val deeplinkUri = getDeeplinkUri()
 
-        MediaImage(mediaImageState = mediaImageState) {
+        MediaImage(state = mediaImageState) {
             // The event carries index and totalCount so the handler knows which item of the media
             // stream was tapped.
             eventHandler.invoke(
                 OnBuildingVirtualTourClicked(
                     index = index,
-                    virtualTourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW,
+                    tourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW,
                     tourUrl = tourUrl,
                     deeplinkUri = deeplinkUri,
                     totalCount = totalCount

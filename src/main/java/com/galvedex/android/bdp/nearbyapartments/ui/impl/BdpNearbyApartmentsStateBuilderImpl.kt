@@ -57,7 +57,7 @@ class BdpNearbyApartmentsStateBuilderImpl(
     private fun buildNearbyApartmentState(domain: NearbyApartmentDomain): NearbyPropertyState {
         return NearbyPropertyState(
             id = domain.id,
-            propertyCardState = buildPropertyCardState(domain),
+            cardState = buildPropertyCardState(domain),
             imageUrl = domain.photo,
             totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
                 domain.listPriceIncludesRequiredMonthlyFees
@@ -80,7 +80,7 @@ class BdpNearbyApartmentsStateBuilderImpl(
 
         return PropertyCardState(
             priceText = priceText,
-            dataAreaTwo = dataAreaTwo,
+            dataAreaTwoText = dataAreaTwo,
             boldingType = PropertyCardBoldingType.NUMBER,
             title = domain.name ?: domain.address,
             forRentLabel = stringProvider.getString(R.string.for_rent)

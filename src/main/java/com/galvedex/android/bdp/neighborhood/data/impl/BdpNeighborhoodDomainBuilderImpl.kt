@@ -37,7 +37,7 @@ public class BdpNeighborhoodDomainBuilderImpl(
         // communityFragment reaches only the schools builder, and cfrd only the local experts
         // builder.
         return BdpNeighborhoodDomain(
-            zipcode = data.zipcode,
+            zipCode = data.zipcode,
             parentRegion = data.parentRegion?.name,
             lat = buildingMapItem.id.latitude,
             lng = buildingMapItem.id.longitude,

@@ -85,7 +85,7 @@ fun PpcBottomSheetInterstitialScreen(
             // model.
             PpcLinkInterstitialBottomSheet(
                 state = localState.state,
-                ppcLink = link,
+                link = link,
                 onEvent = eventHandler,
                 onDismiss = onDismiss,
                 functionEventHandler = viewModel::onEvent

@@ -355,7 +355,7 @@ private fun GenericLegalDisclaimer(
 
     InlineShowHideText(
         text = legalDisclaimer,
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         onExpandClicked = { isExpanded = true },
         onCloseClicked = { isExpanded = false },
         modifier = modifier,

@@ -64,7 +64,7 @@ internal fun Reviews(
             // An empty list still draws the card, with no rows in it.
             reviews.forEachIndexed { index, reviewState ->
                 ReviewWithReply(
-                    reviewState = reviewState
+                    review = reviewState
                 )
                 // Divider between reviews, not after the last one
                 if (index < reviews.lastIndex) {

@@ -32,7 +32,7 @@ class BdpSimilarApartmentsStateBuilderImpl(
     private fun buildNearbyPropertyState(model: BdpSimilarApartmentDomain): NearbyPropertyState {
         return NearbyPropertyState(
             id = model.mapItemId,
-            propertyCardState = buildPropertyCardState(model),
+            cardState = buildPropertyCardState(model),
             heroImage = model.photo,
             totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
                 model.listPriceIncludesRequiredMonthlyFees,

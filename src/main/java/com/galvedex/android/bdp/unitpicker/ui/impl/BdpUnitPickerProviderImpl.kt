@@ -21,7 +21,7 @@ data class BdpUnitPickerProviderImpl(
         onUnitClick: (queryParams: String) -> Unit,
     ) {
         BdpUnitPicker(
-            unitPickerState = bdpUnitPickerState,
+            state = bdpUnitPickerState,
             modifier = modifier,
             eventHandler = eventHandler,
             onUnitClick = onUnitClick,

@@ -109,7 +109,7 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
             val chipDataState = BdpUnitChipDataState(
                 name = key.toChipName(),
                 type = BdpUnitPickerChipType.DEFAULT,
-                unitSummaryState = floorPlanByBedsMap[key].orEmpty(),
+                unitSummaryStateList = floorPlanByBedsMap[key].orEmpty(),
             )
             chipDataStates.add(chipDataState)
         }
@@ -189,7 +189,7 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
                 val chipDataState = BdpUnitChipDataState(
                     name = bedCount.toChipName(),
                     type = getChipType(bedCount),
-                    unitSummaryState = unitsForThisBedCount,
+                    unitSummaryStateList = unitsForThisBedCount,
                     isGroupedByListingType = true,
                 )
                 chipsForThisListingType.add(chipDataState)

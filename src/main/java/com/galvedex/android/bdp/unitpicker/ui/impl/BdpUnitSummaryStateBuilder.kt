@@ -50,7 +50,7 @@ class BdpUnitSummaryStateBuilder(
         val zpid = floorPlan.zpid ?: return null
 
         return UnitSummaryState.UnitRentalSummaryState(
-            unitZpid = zpid,
+            zpid = zpid,
             tagStateList = buildMediaTagStateList(
                 floorPlan,
                 isHousingConnector,
@@ -239,7 +239,7 @@ class BdpUnitSummaryStateBuilder(
         )
 
         return UnitSummaryState.UnitMixedSummaryState(
-            unitZpid = zpid,
+            zpid = zpid,
             tagStateList = tagStateList,
             headline = roomForRentText,
             price = price,
@@ -300,7 +300,7 @@ class BdpUnitSummaryStateBuilder(
         )
 
         return UnitSummaryState.UnitRentalSummaryState(
-            unitZpid = zpid,
+            zpid = zpid,
             tagStateList = tagStateList,
             isRoomForRent = isRoomForRent,
             price = price,
@@ -360,7 +360,7 @@ class BdpUnitSummaryStateBuilder(
         )
 
         return UnitSummaryState.UnitMixedSummaryState(
-            unitZpid = zpid,
+            zpid = zpid,
             tagStateList = tagStateList,
             headline = saleUnitSummaryText,
             price = price,

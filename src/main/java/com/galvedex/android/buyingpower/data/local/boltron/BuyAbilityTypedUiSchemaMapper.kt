@@ -321,7 +321,7 @@ class BuyAbilityTypedUiSchemaMapper {
             placeholder = fieldFragment.placeholder,
             helpText = fieldFragment.help,
             selectOptions = selectOptions ?: emptyList(),
-            tooltipData = tooltipData
+            tooltip = tooltipData
         )
 
 
@@ -344,9 +344,9 @@ class BuyAbilityTypedUiSchemaMapper {
         // processCurrencyNode and processCurrencyNodeFromNestedField set it to true.
         val currencyParams = CurrencyFormView.CurrencyParams(
             label = fieldFragment.title ?: "",
-            helpText = fieldFragment.help,
+            help = fieldFragment.help,
             isRequiredIndicator = rightDecorator,
-            tooltipData = tooltipData
+            tooltip = tooltipData
         )
 
 
@@ -378,7 +378,7 @@ class BuyAbilityTypedUiSchemaMapper {
             placeholder = formUiSchema.placeholder,
             helpText = formUiSchema.help,
             selectOptions = selectOptions ?: emptyList(),
-            tooltipData = tooltipData
+            tooltip = tooltipData
         )
 
 
@@ -398,10 +398,10 @@ class BuyAbilityTypedUiSchemaMapper {
         // label falls back to "" when the field has no title.
         val currencyParams = CurrencyFormView.CurrencyParams(
             label = formUiSchema.title ?: "",
-            helpText = formUiSchema.help,
+            help = formUiSchema.help,
             isRequiredIndicator = rightDecorator,
-            isRequired = true,
-            tooltipData = tooltipData
+            required = true,
+            tooltip = tooltipData
         )
 
         repository.addWidgetOverride(nodeKey, "CURRENCY", currencyParams)
@@ -429,7 +429,7 @@ class BuyAbilityTypedUiSchemaMapper {
             placeholder = nestedField.placeholder,
             helpText = nestedField.help,
             selectOptions = selectOptions ?: emptyList(),
-            tooltipData = tooltipData
+            tooltip = tooltipData
         )
 
 
@@ -448,10 +448,10 @@ class BuyAbilityTypedUiSchemaMapper {
 
         val currencyParams = CurrencyFormView.CurrencyParams(
             label = nestedField.title ?: "",
-            helpText = nestedField.help,
+            help = nestedField.help,
             isRequiredIndicator = rightDecorator,
-            isRequired = true,
-            tooltipData = tooltipData
+            required = true,
+            tooltip = tooltipData
         )
 
         repository.addWidgetOverride(nodeKey, "CURRENCY", currencyParams)

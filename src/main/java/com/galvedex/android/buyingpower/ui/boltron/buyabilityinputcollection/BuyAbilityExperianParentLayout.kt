@@ -108,7 +108,7 @@ fun BuyAbilityExperianParentLayout(
             LaunchedEffect(key1 = Unit) {
                 model.analyticsViewInputCollectionModuleEvent()
                 model.telemetryInputCollectionEvent(
-                    telemetryEventType = BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_VIEWED,
+                    type = BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_VIEWED,
                 )
             }
             BuyAbilityExperianScreen(

@@ -525,7 +525,7 @@ class BuyAbilityExperianViewModel(
                 BuyAbilityUiSideEffect.BoltronSnackBar(
                     messageEvent = MessageEvent(
                         message = message,
-                        messageType = type,
+                        type = type,
                         duration = duration,
                         timestamp = timeProvider.currentTimeMillis()
                     )
@@ -550,7 +550,7 @@ class BuyAbilityExperianViewModel(
                 singleChoiceInputs = currentChoiceInputs.toBuyingPowerSingleChoiceInputList()
             ),
             version = BuyAbilityEnrollmentVersion.V1_0,
-            buyAbilityEnrollmentMode = navAction?.buyAbilityEnrollmentMode
+            enrollmentMode = navAction?.buyAbilityEnrollmentMode
         )
     }
 

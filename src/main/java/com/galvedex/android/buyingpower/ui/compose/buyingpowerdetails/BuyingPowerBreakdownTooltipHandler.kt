@@ -191,7 +191,7 @@ private fun BreakdownTooltipContent(
                     horizontal = Constellation.size.spacing.default,
                     vertical = Constellation.size.spacing.tight
                 ),
-                markdownText = it,
+                text = it,
                 style = disclaimerStyle,
                 onNavAction = { url ->
                     onNavAction?.invoke(BuyAbilityNavAction.MarkdownUrl(url))

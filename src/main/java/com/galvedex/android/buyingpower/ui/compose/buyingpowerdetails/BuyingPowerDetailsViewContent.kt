@@ -369,7 +369,7 @@ fun BuyingPowerDetailsViewContent(
                                     end = Constellation.size.spacing.tight
                                 ),
                                 text = ctaButton.text,
-                                footer = footer.footer,
+                                footerText = footer.footer,
                                 loadingState = data.onLoadingState,
                                 onButtonClick = {
                                     onAnalyticsEvent(

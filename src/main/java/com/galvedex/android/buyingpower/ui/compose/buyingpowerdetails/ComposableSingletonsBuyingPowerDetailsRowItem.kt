@@ -41,9 +41,9 @@ internal object `ComposableSingletons$BuyingPowerDetailsRowItemKt` {
    */
   internal val `lambda$-2076701915`: @Composable () -> Unit = {
     BuyingPowerDetailsRowItem(
-      title = "Points",
-      subtitle = "Subtitle",
-      value = "\$2,600",
+      titleText = "Points",
+      subtitleText = "Subtitle",
+      valueText = "\$2,600",
       valueSubtitle = "(1 point)",
       tooltip = null,
       onTooltipClick = {},

@@ -40,9 +40,9 @@ internal object `ComposableSingletons$BuyingPowerDetailsRowItemConstellationM3Kt
    */
   internal val `lambda$1642312969`: @Composable () -> Unit = {
     BuyingPowerDetailsRowItemConstellationM3(
-      title = "Points",
-      subtitle = "Subtitle",
-      value = "\$2,600",
+      titleText = "Points",
+      subtitleText = "Subtitle",
+      valueText = "\$2,600",
       valueSubtitle = "(1 point)",
       tooltip = null,
       loadingState = BuyingPowerLoadingState.SHIMMER,

@@ -96,7 +96,7 @@ internal fun BuyingPowerOutcomeBudget(viewModelState: BuyingPowerOutcomeViewData
                 BuyingPowerMarkdownText(
                     modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingXSmall),
                     markdown = viewModelState.onBuyingPowerOutcomeView?.budget?.breakdown?.heading.orEmpty(),
-                    textStyle = Constellation.textStyle.bodyBold,
+                    style = Constellation.textStyle.bodyBold,
                 )
                 // A null staticItems list renders no rows, the same as an empty list. The heading
                 // and feedback box still show.
@@ -114,14 +114,14 @@ internal fun BuyingPowerOutcomeBudget(viewModelState: BuyingPowerOutcomeViewData
                             BuyingPowerMarkdownText(
                                 modifier = Modifier.weight(1f),
                                 markdown = item.label,
-                                textStyle = Constellation.textStyle.bodySmall,
+                                style = Constellation.textStyle.bodySmall,
                             )
                             // The value keeps at least XLarge width, so short amounts stay in a
                             // steady column across rows.
                             BuyingPowerMarkdownText(
                                 modifier = Modifier.defaultMinSize(minWidth = ConstellationTheme.dimen.spacingXLarge),
                                 markdown = item.fullValue,
-                                textStyle = Constellation.textStyle.bodySmallBold,
+                                style = Constellation.textStyle.bodySmallBold,
                             )
                         }
                     }

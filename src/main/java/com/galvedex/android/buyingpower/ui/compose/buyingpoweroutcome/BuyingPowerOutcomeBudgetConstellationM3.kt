@@ -105,7 +105,7 @@ fun BuyingPowerOutcomeBudgetConstellationM3(
                             bottom = Constellation.size.spacing.tighter
                         ),
                     text = viewModelState.onBuyingPowerOutcomeView?.budget?.breakdown?.heading ?: "",
-                    textStyle = Constellation.textStyle.bodyBold
+                    style = Constellation.textStyle.bodyBold
                 )
                 // A null or empty staticItems list renders no rows, and the heading and feedback
                 // box still show.
@@ -125,7 +125,7 @@ fun BuyingPowerOutcomeBudgetConstellationM3(
                             BuyingPowerMarkdownText(
                                 modifier = Modifier.weight(1f),
                                 text = item.label,
-                                textStyle = Constellation.textStyle.bodySmall
+                                style = Constellation.textStyle.bodySmall
                             )
                             // The minimum width keeps short values from making the value column
                             // uneven from row to row.
@@ -134,7 +134,7 @@ fun BuyingPowerOutcomeBudgetConstellationM3(
                                     minWidth = Constellation.size.spacing.loose
                                 ),
                                 text = item.fullValue,
-                                textStyle = Constellation.textStyle.bodySmallBold
+                                style = Constellation.textStyle.bodySmallBold
                             )
                         }
                     }

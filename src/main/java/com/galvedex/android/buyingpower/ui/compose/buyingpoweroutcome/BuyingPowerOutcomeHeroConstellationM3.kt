@@ -96,7 +96,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                     }
                 },
             contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxPrice?.fullValue ?: "",
-            textStyle = Constellation.textStyle.headingMedium.copy(textAlign = TextAlign.Companion.Center),
+            style = Constellation.textStyle.headingMedium.copy(textAlign = TextAlign.Companion.Center),
         )
         Text(
             modifier = Modifier.Companion
@@ -155,7 +155,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                     },
                 contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.label
                     ?: "",
-                textStyle = Constellation.textStyle.body
+                style = Constellation.textStyle.body
             )
 
             BuyingPowerMarkdownText(
@@ -182,7 +182,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                     },
                 contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.fullValue
                     ?: "",
-                textStyle = Constellation.textStyle.bodyBold
+                style = Constellation.textStyle.bodyBold
             )
         }
         // A null view or hero gives null, and null == true is false. So the enrollment card and

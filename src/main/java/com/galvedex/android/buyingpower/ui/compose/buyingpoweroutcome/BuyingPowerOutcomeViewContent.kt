@@ -103,7 +103,7 @@ fun BuyingPowerOutcomeViewContent(
             // full-size background.
             if (viewModelState.visualRefreshEnabled) {
                 BuyingPowerDetailsErrorScreenConstellationM3(
-                    errorView = outcome,
+                    view = outcome,
                     onNavAction = { onNavAction(it) }
                 )
             } else {

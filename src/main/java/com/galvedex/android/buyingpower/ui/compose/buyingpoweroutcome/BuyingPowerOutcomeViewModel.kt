@@ -307,7 +307,7 @@ class BuyingPowerOutcomeViewModel(
     private suspend fun saveInputs(): BuyingPowerResult<Boolean> =
         cacheManager.getInputs().run {
             buyingPowerRepository.saveBuyingPowerInputs(
-                buyingPowerInputs = BuyingPowerInputs(
+                inputs = BuyingPowerInputs(
                     Optional.present(currencyInputs),
                     Optional.present(singleChoiceInputs),
                 ),

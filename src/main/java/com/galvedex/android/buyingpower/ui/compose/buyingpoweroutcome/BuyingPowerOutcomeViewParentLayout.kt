@@ -64,7 +64,7 @@ internal fun BuyingPowerOutcomeViewParentLayout(
             BuyingPowerOutcomeViewContentConstellationM3(
                 modifier = Modifier.fillMaxSize(),
                 data = state,
-                onTelemetry = onTelemetryEvent,
+                onTelemetryEvent = onTelemetryEvent,
                 onAction = { navAction -> viewModel.onAction(navAction) },
                 onBack = {
                     viewModel.analyticsBackButtonEvent()
@@ -87,7 +87,7 @@ internal fun BuyingPowerOutcomeViewParentLayout(
             BuyingPowerOutcomeViewContent(
                 modifier = Modifier.fillMaxSize(),
                 data = state,
-                onTelemetry = onTelemetryEvent,
+                onTelemetryEvent = onTelemetryEvent,
                 onAction = { navAction -> viewModel.onAction(navAction) },
                 onClick = { urlLink ->
                     onNavAction(BuyingPowerNavigationAction.OnNav(BuyAbilityNavAction.MarkdownUrl(urlLink)))

@@ -57,7 +57,7 @@ fun BreakdownTooltipContent(
                     name = value.label,
                     nameStyle = Constellation.textStyle.bodySmall,
                     secondaryValue = value.sublabel,
-                    value = value.fullValue,
+                    valueText = value.fullValue,
                     valueStyle = Constellation.textStyle.bodySmall.copy(
                         fontWeight = FontWeight.Bold
                     ),
@@ -101,7 +101,7 @@ fun BreakdownTooltipContent(
                     name = value.label,
                     nameStyle = Constellation.textStyle.bodySmall,
                     secondaryValue = value.sublabel,
-                    value = value.fullValue,
+                    valueText = value.fullValue,
                     valueStyle = Constellation.textStyle.bodySmall.copy(
                         fontWeight = FontWeight.Bold
                     ),

@@ -95,8 +95,8 @@ fun BuyingPowerStickyFooterConstellationM3(
                         )
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    markdownText = it,
-                    textStyle = Constellation.textStyle.bodyXS,
+                    text = it,
+                    style = Constellation.textStyle.bodyXS,
                     onLinkClick = onLinkClick
                 )
             }
@@ -135,8 +135,8 @@ fun BuyingPowerStickyFooterConstellationM3(
                         )
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    markdownText = it,
-                    textStyle = Constellation.textStyle.bodyXS.copy(
+                    text = it,
+                    style = Constellation.textStyle.bodyXS.copy(
                         textAlign = TextAlign.Center
                     ),
                     onLinkClick = onLinkClick

@@ -53,11 +53,11 @@ fun BuyingPowerToolTipContentConstellationM3(
             // The body uses the same horizontal inset as the title, so both start at the same
             // edge. It uses the regular body style rather than bold.
             BuyingPowerMarkdownText(
-                markdownText = body,
+                text = body,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Constellation.size.spacing.tight),
-                textStyle = Constellation.textStyle.body,
+                style = Constellation.textStyle.body,
             )
         }
     }

@@ -131,7 +131,7 @@ fun ShowSnackbarLauncher(
             // not sent.
             snackbarHostState.showSnackbar(
                 SnackbarVisualsImpl(
-                    snackbarType = snackbarType,
+                    type = snackbarType,
                     duration = SnackbarDuration.Short,
                     message = snackbarMessage
                 )

@@ -182,7 +182,7 @@ class ChatDisclaimerProviderImpl constructor(
         val markdownStyles = MarkdownStyles.buildWith(style = textStyle)
         MarkdownRenderer(
             modifier = modifier,
-            markdownStyles = markdownStyles,
+            styles = markdownStyles,
             content = disclaimerContent,
             onTapLink = { link ->
                 runCatching { customUriHandler.openUri(link) }

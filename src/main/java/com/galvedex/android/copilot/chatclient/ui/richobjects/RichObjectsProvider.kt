@@ -61,7 +61,7 @@ class RichObjectsProvider constructor(
         feedbackButtonsRichObjectProvider.FeedbackButtons(
             modifier = modifier,
             chatItem = chatItem,
-            feedbackButtonsEnabled = enabled,
+            enabled = enabled,
             onEvent = onEvent,
         )
     }

@@ -44,7 +44,7 @@ class DisclaimersRichObjectProviderImpl : DisclaimersRichObjectProvider {
             // duplicates appear once per entry.
             disclaimers.forEach { text ->
                 MarkdownRenderer(
-                    markdownStyles = MarkdownStyles.buildWith(
+                    styles = MarkdownStyles.buildWith(
                         paragraphStyle = Constellation.textStyle.finePrint.copy(
                             color = Constellation.color.text.subtle
                         )

@@ -14,7 +14,7 @@ public data class WidgetEntity(
     val data: WidgetEntityData?,
     val metadata: EntityMetadata?
 ) :
-    Entity(id = id, createdAt = createdAt, entityType = "widget") {
+    Entity(id = id, createdAt = createdAt, type = "widget") {
     /**
      * Empty companion allows extensions on WidgetEntity.Companion.
      */

@@ -227,7 +227,7 @@ class ProfileSettingsViewModel(
                     type = ProfileSettingItemType.SIGN_OUT,
                     title = R.string.sign_out_title,
                     clickListener = WeakReference(listener),
-                    textColorId = R.color.more_menu_signout_color
+                    textColor = R.color.more_menu_signout_color
                 )
             )
 

@@ -37,7 +37,7 @@ class RtbpEligibleClaimedHomesMapper(private val useHighResImages: Boolean) {
                 address = home.streetAddress ?: "",
                 city = home.city ?: "",
                 state = home.state ?: "",
-                zipcode = home.zipCode ?: "",
+                zipCode = home.zipCode ?: "",
                 photoLink = home.getImageLink(useHighResImages) ?: "",
                 zestimateRange = ZestimateRange(
                     mid = home.zestimate ?: 0,

@@ -172,7 +172,7 @@ object HomeTrackerMappers {
         // string.
         val userTags = appliedTags.map {
             PropertyTag(
-                tagText = it.tagText ?: "",
+                tag = it.tagText ?: "",
                 isSelected = false,
                 color = "",
                 id = it.propertyTagId

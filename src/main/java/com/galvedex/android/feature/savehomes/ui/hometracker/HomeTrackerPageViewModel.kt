@@ -164,7 +164,7 @@ class HomeTrackerPageViewModel(
         if (result.response.data?.property != null) {
             telemetry.stopTransaction(
                 Telemetry.TransactionStop(
-                    transactionName = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME
+                    name = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME
                 )
             )
 

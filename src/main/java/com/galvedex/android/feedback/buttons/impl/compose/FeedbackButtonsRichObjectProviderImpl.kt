@@ -102,7 +102,7 @@ class FeedbackButtonsRichObjectProviderImpl : FeedbackButtonsRichObjectProvider 
                 val buttonState = com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState(
                     imageResId = iconRes,
                     label = label,
-                    isEnabled = true
+                    enabled = true
                 )
 
                 // A selected button triggers its "selected" callback instead of the regular one

@@ -158,7 +158,7 @@ class HomeLoansBuyingPowerConverterResolver(
                 heading = upsellView.heading,
                 body = upsellView.body,
                 ctaButton = getCtaButton(upsellView.ctaButton),
-                isVisualRefreshEnabled = isVisualRefreshEnabled
+                visualRefreshEnabled = isVisualRefreshEnabled
             )
         }
         return null

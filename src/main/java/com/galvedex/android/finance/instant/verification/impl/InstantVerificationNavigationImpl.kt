@@ -135,7 +135,7 @@ class InstantVerificationNavigationImpl : InstantVerificationNavigation {
                     },
                 )
             } else {
-                ErrorScreen(onRetry = viewModel::errorRetry)
+                ErrorScreen(onRetryClick = viewModel::errorRetry)
             }
         }
     }

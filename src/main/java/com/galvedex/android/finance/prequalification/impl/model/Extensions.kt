@@ -26,7 +26,7 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
     return this.onZHLPreApprovalIncomeSection?.ui?.let {
         DashboardSectionUiState(
             type = DashboardSectionType.Income,
-            header = it.headerText,
+            headerText = it.headerText,
             status = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
@@ -42,7 +42,7 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
     } ?: this.onZHLPreApprovalReviewSection?.ui?.let {
         DashboardSectionUiState(
             type = DashboardSectionType.Review,
-            header = it.headerText,
+            headerText = it.headerText,
             status = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
@@ -59,7 +59,7 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
         ?.let {
             DashboardSectionUiState(
                 type = DashboardSectionType.Finance,
-                header = it.headerText,
+                headerText = it.headerText,
                 status = it.contentHtml,
                 progress = it.progressValue?.toFloat()?.parseProgress(),
                 cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
@@ -74,7 +74,7 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
         } ?: this.onZHLPreApprovalPersonalInfoSection?.ui?.let {
         DashboardSectionUiState(
             type = DashboardSectionType.PersonalInfo,
-            header = it.headerText,
+            headerText = it.headerText,
             status = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
@@ -113,7 +113,7 @@ private fun ZHLUrlNavActionFragment.toWebNavAction(): PreQualificationNavAction.
 private fun ZHLPreApprovalNavActionFragment.toNativeNavAction(): PreQualificationNavAction.DashboardNativeNavigation =
     PreQualificationNavAction.DashboardNativeNavigation(
         description = this.analyticsTag ?: "",
-        section = when (this.sectionType) {
+        sectionType = when (this.sectionType) {
             ZHLPreApprovalSectionType.REVIEW -> DashboardSectionType.Review
             ZHLPreApprovalSectionType.INCOME -> DashboardSectionType.Income
             ZHLPreApprovalSectionType.FINANCE -> DashboardSectionType.Finance
@@ -155,7 +155,7 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
         DashboardContactUiState(
             haveAssignedLO = true,
             loanId = loanId,
-            headerText = this.headerText,
+            header = this.headerText,
             descriptionHtml = this.descriptionHtml,
             title = loPage.tag.text,
             nmlsLO = loPage.nmlsLO,
@@ -200,7 +200,7 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
         DashboardContactUiState(
             haveAssignedLO = false,
             loanId = loanId,
-            headerText = this.headerText,
+            header = this.headerText,
             descriptionHtml = this.descriptionHtml,
             genericLoTitle = loPage.headerText,
             genericDescription = loPage.subText,

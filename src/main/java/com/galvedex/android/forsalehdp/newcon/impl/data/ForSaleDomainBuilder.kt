@@ -135,7 +135,7 @@ class ForSaleDomainBuilder(
         homeMapItem: HomeMapItem
     ): PropertyDomain = PropertyDomain(
         variant = HdpVariant.ForSaleHDP,
-        favorite = homeMapItem.isFavorite,
+        isFavorite = homeMapItem.isFavorite,
         homeHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
         domainPartResults =
         listOf(

@@ -33,12 +33,12 @@ class DefaultFloorPlanViewStateBuilderImpl(
                     R.dimen.media_stream_floor_plan_padding_top
                 ).toInt(),
                 tagState = MediaImageTagState(
-                    tagText = application.getString(ResourcesR.string.master_floor_plan),
+                    text = application.getString(ResourcesR.string.master_floor_plan),
                     tagIcon = R.drawable.ic_floorplan,
                     textColor = ConstellationR.color.text_white,
-                    backgroundColor = ControlsR.color.black_transparent_40,
+                    backgroundColorResId = ControlsR.color.black_transparent_40,
                     tagAlignment = TagAlignment.TOP_START,
-                    padding = PaddingState(
+                    paddingState = PaddingState(
                         ConstellationR.dimen.spacing_x_small,
                         ConstellationR.dimen.spacing_x_small
                     )

@@ -106,7 +106,7 @@ class ForSaleCtaButtonBarStateBuilderImpl @Inject constructor(
             ctaProviderContext = CtaProviderApi.CtaProviderContext.FSHDP_STICKY_FOOTER,
             propertyDomain = propertyDomain,
             preferredUiType = CtaProviderPreferredUiType.TWO_BUTTONS_WITH_WIDE_PRIMARY,
-            ctapAnalyticsOverride = ctapAnalyticsOverride,
+            analyticsOverride = ctapAnalyticsOverride,
             contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
             tourContactFormRenderData = tourContactFormRenderDataApi.getTourContactFormRenderData(contactFormRenderInternalData)
         )

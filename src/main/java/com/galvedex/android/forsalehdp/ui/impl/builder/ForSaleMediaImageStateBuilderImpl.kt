@@ -102,7 +102,7 @@ class ForSaleMediaImageStateBuilderImpl(
             drawableId = drawable,
             backgroundColorLight = ConstellationR.color.gray_200,
             backgroundColorDark = ConstellationR.color.true_black,
-            padding = PaddingState(
+            paddingState = PaddingState(
                 horizontal = ConstellationR.dimen.spacing_x_small,
                 start = ConstellationR.dimen.spacing_x_small
             ),

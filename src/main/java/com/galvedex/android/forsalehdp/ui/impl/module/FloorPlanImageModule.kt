@@ -32,7 +32,7 @@ internal data class FloorPlanImageModule(
         // A click sends the shared OnFloorPlanImageClicked with no per-image data. A load failure
         // sends the exception together with photoUrl, so the handler can tell which image failed.
         MediaImage(
-            mediaImageState = floorPlanImageState,
+            state = floorPlanImageState,
             onImageClick = { eventHandler(OnFloorPlanImageClicked) },
             elevation = margin,
             onFailure = { exception ->

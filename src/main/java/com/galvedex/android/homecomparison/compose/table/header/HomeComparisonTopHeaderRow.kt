@@ -83,7 +83,7 @@ fun HomeComparisonTopRow(
                         HomeComparisonHeaderWithPhoto(
                             imageUrl = data.imageUrl ?: "",
                             addressText = data.address + ", " + data.city + ", " + data.state + " " + data.zipcode,
-                            onClick = remember(data, eventHandler) {
+                            onClickEvent = remember(data, eventHandler) {
                                 {
                                     // Keying remember on data and eventHandler rebuilds this
                                     // lambda only when one of them changes. A home with a null

@@ -124,7 +124,7 @@ internal fun HomeComparisonScrollableTable(
                     HomeComparisonContentRow(
                         rowTitle = title,
                         cellContent = content,
-                        rowBackgroundColor = rowBackgroundColorForIndex(index),
+                        backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
                 }
@@ -142,7 +142,7 @@ internal fun HomeComparisonScrollableTable(
                     HomeComparisonContentRow(
                         rowTitle = rowDetails.title,
                         cellContent = rowDetails.cellContent,
-                        rowBackgroundColor = rowBackgroundColorForIndex(index),
+                        backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
                 }
@@ -153,7 +153,7 @@ internal fun HomeComparisonScrollableTable(
                         HomeComparisonContentRow(
                             rowTitle = title,
                             cellContent = content,
-                            rowBackgroundColor = rowBackgroundColorForIndex(index),
+                            backgroundColor = rowBackgroundColorForIndex(index),
                             scrollState = scrollState
                         )
                     }
@@ -180,7 +180,7 @@ internal fun HomeComparisonScrollableTable(
                     HomeComparisonContentRow(
                         rowTitle = title,
                         cellContent = content,
-                        rowBackgroundColor = rowBackgroundColorForIndex(index),
+                        backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
                 }
@@ -189,7 +189,7 @@ internal fun HomeComparisonScrollableTable(
                         HomeComparisonContentRow(
                             rowTitle = title,
                             cellContent = content,
-                            rowBackgroundColor = rowBackgroundColorForIndex(index),
+                            backgroundColor = rowBackgroundColorForIndex(index),
                             scrollState = scrollState
                         )
                     }
@@ -214,7 +214,7 @@ internal fun HomeComparisonScrollableTable(
                     HomeComparisonContentRow(
                         rowTitle = title,
                         cellContent = content,
-                        rowBackgroundColor = rowBackgroundColorForIndex(index),
+                        backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
                 }
@@ -233,7 +233,7 @@ internal fun HomeComparisonScrollableTable(
                     HomeComparisonContentRow(
                         rowTitle = rowDetails.title,
                         cellContent = rowDetails.cellContent,
-                        rowBackgroundColor = rowBackgroundColorForIndex(index),
+                        backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
                 }

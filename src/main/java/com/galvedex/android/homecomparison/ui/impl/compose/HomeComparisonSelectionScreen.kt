@@ -158,7 +158,7 @@ private fun HomeComparisonSelectionTopAppBar(
                 containerColor = Constellation.color.bg.neutral,
                 leadingIconColor = Constellation.color.icon.neutral,
             ),
-            titleContent = {
+            title = {
                 Text(
                     text = title,
                     style = Constellation.textStyle.bodyBold,

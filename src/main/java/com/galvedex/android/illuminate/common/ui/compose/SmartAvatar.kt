@@ -72,7 +72,7 @@ fun SmartAvatar(
             if (avatarTone != null) {
                 // textColor and backgroundColor are not passed here; the tone is given instead.
                 TextAvatar(
-                    avatarSize = avatarSize,
+                    size = avatarSize,
                     text = formatDisplayText(text),
                     modifier = modifier,
                     tone = avatarTone,
@@ -83,7 +83,7 @@ fun SmartAvatar(
                 )
             } else {
                 TextAvatar(
-                    avatarSize = avatarSize,
+                    size = avatarSize,
                     text = formatDisplayText(text),
                     modifier = modifier,
                     number = number,

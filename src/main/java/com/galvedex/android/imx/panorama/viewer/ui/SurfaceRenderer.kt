@@ -178,7 +178,7 @@ internal class SurfaceRenderer(
             program = programCache.sphericalCuboidPanoramaProgram,
             colorProgram = programCache.solidProgram,
             closestPanoProgram = getClosestPanoProgram(panoramaNavigationMode.interactionMode),
-            panoramaTexture = newTexture,
+            texture = newTexture,
             initialYawAngle = horizontalAngle,
             camera = (panoIdAndLocation.location as? PanoLocation.Localized)?.let { loc ->
                 horizontalAngle?.let {

@@ -59,7 +59,7 @@ class SelectFloorPlanActionProcessor(
                 ),
                 uncroppedFloorPlanWidth = null,
                 floorId = floor.id,
-                floorName = floor.name,
+                name = floor.name,
                 mapDots = mapDots,
             )
         }

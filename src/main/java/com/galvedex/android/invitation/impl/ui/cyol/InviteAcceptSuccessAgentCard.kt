@@ -71,7 +71,7 @@ private fun InviteAcceptSuccessAgentCardHeader(
         modifier = modifier,
         name = agentName,
         company = agentCompany,
-        avatar = {
+        avatarContent = {
             SmartAvatar(
                 avatarAlt = model.name,
                 avatarUrl = model.avatarImageUrl,

@@ -132,7 +132,7 @@ fun MyAgentReconciliationAgentCard(
 
     ElevatedSoftCard(
         modifier = modifier,
-        cardElevation = CardDefaults.cardElevation(),
+        elevation = CardDefaults.cardElevation(),
     ) {
         ConstraintLayout(
             modifier =

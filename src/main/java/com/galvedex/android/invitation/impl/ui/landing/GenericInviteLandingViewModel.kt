@@ -94,9 +94,9 @@ internal class GenericInviteLandingViewModel(
 
     private val impressionState =
         ImmediateIlluminateImpressionState(
-            impressionHandler = TriggerOnceImpressionHandler(),
+            handler = TriggerOnceImpressionHandler(),
             visibilityCalculator = DefaultVisibilityCalculator(),
-            impressionCheckInterval = IMPRESSION_CHECK_INTERVAL,
+            checkInterval = IMPRESSION_CHECK_INTERVAL,
             impressionExecutor = { model ->
                 model ?: return@ImmediateIlluminateImpressionState
                 analyticsTracker.track(model)
@@ -211,7 +211,7 @@ internal class GenericInviteLandingViewModel(
         // The URL is passed as given, with deeplinks enabled.
         externalRouteProvider.routeTo(
             route = ZgIlluminateExternalRoute.UriExternalRoute(
-                uri = url,
+                uriString = url,
                 enableDeeplink = true
             )
         )

@@ -344,10 +344,10 @@ internal fun ZimConversationFragment.OnZIMStandardUserMessage.convert(
     return StandardMessageModel(
         id = MessageId(zimMessageFragment.messageId),
         conversationId = ConversationId(zimMessageFragment.conversationId),
-        sender = ParticipantId(zimMessageFragment.senderId),
+        senderId = ParticipantId(zimMessageFragment.senderId),
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
-        messageStatus = MessageStatus.DELIVERED,
+        status = MessageStatus.DELIVERED,
         persona = persona.convert(),
         features = zimMessageFragment.createBaseFeatures()
             .withAttachments(attachments?.convertListFromConversation() ?: listOf()),
@@ -473,7 +473,7 @@ internal suspend fun ZimSystemConfirmationMessageFragment.convert(
     return SystemConfirmationMessageModel(
         id = MessageId(zimMessageFragment.messageId),
         conversationId = ConversationId(zimMessageFragment.conversationId),
-        sender = ParticipantId(zimMessageFragment.senderId),
+        senderId = ParticipantId(zimMessageFragment.senderId),
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
         icon = if (zimVRFeature.isEnabled()) {
@@ -497,7 +497,7 @@ internal suspend fun ZimSystemBannerMessageFragment.convert(
     return SystemBannerMessageModel(
         id = MessageId(zimMessageFragment.messageId),
         conversationId = ConversationId(zimMessageFragment.conversationId),
-        sender = ParticipantId(zimMessageFragment.senderId),
+        senderId = ParticipantId(zimMessageFragment.senderId),
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
         title = title,
@@ -523,7 +523,7 @@ internal fun ZimConversationFragment.OnZIMSystemConfirmationMessage.convert(
     return SystemConfirmationMessageModel(
         id = MessageId(zimMessageFragment.messageId),
         conversationId = ConversationId(zimMessageFragment.conversationId),
-        sender = ParticipantId(zimMessageFragment.senderId),
+        senderId = ParticipantId(zimMessageFragment.senderId),
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
         icon = icon?.convert(),
@@ -542,7 +542,7 @@ internal fun ZimConversationFragment.OnZIMSystemBannerMessage.convert(
     return SystemBannerMessageModel(
         id = MessageId(zimMessageFragment.messageId),
         conversationId = ConversationId(zimMessageFragment.conversationId),
-        sender = ParticipantId(zimMessageFragment.senderId),
+        senderId = ParticipantId(zimMessageFragment.senderId),
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
         title = title,

@@ -67,7 +67,7 @@ fun MessagingInvitationInboxItem(
 
     MessagingInvitationInitiationContent(
         shown = inboxEntryPointState,
-        invitationStateHolder = model.stateHolder,
+        stateHolder = model.stateHolder,
     )
 
     val context = LocalContext.current

@@ -51,7 +51,7 @@ internal fun MessagingInvitationInitiationContent(
 
     // Always composed, so the success handler below always has a host to show into.
     MessagingInvitationInitiationSnackbar(
-        snackbarHostState = snackbarHostState
+        hostState = snackbarHostState
     )
 
     ZgIlluminateEventHandler(

@@ -158,10 +158,10 @@ private fun MessagingInvitationDisclaimer(
     // A tapped link passes its URL string to onLinkClick; opening it is left to the caller.
     InviteDisclaimerText(
         modifier = Modifier.fillMaxWidth(),
-        disclaimer = InviteAcceptanceDisclaimer(
+        disclaimerText = InviteAcceptanceDisclaimer(
             text = messagingInvitationDisclaimer,
             links = listOf(tosLink, privacyLink),
         ),
-        onLinkClick = onLinkClick
+        onLinkClicked = onLinkClick
     )
 }

@@ -27,10 +27,10 @@ fun StandardUserMessageEvent.toStandardMessage(currentUserId: ParticipantId): St
         conversationId = conversationId,
         senderId = senderId,
         sentDate = MessagingDate(createDate),
-        messageText = text,
-        messageStatus = status,
+        text = text,
+        status = status,
         messagePersona = getPersona(currentUserId),
-        messageFeatures = MessageFeatures.EMPTY,
+        features = MessageFeatures.EMPTY,
     )
 }
 
@@ -59,8 +59,8 @@ fun SystemConfirmationMessageEvent.toSystemConfirmationMessage(): SystemConfirma
         conversationId = conversationId,
         senderId = senderId,
         sentDate = MessagingDate(createDate),
-        messageText = messageText,
-        messageFeatures = MessageFeatures.EMPTY,
+        text = messageText,
+        features = MessageFeatures.EMPTY,
         icon = icon,
         deepLink = null,
     )

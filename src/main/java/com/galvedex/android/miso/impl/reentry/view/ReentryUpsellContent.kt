@@ -39,7 +39,7 @@ fun ReentryUpsellContent(
         actionText = stringResource(R.string.miso_reentry_upsell_action_text),
         modifier = modifier.testTag("MisoReentryUpsellContent"),
         icon = ConstellationR.drawable.ic_cn_house_heart_filled,
-        titleText = stringResource(R.string.miso_reentry_upsell_title),
+        title = stringResource(R.string.miso_reentry_upsell_title),
         actionOnClick = {
             sendEvent(ReentryUpsellViewEvent.DashboardReentryUpsellClicked)
         }

@@ -69,7 +69,7 @@ private fun InternalContent(state: MisoUpsellViewState, sendEvent: (MisoViewEven
         MisoAlertDialog(
             headerRes = R.string.miso_estimated_market_value,
             bodyRes = R.string.miso_zestimate_explanation,
-            onDismiss = { showAlert.value = false }
+            onDismissed = { showAlert.value = false }
         )
     }
 

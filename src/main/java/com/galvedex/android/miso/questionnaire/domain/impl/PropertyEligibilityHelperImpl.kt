@@ -160,7 +160,7 @@ class PropertyEligibilityHelperImpl(
                         spudDeepLink = action.fallbackUrl,
                         productCode = productSuiteExposure?.code.orEmpty(),
                         productComponents = productSuiteExposure?.productComponents.orEmpty(),
-                        buyBoxType = productSuiteExposure?.exposureDetails?.onMisoExposureDetails?.buyboxType?.rawValue.orEmpty(),
+                        buyboxType = productSuiteExposure?.exposureDetails?.onMisoExposureDetails?.buyboxType?.rawValue.orEmpty(),
                         items = this.schemaV1
                             .getAllPages()
                             .flatMap { it.items }

@@ -80,7 +80,7 @@ internal fun CheckboxGroupElement(
             .widthIn(max = dimensionResource(R.dimen.miso_address_content_max_width))
     ) {
         item.titleResId?.let { titleResId ->
-            TitleElement(title = stringResource(titleResId))
+            TitleElement(titleText = stringResource(titleResId))
         }
         Spacer(Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
 

@@ -55,14 +55,14 @@ internal fun LazyItemScope.EmailContactInfoElement(
         // Each header piece is skipped entirely when its resource ID is null, so an item with none
         // of them starts directly with the input.
         item.titleResId?.let {
-            TitleElement(title = stringResource(id = it))
+            TitleElement(titleText = stringResource(id = it))
         }
 
         // Reuses the shared description element, wrapped in a new item whose top padding is always
         // the small description padding dimension.
         item.descriptionResId?.let { descriptionResId ->
             DescriptionElement(
-                descriptionItem = QuestionnaireItem.DescriptionItem(
+                item = QuestionnaireItem.DescriptionItem(
                     descriptionResId = descriptionResId,
                     descriptionTopPadding = R.dimen.miso_questionnaire_description_small_top_padding
                 )

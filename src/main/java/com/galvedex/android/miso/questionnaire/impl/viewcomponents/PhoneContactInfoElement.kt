@@ -46,7 +46,7 @@ fun LazyItemScope.PhoneContactInfoElement(
     ) {
         // Each header part is left out when its resource id is null.
         item.titleResId?.let {
-            TitleElement(title = stringResource(id = it))
+            TitleElement(titleText = stringResource(id = it))
         }
         // The raw description id is wrapped in a DescriptionItem so it uses the small top padding.
         item.descriptionResId?.let {

@@ -132,7 +132,7 @@ internal fun RadioQuestionElement(
         // The title and description are optional and are drawn only when their resource ids are
         // set.
         item.titleResId?.let {
-            TitleElement(title = stringResource(it))
+            TitleElement(titleText = stringResource(it))
         }
 
         item.descriptionResId?.let {

@@ -52,7 +52,7 @@ internal fun QuestionnaireScreen(
                     // Only the page container gets the scaffold's content modifier.
                     QuestionnairePageContainer(
                         viewState = viewState,
-                        onSendEvent = { viewModel.sendEvent(it) },
+                        sendEvent = { viewModel.sendEvent(it) },
                         modifier = modifier
                     )
                 }

@@ -316,7 +316,7 @@ private fun TravelModeDropdown(selectedTravelMode: TravelMode?, onTravelModeChan
             .fillMaxWidth()
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default),
-        placeholderText = stringResource(R.string.location_form_travel_mode_placeholder),
+        placeholder = stringResource(R.string.location_form_travel_mode_placeholder),
     )
 }
 
@@ -346,7 +346,7 @@ private fun TimeOfDayDropdown(selectedTimeOfDay: TimeOfDay?, onTimeOfDayChanged:
             .fillMaxWidth()
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default),
-        placeholderText = stringResource(R.string.location_form_time_of_day_placeholder),
+        placeholder = stringResource(R.string.location_form_time_of_day_placeholder),
     )
     Text(
         text = stringResource(R.string.location_form_time_of_day_small_print),

@@ -48,7 +48,7 @@ class EducationBannerDomainBuilderImpl(
                     isComingSoon = pnchdpCommunityInfoFragment.marketingStatus == CommunityMarketingStatus.COMING_SOON ||
                             pnchdpCommunityInfoFragment.comingSoonInferred == true,
                     isPairedCommunity = pnchdpCommunityInfoFragment.isPairedPlanCommunity ?: false,
-                    lotPremium = getLotPremiumText(
+                    lotPremiumText = getLotPremiumText(
                         newConstructionPropertyInfoFragment.lotPremium,
                         newConstructionPropertyInfoFragment.currency
                     ),

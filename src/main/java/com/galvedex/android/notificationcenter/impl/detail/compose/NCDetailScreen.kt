@@ -129,7 +129,7 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
             }
             is NCUIEvent.ShowItemOptions -> {
                 navController.showItemOptions(
-                    categoryType = e.category,
+                    category = e.category,
                     enrollmentId = e.itemId,
                 )
             }

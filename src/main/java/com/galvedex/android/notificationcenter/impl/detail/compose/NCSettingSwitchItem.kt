@@ -56,7 +56,7 @@ internal fun NCSettingSwitchItem(
     NCSwitchItem(
         modifier = modifier,
         subtitle = subtitle,
-        headline = headline,
+        headlineText = headline,
         composeString = annotatedComposeString,
         complexSwitchToggleableState = complexSwitchToggleableState,
         stateDescription = stateDescription,

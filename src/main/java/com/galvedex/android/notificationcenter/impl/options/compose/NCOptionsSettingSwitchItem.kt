@@ -34,7 +34,7 @@ fun NCOptionsSettingSwitchItem(
 
     NCSwitchItem(
         modifier = modifier,
-        headline = headline(clientData.channel),
+        headlineText = headline(clientData.channel),
         // The state's link-styled text wins; the fallback text is only used when the state has none
         metadata = itemState.getComposeString()?.let { composeString ->
             buildAnnotatedString {
@@ -47,7 +47,7 @@ fun NCOptionsSettingSwitchItem(
                 append(fallbackText)
             }
         },
-        isChecked = itemState.isEnabled && clientData.isON(),
+        checked = itemState.isEnabled && clientData.isON(),
         enabled = itemState.isEnabled,
         switchStateDescription = switchStateDescription(clientData),
         onClick = { onItemClick?.invoke(itemState, setting) },

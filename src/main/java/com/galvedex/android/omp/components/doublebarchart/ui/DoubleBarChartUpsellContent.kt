@@ -155,8 +155,8 @@ private fun InternalContent(
                                 end.linkTo(bar1.start)
                             },
                         bodyText = viewData.bodyText,
-                        tooltipHeaderText = viewData.tooltipHeaderText,
-                        tooltipContentText = viewData.tooltipContentText,
+                        tooltipHeader = viewData.tooltipHeaderText,
+                        tooltipContent = viewData.tooltipContentText,
                         onLinkClicked = onTooltipLinkClicked
                     )
                 }

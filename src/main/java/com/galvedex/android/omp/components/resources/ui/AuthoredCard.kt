@@ -37,7 +37,7 @@ fun AuthoredCard(modifier: Modifier = Modifier, viewData: ArticleResourceViewDat
             LogoAvatar(
                 AvatarSize.S,
                 resId = viewData.logoResId,
-                contentDescriptionText = viewData.logoContentDescription
+                contentDescription = viewData.logoContentDescription
             )
 
             Column(

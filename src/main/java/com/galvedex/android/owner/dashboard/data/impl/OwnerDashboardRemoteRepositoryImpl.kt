@@ -60,7 +60,7 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
                             )
                         )
                     ),
-                    device = OmpV2DeviceInput.ANDROID_APP
+                    deviceType = OmpV2DeviceInput.ANDROID_APP
                 ),
                 httpHeaders = listOf(MISO_HEADER)
             ).execute()

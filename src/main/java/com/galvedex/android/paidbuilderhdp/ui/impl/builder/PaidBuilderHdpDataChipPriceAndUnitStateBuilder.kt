@@ -45,7 +45,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
 
         return PriceAndUnitState(
             priceInfo = priceInfoState,
-            unitInfo = createUnitInfoState(
+            unitInfoState = createUnitInfoState(
                 domain,
                 abbreviatedSuffixes,
                 noAvailableLotPlans,
@@ -220,7 +220,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
             null
         } else {
             PriceChangeAndAddressState(
-                priceChangeInfo = priceChange,
+                priceChange = priceChange,
                 addressInfo = addressState
             )
         }

@@ -180,7 +180,7 @@ class BuilderContactFormActivity : AppCompatActivity() {
             modifier = Modifier
                 .fillMaxHeight(),
             dynamicColor = false,
-            themeBrand = LocalConstellationTheme.current,
+            brand = LocalConstellationTheme.current,
         ) {
             Box(
                 modifier = Modifier

@@ -79,7 +79,7 @@ class PaidBuilderQuickViewModuleFactoryImpl(
         // spoke. Keep both uses equal. Hub and spoke share one title string.
         return HdpSpokeModule(
             HdpSpokeModuleState(
-                hubTitle = {
+                hubTitleContent = {
                     HdpModuleTextTitle(
                         stringProvider.getString(
                             R.string.facts_and_features_hub_title

@@ -42,7 +42,7 @@ data class CommunityMediaImageModule(
         // The click event uses the index stored in mediaImageState, not the index passed to
         // getHdpUiModuleKey. The load callbacks forward url and size unchanged.
         MediaImage(
-            mediaImageState = mediaImageState,
+            state = mediaImageState,
             onClickImage = { url ->
                 eventHandler(
                     OnCommunityMediaImageClick(url, null, mediaImageState.index)

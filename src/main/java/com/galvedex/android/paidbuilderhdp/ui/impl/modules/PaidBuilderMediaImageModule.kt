@@ -37,7 +37,7 @@ data class PaidBuilderMediaImageModule(private val mediaImageState: MediaImageSt
         // completion both pass on the content and duration. Scroll and expansion callbacks are
         // unused.
         MediaImage(
-            mediaImageState = mediaImageState,
+            state = mediaImageState,
             onMediaImageClick = { url ->
                 eventHandler(OnMediaImageClick(url))
             },

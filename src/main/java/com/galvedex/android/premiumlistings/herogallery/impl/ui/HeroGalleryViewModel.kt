@@ -486,7 +486,7 @@ class HeroGalleryViewModel(
                                 mediaItem = mediaItem,
                                 carouselMediaState = state,
                                 modifier = modifier,
-                                videoPlayerProvider = videoPlayerProvider,
+                                provider = videoPlayerProvider,
                                 onEvent = { event ->
                                     handleFullscreenVideoPlayerEvent(
                                         context = context,

@@ -250,7 +250,7 @@ private fun ProfileHub(
                             .padding(top = Constellation.size.spacing.tight)
 
                     ConfigurableOutlinedButton(
-                        buttonState = buttonState,
+                        state = buttonState,
                         modifier = ctaButtonModifier,
                         buttonBackgroundColor = buttonBodyColor,
                         onClick = { eventHandler(ProfessionalProfileHubEvent.OnContactCtaClicked) },

@@ -27,7 +27,7 @@ internal fun MyWebsiteButton(
     // same click lambda across recompositions. A new url or callback builds a fresh lambda, so a
     // tap never sends a stale link.
     ConfigurableOutlinedButton(
-        buttonState = ButtonState(stringResource(overrideRes ?: R.string.professional_profile_sheet_my_website_button_text)),
+        state = ButtonState(stringResource(overrideRes ?: R.string.professional_profile_sheet_my_website_button_text)),
         colorType = OutlinedButtonColorType.Neutral,
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = Constellation.size.spacing.default),

@@ -34,7 +34,7 @@ internal fun ProfessionalProfileSheetLargeScreenLayout(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ProfessionalProfileSheetHeader(
-                professionalProfileSheetState = professionalProfileSheetState,
+                state = professionalProfileSheetState,
                 eventHandler = eventHandler,
                 modifier = Modifier
                     .padding(

@@ -26,7 +26,7 @@ internal fun ProfessionalProfileSheetLayout(
         horizontalAlignment = Alignment.Start
     ) {
         ProfessionalProfileSheetHeader(
-            professionalProfileSheetState = professionalProfileSheetState,
+            state = professionalProfileSheetState,
             eventHandler = eventHandler,
             modifier = Modifier.padding(Constellation.size.spacing.default),
         )

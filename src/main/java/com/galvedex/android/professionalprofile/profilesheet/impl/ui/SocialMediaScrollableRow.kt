@@ -58,11 +58,11 @@ private fun SocialMediaButton(
     // The click lambda is remembered per link and callback, so a new instance is made only when
     // either changes. Two links with the same class and url get identical test tags.
     StyledOutlinedIconButton(
-        buttonState = IconButtonState(
+        state = IconButtonState(
             iconResId = socialMediaLink.iconResId,
             iconContentDescription = stringResource(socialMediaLink.contentDescriptionResId)
         ),
-        onClickListener = remember(socialMediaLink, onClick) {
+        onClick = remember(socialMediaLink, onClick) {
             { onClick(socialMediaLink) }
         },
         buttonColorType = OutlinedButtonColorType.Neutral,

@@ -47,7 +47,7 @@ class DefaultAddressRepository(
         } else {
             telemetryHandler.handleEvent(AddressRepositoryTelemetryEvent.OnGetAddressAutoCompleteApiFailure)
             // Failures carry no server message and always use the GENERIC code.
-            Result.ApiError(ErrorResponse(errorMessage = null, errorCode = ErrorCode.GENERIC))
+            Result.ApiError(ErrorResponse(message = null, code = ErrorCode.GENERIC))
         }
     }
 }

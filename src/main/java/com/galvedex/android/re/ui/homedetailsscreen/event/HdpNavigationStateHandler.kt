@@ -288,7 +288,7 @@ class HdpNavigationStateHandler @AssistedInject constructor(
                 navigationState.isHidden
             )
             is LaunchBuildingPhotoGallery -> rentalsNavigationUseCase.launchBuildingPhotoViewer(
-                mappableItemID = navigationState.mappableItemID,
+                mappableItemId = navigationState.mappableItemID,
                 index = navigationState.index,
                 presenters = navigationState.presenters,
                 presenterType = navigationState.presenterType

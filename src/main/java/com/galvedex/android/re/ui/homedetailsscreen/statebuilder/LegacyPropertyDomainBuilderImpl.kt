@@ -269,11 +269,11 @@ class LegacyPropertyDomainBuilderImpl(
                 val bedroomsText = HomeFormat.getBedrooms(application, home)
                 FormattedData(
                     prefix = ResponsiveData(
-                        abbreviated = bedroomsText,
+                        abbreviatedValue = bedroomsText,
                         semanticLabel = bedroomsText
                     ),
                     suffix = ResponsiveData(
-                        abbreviated = bedrooms?.let {
+                        abbreviatedValue = bedrooms?.let {
                             application.resources.getQuantityString(R.plurals.hdp_beds_short_suffix, it)
                         },
                         semanticLabel = bedrooms?.let {
@@ -289,11 +289,11 @@ class LegacyPropertyDomainBuilderImpl(
                 val bathLabel = " " + application.getString(BaseResourcesR.string.homeinfocard_bath)
                 FormattedData(
                     prefix = ResponsiveData(
-                        abbreviated = bathroomsText,
+                        abbreviatedValue = bathroomsText,
                         semanticLabel = bathroomsText
                     ),
                     suffix = ResponsiveData(
-                        abbreviated = bathLabel,
+                        abbreviatedValue = bathLabel,
                         semanticLabel = home.bathrooms?.takeIf { it > 0f }?.let {
                             // The plural quantity is 1 only for exactly 1.0. Any other positive
                             // count, e.g. 1.5 or 2.5, is passed as 2 and takes the plural form.
@@ -312,17 +312,17 @@ class LegacyPropertyDomainBuilderImpl(
                 val unitsText = application.getString(BaseResourcesR.string.homes_filter_units_square_feet)
                 FormattedData(
                     prefix = ResponsiveData(
-                        abbreviated = finishedSqFt,
+                        abbreviatedValue = finishedSqFt,
                         semanticLabel = finishedSqFt
                     ),
                     suffix = ResponsiveData(
-                        abbreviated = unitsText,
+                        abbreviatedValue = unitsText,
                         semanticLabel = unitsText
                     ),
                     semanticFullText = moreInfo?.description3 ?: value3
                 )
             },
-            addressInfo = AddressInfo(
+            address = AddressInfo(
                 streetAddress = homeMapItem.streetAddress,
                 city = homeMapItem.city,
                 state = homeMapItem.stateCode,
@@ -373,7 +373,7 @@ class LegacyPropertyDomainBuilderImpl(
     private fun saleStatusTextFromHdpChip(hdpChip: HdpChip?, customStatus: String?): ResponsiveData? {
         return hdpChip?.status?.let { statusText ->
             ResponsiveData(
-                abbreviated = statusText.abbreviatedValue,
+                abbreviatedValue = statusText.abbreviatedValue,
                 semanticLabel = customStatus ?: statusText.fullValue
             )
         }
@@ -402,17 +402,17 @@ class LegacyPropertyDomainBuilderImpl(
             FormattedData(
                 abbreviated = chipElement.prefixLabel?.takeIf { it.fullValue != null }?.let { prefixLabel ->
                     ResponsiveData(
-                        abbreviated = prefixLabel.abbreviatedValue,
+                        abbreviatedValue = prefixLabel.abbreviatedValue,
                         semanticLabel = prefixLabel.fullValue!!
                     )
                 },
                 prefix = ResponsiveData(
-                    abbreviated = chipElement.value.abbreviatedValue,
+                    abbreviatedValue = chipElement.value.abbreviatedValue,
                     semanticLabel = chipElement.value.fullValue!!
                 ),
                 suffix = chipElement.suffixLabel?.takeIf { it.fullValue != null }?.let { suffixLabel ->
                     ResponsiveData(
-                        abbreviated = suffixLabel.abbreviatedValue,
+                        abbreviatedValue = suffixLabel.abbreviatedValue,
                         semanticLabel = suffixLabel.fullValue!!
                     )
                 },
@@ -431,17 +431,17 @@ class LegacyPropertyDomainBuilderImpl(
             FormattedData(
                 abbreviated = priceItem.priceType?.let {
                     ResponsiveData(
-                        abbreviated = it,
+                        abbreviatedValue = it,
                         semanticLabel = it
                     )
                 },
                 prefix = ResponsiveData(
-                    abbreviated = priceItem.price,
+                    abbreviatedValue = priceItem.price,
                     semanticLabel = priceItem.price
                 ),
                 suffix = priceItem.priceSuffix?.let {
                     ResponsiveData(
-                        abbreviated = it,
+                        abbreviatedValue = it,
                         semanticLabel = it
                     )
                 }

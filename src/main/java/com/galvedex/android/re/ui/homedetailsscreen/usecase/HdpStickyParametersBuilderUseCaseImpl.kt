@@ -78,7 +78,7 @@ class HdpStickyParametersBuilderUseCaseImpl : HdpStickyParametersBuilderUseCase 
                 homeMapItem,
                 mediaStreamDomain.virtualTourDomain.virtualTourUrl,
                 IMXData(
-                    viewerURL = imxDomain.viewerUrl,
+                    viewerUrl = imxDomain.viewerUrl,
                     revisionStorageId = imxDomain.revisionId,
                     isLMS = imxDomain.isLmsTour,
                     hasLocalizedPhotos = imxDomain.hasLocalizedPhotos

@@ -54,13 +54,13 @@ object FshdpCtaProviderHelper {
                     listingSubTypes = (mappableItem as? HomeMapItem)?.home?.listingSubType
                         ?.run(CtaProviderPropertyStatus.Companion::fromListingSubType) ?: emptyList()
                 ),
-                ctaNavigationOverride = fshdpCtaNavigationUseCase
+                navigationOverride = fshdpCtaNavigationUseCase
                     .getCtapNavigationOverride(
                         activity = LocalContext.current.findActivity(),
                         onButtonClick = onButtonClick,
                         zpid = zpid.toInt()
                     ),
-                ctaAnalyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(mappableItem),
+                analyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(mappableItem),
                 customTitle = null,
                 preferredUiType = preferredUiType
             )

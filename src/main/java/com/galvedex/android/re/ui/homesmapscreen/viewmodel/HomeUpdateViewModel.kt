@@ -693,7 +693,7 @@ class HomeUpdateViewModel @Inject constructor(
         val snackbarLinkText = context.getString(R.string.hide_homes_hidden_homes_link_text)
         return LinkedTextUtil.generateLinkSpan(
             text = snackbarMainText,
-            link = snackbarLinkText,
+            linkText = snackbarLinkText,
             onClick = {
                 _launchHiddenHomesList.value = hideHomeSnackbarType
             }

@@ -65,7 +65,7 @@ fun RenterBuyingPowerNavigation(
                         debtMonthly = backStackEntry.arguments?.getString("debtMonthly") ?: "",
                         creditScoreCategory = backStackEntry.arguments?.getString("creditScoreCategory") ?: "",
                         buyingPowerInfo = BuyingPowerInfo(
-                            buyingPowerConfigInd = backStackEntry.arguments?.getString("buyingPowerConfigInd").toBoolean(),
+                            configInd = backStackEntry.arguments?.getString("buyingPowerConfigInd").toBoolean(),
                             buyingPowerIngressSourceTxt = backStackEntry.arguments?.getString("buyingPowerIngressSourceTxt")
                         )
                     ),

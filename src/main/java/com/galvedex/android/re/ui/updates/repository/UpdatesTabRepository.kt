@@ -820,9 +820,9 @@ class UpdatesTabRepository(
     ) {
         reuiAnalyticsInterface.trackUpdatesTabUnsavedCollectionItem(
             collectionModuleName = collection?.typename,
-            collectionId = collection?.collectionId,
-            collectionModuleRank = collection?.moduleRank ?: 0,
-            collectionTracingId = collection?.tracingId,
+            collection = collection?.collectionId,
+            moduleRank = collection?.moduleRank ?: 0,
+            tracingId = collection?.tracingId,
             collectionTypeName = collectionType.typeName,
             mappableItem = getCachedMappableItem(mappableItemId),
             mappableItemRank = position,

@@ -15,7 +15,7 @@ class FeeDomainBuilder(private val costFeeTypeMapper: CostFeeTypeMapper) {
         return FeeDomain(
             type = costFeeTypeMapper.convertToCostFeeType(data.type),
             displayName = data.displayName,
-            zillowDisclaimer = data.zillowDisclaimers,
+            zillowDisclaimers = data.zillowDisclaimers,
             partnerDisclaimer = data.partnerDisclaimer,
             amount = PriceAmount(
                 displayText = data.amount.displayText,

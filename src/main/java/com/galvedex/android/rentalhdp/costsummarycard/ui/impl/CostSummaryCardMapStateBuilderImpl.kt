@@ -44,7 +44,7 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
         }.let { orderedMap ->
                 CostSummaryCardMapState(
                     cardStateMap = orderedMap,
-                    disclaimerText = domain?.disclaimer,
+                    disclaimer = domain?.disclaimer,
                     extraLinks = if (includeExtraLinks) build(domain?.rentalLinks) else emptyList(),
                     isError = domain?.hasError ?: false,
                     currencyPrefix = if (domain?.currency == CostsAndFeesCurrency.CAD) "C" else ""
@@ -102,7 +102,7 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
                     min = it.minCounter,
                     max = it.maxCounter,
                     feeType = it.type.toString(),
-                    itemTriggerObject = triggerObject
+                    triggerObject = triggerObject
                 )
             }.ifEmpty {
                 // A fee without options is shown as a single row of its own
@@ -115,7 +115,7 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
                         min = it.minCounter,
                         max = it.maxCounter,
                         feeType = key,
-                        itemTriggerObject = triggerObject
+                        triggerObject = triggerObject
                     )
                 )
             }

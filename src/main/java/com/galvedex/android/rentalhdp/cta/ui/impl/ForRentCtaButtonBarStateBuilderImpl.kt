@@ -167,7 +167,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 iconImageResource =
                 CtaIconImageResource(
                     icon = ConstellationR.drawable.ic_cn_external_outline,
-                    iconDescription = R.string.rentalhdpcta_apply_now,
+                    description = R.string.rentalhdpcta_apply_now,
                     iconLocation = ButtonIconLocation.TRAILING
                 )
             )
@@ -353,7 +353,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         weight = EXPANDED_WEIGHT,
                         iconImageResource = CtaIconImageResource(
                             icon = ConstellationR.drawable.ic_cn_lightning_filled,
-                            iconDescription = R.string.rentalhdpcta_book_tour_now
+                            description = R.string.rentalhdpcta_book_tour_now
                         ),
                         event = OnRequestRentalInstantTour()
                     )

@@ -202,7 +202,7 @@ private fun DisplayPriceAndUnit(
                     verticalAlignment = Alignment.Top
                 ) {
                     PriceInfo(
-                        priceInfoState = it,
+                        state = it,
                         modifier = Modifier.alignByBaseline(),
                         priceTextStyle = Constellation.textStyle.headingMedium,
                         isNumericDIN = true,
@@ -210,7 +210,7 @@ private fun DisplayPriceAndUnit(
                     // The provider returns a nullable composable. Null means no label is drawn and
                     // the price sits alone in the row.
                     TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-                        labelState = state.totalMonthlyPriceLabelState,
+                        state = state.totalMonthlyPriceLabelState,
                         modifier = Modifier.alignByBaseline(),
                     )?.invoke()
                 }
@@ -270,7 +270,7 @@ private fun DisplayPriceAndUnit(
             }
             state.priceAndUnitState.unitInfoState?.let {
                 RentalUnitInfo(
-                    unitInfoState = it,
+                    state = it,
                     modifier = Modifier.padding(
                         bottom = dimensionResource(id = R.dimen.rdc_unit_bottom_padding),
                     ),

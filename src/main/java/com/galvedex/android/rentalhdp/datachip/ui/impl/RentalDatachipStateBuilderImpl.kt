@@ -91,7 +91,7 @@ class RentalDatachipStateBuilderImpl(
             val contactStatusUiState = if (contactStatusDomain != null) contactStatusStateBuilder.build(contactStatusDomain) else null
 
             RentalDatachipState(
-                rentalPriceAndUnitState = priceAndUnitState,
+                priceAndUnitState = priceAndUnitState,
                 addressState = addressState,
                 roomForRentCardString = roomForRentCardString,
                 statusStates = statusState,

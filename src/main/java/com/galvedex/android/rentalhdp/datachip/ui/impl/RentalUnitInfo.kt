@@ -170,7 +170,7 @@ private fun UnitInfo2ndText(
             StyledTooltip(
                 text = tooltipText,
                 style = Constellation.textStyle.body,
-                tooltipState = tooltipState,
+                state = tooltipState,
                 elevation = Constellation.size.elevation.sm
             ) {
                 // show() is a suspend call, so the click launches it in the composition's
@@ -247,25 +247,25 @@ private fun RentalUnitInfoText(
  * EXAMPLE_STATE_3 gives a single entry with no description.
  */
 private val EXAMPLE_STATE = RentalUnitInfoState(
-    text1 = TextWithSuffix(textState = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
-    text2 = listOf(TextWithSuffix(textState = TextState(text = "2.5", contentDescription = "cd2"), suffix = " ba")),
-    text3 = TextWithSuffix(textState = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
+    text1 = TextWithSuffix(text = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
+    text2 = listOf(TextWithSuffix(text = TextState(text = "2.5", contentDescription = "cd2"), suffix = " ba")),
+    text3 = TextWithSuffix(text = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
 )
 
 private val EXAMPLE_STATE_2 = RentalUnitInfoState(
-    text1 = TextWithSuffix(textState = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
+    text1 = TextWithSuffix(text = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
     text2 = listOf(
-        TextWithSuffix(textState = TextState(text = "2"), suffix = " ba"),
+        TextWithSuffix(text = TextState(text = "2"), suffix = " ba"),
         TextWithSuffix(textState = TextState(text = ""), suffix = ", "),
-        TextWithSuffix(textState = TextState(text = "2"), suffix = " half ba")
+        TextWithSuffix(text = TextState(text = "2"), suffix = " half ba")
     ),
-    text3 = TextWithSuffix(textState = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
+    text3 = TextWithSuffix(text = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
 )
 
 private val EXAMPLE_STATE_3 = RentalUnitInfoState(
-    text1 = TextWithSuffix(textState = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
+    text1 = TextWithSuffix(text = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
     text2 = listOf(
-        TextWithSuffix(textState = TextState(text = "2.5"), suffix = " ba")
+        TextWithSuffix(text = TextState(text = "2.5"), suffix = " ba")
     ),
-    text3 = TextWithSuffix(textState = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
+    text3 = TextWithSuffix(text = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
 )

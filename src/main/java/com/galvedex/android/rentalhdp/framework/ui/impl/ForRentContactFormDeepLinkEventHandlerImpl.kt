@@ -56,8 +56,8 @@ class ForRentContactFormDeepLinkEventHandlerImpl(
             } else {
                 hdpViewModelEventUseCase.addSnackbarEventState(
                     HdpSnackbarEventState(
-                        snackbarMessageType = HdpSnackbarMessageType.StringResMessage(
-                            messageRes = R.string.frhdp_framework_unsupported_form,
+                        snackbarMessage = HdpSnackbarMessageType.StringResMessage(
+                            messageResId = R.string.frhdp_framework_unsupported_form,
                         ),
                         style = SnackbarType.CRITICAL,
                     )

@@ -168,7 +168,7 @@ fun HousingConnector(
 
                 ShowHideContent(
                     state = hideContentState.value,
-                    onExpand = remember(hideContentState) { { hideContentState.value = ShowHideContentState.EXPANDED } },
+                    onExpanded = remember(hideContentState) { { hideContentState.value = ShowHideContentState.EXPANDED } },
                     onContract =
                         remember(
                             hideContentState,

@@ -161,7 +161,7 @@ private fun TableHeader(eventHandler: (HdpUserEvent) -> Unit) {
         TooltipBottomSheet(
             title = tooltipTitle,
             body = tooltipBody,
-            icon = drawable.ic_cn_info_filled
+            iconRes = drawable.ic_cn_info_filled
         ) {
             showTooltip = false
         }

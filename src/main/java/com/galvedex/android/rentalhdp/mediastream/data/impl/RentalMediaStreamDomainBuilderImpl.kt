@@ -38,7 +38,7 @@ class RentalMediaStreamDomainBuilderImpl(
         rentalsMediaFragment: RentalsMediaFragment,
     ): MediaStreamDomain =
         MediaStreamDomain(
-            zpId = homeMapItem.zpid,
+            zpid = homeMapItem.zpid,
             mediaImage = mediaImageDomainBuilder.convertToDomain(rentalsMediaFragment.mediaFragment),
             map =
                 MediaMapDomain(

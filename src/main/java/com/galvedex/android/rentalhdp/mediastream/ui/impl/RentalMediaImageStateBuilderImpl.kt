@@ -43,7 +43,7 @@ class RentalMediaImageStateBuilderImpl(
                     R.string.rms_hdp_media_stream_photo_click_label
                 ),
                 // Status tag only on the first photo
-                tag = if (index == 0 && statusText != null) {
+                tagState = if (index == 0 && statusText != null) {
                     // A null statusText leaves even the first photo untagged.
                     MediaImageTagState(
                         label = statusText,

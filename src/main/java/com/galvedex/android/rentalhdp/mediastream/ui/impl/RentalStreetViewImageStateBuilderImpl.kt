@@ -24,7 +24,7 @@ class RentalStreetViewImageStateBuilderImpl(
             StreetViewImageState(
                 imageState = MediaImageState(
                     photoUrl = it,
-                    tag = MediaImageTagState(
+                    tagState = MediaImageTagState(
                         label = stringProvider.getString(R.string.rms_street_view),
                         iconResToken = ConstellationR.drawable.ic_cn_street_view_filled,
                         colorResToken = ConstellationR.color.gray_600,

@@ -107,7 +107,7 @@ internal fun RentalsWhatsSpecial(
             // details themselves ask to expand.
             RoomForRentDetails(
                 description = state.description,
-                roomForRentDetailsState = roomHousemateDetailsState,
+                state = roomHousemateDetailsState,
                 isExpanded = isExpanded,
                 onExpandChanged = onExpandChanged,
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),

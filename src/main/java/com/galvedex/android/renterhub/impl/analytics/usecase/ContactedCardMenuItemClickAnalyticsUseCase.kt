@@ -28,7 +28,7 @@ internal class ContactedCardMenuItemClickAnalyticsUseCase @Inject constructor(
 
         // If the builder returns null, the click is dropped and no event is tracked.
         val clickstream = hubActionClickstreamBuilder.createNewLaneEventFromHubAction(
-            hubAction = action,
+            action = action,
             state = event.state,
             buttonType = AnalyticsButtonType.PROPERTY_CARD_MENU_BUTTON
         ) ?: return

@@ -67,40 +67,40 @@ class HubActionClickstreamBuilder(
         // Events that must identify the listing go through the helper, so property details derived
         // from state are attached.
         HubCardAction.SEE_MESSAGES -> propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
+            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
             trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_SEE_MESSAGES.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
+            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
             propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(state)
         )
 
         HubCardAction.EDIT_APPLICATION -> propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
+            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
             trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
+            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
             propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(state)
         )
 
         HubCardAction.VIEW_APPLICATION -> propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
+            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
             trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_VIEW_APPLICATION.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
+            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
             propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(state)
         )
 
         // The envelope uses the APPLY_NOW_FORM entry while trigger and semantic use APPLY_NOW.
         // Keep that pairing when editing any of the three.
         HubCardAction.APPLY_NOW -> propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-            envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.block,
+            envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.block,
             trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_APPLY_NOW.getBlockWithCustomTriggerObject(
                 buttonType?.triggerObject
             ),
-            semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.block,
+            semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.block,
             propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(state)
         )
 
@@ -206,18 +206,18 @@ class HubActionClickstreamBuilder(
         // both attach property details from the same state.
         return if (state.isOffMarket) {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
+                envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
                 trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_OFF_MARKET_LISTING_PROPERTY_CARD.getBlock(),
-                semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
+                semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
                 propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(
                     state
                 )
             )
         } else {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                envelopeInfo = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
+                envelope = ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
                 trigger = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_FULL_LISTING_PROPERTY_CARD.getBlock(),
-                semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
+                semantic = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
                 propertyDetails = propertyDetailsClickstreamHelper.createPropertyDetails(
                     state
                 )

@@ -17,7 +17,7 @@ class CardDetailsModalDomainBuilder @Inject constructor(
      */
     fun build(data: ContactedRentalsQuery.CardDetailsModalData): CardDetailsModalDomain {
         return CardDetailsModalDomain(
-            lastUpdatedTimeStamp = data.lastUpdatedTimestamp,
+            lastUpdatedTimestamp = data.lastUpdatedTimestamp,
             menuActions = data.menuActions?.mapNotNull {
                 // Null list entries are dropped, and a missing list becomes an empty list rather
                 // than null. Unlike ContactedRentalBuilder's menu actions, requestPayload is not
@@ -34,8 +34,8 @@ class CardDetailsModalDomainBuilder @Inject constructor(
                 }
             } ?: emptyList(),
             modalContent = data.modalContent,
-            modalMessageContent = data.modalMessageContent,
-            modalPrimaryAction = data.modalPrimaryAction?.let {
+            modalMessage = data.modalMessageContent,
+            primaryAction = data.modalPrimaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -43,7 +43,7 @@ class CardDetailsModalDomainBuilder @Inject constructor(
                     data = it.data,
                 )
             },
-            modalSecondaryAction = data.modalSecondaryAction?.let {
+            secondaryAction = data.modalSecondaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -51,9 +51,9 @@ class CardDetailsModalDomainBuilder @Inject constructor(
                     data = it.data,
                 )
             },
-            modalTitle = data.modalTitle,
-            availableDateString = data.availableDateString,
-            modalAdditionalContent = data.modalAdditionalContent?.let {
+            title = data.modalTitle,
+            availableDate = data.availableDateString,
+            additionalContent = data.modalAdditionalContent?.let {
                 // textLink is always constructed, even when the source textLink is null; all its
                 // fields are then null and mapToAction receives null.
                 AdditionalContentDomain(

@@ -66,7 +66,7 @@ class ContactedRentalBuilder @Inject constructor(
                 }
             } ?: emptyList(),
             cardType = contactedRental.cardType?.let { contactedRentalCardTypeBuilder.convertToCardType(it) },
-            propertyId = contactedRental.propertyId,
+            property = contactedRental.propertyId,
             propertyIdType = contactedRental.propertyIdType?.let { contactedRentalIdTypeBuilder.convertToIdType(it) },
             cardDetailsModalData = contactedRental.cardDetailsModalData?.let {
                 // Modal mapping is delegated, so its action rules come from

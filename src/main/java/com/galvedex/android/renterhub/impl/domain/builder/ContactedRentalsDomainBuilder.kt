@@ -14,7 +14,7 @@ class ContactedRentalsDomainBuilder(
     fun convertToDomain(data: ContactedRentalsQuery.Data): ContactedRentalsDomain {
         return ContactedRentalsDomain(
             viewerData = data.viewer?.let { renterHubViewerDomainBuilder.convertToDomain(viewerData = it) },
-            contactedRentalsPageData = data.contactedRentalsPageData?.let {
+            pageData = data.contactedRentalsPageData?.let {
                 contactedRentalsPageDomainBuilder.convertToDomain(data = it)
             }
         )

@@ -39,10 +39,10 @@ class RenterHubPropertyBuilder(
                 ?: emptyList()).mapNotNull { photo ->
                 photo?.url?.let { PhotoDomain(it, photo.caption) }
             },
-            livingAreaValue = data.livingAreaValue,
+            livingArea = data.livingAreaValue,
             livingAreaUnitsShort = data.livingAreaUnitsShort,
             hiResImageLink = data.hiResImageLink,
-            providerListingID = data.providerListingID,
+            providerListingId = data.providerListingID,
             listingSubTypeIsRoomForRent = data.listing_sub_type?.is_roomForRent ?: false,
             address = data.address?.let(addressDomainBuilder::convertToDomain),
             homeType = data.homeType?.let { homeTypeMapper.map(it) }

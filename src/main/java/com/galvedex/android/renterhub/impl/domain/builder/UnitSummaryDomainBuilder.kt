@@ -26,7 +26,7 @@ class UnitSummaryDomainBuilder {
             minSqft = summary.minSqft,
             maxSqft = summary.maxSqft,
             bedOptions = (summary.bedOptions ?: emptyList()).filterNotNull(),
-            bedOptionsPriceRanges = (summary.bedOptionsPriceRanges ?: emptyList()).mapNotNull {
+            bedOptionsPriceRange = (summary.bedOptionsPriceRanges ?: emptyList()).mapNotNull {
                 // Null ranges are skipped. For example, [null, {min=1000, max=1500}] yields one
                 // BedOptionsPriceRangeDomain with those bounds.
                 it

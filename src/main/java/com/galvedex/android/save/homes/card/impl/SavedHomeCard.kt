@@ -76,7 +76,7 @@ fun SavedHomeCard(
             ) {
                 // The status row appears only when a list status is set.
                 state.savedHomeCardListStatus?.let {
-                    SavedHomeCardListStatus(savedHomeCardListStatus = it)
+                    SavedHomeCardListStatus(status = it)
                 }
 
                 // Tags and the tour CTA both require a home item; propertyTags are passed as

@@ -34,8 +34,8 @@ fun SavedHomeCtaProvider(
         modifier = modifier,
         ctaProviderContext = CtaProviderApi.CtaProviderContext.SAVED_HOMES,
         ctaProviderPropertyDomain = domain,
-        ctaProviderNavigationOverride = savedHomeTourCtaUseCase.get(),
-        ctaProviderAnalyticsOverride = remember(savedHomeTourCtaUseCase, homeMapItem) {
+        navigationOverride = savedHomeTourCtaUseCase.get(),
+        analyticsOverride = remember(savedHomeTourCtaUseCase, homeMapItem) {
             // Kept across recompositions until the use case or item changes; the use case is
             // fetched lazily, only when a CTA event fires.
             CtaProviderAnalyticsOverride { ctaButton ->

@@ -29,7 +29,7 @@ data class ShowcaseDataChipModule constructor(
         // carries the URI read when this composable last ran.
         val deepLinkUri = hdpDeepLinkUriRetriever.getDeeplinkUri()
         ShowcaseDataChip(
-            dataChipState = dataChipState,
+            state = dataChipState,
             modifier = defaultTestTag(modifier.then(dataChipModifier)),
             expansionState = expansionState,
         ) { behavior ->

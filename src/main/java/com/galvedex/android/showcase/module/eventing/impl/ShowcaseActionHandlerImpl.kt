@@ -97,7 +97,7 @@ class ShowcaseActionHandlerImpl(
             hdpViewModelEventUseCase.addNavigationState(
                 LaunchIMXByImxViewType(
                     mappableItem = item,
-                    imxViewType = viewType,
+                    viewType = viewType,
                     photoIds = photoList.map { it.photoId },
                     isFavoriteHome = domain.isFavorite,
                     hasUfoPhoto = ufo != null,

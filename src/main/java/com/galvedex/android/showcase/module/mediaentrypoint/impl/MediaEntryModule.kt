@@ -24,6 +24,6 @@ data class MediaEntryModule(
     ) {
         // The UI is drawn from mediaEntryState alone, and user events go straight to the caller's
         // eventHandler.
-        MediaEntry(mediaEntryState = mediaEntryState, eventHandler = eventHandler)
+        MediaEntry(state = mediaEntryState, eventHandler = eventHandler)
     }
 }

@@ -43,7 +43,7 @@ class PersistentMediaTabsModuleResolver(
             ) {
                 val scope = LocalShowcaseEventHandlerScope.current
                 PersistentMediaTabs(
-                    mediaTabs = mediaTabs,
+                    tabs = mediaTabs,
                     location = MediaTabLocation.FLOATING_PILLS,
                     modifier = modifier,
                     onClick = scope.launch { tab: MediaTab ->

@@ -38,7 +38,7 @@ class NonConfirmationFragmentConverter(
             pageTitle = data.title,
             contactAgent = NonConfirmationContactAgentData(
                 heading = data.contactAgent.heading,
-                subHeading = data.contactAgent.subheading,
+                subheading = data.contactAgent.subheading,
                 phoneNumberIndices = SubmitFlowIndexRange(
                     startIndex = data.contactAgent.phoneNumberIndices.startIndex,
                     length = data.contactAgent.phoneNumberIndices.length

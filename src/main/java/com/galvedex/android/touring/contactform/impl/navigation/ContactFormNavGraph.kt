@@ -181,7 +181,7 @@ fun ContactFormNavGraph(
                 // on inline placements, the inline confirmation is shown only when the start data
                 // is a contact agent form, while lightbox always finishes.
                 ContactFormScreen(
-                    contactFormViewModel = injectContactFormViewModel(
+                    viewModel = injectContactFormViewModel(
                         activity,
                         repo,
                         contactAgentViewModel.contactAgentRepo,
@@ -241,7 +241,7 @@ fun ContactFormNavGraph(
                 // The selection index chosen here is stored on the TimeSelectionRoute object, and
                 // the selection destination reads it back from its back stack entry.
                 TimeManagementScreen(
-                    timeManagementViewModel = timeManagementViewModel,
+                    viewModel = timeManagementViewModel,
                     navController = controller,
                     navigateToBuyerContactForm = {
                         controller.navigateTo(ContactFormNavRoute.ContactFormRoute)
@@ -275,7 +275,7 @@ fun ContactFormNavGraph(
                 // Going back through safeNavigateBack with this entry returns the user to time
                 // management.
                 TimeSelectionScreen(
-                    timeSelectionViewModel = timeManagementViewModel,
+                    viewModel = timeManagementViewModel,
                     navController = controller,
                     selectedIndex = selectedIndex,
                     navigateBack = { controller.safeNavigateBack(navBackStackEntry) },

@@ -79,7 +79,7 @@ private fun MyAgentOptionsBottomSheetBodyContent(
         // data.firstName fills the headline's format argument. The clickable modifier makes the
         // whole row the tap target.
         StyledListItem(
-            headline = stringResource(
+            headlineText = stringResource(
                 id = com.galvedex.android.touring.myagent.agentcard.impl.R.string.my_agent_info_bottom_sheet_see_profile_button,
                 data.firstName
             ),
@@ -92,7 +92,7 @@ private fun MyAgentOptionsBottomSheetBodyContent(
 
         // Unlike the profile row, this row has no trailing chevron.
         StyledListItem(
-            headline = stringResource(
+            headlineText = stringResource(
                 id = com.galvedex.android.touring.myagent.agentcard.impl.R.string.my_agent_info_bottom_sheet_remove_agent_button,
                 data.firstName
             ),

@@ -167,7 +167,7 @@ internal fun MyAgentInfoCardViewImplContent(
         // instantly instead of sliding out.
         MyAgentOptionsBottomSheetImpl(
             state = optionsSheetState,
-            bottomSheetData = bottomSheetData,
+            data = bottomSheetData,
             onContinueWithAgentClick = {
                 onOptionsBottomSheetVisibilityChange(false)
                 coroutineScope.launch { optionsSheetState.hide() }

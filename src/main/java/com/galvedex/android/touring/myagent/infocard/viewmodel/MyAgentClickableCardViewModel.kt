@@ -52,10 +52,10 @@ class MyAgentClickableCardViewModel @AssistedInject constructor(
         internalStateData.tryEmit(
             MyAgentInfoCardState(
                 bottomSheetData = MyAgentBottomSheetData(
-                    agentFirstName = myAgentData?.firstName.orEmpty(),
-                    agentDisplayName = myAgentData?.displayName.orEmpty()
+                    firstName = myAgentData?.firstName.orEmpty(),
+                    displayName = myAgentData?.displayName.orEmpty()
                 ),
-                agentInfoData = MyAgentInfoData(
+                agentInfo = MyAgentInfoData(
                     displayName = myAgentData?.displayName.orEmpty(),
                     businessName = myAgentData?.businessName.orEmpty(),
                     imageUrl = myAgentData?.imageUrl.orEmpty()

@@ -96,9 +96,9 @@ fun MyAgentReconnectionsBottomSheetViewImpl(
             innerPadding = PaddingValues(),
             content = {
                 MyAgentReconnectionsContentImpl(
-                    agentCardUi = cardUi,
+                    cardUi = cardUi,
                     tourCfrd = tourCfrd,
-                    onContinueClick = onContinueClick,
+                    onContinueClicked = onContinueClick,
                     onRequestNewAgentClick = onRequestNewAgentClick,
                     showAgentPhoto = showAgentPhoto,
                     showAgentReviews = showAgentReviews,

@@ -92,14 +92,14 @@ fun MyAgentTimeManagementScreen(
 private val PREVIEW_TOUR_TIME_SELECTION_DATA = listOf(
     SelectedTourTimeData(
         time = SubmitFlowRequestedTourTime(
-            tourDate = "01-23-2025",
+            date = "01-23-2025",
             tourTime = "18:30"
         ),
         userFriendlyTime = "Thu, Jan 23 at 6:30pm"
     ),
     SelectedTourTimeData(
         time = SubmitFlowRequestedTourTime(
-            tourDate = "01-23-2025",
+            date = "01-23-2025",
             tourTime = "19:30"
         ),
         userFriendlyTime = "Thu, Jan 23 at 7:30pm"

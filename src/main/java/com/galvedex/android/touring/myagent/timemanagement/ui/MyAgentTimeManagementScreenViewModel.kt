@@ -123,7 +123,7 @@ class MyAgentTimeManagementScreenViewModel(
                 // emit action to navigate to next page
                 val nextEvent = SubmitFlowNextModulesEvent(
                     inputData = result.inputData ?: submitInputData,
-                    nextModules = result.modules,
+                    modules = result.modules,
                     showDropdownSelectors = false,
                 )
                 internalActionData.tryEmit(NavigateToNextModuleAction(nextEvent))
@@ -200,7 +200,7 @@ class MyAgentTimeManagementScreenViewModel(
             PropertyLeadSubmitFormInputData(
                 emailAddress = emailAddress,
                 phoneNumber = phoneNumber,
-                messageText = messageText,
+                message = messageText,
                 name = viewerData.name,
                 desiredMoveInDate = desiredMoveInDate,
             )

@@ -117,8 +117,8 @@ fun QuestionnaireScreen(
             SubmitFlowAlertDialog(
                 title = stringResource(id = R.string.questionnaire_cancel_dialog_title),
                 body = stringResource(id = R.string.questionnaire_cancel_dialog_body),
-                confirm = stringResource(id = R.string.questionnaire_cancel_dialog_confirm),
-                dismiss = stringResource(id = R.string.questionnaire_cancel_dialog_dismiss),
+                confirmText = stringResource(id = R.string.questionnaire_cancel_dialog_confirm),
+                dismissText = stringResource(id = R.string.questionnaire_cancel_dialog_dismiss),
                 onConfirm = { viewModel.submitIntent(DismissPageIntent(inputData, true)) },
                 onDismiss = { showCancelDialog.value = false },
             )
@@ -170,7 +170,7 @@ private fun QuestionnaireScreenContent(
                     // which question an answer or bottom sheet belongs to.
                     state.questionStates.forEach { questionState ->
                         QuestionnaireQuestionCard(
-                            questionState = questionState,
+                            state = questionState,
                             modifier = Modifier.testTag(QUESTIONNAIRE_QUESTION_TAG),
                             enabled = !isLoadingQuestionnaireScreenState,
                             onSelectAnswer = { answer -> onSelectAnswer(questionState.question, answer) },

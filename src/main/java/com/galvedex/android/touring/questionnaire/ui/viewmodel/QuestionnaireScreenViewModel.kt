@@ -112,7 +112,7 @@ class QuestionnaireScreenViewModel(
             internalActionData.tryEmit(NavigateToNextModuleAction(
                 event =SubmitFlowNextModulesEvent(
                     inputData = updatedInput,
-                    module = response.modules,
+                    modules = response.modules,
                     isUserDismissal = false
                 )
             ))

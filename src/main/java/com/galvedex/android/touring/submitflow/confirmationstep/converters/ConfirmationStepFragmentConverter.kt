@@ -58,7 +58,7 @@ class ConfirmationStepFragmentConverter @Inject constructor(
 
             ),
             tourItinerary = data.tourItinerary?.let { convert(it) },
-            agentCardData = data.agentCard?.let { convert(it) },
+            agentCard = data.agentCard?.let { convert(it) },
             clickstreamMetadata = clickstreamDataConverter.convert(data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment, trackingViewSection)
         )
         

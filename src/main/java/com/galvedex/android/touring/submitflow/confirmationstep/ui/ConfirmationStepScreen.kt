@@ -105,12 +105,12 @@ private fun ConfirmationStepContent(
         // Itinerary and agent card are optional. When they are null, they are left out, and so is
         // their spacing.
         moduleData.tourItinerary?.let {
-            TourItineraryListCard(itineraryData = it)
+            TourItineraryListCard(itinerary = it)
         }
 
         moduleData.agentCard?.let {
             SubmitFlowAgentCard(
-                cardData = it,
+                data = it,
                 onCTALeadingActionClick = { action ->
                     onIntent(CtaClickIntent(action))
                 },

@@ -114,7 +114,7 @@ internal fun TourItineraryListCard(itinerary: ConfirmationStepTourItinerary) {
                 if (index < itinerary.tours.lastIndex) {
                     HorizontalLineDivider(
                         modifier = Modifier.padding(vertical = Constellation.size.spacing.tighter),
-                        dividerColor = Constellation.color.border.muted,
+                        color = Constellation.color.border.muted,
                     )
                 }
             }

@@ -28,7 +28,7 @@ class SubmitFlowRequestTourTimeSelectionConverterImpl @Inject constructor(
 
         return SubmitFlowRequestTourTimeSelectionData(
             heading = data.heading,
-            tourAvailabilities = tourAvailabilities,
+            availabilities = tourAvailabilities,
         )
     }
 }

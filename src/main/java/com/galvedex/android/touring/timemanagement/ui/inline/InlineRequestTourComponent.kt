@@ -145,7 +145,7 @@ internal fun InlineRequestTourContent(
             onTimeSelected = { index -> onIntent(SelectTimeIntent(index)) },
         )
         SubmitFlowCtaButtonCard(
-            ctaButtonData = moduleData.primaryCTA,
+            data = moduleData.primaryCTA,
             modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
             onClick = { onIntent(SubmitIntent) },
         )

@@ -58,8 +58,8 @@ fun ZgTourTmpTourSummaryCard(data: ZgTourTmpTourSummaryModuleData) {
                 ) {
                     ZgTourTmpImage(
                         imageData = data.propertyPhoto,
-                        imageWidth = maxWidth,
-                        imageHeight = IMAGE_WIDTH_TABLET,
+                        width = maxWidth,
+                        height = IMAGE_WIDTH_TABLET,
                         cornerRadius = IMAGE_CORNER_RADIUS,
                         showBorder = false,
                     )
@@ -95,8 +95,8 @@ fun ZgTourTmpTourSummaryCard(data: ZgTourTmpTourSummaryModuleData) {
                     ) {
                         ZgTourTmpImage(
                             imageData = data.propertyPhoto,
-                            imageWidth = IMAGE_WIDTH,
-                            imageHeight = IMAGE_HEIGHT,
+                            width = IMAGE_WIDTH,
+                            height = IMAGE_HEIGHT,
                             cornerRadius = IMAGE_CORNER_RADIUS,
                             showBorder = false
                         )

@@ -104,7 +104,7 @@ fun ZgTourTmpUpsellCard(
                     // buttonData changes.
                     data.button?.let { buttonData ->
                         ConfigurableBareButton(
-                            buttonState = ButtonState(text = buttonData.text),
+                            state = ButtonState(text = buttonData.text),
                             linkColor = Constellation.color.text.link,
                             contentPadding = PaddingValues(0.dp),
                             onLinkClick = remember(onClick, buttonData) {

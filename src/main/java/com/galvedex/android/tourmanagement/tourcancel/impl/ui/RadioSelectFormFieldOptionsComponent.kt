@@ -82,7 +82,7 @@ fun RadioSelectFormFieldOptionsComponent(
                     maxCharacterCount = formFieldData.value.maxLength,
                     inputValue = (formFieldData.value.input ?: "").take(formField.maxLength),
                     label = formFieldData.value.placeholder ?: "",
-                    isEnabled = selectedIndex.intValue == index,
+                    enabled = selectedIndex.intValue == index,
                     onValueChange = { text ->
                         // Triggering new value will trigger a re-composition and
                         // will ignore the rememberSaveable, unless read during the recomposition

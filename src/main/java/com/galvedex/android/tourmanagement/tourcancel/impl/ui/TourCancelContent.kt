@@ -97,7 +97,7 @@ internal fun TourCancelContent(
             // which carries no page identity.
             tourCancelData.sections.forEach { page ->
                 TourCancelPage(
-                    page = page,
+                    pageData = page,
                     onAnswerSelected = { answer ->
                         onAnswerSelected(answer)
                     }

@@ -43,6 +43,6 @@ fun TourCancelQuestion(
             }
         }
         // Answers always come after every module, wherever headers sit in the module list.
-        TourCancelAnswers(answer = questionData.answer, onAnswerSelected = onAnswerSelected)
+        TourCancelAnswers(answerType = questionData.answer, onAnswerSelected = onAnswerSelected)
     }
 }

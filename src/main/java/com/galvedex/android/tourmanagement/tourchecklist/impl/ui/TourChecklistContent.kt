@@ -106,7 +106,7 @@ internal fun TourChecklistSubsection(
                 ZgIlluminateAnnotatedText(
                     modifier = Modifier.testTag("tour_checklist_subsection_heading"),
                     data = it,
-                    textStyle = Constellation.textStyle.bodySmall,
+                    style = Constellation.textStyle.bodySmall,
                 )
             }
             subsection.items.forEachIndexed { itemIndex, item ->
@@ -122,7 +122,7 @@ internal fun TourChecklistSubsection(
                     Text(text = "•\t\t", color = ConstellationTheme.colors.textPrimary)
                     ZgIlluminateAnnotatedText(
                         data = item,
-                        textStyle = Constellation.textStyle.bodySmall,
+                        style = Constellation.textStyle.bodySmall,
                     )
                 }
             }

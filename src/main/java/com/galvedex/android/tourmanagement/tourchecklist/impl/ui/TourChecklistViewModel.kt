@@ -23,7 +23,7 @@ class TourChecklistViewModel(
      * and the holder reads this value when it is built.
      */
     private val impressionState = ImmediateIlluminateImpressionState(
-        impressionHandler = TriggerOnceImpressionHandler(),
+        handler = TriggerOnceImpressionHandler(),
         callback = ::handleImpression
     )
 

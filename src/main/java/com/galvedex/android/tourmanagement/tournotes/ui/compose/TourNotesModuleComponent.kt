@@ -30,7 +30,7 @@ fun TourNotesModuleComponent(
                 data = data,
                 analytics = model.stateHolder.impressionState,
                 notesState = uiState.notesTextBoxState,
-                notesButtonState = uiState.notesButtonState,
+                buttonState = uiState.notesButtonState,
                 onInteraction = { analyticsModel ->
                     model.stateHolder.onInteraction(
                         analyticsModel,

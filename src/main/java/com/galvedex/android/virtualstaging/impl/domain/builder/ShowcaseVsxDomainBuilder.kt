@@ -49,7 +49,7 @@ internal class ShowcaseVsxDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
             // initialPhoto is null when no eligible photo exists or every eligible photo is the
             // hero.
             return VsxDomain(
-                zpId = zpId,
+                zpid = zpId,
                 stageablePhotos = stageablePhotos,
                 vsxAnalyticsDetails = vsxAnalyticsDetails,
                 initialPhoto = initialEntryPhoto

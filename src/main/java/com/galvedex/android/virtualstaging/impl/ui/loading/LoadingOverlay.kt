@@ -137,7 +137,7 @@ private fun LoadingProgressIndicator(
     if (progressAnimatable.value >= 1f && isAnimationEnabled) {
         IndeterminateProgressIndicator(
             modifier = modifier.testTag("INDETERMINATE_PROGRESS_BAR_TAG"),
-            progressColor = heroColor,
+            color = heroColor,
             trackColor = transparentIconColor,
         )
     } else {

@@ -19,7 +19,7 @@ internal fun YourHomeTopMenuButton(
         YourHomeUiState.NoClaimedHomes -> {
             TopMenuItem(
                 iconRes = drawable.ic_cn_house_user_outline,
-                menuText = stringResource(string.yh_claim_your_home),
+                text = stringResource(string.yh_claim_your_home),
                 testId = stringResource(string.yh_claim_your_home),
                 onClick = onClick
             )
@@ -29,7 +29,7 @@ internal fun YourHomeTopMenuButton(
         YourHomeUiState.HasClaimedHomeOrRental -> {
             TopMenuItem(
                 iconRes = drawable.ic_cn_house_user_outline,
-                menuText = stringResource(string.yh_your_home),
+                text = stringResource(string.yh_your_home),
                 testId = stringResource(string.yh_view_your_home),
                 onClick = onClick
             )

@@ -62,13 +62,13 @@ fun YourTeamEmptyCard(
                     ZgIlluminateAnnotatedText(
                         modifier = Modifier.testTag("EMPTY_YOUR_TEAM_TEST_TAG_HEADER_TEXT"),
                         text = data.headerText,
-                        textStyle = Constellation.textStyle.bodyBold,
+                        style = Constellation.textStyle.bodyBold,
                         onAction = onAction
                     )
                     ZgIlluminateAnnotatedText(
                         modifier = Modifier.testTag("EMPTY_YOUR_TEAM_TEST_TAG_DESCRIPTION_TEXT"),
                         text = data.description,
-                        textStyle = Constellation.textStyle.bodySmall,
+                        style = Constellation.textStyle.bodySmall,
                         onAction = onAction
                     )
                 }
@@ -120,7 +120,7 @@ private fun ZgIlluminateHubModuleButton.Standard.SpacedButton(
     Spacer(modifier = Modifier.height(padding))
     ZgIlluminateHubStandardModuleButton(
         modifier = Modifier.testTag(tag),
-        moduleButton = this,
+        button = this,
         onAction = onAction
     )
 }

@@ -56,7 +56,7 @@ fun LandingScreenContainer(
         Scaffold(
             topBar = {
                 StyledTopAppBar(
-                    titleText = stateTopAppBarTitle.value,
+                    title = stateTopAppBarTitle.value,
                     navIconDrawableId = R.drawable.ic_cn_chevron_left_filled,
                     navIconClick = {
                         landingViewModel.onAnalyticEvent(

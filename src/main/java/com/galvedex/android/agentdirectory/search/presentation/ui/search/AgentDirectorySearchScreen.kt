@@ -107,7 +107,7 @@ fun AgentDirectorySearchScreen(
 
     SearchBarContainer(
         query = textFieldValue,
-        placeHolderText = placeholderText,
+        placeholderText = placeholderText,
         onQueryChange = { textFieldValue -> viewModel.handleIntent(SearchScreenIntent.UpdateQuery(textFieldValue.text)) },
         onSearch = { searchRequest ->
             keyboardController?.hide()
@@ -121,7 +121,7 @@ fun AgentDirectorySearchScreen(
             )
             viewModel.handleIntent(
                 SearchScreenIntent.TrackSearchSuggestionClicked(
-                    searchSource = searchRequest.source,
+                    source = searchRequest.source,
                     selectedText = searchRequest.query ?: "",
                 )
             )

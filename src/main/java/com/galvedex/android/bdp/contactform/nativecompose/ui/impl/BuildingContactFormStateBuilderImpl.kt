@@ -131,14 +131,14 @@ class BuildingContactFormStateBuilderImpl @Inject constructor(
                 selectedLeadQuestions = selectedLeadQuestions,
                 providerListingId = contactFormDomain.providerListingId.orEmpty(),
                 formType = formType,
-                isWaitListed = isWaitListed,
+                isWaitlisted = isWaitListed,
                 seniorOrStudentDisclaimer = seniorOrStudentDisclaimer,
                 disclosureTitle = title,
                 otherPropertyStates = otherPropertyStates,
                 isEliseAiEnabled = isEliseAiEnabled && contactFormDomain.hasEliseAiChat,
                 isPaidListing = isPaidListing,
                 lotId = lotId,
-                marketingTreatments = marketingTreatments
+                marketingTreatment = marketingTreatments
             )
         }
     }

@@ -46,7 +46,7 @@ public class BdpMediaImageStateBuilderImpl(
                     domain.photos.size
                 ),
                 clickActionTouchLabel = stringProvider.getString(R.string.bdp_ms_photo_click_label),
-                imageTagState = getImageTagState(photo.caption),
+                tagState = getImageTagState(photo.caption),
                 pageIndex = index,
             )
         }
@@ -63,7 +63,7 @@ public class BdpMediaImageStateBuilderImpl(
             MediaImageTagState(
                 text = caption,
                 null,
-                backgroundColor = ControlsR.color.black_transparent_40,
+                backgroundColorResId = ControlsR.color.black_transparent_40,
                 textColor = ConstellationR.color.text_white,
                 tagAlignment = TagAlignment.BOTTOM_START,
                 paddingState = PaddingState(

@@ -50,7 +50,7 @@ class BdpVirtualTourStateBuilderImpl(
      * The overlay is padded on top and end, while the tag is padded on top and start.
      */
     private fun createZillowIconOverlayState(): MediaImageIconOverlayState = MediaImageIconOverlayState(
-        overlayIconResId = R.drawable.bdp_ms_ic_z_logo_white_big,
+        iconResId = R.drawable.bdp_ms_ic_z_logo_white_big,
         paddingState = PaddingState(
             top = ConstellationR.dimen.spacing_x_small,
             end = ConstellationR.dimen.spacing_x_small

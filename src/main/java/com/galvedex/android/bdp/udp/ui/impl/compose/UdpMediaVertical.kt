@@ -66,7 +66,7 @@ fun UdpMediaVertical(
             // own top padding.
             ShowHideContent(
                 state = showHideState,
-                onExpand = onExpand,
+                onExpanded = onExpand,
                 onContract = onContract,
                 modifier = modifier,
                 expandText = expandText,

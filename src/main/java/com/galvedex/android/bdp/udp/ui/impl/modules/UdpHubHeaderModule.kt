@@ -36,7 +36,7 @@ internal class UdpHubHeaderModule(
             LaunchedEffect(it) {
                 eventHandler(OnUdpOpened)
             }
-            UdpHubHeader(udpHubHeaderState = it, modifier = modifier)
+            UdpHubHeader(state = it, modifier = modifier)
             // The spacer extends the same modifier given to the header, so any size or padding the
             // caller passes applies to both.
             Spacer(modifier = modifier.height(Constellation.size.spacing.loose))

@@ -147,7 +147,7 @@ fun BuyingPowerDetailsLoanSection(
                 view?.loanTerms?.terms?.forEach { term ->
                     BuyingPowerDetailsRowItem(
                         label = term.buyingPowerValueLabelFragment.label,
-                        value = term.buyingPowerValueLabelFragment.fullValue,
+                        valueText = term.buyingPowerValueLabelFragment.fullValue,
                         subValue = null,
                         tooltip = term.buyingPowerValueLabelFragment.tooltip,
                         onTooltipClick = onTooltipClick,

@@ -112,7 +112,7 @@ public fun BuyingPowerDetailsLoanSectionConstellationM3(
                     BuyingPowerDetailsRowItemConstellationM3(
                         titleTooltip = null,
                         titleLabel = term.buyingPowerValueLabelFragment.label,
-                        value = term.buyingPowerValueLabelFragment.fullValue,
+                        valueText = term.buyingPowerValueLabelFragment.fullValue,
                         valueTooltip = term.buyingPowerValueLabelFragment.tooltip,
                         buyingPowerLoadingState = buyingPowerLoadingState,
                         onTooltipClick = onTooltipClick,
@@ -128,7 +128,7 @@ public fun BuyingPowerDetailsLoanSectionConstellationM3(
             BuyingPowerMarkdownText(
                 modifier = Modifier.padding(top = Constellation.size.spacing.tight),
                 markDown = view?.loanTerms?.footer ?: "",
-                textStyle =
+                style =
                 Constellation.textStyle.bodySmall
                     .merge(color = Constellation.color.text.subtle, textAlign = TextAlign.Start),
                 onMarkdownUrlClick = remember(onButtonClick) { { onButtonClick(BuyAbilityNavAction.MarkdownUrl(it)) } },

@@ -107,7 +107,7 @@ fun BuyingPowerDetailsSaveSection(
                 }
             BuyingPowerMarkdownText(
                 modifier = textModifier,
-                markdownText = footerText,
+                text = footerText,
                 style = style,
                 onUrlClick = onUrlClick,
             )

@@ -117,7 +117,7 @@ internal fun BuyingPowerDetailsSignInSection(
                         color = textColorSignInSectionTextColor,
                         textAlign = TextAlign.Center
                     ),
-                    textColor = textColorSignInSectionTextColor,
+                    color = textColorSignInSectionTextColor,
                     onUrlClick = { url -> onNavAction(BuyAbilityNavAction.MarkdownUrl(url)) }
                 )
             }

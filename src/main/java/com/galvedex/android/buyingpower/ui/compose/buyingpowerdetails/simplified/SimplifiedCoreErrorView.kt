@@ -30,7 +30,7 @@ fun SimplifiedCoreErrorView(
 
     // Each navigation action from the error screen reaches onNavAction unchanged.
     BuyingPowerDetailsErrorScreenConstellationM3(
-        errorView = errorView
+        view = errorView
     ) { navAction ->
         onNavAction(navAction)
     }

@@ -113,7 +113,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                             backgroundColorState = Constellation.color.bg.feedback.info.soft,
                             iconBackgroundColorState = Constellation.color.bg.feedback.info.impact,
                             iconDrawableResId = R.drawable.ic_bulb,
-                            title = error.title,
+                            titleText = error.title,
                             messageText = error.description
                         )
                     }
@@ -126,7 +126,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                             backgroundColorState = Constellation.color.bg.feedback.critical.soft,
                             iconBackgroundColorState = Constellation.color.bg.feedback.critical.impact,
                             iconDrawableResId = R.drawable.ic_error_triangle,
-                            title = error.title,
+                            titleText = error.title,
                             messageText = error.description
                         )
                     }
@@ -179,7 +179,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                         label = hintText,
                         prompt = fragment.prompt,
                         value = inputValue,
-                        error = fragment.error,
+                        errorText = fragment.error,
                         inputType = fragment.type,
                         onTooltipClick = onTooltipClick,
                         onInputChange = onBuyingPowerInputChanged

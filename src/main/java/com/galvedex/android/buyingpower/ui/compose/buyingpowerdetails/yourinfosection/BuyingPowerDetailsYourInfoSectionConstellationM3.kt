@@ -85,7 +85,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
             // shimmer on its own.
             aboutYouInfoSectionView?.aboutYou?.userInputs?.forEach {
                 BuyingPowerDetailsRowItemConstellationM3(
-                    title = it.buyingPowerValueLabelFragment.label,
+                    titleText = it.buyingPowerValueLabelFragment.label,
                     content = it.buyingPowerValueLabelFragment.fullValue,
                     contentMergeDescription = null,
                     shimmerLoadingState = buyingPowerLoadingState,

@@ -90,7 +90,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
         horizontalAlignment = Alignment.Start,
     ) {
         BuyingPowerSimplifiedInputCollectionTopBar(
-            titleText = viewModelState.navigationTitle,
+            title = viewModelState.navigationTitle,
             closeButtonAnalyticsEvent = onBackButtonAnalyticsEvent,
             backButtonClicked = onBack,
         )
@@ -128,7 +128,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
             }
             BuyingPowerSimplifiedInputCollectionForms(
                 promptGroups = aboutYouGroups,
-                onTooltipClicked = onTooltipClick,
+                onTooltipClick = onTooltipClick,
                 onEvent = onEvent,
             )
 
@@ -155,7 +155,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 ctaButtonText = ctaText,
                 isCtaEnabled = isCtaEnabled,
-                footer = footer,
+                footerText = footer,
                 loadingState = loadingState,
                 onCtaClicked = onCtaClick,
                 onMarkdownUrlClicked = onMarkdownUrlClicked,
@@ -168,7 +168,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
     tooltipToShow?.let { tooltip ->
         val onDismiss = remember { { tooltipToShow = null } }
         BuyingPowerTooltipComponentConstellationM3(
-            tooltipTitle = tooltip.title,
+            title = tooltip.title,
             onDismissed = onDismiss,
             content = {
                 when (tooltip) {

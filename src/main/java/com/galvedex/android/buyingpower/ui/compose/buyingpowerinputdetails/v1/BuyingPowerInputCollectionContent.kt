@@ -271,7 +271,7 @@ private fun InputCollectionFooter(
         // sends analytics first, then navigates.
         BuyingPowerInputDetailsSave(
             enableSave = viewModelState.isDoneWithMandatoryFields,
-            saveButtonText = viewModelState.ctaButton?.text,
+            buttonText = viewModelState.ctaButton?.text,
             saveFooterText = viewModelState.footer,
             buyAbilityNavAction = viewModelState.ctaButton?.buyAbilityNavAction,
             loadingState = state,

@@ -164,15 +164,15 @@ fun LabeledProgressMeter(
                 progress = progress,
                 stepCount = stepCount,
                 completedSteps = completedSteps,
-                currentSteps = currentSteps,
+                currentStep = currentSteps,
                 tick = tickColor,
                 node = nodeColor,
                 trackActive = trackActiveColor,
                 trackInactive = trackInactiveColor,
-                completeIcon = completeIcon,
+                completeIconRes = completeIcon,
                 nodeIconComplete = nodeIconCompleteColor,
                 nodeIconCurrent = nodeIconCurrentColor,
-                incompleteIcon = incompleteIcon,
+                incompleteIconRes = incompleteIcon,
                 nodeIconIncomplete = nodeIconIncompleteColor,
             )
         }

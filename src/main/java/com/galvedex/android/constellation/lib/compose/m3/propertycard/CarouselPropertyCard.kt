@@ -25,7 +25,7 @@ import com.galvedex.android.constellation.lib.compose.m3.pagecontrols.InfinitePa
 internal val EXAMPLE_STATE = PropertyCardState(
     showFavoriteButton = true,
     showShareButton = true,
-    badge = PropertyCardBadgeState(
+    badgeState = PropertyCardBadgeState(
         "New",
         PropertyCardBadgeType.STANDARD,
         R.drawable.ic_cn_tag_outline

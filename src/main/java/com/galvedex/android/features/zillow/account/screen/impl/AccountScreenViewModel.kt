@@ -188,7 +188,7 @@ class AccountScreenViewModel(
     private fun finishActivity() {
         navigationManager.navigate(
             accountScreenNavigation.getZillowAccountActivityNavigationCommand(
-                activityNavigationStyle = ActivityNavigationStyle.Finished,
+                style = ActivityNavigationStyle.Finished,
             ),
         )
     }

@@ -185,7 +185,7 @@ fun ContactCard(
                 // is laid out.
                 if (contactUiState.contactCardTagText != null) {
                     SmallTag(
-                        tagText = contactUiState.contactCardTagText,
+                        text = contactUiState.contactCardTagText,
                         tagType = TagType.BLUE
                     )
                 }
@@ -225,7 +225,7 @@ fun ContactCard(
                     // same string doubles as the accessibility label.
                     contactMethod.contactActions.forEach { contactAction ->
                         StyledOutlinedIconButton(
-                            iconButtonState = IconButtonState(
+                            state = IconButtonState(
                                 iconResId = ContactActionIcon.valueOf(contactAction.icon).iconRes,
                                 iconContentDescription = contactAction.icon
                             ),

@@ -82,7 +82,7 @@ fun HomeComparisonTopRow(
                         HomeComparisonHeaderWithPhoto(
                             imageUrl = imageUrl,
                             address = address,
-                            onClick = {
+                            onClickEvent = {
                                 home.zpid?.let {
                                     // Clicks on a home without a zpid send no event.
                                     eventHandler(

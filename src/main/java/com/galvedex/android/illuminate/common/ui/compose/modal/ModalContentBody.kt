@@ -21,7 +21,7 @@ fun ModalContentBody(
         is ZgIlluminateHubModalContentBody.Text -> {
             ZgIlluminateAnnotatedText(
                 text = body.text,
-                textStyle = Constellation.textStyle.body,
+                style = Constellation.textStyle.body,
                 onAction = onAction
             )
         }

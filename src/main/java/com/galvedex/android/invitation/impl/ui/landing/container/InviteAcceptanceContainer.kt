@@ -67,7 +67,7 @@ internal fun InviteAcceptanceContainer(
                                 currentState.data.clickstreamEvents?.viewImpression,
                             )
                         },
-                    errorData = currentState.data,
+                    data = currentState.data,
                 )
             }
             is InviteAcceptanceContainerState.Error.ServerError -> {

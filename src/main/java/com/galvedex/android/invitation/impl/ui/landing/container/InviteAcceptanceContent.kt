@@ -141,7 +141,7 @@ internal fun InviteAcceptanceFooter(
                 InviteDisclaimerText(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
-                    onLinkClick = onLinkClick,
+                    onLinkClicked = onLinkClick,
                 )
             }
             Row(

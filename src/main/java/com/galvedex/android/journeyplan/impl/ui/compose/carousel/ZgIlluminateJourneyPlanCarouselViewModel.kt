@@ -193,6 +193,6 @@ public class ZgIlluminateJourneyPlanCarouselViewModel(
 
     private fun onAbadApprovedHighlightedStageClicked(uri: String) {
         // Always opens the URI as an external route with requiresWebView set to false.
-        routeProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(uri = uri, requiresWebView = false))
+        routeProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(uriString = uri, requiresWebView = false))
     }
 }

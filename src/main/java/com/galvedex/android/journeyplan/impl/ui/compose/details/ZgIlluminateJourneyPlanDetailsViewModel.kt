@@ -116,7 +116,7 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
         )
         externalRouteProvider.routeTo(
             ZgIlluminateExternalRoute.UriExternalRoute(
-                uri = resource.url,
+                uriString = resource.url,
                 exitApp = false
             )
         )
@@ -175,7 +175,7 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
     ) {
         externalRouteProvider.routeTo(
             ZgIlluminateExternalRoute.UriExternalRoute(
-                uri = resource.url,
+                uriString = resource.url,
                 exitApp = false
             )
         )

@@ -67,7 +67,7 @@ fun ListingAgentShoppingScreen(
                 AgentShoppingContactDialog(
                     formState = viewState.agentContactForm,
                     addressAutocompleteList = viewState.addressAutocompleteList,
-                    agentContact = agentContact,
+                    contact = agentContact,
                     isLoading = dialogType.isContactAgentLoading,
                     onEvent = model::sendEvent,
                 )

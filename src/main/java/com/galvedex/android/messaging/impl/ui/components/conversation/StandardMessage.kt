@@ -148,7 +148,7 @@ internal fun StandardMessage(
                 MessageNotSentWarning(
                     text = stringResource(id = R.string.messaging_send_error_text),
                     actionText = actionText,
-                    onActionClicked = remember(hasNonRetryable, onErrorAction, model) {
+                    onActionClick = remember(hasNonRetryable, onErrorAction, model) {
                         {
                             if (hasNonRetryable) {
                                 reportMediaUploadError()

@@ -302,8 +302,8 @@ private fun FeatureFlaggedInputField(
             }
             MessagingInputField(
                 modifier = Modifier,
-                isEnabled = onInputFocusRequest,
-                inputPolicy = inputPolicy,
+                enabled = onInputFocusRequest,
+                policy = inputPolicy,
             )
         }
     }

@@ -33,7 +33,7 @@ internal fun ConversationScreenDestination(
     // return to this screen.
     ConversationScreen(
         stateHolder = viewModel.stateHolder,
-        onBack = {
+        onBackClick = {
             if (!navController.popBackStack()) {
                 // popBackStack returns false when there is nothing to pop, so the conversation is
                 // the root here and leaving is left to the host.
@@ -55,7 +55,7 @@ internal fun ConversationScreenDestination(
 
     bottomSheetData.value?.let {
         ZgIlluminateStandaloneBottomSheet(
-            bottomSheetData = it,
+            data = it,
             onAction = viewModel.stateHolder.onAction
         )
     }

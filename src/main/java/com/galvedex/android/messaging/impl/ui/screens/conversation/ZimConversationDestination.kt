@@ -79,7 +79,7 @@ fun ZimConversationDestination(
             )
             bottomSheetData?.let {
                 ZgIlluminateStandaloneBottomSheet(
-                    bottomSheetData = it,
+                    data = it,
                     onAction = viewModel.stateHolder.onAction,
                 )
             }

@@ -36,7 +36,7 @@ fun GatekeeperDestination(
             // Use the legacy screen
             LegacyGatekeeperDestination(
                 navController = navController,
-                legacyGatekeeperLogic = impl.logic,
+                gatekeeperLogic = impl.logic,
                 leaveFeature = leaveFeature,
             )
         }

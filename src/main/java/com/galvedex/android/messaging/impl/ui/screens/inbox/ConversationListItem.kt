@@ -38,7 +38,7 @@ internal fun ConversationListItem(
                 ConversationAvatar(
                     modifier = Modifier.testTag(InboxTestTags.avatarTag(conversation.id)),
                     participantConfiguration = participantConfig,
-                    avatarContext = MessagingAvatarContext.INBOX_LIST_ITEM,
+                    context = MessagingAvatarContext.INBOX_LIST_ITEM,
                 )
             },
             title = displayReadyData?.name ?: createConversationTitle(participantConfig),

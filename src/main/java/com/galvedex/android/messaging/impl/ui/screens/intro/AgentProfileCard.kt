@@ -62,7 +62,7 @@ internal fun AgentProfileCard(agentModel: AgentDetails) {
             if (agentModel.rating != null && agentModel.reviewCount != null) {
                 RatingsRow(
                     rating = agentModel.rating,
-                    ratingCount = agentModel.reviewCount,
+                    count = agentModel.reviewCount,
                     modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
                     null
                 )

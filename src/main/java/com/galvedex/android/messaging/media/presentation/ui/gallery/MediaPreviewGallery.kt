@@ -179,7 +179,7 @@ public fun MediaPreviewGallery(
         }
 
         HideableTopAppBar(
-            isVisible = state.headerIsDisplayed,
+            visible = state.headerIsDisplayed,
             title = pageLabel,
             onBackClick = onBackClick,
             actionItems = actionItems

@@ -117,7 +117,7 @@ internal fun LazyItemScope.EmailContactInfoElement(
 private fun EmailContactInfoVariantHeader(item: QuestionnaireItem.EmailContactInfo, @StringRes descriptionResId: Int) {
     item.titleResId?.let {
         TitleElement(
-            title = stringResource(it)
+            titleText = stringResource(it)
         )
     }
     DescriptionElement(
@@ -147,7 +147,7 @@ private fun EmailContactInfoVariantBHeader(item: QuestionnaireItem.EmailContactI
 private fun EmailContactInfoControlHeader(item: QuestionnaireItem.EmailContactInfo) {
     item.titleResId?.let {
         TitleElement(
-            title = stringResource(it)
+            titleText = stringResource(it)
         )
     }
     item.descriptionResId?.let {

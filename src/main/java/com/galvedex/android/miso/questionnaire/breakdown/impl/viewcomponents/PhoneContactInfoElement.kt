@@ -114,7 +114,7 @@ private fun PhoneContactInfoVariantAHeader(info: QuestionnaireItem.PhoneContactI
     // The subheader is optional in every header and is drawn only when the item supplies an id.
     info.subheaderResId?.let {
         SubHeaderElement(
-            subheaderText = stringResource(id = it),
+            subHeaderText = stringResource(id = it),
         )
     }
 }
@@ -134,7 +134,7 @@ private fun PhoneContactInfoControlHeader(info: QuestionnaireItem.PhoneContactIn
     }
     info.subheaderResId?.let {
         SubHeaderElement(
-            subheaderText = stringResource(id = it),
+            subHeaderText = stringResource(id = it),
         )
     }
 }
@@ -152,7 +152,7 @@ private fun PhoneContactInfoVariantBHeader(info: QuestionnaireItem.PhoneContactI
     )
     info.subheaderResId?.let {
         SubHeaderElement(
-            subheaderText = stringResource(id = it),
+            subHeaderText = stringResource(id = it),
         )
     }
 }

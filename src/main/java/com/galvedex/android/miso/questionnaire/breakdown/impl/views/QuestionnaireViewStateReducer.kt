@@ -84,7 +84,7 @@ class QuestionnaireViewStateReducer(
             page = page,
             answers = answers,
             invalidPageQuestions = invalidPageQuestions,
-            questionnaireConfiguration = domainState.questionnaireConfiguration,
+            configuration = domainState.questionnaireConfiguration,
             isLoading = isLoadingPropertyEligibility || upsertInProgress || isLoadingAnswersFromDatabase || isLoadingRequest,
             isLoadingApiRequest = isLoadingSchemaEligibility || isLoadingMisoHome,
             isUpsertingAnswers = upsertInProgress,
@@ -140,19 +140,19 @@ class QuestionnaireViewStateReducer(
             isAddressLoadingError -> ErrorDialogContent(
                 title = ContextCompat.getString(context, R.string.miso_questionnaire_address_error_dialog_title),
                 description = ContextCompat.getString(context, R.string.miso_questionnaire_address_error_dialog_description),
-                button = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
+                buttonText = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
             )
 
             isUpsertAnswersError -> ErrorDialogContent(
                 title = ContextCompat.getString(context, R.string.miso_questionnaire_upsert_error_dialog_title),
                 description = ContextCompat.getString(context, R.string.miso_questionnaire_upsert_error_dialog_description),
-                button = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
+                buttonText = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
             )
 
             isUpsertContactError || isClientUuidError -> ErrorDialogContent(
                 title = ContextCompat.getString(context, R.string.miso_questionnaire_contact_error_dialog_title),
                 description = ContextCompat.getString(context, R.string.miso_questionnaire_contact_error_dialog_description),
-                button = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
+                buttonText = ContextCompat.getString(context, R.string.miso_questionnaire_error_dialog_button)
             )
 
             else -> return ErrorDialogContent()

@@ -113,7 +113,7 @@ class AnswersUseCaseImpl(
             answers.putAll(
                 getPersistedQuestionnaireEntityUseCase.getAnswersMapFromStoredData(
                     zpid = action.zpid.toString(),
-                    schemaVersion = action.schemaVersion,
+                    schemaVersionId = action.schemaVersion,
                 ),
             )
             answers

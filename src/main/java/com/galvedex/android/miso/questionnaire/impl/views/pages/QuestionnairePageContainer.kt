@@ -177,7 +177,7 @@ private fun DynamicPage(
                         item,
                         item.options.map { option ->
                             CheckboxOptionData(
-                                tooltipData = if (option.tooltipDescriptionResId != null && option.tooltipTitleResId != null) TooltipData(
+                                tooltip = if (option.tooltipDescriptionResId != null && option.tooltipTitleResId != null) TooltipData(
                                     stringResource(
                                         option.tooltipDescriptionResId
                                     ), stringResource(option.tooltipTitleResId)

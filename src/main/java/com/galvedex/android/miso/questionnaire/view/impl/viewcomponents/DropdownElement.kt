@@ -94,7 +94,7 @@ fun DropdownElement(viewState: QuestionnaireViewState,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("MisoDropdownElement.Value"),
-            labelText = menuTitle,
+            label = menuTitle,
             colors = dropdownColors,
             onMenuItemClick = onMenuItemClick
         )

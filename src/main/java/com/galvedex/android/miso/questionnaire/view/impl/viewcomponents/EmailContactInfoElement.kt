@@ -42,7 +42,7 @@ fun LazyItemScope.EmailContactInfoElement(
         EmailContactInfoHeader(item)
         TextInputQuestionElement(
             viewState = viewState,
-            questionItem = item.textInputQuestionItem,
+            item = item.textInputQuestionItem,
             imeActionLabel = "",
             sendEvent = sendEvent,
             trailingIcons = {

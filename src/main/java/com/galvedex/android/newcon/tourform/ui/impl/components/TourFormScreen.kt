@@ -179,8 +179,8 @@ fun TourFormScreenContent(
                     TourContactFormFieldsSection(
                         sectionTitle = contactSectionTitle,
                         inputFieldDomainList = tourFormInputFieldDomainList,
-                        disclaimerPrefixText = disclaimerPrefixText,
-                        disclaimerSuffixText = disclaimerSuffixText,
+                        disclaimerPrefix = disclaimerPrefixText,
+                        disclaimerSuffix = disclaimerSuffixText,
                         isLoading = tourFormScreenState.isLoading,
                         onInputChanged = { fieldName, value -> onIntent(InputFieldChangedIntent(fieldName, value)) },
                         onTermsOfUseClick = { onIntent(TermsOfUseClickIntent) },

@@ -155,8 +155,8 @@ class TourFormScreenViewModel(
         val disclaimerSuffixResId = disclaimerSuffixResId(contactFormState?.builderBrokerId)
         return TourFormUiState(
             moduleData = moduleData,
-            tourFormDisclaimerPrefixResId = disclaimerPrefixResId,
-            tourFormDisclaimerSuffixResId = disclaimerSuffixResId,
+            disclaimerPrefixResId = disclaimerPrefixResId,
+            disclaimerSuffixResId = disclaimerSuffixResId,
             toolbarTitleResId = toolbarTitleResId(moduleData.variant),
             contactSectionTitleResId = contactSectionTitleResId(moduleData.variant),
             selectedTourDayAndTimeSlot = moduleData.entryTourFormData.selectedTourDayAndTimeSlot()

@@ -152,7 +152,7 @@ private fun LazyListScope.marketUpdatesDetailContent(
     // spinner while the next page is loading.
     item {
         NCDetailShowMore(
-            showMoreState = viewData.showMoreState,
+            state = viewData.showMoreState,
             onClick = onShowMoreClicked
         )
     }
@@ -200,7 +200,7 @@ private fun LazyListScope.marketUpdatesDetailEmpty(
 private fun LazyListScope.marketUpdatesDetailLoading() {
     item {
         NCDetailShowMore(
-            showMoreState = NCDetailViewData.DetailShowMoreState.Loading,
+            state = NCDetailViewData.DetailShowMoreState.Loading,
             onClick = {}
         )
     }

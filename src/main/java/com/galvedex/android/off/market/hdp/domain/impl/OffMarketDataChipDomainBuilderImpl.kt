@@ -55,7 +55,7 @@ class OffMarketDataChipDomainBuilderImpl(
             lotSizeValue = data.lotAreaValue,
             lotSizeType = data.lotAreaUnits,
             homeStatusDate = getSoldOnDate(chip),
-            addressInfo = addressInfoBuilder.convertToDomain(data.addressFragment),
+            address = addressInfoBuilder.convertToDomain(data.addressFragment),
             homeFacts = chip.location?.mapNotNull { convertToDomain(it) },
             isNonOwnerOccupied = data.isZillowOwned == true,
             newConstructionType = data.newConstructionType?.toDomainType()

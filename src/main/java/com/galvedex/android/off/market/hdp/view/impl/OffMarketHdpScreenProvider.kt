@@ -27,7 +27,7 @@ class OffMarketHdpScreenProvider @Inject constructor(
     @Composable
     override fun RootHdpLayout(spokeNavController: NavHostController) {
         OffMarketHdpScreenLayout(
-            offMarketHdpComposableViewModelFactory = offMarketHdpComposableViewModelFactory,
+            hdpComposableViewModelFactory = offMarketHdpComposableViewModelFactory,
             spokeNavController = spokeNavController
         )
     }

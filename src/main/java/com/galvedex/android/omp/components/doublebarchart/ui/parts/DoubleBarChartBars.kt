@@ -97,7 +97,7 @@ internal fun DoubleBarChartBars(
             modifier = Modifier
                 .padding(top = Constellation.size.spacing.micro.default),
             onClickedNonLink = { if (barChartItem.isClickable) showBottomSheet.value = true },
-            markdownStyles = MarkdownStyles.buildWith(textStyle = Constellation.textStyle.bodyXSBold.copy(
+            styles = MarkdownStyles.buildWith(textStyle = Constellation.textStyle.bodyXSBold.copy(
                 color = barChartItem.textColor)),
             text = barChartItem.title
         )

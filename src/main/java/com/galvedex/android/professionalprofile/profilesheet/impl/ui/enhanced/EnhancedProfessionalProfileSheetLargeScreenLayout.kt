@@ -131,7 +131,7 @@ fun EnhancedProfessionalProfileSheetLargeScreenLayout(
                     // takes the freed width.
                     if (businessLogo != null && businessLogo.isNotBlank()) {
                         BusinessLogo(
-                            businessLogoUrl = businessLogo
+                            logoUrl = businessLogo
                         )
                     }
 

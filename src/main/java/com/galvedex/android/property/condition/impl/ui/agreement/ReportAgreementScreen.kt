@@ -60,7 +60,7 @@ fun ReportAgreementScreen(
             ReportAgreementScreenState.Loading -> CenteredLoadingIndicator()
             is ReportAgreementScreenState.Error -> PropertyConditionErrorScreen(
                 modifier = Modifier.padding(paddingValues),
-                errorMessage = stringResource(id = uiState.message)
+                message = stringResource(id = uiState.message)
             ) { viewModel.load() }
             is ReportAgreementScreenState.Content -> {
                 // Drives the Agree button's loading indicator while the acceptances are being

@@ -173,7 +173,7 @@ private fun NavGraphBuilder.propertyConditionNavGraph(
 
         ItemsOverviewScreen(
             viewModel = viewModel,
-            onNavigationAction = { navAction ->
+            onNavigation = { navAction ->
                 when (navAction) {
                     is ItemsOverviewNavigationAction.Exit -> onExit()
                     is ItemsOverviewNavigationAction.GoBack -> navController.navigateUp()

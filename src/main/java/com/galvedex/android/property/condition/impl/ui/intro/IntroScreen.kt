@@ -50,7 +50,7 @@ internal fun IntroScreen(
     // content or error states.
     val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
     IntroScreenDialogStateHandler(
-        dialogState = dialogState,
+        state = dialogState,
         eventHandler = { event ->
             when (event) {
                 // Leaving through the dialog goes to the summary, not through onExit like the top
@@ -88,7 +88,7 @@ internal fun IntroScreen(
             is IntroScreenState.Error -> {
                 PropertyConditionErrorScreen(
                     modifier = Modifier.padding(padding),
-                    errorMessage = stringResource(state.errorMessage),
+                    message = stringResource(state.errorMessage),
                     onRetry = { viewModel.load() },
                 )
             }

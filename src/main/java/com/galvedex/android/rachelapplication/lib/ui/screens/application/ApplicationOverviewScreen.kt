@@ -223,7 +223,7 @@ fun ApplicationOverviewScreen(
     // Keyed on Unit, so the fetch runs once per entry into composition, and a later change of
     // alias or id does not refetch.
     LaunchedEffect(key1 = Unit) {
-        rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, rentalApplicationId = applicationId)
+        rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId)
         rentalApplicationViewModel.getScreeningReportStatus()
     }
 

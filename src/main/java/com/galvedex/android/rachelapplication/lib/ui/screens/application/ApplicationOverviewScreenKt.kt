@@ -643,7 +643,7 @@ fun ApplicationOverviewSection(
                             ApplicationOverviewCardStatus.APPROVED -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = stringResource(RentalsR.string.approved_card_inline_alert_message),
+                                    message = stringResource(RentalsR.string.approved_card_inline_alert_message),
                                     inlineAlertType = InlineAlertType.Positive,
                                 )
                             }
@@ -652,7 +652,7 @@ fun ApplicationOverviewSection(
                             ApplicationOverviewCardStatus.APPLICATION_APPROVED_WITH_QUALIFICATIONS -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = stringResource(RentalsR.string.approved_with_qualifications_card_inline_alert_message),
+                                    message = stringResource(RentalsR.string.approved_with_qualifications_card_inline_alert_message),
                                     inlineAlertType = InlineAlertType.Positive,
                                     onHyperlinkClicked = {
                                         onHyperlinkClicked(it)
@@ -681,7 +681,7 @@ fun ApplicationOverviewSection(
                                 // passed to the analytics call.
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = stringResource(
+                                    message = stringResource(
                                         RentalsR.string.declined_card_inline_alert_message,
                                         hyperLinkString,
                                     ),
@@ -704,7 +704,7 @@ fun ApplicationOverviewSection(
                             -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = stringResource(RentalsR.string.screening_dispute_summary_card_not_available_inline_alert_message),
+                                    message = stringResource(RentalsR.string.screening_dispute_summary_card_not_available_inline_alert_message),
                                     inlineAlertType = InlineAlertType.Info,
                                 )
                             }
@@ -713,7 +713,7 @@ fun ApplicationOverviewSection(
                             ApplicationOverviewCardStatus.EXPIRED -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = stringResource(RentalsR.string.screening_dispute_summary_card_expired_inline_alert_message),
+                                    message = stringResource(RentalsR.string.screening_dispute_summary_card_expired_inline_alert_message),
                                     inlineAlertType = InlineAlertType.Critical,
                                 )
                             }
@@ -722,7 +722,7 @@ fun ApplicationOverviewSection(
                             ApplicationOverviewCardStatus.UNAVAILABLE_DISPUTE_IN_PROGRESS -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    alertMessage = applicationOverviewState.context.getString(RentalsR.string.screening_dispute_summary_relevant_party_unable_to_receive_experian_code),
+                                    message = applicationOverviewState.context.getString(RentalsR.string.screening_dispute_summary_relevant_party_unable_to_receive_experian_code),
                                     inlineAlertType = InlineAlertType.Critical,
                                 )
                             }

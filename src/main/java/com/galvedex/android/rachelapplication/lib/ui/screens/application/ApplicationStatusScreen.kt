@@ -400,7 +400,7 @@ fun ApplicationStatusScreen(
                                     // sheet.
                                     BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS -> {
                                         BuyAbilityReminderOptionsDialog(
-                                            reminderOptions = viewModel.buyAbilityReminderOptions,
+                                            options = viewModel.buyAbilityReminderOptions,
                                             onConfirmOption = { selectedReminderOption ->
                                                 val selectedOptionValue = selectedReminderOption.value ?: "NEXT_TIME"
                                                 analyticsListener?.onRentalsBuyAbilityInterstitialSkipTimeframe(

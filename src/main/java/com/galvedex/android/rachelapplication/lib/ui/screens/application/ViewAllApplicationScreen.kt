@@ -327,22 +327,22 @@ private fun ApplicationEmptyScreen(
                 GrayBox(
                     painter = painterResource(R.drawable.ic_cn_detail_home_tour),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.credit_report_icon),
-                    title = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report),
-                    body = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report_body)
+                    titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report),
+                    bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report_body)
                 )
 
                 GrayBox(
                     painter = painterResource(R.drawable.ic_cn_detail_virtual_tour),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.background_check_icon),
-                    title = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check),
-                    body = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check_body)
+                    titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check),
+                    bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check_body)
                 )
 
                 GrayBox(
                     painter = painterResource(R.drawable.ic_cn_detail_app_download),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.secure_information_icon),
-                    title = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information),
-                    body = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information_body)
+                    titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information),
+                    bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information_body)
                 )
             }
         }

@@ -270,7 +270,7 @@ private fun LazyListScope.addApplicationItems(
                         iconRes = drawable.ic_cn_archive_outline,
                         iconDescription = stringResource(string.archive_icon_content_desc),
                         isExpandable = true,
-                        isExpanded = withdrawExpanded.value,
+                        expanded = withdrawExpanded.value,
                         onToggle = { withdrawExpanded.value = !withdrawExpanded.value }
                     )
                 }

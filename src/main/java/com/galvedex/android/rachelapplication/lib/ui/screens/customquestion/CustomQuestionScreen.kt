@@ -223,7 +223,7 @@ fun CustomQuestionScreen(
         },
         snackbarHost = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-                SetupApplicationSnackbar(snackBarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
+                SetupApplicationSnackbar(snackbarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
             }
         },
         content = { innerPadding ->

@@ -489,7 +489,7 @@ private fun CoapplicantBuilderDialog(
             CoapplicantBuilderScreen(
                 applicationId = applicationId,
                 mode = mode,
-                onClose = remember(onDismiss) {{
+                onCloseAction = remember(onDismiss) {{
                     onDismiss()
                 }},
                 addCoapplicantCallback = remember(onDismiss, onComplete, state) {{

@@ -177,7 +177,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         OccupantScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = { navController.popBackStack() },
+            onBackAction = { navController.popBackStack() },
             onNavigateToSummary = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
@@ -225,7 +225,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         SmokerScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = { navController.popBackStack() },
+            onBackAction = { navController.popBackStack() },
             onNavigateToSummary = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
@@ -264,7 +264,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         // Pops the prompt entry itself (inclusive) plus anything above it, returning to whatever
         // preceded the prompt.
         CoapplicantPromptScreen(
-            onBack = {
+            onBackAction = {
                 navController.popBackStack(
                     route = Screen.CoapplicantPrompt.path + "/{listingAlias}/{applicationId}",
                     inclusive = true
@@ -315,7 +315,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         CoapplicantSummaryScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = { navController.popBackStack() },
+            onBackAction = { navController.popBackStack() },
             onNavigateToSummary = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
@@ -354,7 +354,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         CoapplicantConfirmationScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = { navController.popBackStack() },
+            onBackAction = { navController.popBackStack() },
             onNavigateToSummary = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
@@ -401,7 +401,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             showPetDetailsOnYes = skipPetDetails,
-            onBack = {
+            onBackAction = {
                 if (isFromCoApplicantConfirmation) {
                     // Arriving from confirmation, back skips the confirmation entry and lands on
                     // the coapplicant summary, which stays on the stack (inclusive = false).
@@ -467,7 +467,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             PetDetailsScreen(
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onBack = { navController.popBackStack() },
+                onBackAction = { navController.popBackStack() },
                 onNavigateToSummary = {
                     navController.popBackStack(
                         route = Screen.ApplicationOverview.path + 

@@ -273,7 +273,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                             CurrentIncomeBuilderDialog(
                                 listingAlias,
                                 applicationId,
-                                currentIncomeBuilderMode = CurrentIncomeBuilderMode.Add(
+                                builderMode = CurrentIncomeBuilderMode.Add(
                                     position = if (model.addIncomeId.isNotBlank()) {
                                         // When model.addIncomeId is not blank, the current list
                                         // size is used as the position; otherwise the position is
@@ -306,7 +306,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                             CurrentIncomeBuilderDialog(
                                 listingAlias,
                                 applicationId,
-                                currentIncomeBuilderMode = CurrentIncomeBuilderMode.Edit(
+                                builderMode = CurrentIncomeBuilderMode.Edit(
                                     currentIncome = income,
                                     requiresInit = false,
                                     shouldScrollToEnd = false

@@ -337,7 +337,7 @@ private fun ToolbarContent(
     val actions = listOf(TopAppBarActionItem(
         text = stringResource(saveOrNextTextResId),
         inProgress = state.isSaveAndExitInProgress,
-        actionOnClick = {
+        onClick = {
             state.clearFocus()
             if (mode != null) {
                 when (mode) {

@@ -223,7 +223,7 @@ fun PastHomeDescriptionBuilderScreen(
         snackbarHost = { Box(Modifier.fillMaxSize()) {
             SetupApplicationSnackbar(
                 snackbarHostState = builderState.getSnackbarHostState(),
-                applicationSnackbarType = builderState.getSnackbarType(),
+                snackbarType = builderState.getSnackbarType(),
             )
         }
         }

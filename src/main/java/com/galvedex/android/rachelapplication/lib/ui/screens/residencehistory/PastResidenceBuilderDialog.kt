@@ -115,7 +115,7 @@ fun PastResidenceBuilderDialog(
                 PastHomeTypeBuilderScreen(
                     applicationId = applicationId,
                     builderMode = modeState.value,
-                    onClose = onDone,
+                    onCloseAction = onDone,
                     onPrimaryButtonClicked = onTypeSelected,
                     onAddSucceeded = onAdded,
                     onEditSucceeded = onEdited,
@@ -177,7 +177,7 @@ fun PastResidenceBuilderDialog(
                 PastHomeDetailsBuilderScreen(
                     applicationId = applicationId,
                     builderMode = modeState.value,
-                    onClose = onDone,
+                    onCloseAction = onDone,
                     onPrimaryButtonClicked = onDetailsSelected,
                     onAddSucceeded = onAdded,
                     onEditSucceeded = onEdited,
@@ -223,7 +223,7 @@ fun PastResidenceBuilderDialog(
                 PastHomeDescriptionBuilderScreen(
                     applicationId = applicationId,
                     builderMode = modeState.value,
-                    onClose = onDone,
+                    onCloseAction = onDone,
                     onPrimaryButtonClicked = onDescriptionSelected,
                     onAddSucceeded = onAdded,
                     onEditSucceeded = onEdited,
@@ -269,7 +269,7 @@ fun PastResidenceBuilderDialog(
                 PastHomeLandlordBuilderScreen(
                     applicationId = applicationId,
                     builderMode = modeState.value,
-                    onClose = onDone,
+                    onCloseAction = onDone,
                     onPrimaryButtonClicked = onLandlordSelected,
                     onAddSucceeded = onAdded,
                     onEditSucceeded = onEdited,

@@ -188,7 +188,7 @@ fun PastResidenceBuilderSummaryScreen(
                         // progress meter
                         uiState.sectionProgressState?.let { sectionProgressState ->
                             RentalApplicationProgressMeter(
-                                sectionProgress = sectionProgressState,
+                                sectionProgressState = sectionProgressState,
                                 section = RentalApplicationSection.RESIDENCY_INFO,
                                 modifier = Modifier.padding(top = Constellation.size.spacing.default),
                             )

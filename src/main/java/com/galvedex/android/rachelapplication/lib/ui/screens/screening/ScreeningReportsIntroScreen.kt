@@ -277,10 +277,10 @@ fun ScreeningReportsIntroScreen(
                             modifier = Modifier.padding(
                                 horizontal = ConstellationTheme.dimen.spacingSmall
                             ),
-                            cardTitle = stringResource(PubR.string.screening_reports_fee_title),
+                            title = stringResource(PubR.string.screening_reports_fee_title),
                             cardIcon = R.drawable.ic_cn_dollar_sign_circle_filled,
                             cardIconContentDescription = stringResource(PubR.string.screening_reports_fee_content_desc),
-                            cardBody = stringResource(PubR.string.screening_reports_fee_body)
+                            body = stringResource(PubR.string.screening_reports_fee_body)
                         )
                     } else {
                         // This default copy has no bottom padding and no fee card.

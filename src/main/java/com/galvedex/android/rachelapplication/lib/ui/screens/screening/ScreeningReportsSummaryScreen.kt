@@ -722,7 +722,7 @@ private fun ShowEditDialog(
                                     listingAlias = listingAlias, applicationId = applicationId,
                                     questionId = type.questionId, section = ApplicationSection.PersonalInfo,
                                     isFromApplication = true,
-                                    onBack = {onDismiss()},
+                                    onBackAction = {onDismiss()},
                                     navigateToCustomQuestion = {onDismiss()
                                     if (onRefresh != null) {
                                         onRefresh()

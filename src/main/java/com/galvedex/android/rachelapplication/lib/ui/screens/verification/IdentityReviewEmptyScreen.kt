@@ -534,7 +534,7 @@ fun IdentityReviewEmptyContentScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Constellation.size.spacing.default),
-                icon = ConstellationR.drawable.ic_cn_conceal_filled,
+                iconId = ConstellationR.drawable.ic_cn_conceal_filled,
                 iconTint = Constellation.color.icon.subtle,
                 subhead = stringResource(R.string.idv_protecting_your_data_header),
             ) {

@@ -39,7 +39,7 @@ private val legalFirstNamePreview: @Composable() () -> Unit = {
 private val reviewEmptyContentScreenPreview: @Composable() () -> Unit = {
     val showLoading = remember { mutableStateOf(false) }
     ReviewEmptyContentScreen(
-        ssnState = null,
+        ssn = null,
         currentJob = null,
         incomeInfo = null,
         isEmploymentVerified = null,
@@ -81,7 +81,7 @@ private val identityReviewEmptyContentPreview: @Composable() () -> Unit = {
                         currentHomeStatus = null,
                         liveAtResidenceTime = null,
                         isHomeAddressVerified = null,
-                        currentAddress =
+                        address =
                             Address(
                                 city = "Elmont",
                                 state = "NY",
@@ -123,7 +123,7 @@ private val identityReviewEmptyContentNotVerifiedPreview: @Composable() () -> Un
                     currentHomeStatus = null,
                     liveAtResidenceTime = null,
                     isHomeAddressVerified = null,
-                    currentAddress = Address(
+                    address = Address(
                         city = "Elmont",
                         state = "NY",
                         zipCode = "110033",

@@ -561,7 +561,7 @@ private fun TermsConditionScreenContent(
                                         onAction(TermsConditionScreenContentAction.OnLinkClicked("https://www.rentals.example/renter-hub/applications/terms/Experian-Notice-to-Users"))
                                     },
                                     styles = constellationTextLinkStyles(
-                                        linkTextDecoration = TextDecoration.None
+                                        decoration = TextDecoration.None
                                     )
                                 )
                             ) {

@@ -67,7 +67,7 @@ private fun CommunityHdpLayoutContent(
             HdpScrollingModules(
                 orderedModuleTypes = it,
                 initialBottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
-                scrollModifier = Modifier
+                modifier = Modifier
                     .testTag("stacked layout"),
                 toolbarHeight = measuredHeight.value,
                 lazyListState = listState,

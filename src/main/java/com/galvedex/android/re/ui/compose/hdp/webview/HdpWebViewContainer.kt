@@ -268,8 +268,8 @@ private fun NativeGoogleMapRectangle(
             ).testTag("TEST_TAG_WEBVIEW_AMENITIES_MAP")
 
     SafeGoogleMap(
-        mapState = mapState,
-        onMapClick = { onWebViewEvent(HdpWebViewEvent.LaunchAmenities) },
+        state = mapState,
+        onMapClicked = { onWebViewEvent(HdpWebViewEvent.LaunchAmenities) },
         modifier = mapModifier,
         useLatestRenderer = isLatestRenderer
     )

@@ -55,8 +55,8 @@ public class UpdatesTabScreenComposable(
                     // If the error carries no dialogMessageState, the Error state draws nothing.
                     viewStateValue.errorState.dialogMessageState?.let {
                         MessageAlertDialog(
-                            messageState = it,
-                            onDismissEvent = {
+                            state = it,
+                            onDismiss = {
                                 show = false
                                 viewModel.onUiEvent(UpdatesTabUiEvent.OnErrorMessageDismissed(viewStateValue.reloadOnDismiss))
                             }

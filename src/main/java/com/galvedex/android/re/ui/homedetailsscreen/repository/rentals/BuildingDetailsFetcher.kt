@@ -113,7 +113,7 @@ class BuildingDetailsFetcher(
             is HdpFetchResponse.Error -> {
                 // The failure telemetry carries the exception's toString as its message, so the
                 // class name and message are both recorded.
-                val bdpOpenedEvent = BdpTelemetryEvent.BdpOpened(success = false, errorMessage = response.exception.toString())
+                val bdpOpenedEvent = BdpTelemetryEvent.BdpOpened(isSuccess = false, errorMessage = response.exception.toString())
                 bdpTelemetryEventHandler.handleEvent(bdpOpenedEvent)
                 HdpLoadResult.Failure(R.string.bdp_error_dialog_description)
             }
@@ -127,7 +127,7 @@ class BuildingDetailsFetcher(
                     bdpAnalyticsUseCase.trackBdpPageView(it, response.data)
                 }
 
-                val bdpOpenedEvent = BdpTelemetryEvent.BdpOpened(success = true)
+                val bdpOpenedEvent = BdpTelemetryEvent.BdpOpened(isSuccess = true)
                 bdpTelemetryEventHandler.handleEvent(bdpOpenedEvent)
                 HdpLoadResult.Success()
             }

@@ -43,9 +43,9 @@ class DefaultFloorPlanViewStateBuilder(private val application: Application) {
                 tagLabel =
                 application.getString(com.galvedex.android.ui.base.R.string.master_floor_plan),
                 iconId = R.drawable.ic_floorplan,
-                backgroundColor = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+                backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
                 textColor = com.galvedex.android.constellation.lib.R.color.text_white,
-                padding =
+                paddingState =
                 PaddingState(
                     startPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
                     topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,

@@ -34,12 +34,12 @@ class DefaultStreetViewStateBuilder(
                 tagState = MediaImageTagState(
                     tagTextRes = label,
                     iconRes = null,
-                    backgroundColor = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+                    backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
                     tagTextColor = com.galvedex.android.constellation.lib.R.color.text_white,
                     position = TagAlignment.TOP_START,
-                    padding = PaddingState(
-                        topPadding = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-                        startPadding = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                    paddingState = PaddingState(
+                        topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                        startPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
                     )
                 )
             )

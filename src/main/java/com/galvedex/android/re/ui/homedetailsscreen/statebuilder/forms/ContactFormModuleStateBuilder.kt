@@ -141,7 +141,7 @@ class ContactFormModuleStateBuilder(
             propertyType = propertyTypeForAnalytics,
             impressionData = impressionData,
             placement = placement,
-            contactFormType = ContactFormType.OPAQUE,
+            formType = ContactFormType.OPAQUE,
             formsV2Placement = isVisualRefreshEnabled
         )
 

@@ -106,7 +106,7 @@ class ForSaleMediaImageStateBuilder(
             // When pending, the info icon's title replaces the raw status text, so a CONTINGENT
             // listing shows the contingent title string instead of the server text.
             return MediaImageTagState(
-                tagText = imageTagInfoIconState?.infoTitleText ?: statusText,
+                text = imageTagInfoIconState?.infoTitleText ?: statusText,
                 tagIcon = if (isFavorite) CommonR.drawable.listcard_home_sale_tiny_fav else CommonR.drawable.listcard_home_sale_tiny,
                 tagBackgroundColor = ConstellationR.color.gray_200,
                 tagTextColor = ConstellationR.color.true_black,

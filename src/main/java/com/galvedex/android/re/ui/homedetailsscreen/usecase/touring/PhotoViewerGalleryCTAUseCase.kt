@@ -205,7 +205,7 @@ class PhotoViewerGalleryCTAUseCase(
 
         return PhotoViewerCtaProps(
             zpid = zpid,
-            ctaButton = ctaButton,
+            button = ctaButton,
             tourFormData = tourContactFormRenderData.takeIf { eligibleForSchedule }?.let {
                 // The final argument is true only when the property domain's variant is
                 // ForSaleShowcaseHDP; a null domain gives false.
@@ -241,7 +241,7 @@ class PhotoViewerGalleryCTAUseCase(
         return CtaProviderPropertyDomain(
             hdpVariant = hdpVariant,
             zillowStatus = zillowStatus,
-            ctaProviderPropertyStatus = homeDomain?.listingSubType
+            propertyStatus = homeDomain?.listingSubType
                 ?.let { CtaProviderPropertyStatus.fromListingSubType(it) } ?: emptyList(),
         )
     }
@@ -288,7 +288,7 @@ class PhotoViewerGalleryCTAUseCase(
             )
             return PhotoViewerCtaProps(
                 zpid = zpid,
-                ctaButton = ctaButton,
+                button = ctaButton,
                 contactAgentFormData = formData,
                 tourWebUrl = url,
                 ctaPropertyDomain = getCtaPropertyDomain()
@@ -296,7 +296,7 @@ class PhotoViewerGalleryCTAUseCase(
         }
         return PhotoViewerCtaProps(
             zpid = zpid,
-            ctaButton = ctaButton,
+            button = ctaButton,
             tourWebUrl = url
         )
     }
@@ -333,7 +333,7 @@ class PhotoViewerGalleryCTAUseCase(
      * is built.
      */
     private fun createTourDetailsButton(ctaButton: CtaButton.TourDetailsButton, zpid: Int) =
-        PhotoViewerCtaProps(zpid = zpid, ctaButton = ctaButton)
+        PhotoViewerCtaProps(zpid = zpid, button = ctaButton)
 
     /**
      * Not cached here; each call asks the repository again, so a builder may read it several times

@@ -41,7 +41,7 @@ class UpdatesTabScreenStateBuilder(
         val updateNotificationsEnabled = domain.totalNotificationCount > 0
 
         return UpdatesTabScreenContentState(
-            updatesTabToolbarState = updatesToolbarState,
+            toolbarState = updatesToolbarState,
             savedSearchCollections = savedSearchCollections,
             homeRecCollections = homeRecCollections,
             isRefreshing = isRefreshing,

@@ -50,8 +50,8 @@ class RentalContactFormModule(
                     uiState = state,
                     viewModelFactory = viewModelFactory,
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
-                    contactFormSnackbarHandler = snackbarHandler,
-                    contactFormTriggerInfo = ContactFormTriggerInfo(
+                    snackbarHandler = snackbarHandler,
+                    triggerInfo = ContactFormTriggerInfo(
                         objectName = object2,
                         triggerString = TRIGGER
                     ),

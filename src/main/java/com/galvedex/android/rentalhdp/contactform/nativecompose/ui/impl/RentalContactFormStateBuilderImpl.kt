@@ -73,7 +73,7 @@ class RentalContactFormStateBuilderImpl @Inject constructor(
                 leaderEmail = sanitizedEmail,
                 leaderPhone = sanitizedPhone,
                 isLoggedIn = isLoggedIn,
-                contactName = contactName,
+                name = contactName,
                 listedByType = listedByType,
                 phoneNumber = listingAttributionDomain.contactPhone,
                 isRapidAttromActive = listingAttributionDomain.isFromVerifiedSource,

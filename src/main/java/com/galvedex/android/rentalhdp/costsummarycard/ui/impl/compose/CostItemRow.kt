@@ -206,13 +206,13 @@ fun CostItemRow(
                                     else stringResource(ImplR.string.csc_each)
 
                                 CostPriceText(
-                                    priceState = item.priceState,
+                                    state = item.priceState,
                                     unitText = unitText,
                                     builder = builder,
                                     contentDescription = priceContentDescription,
                                     modifier = Modifier.weight(0.3f),
-                                    priceTextStyle = Constellation.textStyle.bodyBold,
-                                    priceTextAlign = TextAlign.End
+                                    style = Constellation.textStyle.bodyBold,
+                                    align = TextAlign.End
                                 )
                             }
                             // Dividers go between items, never after the last one.
@@ -233,7 +233,7 @@ fun CostItemRow(
             // Width is capped so a long price cannot push out the label column, which takes the
             // remaining weight.
             CostPriceText(
-                priceState = PriceState(
+                state = PriceState(
                     minPrice = finalMinCost,
                     maxPrice = finalMaxCost,
                     displayText = state.priceState?.displayText
@@ -241,8 +241,8 @@ fun CostItemRow(
                 builder = builder,
                 contentDescription = priceContentDescription,
                 modifier = Modifier.widthIn(max = PRICE_MAX_WIDTH),
-                priceTextStyle = Constellation.textStyle.body,
-                priceTextAlign = TextAlign.End
+                style = Constellation.textStyle.body,
+                align = TextAlign.End
             )
         }
 

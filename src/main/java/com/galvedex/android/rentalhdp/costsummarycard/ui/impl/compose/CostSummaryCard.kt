@@ -180,9 +180,9 @@ fun CostSummaryCard(
                     // so the total row and the reported text agree.
                     CostPriceText(
                         PriceState(totalCost, totalFees, currentState.totalCostDisplayText),
-                        textStyle = Constellation.textStyle.headingXS,
-                        costTextBuilder = costTextBuilder,
-                        costTextSuffix = costTextSuffix
+                        style = Constellation.textStyle.headingXS,
+                        builder = costTextBuilder,
+                        suffix = costTextSuffix
                     )
                 }
             }

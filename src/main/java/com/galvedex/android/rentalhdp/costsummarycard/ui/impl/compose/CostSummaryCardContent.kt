@@ -197,7 +197,7 @@ fun CostSummaryCardContent(
     tooltipIndex.value?.let { index ->
         CostTooltipBottomSheet(
             state = state,
-            tooltipIndex = index,
+            index = index,
             onDismiss = {
                 tooltipIndex.value = null
             },

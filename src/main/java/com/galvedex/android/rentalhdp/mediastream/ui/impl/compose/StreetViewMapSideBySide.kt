@@ -42,7 +42,7 @@ fun StreetViewMapSideBySide(
             verticalAlignment = Alignment.Top,
         ) {
             MediaImage(
-                mediaImageState = state.streetViewImageState.mediaImageState,
+                state = state.streetViewImageState.mediaImageState,
                 onClick = { onMediaClick.invoke() },
                 modifier = Modifier
                     .weight(1f),

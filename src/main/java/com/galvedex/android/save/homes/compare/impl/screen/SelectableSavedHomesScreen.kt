@@ -91,7 +91,7 @@ fun SelectableSavedHomesContent(
 
             CompareBanner(
                 selectedHomes = if (state.selectedHomes.isEmpty()) emptyList() else state.selectedHomes.map { it.mappableItem },
-                onCompareClicked = remember(onEvent) {
+                onCompareClick = remember(onEvent) {
                     { onEvent(SelectableSavedHomesEvent.CompareSelectedHomes) }
                 },
                 onToggleHomeSelection = remember(onEvent) {

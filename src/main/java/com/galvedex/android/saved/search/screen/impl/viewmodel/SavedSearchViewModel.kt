@@ -438,7 +438,7 @@ open class SavedSearchViewModel(
             )
             HomesListViewState.Result(
                 HomesListScreenContentState(
-                    homesListState = list,
+                    listState = list,
                     homesListEmptyState = HomesListEmptyState(
                         title = "",
                         subtitle = ""
@@ -448,7 +448,7 @@ open class SavedSearchViewModel(
         } ?: run {
             HomesListViewState.Result(
                 HomesListScreenContentState(
-                    homesListState = HomesListState(),
+                    listState = HomesListState(),
                     homesListEmptyState = HomesListEmptyState(
                         title = stringProvider.getString(R.string.savedsearches_list_instructions_title),
                         subtitle = stringProvider.getString(R.string.savedsearches_list_instructions_text),

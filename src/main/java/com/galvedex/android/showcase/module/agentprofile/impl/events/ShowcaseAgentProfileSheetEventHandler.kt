@@ -77,7 +77,7 @@ internal class ShowcaseAgentProfileSheetEventHandler(
 
         showcaseAnalyticsEventHandler.handle(
             ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentProfileSheetDisplayed(
-                agentProfileSheetDisplayLength = event.displayLength,
+                displayLength = event.displayLength,
             ),
         )
     }

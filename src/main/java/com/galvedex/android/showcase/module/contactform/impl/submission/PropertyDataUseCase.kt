@@ -42,11 +42,11 @@ class PropertyDataUseCase(
             bathrooms = data.bathrooms,
             bedrooms = data.bedrooms,
             imageLink = data.hiResImageLink,
-            zillowOwned = data.isZillowOwned ?: false,
-            premierBuilder = data.isPremierBuilder ?: false,
+            isZillowOwned = data.isZillowOwned ?: false,
+            isPremierBuilder = data.isPremierBuilder ?: false,
             enhancedBrokerImageUrl = data.enhancedBrokerImageUrl,
             listingAccountUserId = data.listingAccountUserId,
-            zgFormListingSubTypeData = ZgFormListingSubTypeData(
+            listingSubTypeData = ZgFormListingSubTypeData(
                 isFsba = data.listing_sub_type?.is_FSBA ?: false,
                 isFsbo = data.listing_sub_type?.is_FSBO ?: false,
                 isPending = data.listing_sub_type?.is_pending ?: false,

@@ -20,7 +20,7 @@ class ShowcaseContactFormSubmitter(private val contactFormTelemetry: ContactForm
      */
     fun getSubmitter(): ZgFormLeadSubmitterContract {
         return ZgFormLeadSubmitter(
-            zgFormLeadSubmitterSource = ZgFormLeadSubmitterSource.CONTACT_FORM,
+            source = ZgFormLeadSubmitterSource.CONTACT_FORM,
             zgTourLeadSubmitterTelemetryContract = object : ZgTourLeadSubmitterTelemetryContract {
                 override fun logSubmissionSuccess(leadSubmissionData: ZgFormLeadSubmissionData) {
                     // Only the event name is logged, without any submission data.

@@ -44,7 +44,7 @@ private fun ShowcaseContactAgentButtonContent(
         // The button's click reports only the event stored in the state, so each state carries its
         // own event.
         ShowcaseAgentCtaButton(
-            agentName = agentFirstAndLastName,
+            name = agentFirstAndLastName,
             imageUrl = agentImageUrl,
             modifier = modifier,
             eventHandler = { eventHandler(event) }
@@ -79,8 +79,8 @@ private fun ShowcaseRequestTourButtonContent(
     // The tap forwards state.event, and the subtitle is cut with an ellipsis.
     with(state) {
         CtaButtonWithSubtitle(
-            buttonTitle = title,
-            buttonSubtitle = subtitle,
+            title = title,
+            subtitle = subtitle,
             eventHandler = { eventHandler(event) },
             modifier = modifier.testTag("SHOWCASE_TOUR_BUTTON_TEST_TAG"),
             subtitleOverflow = TextOverflow.Ellipsis,

@@ -191,7 +191,7 @@ private fun RowScope.ShowcaseDefaultDataChip(state: ShowcaseDataChipState) {
             PriceAndUnitVertical(
                 modifier = Modifier
                     .padding(bottom = secondLineBottomPadding()),
-                priceAndUnitState = priceAndUnitState,
+                state = priceAndUnitState,
                 buyAbilityChipLabel = state.dataChipState.buyAbilityChipLabel,
                 isShowcase = true,
                 textStyle = Constellation.textStyle.headingMedium
@@ -289,7 +289,7 @@ private fun RowScope.ShowcaseLargeScreenDataChip(state: ShowcaseDataChipState) {
                             StyledTooltip(
                                 text = tooltipText,
                                 textStyle = Constellation.textStyle.body,
-                                tooltipState = tooltipState,
+                                state = tooltipState,
                                 elevation = Constellation.size.elevation.sm
                             ) {
                                 LargeScreenUnitInfo(

@@ -58,7 +58,7 @@ class ShowcaseDemoListingEventHandler(
                 // leads somewhere.
                 showcaseActionHandler.handle(
                     ShowcaseAction.LaunchExternalUrl(
-                        urlString = event.url,
+                        url = event.url,
                         launchInXIO = true,
                     )
                 )

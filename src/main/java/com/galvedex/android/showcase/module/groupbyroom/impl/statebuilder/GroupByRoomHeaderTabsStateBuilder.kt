@@ -18,13 +18,13 @@ class GroupByRoomHeaderTabsStateBuilder @Inject constructor() {
     fun buildTabs(roomInfo: RoomInfo): List<RoomHeaderTabButton> {
         val photoTab = RoomHeaderTabButton(
             title = string.showcase_room_photos,
-            icon = drawable.ic_cn_photos_outline,
+            iconResId = drawable.ic_cn_photos_outline,
             tabType = RoomTab.PHOTOS,
         )
 
         val threeDTourTab = RoomHeaderTabButton(
             title = com.galvedex.android.showcase.module.groupbyroom.impl.R.string.showcase_room_3d_tour,
-            icon = drawable.ic_cn_three_dimensional_outline,
+            iconResId = drawable.ic_cn_three_dimensional_outline,
             tabType = RoomTab.TOUR,
         )
 

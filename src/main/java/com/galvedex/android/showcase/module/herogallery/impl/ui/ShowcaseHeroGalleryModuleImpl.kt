@@ -53,7 +53,7 @@ internal data class ShowcaseHeroGalleryModuleImpl(
         // the UI state only through the mapper.
         heroGalleryProvider.BuildHeroGallery(
             modifier = finalModifier,
-            uiState = uiState,
+            state = uiState,
             onEvent = { event ->
                 showcaseHeroGalleryEventHandler.handle(event = event)
             }

@@ -46,7 +46,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 type = PHOTOS,
                 labelResId = ShowcaseR.string.all_photos,
                 background = MediaEntryBackground.Image(showcaseDomain.heroPhotos.firstOrNull()?.media?.url),
-                onClick = OnImxMediaEntryClick(PHOTOS)
+                onClickEvent = OnImxMediaEntryClick(PHOTOS)
             ),
             MediaEntryPoint(
                 type = FLOOR_PLAN,
@@ -54,7 +54,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 background = MediaEntryBackground.Vector(
                     getFloorPlanMediaEntryPointTileBackgroundUrl(showcaseDomain.mainFloorId, showcaseDomain.floors)
                 ),
-                onClick = OnImxMediaEntryClick(FLOOR_PLAN)
+                onClickEvent = OnImxMediaEntryClick(FLOOR_PLAN)
             )
         )
 
@@ -98,7 +98,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 background = MediaEntryBackground.Image(
                     url = panoInfo?.thumbnailMediaInfo?.url ?: roomPhoto?.url
                 ),
-                onClick = OnImxMediaEntryClick(
+                onClickEvent = OnImxMediaEntryClick(
                     type = VIRTUAL_TOUR,
                     panoId = panoInfo?.entityId
                 )
@@ -132,7 +132,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 MediaEntryPoint(
                     type = EXTERIOR_UFO,
                     labelResId = R.string.media_entry_ufo,
-                    onClick = OnImxMediaEntryClick(
+                    onClickEvent = OnImxMediaEntryClick(
                         type = EXTERIOR_UFO
                     ),
                     background = it
@@ -153,7 +153,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 type = VIRTUAL_STAGING,
                 labelResId = R.string.media_entry_virtual_staging,
                 background = MediaEntryBackground.Image(nonEmptyVsxDomain.representativePhoto?.url),
-                onClick = OnVirtualStagingMediaEntryClick(
+                onClickEvent = OnVirtualStagingMediaEntryClick(
                     type = VIRTUAL_STAGING,
                     stageablePhotosInfo = StageablePhotosInfo(
                         zpid = nonEmptyVsxDomain.zpid,

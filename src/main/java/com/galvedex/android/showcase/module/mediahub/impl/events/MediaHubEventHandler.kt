@@ -35,7 +35,7 @@ class MediaHubEventHandler @Inject constructor(
                     )
                     showcaseActionHandler.handle(
                         action = ShowcaseAction.LaunchImx(
-                            imxViewType = when (event.type) {
+                            viewType = when (event.type) {
                                 MediaHubTileType.PHOTOS -> ImxViewType.Photos.default
                                 MediaHubTileType.FLOOR_PLAN -> ImxViewType.FloorPlan.default
                                 // Virtual tours open the Pano viewer. UFO uses ImxViewType.Ufo

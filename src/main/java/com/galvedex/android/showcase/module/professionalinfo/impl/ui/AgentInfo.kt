@@ -119,7 +119,7 @@ private fun onHandleExpansionStateChange(
     onStateChange.invoke(toggledExpansionState)
     eventHandler(
         AgentInfoEvent.OnAgentInfoExpansionStateChanged(
-            expanded = toggledExpansionState,
+            isExpanded = toggledExpansionState,
         ),
     )
 }

@@ -366,7 +366,7 @@ private fun ShowcaseOverflowDropdownMenu(
     eventHandler: (HdpUserEvent) -> Unit,
 ) {
     state.hdpToolbarProvider?.let {
-        it.BuildDropdownMenu(isExpanded = isExpanded, onDismissRequest = onDismissRequest) {
+        it.BuildDropdownMenu(expanded = isExpanded, onDismissRequest = onDismissRequest) {
             events.forEach { event ->
                 val menuItem =
                     if (event is ShowcaseHdpToolbarEvent.OnContactAgent) {

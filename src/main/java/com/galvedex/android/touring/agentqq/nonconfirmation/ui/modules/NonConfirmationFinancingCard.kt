@@ -78,7 +78,7 @@ fun NonConfirmationFinancingCard(
                     modifier = Modifier
                         .padding(top = Constellation.size.spacing.default)
                         .testTag(NON_CONFIRMATION_FINANCE_AFFORDABILITY_STEP_TAG),
-                    nonConfirmationAffordabilityStepData = step,
+                    data = step,
                 )
             }
         }

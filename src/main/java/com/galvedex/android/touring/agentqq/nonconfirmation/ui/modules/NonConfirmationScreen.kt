@@ -145,7 +145,7 @@ private fun NonConfirmationScreenContent(
                 )
 
                 SubmitFlowCtaButtonCard(
-                    buttonData = data.financing.primaryCta,
+                    data = data.financing.primaryCta,
                     modifier = sidePaddingModifier.padding(top = Constellation.size.spacing.loose),
                     onClick = onCtaClick,
                 )

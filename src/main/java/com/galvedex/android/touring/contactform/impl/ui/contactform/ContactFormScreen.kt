@@ -85,8 +85,8 @@ private fun TcpaCheckbox(
 
     TouringCheckbox(
         labelHtml = tcpaConsent.label,
-        isChecked = isChecked.value,
-        isRequired = tcpaConsent.isRequired,
+        checked = isChecked.value,
+        required = tcpaConsent.isRequired,
         modifier = Modifier
             .offset(x = -Constellation.size.spacing.default + 2.dp)
             .testTag("TEST_TAG_CONTACT_FORM_TCPA_CHECKBOX"),
@@ -241,7 +241,7 @@ fun ContactFormScreenContent(state: ContactFormState,
     ConstellationThemedSurface(
         modifier = Modifier
             .then(if (isLightbox) Modifier.fillMaxHeight() else Modifier),
-                isTransparent = placement == TourFormPlacement.INLINE_HUB_AND_SPOKE,
+                transparent = placement == TourFormPlacement.INLINE_HUB_AND_SPOKE,
                 brand = if (visualRefreshEnabled) {
                     ConstellationThemeBrand.Zillow
                 } else {
@@ -446,8 +446,8 @@ private fun DisclaimerSection(state: ContactFormState,
     // last message stays stored until the next click replaces it.
     if (shouldShowDisclaimer.value && popupMessage.value.isNotBlank()) {
         ZgTourMessageDialog(
-            dialogTitle = null,
-            dialogMessage = popupMessage.value,
+            title = null,
+            message = popupMessage.value,
             messageTextStyle = Constellation.textStyle.bodySmall,
             onDialogClose = {
                 shouldShowDisclaimer.value = false
@@ -462,7 +462,7 @@ private fun ErrorDialog(error: Error?, onDismissErrorDialog: () -> Unit
     // The dialog is shown for any non-null error, even when its message is null.
     if (error != null) {
         ZgTourErrorDialog(
-            dialogMessage = error.message,
+            message = error.message,
             onDialogClose = onDismissErrorDialog
         )
     }
@@ -501,7 +501,7 @@ private fun Disclaimer(
 
     ContactFormDisclaimer(
         disclaimers = disclaimers,
-        disclaimerAttributes = disclaimerAttributes,
+        attributes = disclaimerAttributes,
         modifier = Modifier.padding(top = Constellation.size.spacing.default,
             bottom = Constellation.size.spacing.default),
         onUrlClick = onUrlClick,
@@ -561,14 +561,14 @@ private fun FormFields(formFields: List<LeadSubmitFormInputFieldData>?,
         val fieldState = rememberTextField(formField.value)
 
         ZgTourInputFieldComposable(
-            inputFormat = formField.inputFormat,
+            format = formField.inputFormat,
             label = formField.label,
             fieldText = fieldState.value,
             modifier = Modifier
                 .padding(top = Constellation.size.spacing.default)
                 .testTag("TEST_TAG_CONTACT_FORM_INPUT_" + formField.inputName),
             isRequired = formField.isRequired,
-            isEnabled = !formField.isUserInputDisabled,
+            enabled = !formField.isUserInputDisabled,
             errorMessage = if (invalidKeys.contains(formField.inputName)) {
                 formField.clientSideValidationErrorMessage
             } else {

@@ -59,7 +59,7 @@ fun TimeManagementScreen(
     val displayedFormData = remember {
         mutableStateOf(
             ZgTourDisplayedFormData(
-                formTitle = toolbarTitleText,
+                title = toolbarTitleText,
                 primaryButtonText = arrayOf(nextButtonText),
                 headerText = arrayOf(headerText),
             )

@@ -245,7 +245,7 @@ private fun ZgTourUpgradesFormScreenContent(
                     )
                     ZgTourHorizontalScrollDatePickerRowComposable(
                         showPicker = showDatePicker.value,
-                        rowData = datePickerRowData,
+                        data = datePickerRowData,
                         true
                     ) {
                         // Changing the date resets the time to that date's first available slot

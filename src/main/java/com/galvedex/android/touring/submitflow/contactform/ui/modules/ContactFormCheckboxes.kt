@@ -84,7 +84,7 @@ private fun TcpaCheckbox(
     TouringCheckbox(
         label = data.label,
         checked = checked,
-        isRequired = data.isRequired,
+        required = data.isRequired,
         modifier =
             Modifier
                 .offset(x = -(Constellation.size.spacing.default - 2.dp))

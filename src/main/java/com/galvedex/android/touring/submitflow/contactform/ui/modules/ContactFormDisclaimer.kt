@@ -48,7 +48,7 @@ fun ContactFormDisclaimer(
 
     SubmitFormDisclaimer(
         disclaimerText = disclaimerText,
-        disclaimerAttributes = disclaimerAttributes,
+        attributes = disclaimerAttributes,
         modifier = Modifier
             .padding(
                 vertical = Constellation.size.spacing.default,

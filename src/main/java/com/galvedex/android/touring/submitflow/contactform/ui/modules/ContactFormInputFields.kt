@@ -27,7 +27,7 @@ internal fun ContactFormInputFields(
         }
         val textState = rememberTextField(text = initialValue)
         ZgTourInputFieldComposable(
-            inputFormat = inputFormData.inputFormat,
+            format = inputFormData.inputFormat,
             label = inputFormData.label,
             modifier = Modifier
                 .padding(top = Constellation.size.spacing.default)

@@ -247,7 +247,7 @@ private fun ZimContactFormInputField(
     val textValue = fieldState?.value.rememberTextField()
 
     ZgTourInputFieldComposable(
-        inputFormat = data.inputFormat,
+        format = data.inputFormat,
         label = data.label,
         modifier = Modifier.testTag("TEST_TAG_ZIM_CONTACT_FORM_INPUT_${data.inputName}"),
         textFieldValue = textValue.value,

@@ -154,7 +154,7 @@ fun ZimContactFormScreenContent(
 
     ConstellationThemedSurface(
         modifier = pageBoundModifier,
-        themeBrand = ConstellationThemeBrand.Zillow,
+        brand = ConstellationThemeBrand.Zillow,
         useConstellationBackground = placement.isInline(),
     ) {
         // Box hosts the form column and, in lightbox mode, the sticky CTA aligned to its bottom.
@@ -310,7 +310,7 @@ fun ZimContactFormScreenContent(
         // model decides when to clear it.
         state.formError?.let { error ->
             ZgTourErrorDialog(
-                errorMessage = error.message,
+                message = error.message,
                 modifier = Modifier.testTag("TEST_TAG_CONTACT_FORM_ERROR_DIALOG"),
                 onDismiss = { onIntent(DismissErrorIntent) },
             )
@@ -331,7 +331,7 @@ private fun SubmitFormCtaButton(
     // Only the label is passed on; the other two card fields are always null here. Both flags come
     // from isLoading, so the card shows its loading state exactly when the action is disabled.
     SubmitFlowCtaButtonCard(
-        ctaButtonData = SubmitFlowCtaButtonData(buttonLabel, null, null),
+        data = SubmitFlowCtaButtonData(buttonLabel, null, null),
         modifier = Modifier
             .padding(horizontal = horizontalPadding)
             .padding(vertical = Constellation.size.spacing.default)

@@ -281,7 +281,7 @@ class ContactFormScreenViewModel(
         // Missing email, name or phone entries are sent as "".
         val submitValue = PropertyLeadSubmitFormInputData(
             emailAddress = results["emailAddress"] ?: "",
-            financingCheckboxData = checkboxData,
+            financingCheckbox = checkboxData,
             message = results["message"]?.ifBlank { message?.defaultSubmitValue },
             name = results["name"] ?: "",
             phoneNumber = results["phoneNumber"] ?: "",

@@ -151,7 +151,7 @@ class ManageTourListConverter {
                 navigationAction = ZgIlluminateHubNavAction.Modal(
                     false,
                     null,
-                    modalContent = ZgIlluminateHubModalContent(
+                    content = ZgIlluminateHubModalContent(
                         icon = "",
                         body = ZgIlluminateHubModalContentBody.Text(
                             text =
@@ -339,7 +339,7 @@ class ManageTourListConverter {
 
     private fun TourViewModulePhotoFormatFragment.convert(): TourListPhotoFormat {
         return TourListPhotoFormat(
-            photoFormatType = type.convert(),
+            type = type.convert(),
             url = url,
         )
     }

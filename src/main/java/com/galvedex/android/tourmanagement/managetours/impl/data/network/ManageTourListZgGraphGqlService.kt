@@ -42,7 +42,7 @@ class ManageTourListZgGraphGqlService(
         ManageTourListTelemetry.featureType,
     ),
     authContract = authContract,
-    illuminateTelemetry = telemetry,
+    telemetry = telemetry,
     unauthorizedResponseSignalFlow = unauthorizedResponseSignal,
 ) {
     /**

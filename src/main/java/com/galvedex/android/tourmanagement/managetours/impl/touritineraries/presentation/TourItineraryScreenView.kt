@@ -145,7 +145,7 @@ fun TourItineraryScreenView(
                         details = tourItem.detail,
                         isUpcoming = true,
                         showDetails = true,
-                        onActionClick = onAction,
+                        onAction = onAction,
                         onImpression = {
                             tourItem.metadata.events?.interactionEvent?.let { event ->
                                 onImpressionEvent(event)

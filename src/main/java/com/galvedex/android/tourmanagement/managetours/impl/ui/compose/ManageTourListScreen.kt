@@ -101,7 +101,7 @@ fun ManageTourListScreen(
                 when (val container = screenUiState.container) {
                     is TourListContainer -> ManageTourListContent(
                         modifier = modifier,
-                        tourListContainer = container,
+                        container = container,
                         impressionState = viewModel.stateHolder.impressionState,
                         onRender = viewModel.stateHolder.onRenderTourListPage,
                         onAction = viewModel.stateHolder.onAction,
@@ -162,7 +162,7 @@ fun ManageTourListScreen(
     // has supplied data through onBottomSheetClick.
     bottomSheetData?.let {
         ZgIlluminateStandaloneBottomSheet(
-            bottomSheetData = it,
+            data = it,
             onAction = viewModel.stateHolder.onAction,
         )
     }
@@ -228,7 +228,7 @@ fun ManageTourListScreenDialog(
     // Returning true tells FullScreen that back was handled. Back presses call onNavIconClick
     // directly and skip the click listener.
     FullScreen(
-        onBackPressed = {
+        onBackPress = {
             onNavIconClick()
             true
         },

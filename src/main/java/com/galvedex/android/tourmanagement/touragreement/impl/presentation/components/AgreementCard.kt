@@ -53,7 +53,7 @@ fun AgreementCard(
         ) {
             ImageAvatar(
                 size = AvatarSize.L,
-                image = {
+                imageContent = {
                     AsyncImage(
                         model = agreementInfo.userProfileUrl,
                         contentDescription = agreementInfo.agentName,

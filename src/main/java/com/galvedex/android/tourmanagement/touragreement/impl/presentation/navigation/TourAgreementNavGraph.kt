@@ -178,7 +178,7 @@ fun TourAgreementNavGraph(
             // than returning to Home.
             LoginBaseScreen(
                 loginViewModel = loginViewModel,
-                onBack = { (context as? Activity)?.finish() }
+                onBackClick = { (context as? Activity)?.finish() }
             )
         }
 
@@ -585,7 +585,7 @@ private fun ShowAgreementDetailsView(
 
     screenData?.let { data ->
         AgreementDetailsScreen(
-            screenData = data,
+            data = data,
             callbacks = createAgreementCallbacks(
                 entryViewState = entryViewState,
                 context = context,

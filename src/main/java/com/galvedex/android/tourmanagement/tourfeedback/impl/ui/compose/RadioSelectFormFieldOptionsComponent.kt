@@ -65,7 +65,7 @@ internal fun RadioSelectFormFieldOptionsComponent(
                         .padding(start = 48.dp),
                     maxCharacterLimit = formFieldState.value.maxLength,
                     contentTextFn = formFieldInput.take(formField.maxLength),
-                    placeholderText = formFieldState.value.placeholder ?: "",
+                    placeholder = formFieldState.value.placeholder ?: "",
                     isFocused = index == selectedIndex,
                     onValueChanged = { text ->
                         formFieldState.value = formFieldState.value.copy(input = text)

@@ -34,7 +34,7 @@ fun ToggleButtons(
             // Both handlers pass only the index and ignore the new toggle value, so the caller
             // decides whether a click selects or clears. RadioButton sets the accessibility role.
             StyledOutlinedToggleButton(
-                buttonState = buttonState,
+                state = buttonState,
                 checked = selected,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -55,7 +55,7 @@ fun TourFeedback(
             // is check.
             val uiState = state as Embedded.Page
             TourFeedbackPage(
-                pageState = uiState.pageState,
+                state = uiState.pageState,
                 dialogState = model.stateHolder.dialogState,
                 exitDialogData = uiState.data.exitConfirmation,
                 iconState = uiState.iconState,

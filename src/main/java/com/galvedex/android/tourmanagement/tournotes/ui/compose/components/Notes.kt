@@ -90,13 +90,13 @@ fun Notes(
                     onInteraction.invoke(data.metadata?.events?.interactionEvent)
                 }
             },
-            noteState = noteState,
+            state = noteState,
         )
         NotesButtons(
             Modifier
                 .fillMaxWidth()
                 .padding(vertical = Constellation.size.spacing.layout.tight),
-            buttonState = buttonState,
+            state = buttonState,
         )
     }
 

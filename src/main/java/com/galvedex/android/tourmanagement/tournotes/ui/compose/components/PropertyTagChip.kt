@@ -34,7 +34,7 @@ fun PropertyTagChip(
     ) {
         ZgIlluminateAnnotatedText(
             text = name,
-            textStyle = Constellation.textStyle.body.merge(TextStyle(color = ConstellationTheme.colors.white)),
+            style = Constellation.textStyle.body.merge(TextStyle(color = ConstellationTheme.colors.white)),
             onAction = onAction,
         )
     }

@@ -21,7 +21,7 @@ internal class VowPeekDataChipStateBuilder(private val stringProvider: StringPro
     fun create(): DataChipState {
         return DataChipState(
             priceAndUnitState = PriceAndUnitState(
-                priceInfoState = PriceInfoState(priceString = TextState("\$----")),
+                priceInfoState = PriceInfoState(price = TextState("\$----")),
                 unitInfoState = UnitInfoState(
                     bedTextWithSuffix = textWithSuffix(stringProvider.getString(VowImplR.string.peek_beds_suffix)),
                     bathTextWithSuffix = textWithSuffix(stringProvider.getString(VowImplR.string.peek_baths_suffix)),

@@ -39,7 +39,7 @@ internal fun YourTeamPopper(
         ) {
             ZgIlluminateAnnotatedText(
                 text = popoverData.title,
-                textStyle = textStyle,
+                style = textStyle,
                 onAction = onAction,
             )
             // The icon matches the body text's font size in dp, so it scales with the user's font

@@ -98,7 +98,7 @@ fun ZSSMainScreen(
                         top = Constellation.size.spacing.default,
                     ),
                 conversations = state.conversations,
-                onConversationClicked = {
+                onConversationClick = {
                     onEvent(ZSSEvent.OnConversationClicked(it))
                 }
             )

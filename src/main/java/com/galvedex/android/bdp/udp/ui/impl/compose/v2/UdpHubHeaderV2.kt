@@ -79,7 +79,7 @@ public fun UdpHubHeaderV2(
                         // The provider can return no label. In that case nothing is drawn after
                         // the text.
                         TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-                            totalMonthlyPriceLabelState = state.totalMonthlyPriceLabelState,
+                            state = state.totalMonthlyPriceLabelState,
                             modifier = Modifier.padding(start = Constellation.size.spacing.tightest)
                         )?.invoke()
                     }

@@ -152,7 +152,7 @@ class UdpAvailabilityStateBuilder (
             UdpTableCellState(
                 text = unitNumberConversionUseCase.convertNumberToPriceText(
                     number = unit.price,
-                    suffix = stringProvider.getString(R.string.bdp_udp_per_month)
+                    suffixText = stringProvider.getString(R.string.bdp_udp_per_month)
                 ),
                 backgroundColorRes = backgroundColorRes,
                 textStyle = { Constellation.textStyle.bodySmallBold },
@@ -174,7 +174,7 @@ class UdpAvailabilityStateBuilder (
         val availabilityColumn = if (now) {
             UdpTableCellState(
                 text = stringProvider.getString(R.string.bdp_udp_availability_table_now),
-                icon = ConstellationR.drawable.ic_cn_circle_filled,
+                iconRes = ConstellationR.drawable.ic_cn_circle_filled,
                 iconColorRes = ConstellationR.color.green_400,
                 backgroundColorRes = backgroundColorRes,
                 weight = 0.4F,
@@ -184,7 +184,7 @@ class UdpAvailabilityStateBuilder (
         } else {
             UdpTableCellState(
                 text = bdpUnitUseCase.getUnitAvailableDate(unit.availableFrom).orEmpty(),
-                icon = ConstellationR.drawable.ic_cn_circle_filled,
+                iconRes = ConstellationR.drawable.ic_cn_circle_filled,
                 iconColorRes = ConstellationR.color.red_400,
                 backgroundColorRes = backgroundColorRes,
                 weight = 0.4F,

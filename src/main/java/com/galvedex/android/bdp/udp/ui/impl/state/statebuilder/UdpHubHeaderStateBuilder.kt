@@ -39,7 +39,7 @@ class UdpHubHeaderStateBuilder(
             tagStateList = createTagStateList(floorPlan),
             bedBathText = getBedBathText(floorPlan),
             title = getUnitHeaderTitle(floorPlan),
-            price = unitSummaryTextUseCase.getFloorPriceText(floorPlan),
+            priceText = unitSummaryTextUseCase.getFloorPriceText(floorPlan),
             sqftText = unitSummaryTextUseCase.getFloorSqftText(floorPlan),
             priceDisclaimer = stringProvider.getString(R.string.bdp_udp_price_disclaimer),
             totalMonthlyPriceState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(

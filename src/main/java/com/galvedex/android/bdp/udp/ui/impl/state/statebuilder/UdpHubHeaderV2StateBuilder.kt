@@ -64,7 +64,7 @@ class UdpHubHeaderV2StateBuilder(
             unitNumber = unitNumber,
             priceText = priceText,
             tileList = tiles,
-            priceDisclaimerText = priceDisclaimerText,
+            priceDisclaimer = priceDisclaimerText,
             totalMonthlyPriceLabelState = totalMonthlyPriceLabelState,
             totalMonthlyPriceDisclaimerProvider = totalMonthlyPriceDisclaimerProvider
         )

@@ -120,7 +120,7 @@ class UdpMediaStateBuilder @Inject constructor(
         return MediaImageTagState(
             text = text,
             textColor = com.galvedex.android.constellation.lib.R.color.text_white,
-            backgroundColor = com.galvedex.android.constellation.lib.R.color.badge_standard_background
+            backgroundColorResId = com.galvedex.android.constellation.lib.R.color.badge_standard_background
         )
     }
 

@@ -53,7 +53,7 @@ class BdpUnitPickerDefaultStateBuilder(
         val floorPlanStateList = createFloorPlanStateList(bedCountToUnitsMap, isRoomForRentExists)
 
         return BdpUnitPickerState(
-            titleRes = R.string.bdp_unit_picker_available_units,
+            titleResId = R.string.bdp_unit_picker_available_units,
             floorPlansByName = mapOf("" to floorPlanStateList),
             labelState = providers.labelState,
             disclaimerProvider = providers.disclaimerProvider,

@@ -209,7 +209,7 @@ internal fun BuyingPowerProgressBar15(
                         else -> Modifier
                     },
                 ),
-            labelText = stringResource(
+            label = stringResource(
                 id = R.string.amount_dti,
                 animatedRatio.value,
             ),

@@ -23,11 +23,11 @@ fun BuyingPowerXMeter(
 ) {
     // A null hero still renders the chosen meter, just with null meter data.
     if (isCashMeter) {
-        BuyingPowerCash_Meter(cashMeter = hero?.cashMeter, loadingState = buyingPowerLoadingState)
+        BuyingPowerCash_Meter(meter = hero?.cashMeter, loadingState = buyingPowerLoadingState)
     } else {
         BuyingPowerDTIMeter(
             modifier = Modifier.fillMaxWidth(),
-            dtiMeter = hero?.dtiMeter,
+            meter = hero?.dtiMeter,
             loadingState = buyingPowerLoadingState,
             onDtiTooltipAction = { hero?.dtiMeter?.tooltip?.apply {
                 // apply sets these fields on the hero's own tooltip object and then passes that

@@ -43,7 +43,7 @@ fun BuyingPowerHeroViewHeaderConstellationM3(
         )
         Spacer(Modifier.height(Constellation.size.spacing.default))
         BuyingPowerCashMeterConstellationM3(
-            cashMeter = hero?.cashMeter,
+            meter = hero?.cashMeter,
             state = state
         )
     }

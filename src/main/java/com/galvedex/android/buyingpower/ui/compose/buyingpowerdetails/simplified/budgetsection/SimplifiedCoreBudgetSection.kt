@@ -98,7 +98,7 @@ private fun SimplifiedCoreBudgetSectionContent(
                     ),
                     firstItem = promptFragment.prompt,
                     value = promptFragment.value?.toString().orEmpty(),
-                    error = promptFragment.error,
+                    errorText = promptFragment.error,
                     type = promptFragment.type,
                     isLoading = state,
                     tooltipClick = {
@@ -146,7 +146,7 @@ private fun SimplifiedCoreBudgetSectionContent(
                                     buyAbilityClickButton = BuyAbilityClickButton.ConfirmCredit(
                                         navAction,
                                     ),
-                                    buyAbilityTelemetryData = null
+                                    telemetryData = null
                                 )
                             )
                         }
@@ -169,7 +169,7 @@ private fun SimplifiedCoreBudgetSectionContent(
                             buyAbilityClickButton = BuyAbilityClickButton.EditYourInfo(
                                 buyAbilityNavAction = it.buyAbilityNavAction
                             ),
-                            buyAbilityTelemetryData = BuyAbilityTelemetryData.DataDog(
+                            telemetryData = BuyAbilityTelemetryData.DataDog(
                                 BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_EDIT_YOUR_INFO_TAPPED
                             )
                         )
@@ -243,7 +243,7 @@ private fun SimplifiedCoreBudgetSectionPlaceholder() {
                     hint = "",
                     firstItem = budgetItem.buyingPowerCurrencyPromptFragment.prompt,
                     value = promptFragment.value?.toString().orEmpty(),
-                    error = promptFragment.error,
+                    errorText = promptFragment.error,
                     type = promptFragment.type,
                     isLoading = BuyingPowerLoadingState.SHIMMER,
                     tooltipClick = {

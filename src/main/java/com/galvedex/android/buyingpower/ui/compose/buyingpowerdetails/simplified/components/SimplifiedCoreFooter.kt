@@ -76,7 +76,7 @@ fun SimplifiedCoreFooter(
                     }
                 },
                 onMarkdownUrlClicked = { url -> onNavAction(BuyAbilityNavAction.MarkdownUrl(url)) },
-                footer = footer.footer
+                footerText = footer.footer
             )
         }
     }

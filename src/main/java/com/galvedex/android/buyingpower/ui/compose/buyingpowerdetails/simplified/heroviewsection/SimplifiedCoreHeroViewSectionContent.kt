@@ -126,7 +126,7 @@ fun SimplifiedCoreHeroViewSectionContent(
         // A null hero passes a null cash meter. Loading state and screen size are forwarded
         // unchanged.
         SimplifiedCoreBuyingPowerCashMeter(
-            cashMeter = hero?.cashMeter,
+            meter = hero?.cashMeter,
             state = state,
             isSmallScreen = isSmallScreen,
         )

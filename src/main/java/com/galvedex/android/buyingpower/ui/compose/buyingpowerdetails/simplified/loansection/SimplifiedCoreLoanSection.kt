@@ -121,8 +121,8 @@ private fun SimplifiedCoreLoanSectionContent(
             // Maximums subscaffold.
             loanTerms?.maxAmounts?.forEach { value ->
                 BuyingPowerDetailsRowItemConstellationM3(
-                    title = value.label,
-                    value = value.fullValue,
+                    titleText = value.label,
+                    valueText = value.fullValue,
                     subValue = null,
                     tooltip = value.tooltip,
                     loadingState = state,
@@ -139,8 +139,8 @@ private fun SimplifiedCoreLoanSectionContent(
             // Terms subscaffold.
             loanTerms?.terms?.forEach { term ->
                 BuyingPowerDetailsRowItemConstellationM3(
-                    title = term.buyingPowerValueLabelFragment.label,
-                    value = term.buyingPowerValueLabelFragment.fullValue,
+                    titleText = term.buyingPowerValueLabelFragment.label,
+                    valueText = term.buyingPowerValueLabelFragment.fullValue,
                     subValue = null,
                     tooltip = term.buyingPowerValueLabelFragment.tooltipButton?.buyAbilityNavAction?.tooltip?.convert(),
                     loadingState = state,
@@ -262,8 +262,8 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
             loanTermsSimplified.maxAmounts.forEach { value ->
                 // Maximums subscaffold.
                 BuyingPowerDetailsRowItemConstellationM3(
-                    title = value.label,
-                    value = value.fullValue,
+                    titleText = value.label,
+                    valueText = value.fullValue,
                     subValue = null,
                     tooltip = value.tooltip,
                     loadingState = BuyingPowerLoadingState.SHIMMER,
@@ -275,8 +275,8 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
             loanTermsSimplified.terms.forEach { term ->
                 // Terms subscaffold.
                 BuyingPowerDetailsRowItemConstellationM3(
-                    title = term.buyingPowerValueLabelFragment.label,
-                    value = term.buyingPowerValueLabelFragment.fullValue,
+                    titleText = term.buyingPowerValueLabelFragment.label,
+                    valueText = term.buyingPowerValueLabelFragment.fullValue,
                     subValue = null,
                     tooltip = term.buyingPowerValueLabelFragment.tooltipButton?.buyAbilityNavAction?.tooltip?.convert(),
                     loadingState = BuyingPowerLoadingState.SHIMMER,

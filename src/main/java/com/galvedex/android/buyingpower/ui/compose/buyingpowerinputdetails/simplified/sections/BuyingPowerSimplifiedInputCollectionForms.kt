@@ -62,14 +62,14 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                             modifier = Modifier.weight(1f),
                             title = currencyPrompt.prompt,
                             alert = currencyPrompt.explanation,
-                            error = currencyPrompt.error,
+                            errorText = currencyPrompt.error,
                             placeholder = getHintText(
                                 context = context,
                                 type = prompt.type,
                                 shouldShowPlaceholder = true,
                             ),
                             amount = currencyPrompt.value?.toString() ?: "",
-                            buyingPowerInputType = prompt.type,
+                            type = prompt.type,
                             tooltip = currencyPrompt.tooltipButton?.buyAbilityNavAction?.tooltip,
                             onClickTooltip = {
                                 onTooltipClick?.invoke(it, prompt.type)
@@ -77,7 +77,7 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                             onInputChanged = { amount, inputType ->
                                 onEvent(
                                     BuyingPowerEvent.OnInputModified(
-                                        inputType = inputType,
+                                        type = inputType,
                                         value = amount,
                                     ),
                                 )
@@ -99,7 +99,7 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                             choices = singleChoicePrompt.choices,
                             title = prompt.prompt,
                             explanation = singleChoicePrompt.explanation,
-                            inputType = prompt.type,
+                            type = prompt.type,
                             tooltip = singleChoicePrompt.tooltipButton?.buyAbilityNavAction?.tooltip,
                             onTooltipClickOpenInfo = {
                                 onTooltipClick?.invoke(it, prompt.type)

@@ -73,7 +73,7 @@ fun VisualRefreshFinancesSection(
                     hint = context.getHintText(prompt.type),
                     title = it.prompt,
                     explanation = it.explanation,
-                    error = it.error,
+                    errorText = it.error,
                     value = it.value?.toString().orEmpty(),
                     type = prompt.type,
                     onValueChange = { text, type ->
@@ -147,7 +147,7 @@ fun RegularFinancesSection(
                     hint = context.getHintText(prompt.type),
                     title = it.prompt,
                     explanation = it.explanation,
-                    error = it.error,
+                    errorText = it.error,
                     value = it.value?.toString().orEmpty(),
                     type = prompt.type,
                     onValueChange = { text, type ->

@@ -64,9 +64,9 @@ fun BuyingPowerInputDetailsFutureHome(
                             hint = context.getHintText(prompt.type),
                             title = prompt.buyingPowerCurrencyChoicePrompt!!.prompt,
                             explanation = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
-                            error = prompt.buyingPowerCurrencyChoicePrompt!!.error,
+                            errorText = prompt.buyingPowerCurrencyChoicePrompt!!.error,
                             value = prompt.buyingPowerCurrencyChoicePrompt!!.value?.toString() ?: "",
-                            inputType = prompt.type,
+                            type = prompt.type,
                             onValueChanged = { value, inputType ->
                                 onEvent(BuyingPowerEvent.OnInputModified(inputType, value))
                             },
@@ -87,7 +87,7 @@ fun BuyingPowerInputDetailsFutureHome(
                             options = prompt.buyingPowerSingleChoicePrompt!!.choices,
                             title = prompt.prompt,
                             explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
-                            inputType = prompt.type,
+                            type = prompt.type,
                             placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder,
                             selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
                             onOptionSelected = { option, inputType ->
@@ -136,9 +136,9 @@ fun BuyingPowerInputDetailsFutureHome(
                         hint = context.getHintText(prompt.type),
                         title = prompt.buyingPowerCurrencyChoicePrompt!!.prompt,
                         explanation = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
-                        error = prompt.buyingPowerCurrencyChoicePrompt!!.error,
+                        errorText = prompt.buyingPowerCurrencyChoicePrompt!!.error,
                         value = prompt.buyingPowerCurrencyChoicePrompt!!.value?.toString() ?: "",
-                        inputType = prompt.type,
+                        type = prompt.type,
                         onValueChanged = { value, inputType ->
                             onEvent(BuyingPowerEvent.OnInputModified(inputType, value))
                         },
@@ -153,7 +153,7 @@ fun BuyingPowerInputDetailsFutureHome(
                         options = prompt.buyingPowerSingleChoicePrompt!!.choices,
                         title = prompt.prompt,
                         explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
-                        inputType = prompt.type,
+                        type = prompt.type,
                         placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder,
                         selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
                         onOptionSelected = { option, inputType ->

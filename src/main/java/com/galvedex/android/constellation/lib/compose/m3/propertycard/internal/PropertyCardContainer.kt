@@ -80,7 +80,7 @@ internal fun PropertyCardContainer(
                 .padding(top = topPadding)
                 .padding(start = cardShadowPadding),
             brokerage = brokerage,
-            mlsInfo = mlsInfo,
+            mls = mlsInfo,
             brokerageAndMlsInfoLines = brokerageAndMlsInfoLines,
         )
     }

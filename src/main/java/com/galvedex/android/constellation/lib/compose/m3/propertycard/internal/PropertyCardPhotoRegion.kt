@@ -176,7 +176,7 @@ private fun PropertyCardPhotoRegion(
             val badgeGapHorz = Constellation.sizeT3.propertyCard.badge.gapHorz
 
             PropertyCardBadge(
-                badgeState = badgeState,
+                state = badgeState,
                 modifier = Modifier.padding(
                     start = badgeGapHorz,
                     top = Constellation.sizeT3.propertyCard.badge.gapToTop,
@@ -207,7 +207,7 @@ private fun PropertyCardPhotoRegion(
                 .padding(vertical = sizes.mlsLogo.paddingVert)
                 .align(Alignment.BottomEnd),
             mlsLogoRes = mlsLogoRes,
-            mlsLogoContent = mlsLogoContent,
+            content = mlsLogoContent,
         )
     }
 }

@@ -46,10 +46,10 @@ fun AnimatedSliderLabel(
     // A null labelText still shows a label, just an empty one. The modifier is applied to the
     // label inside the animation, not to the animated container.
     SliderLabel(
-      labelText = labelText.orEmpty(),
+      label = labelText.orEmpty(),
       modifier = modifier,
-      labelTextColor = labelTextColor,
-      labelBackgroundColor = labelBackgroundColor,
+      textColor = labelTextColor,
+      backgroundColor = labelBackgroundColor,
     )
   }
 }

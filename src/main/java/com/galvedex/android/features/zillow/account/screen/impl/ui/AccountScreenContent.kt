@@ -70,7 +70,7 @@ fun AccountScreenContent(
             val menuItems = getMenuItems(state.isLoggedIn, state.isAccountPageDiscoverabilityEnabled)
             for (menuItem in menuItems) {
                 AccountScreenMenuItem(
-                    itemState = menuItem,
+                    state = menuItem,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(menuItemHeight)

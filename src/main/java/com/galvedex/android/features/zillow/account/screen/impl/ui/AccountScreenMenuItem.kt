@@ -32,7 +32,7 @@ private val previewState =
         iconId = R.drawable.ic_cn_settings_filled,
         iconContentDescription = null,
         text = "App settings",
-        onClickEvent = AccountScreenUserEvent.OpenUserSettings,
+        onClick = AccountScreenUserEvent.OpenUserSettings,
     )
 
 /**

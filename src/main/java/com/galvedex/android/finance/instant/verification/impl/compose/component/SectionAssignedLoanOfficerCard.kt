@@ -78,7 +78,7 @@ internal fun SectionAssignedLoanOfficerCard(
             if (imageUrl.isNullOrEmpty()) {
                 if (avatarText != null) {
                     TextAvatar(
-                        avatarSize = AvatarSize.M,
+                        size = AvatarSize.M,
                         text = avatarText,
                         borderColor = Constellation.color.border.invisible
                     )
@@ -86,7 +86,7 @@ internal fun SectionAssignedLoanOfficerCard(
             } else {
                 ImageAvatar(
                     avatarSize = AvatarSize.M,
-                    image = {},
+                    imageContent = {},
                     borderColor = Constellation.color.border.invisible,
                     backgroundColor = Constellation.color.bg.invisible
                 )

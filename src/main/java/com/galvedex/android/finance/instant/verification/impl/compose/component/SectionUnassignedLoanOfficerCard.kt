@@ -126,7 +126,7 @@ fun SectionUnassignedLoanOfficerCard(
                 size = AvatarSize.M,
                 background = Constellation.color.bg.invisible,
                 border = Constellation.color.border.invisible,
-                image = {
+                imageContent = {
                     Image(
                         imageVector = ImageVector.vectorResource(icon.resId),
                         contentDescription = stringResource(id = R.string.instant_verification_unassigned_loan_officer_image)

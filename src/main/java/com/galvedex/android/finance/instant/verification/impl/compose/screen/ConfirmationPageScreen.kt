@@ -45,7 +45,7 @@ fun ConfirmationPageScreen(
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingSmall))
         SectionIcon(
             modifier = Modifier.size(44.dp),
-            iconData = state.headerIcon,
+            icon = state.headerIcon,
             color = ConstellationTheme.colors.blue500
         )
         SectionHeader(header = state.sectionName, title = state.headerText)

@@ -38,7 +38,7 @@ internal fun IntroductionScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        SectionIcon(sectionIcon = state.headerIcon)
+        SectionIcon(icon = state.headerIcon)
 
         SectionHeader(sectionHeader = state.sectionName, sectionSubHeader = state.headerText)
 
@@ -49,7 +49,7 @@ internal fun IntroductionScreen(
         var showExplanation by remember { mutableStateOf(false) }
 
         explanation?.let { link ->
-            SectionLink(linkText = link.linkText) { showExplanation = true }
+            SectionLink(text = link.linkText) { showExplanation = true }
 
             // The sheet stays in composition whenever an explanation exists, and isVisible decides
             // whether it shows. Dismissing it clears the flag so the link can open it again.

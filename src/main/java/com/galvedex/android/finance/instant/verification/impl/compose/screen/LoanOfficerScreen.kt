@@ -52,9 +52,9 @@ internal fun LoanOfficerScreen(
                 loanOfficerName = loanOfficer.name,
                 loanOfficerNameInitials = loanOfficer.name?.firstOrNull()?.uppercase(),
                 loanOfficerPhoneNumber = loanOfficer.contactLO.firstOrNull()?.uri,
-                loanOfficerTitle = loanOfficer.title,
+                title = loanOfficer.title,
                 loanOfficerDescription = loanOfficer.description,
-                loanOfficerEmail = loanOfficer.email,
+                email = loanOfficer.email,
                 onWebCTAClicked = { uri -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.WebNavigationAction(uri)) },
                 onEmailCTAClicked = { email -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.EmailNavigationAction(email)) },
             )
@@ -62,9 +62,9 @@ internal fun LoanOfficerScreen(
 
         state.genericLoanOfficer?.let { genericLoanOfficer ->
             SectionUnassignedLoanOfficerCard(
-                loanOfficerTitle = genericLoanOfficer.title,
-                loanOfficerDescription = genericLoanOfficer.description,
-                loanOfficerAvailability = genericLoanOfficer.availability,
+                title = genericLoanOfficer.title,
+                description = genericLoanOfficer.description,
+                availability = genericLoanOfficer.availability,
                 loanOfficerCTAText = genericLoanOfficer.ctaText,
                 onCTAClicked = { textOrAction -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.TextOrActionNavigationAction(textOrAction)) },
             )

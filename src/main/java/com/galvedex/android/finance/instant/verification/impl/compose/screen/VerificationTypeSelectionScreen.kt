@@ -55,7 +55,7 @@ fun VerificationTypeSelectionScreen(
         val explanationLinkText = explanation?.linkText.orEmpty()
         SectionTrailingLinkedText(
             bodyText = bodyText,
-            linkText = explanationLinkText,
+            text = explanationLinkText,
             onLinkClicked = {
                 showExplanationBottomSheet = true
             }
@@ -68,7 +68,7 @@ fun VerificationTypeSelectionScreen(
         // Only the button matching the pending id shows loading, unless the two identifiers are
         // equal.
         PrimarySectionIconButton(
-            buttonText = state.instantVerificationButtonText,
+            text = state.instantVerificationButtonText,
             icon = state.instantVerificationIcon,
             loading = selectedButtonIdentifier == state.instantVerificationIdentifier,
             onButtonClicked = {
@@ -80,7 +80,7 @@ fun VerificationTypeSelectionScreen(
             }
         )
         SecondarySectionButton(
-            buttonText = state.manualVerificationButtonText,
+            text = state.manualVerificationButtonText,
             loading = selectedButtonIdentifier == state.manualVerificationIdentifier,
             onButtonClicked = {
                 onInstantVerificationEvent(
@@ -99,7 +99,7 @@ fun VerificationTypeSelectionScreen(
             SectionExplanationBottomSheet(
                 show = showExplanationBottomSheet,
                 title = explanation.headerText,
-                bodyText = explanation.bodyText,
+                body = explanation.bodyText,
                 onDismissRequest = {
                     showExplanationBottomSheet = false
                 }

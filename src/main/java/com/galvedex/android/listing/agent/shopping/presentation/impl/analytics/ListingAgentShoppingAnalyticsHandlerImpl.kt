@@ -74,13 +74,13 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl(
         // call is made.
         when {
             event.isAnalyticsEvent() -> listingAgentShoppingClickstreamAnalytics.trackListingAgentShoppingContentView(
-                listingAgentSourceData = listingAgentSourceData,
+                sourceData = listingAgentSourceData,
                 homeMapItem = homeMapItem,
                 agentContactContextData = agentContactContextData
             )
 
             event.isInteractionEvent() -> listingAgentShoppingClickstreamAnalytics.trackListingAgentShoppingInteraction(
-                listingAgentSourceData = listingAgentSourceData,
+                sourceData = listingAgentSourceData,
                 homeMapItem = homeMapItem,
                 agentContactContextData = agentContactContextData
             )
@@ -268,7 +268,7 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl(
      */
     private fun toListingAgentContextData(agentContact: AgentContactUiModel) = ListingAgentContextData.AgentContactContextData(
         agentName = agentContact.agentName.orEmpty(),
-        agentUuid = agentContact.agentUUID.orEmpty(),
+        agentUUID = agentContact.agentUUID.orEmpty(),
         hasPhoto = !agentContact.agentPhotoUrl.isNullOrBlank(),
         creId = agentContact.contactAddress.zpid,
         creZipcode = agentContact.contactAddress.zipCode
@@ -279,7 +279,7 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl(
      */
     private fun toListingAgentContextData(agentContact: AgentUiModel) = ListingAgentContextData.AgentContactContextData(
         agentName = agentContact.name.orEmpty(),
-        agentUuid = agentContact.agentUUID.orEmpty(),
+        agentUUID = agentContact.agentUUID.orEmpty(),
         hasPhoto = !agentContact.photoUrl.isNullOrBlank()
     )
 
@@ -290,7 +290,7 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl(
     private fun toListingAgentContextData(agentContactConfirmation: AgentContactConfirmationUiModel) =
         ListingAgentContextData.AgentContactContextData(
             agentName = agentContactConfirmation.agentName.orEmpty(),
-            agentUuid = agentContactConfirmation.agentUuid.orEmpty(),
+            agentUUID = agentContactConfirmation.agentUuid.orEmpty(),
             hasPhoto = !agentContactConfirmation.agentPhotoUrl.isNullOrBlank()
         )
 }

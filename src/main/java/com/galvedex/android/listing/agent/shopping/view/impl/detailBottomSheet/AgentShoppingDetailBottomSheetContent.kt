@@ -52,7 +52,7 @@ fun AgentShoppingDetailBottomSheetContent(
         ) {
             AgentVerticalContainer(
                 photoUrl = agentInfo.photoUrl,
-                agentName = agentInfo.name,
+                name = agentInfo.name,
                 brokerageName = agentInfo.brokerage,
                 ratingText = agentInfo.agentRating,
                 subtitle = subtitle

@@ -34,7 +34,7 @@ fun ConversationHeader(
         ConversationHeaderData.None -> Unit
         is ConversationHeaderData.LegacyIntro -> LegacyPersonaIntroHeader(
             modifier = modifier,
-            headerData = data,
+            data = data,
             onAction = onAction
         )
         is ConversationHeaderData.GroupIntro -> GroupConversationHeader(

@@ -298,7 +298,7 @@ class LegacyMessagingGatekeeperLogic(
         // destination and eligibility.
         val entryContext = EntryContext(
             destination = destinationEvent.result,
-            user = currentUserProvider.userId,
+            userId = currentUserProvider.userId,
             eligibility = eligibility,
             entryPoint = entryPoint,
             bypassMode = BypassMode.None,

@@ -59,7 +59,7 @@ fun CollectionRow(
             },
         ) { targetSelected ->
             ConfigurableBareIconButton(
-                iconButtonState = IconButtonState(
+                state = IconButtonState(
                     iconResId = if (targetSelected) R.drawable.ic_cn_heart_filled else R.drawable.ic_cn_heart_outline,
                 ),
                 onClick = onToggle,

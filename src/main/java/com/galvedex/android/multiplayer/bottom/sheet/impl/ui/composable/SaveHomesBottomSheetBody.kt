@@ -33,7 +33,7 @@ internal fun SaveHomesBottomSheetBody(
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
                         type = SaveHomesBottomSheet.CollectionType.SHARED,
-                        isSelected = !state.isSharedSelected,
+                        selected = !state.isSharedSelected,
                     ),
                 )
             },
@@ -47,7 +47,7 @@ internal fun SaveHomesBottomSheetBody(
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
                         type = SaveHomesBottomSheet.CollectionType.PERSONAL,
-                        isSelected = !state.isPersonalSelected,
+                        selected = !state.isPersonalSelected,
                     ),
                 )
             },

@@ -42,9 +42,9 @@ private val EXAMPLE_STATE = DataChipState(
         priceInfoState = PriceInfoState(textState = TextState("\$450,000"),
             prefix = "Zestimate:"),
         unitInfoState = UnitInfoState(
-            bedrooms = TextWithSuffix(textState = TextState("2"), suffix = " bd"),
-            bathrooms = TextWithSuffix(textState = TextState("2.5"), suffix = " ba"),
-            areaSqft = TextWithSuffix(textState = TextState("1,248"), suffix = " sqft")
+            bedrooms = TextWithSuffix(text = TextState("2"), suffix = " bd"),
+            bathrooms = TextWithSuffix(text = TextState("2.5"), suffix = " ba"),
+            areaSqft = TextWithSuffix(text = TextState("1,248"), suffix = " sqft")
         )
     , )
 )
@@ -96,7 +96,7 @@ internal fun OffMarketDataChip(
                     // The tag needs both text and icon; if either is null, no tag is shown.
                     if (saleStatusText != null && bitmapResource != null) {
                         MediaImageTag(
-                            mediaImageTagState = MediaImageTagState(
+                            state = MediaImageTagState(
                                 text = saleStatusText,
                                 iconResId = bitmapResource
                             )
@@ -122,7 +122,7 @@ private fun DisplayOffMarketPriceAndUnit(state: DataChipState, modifier: Modifie
     priceAndUnitState?.let {
         PriceAndUnitVertical(
             modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
-            priceAndUnitState = it,
+            state = it,
             overrideBodyLargeTextStyle = if (LocalConfiguration.current.orientation
                 == Configuration.ORIENTATION_PORTRAIT
             ) {

@@ -181,7 +181,7 @@ private fun OffMarketHdpHubAndSpoke(
 
         val hdpToolbarState = state.hdpToolbarState
         HdpToolbar(
-            hdpToolbarState = hdpToolbarState,
+            state = hdpToolbarState,
             modifier = Modifier
                 .onGloballyPositioned {
                     // Measured after layout, so on the first frame the hub and spoke content gets

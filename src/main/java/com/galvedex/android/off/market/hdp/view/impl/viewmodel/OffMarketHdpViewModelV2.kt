@@ -167,7 +167,7 @@ class OffMarketHdpViewModelV2(
             offMarketHdpWebViewEventHandler.invoke(
                 event,
                 HdpEventAsyncCallback(
-                    coroutineScopeProvider = { appCoroutineScope },
+                    coroutineScope = { appCoroutineScope },
                     postCallbackAction = this@OffMarketHdpViewModelV2::performPostCallbackAction
                 )
             )
@@ -213,7 +213,7 @@ class OffMarketHdpViewModelV2(
 
     private fun createEventCallback(): HdpEventAsyncCallback {
         return HdpEventAsyncCallback(
-            coroutineScopeProvider = { appCoroutineScope },
+            coroutineScope = { appCoroutineScope },
             postCallbackAction = this::performPostCallbackAction
         )
     }

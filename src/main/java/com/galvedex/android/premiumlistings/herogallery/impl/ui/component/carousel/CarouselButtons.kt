@@ -158,7 +158,7 @@ private fun AllPhotosButton(
     val text = if (shortScreen) stringResource(id = R.string.hg_photos) else stringResource(id = R.string.hg_all_photos)
     val icon = ConstellationR.drawable.ic_cn_photos_outline
     MediaButton(
-        buttonState = ButtonState(
+        state = ButtonState(
             text = text,
             iconResId = icon,
         ),

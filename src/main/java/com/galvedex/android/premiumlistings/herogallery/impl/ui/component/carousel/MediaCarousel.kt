@@ -202,7 +202,7 @@ private fun MediaItemContent(
                     modifier = modifier,
                     mediaItem = mediaItem,
                     carouselMediaState = carouselMediaState,
-                    videoPlayerProvider = videoPlayerProvider,
+                    provider = videoPlayerProvider,
                     firstPhotoUrl = firstPhotoUrl,
                     onEvent = { event ->
                         handleMediaItemEvent(

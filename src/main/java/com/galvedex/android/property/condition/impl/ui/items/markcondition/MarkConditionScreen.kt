@@ -83,7 +83,7 @@ public fun MarkConditionScreen(
 
     val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
     MarkConditionDialog(
-        dialogState = dialogState,
+        state = dialogState,
         onEvent = remember(viewModel) { viewModel::handleDialogEvent },
     )
 

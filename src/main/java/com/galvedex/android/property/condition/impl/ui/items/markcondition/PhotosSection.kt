@@ -61,7 +61,7 @@ fun PhotosSection(
     Column {
         RequiredText(
             label = stringResource(R.string.pcr_photos),
-            isRequired = isRequired,
+            required = isRequired,
         )
 
         // chunked throws if maxPerRow is zero or negative. Seven photos with maxPerRow 3 give rows

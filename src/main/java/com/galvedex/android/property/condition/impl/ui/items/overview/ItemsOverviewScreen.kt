@@ -135,7 +135,7 @@ fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation: (ItemsO
             is ItemsOverviewState.Error -> {
                 PropertyConditionErrorScreen(
                     modifier = Modifier.padding(paddingValues),
-                    errorMessage = stringResource(uiState.errorMessage),
+                    message = stringResource(uiState.errorMessage),
                     onRetry = { viewModel.load() }
                 )
             }
@@ -229,7 +229,7 @@ fun ItemsOverviewScreenContent(
                 // Tapping the expanded item collapses everything. Tapping another moves the
                 // expansion to it.
                 ItemsOverviewAccordionItem(
-                    propertyComponent = component,
+                    propertyComponentState = component,
                     additionalItemLabels = content.additionalItemLabels,
                     isLoading = isLoading,
                     modifier = Modifier

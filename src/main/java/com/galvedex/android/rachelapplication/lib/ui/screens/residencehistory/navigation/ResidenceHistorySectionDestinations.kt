@@ -252,7 +252,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
         CurrentResidenceDetailsScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = {
+            onBackAction = {
                 navController.popBackStack()
             },
             onSkip = {
@@ -296,7 +296,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
         CurrentResidenceLandlordInfoScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = {
+            onBackAction = {
                 navController.popBackStack()
             },
             onSkip = {
@@ -332,7 +332,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
         PastResidenceBuilderSummaryScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = { navController.popBackStack() },
+            onBackAction = { navController.popBackStack() },
             onSkip = {
                 // Navigate back to application overview
                 navController.popBackStack(

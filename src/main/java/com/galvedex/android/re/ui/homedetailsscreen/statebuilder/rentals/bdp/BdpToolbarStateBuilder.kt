@@ -20,11 +20,11 @@ public class BdpToolbarStateBuilder(private val defaultToolbarStateBuilder: Defa
      */
     public fun create(domain: PropertyDomain): HdpToolbarState {
         return HdpToolbarState(
-            toolbarIconMenuEvents = getToolbarIconMenuEvents(domain),
+            iconMenuEvents = getToolbarIconMenuEvents(domain),
             toolbarOverflowEvents = listOf(
                 OnGetDirections,
             ),
-            toolbarOverflowIcon = OverflowIcon.Menu,
+            overflowIcon = OverflowIcon.Menu,
         )
     }
 

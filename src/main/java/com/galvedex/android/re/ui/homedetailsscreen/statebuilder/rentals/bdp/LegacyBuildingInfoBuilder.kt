@@ -48,7 +48,7 @@ class LegacyBuildingInfoBuilder() {
             address = address,
             saleStatus = saleStatus,
             buildingZpid = data.zpid?.toIntOrNull() ?: 0, // Safely convert string ZPID to Int
-            groupTypeId = GroupType.GROUP_TYPE_UNKNOWN,
+            groupType = GroupType.GROUP_TYPE_UNKNOWN,
             isResidential = false,
             buildingStatusName = data.buildingName,
             nextAvailabilityDate = null,

@@ -116,7 +116,7 @@ class UpdatesTabCollectionsListStateBuilder(
                             moduleRank = homeRecCollection.moduleRank,
                             tracingId = homeRecCollection.tracingId,
                             feedbackOptions = homeRecCollection.feedbackOptions,
-                            feedback = feedback,
+                            feedbackState = feedback,
                             enablePostViewFeedback = feedback.likesCollection == false &&
                                 feedback.step == 2,
                         ),

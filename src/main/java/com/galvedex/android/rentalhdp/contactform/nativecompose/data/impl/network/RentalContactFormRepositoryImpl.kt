@@ -115,7 +115,7 @@ class RentalContactFormRepositoryImpl(
                         },
                     ),
                 )
-                CancelInstantTourResponse(success = false, message = R.string.cfd_fail_cancel)
+                CancelInstantTourResponse(success = false, messageResId = R.string.cfd_fail_cancel)
             }
 
             is NetworkResponse.Content -> {
@@ -140,7 +140,7 @@ class RentalContactFormRepositoryImpl(
                 }
                 CancelInstantTourResponse(
                     success = response.body.error == null,
-                    message = if (response.body.error == null) R.string.cfd_success_cancel else R.string.cfd_fail_cancel,
+                    messageResId = if (response.body.error == null) R.string.cfd_success_cancel else R.string.cfd_fail_cancel,
                 )
             }
         }

@@ -40,7 +40,7 @@ object ComposableSingletonsListingContactInfo {
         @Composable {
             ListingContactInfo(
                 viewState = RentalContactFormViewState(
-                    contactName = "John Doe",
+                    name = "John Doe",
                     managementCompany = "Management company",
                     phone = "(123) 456-7890",
                     phoneFieldEnabled = true

@@ -118,7 +118,7 @@ public class HdpFullScreenContactFormContentProvider : FullScreenContactFormCont
                 // The branch condition makes state.incomeRestrictedState non-null here.
                 FullScreenIncomeRestrictedContactForm(
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
-                    incomeRestrictedState = state.incomeRestrictedState,
+                    state = state.incomeRestrictedState,
                     eventHandler = eventHandler,
                 )
             }

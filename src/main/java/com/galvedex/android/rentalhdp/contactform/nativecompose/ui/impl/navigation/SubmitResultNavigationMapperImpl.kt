@@ -59,7 +59,7 @@ class SubmitResultNavigationMapperImpl @Inject constructor(
                 // event below.
                 RentalContactFormNavigationEvent.NavigateToFreepassLogin(
                     email = accountInfo.email,
-                    freepassToken = freepassToken,
+                    token = freepassToken,
                     zpid = zpid,
                     rToken = rToken,
                     pageType = pageType,

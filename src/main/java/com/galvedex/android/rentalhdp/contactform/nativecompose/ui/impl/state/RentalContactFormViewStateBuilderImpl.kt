@@ -444,21 +444,21 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
         return when (variant) {
             RentalContactFormVariant.FULL_SCREEN_TOUR -> MultiContactState(
                 title = stringProvider.getString(R.string.ncf_multicontact_title_tour),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_tour),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_tour),
                 ctaText = stringProvider.getString(R.string.ncf_send_requests),
                 placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_tour),
                 multiContactProperties = properties,
             )
             RentalContactFormVariant.FULL_SCREEN_QUESTION -> MultiContactState(
                 title = stringProvider.getString(R.string.ncf_multicontact_title_question),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_question),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_question),
                 ctaText = stringProvider.getString(R.string.ncf_send_messages),
                 placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_question),
                 multiContactProperties = properties,
             )
             RentalContactFormVariant.FULL_SCREEN_REQUEST_TO_APPLY -> MultiContactState(
                 title = stringProvider.getString(R.string.ncf_multicontact_title_apply),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_apply),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_apply),
                 ctaText = stringProvider.getString(R.string.ncf_send_requests),
                 placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_apply),
                 multiContactProperties = properties,

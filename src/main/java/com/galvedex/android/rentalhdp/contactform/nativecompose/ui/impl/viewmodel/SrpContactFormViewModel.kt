@@ -94,7 +94,7 @@ constructor(
         isPhoneAutoTriggerEnbled = false,
         null,
         providerListingId = providerListingId,
-        contactFormType = RentalContactFormType.BDP,
+        formType = RentalContactFormType.BDP,
         pinIcon = null,
         lotId = id.getLotId(),
     )

@@ -169,7 +169,7 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl(
                 val savedHomesRowCtaFilteringViewState =
                     savedHomesRowCtaFilteringViewModel.viewState.collectAsStateWithLifecycle().value
                 SavedHomesRowCtaFilteringContainer(
-                    savedHomesRowState = savedHomesRowCtaFilteringViewState,
+                    state = savedHomesRowCtaFilteringViewState,
                     sortDialogContent = sortDialogContent,
                     onEvent = savedHomesRowCtaFilteringViewModel::onEvent
                 )

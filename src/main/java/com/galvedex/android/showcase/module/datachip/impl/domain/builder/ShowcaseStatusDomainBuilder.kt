@@ -36,6 +36,6 @@ class ShowcaseStatusDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
         }
 
         // status stays null when all three sources are absent.
-        return ShowcaseStatusDomain(status = status)
+        return ShowcaseStatusDomain(statusText = status)
     }
 }

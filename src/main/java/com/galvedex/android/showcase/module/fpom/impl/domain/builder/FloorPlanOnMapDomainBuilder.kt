@@ -23,7 +23,7 @@ class FloorPlanOnMapDomainBuilder @Inject constructor(
             data?.showcase?.showcaseFloorPlanOnMapFragment?.floorPlanOnMap ?: return null
 
         return FloorPlanOnMapDomain(
-            floorInfo = floorPlanOnMapFloorInfoBuilder.convertToFloorInfo(floorPlanOnMap.floor),
+            floor = floorPlanOnMapFloorInfoBuilder.convertToFloorInfo(floorPlanOnMap.floor),
             googleMapCoordinates =
                 googleMapCoordinatesBuilder.convertToGoogleMapCoordinates(
                     floorPlanOnMap.googleMapCoordinates,

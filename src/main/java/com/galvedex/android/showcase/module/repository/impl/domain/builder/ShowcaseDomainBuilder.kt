@@ -46,11 +46,11 @@ class ShowcaseDomainBuilder(
             val heroIndayImages = showcasePhotosList.filter { it.isHeroPhoto }
             return ShowcaseDomain(
                 heroIndayImages = heroIndayImages,
-                showcasePhotos = rawMorpheusPhotos,
+                photos = rawMorpheusPhotos,
                 allMlsPhotos = morpheusMlsPhotos,
-                floorsInfo = floorsInfo,
-                panosInfo = pansoInfoList,
-                roomsInfo = roomsInfo,
+                floors = floorsInfo,
+                panos = pansoInfoList,
+                rooms = roomsInfo,
                 mainFloorId = graphQLShowcase.mainFloorId
             )
         }

@@ -30,11 +30,11 @@ class PanoInfoBuilder {
                         id = entityId,
                         startAngle = startAngle,
                         title = title,
-                        panoMedia = ShowcaseMediaInfo(
+                        panoMediaInfo = ShowcaseMediaInfo(
                             id = entityId,
                             url = textureFileUrls.pano4k
                         ),
-                        thumbnailMedia = thumbnail
+                        thumbnailMediaInfo = thumbnail
                     )
                 }
             }

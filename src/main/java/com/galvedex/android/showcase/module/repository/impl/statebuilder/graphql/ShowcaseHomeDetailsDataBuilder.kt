@@ -26,7 +26,7 @@ class ShowcaseHomeDetailsDataBuilder(
                 lotAreaUnits = property.hdpAtAGlanceFragment.lotAreaUnits,
                 hoaFee = property.hdpAtAGlanceFragment.monthlyHoaFee,
                 pricePerSquareFoot = property.hdpAtAGlanceFragment.forSaleResoFacts.resoFacts?.pricePerSquareFoot,
-                virtualTourUrl = property.richMediaFragment.richMedia?.virtualTour?.firstOrNull()?.viewerUrl,
+                virtualTourURL = property.richMediaFragment.richMedia?.virtualTour?.firstOrNull()?.viewerUrl,
                 imxData = if (zpid != null) imxDataBuilder.convertRichMediaFragment(property.richMediaFragment) else null
             )
         }

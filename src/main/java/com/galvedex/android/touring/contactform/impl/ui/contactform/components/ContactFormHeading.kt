@@ -28,7 +28,7 @@ fun ContactFormHeading(
 
     SubmitFormHeading(
         heading = contentHeading,
-        subHeading = contentSubheading,
+        subheading = contentSubheading,
         leadingIcon = icon,
         leadingIconContentDescription = iconContentDescription
     )

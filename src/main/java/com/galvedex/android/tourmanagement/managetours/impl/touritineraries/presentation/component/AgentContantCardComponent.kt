@@ -112,14 +112,14 @@ fun AgentContactCardComponent(
             ) {
                 // Both buttons use a fixed 40dp size with a 10dp gap between them.
                 StyledOutlinedIconButton(
-                    iconButtonState = IconButtonState(
+                    state = IconButtonState(
                         iconResId = R.drawable.ic_cn_phone_filled
                     ),
                     onClick = onCallClick,
                     modifier = Modifier.size(40.dp)
                 )
                 StyledOutlinedIconButton(
-                    iconButtonState = IconButtonState(
+                    state = IconButtonState(
                         iconResId = R.drawable.ic_cn_message_filled
                     ),
                     onClick = onMessageClick,

@@ -45,7 +45,7 @@ internal fun TourListSectionComponent(
             Spacer(modifier = Modifier.padding(Constellation.size.spacing.tighter))
             ManageTourListCtaModuleComponent(
                 modifier = Modifier.testTag(TourListSectionTestTag.CTA.tag),
-                ctaModule = ctaModule,
+                module = ctaModule,
                 impressionState = impressionState,
                 onAction = onAction,
             )

@@ -133,8 +133,8 @@ fun TourAgreement.toScreenData(
     val agentInfo = AgentInfo(
         title = "The agent for your tour",
         agentSectionHeader = "THE AGENT FOR YOUR TOUR",
-        agentName = finalAgentName,
-        agentAgency = finalAgentAgency,
+        name = finalAgentName,
+        agency = finalAgentAgency,
         buttonActionUrl = agentUrl,
     )
 

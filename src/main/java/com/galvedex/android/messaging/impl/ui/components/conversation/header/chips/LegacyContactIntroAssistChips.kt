@@ -32,6 +32,6 @@ fun LegacyContactIntroAssistChips(
 
     ContactIntroChipsRow(
         modifier = modifier,
-        chipsList = chipsList,
+        chips = chipsList,
     )
 }

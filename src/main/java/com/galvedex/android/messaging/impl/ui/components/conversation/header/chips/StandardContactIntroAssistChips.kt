@@ -32,6 +32,6 @@ fun StandardContactIntroAssistChips(
 
     ContactIntroChipsRow(
         modifier = modifier,
-        chipsList = chipsList,
+        chips = chipsList,
     )
 }

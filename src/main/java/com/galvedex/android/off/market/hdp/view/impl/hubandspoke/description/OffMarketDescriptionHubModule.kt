@@ -37,7 +37,7 @@ class OffMarketDescriptionHubModule(
                 // The disclaimer flag is read on each composition rather than stored when the
                 // module is built.
                 OffMarketDescriptionHub(
-                    descriptionHubState = stateResult.uiState,
+                    state = stateResult.uiState,
                     modifier = modifier,
                     eventHandler = eventHandler,
                     onIndexChanged = onIndexChanged,

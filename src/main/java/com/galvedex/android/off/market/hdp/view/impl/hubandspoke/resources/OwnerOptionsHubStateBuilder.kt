@@ -25,7 +25,7 @@ class OwnerOptionsHubStateBuilder(
         homeMapItem: HomeMapItem,
         propertyDomain: PropertyDomain
     ) = WaysToSellState(
-        title = R.string.owner_options_title,
+        titleResourceId = R.string.owner_options_title,
         dataList = getOwnerOptionsList(homeMapItem, propertyDomain)
     )
 
@@ -49,10 +49,10 @@ class OwnerOptionsHubStateBuilder(
         homeMapItem: HomeMapItem,
         propertyDomain: PropertyDomain
     ) = WaysToSellData(
-        title = R.string.refinance_and_save_title,
+        titleResourceId = R.string.refinance_and_save_title,
         iconResId = ConstellationR.drawable.ic_cn_edit_outline,
-        description = R.string.refinance_and_save_description,
-        ctaText = R.string.refinance_and_save_cta_text,
+        descriptionResourceId = R.string.refinance_and_save_description,
+        ctaTextResourceId = R.string.refinance_and_save_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getRefinanceOwnerOptionsUrl(
             zpid = homeMapItem.zpid,
             monthlyPayment = getMonthlyPayment(propertyDomain)
@@ -113,10 +113,10 @@ class OwnerOptionsHubStateBuilder(
     private fun getHomeForRentOwnerOption(
         homeMapItem: HomeMapItem
     ) = WaysToSellData(
-        title = R.string.list_your_home_for_rent_title,
+        titleResourceId = R.string.list_your_home_for_rent_title,
         iconResId = ConstellationR.drawable.ic_cn_light_bulb_outline,
-        description = R.string.list_your_home_for_rent_description,
-        ctaText = R.string.list_your_home_for_rent_cta_text,
+        descriptionResourceId = R.string.list_your_home_for_rent_description,
+        ctaTextResourceId = R.string.list_your_home_for_rent_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getHomeForRentOwnerOptionsUrl(),
         ownerOptionsDescriptionData = OwnerOptionsDescriptionData(
             labelRes = R.string.list_your_home_for_rent_description,
@@ -130,10 +130,10 @@ class OwnerOptionsHubStateBuilder(
         homeMapItem: HomeMapItem
     ): WaysToSellData =
         WaysToSellData(
-            title = R.string.is_this_your_home_title,
+            titleResourceId = R.string.is_this_your_home_title,
             iconResId = ConstellationR.drawable.ic_cn_house_heart_outline,
-            description = R.string.is_this_your_home_description,
-            ctaText = R.string.is_this_your_home_cta_text,
+            descriptionResourceId = R.string.is_this_your_home_description,
+            ctaTextResourceId = R.string.is_this_your_home_cta_text,
             ctaUrl = ownerOptionsUrlProvider.getYourHomeOwnerOptionsUrl(homeMapItem.zpid)
         )
 

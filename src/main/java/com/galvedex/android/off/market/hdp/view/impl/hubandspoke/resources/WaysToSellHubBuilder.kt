@@ -23,7 +23,7 @@ class WaysToSellHubBuilder(
         upsellType: UpsellType?,
     ): WaysToSellState {
         return WaysToSellState(
-            title = if (isListingTransparencyEnabled) R.string.explore_selling_option else R.string.ways_to_sell_title,
+            titleResourceId = if (isListingTransparencyEnabled) R.string.explore_selling_option else R.string.ways_to_sell_title,
             dataList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType) else getDefaultWaysToSellData(zpid)
         )
     }
@@ -38,28 +38,28 @@ class WaysToSellHubBuilder(
     ): List<WaysToSellData> {
         return listOf(
             WaysToSellData(
-                title = R.string.work_with_zillow_agent_title,
+                titleResourceId = R.string.work_with_zillow_agent_title,
                 iconResId = ConstellationR.drawable.ic_cn_detail_trophy,
-                description = R.string.work_with_zillow_agent_description,
-                ctaText = R.string.work_with_zillow_agent_cta,
+                descriptionResourceId = R.string.work_with_zillow_agent_description,
+                ctaTextResourceId = R.string.work_with_zillow_agent_cta,
                 ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl(),
                 upsellType = upsellType,
                 partnerAgentLoggingRfrrId = "omhdp_android_ways-to-sell_partner-agent-cta",
                 listingTransparencyCtaType = ListingTransparencyCtaType.PARTNER_AGENT_CTA
             ),
             WaysToSellData(
-                title = R.string.list_with_own_agent_title,
+                titleResourceId = R.string.list_with_own_agent_title,
                 iconResId = ConstellationR.drawable.ic_cn_detail_for_sale,
-                description = R.string.list_with_own_agent_description,
-                ctaText = R.string.list_with_own_agent_cta,
+                descriptionResourceId = R.string.list_with_own_agent_description,
+                ctaTextResourceId = R.string.list_with_own_agent_cta,
                 ctaUrl = waysToSellUrlProvider.getListWithOwnAgentUrl(),
                 listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_OWN_CTA
             ),
             WaysToSellData(
-                title = R.string.sell_it_yourself_title,
+                titleResourceId = R.string.sell_it_yourself_title,
                 iconResId = ConstellationR.drawable.ic_cn_detail_handshake,
-                description = R.string.sell_it_yourself_updated_description,
-                ctaText = R.string.sell_it_yourself_cta,
+                descriptionResourceId = R.string.sell_it_yourself_updated_description,
+                ctaTextResourceId = R.string.sell_it_yourself_cta,
                 ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(isListingTransparencyEnabled = true),
                 listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_SELF_CTA
             )
@@ -75,17 +75,17 @@ class WaysToSellHubBuilder(
     ): List<WaysToSellData> {
         return listOf(
             WaysToSellData(
-                title = R.string.work_with_an_agent_title,
+                titleResourceId = R.string.work_with_an_agent_title,
                 iconResId = ConstellationR.drawable.ic_cn_trophy_outline,
-                description = R.string.work_with_an_agent_description,
-                ctaText = R.string.work_with_an_agent_cta_text,
+                descriptionResourceId = R.string.work_with_an_agent_description,
+                ctaTextResourceId = R.string.work_with_an_agent_cta_text,
                 ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl()
             ),
             WaysToSellData(
-                title = R.string.sell_it_yourself_title,
+                titleResourceId = R.string.sell_it_yourself_title,
                 iconResId = ConstellationR.drawable.ic_cn_yard_sign_outline,
-                description = R.string.sell_it_yourself_description,
-                ctaText = R.string.sell_it_yourself_cta_text,
+                descriptionResourceId = R.string.sell_it_yourself_description,
+                ctaTextResourceId = R.string.sell_it_yourself_cta_text,
                 ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(zpid)
             )
         )

@@ -21,7 +21,7 @@ data class OffMarketCtaButton(private val state: CtaButtonState) : CtaButtonType
     ) {
         // The row layout passes the state, modifier and handler through unchanged.
         DefaultOffMarketCtaButton(
-            ctaButtonState = state,
+            state = state,
             modifier = modifier,
             eventHandler = eventHandler
         )

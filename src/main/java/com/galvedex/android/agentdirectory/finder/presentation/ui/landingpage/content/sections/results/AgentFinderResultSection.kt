@@ -54,7 +54,7 @@ fun LazyListScope.agentFinderResultsSection(
                 searchShowCount = state.resultsFoundLabel,
                 moreShowCount = state.loadMoreText,
                 totalResultsCount = state.totalResults,
-                loadingMore = state.isLoadingMore,
+                isLoadingMore = state.isLoadingMore,
                 shouldShowAgentCount = state.shouldShowAgentCount,
                 onLoadMore = callbacks.onLoadMore,
                 onCardImpression = { position, card ->

@@ -41,7 +41,7 @@ fun AgentFinderSearchBarSection(
         Spacer(modifier = Modifier.height(Constellation.size.spacing.tighter))
         //  Location search bar
         SearchBarOption(
-            placeHolder = model.locationPlaceholder,
+            placeholder = model.locationPlaceholder,
             text = searchedText,
             icon = model.locationIcon,
             onClick = {
@@ -61,7 +61,7 @@ fun AgentFinderSearchBarSection(
 
         //  Agent Name search bar
         SearchBarOption(
-            placeHolder = model.agentNamePlaceholder,
+            placeholder = model.agentNamePlaceholder,
             text = searchedName,
             icon = model.agentNameIcon,
             onClick = {
