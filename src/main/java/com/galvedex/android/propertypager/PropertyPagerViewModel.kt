@@ -489,7 +489,7 @@ public class PropertyPagerViewModel(
         // Both flags are read once per build and shared by every card in the list.
         val isSharingEnabledMultifamilyProperties: Boolean =
             featureFlagManager.getFeatureFlag(
-                flag = RentalsBooleanFeatureFlag.ZILLOW_ANDROID_SRP_MF_SHARING,
+                featureFlag = RentalsBooleanFeatureFlag.ZILLOW_ANDROID_SRP_MF_SHARING,
             )
         val isEnhancedPlusMapCardV2Enabled = enhancedPlusUseCase.isMapCardV2Enabled()
         return mappableItemsToShow.map { mappableItem ->

@@ -41,7 +41,7 @@ fun ClimateRiskButtonsRow(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
@@ -51,7 +51,7 @@ fun ClimateRiskButtonsRow(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
@@ -61,7 +61,7 @@ fun ClimateRiskButtonsRow(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
@@ -71,7 +71,7 @@ fun ClimateRiskButtonsRow(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
@@ -83,7 +83,7 @@ fun ClimateRiskButtonsRow(
                     climateRiskType = climateRiskButtonState,
                     isSelected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
     }

@@ -134,7 +134,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
                                 isRoomForRent = homeMapItem.home.isRoomForRent,
                             ),
                             deepLinkState = imxDeepLinkUseCase.getImxDeepLinkState(
-                                initialConfig = initialConfig,
+                                config = initialConfig,
                             ),
                             isShowcaseContactFormEligible = isShowcaseContactFormEligible,
                             showcaseDemoName = intent.extras?.getString("com.galvedex.android.re.ui.imx.INTENT_EXTRA_SHOWCASE_DEMO_NAME"),

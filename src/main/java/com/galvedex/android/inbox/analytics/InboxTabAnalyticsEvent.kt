@@ -109,7 +109,7 @@ sealed class InboxTabAnalyticsEvent(val analytics: ZgIlluminateAnalyticsModel) {
                 eventTypeIdentifier = InboxTabEventType.CLICK_RENTING_PILL,
                 eventTypeVersion = CommonEventTypeVersion.VERSION_1,
                 templateId = CommonTemplateId.ID_337,
-                contextualData = InboxTabContextualData(subTabs = subTabs),
+                contextualData = InboxTabContextualData(subSubTabs = subTabs),
             ),
         )
 
@@ -128,7 +128,7 @@ sealed class InboxTabAnalyticsEvent(val analytics: ZgIlluminateAnalyticsModel) {
                 eventTypeIdentifier = InboxTabEventType.CLICK_BUYING_PILL,
                 eventTypeVersion = CommonEventTypeVersion.VERSION_1,
                 templateId = CommonTemplateId.ID_337,
-                contextualData = InboxTabContextualData(subTabs = subTabs),
+                contextualData = InboxTabContextualData(subSubTabs = subTabs),
             ),
         )
 
@@ -239,7 +239,7 @@ sealed class InboxTabAnalyticsEvent(val analytics: ZgIlluminateAnalyticsModel) {
             operator fun invoke(subTabsState: SubTabsState): SubSubTabImpressionEvent? {
                 // The contextual data is built before the title is checked, so it is also built
                 // when the result is null. It converts `subTabsState.subTabs` through asBasic.
-                val data = InboxTabContextualData(subTabs = subTabsState.subTabs.asBasic())
+                val data = InboxTabContextualData(subSubTabs = subTabsState.subTabs.asBasic())
                 // Only "Renting" and "Buying" produce an impression. A selected sub-tab titled
                 // "Messages", "Resources" or anything else yields null, so no impression event is
                 // made.

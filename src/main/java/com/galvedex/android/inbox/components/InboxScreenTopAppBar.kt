@@ -31,7 +31,7 @@ fun InboxTabTopAppBar(
         modifier = modifier,
         actions = {
             IconAvatar(
-                size = AvatarSize.S,
+                avatarSize = AvatarSize.S,
                 modifier = Modifier
                     .testTag("InboxTabTopAppBar.BASE_TEST_TAG.AVATAR_ICON")
                     .padding(end = Constellation.size.spacing.default)

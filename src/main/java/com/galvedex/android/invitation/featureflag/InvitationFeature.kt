@@ -11,13 +11,13 @@ interface InvitationFeature {
          */
         val featureFlag =
             BooleanFeatureFlag(
-                key = "zillow_android_messaging_invite_flow",
+                flagKey = "zillow_android_messaging_invite_flow",
                 defaultValue = false,
             )
 
         val brandonInviteZuidFlag =
             BooleanFeatureFlag(
-                key = "ZIM_HAS_BRANDON_INVITE_EXPERIENCE",
+                flagKey = "ZIM_HAS_BRANDON_INVITE_EXPERIENCE",
                 defaultValue = false,
             )
     }

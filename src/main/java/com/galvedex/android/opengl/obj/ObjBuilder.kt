@@ -15,7 +15,7 @@ class ObjBuilder(
     private val vertexCoordinates = ArrayList<Vec3>()
 
     private val vertexTextures = if (this.options.textureCoordsEnabled) ArrayList<UV>() else null
-    private val vertexNormals = if (this.options.normalCoordsEnabled) NormalBuilder(invert = this.options.normalInvert) else null
+    private val vertexNormals = if (this.options.normalCoordsEnabled) NormalBuilder(normalInvert = this.options.normalInvert) else null
 
     private inner class GeometryBuilder {
         private val faces = ArrayList<Short>()

@@ -19,7 +19,7 @@ class YourTeamComponentNavigationImpl : YourTeamComponentNavigation {
     override fun PublicYourTeamComponent(yourTeamData: YourTeamData) {
         ConstellationThemedSurface {
             YourTeamComponent(
-                module = yourTeamData.module,
+                yourTeamModule = yourTeamData.module,
                 onAction = yourTeamData.onAction
             )
         }

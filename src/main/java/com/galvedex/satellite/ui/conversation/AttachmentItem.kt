@@ -212,7 +212,7 @@ fun AttachmentItem(
 
             // BrandIconButton for removing the attachment
             BrandIconButton(
-                state = IconButtonState(
+                buttonState = IconButtonState(
                     iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_circle_filled,
                     iconContentDescription = stringResource(id = R.string.remove),
                     enabled = !disabled

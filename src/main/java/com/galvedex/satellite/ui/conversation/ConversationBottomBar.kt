@@ -118,7 +118,7 @@ internal fun ConversationBottomBar(
                         // Sends a trimmed copy of the text, then clears the field for the next
                         // message. Disabled while loading so a send in progress is not repeated.
                         BrandIconButton(
-                            state = IconButtonState(
+                            buttonState = IconButtonState(
                                 iconResId = ConstellationR.drawable.ic_cn_send_filled,
                                 enabled = !barState.loading,
                             ),

@@ -61,7 +61,7 @@ fun MessageTopAppBar(
                 // caller's modifier is reused here, so whatever it adds also applies to the
                 // avatar.
                 IconAvatar(
-                    size = AvatarSize.S,
+                    avatarSize = AvatarSize.S,
                     modifier = modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)

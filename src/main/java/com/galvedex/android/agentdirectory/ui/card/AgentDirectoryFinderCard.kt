@@ -79,7 +79,7 @@ private fun AgentDirectoryCardAvatarView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AgentDirectoryAvatar(
-            avatar = model.avatar,
+            agentDirectoryAvatarModel = model.avatar,
         )
 
         if (model.isTopAgent()) {

@@ -34,7 +34,7 @@ class NativeBethCopilotActivity : ZillowBaseActivity() {
 
             BethCopilotScreen(
                 messages = messages,
-                onEvent = { event ->
+                onUiEvent = { event ->
                     when(event) {
                         is BethCopilotScreenUiEvent.OnMessageSend -> {
                             viewModel.sendPrompt(event.message)

@@ -30,7 +30,7 @@ object HomeLoansBuyingPowerConverters {
         navActionFragment.onZHLUrlNavAction?.let {
             return ZgIlluminateHubNavAction.ZHLUrlNavAction(
                 analyticsTag = navActionFragment.analyticsTag ?: "",
-                urlExperience = it.urlExperience.convert().convert(),
+                urlNavExperience = it.urlExperience.convert().convert(),
             )
         }
         navActionFragment.onZHLBuyingPowerDetailNavAction?.let {

@@ -441,7 +441,7 @@ class HdpComposeViewModel(
                 } else {
                     showDefaultSnackbar()
                 }
-                hdpEventSharedDataFlows.addHdpViewModelEventState(event = snackbarEvent)
+                hdpEventSharedDataFlows.addHdpViewModelEventState(hdpViewModelEventState = snackbarEvent)
                 this.saveStatus = true
             }
 

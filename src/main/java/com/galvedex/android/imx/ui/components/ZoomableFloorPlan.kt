@@ -248,7 +248,7 @@ private fun BlueprintFloorPlan(
                 session = blueprint.blueprintSession,
                 displayOptions = state.blueprint.displayOptions,
                 virtualSpaceHighlighting = blueprint.virtualSpaceHighlighting,
-                floorPlanId = state.floorPlanId,
+                selectedFloorId = state.floorPlanId,
                 bounds = state.blueprint.floorBounds,
             ),
             zoomableConfig = zoomableConfig.value,

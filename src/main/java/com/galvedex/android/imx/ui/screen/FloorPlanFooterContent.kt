@@ -26,7 +26,7 @@ internal class FloorPlanFooterContent(
         // Only the landscape footer receives the callback that opens the disclaimer sheet.
         if (usePortraitFooter) {
             FloorPlanFooter(
-                floorPlanScreenState = floorPlanScreenState,
+                state = floorPlanScreenState,
                 onInternalImxEvent = onInternalImxEvent,
             )
         } else {

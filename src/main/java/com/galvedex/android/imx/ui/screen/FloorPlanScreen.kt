@@ -505,7 +505,7 @@ internal val PREVIEW_DEFAULT_STATE = FloorPlanScreenState(
     ),
     selectedFloorIndex = 0,
     peopleProfileState = PeopleProfileState(
-        agentState = AgentProfileState("Name", null, null, null, false)
+        agentProfileState = AgentProfileState("Name", null, null, null, false)
     ),
     mediaAttributionType = MediaAttributionType.Z3D_HOME,
     floors = listOf(

@@ -105,7 +105,7 @@ private val PREVIEW_DEFAULT_STATE = PanoScreenState(
         transition = PanoTransition.Dissolve,
     ),
     peopleProfileState = PeopleProfileState(
-        agent = AgentProfileState("Name", null, null, null, false),
+        agentProfileState = AgentProfileState("Name", null, null, null, false),
     ),
     floorPlanBottomSheetState = FloorPlanBottomSheetState(
         floorIndex = 0,

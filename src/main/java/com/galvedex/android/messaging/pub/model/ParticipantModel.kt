@@ -52,12 +52,12 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
 
         @Composable
         override fun getShortName(): String {
-            return getShortNameWithFallback(defaultValue = "Your Buying Partner")
+            return getShortNameWithFallback(defaultName = "Your Buying Partner")
         }
 
         @Composable
         override fun getDisplayName(): String {
-            return getDisplayNameWithFallback(defaultValue = "Your Buying Partner")
+            return getDisplayNameWithFallback(defaultName = "Your Buying Partner")
         }
     }
 

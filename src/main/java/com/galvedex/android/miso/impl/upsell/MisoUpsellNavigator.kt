@@ -29,7 +29,7 @@ internal class MisoUpsellNavigator(
                 productSuite = event.productSuite,
                 productComponents = event.productComponents,
                 buyboxType = event.buyboxType,
-                source = questionnaireSourceMapper.map(event.appSurfaceId)
+                questionnaireLaunchSource = questionnaireSourceMapper.map(event.appSurfaceId)
             )
         } else {
             // With no foreground activity the callback gets null and the questionnaire is silently

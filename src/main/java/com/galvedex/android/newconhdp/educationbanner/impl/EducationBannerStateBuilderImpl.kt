@@ -78,7 +78,7 @@ class EducationBannerStateBuilderImpl @Inject constructor(
                 // A null marketing name becomes empty text rather than suppressing the banner.
                 EducationBannerType.EmptyLot(
                     marketingName = domain.marketingName.orEmpty(),
-                    premiumText = domain.lotPremiumText,
+                    lotPremiumText = domain.lotPremiumText,
                 )
             }
 

@@ -89,7 +89,7 @@ public class PanoramaView @JvmOverloads constructor(
         renderMode = RENDERMODE_CONTINUOUSLY
         touchTracker =
             TouchTracker(
-                listener = this,
+                touchListener = this,
                 touchSlop =
                     ViewConfiguration.get(context).scaledTouchSlop * resources.displayMetrics.density,
             )

@@ -28,7 +28,7 @@ constructor(
         @JvmField
         val ENHANCED_AGENT_PROFILE_FEATURE_FLAG =
             BooleanFeatureFlag(
-                key = "zillow_showcase_android_enhanced_agent_profile",
+                flagKey = "zillow_showcase_android_enhanced_agent_profile",
             )
     }
 }

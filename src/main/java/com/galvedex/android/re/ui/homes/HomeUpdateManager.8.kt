@@ -289,7 +289,7 @@ class HomeUpdateManager @Inject constructor(
         val buildingInput = arrayOf(
             HomeLookupApi.BuildingInput(
                 buildingId = buildingId.toLong(),
-                locationInput = locationInput
+                location = locationInput
             )
         )
 

@@ -1577,9 +1577,9 @@ class RealEstateMapFragment :
 
             else ->
             if (propertyPagerViewModel.composePagerState.value.visible) {
-                propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpidSelected = zpid))
+                propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             } else {
-                homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpidSelected = zpid))
+                homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             }
         }
     }

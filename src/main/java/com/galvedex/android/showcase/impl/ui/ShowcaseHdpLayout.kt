@@ -62,7 +62,7 @@ fun ShowcaseHdpLayoutContent(
     eventHandler: (HdpUserEvent) -> Unit,
     spokeNavController: NavHostController,
 ) {
-    ShowcaseFullscreenBackHandler(fullscreenVideoLayoutState = state.fullscreenVideoLayoutState, eventHandler = eventHandler)
+    ShowcaseFullscreenBackHandler(fullscreenVideoLayoutState = state.fullscreenVideoLayoutState, showcaseFullscreenEventHandler = eventHandler)
     // Heights stay 0 until the header and footer report their measured sizes.
     var headerContentHeightPx by remember { mutableIntStateOf(0) }
     var footerContentHeightPx by remember { mutableIntStateOf(0) }

@@ -38,7 +38,7 @@ class MyAgentTourFormUiImpl @Inject constructor(
             val viewModel = injectMyAgentInlineTourFormViewModel(
                 activity,
                 formData = formData,
-                eligibilityData = eligibilityData
+                tourEligibilityData = eligibilityData
             )
 
             // Callbacks pass through unchanged; the snackbar ones receive a string id from the

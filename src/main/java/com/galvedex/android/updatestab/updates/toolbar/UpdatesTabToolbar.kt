@@ -40,7 +40,7 @@ fun UpdatesTabToolbar(
                 // clip comes before clickable, so the ripple and touch area follow the circle. The
                 // padding stays outside the clickable area.
                 IconAvatar(
-                    size = AvatarSize.S,
+                    avatarSize = AvatarSize.S,
                     modifier = modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)

@@ -35,7 +35,7 @@ class ZgFormContactAgentLoadingViewModel(
     private val tourTelemetry: ZgTourTelemetryContract,
     private val formDataBuilder: FormDataBuilder
 ) : ZgFormLoadingViewModel<ZgFormContactAgentLoadingState, GtaCoreMviAction, ZgFormContactAgentLoadingIntent>(
-    stateData = ZgFormContactAgentLoadingState.LoadingState,
+    initialState = ZgFormContactAgentLoadingState.LoadingState,
     featureFlags = contactAgentFormData.featureFlags,
     connectivityManager = connectivityManager,
     tourTelemetry = tourTelemetry,

@@ -157,7 +157,7 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
         setupBackButtonIntent(BackIntent)
         submitPageViewIntent(PageViewIntent)
         submitPageViewIntent(CheckboxViewIntent(checkboxData = financingCheckboxData))
-        submitPageViewIntent(DisclaimerViewIntent(isCalifornia = isCalifornia))
+        submitPageViewIntent(DisclaimerViewIntent(isCaliforniaDisclaimer = isCalifornia))
     }
 
     private fun setupFormData(viewerData: ZgFormContactFormViewerData?) {

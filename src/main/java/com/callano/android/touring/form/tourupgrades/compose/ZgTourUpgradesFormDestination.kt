@@ -31,7 +31,7 @@ internal fun ZgTourUpgradesFormDestination(
     } else {
         ZgTourUpgradesFormScreen(
             viewModel = viewModel,
-            upgradesFormResult = { result ->
+            onUpgradesResult = { result ->
                 onUpgradesResult(activity, viewModel, navController, result)
             }
         )

@@ -55,7 +55,7 @@ class BdpRatingsAndReviewsModuleFactoryImpl @Inject constructor(
                 }
             )
         }
-        return HdpSpokeModule(state = spokeModuleState)
+        return HdpSpokeModule(spokeModuleState = spokeModuleState)
     }
 
     companion object {

@@ -45,7 +45,7 @@ internal fun ColumnScope.buyingPowerOutcomeHeroContent() {
     }
     SmallTag(
         text = stringResource(id = R.string.within_buyability),
-        type = TagType.TEAL,
+        tagType = TagType.TEAL,
         modifier = Modifier.padding(
             start = Constellation.size.spacing.default,
             top = Constellation.size.spacing.default

@@ -188,7 +188,7 @@ class ChatScreenContentProviderImpl(
                             suggestedPromptsRowRichObjectProvider.SuggestedPromptsRowRichObject(
                                 modifier = Modifier,
                                 suggestedPrompts = suggestedPrompts,
-                                onPromptClicked = { prompt ->
+                                onSuggestedPromptClicked = { prompt ->
                                     onUiEvent(ChatScreenUiEvent.OnMessageSend(prompt))
                                 }
                             )

@@ -210,7 +210,7 @@ class ProfileSettingsViewModel(
                 ProfileSettingMenuItem(
                     title = R.string.more_menu_name_heading,
                     description = user?.name?.toString() ?: "",
-                    clickListener = WeakReference(listener)
+                    listener = WeakReference(listener)
                 ),
                 ProfileSettingMenuTitleItem(title = R.string.manage_account),
                 ProfileSettingNavigationItem(
@@ -240,7 +240,7 @@ class ProfileSettingsViewModel(
                     type = ProfileSettingItemType.EMAIL,
                     title = R.string.more_menu_email_heading,
                     description = user?.email ?: "",
-                    clickListener = WeakReference(listener)
+                    listener = WeakReference(listener)
                 )
             )
 
@@ -257,7 +257,7 @@ class ProfileSettingsViewModel(
                     },
                     title = R.string.more_menu_password_heading,
                     description = if (user?.hasPassword == true) "********" else "",
-                    clickListener = WeakReference(listener)
+                    listener = WeakReference(listener)
                 )
             )
 

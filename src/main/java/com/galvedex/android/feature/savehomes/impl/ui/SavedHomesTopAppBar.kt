@@ -95,7 +95,7 @@ fun SavedHomesTopAppBar(
                             // SavedHomesViewModel.onUiEvent.
                             onUiEvent(SavedHomesTopAppBarEvent.AccountSettingsClicked)
                         },
-                    size = AvatarSize.S,
+                    avatarSize = AvatarSize.S,
                     contentDescription = stringResource(BaseR.string.profile_icon_content_description),
                 )
             }

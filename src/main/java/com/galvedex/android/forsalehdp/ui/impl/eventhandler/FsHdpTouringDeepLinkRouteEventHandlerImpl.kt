@@ -134,7 +134,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
 
         hdpViewModelEventUseCase.addNavigationState(
             LaunchContactAgentForm(
-                entryState = ContactFormEntryState(
+                contactFormEntryState = ContactFormEntryState(
                     location = ContactFormLocation.DIRECT_LINK,
                     fallbackContactFormUrl = buildContactFormUrl(deepLinkRoute, propertyId, false),
                     tourContactFormRenderData = contactFormRenderDataApi.getTourContactFormRenderData(

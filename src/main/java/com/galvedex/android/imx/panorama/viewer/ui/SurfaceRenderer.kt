@@ -284,7 +284,7 @@ internal class SurfaceRenderer(
         } else {
             val animationTime = InterpolatedAnimationTime(
                 duration = if (areAnimationsEnabled) dissolveDuration else Duration.ZERO,
-                startTime = currentTime,
+                start = currentTime,
                 interpolator = dissolveInterpolator
             )
             // A smooth transition needs world orientations on both scenes, the caller's permission

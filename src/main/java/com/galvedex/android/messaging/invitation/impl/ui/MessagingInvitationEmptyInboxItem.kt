@@ -68,7 +68,7 @@ fun MessagingInvitationEmptyInboxItem(
                 )
                 // This is composed in the same Box, with the same Shown state and state holder as
                 // the invite content.
-                MessagingInvitationInitiationContent(uiState = uiStateVal, stateHolder = viewModel.stateHolder)
+                MessagingInvitationInitiationContent(state = uiStateVal, stateHolder = viewModel.stateHolder)
             }
 
             MessagingInvitationEntryPointState.Hidden -> {

@@ -73,7 +73,7 @@ fun MessagingInvitationInboxItem(
     val context = LocalContext.current
     // Uses the context captured during composition, so each toast is shown with that context and
     // lasts Toast.LENGTH_LONG.
-    ZgIlluminateEventHandler(flow = model.stateHolder.showToastEvents) { message ->
+    ZgIlluminateEventHandler(eventFlow = model.stateHolder.showToastEvents) { message ->
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }

@@ -48,7 +48,7 @@ fun CardRichObject(
                         horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.layout.tightest)
                     ) {
                         items(tags) {
-                            SmallTag(text = it.text, type = it.style.toTagType())
+                            SmallTag(text = it.text, tagType = it.style.toTagType())
                         }
                     }
                 }

@@ -54,7 +54,7 @@ internal fun ShowcaseContent(
                     }
                 },
             ),
-            barChartData = chartViewData.last(),
+            barChartItem = chartViewData.last(),
             sendEvent = sendEvent,
         )
 
@@ -93,7 +93,7 @@ internal fun ShowcaseContent(
                     }
                 },
             ),
-            barChartData = chartViewData.first(),
+            barChartItem = chartViewData.first(),
             sendEvent = sendEvent,
         )
 
@@ -178,7 +178,7 @@ internal fun ShowcaseContent(
                     }
                 },
             ),
-            text = contentDescriptionItem?.bodyText,
+            bodyText = contentDescriptionItem?.bodyText,
             sendEvent = sendEvent,
         )
     }

@@ -121,7 +121,7 @@ fun ImageRadioQuestionElement(
                 modifier = Modifier.padding(
                     bottom = ConstellationTheme.dimen.spacingXSmall
                 ),
-                text = stringResource(id = titleResId)
+                titleText = stringResource(id = titleResId)
             )
         }
         // One card per title; index also selects the subtitle, response value and image URL for
@@ -218,7 +218,7 @@ fun ImageRadioQuestionElement(
         }
         questionInvalidElement?.let { validationError ->
             ValidationErrorElement(
-                text = stringResource(validationError.invalidTextResId),
+                validationText = stringResource(validationError.invalidTextResId),
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
             )
         }

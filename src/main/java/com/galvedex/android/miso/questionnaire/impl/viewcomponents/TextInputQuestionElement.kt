@@ -168,7 +168,7 @@ fun TextInputQuestionElement(
         // disappears once it is removed.
         invalidQuestion?.let {
             ValidationErrorElement(
-                text = stringResource(it.invalidTextResId),
+                validationText = stringResource(it.invalidTextResId),
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
             )
         }

@@ -91,7 +91,7 @@ private fun InternalContent(
                             end.linkTo(parent.end, margin = barChartMinimumSpace)
                             bottom.linkTo(parent.bottom)
                         },
-                        chartData = barChartData.last()
+                        barChartItem = barChartData.last()
                     )
                     DoubleBarChartTag(
                         modifier = Modifier.constrainAs(tag2) {

@@ -79,7 +79,7 @@ fun ArticleCard(
             }
             SmallTag(
                 text = viewData.readTime,
-                type = TagType.GRAY,
+                tagType = TagType.GRAY,
                 modifier = Modifier.padding(
                     horizontal = Constellation.size.spacing.default,
                     vertical = Constellation.size.spacing.tight

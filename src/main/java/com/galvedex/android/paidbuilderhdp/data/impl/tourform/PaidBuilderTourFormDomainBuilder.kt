@@ -34,7 +34,7 @@ internal class PaidBuilderTourFormDomainBuilder(
         } else {
             // Schedules come from the community's hours only.
             PaidBuilderTourFormDomain(
-                variant = tourFormVariant,
+                tourFormVariant = tourFormVariant,
                 tourSchedules = communityFragment.toTourFormHoursSources().let { tourFormHoursSources ->
                     tourScheduleProvider.generateTourSchedules(tourFormHoursSources)
                 }

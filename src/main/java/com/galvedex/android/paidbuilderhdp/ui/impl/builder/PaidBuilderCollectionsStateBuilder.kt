@@ -88,7 +88,7 @@ class PaidBuilderCollectionsStateBuilder(
             isCarouselVariant = true,
             isFavorite = isFavorite,
             badgeState = flexBadgeText?.let {
-                PropertyCardBadgeState(text = it)
+                PropertyCardBadgeState(badgeText = it)
             },
             priceAreaOneText = buildAreaOneText(price, currency) ?: " ",
             dataAreaTwoText = dataAreaTwoDomain?.let {

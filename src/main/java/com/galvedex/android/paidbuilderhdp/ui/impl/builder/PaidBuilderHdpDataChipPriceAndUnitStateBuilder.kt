@@ -221,7 +221,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
         } else {
             PriceChangeAndAddressState(
                 priceChange = priceChange,
-                addressInfo = addressState
+                addressState = addressState
             )
         }
     }

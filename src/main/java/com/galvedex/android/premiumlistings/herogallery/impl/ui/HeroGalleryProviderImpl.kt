@@ -23,6 +23,6 @@ class HeroGalleryProviderImpl : HeroGalleryProvider {
     ) = HeroGallery(
         state = state,
         modifier = modifier.testTag("HERO_GALLERY_TEST_TAG"),
-        eventHandler = eventHandler
+        heroGalleryEventHandler = eventHandler
     )
 }

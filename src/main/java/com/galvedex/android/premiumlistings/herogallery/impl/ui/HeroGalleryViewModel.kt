@@ -238,7 +238,7 @@ class HeroGalleryViewModel(
         heroGalleryEventHandler: (HeroGalleryEvent) -> Unit,
     ) {
         heroGalleryEventHandler.invoke(
-            HeroGalleryEvent.OnHeroVideoDisplayed(displayLength = event.displayLength, videoUrl = event.url),
+            HeroGalleryEvent.OnHeroVideoDisplayed(displayLength = event.displayLength, url = event.url),
         )
     }
 
@@ -476,7 +476,7 @@ class HeroGalleryViewModel(
                                     heroGalleryEventHandler.invoke(
                                         HeroGalleryEvent.OnHeroFullscreenVideoDisplayed(
                                             displayLength = displayLength,
-                                            videoUrl = mediaItem.url,
+                                            url = mediaItem.url,
                                         ),
                                     )
                                 }

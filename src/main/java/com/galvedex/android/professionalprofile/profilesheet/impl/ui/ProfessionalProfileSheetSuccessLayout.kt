@@ -22,14 +22,14 @@ fun ProfessionalProfileSheetSuccessLayout(
     if(wsc?.widthSizeClass == WindowWidthSizeClass.Expanded) {
         // Test tags let UI tests check which layout was chosen.
         ProfessionalProfileSheetLargeScreenLayout(
-            state = state,
+            professionalProfileSheetState = state,
             modifier = modifier.testTag("PROFESSIONAL_PROFILE_SHEET_EXPANDED_LAYOUT_TAG"),
             eventHandler = eventHandler
         )
     }
     else {
         ProfessionalProfileSheetLayout(
-            state = state,
+            professionalProfileSheetState = state,
             modifier = modifier.testTag("PROFESSIONAL_PROFILE_SHEET_COMPACT_LAYOUT_TAG"),
             eventHandler = eventHandler
         )

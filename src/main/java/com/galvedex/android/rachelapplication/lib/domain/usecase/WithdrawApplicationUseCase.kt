@@ -27,7 +27,7 @@ class WithdrawApplicationUseCase(private val repository: RentalApplicationReposi
         if (isSharedApplication) {
           // A shared application's result is returned as the repository gives it, with no mapping
           // of its payload.
-          return repository.withdrawShareApplication(applicationId = applicationId)
+          return repository.withdrawShareApplication(shareApplicationId = applicationId)
         } else {
           when (val withdrawResult = repository.withdrawApplication(applicationId = applicationId)) {
             is Result.ApiError -> return Result.ApiError(withdrawResult.error)

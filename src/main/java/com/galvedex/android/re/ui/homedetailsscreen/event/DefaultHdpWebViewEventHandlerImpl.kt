@@ -202,7 +202,7 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
         // them apart.
         addNavigationState(
             LaunchTourForm(
-                entryState = entryState,
+                tourFormEntryState = entryState,
                 contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
                 ingress = TourTelemetryIngress.HDP_WEB_VIEW,
                 referralUrl = referralUrl
@@ -229,7 +229,7 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
             )
         addNavigationState(
             LaunchTourForm(
-                entryState = entryState,
+                tourFormEntryState = entryState,
                 contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
                 ingress = TourTelemetryIngress.HDP_WEB_VIEW,
                 referralUrl = referralUrl

@@ -18,7 +18,7 @@ class FeeSectionDomainBuilderImpl(
         return data?.let {
             FeeSectionDomain(
                 displayName = data.displayName,
-                groups = data.feeGroup.map {
+                feeGroups = data.feeGroup.map {
                     feeGroupDomainBuilder.convertToDomain(it)
                 }
             )

@@ -11,7 +11,7 @@ class ContactedRentalsPageDomainBuilder(
         // A missing link flag defaults to false and a missing list becomes empty, so these fields
         // are never null downstream.
         return ContactedRentalsPageDomain(
-            shouldShowAllApplicationLink = data.shouldShowAllApplicationLink ?: false,
+            showAllApplicationLink = data.shouldShowAllApplicationLink ?: false,
             renterProfileModuleAction = data.renterProfileModuleAction?.let { action ->
                 renterProfileDomainBuilder.convertToDomain(renterProfileModuleActions = action)
             },

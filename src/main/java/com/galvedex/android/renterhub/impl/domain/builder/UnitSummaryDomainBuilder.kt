@@ -20,7 +20,7 @@ class UnitSummaryDomainBuilder {
      */
     fun convertToDomain(summary: ContactedRentalsQuery.RentalUnitsSummary) =
         UnitSummaryDomain(
-            availableUnitCount = summary.availableUnitCount,
+            availableCount = summary.availableUnitCount,
             minPrice = summary.minPrice,
             maxPrice = summary.maxPrice,
             minSqft = summary.minSqft,

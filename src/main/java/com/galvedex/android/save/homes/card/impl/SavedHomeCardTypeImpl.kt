@@ -32,7 +32,7 @@ class SavedHomeCardTypeImpl(
                 viewState?.let { state ->
                     SavedHomeCard(
                         modifier = modifier,
-                        viewState = state,
+                        state = state,
                         savedHomeTourCtaUseCase = savedHomeTourCtaUseCase,
                         onEvent = viewModel::onEvent,
                     )

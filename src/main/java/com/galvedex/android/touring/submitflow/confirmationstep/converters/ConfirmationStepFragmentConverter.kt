@@ -46,7 +46,7 @@ class ConfirmationStepFragmentConverter @Inject constructor(
             title = data.confirmationTitle,
             body = ConfirmationStepModuleText(
                 text = data.confirmationText.text,
-                attributes = data.confirmationText.textAttributes?.mapNotNull {
+                textAttributes = data.confirmationText.textAttributes?.mapNotNull {
                     // Only font-weight entries are kept. An entry without
                     // onTourViewModuleTextFontWeightAttribute is dropped by the early null return,
                     // and a missing attribute list gives an empty list.

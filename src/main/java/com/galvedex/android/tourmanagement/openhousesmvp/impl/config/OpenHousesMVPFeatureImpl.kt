@@ -54,7 +54,7 @@ class OpenHousesMVPFeatureImpl(
         runCatching {
             featureFlagManager.getFeatureFlagWithConfig(
                 JsonAdapterFeatureFlagConfig(
-                    flag = EnumFeatureFlag(
+                    featureFlag = EnumFeatureFlag(
                         featureFlag = OpenHousesMVPFeatureFlags.ANDROID_OPEN_HOUSES_MVP_LOCAL_PUSH_NOTIFICATION,
                         defaultTreatment = OpenHousesMVPTreatment.OFF
                     ),

@@ -31,7 +31,7 @@ fun TourItineraryStatusTag(
     
     SmallTag(
         text = text,
-        type = tagType,
+        tagType = tagType,
         modifier = modifier,
         false
     )

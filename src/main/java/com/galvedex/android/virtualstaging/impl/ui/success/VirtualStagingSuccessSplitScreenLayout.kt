@@ -69,7 +69,7 @@ internal fun VirtualStagingSuccessSplitScreenLayout(
                         // but the index is still stored below.
                         val newPhotoState = success.pagerState.virtualStagingPhotoStates.getOrNull(newIndex)
                         newPhotoState?.id?.let {
-                            onEvent(PhotoStateEvent.OnSelectedPhotoChanged(photoStateId = it))
+                            onEvent(PhotoStateEvent.OnSelectedPhotoChanged(photoId = it))
                         }
                     }
                     state.intValue = newIndex

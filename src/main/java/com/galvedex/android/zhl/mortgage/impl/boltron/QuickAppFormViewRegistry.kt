@@ -179,7 +179,7 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
             OrderedCollectionFormView(
                 key = key,
                 params = params,
-                state = state,
+                formState = state,
             )
         }
         // Registered alongside WidgetType.OBJECT with the same factory; keep the two in step when
@@ -188,7 +188,7 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
             OrderedCollectionFormView(
                 key = key,
                 params = params,
-                state = state,
+                formState = state,
             )
         }
 

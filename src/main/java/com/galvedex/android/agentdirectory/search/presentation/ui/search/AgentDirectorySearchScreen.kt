@@ -122,7 +122,7 @@ fun AgentDirectorySearchScreen(
             viewModel.handleIntent(
                 SearchScreenIntent.TrackSearchSuggestionClicked(
                     source = searchRequest.source,
-                    selectedText = searchRequest.query ?: "",
+                    text = searchRequest.query ?: "",
                 )
             )
 

@@ -36,7 +36,7 @@ internal class BdpCostsAndFeesModuleFactoryImpl(
         // The spoke key is repeated in OnOpenSpoke below. Keep both strings equal, since the
         // link's event names the spoke by that key.
         return HdpSpokeModule(
-            state = HdpSpokeModuleState.create(
+            spokeModuleState = HdpSpokeModuleState.create(
                 stateResult = stateResult,
                 spokeExpansionLink = { _, _ ->
                     {

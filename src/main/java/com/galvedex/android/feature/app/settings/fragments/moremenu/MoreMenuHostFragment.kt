@@ -26,7 +26,7 @@ class MoreMenuHostFragment : Fragment() {
                 fragment = this,
                 containerId = R.id.more_menu_content,
                 analytics = ZillowBaseApplication.getInstance().analytics,
-                activityNavigatorUtil = ZillowBaseApplication.getInstance().activityNavigatorUtil
+                activityUtil = ZillowBaseApplication.getInstance().activityNavigatorUtil
         )
         // Child screens are placed in more_menu_content through this fragment, so a new
         // coordinator is built and started on every view creation.

@@ -70,9 +70,9 @@ fun InstantVerificationScreenContainer(
             when (activeScreen) {
                 is ActiveScreen.Loading -> LoadingScreen()
 
-                is ActiveScreen.Intro -> IntroductionScreen(uiState = activeScreen.uiState)
+                is ActiveScreen.Intro -> IntroductionScreen(state = activeScreen.uiState)
 
-                is ActiveScreen.Expectation -> ExpectationScreen(uiState = activeScreen.uiState)
+                is ActiveScreen.Expectation -> ExpectationScreen(state = activeScreen.uiState)
 
                 is ActiveScreen.Confirmation -> ConfirmationScreen(
                     uiState = activeScreen.uiState,
@@ -93,7 +93,7 @@ fun InstantVerificationScreenContainer(
                 )
 
                 is ActiveScreen.ConfirmationPage -> ConfirmationPageScreen(
-                    uiState = activeScreen.uiState
+                    state = activeScreen.uiState
                 )
 
                 is ActiveScreen.LoanOfficer -> LoanOfficerScreen(
@@ -102,7 +102,7 @@ fun InstantVerificationScreenContainer(
                 )
 
                 is ActiveScreen.FinalPage -> FinalScreen(
-                    uiState = activeScreen.uiState,
+                    state = activeScreen.uiState,
                 )
 
                 is ActiveScreen.PlaidContainer -> PlaidContainerScreen(

@@ -68,7 +68,7 @@ internal fun PreQualificationDashboardMainSectionsScreen(
         // render.
         dashboardSectionsUiStates?.forEach {
             PreQualificationDashboardSection(
-                dashboardSectionUiState = it
+                state = it
             ) {
                 // Native navigation opens the native flow, otherwise the web flow is opened with its url if present
                 when (it.type) {

@@ -140,7 +140,7 @@ internal fun InviteAcceptanceFooter(
             state.disclaimerText?.let { text ->
                 InviteDisclaimerText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = text,
+                    disclaimerText = text,
                     onLinkClicked = onLinkClick,
                 )
             }

@@ -92,7 +92,7 @@ class ZgIlluminateJourneyPlanLoadingViewModel(
 
 
     private val stateHolder: ZgIlluminateJourneyPlanLoadingStateHolder = ZgIlluminateJourneyPlanLoadingStateHolder(
-        state = state,
+        uiState = state,
         onErrorRetryClicked = ::onErrorRetryClicked,
     )
 

@@ -54,7 +54,7 @@ fun ConversationContent(
         // Declared after the list so it draws on top of it. The click hands the chip the current
         // items.
         FastScrollChip(
-            state = state.fastScrollChipState,
+            chipState = state.fastScrollChipState,
             onClick = { state.fastScrollChipState.onClick(items.items) },
         )
     }

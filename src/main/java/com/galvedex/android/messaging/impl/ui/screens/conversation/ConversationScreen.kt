@@ -195,7 +195,7 @@ fun ConversationScreen(
 
             is ConversationUiState.Error -> ConversationErrorScreen(
                 modifier = innerModifier.testTag("ConversationScreen-Error"),
-                uiState = uiState,
+                state = uiState,
             )
         }
     }

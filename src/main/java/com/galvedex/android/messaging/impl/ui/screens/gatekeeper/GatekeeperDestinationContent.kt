@@ -138,7 +138,7 @@ private fun RenderForceUpgrade(outcome: EntryOutcome.ShowUpgrade.Force, activity
     // The remembered handlers keep the same lambda across recompositions until the outcome or
     // activity changes.
     ForceUpgradeScreen(
-        state = UpgradeState.Forced(
+        upgradeState = UpgradeState.Forced(
             text = { stringResource(R.string.messaging_force_upgrade_text) },
             onUpgrade = remember(outcome, activity) {
                 {
@@ -159,7 +159,7 @@ private fun RenderSuggestUpgrade(
     activity: Activity?,
 ) {
     ForceUpgradeScreen(
-        state = UpgradeState.Suggested(
+        upgradeState = UpgradeState.Suggested(
             text = { stringResource(R.string.messaging_suggest_upgrade_text) },
             onUpgrade = remember(outcome, activity) {
                 {

@@ -21,7 +21,7 @@ internal fun ZimInboxScreenDestination(
     // Each click pushes a new conversation entry onto the back stack by default, leaving the inbox
     // beneath it.
     InboxScreen(
-        onConversationClick = { conversationId ->
+        onConversationSelected = { conversationId ->
             navController.navigate(
                 ZimConversationScreenRoute.createRoute(conversationId)
             )

@@ -43,7 +43,7 @@ object `ComposableSingletons$HeaderElementKt` {
     private val lambda1788046258: @Composable (() -> Unit) =
         {
             HeaderElement(
-                state =
+                viewState =
                     QuestionnaireViewState(
                         QuestionnairePage(
                             headerResId = R.string.miso_native_header_title_home_quality,
@@ -60,7 +60,7 @@ object `ComposableSingletons$HeaderElementKt` {
     private val lambda1263197956: @Composable (() -> Unit) =
         {
             HeaderElement(
-                state =
+                viewState =
                     QuestionnaireViewState(
                         QuestionnairePage(
                             headerResId = R.string.miso_native_header_title_home_quality,

@@ -215,7 +215,7 @@ public class PageNavigationUseCaseImpl(
         // Remove hidden questions
         val currentPageWithoutHiddenQuestions =
             hiddenQuestionHelper.removeHiddenQuestions(
-                currentPage = currentPage,
+                page = currentPage,
                 answers = answers
             )
 

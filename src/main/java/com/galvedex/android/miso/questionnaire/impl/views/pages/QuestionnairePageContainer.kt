@@ -152,7 +152,7 @@ private fun DynamicPage(
         ) { index, item ->
             when (item) {
                 is QuestionnaireItem.TitleItem -> {
-                    TitleElement(text = stringResource(item.textResId))
+                    TitleElement(titleText = stringResource(item.textResId))
                 }
 
                 is QuestionnaireItem.RadioQuestionItem -> RadioQuestionElement(

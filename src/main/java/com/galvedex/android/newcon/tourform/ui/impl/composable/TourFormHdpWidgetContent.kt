@@ -123,5 +123,5 @@ private val previewTourFormHdpWidgetState = TourFormHdpWidgetState(
     formDescription = "Connect directly with the builder to schedule a personalized tour.",
     datePickerState = previewDatePickerState,
     ctaText = "Request this time",
-    variant = TourFormVariant.BUILDER
+    tourFormVariant = TourFormVariant.BUILDER
 )

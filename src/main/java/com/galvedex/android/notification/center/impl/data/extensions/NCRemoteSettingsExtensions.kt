@@ -10,7 +10,7 @@ import com.galvedex.android.notifications.data.model.NotificationSetting
 
 internal fun GetAllNotificationSettingsQuery.UserNotificationSettings.toUserSettings() =
     UserNotificationSetting(
-        globalSetting = this.globalNotificationSettings.toNotificationSettings(),
+        global = this.globalNotificationSettings.toNotificationSettings(),
         categories = this.categoryNotificationSettings.toMapOfCategorySettings()
     )
 

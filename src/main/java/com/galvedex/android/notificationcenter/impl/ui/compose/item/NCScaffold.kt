@@ -47,7 +47,7 @@ fun NCScaffold(
             if (snackbarHostState != null) {
                 // A null snackbarHostState leaves the slot empty, so screens that pass none cannot
                 // show snackbars.
-                NCSnackbarHost(hostState = snackbarHostState)
+                NCSnackbarHost(snackBarHostState = snackbarHostState)
             }
         },
         content = { padding ->

@@ -158,7 +158,7 @@ internal fun ConditionDetailsScreenContent(
             if (conditionType != null) {
                 SmallTag(
                     text = stringResource(item.condition.toStringResourceId()),
-                    type = conditionType,
+                    tagType = conditionType,
                     modifier = Modifier.padding(vertical = Constellation.size.spacing.tighter)
                 )
             }

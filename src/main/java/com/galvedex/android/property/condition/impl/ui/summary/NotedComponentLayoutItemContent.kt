@@ -72,7 +72,7 @@ class NotedComponentLayoutItemContent(
                 (condition.condition.toTagType())?.let { type ->
                     SmallTag(
                         text = stringResource(id = condition.condition.toStringResourceId()),
-                        type = type,
+                        tagType = type,
                         modifier = Modifier.padding(top = Constellation.size.spacing.tighter)
                     )
                 }

@@ -40,7 +40,7 @@ class DefaultInterstitalUseCase @Inject constructor(
 		val markedTerms = listOf(
 			MarkedAcceptedItem(
 				id = TERM_ID,
-				version = termVersion,
+				currentVersion = termVersion,
 			)
 		)
 		return when (val acceptResult = verificationRepository.markAcceptedTerms(markedTerms)) {

@@ -162,7 +162,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.approved),
+                        sectionTitle = stringResource(string.approved),
                         count = uiState.approvedApplications.size
                     )
                 }
@@ -197,7 +197,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.submitted),
+                        sectionTitle = stringResource(string.submitted),
                         count = uiState.submittedApplications.size
                     )
                 }
@@ -231,7 +231,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.rentals_in_progress),
+                        sectionTitle = stringResource(string.rentals_in_progress),
                         count = uiState.inProgressApplications.size
                     )
                 }

@@ -124,7 +124,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 // The full-size box aligned to TopStart places snackbars at the top of the screen
                 // instead of the scaffold's default bottom slot.
                 SetupApplicationSnackbar(
-                    hostState = snackbarState.snackbarHostState,
+                    snackbarHostState = snackbarState.snackbarHostState,
                     snackbarType = snackbarState.snackbarType
                 )
             }

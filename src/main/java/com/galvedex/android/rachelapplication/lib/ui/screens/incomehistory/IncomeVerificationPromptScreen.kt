@@ -108,7 +108,7 @@ fun IncomeVerificationPromptScreen(
             // the content. spacingSmall is then added on every side within it.
             SmallTag(
                 text = stringResource(id = R.string.income_history_income_verification_tag_text),
-                type = TagType.BLUE,
+                tagType = TagType.BLUE,
                 textStyle = Constellation.textStyle.bodyXSBold,
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.income_history_tag_text_padding_top))
             )

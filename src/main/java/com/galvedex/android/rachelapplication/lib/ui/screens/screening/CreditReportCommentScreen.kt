@@ -232,7 +232,7 @@ fun CreditReportCommentScreen(
                 // The full-size Box pins snackbars to the top start of the screen.
                 SetupApplicationSnackbar(
                         snackbarHostState = state.snackbarHostState,
-                        type = state.snackbarType,
+                        snackbarType = state.snackbarType,
                     )
             }
         },

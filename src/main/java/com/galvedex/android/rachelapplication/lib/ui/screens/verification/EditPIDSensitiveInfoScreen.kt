@@ -174,7 +174,7 @@ public fun EditPIDSensitiveInfoScreen(
     Scaffold(
         snackbarHost = {
             SetupApplicationSnackbar(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 snackbarType = snackbarType,
             )
         },

@@ -131,7 +131,7 @@ class TourFormModuleTypeBuilder(
     return when (moduleType) {
       ZgFormPropertyTourType.INSTANT_BOOK -> {
         InstantBookTourFormModule(
-          state = instantBookStateBuilder.create(
+          instantBookState = instantBookStateBuilder.create(
             contactFormDomain = contactFormDomain,
             tourContactFormRenderData = tourContactFormRenderData,
             tourEligibilityData = tourEligibilityData,

@@ -47,7 +47,7 @@ class RentalContactFormModule(
                     RentalContactFormType.BDP -> RENTAL_BDP_OBJECT
                 }
                 RentalContactFormScreen(
-                    uiState = state,
+                    state = state,
                     viewModelFactory = viewModelFactory,
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                     snackbarHandler = snackbarHandler,

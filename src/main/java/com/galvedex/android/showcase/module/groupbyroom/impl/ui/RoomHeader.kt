@@ -102,7 +102,7 @@ public fun RoomHeader(
                     eventHandler(
                         GroupByRoomEvent.OnRoomMediaTabClicked(
                             roomId = state.roomId,
-                            tab = tabTab,
+                            roomTab = tabTab,
                             roomName = state.roomName,
                         ),
                     )

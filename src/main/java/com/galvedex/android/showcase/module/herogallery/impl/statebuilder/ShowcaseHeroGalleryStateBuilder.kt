@@ -62,7 +62,7 @@ class ShowcaseHeroGalleryStateBuilder @Inject constructor(
         val baseHeroGalleryState = showcaseDomain
             ?.heroPhotos
             ?.takeUnless { it.isEmpty() }
-            ?.map { HeroGalleryPhoto(photoId = it.photoId, photoUrl = it.media.url) }
+            ?.map { HeroGalleryPhoto(photoId = it.photoId, url = it.media.url) }
             ?: return null
         val heroGalleryItems = if (isHeroVideoInTreatment) {
             val launchFullscreen = propertyDomain
@@ -71,7 +71,7 @@ class ShowcaseHeroGalleryStateBuilder @Inject constructor(
             val videoItem = heroVideoDomain
                 ?.urls
                 .orEmpty()
-                .mapIndexed { index, url -> HeroGalleryVideo(videoUrl = url, launchFullscreen = index == 0 && launchFullscreen) }
+                .mapIndexed { index, url -> HeroGalleryVideo(url = url, launchFullscreen = index == 0 && launchFullscreen) }
             // With photos [p1, p2, p3] and video [v1], the result is [p1, v1, p2, p3]. A single
             // photo [p1] gives [p1, v1].
             if (videoItem.isNotEmpty() && baseHeroGalleryState.size > 1) {

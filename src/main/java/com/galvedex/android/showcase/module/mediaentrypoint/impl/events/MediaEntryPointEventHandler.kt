@@ -53,7 +53,7 @@ class MediaEntryPointEventHandler @Inject constructor(
         // VIRTUAL_STAGING resolves to null, so only the analytics above is recorded.
         if (imxViewType != null) {
             showcaseActionHandler.handle(
-                ShowcaseAction.LaunchImx(imxType = imxViewType)
+                ShowcaseAction.LaunchImx(viewType = imxViewType)
             )
         }
     }

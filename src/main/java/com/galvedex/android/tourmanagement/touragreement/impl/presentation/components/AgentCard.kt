@@ -87,7 +87,7 @@ fun AgentCard(
                 ) {
                     SmallTag(
                         text = agentInfo.tagText,
-                        type = TagType.BLUE,
+                        tagType = TagType.BLUE,
                     )
 
                     Spacer(modifier = Modifier.height(4.dp))

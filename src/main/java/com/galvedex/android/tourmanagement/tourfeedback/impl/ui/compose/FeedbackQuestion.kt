@@ -44,7 +44,7 @@ fun FeedbackQuestion(
         // and the view redraws from selectedAnswers.
         AnswersComponent(
             modifier = Modifier.testTag("tour_feedback_answer_component"),
-            selectedAnswers = state.selectedAnswers,
+            answers = state.selectedAnswers,
             onToggle = { state.onToggleAnswer(it) },
         )
     }

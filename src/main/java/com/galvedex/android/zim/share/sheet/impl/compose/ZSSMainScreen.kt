@@ -133,7 +133,7 @@ fun ZSSMainScreen(
         // Drawn after the scrolling column in the same box and raised by zIndex, so snackbars stay
         // above the content at the bottom edge wherever it is scrolled.
         ZSSSnackBarHost(
-            hostState = snackbarHostState,
+            snackbarHostState = snackbarHostState,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .zIndex(1f)

@@ -37,7 +37,7 @@ fun BuyingPowerHeroViewRateConstellationM3(
         // starts or stops, and empty text still leaves a visible placeholder.
         SmallTag(
             text = todaysRate,
-            type = TagType.BLUE,
+            tagType = TagType.BLUE,
             modifier = when (state) {
                 BuyingPowerLoadingState.SHIMMER -> Modifier
                     .defaultMinSize(minWidth = Constellation.size.dimension.obj.lg)
@@ -58,7 +58,7 @@ fun BuyingPowerHeroViewRateConstellationM3(
         )
         SmallTag(
             text = apr,
-            type = TagType.BLUE,
+            tagType = TagType.BLUE,
             modifier = when (state) {
                 BuyingPowerLoadingState.SHIMMER -> Modifier
                     .defaultMinSize(minWidth = Constellation.size.dimension.obj.lg)

@@ -65,7 +65,7 @@ fun ConfirmationScreen(
             // can pass it without a null check.
             SectionLink(
                 text = state.escapeActionText,
-                onClick = {
+                onLinkClick = {
                     onInstantVerificationEvent(
                         InstantVerificationEvent.EscapeActionEvent(
                             url = state.escapeActionUrl,

@@ -38,7 +38,7 @@ internal fun LoanOfficerScreen(
     ) {
         SectionHeader(sectionSubHeader = state.headerText)
 
-        SectionSubTitle(title = state.headerSubtitle)
+        SectionSubTitle(subTitle = state.headerSubtitle)
 
         SectionBody(sectionBody = state.bodyText, body2 = true)
 

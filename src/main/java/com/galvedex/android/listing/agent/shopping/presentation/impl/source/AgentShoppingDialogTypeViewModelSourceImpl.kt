@@ -40,13 +40,13 @@ public class AgentShoppingDialogTypeViewModelSourceImpl(
     private fun mapEventToDialog(event: ListingAgentShoppingEvent): AgentShoppingDialogType = when (event) {
         is ListingAgentShoppingViewEvent.OnAgentCardClicked -> {
             AgentShoppingDialogType.AgentDetailBottomSheetType(
-                agentInfo = event.agentInfo
+                selectedAgentDetail = event.agentInfo
             )
         }
 
         is ListingAgentShoppingViewEvent.OnShowAgentContactFormClicked -> {
             AgentShoppingDialogType.AgentContactDialogType(
-                agentInfo = event.agentInfo
+                selectedAgentContact = event.agentInfo
             )
         }
 

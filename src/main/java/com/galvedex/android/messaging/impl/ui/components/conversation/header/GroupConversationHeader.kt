@@ -32,7 +32,7 @@ internal fun GroupConversationHeader(
         // The avatars come from data.others, while the names below come from
         // participantConfig.others.
         MultiPersonaAvatar(
-            personas = data.others.map { PersonaAvatarData(avatarUrl = it.avatarUrl, name = it.displayName) },
+            personas = data.others.map { PersonaAvatarData(url = it.avatarUrl, name = it.displayName) },
             size = AvatarSize.XL,
         )
 

@@ -131,7 +131,7 @@ private fun DynamicPage(
                 )
 
                 is QuestionnaireItem.SubheaderItem -> SubHeaderElement(stringResource(item.textResId))
-                is QuestionnaireItem.TitleItem -> TitleElement(text = stringResource(id = item.textResId))
+                is QuestionnaireItem.TitleItem -> TitleElement(titleText = stringResource(id = item.textResId))
                 is QuestionnaireItem.LabelItem -> LabelElement(item.text)
                 is QuestionnaireItem.QuantityItem -> {
                     val questionId = stringResource(id = item.questionIdResId)
@@ -161,7 +161,7 @@ private fun DynamicPage(
 
                 is QuestionnaireItem.AddressBox -> {
                     AddressElement(
-                        state = state,
+                        viewState = state,
                         sendEvent = sendEvent
                     )
                 }

@@ -32,7 +32,7 @@ internal fun SaveHomesBottomSheetBody(
             onToggle = {
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
-                        type = SaveHomesBottomSheet.CollectionType.SHARED,
+                        collectionType = SaveHomesBottomSheet.CollectionType.SHARED,
                         selected = !state.isSharedSelected,
                     ),
                 )
@@ -46,7 +46,7 @@ internal fun SaveHomesBottomSheetBody(
             onToggle = {
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
-                        type = SaveHomesBottomSheet.CollectionType.PERSONAL,
+                        collectionType = SaveHomesBottomSheet.CollectionType.PERSONAL,
                         selected = !state.isPersonalSelected,
                     ),
                 )

@@ -293,7 +293,7 @@ class OffMarketHdpEventHandler(
         toolbarReportProblemUseCase.reportProblem(
             problemHomeInfo = ToolbarReportProblemUseCase.ProblemHomeInfo(
                 zpid = offMarketState.homeMapItem?.zpid,
-                streetViewAddress = offMarketState.homeMapItem?.streetAddress
+                streetAddress = offMarketState.homeMapItem?.streetAddress
             )
         )
     }

@@ -337,7 +337,7 @@ class RentalContactFormRepositoryImpl(
         } else {
             IrDisclaimer(
                 customText = incomeRestrictedDisclaimer.customText,
-                type = incomeRestrictedDisclaimer.type,
+                disclaimerType = incomeRestrictedDisclaimer.type,
             )
         }
 

@@ -152,7 +152,7 @@ class BdpFullScreenContactFormContentProvider @Inject constructor(
                 // Uses the income-restricted state held in the view state, not the
                 // incomeRestrictedState parameter.
                 FullScreenIncomeRestrictedContactForm(
-                    incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
+                    provider = incomeRestrictedInfoProvider,
                     state = state.incomeRestrictedState,
                     eventHandler = eventHandler
                 )

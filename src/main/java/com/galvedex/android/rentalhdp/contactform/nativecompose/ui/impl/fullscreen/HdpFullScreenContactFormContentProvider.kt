@@ -117,7 +117,7 @@ public class HdpFullScreenContactFormContentProvider : FullScreenContactFormCont
             state.incomeRestrictedState != null -> {
                 // The branch condition makes state.incomeRestrictedState non-null here.
                 FullScreenIncomeRestrictedContactForm(
-                    incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
+                    provider = incomeRestrictedInfoProvider,
                     state = state.incomeRestrictedState,
                     eventHandler = eventHandler,
                 )

@@ -35,6 +35,6 @@ internal fun TourItineraryStatusTag(status: TourItineraryHomeStatus) {
     // The label strings are hardcoded rather than read from resources.
     SmallTag(
         text = text,
-        type = style
+        tagType = style
     )
 }

@@ -26,7 +26,7 @@ class OwnerOptionsHubStateBuilder(
         propertyDomain: PropertyDomain
     ) = WaysToSellState(
         titleResourceId = R.string.owner_options_title,
-        dataList = getOwnerOptionsList(homeMapItem, propertyDomain)
+        waysToSellList = getOwnerOptionsList(homeMapItem, propertyDomain)
     )
 
     private fun getOwnerOptionsList(
@@ -50,7 +50,7 @@ class OwnerOptionsHubStateBuilder(
         propertyDomain: PropertyDomain
     ) = WaysToSellData(
         titleResourceId = R.string.refinance_and_save_title,
-        iconResId = ConstellationR.drawable.ic_cn_edit_outline,
+        iconResourceId = ConstellationR.drawable.ic_cn_edit_outline,
         descriptionResourceId = R.string.refinance_and_save_description,
         ctaTextResourceId = R.string.refinance_and_save_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getRefinanceOwnerOptionsUrl(
@@ -114,7 +114,7 @@ class OwnerOptionsHubStateBuilder(
         homeMapItem: HomeMapItem
     ) = WaysToSellData(
         titleResourceId = R.string.list_your_home_for_rent_title,
-        iconResId = ConstellationR.drawable.ic_cn_light_bulb_outline,
+        iconResourceId = ConstellationR.drawable.ic_cn_light_bulb_outline,
         descriptionResourceId = R.string.list_your_home_for_rent_description,
         ctaTextResourceId = R.string.list_your_home_for_rent_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getHomeForRentOwnerOptionsUrl(),
@@ -131,7 +131,7 @@ class OwnerOptionsHubStateBuilder(
     ): WaysToSellData =
         WaysToSellData(
             titleResourceId = R.string.is_this_your_home_title,
-            iconResId = ConstellationR.drawable.ic_cn_house_heart_outline,
+            iconResourceId = ConstellationR.drawable.ic_cn_house_heart_outline,
             descriptionResourceId = R.string.is_this_your_home_description,
             ctaTextResourceId = R.string.is_this_your_home_cta_text,
             ctaUrl = ownerOptionsUrlProvider.getYourHomeOwnerOptionsUrl(homeMapItem.zpid)

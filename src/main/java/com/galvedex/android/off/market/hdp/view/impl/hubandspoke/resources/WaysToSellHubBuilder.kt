@@ -24,7 +24,7 @@ class WaysToSellHubBuilder(
     ): WaysToSellState {
         return WaysToSellState(
             titleResourceId = if (isListingTransparencyEnabled) R.string.explore_selling_option else R.string.ways_to_sell_title,
-            dataList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType) else getDefaultWaysToSellData(zpid)
+            waysToSellList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType) else getDefaultWaysToSellData(zpid)
         )
     }
 
@@ -76,14 +76,14 @@ class WaysToSellHubBuilder(
         return listOf(
             WaysToSellData(
                 titleResourceId = R.string.work_with_an_agent_title,
-                iconResId = ConstellationR.drawable.ic_cn_trophy_outline,
+                iconResourceId = ConstellationR.drawable.ic_cn_trophy_outline,
                 descriptionResourceId = R.string.work_with_an_agent_description,
                 ctaTextResourceId = R.string.work_with_an_agent_cta_text,
                 ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl()
             ),
             WaysToSellData(
                 titleResourceId = R.string.sell_it_yourself_title,
-                iconResId = ConstellationR.drawable.ic_cn_yard_sign_outline,
+                iconResourceId = ConstellationR.drawable.ic_cn_yard_sign_outline,
                 descriptionResourceId = R.string.sell_it_yourself_description,
                 ctaTextResourceId = R.string.sell_it_yourself_cta_text,
                 ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(zpid)

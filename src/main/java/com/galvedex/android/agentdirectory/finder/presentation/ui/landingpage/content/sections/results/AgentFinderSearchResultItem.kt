@@ -70,7 +70,7 @@ internal fun AgentFinderResultItem(
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel -> {
                 AgentDirectoryFinderPLCCard(
                     modifier = Modifier.fillMaxWidth(),
-                    card = card,
+                    agentDirectoryFinderPLCCardModel = card,
                     onClick = onClick,
                 )
             }
