@@ -95,8 +95,8 @@ internal class SplitOverrideListItemContent(
             is SplitOverrideState.ListItem.Targeting -> {
                 SectionHeader(R.drawable.ic_cn_light_bulb_outline, "Targeting")
                 ExposedDropdown(
-                    options = state.dropdownTargetingOptions,
-                    selectedOption = state.dropdownTargetingSelectedOption,
+                    values = state.dropdownTargetingOptions,
+                    value = state.dropdownTargetingSelectedOption,
                     modifier =
                         Modifier
                             .padding(

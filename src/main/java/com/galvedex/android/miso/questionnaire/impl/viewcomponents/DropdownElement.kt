@@ -96,7 +96,7 @@ fun DropdownElement(
             modifier = Modifier.testTag("MisoDropdownElement.Value"),
             title = menuTitle,
             colors = colors,
-            onMenuOptionSelected = remember(menuOptions, sendEvent, questionId, values) {
+            onSelectionChange = remember(menuOptions, sendEvent, questionId, values) {
                 {
                     selectedMenuOption.value = it
                     // The chosen label's position selects the stored value to send, so with

@@ -307,9 +307,9 @@ private fun TravelModeDropdown(selectedTravelMode: TravelMode?, onTravelModeChan
     // menuItems is built from the same list in the same order.
     ExposedDropdown(
         isDropdownExpanded = isDropdownExpanded,
-        menuItems = TravelMode.entries.map { stringResource(getLabelResId(it)) },
-        selectedItem = selectedModeLabel,
-        onItemSelected = { index, _ ->
+        values = TravelMode.entries.map { stringResource(getLabelResId(it)) },
+        value = selectedModeLabel,
+        onSelectionChange = { index, _ ->
             onTravelModeChanged(TravelMode.entries[index])
         },
         modifier = Modifier
@@ -336,12 +336,12 @@ private fun TimeOfDayDropdown(selectedTimeOfDay: TimeOfDay?, onTimeOfDayChanged:
     // in enum order.
     ExposedDropdown(
         isDropdownExpanded = isDropdownExpanded,
-        menuItems = TimeOfDay.entries.map { stringResource(getLabelResId(it)) },
-        selectedItem = selectedTimeOfDayLabel,
-        onItemSelected = { index, _ ->
+        values = TimeOfDay.entries.map { stringResource(getLabelResId(it)) },
+        value = selectedTimeOfDayLabel,
+        onSelectionChange = { index, _ ->
             onTimeOfDayChanged(TimeOfDay.entries[index])
         },
-        lineLimits = TextFieldLineLimits.SingleLine,
+        limits = TextFieldLineLimits.SingleLine,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = Constellation.size.spacing.tightest)

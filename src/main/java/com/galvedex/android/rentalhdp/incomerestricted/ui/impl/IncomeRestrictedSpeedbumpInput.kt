@@ -319,11 +319,11 @@ private fun IncomeRow(
         )
         // Term selector
         ExposedDropdown(
-            items = IncomeTerm.entries.map { stringResource(it.resId) },
-            selectedItem = stringResource(state.incomeTerm.resId),
-            textLineLimits = TextFieldLineLimits.MultiLine(maxHeightInLines = 2),
+            values = IncomeTerm.entries.map { stringResource(it.resId) },
+            value = stringResource(state.incomeTerm.resId),
+            limits = TextFieldLineLimits.MultiLine(maxHeightInLines = 2),
             modifier = Modifier.fillMaxWidth(0.4f),
-            onItemSelected = { _, term ->
+            onSelectionChange = { _, term ->
                 eventHandler(
                     IncomeRestrictedSpeedbumpUserEvent.IncomeTermFilterSelected(
                         newTerm = term,

@@ -104,11 +104,11 @@ fun BdpUnitPicker(
                 // Changing floor resets the selection to the first chip, because the stored
                 // indexes point into the previous floor's list.
                 ExposedDropdown(
-                    options = state.floorListingStateMap.keys.toList(),
-                    selectedOption = selectedFloor.value ?: "",
+                    values = state.floorListingStateMap.keys.toList(),
+                    value = selectedFloor.value ?: "",
                     modifier = Modifier.testTag(DROP_DOWN_TEST_TAG),
-                    onSelectionChanged = {
-                        selectedFloor.value = it
+                    onSelectionChange = { _, floor ->
+                        selectedFloor.value = floor
                         selectedChipIndexList.clear()
                         selectedChipIndexList.add(0)
                     }

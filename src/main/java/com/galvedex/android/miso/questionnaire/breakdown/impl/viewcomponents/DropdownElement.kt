@@ -91,14 +91,14 @@ fun DropdownElement(
         // The chosen label is mapped back to its stored value by position and sent under
         // questionId.
         ExposedDropdown(
-            options = menuOptions,
+            values = menuOptions,
             modifier = Modifier.testTag("MisoDropdownElement.Value"),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = textColor,
                 unfocusedBorderColor = textColor,
             ),
-            selected = selected.value,
-            onSelectedChange = { selectedOption ->
+            value = selected.value,
+            onSelectionChange = { _, selectedOption ->
                 selected.value = selectedOption
                 val index = menuOptions.indexOf(selectedOption)
                 sendEvent(QuestionnaireViewEvent.OnStringAnswer(questionId, answerOptionList[index]))

@@ -89,14 +89,14 @@ fun DropdownElement(viewState: QuestionnaireViewState,
             }
         }
         ExposedDropdown(
-            options = menuOptions,
-            selectedValue = selectedOptionString.value,
+            values = menuOptions,
+            value = selectedOptionString.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("MisoDropdownElement.Value"),
             label = menuTitle,
             colors = dropdownColors,
-            onMenuItemClick = onMenuItemClick
+            onSelectionChange = onMenuItemClick
         )
 
         if(relevantInvalidQuestion != null) {

@@ -536,11 +536,11 @@ private fun CurrentIncomeEmploymentTypeContent(
             Spacer(modifier = Modifier.padding(top = Constellation.getSize().spacing.loose))
             ExposedDropdown(
                 modifier = Modifier.fillMaxWidth(),
-                items = incomeOptions,
-                selected = model.currentIncomeType.toDisplayableText(),
+                values = incomeOptions,
+                value = model.currentIncomeType.toDisplayableText(),
                 label = stringResource(PubR.string.income_history_type),
                 error = incomeSelectError.value,
-                onSelected = { _, selected ->
+                onSelectionChange = { _, selected ->
                     val selectedIncome = if (selected == IncomeType.EMPLOYMENT.toDisplayableText()) {
                         // Text that matches no option falls back to EMPLOYMENT.
                         IncomeType.EMPLOYMENT

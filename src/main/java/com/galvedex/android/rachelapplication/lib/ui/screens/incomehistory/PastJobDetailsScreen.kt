@@ -338,7 +338,7 @@ fun PastJobDetailsScreen(
                         Modifier
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
-                        label = stringResource(id = string.from),
+                        inputLabel = stringResource(id = string.from),
                         contentDescription = stringResource(id = string.date_picker_content_desc),
                         onInvalidDate = {
                             viewModel.updatePastJobStartDate(null)
@@ -347,7 +347,7 @@ fun PastJobDetailsScreen(
                         },
                         errorMessage = startDateErrorMessage.value,
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), startDateMaxYear),
-                        selectableDates = object : SelectableDates {
+                        dates = object : SelectableDates {
                             // The end date itself is selectable, so start and end may fall on the
                             // same day. With no end date, anything up to now is allowed.
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean =
@@ -383,7 +383,7 @@ fun PastJobDetailsScreen(
                         Modifier
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
-                        label = stringResource(id = string.to),
+                        inputLabel = stringResource(id = string.to),
                         contentDescription = stringResource(id = string.date_picker_content_desc),
                         onInvalidDate = {
                             viewModel.updatePastJobEndDate(null)
@@ -392,7 +392,7 @@ fun PastJobDetailsScreen(
                         },
                         errorMessage = endDateErrorMessage.value,
                         yearRange = IntRange(endDateMinYear, currentYear),
-                        selectableDates = object : SelectableDates {
+                        dates = object : SelectableDates {
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                                 val startDate = viewModel.pastJobStartDate
                                 // The start date is inclusive and so is now. With no start date,

@@ -315,12 +315,12 @@ fun CurrentResidenceDetailsScreen(
                                 .padding(top = ConstellationTheme.dimen.spacingMedium)
                                 .fillMaxWidth(),
                             startDate = viewModel.currentResidenceStartDate,
-                            onDateChanged = {
+                            onValueChange = {
                                 viewModel.setCurrentHomeStartDate(it)
                                 isStartDateError.value = false
                                 bringBackError.value = null
                             },
-                            label = stringResource(R.string.residence_history_move_in_date),
+                            inputLabel = stringResource(R.string.residence_history_move_in_date),
                             contentDescription = stringResource(R.string.date_picker_content_desc),
                             onError = {
                                 viewModel.setCurrentHomeStartDate(null)
@@ -332,7 +332,7 @@ fun CurrentResidenceDetailsScreen(
                                 currentYear
                             ),
                             // Only dates up to today can be picked as move-in date
-                            selectableDates = object : SelectableDates {
+                            dates = object : SelectableDates {
                                 // Compares whole milliseconds, so any later day is refused. A day
                                 // before today is always accepted.
                                 override fun isSelectableDate(utcTimeMillis: Long): Boolean =

@@ -297,8 +297,8 @@ fun MoveInDateScreen(
                             }
                         }
                         StandardDatePicker(
-                            dateInMillis = viewModel.moveInDate,
-                            onDateSelected = {
+                            selectedDateMillis = viewModel.moveInDate,
+                            onValueChange = {
                                 viewModel.updateMoveInDate(it)
                                 moveInDateInvalid = false
                                 dateErrorText.value = null
@@ -306,14 +306,14 @@ fun MoveInDateScreen(
                             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium).fillMaxWidth(),
                             contentDescription = stringResource(R.string.date_picker_content_desc),
                             yearRange = currentYear..DatePickerDefaults.YearRange.max(),
-                            selectableDates = customSelectableDates,
+                            dates = customSelectableDates,
                             errorStateText = dateErrorText.value,
                             onClear = {
                                 viewModel.setMoveInDate(null)
                                 moveInDateInvalid = true
                                 dateErrorText.value = resources.getString(R.string.no_value_error_text)
                             },
-                            datePickerLabel = "",
+                            inputLabel = "",
                             )
 
                         // Read from the view model on each recomposition. The checkbox shows

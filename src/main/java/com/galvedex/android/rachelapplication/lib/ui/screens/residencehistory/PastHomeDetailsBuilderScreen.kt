@@ -286,8 +286,8 @@ fun PastHomeDetailsBuilderScreen(
                 val yearRange = DatePickerDefaults.YearRange.min()..maximumYear
 
                 StandardDatePicker(
-                    selectedDate = model.pastResidenceStartDate,
-                    onDateChanged = {
+                    selectedDateMillis = model.pastResidenceStartDate,
+                    onValueChange = {
                         model.setPastHomeStartDate(it)
                         startDateError.value = false
                         startDateErrorMessage.value = null
@@ -298,7 +298,7 @@ fun PastHomeDetailsBuilderScreen(
                         )
                         .fillMaxWidth(),
                     title = stringResource(R.string.residence_history_move_in_date),
-                    label = null,
+                    inputLabel = null,
                     contentDescription = stringResource(id = R.string.date_picker_content_desc),
                     onClear = {
                         model.setPastHomeStartDate(null)
@@ -307,7 +307,7 @@ fun PastHomeDetailsBuilderScreen(
                     },
                     errorText = startDateErrorMessage.value,
                     yearRange = yearRange,
-                    selectableDates = object : SelectableDates {
+                    dates = object : SelectableDates {
                         // Inclusive, so moving in on the same day as moving out is allowed. With
                         // no move-out date the limit is now.
                         override fun isSelectableDate(utcTimeMillis: Long): Boolean =
@@ -333,8 +333,8 @@ fun PastHomeDetailsBuilderScreen(
                 val endYearRange = minimumYear..currentYear
 
                 StandardDatePicker(
-                    selectedDate = model.pastResidenceEndDate,
-                    onDateChanged = {
+                    selectedDateMillis = model.pastResidenceEndDate,
+                    onValueChange = {
                         model.setPastHomeEndDate(it)
                         endDateError.value = false
                         endDateErrorMessage.value = null
@@ -345,7 +345,7 @@ fun PastHomeDetailsBuilderScreen(
                         )
                         .fillMaxWidth(),
                     title = stringResource(R.string.residence_history_move_out_date),
-                    label = null,
+                    inputLabel = null,
                     contentDescription = stringResource(id = R.string.date_picker_content_desc),
                     onClear = {
                         model.setPastHomeEndDate(null)
@@ -354,7 +354,7 @@ fun PastHomeDetailsBuilderScreen(
                     },
                     errorText = endDateErrorMessage.value,
                     yearRange = endYearRange,
-                    selectableDates = object : SelectableDates {
+                    dates = object : SelectableDates {
                         // The move-out date must fall between the move-in date and now, both ends
                         // inclusive. With no move-in date, Long.MIN_VALUE lets every past date
                         // pass.

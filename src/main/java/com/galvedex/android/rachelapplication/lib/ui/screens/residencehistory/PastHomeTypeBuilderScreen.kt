@@ -281,10 +281,10 @@ fun PastHomeTypeBuilderScreen(
                     ExposedDropdown(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(R.string.residence_history_type),
-                        selected = viewModel.pastResidenceType.toDisplayableText(),
+                        value = viewModel.pastResidenceType.toDisplayableText(),
                         supportingText = typeErrorMessage.value,
-                        items = options,
-                        onValueChange = { _, value ->
+                        values = options,
+                        onSelectionChange = { _, value ->
                             viewModel.setPastHomeType(
                                 when (value) {
                                     // Display text is mapped back to the enum. Any value that
@@ -394,10 +394,10 @@ fun PastHomeTypeBuilderScreen(
                                     ResidenceType.OTHER -> stringResource(R.string.field_title_state_optional)
                                     else -> stringResource(R.string.field_title_state)
                                 },
-                                selected = viewModel.pastResidenceState,
+                                value = viewModel.pastResidenceState,
                                 supportingText = stateErrorMessage.value,
-                                items = residenceHistoryStateCodes,
-                                onValueChange = { _, value ->
+                                values = residenceHistoryStateCodes,
+                                onSelectionChange = { _, value ->
                                     viewModel.updatePastHomeState(value)
 
                                     // The state is optional only for residences of type OTHER

@@ -476,10 +476,10 @@ fun IDVAddressUpsert(
             // one order. The stored code is mapped back to a name for display, and a null state
             // shows as "".
             ExposedDropdown(
-                items = getUsStatesAndTerritoriesDisplayNames(),
-                selected = toStateDisplayName(state ?: ""),
+                values = getUsStatesAndTerritoriesDisplayNames(),
+                value = toStateDisplayName(state ?: ""),
                 modifier = Modifier.padding(top = Constellation.getSize().spacing.tighter),
-                onSelected = { selectedIndex, selectedValue ->
+                onSelectionChange = { selectedIndex, selectedValue ->
                     onAction.invoke(
                         ReviewEmptyStateAction.OnFieldUpdate(
                             type = ReviewEmptyStateFieldType.State,

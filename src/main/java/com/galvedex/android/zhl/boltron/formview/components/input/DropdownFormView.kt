@@ -136,13 +136,13 @@ class DropdownFormView(
                 selectLabels,
                 selectedValue,
                 modifier = Modifier.fillMaxWidth(),
-                labelPosition = TextFieldLabelPosition.Above(),
+                position = TextFieldLabelPosition.Above(),
                 label = null,
                 placeholder = placeholder,
                 errorMessage = inputErrorMessage,
                 helperMessage = null,
                 isRequired = params.descriptionParams.isRequired,
-                onChangeSelection = remember(selectOptions, this@DropdownFormView, onEvent) {
+                onSelectionChange = remember(selectOptions, this@DropdownFormView, onEvent) {
                     { index: Int, selectedLabel: String ->
                         // map the selected label back to its option value, if there is one
                         val potentiallyMappedValue = selectOptions?.find { it.label == selectedLabel }?.value ?: selectedLabel

@@ -81,8 +81,8 @@ public fun BdpUnitPickerV2(
             // A delegated var cannot be smart-cast, so the elvis gives a non-null String even
             // though the check above rules out null.
             ExposedDropdown(
-                options = listingTypes,
-                selectedItem = selectedListingType ?: "",
+                values = listingTypes,
+                value = selectedListingType ?: "",
                 modifier = Modifier.testTag("DROP_DOWN_TEST_TAG")
             ) { item ->
                 selectedListingType = item

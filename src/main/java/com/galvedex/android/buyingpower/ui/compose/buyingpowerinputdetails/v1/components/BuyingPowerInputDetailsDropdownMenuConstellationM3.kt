@@ -65,9 +65,9 @@ fun BuyingPowerInputDetailsDropdownMenuConstellationM3(
         // Null entries become empty labels rather than being filtered out, so option indices stay
         // aligned with `choices`. A null `choices` gives an empty menu.
         ExposedDropdown(
-            options = choices?.map { it?.label ?: "" } ?: emptyList(),
-            selectedOption = choice?.label ?: "",
-            onOptionSelected = { index, _ ->
+            values = choices?.map { it?.label ?: "" } ?: emptyList(),
+            value = choice?.label ?: "",
+            onSelectionChange = { index, _ ->
                 onChoiceSelected(choices?.get(index), type)
             },
             placeholder = placeholder,

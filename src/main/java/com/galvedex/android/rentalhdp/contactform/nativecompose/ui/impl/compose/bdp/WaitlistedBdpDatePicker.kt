@@ -58,15 +58,15 @@ internal fun WaitlistedBdpDatePicker(
 
     StandardDatePicker(
         selectedDateMillis = date,
-        onDateSelected = onUpdateDate,
+        onValueChange = onUpdateDate,
         modifier = Modifier.fillMaxWidth(),
         value = value,
         onDismissRequest = onHideDatePickerRequest,
         title = title,
         shouldShowDatePickerDialog = true,
-        yearBucketRange = yearRange,
-        hintText = datePatternHintTextAccessibility,
+        yearRange = yearRange,
+        placeholder = datePatternHintTextAccessibility,
         errorLabelText = state.waitlistExpirationError,
-        selectableDates = selectableDates,
+        dates = selectableDates,
     )
 }
