@@ -112,8 +112,8 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
             val (imxViewType, initialPhotoKeyIds) = retrieveInitialConfig(intent)
 
             val initialConfig = ImxInitialConfig(
-                imxViewType = imxViewType,
-                initialPhotoKeys = initialPhotoKeyIds,
+                viewType = imxViewType,
+                photoKeys = initialPhotoKeyIds,
             )
 
             // Defaults to false when the extra is absent.
@@ -133,8 +133,8 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
                                 isShowcaseListing = homeMapItem.home.isShowcaseListing,
                                 isRoomForRent = homeMapItem.home.isRoomForRent,
                             ),
-                            imxDeepLinkState = imxDeepLinkUseCase.getImxDeepLinkState(
-                                initialConfig = initialConfig,
+                            deepLinkState = imxDeepLinkUseCase.getImxDeepLinkState(
+                                config = initialConfig,
                             ),
                             isShowcaseContactFormEligible = isShowcaseContactFormEligible,
                             showcaseDemoName = intent.extras?.getString("com.galvedex.android.re.ui.imx.INTENT_EXTRA_SHOWCASE_DEMO_NAME"),

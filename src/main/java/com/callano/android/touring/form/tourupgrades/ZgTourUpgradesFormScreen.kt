@@ -277,7 +277,7 @@ private fun ZgTourUpgradesFormScreenContent(
                         getHorizontalScrollDatePickerRowData(
                             paddingStart = 0.dp,
                             selectedDateIndex = selectedDateIndexSaveable.intValue,
-                            pickerAdapter = timeSelectionPickerAdapter
+                            adapter = timeSelectionPickerAdapter
                         )
 
                     // A new date resets the time index to the adapter's first available time for
@@ -287,7 +287,7 @@ private fun ZgTourUpgradesFormScreenContent(
                     // index 3 gives scrollToItem(3, 0).
                     ZgTourHorizontalScrollDatePickerRowComposable(
                         isInitialComposition = isInitialComposition.value,
-                        datePickerRowData = horizontalScrollDatePickerRowData,
+                        data = horizontalScrollDatePickerRowData,
                         isTimeEnabled = true,
                         onDateSelected = { dateIndex ->
                             selectedDateIndexSaveable.intValue = dateIndex
@@ -404,7 +404,7 @@ private fun SelectDateButton(
             .padding(top = ZgTourComposeTheme.dimensions.spacingMedium)
     StyledFilledButton(
         modifier = buttonModifier,
-        buttonState = ButtonState(text = text),
+        state = ButtonState(text = text),
         onClick = onClick,
     )
 }
@@ -421,7 +421,7 @@ private fun NotRightNowButton(
     val buttonModifier = modifier.fillMaxWidth()
     StyledOutlinedButton(
         modifier = buttonModifier,
-        buttonState = ButtonState(text = stringResource(R.string.zg_tour_upgrades_not_right_now)),
+        state = ButtonState(text = stringResource(R.string.zg_tour_upgrades_not_right_now)),
         onClick = onClick,
     )
 }

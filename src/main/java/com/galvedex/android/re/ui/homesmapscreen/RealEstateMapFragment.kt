@@ -1491,7 +1491,7 @@ class RealEstateMapFragment :
                 // the header, so neither one leaves draw mode without the region being saved.
                 saveDrawing(composeMapViewModel.customClipRegion)
                 homesListDrawerViewModel.setInDrawMode(isInDrawMode = false)
-                searchHeaderViewModel.setInDrawMode(isInDrawMode = false)
+                searchHeaderViewModel.setInDrawMode(inDrawMode = false)
                 // The cached filter is dropped after the drawing is applied so that it is not
                 // reused in place of the new region.
                 mapViewModel.clearCachedFilter()
@@ -1577,9 +1577,9 @@ class RealEstateMapFragment :
 
             else ->
             if (propertyPagerViewModel.composePagerState.value.visible) {
-                propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpidSelected = zpid))
+                propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             } else {
-                homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpidSelected = zpid))
+                homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             }
         }
     }

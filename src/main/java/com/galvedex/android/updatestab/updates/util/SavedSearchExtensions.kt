@@ -16,12 +16,12 @@ fun EditSearchState.toSavedSearchState(): SavedSearch? {
         SavedSearch(
             id = collectionId,
             name = savedSearchName,
-            status = it,
+            statusType = it,
             notificationSettings = buildList {
                 add(
                     NotificationSetting(
                         channel = NotificationChannel.EMAIL,
-                        subscribed = emailNotification.toNotificationChannel
+                        state = emailNotification.toNotificationChannel
                     )
                 )
             },

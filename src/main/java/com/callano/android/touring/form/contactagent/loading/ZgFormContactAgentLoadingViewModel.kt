@@ -35,7 +35,7 @@ class ZgFormContactAgentLoadingViewModel(
     private val tourTelemetry: ZgTourTelemetryContract,
     private val formDataBuilder: FormDataBuilder
 ) : ZgFormLoadingViewModel<ZgFormContactAgentLoadingState, GtaCoreMviAction, ZgFormContactAgentLoadingIntent>(
-    stateData = ZgFormContactAgentLoadingState.LoadingState,
+    initialState = ZgFormContactAgentLoadingState.LoadingState,
     featureFlags = contactAgentFormData.featureFlags,
     connectivityManager = connectivityManager,
     tourTelemetry = tourTelemetry,
@@ -71,9 +71,9 @@ class ZgFormContactAgentLoadingViewModel(
             shouldSortInPersonTours = true
         )
         fetchContactFormData(
-            zpId = contactAgentFormData.zpid,
+            zpid = contactAgentFormData.zpid,
             loginMemento = contactAgentFormData.loginMemento,
-            zuId = contactAgentFormData.zuid,
+            zuid = contactAgentFormData.zuid,
             conversationTypes = supportedTourTypes,
             formDataBuilder = formDataBuilder
         )

@@ -107,8 +107,8 @@ fun HdpStandardTourModuleTimeScreen(
                     else
                         stringResource(R.string.standard_inline_module_california_disclaimer_text))
                     InlineAlert(
-                        text = text,
-                        infoType = InlineAlertType.Info,
+                        message = text,
+                        inlineAlertType = InlineAlertType.Info,
                         modifier = Modifier
                             .testTag("panelInfoMessage")
                             .padding(
@@ -162,7 +162,7 @@ fun HdpStandardTourModuleTimeScreen(
                 // announcements stop after the first pick.
                 ZgTourHorizontalScrollDatePickerRowComposable(
                     shouldShowAccessibilityAnnouncement = shouldHideDatePicker.value,
-                    horizontalScrollDatePickerRowData = dateRowData,
+                    data = dateRowData,
                     isStatic = false,
                     insets = Constellation.size.spacing.none,
                     onNewDateSelected = { index ->
@@ -186,7 +186,7 @@ fun HdpStandardTourModuleTimeScreen(
                     selectedDateIndex = selectedDateIndex.intValue,
                     selectedTimeIndex = selectedTimeIndex.intValue,
                     includeButton = false,
-                    timePickerAdapter = timePickerAdapter,
+                    adapter = timePickerAdapter,
                     onNewTimeSelected = {
                         // update selected time
                         selectedTimeIndex.intValue = it

@@ -102,7 +102,7 @@ class FeedbackButtonsRichObjectProviderImpl : FeedbackButtonsRichObjectProvider 
                 val buttonState = com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState(
                     imageResId = iconRes,
                     label = label,
-                    isEnabled = true
+                    enabled = true
                 )
 
                 // A selected button triggers its "selected" callback instead of the regular one
@@ -111,7 +111,7 @@ class FeedbackButtonsRichObjectProviderImpl : FeedbackButtonsRichObjectProvider 
                 StyledBareIconButton(
                     icon = buttonState,
                     onClick = safeOnClick,
-                    colorType = BareButtonColorType.Neutral,
+                    type = BareButtonColorType.Neutral,
                     iconSize = Constellation.size.dimension.icon.sm
                 )
             }

@@ -178,7 +178,7 @@ internal class SurfaceRenderer(
             program = programCache.sphericalCuboidPanoramaProgram,
             colorProgram = programCache.solidProgram,
             closestPanoProgram = getClosestPanoProgram(panoramaNavigationMode.interactionMode),
-            panoramaTexture = newTexture,
+            texture = newTexture,
             initialYawAngle = horizontalAngle,
             camera = (panoIdAndLocation.location as? PanoLocation.Localized)?.let { loc ->
                 horizontalAngle?.let {
@@ -284,7 +284,7 @@ internal class SurfaceRenderer(
         } else {
             val animationTime = InterpolatedAnimationTime(
                 duration = if (areAnimationsEnabled) dissolveDuration else Duration.ZERO,
-                startTime = currentTime,
+                start = currentTime,
                 interpolator = dissolveInterpolator
             )
             // A smooth transition needs world orientations on both scenes, the caller's permission

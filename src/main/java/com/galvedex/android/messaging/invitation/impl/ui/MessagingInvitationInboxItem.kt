@@ -67,13 +67,13 @@ fun MessagingInvitationInboxItem(
 
     MessagingInvitationInitiationContent(
         shown = inboxEntryPointState,
-        invitationStateHolder = model.stateHolder,
+        stateHolder = model.stateHolder,
     )
 
     val context = LocalContext.current
     // Uses the context captured during composition, so each toast is shown with that context and
     // lasts Toast.LENGTH_LONG.
-    ZgIlluminateEventHandler(flow = model.stateHolder.showToastEvents) { message ->
+    ZgIlluminateEventHandler(eventFlow = model.stateHolder.showToastEvents) { message ->
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }
@@ -147,9 +147,9 @@ fun MessagingInvitationInboxEntryPoint(
 
                 Spacer(modifier = Modifier.padding(vertical = Constellation.size.spacing.tightest))
                 StyledFilledButton(
-                    buttonState = ButtonState(buttonText),
-                    buttonSize = ButtonSize.Small,
-                    buttonColorType = FilledButtonColorType.Brand,
+                    state = ButtonState(buttonText),
+                    size = ButtonSize.Small,
+                    type = FilledButtonColorType.Brand,
                     onClick = { onInviteClicked(state) }
                 )
             }

@@ -99,7 +99,7 @@ fun MessagingInvitationInitiationModalContent(
         // Sharing is delegated entirely to onShareInviteClick; this button holds no state of its
         // own.
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = "Share invitation link"
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -158,10 +158,10 @@ private fun MessagingInvitationDisclaimer(
     // A tapped link passes its URL string to onLinkClick; opening it is left to the caller.
     InviteDisclaimerText(
         modifier = Modifier.fillMaxWidth(),
-        disclaimer = InviteAcceptanceDisclaimer(
+        disclaimerText = InviteAcceptanceDisclaimer(
             text = messagingInvitationDisclaimer,
             links = listOf(tosLink, privacyLink),
         ),
-        onLinkClick = onLinkClick
+        onLinkClicked = onLinkClick
     )
 }

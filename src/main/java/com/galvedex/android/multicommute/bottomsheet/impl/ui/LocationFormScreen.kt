@@ -307,16 +307,16 @@ private fun TravelModeDropdown(selectedTravelMode: TravelMode?, onTravelModeChan
     // menuItems is built from the same list in the same order.
     ExposedDropdown(
         isDropdownExpanded = isDropdownExpanded,
-        menuItems = TravelMode.entries.map { stringResource(getLabelResId(it)) },
-        selectedItem = selectedModeLabel,
-        onItemSelected = { index, _ ->
+        values = TravelMode.entries.map { stringResource(getLabelResId(it)) },
+        value = selectedModeLabel,
+        onSelectionChange = { index, _ ->
             onTravelModeChanged(TravelMode.entries[index])
         },
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default),
-        placeholderText = stringResource(R.string.location_form_travel_mode_placeholder),
+        placeholder = stringResource(R.string.location_form_travel_mode_placeholder),
     )
 }
 
@@ -336,17 +336,17 @@ private fun TimeOfDayDropdown(selectedTimeOfDay: TimeOfDay?, onTimeOfDayChanged:
     // in enum order.
     ExposedDropdown(
         isDropdownExpanded = isDropdownExpanded,
-        menuItems = TimeOfDay.entries.map { stringResource(getLabelResId(it)) },
-        selectedItem = selectedTimeOfDayLabel,
-        onItemSelected = { index, _ ->
+        values = TimeOfDay.entries.map { stringResource(getLabelResId(it)) },
+        value = selectedTimeOfDayLabel,
+        onSelectionChange = { index, _ ->
             onTimeOfDayChanged(TimeOfDay.entries[index])
         },
-        lineLimits = TextFieldLineLimits.SingleLine,
+        limits = TextFieldLineLimits.SingleLine,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default),
-        placeholderText = stringResource(R.string.location_form_time_of_day_placeholder),
+        placeholder = stringResource(R.string.location_form_time_of_day_placeholder),
     )
     Text(
         text = stringResource(R.string.location_form_time_of_day_small_print),

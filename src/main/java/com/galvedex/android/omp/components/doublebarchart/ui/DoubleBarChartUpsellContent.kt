@@ -91,7 +91,7 @@ private fun InternalContent(
                             end.linkTo(parent.end, margin = barChartMinimumSpace)
                             bottom.linkTo(parent.bottom)
                         },
-                        chartData = barChartData.last()
+                        barChartItem = barChartData.last()
                     )
                     DoubleBarChartTag(
                         modifier = Modifier.constrainAs(tag2) {
@@ -155,8 +155,8 @@ private fun InternalContent(
                                 end.linkTo(bar1.start)
                             },
                         bodyText = viewData.bodyText,
-                        tooltipHeaderText = viewData.tooltipHeaderText,
-                        tooltipContentText = viewData.tooltipContentText,
+                        tooltipHeader = viewData.tooltipHeaderText,
+                        tooltipContent = viewData.tooltipContentText,
                         onLinkClicked = onTooltipLinkClicked
                     )
                 }

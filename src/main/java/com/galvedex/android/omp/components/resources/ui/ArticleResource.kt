@@ -79,7 +79,7 @@ fun ArticleCard(
             }
             SmallTag(
                 text = viewData.readTime,
-                type = TagType.GRAY,
+                tagType = TagType.GRAY,
                 modifier = Modifier.padding(
                     horizontal = Constellation.size.spacing.default,
                     vertical = Constellation.size.spacing.tight
@@ -93,7 +93,7 @@ fun ArticleCard(
                 )
             )
             StyledBareButton(
-                buttonState = ButtonState(text = viewData.cta.ctaText),
+                state = ButtonState(text = viewData.cta.ctaText),
                 modifier = Modifier.padding(
                     start = Constellation.size.spacing.tighter,
                     top = Constellation.size.spacing.tighter,

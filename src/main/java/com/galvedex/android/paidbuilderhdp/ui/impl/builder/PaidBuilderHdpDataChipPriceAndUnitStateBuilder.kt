@@ -45,7 +45,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
 
         return PriceAndUnitState(
             priceInfo = priceInfoState,
-            unitInfo = createUnitInfoState(
+            unitInfoState = createUnitInfoState(
                 domain,
                 abbreviatedSuffixes,
                 noAvailableLotPlans,
@@ -220,8 +220,8 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
             null
         } else {
             PriceChangeAndAddressState(
-                priceChangeInfo = priceChange,
-                addressInfo = addressState
+                priceChange = priceChange,
+                addressState = addressState
             )
         }
     }

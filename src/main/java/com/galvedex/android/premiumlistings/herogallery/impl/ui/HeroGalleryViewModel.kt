@@ -238,7 +238,7 @@ class HeroGalleryViewModel(
         heroGalleryEventHandler: (HeroGalleryEvent) -> Unit,
     ) {
         heroGalleryEventHandler.invoke(
-            HeroGalleryEvent.OnHeroVideoDisplayed(displayLength = event.displayLength, videoUrl = event.url),
+            HeroGalleryEvent.OnHeroVideoDisplayed(displayLength = event.displayLength, url = event.url),
         )
     }
 
@@ -476,7 +476,7 @@ class HeroGalleryViewModel(
                                     heroGalleryEventHandler.invoke(
                                         HeroGalleryEvent.OnHeroFullscreenVideoDisplayed(
                                             displayLength = displayLength,
-                                            videoUrl = mediaItem.url,
+                                            url = mediaItem.url,
                                         ),
                                     )
                                 }
@@ -486,7 +486,7 @@ class HeroGalleryViewModel(
                                 mediaItem = mediaItem,
                                 carouselMediaState = state,
                                 modifier = modifier,
-                                videoPlayerProvider = videoPlayerProvider,
+                                provider = videoPlayerProvider,
                                 onEvent = { event ->
                                     handleFullscreenVideoPlayerEvent(
                                         context = context,

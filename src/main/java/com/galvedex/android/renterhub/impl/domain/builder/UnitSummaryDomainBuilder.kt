@@ -20,13 +20,13 @@ class UnitSummaryDomainBuilder {
      */
     fun convertToDomain(summary: ContactedRentalsQuery.RentalUnitsSummary) =
         UnitSummaryDomain(
-            availableUnitCount = summary.availableUnitCount,
+            availableCount = summary.availableUnitCount,
             minPrice = summary.minPrice,
             maxPrice = summary.maxPrice,
             minSqft = summary.minSqft,
             maxSqft = summary.maxSqft,
             bedOptions = (summary.bedOptions ?: emptyList()).filterNotNull(),
-            bedOptionsPriceRanges = (summary.bedOptionsPriceRanges ?: emptyList()).mapNotNull {
+            bedOptionsPriceRange = (summary.bedOptionsPriceRanges ?: emptyList()).mapNotNull {
                 // Null ranges are skipped. For example, [null, {min=1000, max=1500}] yields one
                 // BedOptionsPriceRangeDomain with those bounds.
                 it

@@ -98,8 +98,8 @@ internal fun InlineRequestTourContent(
         // A blank tip, including whitespace only, shows no alert.
         if (tipText.isNotBlank()) {
             InlineAlert(
-                text = tipText,
-                type = InlineAlertType.Info,
+                message = tipText,
+                inlineAlertType = InlineAlertType.Info,
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.layout.tight),
             )
         }
@@ -145,7 +145,7 @@ internal fun InlineRequestTourContent(
             onTimeSelected = { index -> onIntent(SelectTimeIntent(index)) },
         )
         SubmitFlowCtaButtonCard(
-            ctaButtonData = moduleData.primaryCTA,
+            data = moduleData.primaryCTA,
             modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
             onClick = { onIntent(SubmitIntent) },
         )

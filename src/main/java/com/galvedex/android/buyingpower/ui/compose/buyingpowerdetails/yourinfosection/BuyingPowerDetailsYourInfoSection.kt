@@ -105,7 +105,7 @@ fun BuyingPowerDetailsYourInfoSection(
             // If userInputs or aboutYou is null, no rows are drawn, but the divider below still
             // is.
             view?.aboutYou?.userInputs?.forEach { item ->
-                BuyingPowerDetailsRowItem(label = item.buyingPowerValueLabelFragment.label, value = item.buyingPowerValueLabelFragment.fullValue)
+                BuyingPowerDetailsRowItem(label = item.buyingPowerValueLabelFragment.label, valueText = item.buyingPowerValueLabelFragment.fullValue)
             }
             HorizontalLineDivider(
                 modifier = Modifier.padding(
@@ -122,7 +122,7 @@ fun BuyingPowerDetailsYourInfoSection(
                     mutableStateOf(ButtonState(ctaButton.text))
                 }
                 StyledOutlinedButton(
-                    buttonState = ctaButtonState,
+                    state = ctaButtonState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = ConstellationTheme.dimen.spacingSmall)

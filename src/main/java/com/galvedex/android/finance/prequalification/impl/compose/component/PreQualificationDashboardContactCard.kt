@@ -124,7 +124,7 @@ fun GenericCard(
             // action came from a configured contact method. Logging happens before the action is
             // handed off.
             StyledOutlinedButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = contactUiState.contactCardCtaText
                         ?: stringResource(R.string.contact_us_card_generic_cta)
                 ),
@@ -185,7 +185,7 @@ fun ContactCard(
                 // is laid out.
                 if (contactUiState.contactCardTagText != null) {
                     SmallTag(
-                        tagText = contactUiState.contactCardTagText,
+                        text = contactUiState.contactCardTagText,
                         tagType = TagType.BLUE
                     )
                 }
@@ -225,9 +225,9 @@ fun ContactCard(
                     // same string doubles as the accessibility label.
                     contactMethod.contactActions.forEach { contactAction ->
                         StyledOutlinedIconButton(
-                            iconButtonState = IconButtonState(
-                                icon = ContactActionIcon.valueOf(contactAction.icon).iconRes,
-                                contentDescription = contactAction.icon
+                            state = IconButtonState(
+                                iconResId = ContactActionIcon.valueOf(contactAction.icon).iconRes,
+                                iconContentDescription = contactAction.icon
                             ),
                             onClick = {
                                 if (contactAction is ContactAction.Email) {

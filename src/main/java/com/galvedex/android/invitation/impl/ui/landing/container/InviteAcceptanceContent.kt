@@ -140,8 +140,8 @@ internal fun InviteAcceptanceFooter(
             state.disclaimerText?.let { text ->
                 InviteDisclaimerText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = text,
-                    onLinkClick = onLinkClick,
+                    disclaimerText = text,
+                    onLinkClicked = onLinkClick,
                 )
             }
             Row(

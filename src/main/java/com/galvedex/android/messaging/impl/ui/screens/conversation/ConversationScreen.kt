@@ -130,8 +130,8 @@ fun ConversationScreen(
                 navigationIcon = {
                     StyledBareIconButton(
                         state = IconButtonState(
-                            icon = R.drawable.ic_cn_arrow_left_outline,
-                            contentDescription = stringResource(MessagingR.string.messaging_back_icon),
+                            iconResId = R.drawable.ic_cn_arrow_left_outline,
+                            iconContentDescription = stringResource(MessagingR.string.messaging_back_icon),
                         ),
                         size = Constellation.size.dimension.icon.lg,
                         onClick = {
@@ -195,7 +195,7 @@ fun ConversationScreen(
 
             is ConversationUiState.Error -> ConversationErrorScreen(
                 modifier = innerModifier.testTag("ConversationScreen-Error"),
-                uiState = uiState,
+                state = uiState,
             )
         }
     }
@@ -302,8 +302,8 @@ private fun FeatureFlaggedInputField(
             }
             MessagingInputField(
                 modifier = Modifier,
-                isEnabled = onInputFocusRequest,
-                inputPolicy = inputPolicy,
+                enabled = onInputFocusRequest,
+                policy = inputPolicy,
             )
         }
     }

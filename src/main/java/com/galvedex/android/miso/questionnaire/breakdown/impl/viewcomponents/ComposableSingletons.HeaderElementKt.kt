@@ -43,11 +43,11 @@ object `ComposableSingletons$HeaderElementKt` {
     private val lambda1788046258: @Composable (() -> Unit) =
         {
             HeaderElement(
-                state =
+                viewState =
                     QuestionnaireViewState(
                         QuestionnairePage(
-                            titleId = R.string.miso_native_header_title_home_quality,
-                            progress = 0.5f,
+                            headerResId = R.string.miso_native_header_title_home_quality,
+                            headerProgress = 0.5f,
                         ),
                     ),
             )
@@ -60,11 +60,11 @@ object `ComposableSingletons$HeaderElementKt` {
     private val lambda1263197956: @Composable (() -> Unit) =
         {
             HeaderElement(
-                state =
+                viewState =
                     QuestionnaireViewState(
                         QuestionnairePage(
-                            titleId = R.string.miso_native_header_title_home_quality,
-                            progress = null,
+                            headerResId = R.string.miso_native_header_title_home_quality,
+                            headerProgress = null,
                         ),
                     ),
             )

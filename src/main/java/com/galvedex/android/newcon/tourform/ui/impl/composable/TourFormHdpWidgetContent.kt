@@ -87,7 +87,7 @@ fun TourFormHdpWidgetLayout(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.tighter
                 ),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             onClick = onRequestTourClicked
         )
     }
@@ -123,5 +123,5 @@ private val previewTourFormHdpWidgetState = TourFormHdpWidgetState(
     formDescription = "Connect directly with the builder to schedule a personalized tour.",
     datePickerState = previewDatePickerState,
     ctaText = "Request this time",
-    variant = TourFormVariant.BUILDER
+    tourFormVariant = TourFormVariant.BUILDER
 )

@@ -50,7 +50,7 @@ internal fun IntroScreen(
     // content or error states.
     val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
     IntroScreenDialogStateHandler(
-        dialogState = dialogState,
+        state = dialogState,
         eventHandler = { event ->
             when (event) {
                 // Leaving through the dialog goes to the summary, not through onExit like the top
@@ -67,7 +67,7 @@ internal fun IntroScreen(
                 title = stringResource(R.string.pcr_move_in_report),
                 actionItems = listOf(
                     TopAppBarActionItem(
-                        label = stringResource(R.string.pcr_exit),
+                        text = stringResource(R.string.pcr_exit),
                         onClick = { onExit() },
                     ),
                 ),
@@ -88,7 +88,7 @@ internal fun IntroScreen(
             is IntroScreenState.Error -> {
                 PropertyConditionErrorScreen(
                     modifier = Modifier.padding(padding),
-                    errorMessage = stringResource(state.errorMessage),
+                    message = stringResource(state.errorMessage),
                     onRetry = { viewModel.load() },
                 )
             }

@@ -176,7 +176,7 @@ fun ApplicationStatusScreen(
         topBar =
             {
                 ConstellationTopAppBar(
-                    headingText = stringResource(id = R.string.rental_application),
+                    title = stringResource(id = R.string.rental_application),
                     endIcon = drawable.ic_cn_arrow_left_outline,
                     onEndIconClicked = onBackAction,
                     backIconColor = ConstellationTheme.colors.controlText,
@@ -204,7 +204,7 @@ fun ApplicationStatusScreen(
             }
 
             is ApplicationUIState.GenericError -> GenericErrorScreen(
-                onRetry = {
+                onRetryClick = {
                     viewModel.getRentalApplication(
                         listingAlias,
                         applicationId
@@ -400,7 +400,7 @@ fun ApplicationStatusScreen(
                                     // sheet.
                                     BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS -> {
                                         BuyAbilityReminderOptionsDialog(
-                                            reminderOptions = viewModel.buyAbilityReminderOptions,
+                                            options = viewModel.buyAbilityReminderOptions,
                                             onConfirmOption = { selectedReminderOption ->
                                                 val selectedOptionValue = selectedReminderOption.value ?: "NEXT_TIME"
                                                 analyticsListener?.onRentalsBuyAbilityInterstitialSkipTimeframe(

@@ -57,7 +57,7 @@ private fun LazyListScope.addApplicationItems(
                 // the same getAllRentalApplications fetch as the banner's reload action.
                 GenericErrorScreen(
                     modifier,
-                    onRetry = { viewModel.getAllRentalApplications() },
+                    onRetryClick = { viewModel.getAllRentalApplications() },
                     showRefreshButton = !viewAllState.isAllApplicationLoading
                 )
             }
@@ -162,7 +162,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.approved),
+                        sectionTitle = stringResource(string.approved),
                         count = uiState.approvedApplications.size
                     )
                 }
@@ -197,7 +197,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.submitted),
+                        sectionTitle = stringResource(string.submitted),
                         count = uiState.submittedApplications.size
                     )
                 }
@@ -231,7 +231,7 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.rentals_in_progress),
+                        sectionTitle = stringResource(string.rentals_in_progress),
                         count = uiState.inProgressApplications.size
                     )
                 }
@@ -270,7 +270,7 @@ private fun LazyListScope.addApplicationItems(
                         iconRes = drawable.ic_cn_archive_outline,
                         iconDescription = stringResource(string.archive_icon_content_desc),
                         isExpandable = true,
-                        isExpanded = withdrawExpanded.value,
+                        expanded = withdrawExpanded.value,
                         onToggle = { withdrawExpanded.value = !withdrawExpanded.value }
                     )
                 }

@@ -146,12 +146,12 @@ fun CoapplicantSummaryScreen(
                 title = stringResource(
                     id = R.string.household_info_toolbar_title
                 ),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(
                             id = R.string.toolbar_save_exit
                         ),
-                        icon = null,
+                        iconResId = null,
                         onClick = remember(onSaveAndExitAction) {{
                             // The lambda is remembered per callback instance, so the action item
                             // keeps the same onClick across recompositions.
@@ -159,26 +159,26 @@ fun CoapplicantSummaryScreen(
                         }}
                     )
                 ),
-                titleTextColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionTextColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(
                         id = R.string.back
                     )
                 ),
-                nextButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(
                         id = R.string.next
                     )
                 ),
-                onBackButtonClick = remember(onBackAction) {{
+                outlinedButtonAction = remember(onBackAction) {{
                     onBackAction()
                 }},
-                onNextButtonClick = remember(onNextAction, model) {{
+                filledButtonAction = remember(onNextAction, model) {{
                     // coapplicantCount is read when Next is clicked, not when the bar was
                     // composed, so it reflects the latest loaded data.
                     onNextAction(model.coapplicantCount)
@@ -202,7 +202,7 @@ fun CoapplicantSummaryScreen(
         when (val result = uiState) {
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    retryAction = remember(model, listingAlias, applicationId) {{
+                    onRetryClick = remember(model, listingAlias, applicationId) {{
                         // Retry repeats the initial load, refetching both household info and the
                         // user's email.
                         model.getHouseholdInfo(listingAlias, applicationId)
@@ -308,7 +308,7 @@ fun CoapplicantSummaryScreen(
                                 (coapplicants?.size ?: 0)
 
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = stringResource(
                                     id = R.string.household_info_co_applicant_summary_add_co_applicant
                                 ),
@@ -352,7 +352,7 @@ fun CoapplicantSummaryScreen(
                                 // for the delete call, so rows without one get no button.
                                 coapplicant.id?.also { coapplicantId ->
                                     StyledBareButton(
-                                        buttonState = ButtonState(
+                                        state = ButtonState(
                                             text = stringResource(
                                                 id = R.string.delete
                                             ),
@@ -489,7 +489,7 @@ private fun CoapplicantBuilderDialog(
             CoapplicantBuilderScreen(
                 applicationId = applicationId,
                 mode = mode,
-                onClose = remember(onDismiss) {{
+                onCloseAction = remember(onDismiss) {{
                     onDismiss()
                 }},
                 addCoapplicantCallback = remember(onDismiss, onComplete, state) {{

@@ -127,12 +127,12 @@ fun HouseholdInfoSummaryScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.household_info_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         stringResource(id = R.string.toolbar_exit),
                         null
                     ) { onExitAction() }),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText
             )
         },
@@ -285,8 +285,8 @@ fun HouseholdInfoSummaryScreen(
                                 // read-only and editable modes.
                                 if (householdInformationIncomplete) {
                                     InlineAlert(
-                                        text = stringResource(R.string.summary_missing_information_alert),
-                                        type = InlineAlertType.Critical,
+                                        message = stringResource(R.string.summary_missing_information_alert),
+                                        inlineAlertType = InlineAlertType.Critical,
                                         modifier = Modifier
                                             .padding(top = dimensionResource(id = ConstellationR.dimen.spacing_large))
                                             .fillMaxWidth()
@@ -299,8 +299,8 @@ fun HouseholdInfoSummaryScreen(
                                         answers.coapplicants?.size?.let { coapplicantSize ->
                                             if (coapplicantSize > occupants - 1) {
                                                 InlineAlert(
-                                                    text = stringResource(R.string.household_info_summary_more_co_applicant_error_message),
-                                                    type = InlineAlertType.Critical,
+                                                    message = stringResource(R.string.household_info_summary_more_co_applicant_error_message),
+                                                    inlineAlertType = InlineAlertType.Critical,
                                                     modifier = Modifier
                                                         .padding(top = ConstellationTheme.dimen.spacingMedium)
                                                         .fillMaxWidth()
@@ -311,10 +311,10 @@ fun HouseholdInfoSummaryScreen(
                                                 val actionLabel =
                                                     stringResource(R.string.household_info_co_applicant_summary_add_co_applicant)
                                                 InlineAlert(
-                                                    text = coappicantText,
-                                                    type = InlineAlertType.Info,
-                                                    actionLabel = actionLabel,
-                                                    onAction = {
+                                                    message = coappicantText,
+                                                    inlineAlertType = InlineAlertType.Info,
+                                                    primaryActionLabel = actionLabel,
+                                                    onPrimaryAction = {
                                                         val coapplicantNumber =
                                                             answers.coapplicants!!.size + 1
                                                         val coapplicantEmails: MutableList<String> =
@@ -400,7 +400,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.Occupant
@@ -460,7 +460,7 @@ fun HouseholdInfoSummaryScreen(
                                             // progress.
                                             if (!isReadOnly && coapplicant.id != null) {
                                                 StyledBareButton(
-                                                    buttonState = ButtonState(
+                                                    state = ButtonState(
                                                         text = stringResource(R.string.delete),
                                                         inProgress = deleteStatus is Status.Loading
                                                     ),
@@ -521,7 +521,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.IsSmoker
@@ -584,7 +584,7 @@ fun HouseholdInfoSummaryScreen(
                                     }
                                     if (!isReadOnly) {
                                         StyledBareButton(
-                                            buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                            state = ButtonState(text = stringResource(R.string.edit)),
                                             onClick = {
                                                 showDialog.value =
                                                     HouseholdInfoSummaryDialogType.PetCount
@@ -657,7 +657,7 @@ fun HouseholdInfoSummaryScreen(
                                         // a description exists and Add otherwise.
                                         if (!isFinalReview) {
                                             StyledBareButton(
-                                                buttonState = ButtonState(
+                                                state = ButtonState(
                                                     text = if (pets != null && !pets.description.isNullOrEmpty())
                                                         stringResource(R.string.edit)
                                                     else
@@ -720,7 +720,7 @@ fun HouseholdInfoSummaryScreen(
                                         }
                                         if (!isReadOnly) {
                                             StyledBareButton(
-                                                buttonState = ButtonState(text = stringResource(R.string.edit)),
+                                                state = ButtonState(text = stringResource(R.string.edit)),
                                                 onClick = {
                                                     showDialog.value =
                                                         HouseholdInfoSummaryDialogType.CustomQuestion(

@@ -125,8 +125,8 @@ fun PetDetailsScreen(
                     val actionItems = listOf(
                         TopAppBarActionItem(
                             text = if (isEdit) stringResource(R.string.toolbar_save) else stringResource(R.string.toolbar_save_exit),
-                            icon = null,
-                            isLoading = state.isSaveAndExitInProgress,
+                            iconResId = null,
+                            inProgress = state.isSaveAndExitInProgress,
                             onClick = {
                                 state.clearFocus()
                                 if (state.maxCharacterLengthExceeded) {
@@ -148,18 +148,18 @@ fun PetDetailsScreen(
                         // has no nav click, so going back there uses the bottom bar.
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.edit_household_info_toolbar_title),
-                            trailingItems = actionItems,
+                            actions = actionItems,
                             navIcon = ConstellationR.drawable.ic_cn_close_native_outline,
                             navIconTint = ConstellationTheme.colors.textPrimary,
                             actionIconTint = ConstellationTheme.colors.textPrimary,
-                            navIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
+                            navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                             containerColor = ConstellationTheme.colors.backgroundSecondary,
-                            onNavClick = { onBackAction() },
+                            onNavigationClick = { onBackAction() },
                         )
                     } else {
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.household_info_toolbar_title),
-                            trailingItems = actionItems,
+                            actions = actionItems,
                             navIconTint = ConstellationTheme.colors.textPrimary,
                             actionIconTint = ConstellationTheme.colors.controlText
                         )
@@ -170,16 +170,16 @@ fun PetDetailsScreen(
                         // The bottom bar exists only outside edit mode. In edit mode the toolbar
                         // Save is the only way to save.
                         TwoButtonBottomBar(
-                            primaryButtonState = ButtonState(
+                            filledButtonState = ButtonState(
                                 text = stringResource(R.string.back)
                             ),
-                            secondaryButtonState = ButtonState(
+                            outlinedButtonState = ButtonState(
                                 text = stringResource(R.string.next),
                                 inProgress = state.nextButtonLoading,
                                 enabled = !state.maxCharacterLengthExceeded
                             ),
-                            onPrimaryClick = { onBackAction() },
-                            onSecondaryClick = {
+                            filledButtonAction = { onBackAction() },
+                            outlinedButtonAction = {
                                 state.clearFocus()
                                 state.nextButtonLoading = true
                                 model.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId, shouldSaveState = true)
@@ -212,7 +212,7 @@ fun PetDetailsScreen(
                         // Retry repeats the same fetch with the same listing alias and application
                         // id.
                         GenericErrorScreen(
-                            onRetry = { model.getHouseholdInfo(listingAlias, applicationId) },
+                            onRetryClick = { model.getHouseholdInfo(listingAlias, applicationId) },
                             isFullScreen = true
                         )
                     }

@@ -107,7 +107,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         },
                     )
                 ),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText,
             )
         },
@@ -124,7 +124,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 // The full-size box aligned to TopStart places snackbars at the top of the screen
                 // instead of the scaffold's default bottom slot.
                 SetupApplicationSnackbar(
-                    hostState = snackbarState.snackbarHostState,
+                    snackbarHostState = snackbarState.snackbarHostState,
                     snackbarType = snackbarState.snackbarType
                 )
             }
@@ -198,7 +198,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         )
 
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = if (!answers?.currentIncomes.isNullOrEmpty()) {
                                     stringResource(R.string.income_history_current_income_summary_add_more_current_income)
                                 } else {
@@ -235,7 +235,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                                 // Edit passes a copy carrying the same 1-based position as the row
                                 // label, not the raw list index.
                                 StyledBareButton(
-                                    buttonState = ButtonState(text = stringResource(id = R.string.edit)),
+                                    state = ButtonState(text = stringResource(id = R.string.edit)),
                                     onClick = {
                                         editedIncome = length.copy(position = index + 1)
                                     },
@@ -273,7 +273,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                             CurrentIncomeBuilderDialog(
                                 listingAlias,
                                 applicationId,
-                                currentIncomeBuilderMode = CurrentIncomeBuilderMode.Add(
+                                builderMode = CurrentIncomeBuilderMode.Add(
                                     position = if (model.addIncomeId.isNotBlank()) {
                                         // When model.addIncomeId is not blank, the current list
                                         // size is used as the position; otherwise the position is
@@ -306,7 +306,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                             CurrentIncomeBuilderDialog(
                                 listingAlias,
                                 applicationId,
-                                currentIncomeBuilderMode = CurrentIncomeBuilderMode.Edit(
+                                builderMode = CurrentIncomeBuilderMode.Edit(
                                     currentIncome = income,
                                     requiresInit = false,
                                     shouldScrollToEnd = false
@@ -331,7 +331,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 // Retry reloads with the same listing alias and application id used for the first
                 // load.
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         model.getIncomeHistory(listingAlias, applicationId)
                     },
                     isFullScreen = true

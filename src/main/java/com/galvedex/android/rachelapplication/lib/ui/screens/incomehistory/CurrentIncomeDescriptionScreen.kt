@@ -279,7 +279,7 @@ private fun BodyContent(
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
                     shouldIncludeClose = true,
-                    onTryAgain = { model.getIncomeHistory(listingAlias, applicationId) },
+                    onRetryClick = { model.getIncomeHistory(listingAlias, applicationId) },
                 )
             }
             ApplicationUIState.Loading -> {
@@ -335,9 +335,9 @@ private fun ToolbarContent(
         R.string.toolbar_save_exit
     }
     val actions = listOf(TopAppBarActionItem(
-        label = stringResource(saveOrNextTextResId),
-        isLoading = state.isSaveAndExitInProgress,
-        actionOnClick = {
+        text = stringResource(saveOrNextTextResId),
+        inProgress = state.isSaveAndExitInProgress,
+        onClick = {
             state.clearFocus()
             if (mode != null) {
                 when (mode) {
@@ -389,19 +389,19 @@ private fun ToolbarContent(
         // icon.
         ConstellationTopAppBar(
             title = title,
-            actionItems = actions,
+            actions = actions,
             navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-            navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
-            onNavigationIconClicked = { onClose?.invoke() },
+            navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+            onNavigationClick = { onClose?.invoke() },
             containerColor = ConstellationTheme.colors.backgroundSecondary,
-            titleContentColor = ConstellationTheme.colors.textPrimary,
+            titleColor = ConstellationTheme.colors.textPrimary,
             actionContentColor = ConstellationTheme.colors.textPrimary,
         )
     } else {
         ConstellationTopAppBar(
             title = stringResource(R.string.income_history_toolbar_title),
-            actionItems = actions,
-            titleContentColor = ConstellationTheme.colors.textPrimary,
+            actions = actions,
+            titleColor = ConstellationTheme.colors.textPrimary,
             actionContentColor = ConstellationTheme.colors.controlText,
         )
     }
@@ -420,14 +420,14 @@ private fun BottomBarContent(
     when (mode) {
         null -> {
             TwoButtonBottomBar(
-                backButton = ButtonState(stringResource(R.string.back)),
-                nextButton = ButtonState(
+                outlinedButtonState = ButtonState(stringResource(R.string.back)),
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = state.nextButtonLoading,
                     enabled = !isOverLimit.value,
                 ),
-                onBackClick = { onClose?.invoke() },
-                onNextClick = {
+                outlinedButtonAction = { onClose?.invoke() },
+                filledButtonAction = {
                     state.clearFocus()
                     if (!isOverLimit.value) {
                         // The loading flag is cleared in the NEXT_BUTTON branch of the save-result
@@ -493,8 +493,8 @@ private fun CurrentIncomeDescriptionContent(
             )
             InlineAlert(
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium),
-                text = stringResource(R.string.income_document_info_alert_message),
-                alertType = InlineAlertType.Info,
+                message = stringResource(R.string.income_document_info_alert_message),
+                inlineAlertType = InlineAlertType.Info,
             )
 
             // The description is optional, so empty text is accepted and never sets the over-limit

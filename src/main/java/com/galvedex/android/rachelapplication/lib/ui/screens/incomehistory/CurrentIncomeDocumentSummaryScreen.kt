@@ -340,10 +340,10 @@ fun CurrentIncomeDocumentSummaryScreen(
                 ConstellationTopAppBar(
                     title = toolbarTitle,
                     actions = actions,
-                    navigationIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
+                    navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                     navigationIcon = ConstellationRes.drawable.ic_cn_close_native_outline,
                     onNavigationClick = { onClose?.invoke() },
-                    background = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     icon = ConstellationTheme.colors.textPrimary,
                     text = ConstellationTheme.colors.textPrimary,
                 )
@@ -359,15 +359,15 @@ fun CurrentIncomeDocumentSummaryScreen(
                 // The bottom bar exists only outside builder mode. Next saves first with
                 // NEXT_BUTTON and navigates only after that save succeeds.
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(text = stringResource(id = R.string.back)),
-                    secondaryButtonState = ButtonState(
+                    filledButtonState = ButtonState(text = stringResource(id = R.string.back)),
+                    outlinedButtonState = ButtonState(
                         text = stringResource(id = R.string.next),
                         inProgress = state.nextButtonLoading,
                     ),
-                    onPrimaryButtonClick = {
+                    filledButtonAction = {
                         onClose?.invoke()
                     },
-                    onSecondaryButtonClick = {
+                    outlinedButtonAction = {
                         state.clearFocus()
                         state.nextButtonLoading = true
                         viewModel.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
@@ -388,7 +388,7 @@ fun CurrentIncomeDocumentSummaryScreen(
 
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getIncomeHistory(listingAlias, applicationId)
                     },
                     canShowBackButton = true,
@@ -703,7 +703,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                             .padding(
                                                 dimensions.spacingSmall,
                                             ),
-                                        buttonState = ButtonState(
+                                        state = ButtonState(
                                             text = stringResource(id = R.string.add_income_document_button_label),
                                         ),
                                         onClick = {
@@ -727,7 +727,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                             // is true.
                             if (viewModel.shouldShowGroup1.collectAsStateWithLifecycle().value) {
                                 StyledBareButton(
-                                    buttonState = ButtonState(
+                                    state = ButtonState(
                                         text = stringResource(id = R.string.current_income_document_privacy_text),
                                         iconResId = ConstellationRes.drawable.ic_cn_info_outline,
                                     ),
@@ -965,7 +965,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             onDismissRequest = dismissFileNameDialog,
             confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(text = stringResource(id = R.string.yes)),
+                    state = ButtonState(text = stringResource(id = R.string.yes)),
                     onClick = {
                         dismissFileNameDialog()
                         documentUris = arrayListOf(selectedFileUri)
@@ -975,7 +975,7 @@ fun CurrentIncomeDocumentSummaryScreen(
             },
             dismissButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(text = stringResource(id = R.string.no)),
+                    state = ButtonState(text = stringResource(id = R.string.no)),
                     onClick = dismissFileNameDialog,
                 )
             },

@@ -254,19 +254,19 @@ fun CurrentIncomeEmployerDetailsScreen(
                             )
                         }
                     },
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(id =
+                    navigationIconDescription = stringResource(id =
                         R.string.close_dialog_content_desc),
-                    onNavigationIconClick = { onBackNavClick?.invoke() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    onNavigationClick = { onBackNavClick?.invoke() },
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     navigationIconTint = ConstellationTheme.colors.textPrimary,
                     actionIconTint = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.income_history_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIconTint = ConstellationTheme.colors.textPrimary,
                     actionIconTint = ConstellationTheme.colors.controlText
                 )
@@ -277,17 +277,17 @@ fun CurrentIncomeEmployerDetailsScreen(
                 // The Back/Next bar appears only in the standalone flow. Builder modes move
                 // between steps through the toolbar action.
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(stringResource(id =
+                    outlinedButtonState = ButtonState(stringResource(id =
                     R.string.back)),
-                    rightButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         stringResource(id = R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !nextButtonEnabled
                     ),
-                    onLeftButtonClick = {
+                    outlinedButtonAction = {
                         onBackNavClick?.invoke()
                     },
-                    onRightButtonClick = {
+                    filledButtonAction = {
                         state.clearFocus()
                         if (!nextButtonEnabled) {
                             // Loading is set before the save starts. It is switched off only when
@@ -477,16 +477,16 @@ private fun CurrentIncomeEmployerDetailsContent(
                         top = ConstellationTheme.dimen.spacingMedium
                     ),
                 testTag = "currentIncomeEmployerContactName",
-                textState = model.currentIncomeEmployerName,
+                text = model.currentIncomeEmployerName,
                 validators = listOf(Required(), MaxCharacterCount()),
-                onTextChanged = model::updateCurrentIncomeEmployerName,
+                onValueChange = model::updateCurrentIncomeEmployerName,
                 onFocused = { nameFocused.value = it },
                 label = stringResource(id = R.string.name_title),
                 hint = stringResource(
                     id =
                     R.string.income_history_current_income_employer_name_helper_text
                 ),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -501,12 +501,12 @@ private fun CurrentIncomeEmployerDetailsContent(
                         top = ConstellationTheme.dimen.spacingMedium
                     ),
                 testTag = "currentIncomeEmployerContactEmail",
-                textState = model.currentIncomeEmployerEmail,
+                text = model.currentIncomeEmployerEmail,
                 validators = listOf(OptionalEmail(), EmployerEmail()),
-                onTextChanged = model::updateCurrentIncomeEmployerEmail,
+                onValueChange = model::updateCurrentIncomeEmployerEmail,
                 onFocused = { emailFocused.value = it },
                 label = stringResource(id = R.string.email_optional_title),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -520,18 +520,18 @@ private fun CurrentIncomeEmployerDetailsContent(
                     .fillMaxSize()
                     .padding(top = ConstellationTheme.dimen.spacingMedium),
                 testTag = "currentIncomeEmployerContactPhone",
-                textState = model.currentIncomeEmployerPhone,
+                text = model.currentIncomeEmployerPhone,
                 validators = listOf(
                     PhoneNumber(
                         isPhoneNumberOptional = true
                     )
                 ),
-                onTextChanged = model::updateCurrentIncomeEmployerPhone,
+                onValueChange = model::updateCurrentIncomeEmployerPhone,
                 onImeActionPerformed = {},
                 onFocused = { phoneFocused.value = it },
                 label = stringResource(id = R.string.phone_optional_title),
-                visualTransformation = UsPhoneNumberTransformation(),
-                keyboardOptions = KeyboardOptions(
+                transformation = UsPhoneNumberTransformation(),
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Done

@@ -157,7 +157,7 @@ fun IncomeHistorySummaryScreen(
         topBar = {
             val actions = listOf(TopAppBarActionItem(stringResource(R.string.toolbar_exit), null, onClick = { onExitAction() }))
             ConstellationTopAppBar(
-                text = stringResource(R.string.income_history_toolbar_title),
+                title = stringResource(R.string.income_history_toolbar_title),
                 actions = actions,
                 titleColor = ConstellationTheme.colors.textPrimary,
                 actionTextColor = ConstellationTheme.colors.controlText,
@@ -374,8 +374,8 @@ private fun IncomeHistorySummary(
                         // critical alert follows the latest completeness check.
                         if (missingInfoState.value) {
                             InlineAlert(
-                                text = stringResource(R.string.summary_missing_information_alert),
-                                type = InlineAlertType.Critical,
+                                message = stringResource(R.string.summary_missing_information_alert),
+                                inlineAlertType = InlineAlertType.Critical,
                                 modifier = Modifier
                                     .padding(
                                         top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_large)
@@ -387,8 +387,8 @@ private fun IncomeHistorySummary(
                         // independently of the missing-information alert.
                         if (!isVerified) {
                             InlineAlert(
-                                text = stringResource(R.string.income_history_documents_missing_message),
-                                type = InlineAlertType.Warning,
+                                message = stringResource(R.string.income_history_documents_missing_message),
+                                inlineAlertType = InlineAlertType.Warning,
                                 modifier = Modifier.padding(
                                     top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small)
                                 )
@@ -541,7 +541,7 @@ private fun IncomeHistorySummary(
                                 if (!isReadOnly) {
                                     StyledOutlinedButton(
                                         state = ButtonState(text = stringResource(id = R.string.delete)),
-                                        colorType = OutlinedButtonColorType.Neutral,
+                                        type = OutlinedButtonColorType.Neutral,
                                         onClick = {
                                             deleteCurrentIncome(model, currentIncome)
                                         }
@@ -1184,7 +1184,7 @@ private fun IncomeHistorySummary(
                                     // receives the listing id. Deleting a current income does not.
                                     StyledOutlinedButton(
                                         state = ButtonState(text = stringResource(id = R.string.delete)),
-                                        colorType = OutlinedButtonColorType.Neutral,
+                                        type = OutlinedButtonColorType.Neutral,
                                         onClick = {
                                             onDeletePastJob(model, listingId, pastJob)
                                         }
@@ -1428,7 +1428,7 @@ private fun IncomeHistorySummary(
         // the save callback above.
         ApplicationUIState.GenericError -> {
             GenericErrorScreen(
-                onRetry = { model.getIncomeHistory(applicationId, listingId) },
+                onRetryClick = { model.getIncomeHistory(applicationId, listingId) },
                 showCustomerServiceButton = true
             )
         }

@@ -69,28 +69,28 @@ fun IncomeVerificationPromptScreen(
             .fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                topAppBarActionItemList = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(id = R.string.toolbar_exit),
                         null,
-                        onClickListener = { onExitAction() }
+                        onClick = { onExitAction() }
                     )
                 ),
-                titleText = stringResource(id = R.string.income_history_toolbar_title),
-                backgroundColor = ConstellationTheme.colors.textPrimary,
+                title = stringResource(id = R.string.income_history_toolbar_title),
+                containerColor = ConstellationTheme.colors.textPrimary,
                 contentColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
             TwoButtonBottomBar(
-                leftButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(id = R.string.back)
                 ),
-                rightButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(id = R.string.next), enabled = !canProceed
                 ),
-                onLeftButtonClick = { onBackAction() },
-                onRightButtonClick = { onNextAction(autoSelected) }
+                outlinedButtonAction = { onBackAction() },
+                filledButtonAction = { onNextAction(autoSelected) }
             )
         }
     ) { contentPadding ->
@@ -108,7 +108,7 @@ fun IncomeVerificationPromptScreen(
             // the content. spacingSmall is then added on every side within it.
             SmallTag(
                 text = stringResource(id = R.string.income_history_income_verification_tag_text),
-                type = TagType.BLUE,
+                tagType = TagType.BLUE,
                 textStyle = Constellation.textStyle.bodyXSBold,
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.income_history_tag_text_padding_top))
             )

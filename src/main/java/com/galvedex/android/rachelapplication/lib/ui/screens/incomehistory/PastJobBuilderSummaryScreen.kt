@@ -105,15 +105,15 @@ fun PastJobBuilderSummaryScreen(
             val onExitActionItemClickAction = { onExitAction() }
             val actionList: List<TopAppBarActionItem> = listOf(
                 TopAppBarActionItem(
-                    label = exitText,
-                    icon = null,
+                    text = exitText,
+                    iconResId = null,
                     onClick = onExitActionItemClickAction,
                 ),
             )
             val title = stringResource(R.string.income_history_toolbar_title)
             ConstellationTopAppBar(
                 title = title,
-                actionItems = actionList,
+                actions = actionList,
                 titleColor = ConstellationTheme.colors.textPrimary,
                 topBarIconColor = ConstellationTheme.colors.controlText,
             )
@@ -130,10 +130,10 @@ fun PastJobBuilderSummaryScreen(
                     text = stringResource(R.string.next),
                 )
             TwoButtonBottomBar(
-                buttonState1 = bottomBarTextButtonLeft,
-                buttonState2 = bottomBarTextButtonRight,
-                onButton1Click = onBackClickAction,
-                onButton2Click = onNextClickAction,
+                outlinedButtonState = bottomBarTextButtonLeft,
+                filledButtonState = bottomBarTextButtonRight,
+                outlinedButtonAction = onBackClickAction,
+                filledButtonAction = onNextClickAction,
             )
         },
         snackbarHost = {
@@ -238,7 +238,7 @@ fun PastJobBuilderSummaryScreen(
 
                         // Add Past Job button
                         StyledOutlinedButton(
-                            buttonState = ButtonState(
+                            state = ButtonState(
                                 text = stringResource(id = R.string.income_history_past_job_summary_add_past_job),
                             ),
                             modifier = Modifier
@@ -275,7 +275,7 @@ fun PastJobBuilderSummaryScreen(
                                         // job already had is replaced, and the listed job itself
                                         // stays unchanged.
                                         StyledBareButton(
-                                            buttonState = ButtonState(
+                                            state = ButtonState(
                                                 text = stringResource(id = R.string.edit),
                                             ),
                                             onClick = {

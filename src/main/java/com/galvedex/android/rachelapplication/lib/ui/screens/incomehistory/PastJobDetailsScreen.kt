@@ -165,7 +165,7 @@ fun PastJobDetailsScreen(
                 title = topAppBarTitle,
                 actions = listOf(
                     TopAppBarActionItem(
-                        label = actionText,
+                        text = actionText,
                         null,
                         onClick = {
                             state.clearFocus()
@@ -229,9 +229,9 @@ fun PastJobDetailsScreen(
                 ),
                 onNavigationClick = { onClose?.invoke() },
                 navigationIconRes = R.drawable.ic_cn_close_native_outline,
-                navigationContentDescription = stringResource(id = string.close_dialog_content_desc),
+                navigationIconDescription = stringResource(id = string.close_dialog_content_desc),
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 navigationIconContentColor = ConstellationTheme.colors.textPrimary
             )
         },
@@ -282,9 +282,9 @@ fun PastJobDetailsScreen(
                         viewModel.pastJobTitle,
                         listOf(Required(), MaxCharacterCount()),
                         onValueChange = viewModel::updatePastJobTitle,
-                        onErrorChange = { titleError.value = it },
+                        onInvalidState = { titleError.value = it },
                         label = stringResource(id = string.income_history_type_employment_title),
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
@@ -299,9 +299,9 @@ fun PastJobDetailsScreen(
                         viewModel.pastJobEmployer,
                         listOf(Required(), MaxCharacterCount()),
                         onValueChange = viewModel::updatePastJobEmployer,
-                        onErrorChange = { employerError.value = it },
+                        onInvalidState = { employerError.value = it },
                         label = stringResource(id = string.income_history_type_employment_employer),
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
@@ -338,7 +338,7 @@ fun PastJobDetailsScreen(
                         Modifier
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
-                        label = stringResource(id = string.from),
+                        inputLabel = stringResource(id = string.from),
                         contentDescription = stringResource(id = string.date_picker_content_desc),
                         onInvalidDate = {
                             viewModel.updatePastJobStartDate(null)
@@ -347,7 +347,7 @@ fun PastJobDetailsScreen(
                         },
                         errorMessage = startDateErrorMessage.value,
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), startDateMaxYear),
-                        selectableDates = object : SelectableDates {
+                        dates = object : SelectableDates {
                             // The end date itself is selectable, so start and end may fall on the
                             // same day. With no end date, anything up to now is allowed.
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean =
@@ -383,7 +383,7 @@ fun PastJobDetailsScreen(
                         Modifier
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
-                        label = stringResource(id = string.to),
+                        inputLabel = stringResource(id = string.to),
                         contentDescription = stringResource(id = string.date_picker_content_desc),
                         onInvalidDate = {
                             viewModel.updatePastJobEndDate(null)
@@ -392,7 +392,7 @@ fun PastJobDetailsScreen(
                         },
                         errorMessage = endDateErrorMessage.value,
                         yearRange = IntRange(endDateMinYear, currentYear),
-                        selectableDates = object : SelectableDates {
+                        dates = object : SelectableDates {
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                                 val startDate = viewModel.pastJobStartDate
                                 // The start date is inclusive and so is now. With no start date,

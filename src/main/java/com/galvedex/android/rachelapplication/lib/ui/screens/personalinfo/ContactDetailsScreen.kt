@@ -178,7 +178,7 @@ fun ContactDetailsScreen(
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
                     actions = actionItemList,
                     navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(
+                    navigationIconDescription = stringResource(
                         R.string.close_dialog_content_desc,
                     ),
                     onNavigationClick = { onBackAction() },
@@ -200,14 +200,14 @@ fun ContactDetailsScreen(
                 // In edit mode there is no bottom bar. Saving then goes only through the toolbar
                 // action.
                 TwoButtonBottomBar(
-                    backButtonState = ButtonState(text = stringResource(R.string.back)),
-                    nextButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(text = stringResource(R.string.back)),
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !phoneInError.value,
                     ),
-                    onBackClick = onBackAction,
-                    onNextClick = {
+                    outlinedButtonAction = onBackAction,
+                    filledButtonAction = {
                         state.clearFocus()
                         if (phoneInError.value) {
                             // do nothing for phone
@@ -241,7 +241,7 @@ fun ContactDetailsScreen(
                 // Retry reloads only the personal info. The email request is not repeated.
                 ApplicationUIState.GenericError ->
                     GenericErrorScreen(
-                        onRetry = {
+                        onRetryClick = {
                             model.getPersonalInfo(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,
@@ -314,21 +314,21 @@ fun ContactDetailsScreen(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                inputIdentifier = "personalPhone",
-                                initialText = existingPhone,
-                                fieldLabel = stringResource(R.string.personal_info_contact_phone_label),
-                                keyboardOptions = KeyboardOptions(
+                                key = "personalPhone",
+                                text = existingPhone,
+                                label = stringResource(R.string.personal_info_contact_phone_label),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Phone,
                                     imeAction = ImeAction.Done,
                                 ),
-                                validatorList = listOf(Required(), PhoneNumber()),
+                                validators = listOf(Required(), PhoneNumber()),
                                 onValueChange = onValueChangeCallback,
                                 focusHandler = phoneFocusHandler,
-                                onValidationFail = { failed ->
+                                onInvalidState = { failed ->
                                     phoneInError.value = failed
                                 },
-                                visualTransformation = UsPhoneNumberTransformation(),
+                                transformation = UsPhoneNumberTransformation(),
                             )
 
                             Text(

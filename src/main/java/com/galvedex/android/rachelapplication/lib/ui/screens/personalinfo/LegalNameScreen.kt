@@ -141,10 +141,10 @@ fun LegalNameScreen(
                 // and both call the same save.
                 listOf(
                     TopAppBarActionItem(
-                        title =
+                        text =
                             if (isEditMode) stringResource(R.string.toolbar_save)
                             else stringResource(R.string.toolbar_save_exit),
-                        progressStatus = isSaveAndExitInProgress,
+                        inProgress = isSaveAndExitInProgress,
                         onClick = {
                             clearFocus()
                             if (isAnyFieldFocused.value) {
@@ -165,10 +165,10 @@ fun LegalNameScreen(
                 // In edit mode the screen closes with an icon and has no bottom bar.
                 ConstellationTopAppBar(
                     navigationIcon = R.drawable.ic_cn_close_native_outline,
-                    navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavigationIconClick = { onBackAction() },
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = { onBackAction() },
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
-                    actionItems = toolbarItems,
+                    actions = toolbarItems,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.textPrimary,
@@ -177,7 +177,7 @@ fun LegalNameScreen(
                 // Outside edit mode there is no navigation icon; going back uses the bottom bar.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.personal_info_toolbar_title),
-                    actionItems = toolbarItems,
+                    actions = toolbarItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.controlText
                 )
@@ -188,16 +188,16 @@ fun LegalNameScreen(
                 // The bottom bar is shown only outside edit mode, and Next stays disabled while
                 // any name field has focus.
                 TwoButtonBottomBar(
-                    leftButton = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    rightButton = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         enabled = !isAnyFieldFocused.value,
                         inProgress = legalNameState.nextButtonLoading,
                     ),
-                    onLeftButtonClick = { onBackAction() },
-                    onRightButtonClick = {
+                    outlinedButtonAction = { onBackAction() },
+                    filledButtonAction = {
                         legalNameState.clearFocus()
                         if (isAnyFieldFocused.value) {
                             // Unlike the toolbar, Next gives no message here, because the button
@@ -227,7 +227,7 @@ fun LegalNameScreen(
             }
             ApplicationUIState.GenericError -> {
                 // Retry repeats the same fetch as the first load.
-                GenericErrorScreen(onRetry = { viewModel.getPersonalInfo(listingAlias, applicationId) }, isRecoverable = true)
+                GenericErrorScreen(onRetryClick = { viewModel.getPersonalInfo(listingAlias, applicationId) }, isRecoverable = true)
             }
             ApplicationUIState.Loading -> {
                 GenericLoadingScreen()
@@ -288,15 +288,15 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalFirstName",
-                            initialValue = firstNameStartText,
-                            validations = listOf(
+                            text = firstNameStartText,
+                            validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateFirstName,
                             onFocusChangedAction = { isFocused -> isFirstNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_first_name_label),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_first_name_label),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
@@ -308,13 +308,13 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalMiddleName",
-                            initialValue = middleNameStartText,
-                            validations = listOf(MaxCharacterCount()),
+                            text = middleNameStartText,
+                            validators = listOf(MaxCharacterCount()),
                             onValueChange = viewModel::updateMiddleName,
                             onFocusChangedAction = { isFocused -> isMiddleNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_middle_name_label),
-                            helperText = stringResource(R.string.personal_info_legal_middle_name_helper_text),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_middle_name_label),
+                            supportingText = stringResource(R.string.personal_info_legal_middle_name_helper_text),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
@@ -326,15 +326,15 @@ fun LegalNameScreen(
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
                             tag = "personalLastName",
-                            initialValue = lastNameStartText,
-                            validations = listOf(
+                            text = lastNameStartText,
+                            validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateLastName,
                             onFocusChangedAction = { isFocused -> isLastNameFieldFocused.value = isFocused },
-                            labelText = stringResource(R.string.personal_info_legal_last_name_label),
-                            keyboardOptions = KeyboardOptions(
+                            label = stringResource(R.string.personal_info_legal_last_name_label),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Done

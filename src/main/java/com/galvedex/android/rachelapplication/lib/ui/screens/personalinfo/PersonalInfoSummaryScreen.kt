@@ -115,12 +115,12 @@ fun PersonalInfoSummaryScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                heading = stringResource(R.string.personal_info_toolbar_title),
-                actionItems = listOf(
+                title = stringResource(R.string.personal_info_toolbar_title),
+                actions = listOf(
                     TopAppBarActionItem(stringResource(R.string.toolbar_exit), null,
                         onClick = { onExitAction() })
                 ),
-                headingColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionItemsColor = ConstellationTheme.colors.controlText
             )
         },
@@ -220,8 +220,8 @@ fun PersonalInfoSummaryScreen(
                             if (showMissingInfoAlert) {
                                 // Show missing info alert
                                 InlineAlert(
-                                    text = stringResource(R.string.summary_missing_information_alert),
-                                    type = InlineAlertType.Critical,
+                                    message = stringResource(R.string.summary_missing_information_alert),
+                                    inlineAlertType = InlineAlertType.Critical,
                                     modifier = Modifier
                                         .padding(
                                             top = dimensionResource(ConstellationR.dimen.spacing_large)

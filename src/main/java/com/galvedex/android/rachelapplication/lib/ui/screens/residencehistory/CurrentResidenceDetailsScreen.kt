@@ -167,8 +167,8 @@ fun CurrentResidenceDetailsScreen(
             }
             val topBarActions = listOf(
                 TopAppBarActionItem(
-                    actionLabel = saveButtonText,
-                    isLoading = screenState.isSaveAndExitInProgress,
+                    text = saveButtonText,
+                    inProgress = screenState.isSaveAndExitInProgress,
                     onClick = {
                         screenState.clearFocus()
                         if (hasErrors) {
@@ -193,8 +193,8 @@ fun CurrentResidenceDetailsScreen(
                     title = stringResource(R.string.edit_residence_history_toolbar_title),
                     actions = topBarActions,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationContentDescription = stringResource(R.string.close_dialog_content_desc),
-                    onNavigationClicked = onBackAction,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = onBackAction,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionsColor = ConstellationTheme.colors.textPrimary
@@ -219,9 +219,9 @@ fun CurrentResidenceDetailsScreen(
                     enabled = !hasErrors
                 )
                 TwoButtonBottomBar(
-                    onBackButtonClick = onBackAction,
-                    backButton = backButton,
-                    onNextButtonClick = {
+                    outlinedButtonAction = onBackAction,
+                    outlinedButtonState = backButton,
+                    filledButtonAction = {
                         screenState.clearFocus()
                         if (!hasErrors) {
                             // The button is already disabled on errors; the check in the click
@@ -233,7 +233,7 @@ fun CurrentResidenceDetailsScreen(
                             )
                         }
                     },
-                    nextButton = nextButton
+                    filledButtonState = nextButton
                 )
             }
         },
@@ -315,12 +315,12 @@ fun CurrentResidenceDetailsScreen(
                                 .padding(top = ConstellationTheme.dimen.spacingMedium)
                                 .fillMaxWidth(),
                             startDate = viewModel.currentResidenceStartDate,
-                            onDateChanged = {
+                            onValueChange = {
                                 viewModel.setCurrentHomeStartDate(it)
                                 isStartDateError.value = false
                                 bringBackError.value = null
                             },
-                            label = stringResource(R.string.residence_history_move_in_date),
+                            inputLabel = stringResource(R.string.residence_history_move_in_date),
                             contentDescription = stringResource(R.string.date_picker_content_desc),
                             onError = {
                                 viewModel.setCurrentHomeStartDate(null)
@@ -332,7 +332,7 @@ fun CurrentResidenceDetailsScreen(
                                 currentYear
                             ),
                             // Only dates up to today can be picked as move-in date
-                            selectableDates = object : SelectableDates {
+                            dates = object : SelectableDates {
                                 // Compares whole milliseconds, so any later day is refused. A day
                                 // before today is always accepted.
                                 override fun isSelectableDate(utcTimeMillis: Long): Boolean =
@@ -359,8 +359,8 @@ fun CurrentResidenceDetailsScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            fieldKey = "currentResidenceMonthlyAmount",
-                            fieldValue = viewModel.currentResidenceMonthlyPayment,
+                            key = "currentResidenceMonthlyAmount",
+                            text = viewModel.currentResidenceMonthlyPayment,
                             validators = validators,
                             onValueChange = viewModel::setCurrentHomeMonthlyPayment,
                             onError = { isMonthlyAmountError.value = it },
@@ -379,8 +379,8 @@ fun CurrentResidenceDetailsScreen(
                                     id = R.string.residence_history_monthly_amount
                                 )
                             },
-                            visualTransformation = UsCurrencyTransformation(),
-                            keyboardOptions = KeyboardOptions(
+                            transformation = UsCurrencyTransformation(),
+                            options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Next

@@ -152,7 +152,7 @@ fun CurrentResidenceLandlordInfoScreen(
                 TopAppBarActionItem(
                     text = toolBarSaveBtnText,
                     null,
-                    isLoading = isSaveAndExitLoading,
+                    inProgress = isSaveAndExitLoading,
                     onClick = {
                         state.clearFocus()
 
@@ -174,21 +174,21 @@ fun CurrentResidenceLandlordInfoScreen(
                 // Edit mode uses a close icon that calls onBackAction. Its header and colours
                 // differ from the wizard toolbar.
                 ConstellationTopAppBar(
-                    headerText = stringResource(R.string.edit_residence_history_toolbar_title),
-                    actionItems = items,
+                    title = stringResource(R.string.edit_residence_history_toolbar_title),
+                    actions = items,
                     closeIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     closeIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onClickClose = { onBackAction.invoke() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
-                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
-                    headerText = stringResource(R.string.residence_history_toolbar_title),
-                    headerTextColor = ConstellationTheme.colors.textPrimary,
+                    title = stringResource(R.string.residence_history_toolbar_title),
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionTextColor = ConstellationTheme.colors.controlText,
-                    actionItems = items
+                    actions = items
                 )
             }
         },
@@ -205,10 +205,10 @@ fun CurrentResidenceLandlordInfoScreen(
                     enabled = !anyFieldFocused.value
                 )
                 TwoButtonBottomBar(
-                    firstButtonState = backBtnState,
-                    secondButtonState = nextBtnState,
-                    firstButtonClickListener = { onBackAction.invoke() },
-                    secondButtonClickListener = {
+                    outlinedButtonState = backBtnState,
+                    filledButtonState = nextBtnState,
+                    outlinedButtonAction = { onBackAction.invoke() },
+                    filledButtonAction = {
                         state.clearFocus()
 
                         if (!anyFieldFocused.value) {
@@ -231,7 +231,7 @@ fun CurrentResidenceLandlordInfoScreen(
                 // Retry repeats the same load used on first composition.
                 GenericErrorScreen(
                     isFullScreen = true,
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.getResidenceHistory(listingAlias, applicationId)
                     }
                 )
@@ -296,18 +296,18 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordName",
-                                value = currentResidenceLandlordName,
+                                key = "currentResidenceLandlordName",
+                                text = currentResidenceLandlordName,
                                 validators = listOf(
                                     Required(),
                                     MaxCharacterCount()
                                 ),
-                                valueChange = viewModel::setCurrentResidenceLandlordName,
+                                onValueChange = viewModel::setCurrentResidenceLandlordName,
                                 keyboardIsVisible = { isVisible ->
                                     nameFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.name_title),
-                                keyboardOptions = KeyboardOptions(
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Words,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next
@@ -320,15 +320,15 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordEmail",
-                                value = currentResidenceLandlordEmail,
+                                key = "currentResidenceLandlordEmail",
+                                text = currentResidenceLandlordEmail,
                                 validators = listOf(OptionalEmail()),
-                                valueChange = viewModel::setCurrentResidenceLandlordEmail,
+                                onValueChange = viewModel::setCurrentResidenceLandlordEmail,
                                 keyboardIsVisible = { isVisible ->
                                     emailFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.email_optional_title),
-                                keyboardOptions = KeyboardOptions(
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next
@@ -343,17 +343,17 @@ fun CurrentResidenceLandlordInfoScreen(
                                 Modifier
                                     .fillMaxSize()
                                     .padding(top = ConstellationTheme.dimen.spacingMedium),
-                                fieldName = "currentResidenceLandlordPhone",
-                                value = currentResidenceLandlordPhone,
+                                key = "currentResidenceLandlordPhone",
+                                text = currentResidenceLandlordPhone,
                                 validators = listOf(Required(), PhoneNumber()),
-                                valueChange = viewModel::setCurrentResidenceLandlordPhone,
+                                onValueChange = viewModel::setCurrentResidenceLandlordPhone,
                                 inputFilter = Char::isDigit,
                                 keyboardIsVisible = { isVisible ->
                                     phoneFocused.value = isVisible
                                 },
                                 hint = stringResource(R.string.phone_title),
-                                visualTransform = UsPhoneNumberTransformation(),
-                                keyboardOptions = KeyboardOptions(
+                                transformation = UsPhoneNumberTransformation(),
+                                options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Phone,
                                     imeAction = ImeAction.Done

@@ -158,7 +158,7 @@ fun MoveInDateScreen(
             val topBarActions = listOf(
                 TopAppBarActionItem(
                     text = saveAndExitToolbarText,
-                    isLoading = state.isSaveAndExitInProgress,
+                    inProgress = state.isSaveAndExitInProgress,
                     actionCallback = {
                         state.clearFocus()
                         if (moveInDateInvalid) {
@@ -181,13 +181,13 @@ fun MoveInDateScreen(
                                 stringResource(R.string.edit_residence_history_toolbar_title)
                             },
                     actions = topBarActions,
-                    navIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                    navIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                    navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onClick = {
                         onBackAction.invoke()
                     },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    titleContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
@@ -198,7 +198,7 @@ fun MoveInDateScreen(
                                 stringResource(R.string.residence_history_toolbar_title)
                             },
                     actions = topBarActions,
-                    titleContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     actionContentColor = ConstellationTheme.colors.controlText
                 )
             }
@@ -206,18 +206,18 @@ fun MoveInDateScreen(
         bottomBar = {
             if (!isEdit) {
                 TwoButtonBottomBar(
-                    leftButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    rightButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
                         enabled = !moveInDateInvalid
                     ),
-                    onLeftClick = {
+                    outlinedButtonAction = {
                         onBackAction.invoke()
                     },
-                    onRightClick = {
+                    filledButtonAction = {
                         state.clearFocus()
                         if (!moveInDateInvalid) {
                             state.nextButtonLoading = true
@@ -297,8 +297,8 @@ fun MoveInDateScreen(
                             }
                         }
                         StandardDatePicker(
-                            dateInMillis = viewModel.moveInDate,
-                            onDateSelected = {
+                            selectedDateMillis = viewModel.moveInDate,
+                            onValueChange = {
                                 viewModel.updateMoveInDate(it)
                                 moveInDateInvalid = false
                                 dateErrorText.value = null
@@ -306,14 +306,14 @@ fun MoveInDateScreen(
                             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium).fillMaxWidth(),
                             contentDescription = stringResource(R.string.date_picker_content_desc),
                             yearRange = currentYear..DatePickerDefaults.YearRange.max(),
-                            selectableDates = customSelectableDates,
+                            dates = customSelectableDates,
                             errorStateText = dateErrorText.value,
                             onClear = {
                                 viewModel.setMoveInDate(null)
                                 moveInDateInvalid = true
                                 dateErrorText.value = resources.getString(R.string.no_value_error_text)
                             },
-                            datePickerLabel = "",
+                            inputLabel = "",
                             )
 
                         // Read from the view model on each recomposition. The checkbox shows
@@ -334,7 +334,7 @@ fun MoveInDateScreen(
                 )
             }
             is ApplicationUIState.GenericError -> {
-                GenericErrorScreen(onRetryButtonClick = {
+                GenericErrorScreen(onRetryClick = {
                     viewModel.getResidenceHistory(listingAlias, applicationId)
                 }, isFullScreen = true)
             }

@@ -209,21 +209,21 @@ fun PastHomeDescriptionBuilderScreen(
 
             ConstellationTopAppBar(
                 title = topBarTitle,
-                actionItems = actionItems,
+                actions = actionItems,
                 navigationIcon = drawable.ic_cn_close_native_outline,
-                navigationIconContentDescription = stringResource(string.close_dialog_content_desc),
-                onClickNavigationIcon = {
+                navigationIconDescription = stringResource(string.close_dialog_content_desc),
+                onNavigationClick = {
                     onCloseAction()
                 },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.textPrimary,
             )
         },
         snackbarHost = { Box(Modifier.fillMaxSize()) {
             SetupApplicationSnackbar(
                 snackbarHostState = builderState.getSnackbarHostState(),
-                applicationSnackbarType = builderState.getSnackbarType(),
+                snackbarType = builderState.getSnackbarType(),
             )
         }
         }

@@ -106,14 +106,14 @@ fun PastResidenceBuilderSummaryScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                secondButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.back),
                 ),
-                firstButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.next),
                 ),
-                onSecondButtonClicked = { onBackAction() },
-                onFirstButtonClicked = { onNextAction() },
+                filledButtonAction = { onBackAction() },
+                outlinedButtonAction = { onNextAction() },
             )
         },
         snackbarHost = {
@@ -188,7 +188,7 @@ fun PastResidenceBuilderSummaryScreen(
                         // progress meter
                         uiState.sectionProgressState?.let { sectionProgressState ->
                             RentalApplicationProgressMeter(
-                                sectionProgress = sectionProgressState,
+                                sectionProgressState = sectionProgressState,
                                 section = RentalApplicationSection.RESIDENCY_INFO,
                                 modifier = Modifier.padding(top = Constellation.size.spacing.default),
                             )

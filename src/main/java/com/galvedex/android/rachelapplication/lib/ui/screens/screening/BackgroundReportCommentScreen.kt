@@ -200,18 +200,18 @@ fun BackgroundReportCommentScreen(
                 // navigation icon.
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_edit_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onNavigationClick = { onBackAction() },
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.textPrimary,
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
-                    actionItems = actionItems,
+                    actions = actionItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actionColor = ConstellationTheme.colors.controlText,
                 )
@@ -222,16 +222,16 @@ fun BackgroundReportCommentScreen(
                 // Back and Next exist only in the initial flow. In edit mode the toolbar save is
                 // the only way to persist.
                 TwoButtonBottomBar(
-                    primaryButton = ButtonState(text = stringResource(R.string.back)),
-                    secondaryButton = ButtonState(
+                    filledButtonState = ButtonState(text = stringResource(R.string.back)),
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = backgroundReportCommentState.nextButtonLoading,
                         enabled = !isInvalid,
                     ),
-                    onPrimaryClick = {
+                    filledButtonAction = {
                         onBackAction()
                     },
-                    onSecondaryClick = {
+                    outlinedButtonAction = {
                         backgroundReportCommentState.clearFocus()
                         if (!isInvalid) {
                             // The Next button keeps its spinner until the NEXT_BUTTON result is
@@ -265,7 +265,7 @@ fun BackgroundReportCommentScreen(
                 uiState == ApplicationUIState.GenericError ||
                     screeningSummaryResult is ScreeningSummaryResult.Error
                 -> GenericErrorScreen(
-                    retryClick = {
+                    onRetryClick = {
                         screeningReportsViewModel.getScreeningReportAnswers(listingAlias, applicationId)
                     },
                     navigateToContactSupport = true,
@@ -327,8 +327,8 @@ fun BackgroundReportCommentScreen(
                                 // onLinkClick, so the link text is resolved here and captured.
                                 val contactLinkText = stringResource(R.string.zendesk_contact_us_link)
                                 InlineAlert(
-                                    text = stringResource(R.string.screening_reports_background_report_warning),
-                                    type = InlineAlertType.Warning,
+                                    message = stringResource(R.string.screening_reports_background_report_warning),
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                     linkText = stringResource(R.string.contact_customer_support),
                                     onLinkClick = { onHyperlinkClicked(contactLinkText) },
@@ -337,24 +337,24 @@ fun BackgroundReportCommentScreen(
                                 evictionCallStatus == HousingReportStatus.IN_DISPUTE
                             ) {
                                 InlineAlert(
-                                    text = if (isSubmitted) {
+                                    message = if (isSubmitted) {
                                         stringResource(R.string.background_report_criminal_report_status_submitted)
                                     } else {
                                         stringResource(R.string.background_report_criminal_report_status)
                                     },
-                                    type = InlineAlertType.Warning,
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                 )
                             } else if (criminalCallStatus == CriminalReportStatus.SECURITY_FREEZE &&
                                 evictionCallStatus == HousingReportStatus.SECURITY_FREEZE
                             ) {
                                 InlineAlert(
-                                    text = if (isSubmitted) {
+                                    message = if (isSubmitted) {
                                         stringResource(R.string.background_check_report_frozen_status_submitted)
                                     } else {
                                         stringResource(R.string.background_check_report_frozen_status)
                                     },
-                                    type = InlineAlertType.Warning,
+                                    inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                 )
                             }

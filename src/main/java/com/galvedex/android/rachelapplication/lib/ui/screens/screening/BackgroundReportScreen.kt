@@ -241,14 +241,14 @@ fun BackgroundReportScreen(
                 // Only shown on a normal page. The callbacks are optional, so a button with no
                 // handler does nothing.
                 TwoButtonBottomBar(
-                    primaryButtonState = ButtonState(
+                    filledButtonState = ButtonState(
                         text = stringResource(R.string.back)
                     ),
-                    secondaryButtonState = ButtonState(
+                    outlinedButtonState = ButtonState(
                         text = stringResource(R.string.next)
                     ),
-                    onPrimaryButtonClick = { onBack?.invoke() },
-                    onSecondaryButtonClick = { onNext?.invoke() }
+                    filledButtonAction = { onBack?.invoke() },
+                    outlinedButtonAction = { onNext?.invoke() }
                 )
             }
         },
@@ -260,12 +260,12 @@ fun BackgroundReportScreen(
                 // full screen dialog
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
-                    backgroundColor = ConstellationTheme.colors.backgroundSecondary,
+                    containerColor = ConstellationTheme.colors.backgroundSecondary,
                     contentColor = ConstellationTheme.colors.textPrimary,
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = closeDialogLabel,
-                    onNavigationIconClick = { onExitAction() }
+                    navigationIconDescription = closeDialogLabel,
+                    onNavigationClick = { onExitAction() }
                 )
             } else {
                 // normal page
@@ -273,11 +273,11 @@ fun BackgroundReportScreen(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     actions = listOf(
                         TopAppBarActionItem(
-                            title = exitLabel,
+                            text = exitLabel,
                             onClick = { onExitAction() }
                         )
                     ),
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
                     contentColor = ConstellationTheme.colors.controlText
                 )
             }

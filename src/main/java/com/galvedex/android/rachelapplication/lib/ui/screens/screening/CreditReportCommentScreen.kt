@@ -156,7 +156,7 @@ fun CreditReportCommentScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             val rightAction = TopAppBarActionItem(
-                label = if (isEditMode) { stringResource(R.string.toolbar_save) } else { stringResource(R.string.toolbar_save_exit) },
+                text = if (isEditMode) { stringResource(R.string.toolbar_save) } else { stringResource(R.string.toolbar_save_exit) },
                 onClick = {
                     state.clearFocus()
                     if (isCommentTooLong) {
@@ -170,18 +170,18 @@ fun CreditReportCommentScreen(
                         viewModel.saveAnswerCreditReportComment(SaveTriggerSource.TOOLBAR, applicationId)
                     }
                 },
-                isLoading = state.isSaveAndExitInProgress,
+                inProgress = state.isSaveAndExitInProgress,
             )
             val rightActions = listOf(rightAction)
             if (isEditMode) {
                 // Edit mode uses a close icon that runs onBackAction on a secondary background.
                 ConstellationTopAppBar(
                         navigationIconDrawable = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                        navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
-                        onNavigationIconClick = onBackAction,
+                        navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                        onNavigationClick = onBackAction,
                         title = stringResource(R.string.screening_reports_edit_toolbar_title),
                         containerColor = ConstellationTheme.colors.backgroundSecondary,
-                        titleTextColor = ConstellationTheme.colors.textPrimary,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionsTextColor = ConstellationTheme.colors.textPrimary,
                         actions = rightActions,
                     )
@@ -189,7 +189,7 @@ fun CreditReportCommentScreen(
                 // The wizard toolbar has no navigation icon; back is handled by the bottom bar.
                 ConstellationTopAppBar(
                         title = stringResource(R.string.screening_reports_toolbar_title),
-                        titleTextColor = ConstellationTheme.colors.textPrimary,
+                        titleColor = ConstellationTheme.colors.textPrimary,
                         actionsTextColor = ConstellationTheme.colors.controlText,
                         actions = rightActions,
                     )
@@ -200,14 +200,14 @@ fun CreditReportCommentScreen(
                 // The bottom bar appears only in wizard mode, so edit mode saves through the
                 // toolbar action alone.
                 TwoButtonBottomBar(
-                        leftButtonState = ButtonState(text = stringResource(R.string.back)),
-                        rightButtonState = ButtonState(
+                        outlinedButtonState = ButtonState(text = stringResource(R.string.back)),
+                        filledButtonState = ButtonState(
                             text = stringResource(R.string.next),
                             inProgress = state.nextButtonLoading,
                             enabled = !isCommentTooLong,
                         ),
-                        onLeftButtonClick = onBackAction,
-                        onRightButtonClick = {
+                        outlinedButtonAction = onBackAction,
+                        filledButtonAction = {
                             state.clearFocus()
                             if (isCommentTooLong) {
                                 // Kept as a guard even though the Next button is disabled while
@@ -232,7 +232,7 @@ fun CreditReportCommentScreen(
                 // The full-size Box pins snackbars to the top start of the screen.
                 SetupApplicationSnackbar(
                         snackbarHostState = state.snackbarHostState,
-                        type = state.snackbarType,
+                        snackbarType = state.snackbarType,
                     )
             }
         },
@@ -255,7 +255,7 @@ fun CreditReportCommentScreen(
                         // Retry requests the answers again but does not request the screening
                         // reports.
                         GenericErrorScreen(
-                                onTryAgainAction = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
+                                onRetryClick = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
                                 isFullScreen = true,
                             )
                     }
@@ -302,8 +302,8 @@ fun CreditReportCommentScreen(
                                         // onHyperlinkClicked.
                                         val url = stringResource(R.string.zendesk_contact_us_link)
                                         InlineAlert(
-                                                text = stringResource(R.string.screening_reports_credit_report_warning),
-                                                type = InlineAlertType.Warning,
+                                                message = stringResource(R.string.screening_reports_credit_report_warning),
+                                                inlineAlertType = InlineAlertType.Warning,
                                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                                                 hyperlinkLabel = stringResource(R.string.contact_customer_support),
                                                 onHyperlinkClick = { onHyperlinkClicked(url) },

@@ -105,7 +105,7 @@ fun ScreeningReportsIntroScreen(
             // Retry reloads only the destination. The application data has its own retry further
             // down.
             GenericErrorScreen(
-                retryAction = { model.getScreeningIntroDestination(alias, applicationId) },
+                onRetryClick = { model.getScreeningIntroDestination(alias, applicationId) },
                 isFullScreen = true
             )
             return
@@ -149,21 +149,21 @@ fun ScreeningReportsIntroScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(PubR.string.screening_reports_toolbar_title),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
-                        title = stringResource(PubR.string.toolbar_exit),
-                        icon = null,
+                        text = stringResource(PubR.string.toolbar_exit),
+                        iconResId = null,
                         onClick = onExitAction
                     )
                 ),
-                titleContentColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 actionIconContentColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
             TwoButtonBottomBar(
-                primaryButton = ButtonState(text = stringResource(PubR.string.next)),
-                onPrimaryButtonClick = {
+                filledButtonState = ButtonState(text = stringResource(PubR.string.next)),
+                filledButtonAction = {
                     val block = clickStreamViewModel.rentalApplicationBlock
                     listener?.onScreeningReportStarted(
                         block.copy(
@@ -193,7 +193,7 @@ fun ScreeningReportsIntroScreen(
             }
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    retryAction = { model.getRentalApplication(alias, applicationId) },
+                    onRetryClick = { model.getRentalApplication(alias, applicationId) },
                     isFullScreen = true
                 )
             }
@@ -277,10 +277,10 @@ fun ScreeningReportsIntroScreen(
                             modifier = Modifier.padding(
                                 horizontal = ConstellationTheme.dimen.spacingSmall
                             ),
-                            cardTitle = stringResource(PubR.string.screening_reports_fee_title),
+                            title = stringResource(PubR.string.screening_reports_fee_title),
                             cardIcon = R.drawable.ic_cn_dollar_sign_circle_filled,
                             cardIconContentDescription = stringResource(PubR.string.screening_reports_fee_content_desc),
-                            cardBody = stringResource(PubR.string.screening_reports_fee_body)
+                            body = stringResource(PubR.string.screening_reports_fee_body)
                         )
                     } else {
                         // This default copy has no bottom padding and no fee card.

@@ -334,7 +334,7 @@ fun IdentityReviewEmptyContentScreen(
                 // empty. An address change also needs a DOB, a valid SSN length and a 5- or
                 // 9-character zip. Otherwise only a plain Exit is offered.
                 TopAppBarActionItem(
-                    title = stringResource(R.string.toolbar_save_exit),
+                    text = stringResource(R.string.toolbar_save_exit),
                     onClick = {
                         onAction(
                             IdentityReviewEmptyContentScreenAction.SaveExit(
@@ -351,7 +351,7 @@ fun IdentityReviewEmptyContentScreen(
             } else {
                 // Exit leaves without saving any local edits.
                 TopAppBarActionItem(
-                    title = stringResource(R.string.toolbar_exit),
+                    text = stringResource(R.string.toolbar_exit),
                     onClick = {
                         onAction(IdentityReviewEmptyContentScreenAction.Exit)
                     }
@@ -359,14 +359,14 @@ fun IdentityReviewEmptyContentScreen(
             }
             ConstellationTopAppBar(
                 title = title,
-                actionItems = listOf(actionItem),
+                actions = listOf(actionItem),
                 titleColor = titleColor
             )
         },
         bottomBar = {
             TwoButtonBottomBar(
                 restButton = ButtonState(text = stringResource(R.string.back)),
-                mainButton = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isSubmitting,
                     enabled = isFormValid,
@@ -374,7 +374,7 @@ fun IdentityReviewEmptyContentScreen(
                 onRestButtonClick = {
                     onAction(IdentityReviewEmptyContentScreenAction.PopBack)
                 },
-                onMainButtonClick = {
+                filledButtonAction = {
                     val info = state.info.copy(
                         firstName = firstName.value,
                         middleName = middleName.value,
@@ -410,8 +410,8 @@ fun IdentityReviewEmptyContentScreen(
             // Without a warning a spacer keeps the same top gap above the header.
             if (state.info.isNonUSIPAddress) {
                 InlineAlert(
-                    text = stringResource(R.string.idv_non_us_ip_address_warning_alert),
-                    type = InlineAlertType.Warning,
+                    message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
+                    inlineAlertType = InlineAlertType.Warning,
                     modifier = Modifier.padding(top = Constellation.size.spacing.looser),
                 )
             } else {
@@ -534,7 +534,7 @@ fun IdentityReviewEmptyContentScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Constellation.size.spacing.default),
-                icon = ConstellationR.drawable.ic_cn_conceal_filled,
+                iconId = ConstellationR.drawable.ic_cn_conceal_filled,
                 iconTint = Constellation.color.icon.subtle,
                 subhead = stringResource(R.string.idv_protecting_your_data_header),
             ) {

@@ -154,7 +154,7 @@ fun IdentityVerificationGetStartedScreen(
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
                 contentColor = ConstellationTheme.colors.controlText,
-                actionIcons =
+                actions =
                     listOf(
                         TopAppBarActionItem(
                             contentDescription = stringResource(R.string.toolbar_exit),
@@ -166,8 +166,8 @@ fun IdentityVerificationGetStartedScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                positiveButtonState = ButtonState(stringResource(R.string.next)),
-                onPositiveButtonClicked = { onNext() }
+                filledButtonState = ButtonState(stringResource(R.string.next)),
+                filledButtonAction = { onNext() }
             )
         }
 

@@ -184,7 +184,7 @@ fun IdentityVerificationReviewScreen(
 
                 is IdentityVerificationReviewState.Error -> {
                     GenericErrorScreen(
-                        onRetry = {
+                        onRetryClick = {
                             identityVerificationViewModel.load(listingAlias, applicationId, onActiveAuthCheckCallback)
                         },
                     )
@@ -378,7 +378,7 @@ fun ReviewPIDItem(
             )
             // The Edit button is always shown. The caller decides where it navigates.
             StyledBareButton(
-                buttonState = ButtonState(stringResource(id = R.string.edit)),
+                state = ButtonState(stringResource(id = R.string.edit)),
                 onClick = onEditClicked,
             )
         }
@@ -479,7 +479,7 @@ fun IdentityVerificationReviewContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                topActions =
+                actions =
                     listOf(
                         if (!state.isIPAddressOutsideUS() && isEmptyState.value && hasComplexChanges) {
                             // Save & Exit appears only for a US IP address, in the empty-state
@@ -511,22 +511,22 @@ fun IdentityVerificationReviewContentScreen(
                             )
                         },
                     ),
-                backgroundColor = ConstellationTheme.colors.controlText,
+                containerColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backButton = ButtonState(text = stringResource(id = R.string.back)),
-                primaryButton =
+                outlinedButtonState = ButtonState(text = stringResource(id = R.string.back)),
+                filledButtonState =
                     ButtonState(
                         text = stringResource(id = R.string.next),
                         inProgress = isLoading,
                         enabled = areAllFieldsValid,
                     ),
-                onBackClicked = {
+                outlinedButtonAction = {
                     onAction(IdentityVerificationReviewContentScreenAction.PopBack)
                 },
-                onPrimaryClicked = {
+                filledButtonAction = {
                     onAction(
                         IdentityVerificationReviewContentScreenAction.Next(
                             firstName = firstNameValue.value,
@@ -561,8 +561,8 @@ fun IdentityVerificationReviewContentScreen(
             // Exit are unavailable in that case through the checks above.
             if (state.isIPAddressOutsideUS()) {
                 InlineAlert(
-                    text = stringResource(R.string.idv_non_us_ip_address_warning_alert),
-                    type = InlineAlertType.Warning,
+                    message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
+                    inlineAlertType = InlineAlertType.Warning,
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
                 )
             } else {

@@ -86,7 +86,7 @@ fun SecurityQuestionIntroContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.identity_verification),
-                titleTextColor = ConstellationTheme.colors.controlText,
+                titleColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
                         contentDescription = stringResource(id = R.string.toolbar_exit),
@@ -101,16 +101,16 @@ fun SecurityQuestionIntroContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                secondaryButtonState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(id = R.string.back)
                 ),
-                primaryButtonState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(id = R.string.next)
                 ),
-                onPrimaryButtonClick = {
+                filledButtonAction = {
                     onAction(SecurityQuestionIntroContentScreenAction.Next)
                 },
-                onSecondaryButtonClick = {
+                outlinedButtonAction = {
                     onAction(SecurityQuestionIntroContentScreenAction.PopBack)
                 }
             )

@@ -314,11 +314,11 @@ fun SecurityQuestionContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.identity_verification),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         content = stringResource(id = R.string.toolbar_exit),
                         null,
-                        onAction = {
+                        onClick = {
                                    onAction(SecurityQuestionContentScreenAction.Exit)
                         },
                     ),
@@ -328,19 +328,19 @@ fun SecurityQuestionContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                buttonLeftState = ButtonState(
+                outlinedButtonState = ButtonState(
                     text = stringResource(R.string.back),
                 ),
-                buttonRightState = ButtonState(
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isLoading,
                     enabled = selectedQuestionOption != null
                 ),
-                onClickLeftButton = {
+                outlinedButtonAction = {
                     // Note: For back click Handler has been added in parent composable
                     onAction(SecurityQuestionContentScreenAction.PopBack)
                 },
-                onClickRightButton = {
+                filledButtonAction = {
                     selectedQuestionOption?.let {
                         // Next is disabled while nothing is selected, so the log branch below
                         // should not be reached from a normal tap.

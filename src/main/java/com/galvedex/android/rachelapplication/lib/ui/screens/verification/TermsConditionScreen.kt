@@ -155,7 +155,7 @@ fun TermsConditionScreen(
                 TermsConditionScreenState.Loading -> GenericLoadingScreen()
                 is TermsConditionScreenState.Error -> {
                     GenericErrorScreen(
-                        onRetryCallback = {
+                        onRetryClick = {
                             model.load(
                                 listingAlias,
                                 applicationId,
@@ -348,7 +348,7 @@ private fun Term(
                     )
                     // Only Link terms get the chevron, which sends the term to onMoreClick.
                     StyledBareIconButton(
-                        state = IconButtonState(id = R.drawable.ic_cn_chevron_right_outline),
+                        state = IconButtonState(iconResId = R.drawable.ic_cn_chevron_right_outline),
                         onClick = { onMoreClick(item) }
                     )
                 }
@@ -397,9 +397,9 @@ private fun TermsConditionScreenContent(
                 topAppBarItem = listOf(
                     if (isButtonEnabled) {
                         TopAppBarActionItem(
-                            label = stringResource(RentalR.string.toolbar_save_exit),
+                            text = stringResource(RentalR.string.toolbar_save_exit),
                             null,
-                            onActionClick = {
+                            onClick = {
                                 val items = content.terms.map { term ->
                                     when(term) {
                                         is IDVTermItem.GroupedTermItem -> {
@@ -429,9 +429,9 @@ private fun TermsConditionScreenContent(
                         )
                     } else {
                         TopAppBarActionItem(
-                            label = stringResource(RentalR.string.toolbar_exit),
+                            text = stringResource(RentalR.string.toolbar_exit),
                             null,
-                            onActionClick = { onAction(TermsConditionScreenContentAction.Exit) }
+                            onClick = { onAction(TermsConditionScreenContentAction.Exit) }
                         )
                     }
                 ),
@@ -440,14 +440,14 @@ private fun TermsConditionScreenContent(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                backState = ButtonState(text = stringResource(RentalR.string.back)),
-                nextState = ButtonState(
+                outlinedButtonState = ButtonState(text = stringResource(RentalR.string.back)),
+                filledButtonState = ButtonState(
                     text = stringResource(RentalR.string.next),
                     enabled = isButtonEnabled,
                     inProgress = isSubmitting,
                 ),
-                onBackClicked = { onAction(TermsConditionScreenContentAction.PopBack)  },
-                onNextClicked = {
+                outlinedButtonAction = { onAction(TermsConditionScreenContentAction.PopBack)  },
+                filledButtonAction = {
                     val items = content.terms.map { term ->
                         when(term) {
                             is IDVTermItem.GroupedTermItem -> {
@@ -561,7 +561,7 @@ private fun TermsConditionScreenContent(
                                         onAction(TermsConditionScreenContentAction.OnLinkClicked("https://www.rentals.example/renter-hub/applications/terms/Experian-Notice-to-Users"))
                                     },
                                     styles = constellationTextLinkStyles(
-                                        linkTextDecoration = TextDecoration.None
+                                        decoration = TextDecoration.None
                                     )
                                 )
                             ) {

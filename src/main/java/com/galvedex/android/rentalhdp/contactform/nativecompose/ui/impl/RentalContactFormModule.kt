@@ -47,11 +47,11 @@ class RentalContactFormModule(
                     RentalContactFormType.BDP -> RENTAL_BDP_OBJECT
                 }
                 RentalContactFormScreen(
-                    uiState = state,
+                    state = state,
                     viewModelFactory = viewModelFactory,
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
-                    contactFormSnackbarHandler = snackbarHandler,
-                    contactFormTriggerInfo = ContactFormTriggerInfo(
+                    snackbarHandler = snackbarHandler,
+                    triggerInfo = ContactFormTriggerInfo(
                         objectName = object2,
                         triggerString = TRIGGER
                     ),

@@ -171,9 +171,9 @@ fun CostItemRow(
                 // passed to onItemSelected is the position in list.
                 if (list.size > 1) {
                     StyledBareIconButton(
-                        iconButtonState = IconButtonState(
-                            iconRes = R.drawable.ic_cn_chevron_down_filled,
-                            contentDescription = stringResource(ImplR.string.csc_chevron_down_icon_content_description)
+                        state = IconButtonState(
+                            iconResId = R.drawable.ic_cn_chevron_down_filled,
+                            iconContentDescription = stringResource(ImplR.string.csc_chevron_down_icon_content_description)
                         ),
                         onClick = { isMenuExpanded.value = !isMenuExpanded.value },
                         modifier = Modifier.size(dimensionResource(R.dimen.icon_size_x_small)),
@@ -206,13 +206,13 @@ fun CostItemRow(
                                     else stringResource(ImplR.string.csc_each)
 
                                 CostPriceText(
-                                    priceState = item.priceState,
+                                    state = item.priceState,
                                     unitText = unitText,
                                     builder = builder,
                                     contentDescription = priceContentDescription,
                                     modifier = Modifier.weight(0.3f),
-                                    priceTextStyle = Constellation.textStyle.bodyBold,
-                                    priceTextAlign = TextAlign.End
+                                    style = Constellation.textStyle.bodyBold,
+                                    align = TextAlign.End
                                 )
                             }
                             // Dividers go between items, never after the last one.
@@ -233,7 +233,7 @@ fun CostItemRow(
             // Width is capped so a long price cannot push out the label column, which takes the
             // remaining weight.
             CostPriceText(
-                priceState = PriceState(
+                state = PriceState(
                     minPrice = finalMinCost,
                     maxPrice = finalMaxCost,
                     displayText = state.priceState?.displayText
@@ -241,8 +241,8 @@ fun CostItemRow(
                 builder = builder,
                 contentDescription = priceContentDescription,
                 modifier = Modifier.widthIn(max = PRICE_MAX_WIDTH),
-                priceTextStyle = Constellation.textStyle.body,
-                priceTextAlign = TextAlign.End
+                style = Constellation.textStyle.body,
+                align = TextAlign.End
             )
         }
 

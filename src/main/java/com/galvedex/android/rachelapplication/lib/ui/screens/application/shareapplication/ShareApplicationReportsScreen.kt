@@ -130,7 +130,7 @@ private fun ShareApplicationReportsContent(
     ) {
         when (state) {
             ShareApplicationReportsState.Error -> GenericErrorScreen(
-                onRetry = onRetry
+                onRetryClick = onRetry
             )
 
             // Init has no UI of its own. It starts the reports request by calling onRetry straight
@@ -156,7 +156,7 @@ private fun ShareApplicationReportsContent(
             // state.
             ShareApplicationReportsState.AuthError -> GenericErrorScreen(
                 message = stringResource(PubR.string.authentication_error_please_try_again_later),
-                onRetry = {},
+                onRetryClick = {},
                 showRetryButton = false
             )
         }
@@ -416,16 +416,16 @@ private fun ShareApplicationReportsBottomBar(
     // The bottom back button does not call onBack. It clears the skip flag, and only the top bar
     // close icon calls onBack.
     TwoButtonBottomBar(
-        backButtonState = ButtonState(text = stringResource(PubR.string.back)),
-        onBackButtonClick = {
+        outlinedButtonState = ButtonState(text = stringResource(PubR.string.back)),
+        outlinedButtonAction = {
             onSkipReportsChanged(false)
         },
-        actionButtonState = ButtonState(
+        filledButtonState = ButtonState(
             text = stringResource(PubR.string.application_card_share_application),
             enabled = state.isValid(),
             inProgress = events is ShareApplicationEvents.Loading
         ),
-        onActionButtonClick = {
+        filledButtonAction = {
             state.managerEmail?.let { managerEmail ->
                 val addressSuggestion = state.addressSuggestion
                 if (addressSuggestion != null) {

@@ -30,7 +30,7 @@ fun FrozenCreditReportOnFileContent(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),
                         null,
-                        onItemClick = { onExit() }
+                        onClick = { onExit() }
                     )
                 ),
                 contentColor = ConstellationTheme.colors.controlText,
@@ -38,10 +38,10 @@ fun FrozenCreditReportOnFileContent(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                primaryButtonState = ButtonState(stringResource(R.string.verification_yes)),
-                secondaryButtonState = ButtonState(stringResource(R.string.verification_no)),
-                onSecondaryButtonClick = onSecondaryButtonClicked,
-                onPrimaryButtonClick = onPrimaryButtonClicked
+                filledButtonState = ButtonState(stringResource(R.string.verification_yes)),
+                outlinedButtonState = ButtonState(stringResource(R.string.verification_no)),
+                outlinedButtonAction = onSecondaryButtonClicked,
+                filledButtonAction = onPrimaryButtonClicked
             )
         },
     ){}

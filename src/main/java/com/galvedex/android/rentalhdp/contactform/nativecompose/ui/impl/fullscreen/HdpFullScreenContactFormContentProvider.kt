@@ -117,8 +117,8 @@ public class HdpFullScreenContactFormContentProvider : FullScreenContactFormCont
             state.incomeRestrictedState != null -> {
                 // The branch condition makes state.incomeRestrictedState non-null here.
                 FullScreenIncomeRestrictedContactForm(
-                    incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
-                    incomeRestrictedState = state.incomeRestrictedState,
+                    provider = incomeRestrictedInfoProvider,
+                    state = state.incomeRestrictedState,
                     eventHandler = eventHandler,
                 )
             }
