@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.ui.controls.databinding.ActivityDialogTitleLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.ChipBindingImpl;
+import com.galvedex.android.ui.controls.databinding.EducationalPopupBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledCheckboxBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledSettingBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledTextviewWithErrorBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SelectableListLayoutItemBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SmallChipBindingImpl;
@@ -53,11 +55,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZMODALDIALOGFRAGMENT = 10;
 
+  private static final int LAYOUT_EDUCATIONALPOPUP = 11;
+
+  private static final int LAYOUT_LABELEDTEXTVIEWWITHERROR = 12;
+
   /**
-   * Keys are R.layout ids and values are the local ids above. The capacity of 10 matches the ten
+   * Keys are R.layout ids and values are the local ids above. The capacity of 12 matches the twelve
    * entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     ReaperInternal.logMethodEntry(4264920402542227189L);
@@ -71,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toggle_button_with_image, LAYOUT_TOGGLEBUTTONWITHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_bottom_view_dialog_fragment, LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_modal_dialog_fragment, LAYOUT_ZMODALDIALOGFRAGMENT);
+    // EducationalPopup and LabeledTextViewWithError inflate these two through DataBindingUtil and cast the result to their bindings.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.educational_popup, LAYOUT_EDUCATIONALPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_textview_with_error, LAYOUT_LABELEDTEXTVIEWWITHERROR);
   }
 
   public DataBinderMapperImpl() {
@@ -153,6 +162,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for z_modal_dialog_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_EDUCATIONALPOPUP: {
+          if ("layout/educational_popup_0".equals(tag)) {
+            return new EducationalPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for educational_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELEDTEXTVIEWWITHERROR: {
+          if ("layout/labeled_textview_with_error_0".equals(tag)) {
+            return new LabeledTextviewWithErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_textview_with_error is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout.
@@ -225,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys must match the tag strings checked in getDataBinder(View) exactly.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       ReaperInternal.logMethodEntry(-3879063518508987969L);
@@ -239,6 +260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toggle_button_with_image_0", R.layout.toggle_button_with_image);
       sKeys.put("layout/z_bottom_view_dialog_fragment_0", R.layout.z_bottom_view_dialog_fragment);
       sKeys.put("layout/z_modal_dialog_fragment_0", R.layout.z_modal_dialog_fragment);
+      sKeys.put("layout/educational_popup_0", R.layout.educational_popup);
+      sKeys.put("layout/labeled_textview_with_error_0", R.layout.labeled_textview_with_error);
     }
   }
 }

@@ -42,6 +42,10 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
 
   public abstract void setModel(ToggleItem Model);
 
+  public ToggleItem getModel() {
+    return mModel;
+  }
+
   public static ToggleItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

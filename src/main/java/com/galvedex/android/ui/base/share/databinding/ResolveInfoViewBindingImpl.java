@@ -11,8 +11,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.ui.base.share.BR;
-import com.galvedex.android.ui.base.share.generated.callback.OnClickListener;
+import com.galvedex.android.ui.base.BR;
+import com.galvedex.android.ui.base.generated.callback.OnClickListener;
 
 public class ResolveInfoViewBindingImpl extends ResolveInfoViewBinding implements OnClickListener.Listener {
 

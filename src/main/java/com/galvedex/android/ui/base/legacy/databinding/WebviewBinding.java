@@ -1,0 +1,52 @@
+/*
+ * Binding for the webview layout of this module: the base module's binding of the same layout (same views), so either module's mapper serves its callers.
+ */
+package com.galvedex.android.ui.base.legacy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.galvedex.android.ui.base.legacy.R;
+
+public abstract class WebviewBinding extends com.galvedex.android.ui.base.databinding.WebviewBinding {
+  protected WebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<WebviewBinding>inflateInternal(inflater, R.layout.webview, root, attachToParent, component);
+  }
+
+  @NonNull
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WebviewBinding>inflateInternal(inflater, R.layout.webview, null, false, component);
+  }
+
+  public static WebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WebviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WebviewBinding)bind(component, view, R.layout.webview);
+  }
+}
