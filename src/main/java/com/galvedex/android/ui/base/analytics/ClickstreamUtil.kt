@@ -88,7 +88,7 @@ object ClickstreamUtil {
         rentalApplicationTerm: RentalApplicationTerm? = null,
         hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
         zhlPurchaseVerify: Zhlpurchaseverify? = null,
-        buyingpower: Buyingpower? = null,
+        buyingPower: Buyingpower? = null,
         zimMessaging: ZimMessaging? = null,
         multimodalData: MultimodalData? = null,
         rentalsLead: RentalsLead? = null,
@@ -129,7 +129,7 @@ object ClickstreamUtil {
         rentalApplicationTerm?.let { builder.rentalApplicationTerm(it) }
         hdpMortgageRowDetails?.let { builder.hdpMortgageRowDetails(it) }
         zhlPurchaseVerify?.let { builder.zhlpurchaseverify(it) }
-        buyingpower?.let { builder.buyingpower(it) }
+        buyingPower?.let { builder.buyingpower(it) }
         zimMessaging?.let { builder.zimMessaging(it) }
         multimodalData?.let { builder.multimodalData(it) }
         rentalsLead?.let { builder.rentalsLead(it) }
@@ -781,7 +781,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
@@ -829,7 +829,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
@@ -875,7 +875,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
@@ -921,7 +921,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
@@ -967,7 +967,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
@@ -1013,7 +1013,7 @@ object ClickstreamUtil {
             rentalApplicationTerm = null,
             hdpMortgageRowDetails = null,
             zhlPurchaseVerify = null,
-            buyingpower = null,
+            buyingPower = null,
             zimMessaging = null,
             multimodalData = null
         )
