@@ -1,5 +1,3 @@
-@file:JvmName("MappableItemExtensions")
-
 package com.galvedex.android.ui.base.mappable
 
 import com.galvedex.android.data.PropertyInfo
@@ -76,3 +74,27 @@ fun PropertyInfo.getMappableItem(): MappableItem =
     } else HomeMapItem.getNewHomeMapItem(
             homeInfo
         )!!
+
+/**
+ * The checks above under one name, as Java and Kotlin callers call them: MappableItemExtensions.isRoomForRent(item).
+ */
+object MappableItemExtensions {
+    @JvmStatic
+    fun isPaidNewConstruction(item: MappableItem?) = item.isPaidNewConstruction()
+
+    @JvmStatic
+    fun isShowcaseListing(item: MappableItem?) = item.isShowcaseListing()
+
+    @JvmStatic
+    fun isRoomForRent(item: MappableItem?) = item.isRoomForRent()
+
+    @JvmStatic
+    fun hasRoomForRent(item: MappableItem?) = item.hasRoomForRent()
+
+    @JvmStatic
+    fun isBuildToRent(item: MappableItem?) = item.isBuildToRent()
+
+    @JvmStatic
+    fun haveDifferentItems(mappableItems1: MappableItemContainer?, mappableItems2: MappableItemContainer?) =
+        com.galvedex.android.ui.base.mappable.haveDifferentItems(mappableItems1, mappableItems2)
+}
