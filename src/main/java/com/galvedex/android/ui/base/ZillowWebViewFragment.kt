@@ -337,7 +337,7 @@ open class ZillowWebViewFragment : Fragment(),
     }
 
     override fun displayHomeDetails(zpid: Int) {
-        activityNavigatorUtil.openHomeDetails(getActivity(), zpid)
+        activityNavigatorUtil.openHomeDetails(requireActivity(), zpid)
     }
 
     /**
@@ -354,7 +354,7 @@ open class ZillowWebViewFragment : Fragment(),
         if (ssid != null && url != null) {
             activityNavigatorUtil.openHomeDetails(getActivity(), zpid, ssid, url)
         } else {
-            activityNavigatorUtil.openHomeDetails(getActivity(), zpid)
+            activityNavigatorUtil.openHomeDetails(requireActivity(), zpid)
         }
     }
 

@@ -62,7 +62,7 @@ open class RangeSpinner @JvmOverloads constructor(context: Context,
     }
 
     private fun setMinSpinner(minValues: List<String>, resource: Int) {
-        val adapter = SpinnerDropDownAdapter<String>(context, android.R.layout.simple_spinner_item, minValues)
+        val adapter = SpinnerDropDownAdapter(context, android.R.layout.simple_spinner_item, minValues)
         adapter.setDropDownViewResource(resource)
 
         minSpinner.adapter = adapter
@@ -90,7 +90,7 @@ open class RangeSpinner @JvmOverloads constructor(context: Context,
     }
 
     private fun setMaxSpinner(maxValues: List<String>, resource: Int) {
-        val adapter = SpinnerDropDownAdapter<String>(context, android.R.layout.simple_spinner_item, maxValues)
+        val adapter = SpinnerDropDownAdapter(context, android.R.layout.simple_spinner_item, maxValues)
         adapter.setDropDownViewResource(resource)
 
         maxSpinner.adapter = adapter

@@ -62,9 +62,17 @@ class ZillowLocationSearchAdapter(private val context: Context) :
 
     private var suggestedSearches: List<String> = mutableListOf()
 
-    private var regions: List<String> = mutableListOf()
+    var regions: List<String> = mutableListOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
-    private var address: List<String> = mutableListOf()
+    var address: List<String> = mutableListOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     fun setCurrentLocation(list: List<String>) {
         currentLocation = list
