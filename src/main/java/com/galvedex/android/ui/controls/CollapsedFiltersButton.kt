@@ -28,7 +28,7 @@ class CollapsedFiltersButton : LinearLayout {
                 this,
                 true)
         // The layout must contain a TextView with this id, or the cast throws during construction.
-        collapsedFilterCount = binding.root.findViewById<View>(R.id.collapsed_filter_count) as TextView
+        collapsedFilterCount = binding.root.findViewById(R.id.collapsed_filter_count) as TextView
     }
 
     fun setCount(count: Int) {

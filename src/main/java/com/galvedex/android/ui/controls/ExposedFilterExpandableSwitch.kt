@@ -74,7 +74,7 @@ open class ExposedFilterExpandableSwitch : ExpandableSwitch {
         // The view is looked up on every call. The layout must contain top_bar, or setPadding
         // throws on null.
         val topBar = findViewById<RelativeLayout>(R.id.top_bar)
-        topBar!!.setPadding(left, top, right, bottom)
+        topBar.setPadding(left, top, right, bottom)
     }
 
     /**
