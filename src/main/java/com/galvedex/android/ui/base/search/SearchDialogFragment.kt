@@ -60,11 +60,11 @@ open class SearchDialogFragment : DialogFragment() {
         })
 
         search.address.observe(viewLifecycleOwner, Observer {
-            adapter.address = it ?: ArrayList()
+            adapter.setAddress(it ?: ArrayList())
         })
 
         search.region.observe(viewLifecycleOwner, Observer {
-            adapter.regions = it ?: ArrayList()
+            adapter.setRegions(it ?: ArrayList())
         })
 
         search.recent.observe(viewLifecycleOwner, Observer {

@@ -62,17 +62,9 @@ class ZillowLocationSearchAdapter(private val context: Context) :
 
     private var suggestedSearches: List<String> = mutableListOf()
 
-    var regions: List<String> = mutableListOf()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var regions: List<String> = mutableListOf()
 
-    var address: List<String> = mutableListOf()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var address: List<String> = mutableListOf()
 
     fun setCurrentLocation(list: List<String>) {
         currentLocation = list
