@@ -352,7 +352,7 @@ open class ZillowWebViewFragment : Fragment(),
         // The search id and url are passed only together. If either is missing, the zpid-only
         // overload is used.
         if (ssid != null && url != null) {
-            activityNavigatorUtil.openHomeDetails(getActivity(), zpid, ssid, url)
+            activityNavigatorUtil.openHomeDetails(requireActivity(), zpid, ssid, url)
         } else {
             activityNavigatorUtil.openHomeDetails(requireActivity(), zpid)
         }

@@ -68,7 +68,7 @@ open class SearchDialogFragment : DialogFragment() {
         })
 
         search.recent.observe(viewLifecycleOwner, Observer {
-            adapter.recentSearches = it ?: ArrayList()
+            adapter.setRecentSearches(it ?: ArrayList())
         })
 
         adapter.setSearchListener(object : ZillowLocationSearchAdapter.SearchItemClick {
