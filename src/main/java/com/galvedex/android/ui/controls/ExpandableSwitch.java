@@ -41,7 +41,7 @@ public class ExpandableSwitch extends LinearLayout implements CompoundButton.OnC
      */
     protected boolean mExpandable = true;
 
-    private OnCheckedChangeListener mListener;
+    private CompoundButton.OnCheckedChangeListener mListener;
     private DropDownClickListener mDropDownClickListener;
     private ToggleClickListener mToggleClickListener;
 
@@ -204,7 +204,7 @@ public class ExpandableSwitch extends LinearLayout implements CompoundButton.OnC
         }
     }
 
-    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+    public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         mListener = listener;
     }
 

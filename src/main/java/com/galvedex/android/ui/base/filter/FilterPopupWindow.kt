@@ -620,6 +620,7 @@ class FilterPopupWindow(view: View,
             SaleStatus.RECENTLY_SOLD -> return "Recently sold"
             SaleStatus.FORECLOSED, SaleStatus.PRE_FORECLOSURE, SaleStatus.MAKE_ME_MOVE -> return "Potential"
             SaleStatus.RENTAL -> return "All for rental"
+            else -> {}
         }
 
         return null
