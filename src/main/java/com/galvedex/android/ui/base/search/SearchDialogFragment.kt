@@ -60,15 +60,15 @@ open class SearchDialogFragment : DialogFragment() {
         })
 
         search.address.observe(viewLifecycleOwner, Observer {
-            adapter.address = it ?: ArrayList()
+            adapter.setAddress(it ?: ArrayList())
         })
 
         search.region.observe(viewLifecycleOwner, Observer {
-            adapter.regions = it ?: ArrayList()
+            adapter.setRegions(it ?: ArrayList())
         })
 
         search.recent.observe(viewLifecycleOwner, Observer {
-            adapter.recentSearches = it ?: ArrayList()
+            adapter.setRecentSearches(it ?: ArrayList())
         })
 
         adapter.setSearchListener(object : ZillowLocationSearchAdapter.SearchItemClick {
