@@ -209,7 +209,7 @@ class UploadViewModel(
             contentLength: Long,
         ) {
             // Progress is a percentage, e.g. 512 of 2048 bytes gives 25.0.
-            _uploadProgress.postUpdate(uploadId, progress = (bytesWritten * 100.0) / contentLength, fileUris = fileUri)
+            _uploadProgress.postUpdate(uploadId, newProgress = (bytesWritten * 100.0) / contentLength, fileUris = *arrayOf(fileUri))
         }
     }
 
@@ -222,7 +222,7 @@ class UploadViewModel(
             // Calling super first keeps the interface's default behaviour before updating
             // progress.
             super.onProgressUpdate(fileUris, bytesWritten, contentLength)
-            _uploadProgress.postUpdate(uploadId, progress = (bytesWritten * 100.0) / contentLength, fileUris = *fileUris.toTypedArray())
+            _uploadProgress.postUpdate(uploadId, newProgress = (bytesWritten * 100.0) / contentLength, fileUris = *fileUris.toTypedArray())
         }
 
         override fun onUploadStarted(fileUris: List<Uri>) {

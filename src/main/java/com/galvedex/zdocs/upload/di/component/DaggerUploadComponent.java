@@ -54,10 +54,8 @@ import com.galvedex.zdocs.upload.ZDocsUpload;
 import com.galvedex.zdocs.upload.ZDocsUpload_MembersInjector;
 import com.galvedex.zdocs.upload.api.UploadApi;
 import com.galvedex.zdocs.upload.api.UploadConfigApi;
-import com.galvedex.zdocs.upload.di.module.ActivitySubcomponentModule$UploadActivitySubcomponent;
-import com.galvedex.zdocs.upload.di.module.FragmentSubcomponentModule$UploadInProgressWarningDialogFragmentComponent;
-import com.galvedex.zdocs.upload.di.module.FragmentSubcomponentModule$UploadOptionsBottomSheetSubcomponent;
-import com.galvedex.zdocs.upload.di.module.FragmentSubcomponentModule$UploadProgressFragmentSubcomponent;
+import com.galvedex.zdocs.upload.di.module.ActivitySubcomponentModule;
+import com.galvedex.zdocs.upload.di.module.FragmentSubcomponentModule;
 import com.galvedex.zdocs.upload.di.module.NetworkModule_ProvideJsonApiAdapterFactoryFactory;
 import com.galvedex.zdocs.upload.di.module.NetworkModule_ProvideUploadMoshiFactory;
 import com.galvedex.zdocs.upload.di.module.UploadAccessTokenModule_ProvideUploadTokenProviderFactory;
@@ -327,7 +325,7 @@ public final class DaggerUploadComponent {
       this.uploadViewModelProvider = UploadViewModel_Factory.create(uploadProgressLiveDataProvider, provideConfigurationProvider, bindUploadServiceProvider, SchedulerModule_ProvideIoSchedulerFactory.create(), SchedulerModule_ProvideUiSchedulerFactory.create(), bindUriUtilsProvider);
       // Capacity 1 matches the single entry; any other view model class has no provider in this
       // map.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(1).put(UploadViewModel.class, uploadViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(1).put(UploadViewModel.class, (Provider) uploadViewModelProvider).build();
       // The factory is cached, so the activity and both fragments that receive it get the same
       // ViewModelFactory instance.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -347,7 +345,7 @@ public final class DaggerUploadComponent {
     }
 
     @Override
-    public ActivitySubcomponentModule$UploadActivitySubcomponent.Factory uploadActivitySubcomponent() {
+    public ActivitySubcomponentModule.UploadActivitySubcomponent.Factory uploadActivitySubcomponent() {
       // A new factory is returned on each call, but every activity subcomponent it creates reads
       // the same root providers.
       return new UploadActivitySubcomponentFactory(uploadComponentImpl);
@@ -370,7 +368,7 @@ public final class DaggerUploadComponent {
     /**
      * Holds only the root reference; each create() call returns a new activity subcomponent.
      */
-    private static final class UploadActivitySubcomponentFactory implements ActivitySubcomponentModule$UploadActivitySubcomponent.Factory {
+    private static final class UploadActivitySubcomponentFactory implements ActivitySubcomponentModule.UploadActivitySubcomponent.Factory {
       private final UploadComponentImpl uploadComponentImpl;
 
       private UploadActivitySubcomponentFactory(UploadComponentImpl uploadComponentImpl) {
@@ -380,7 +378,7 @@ public final class DaggerUploadComponent {
       }
 
       @Override
-      public ActivitySubcomponentModule$UploadActivitySubcomponent create() {
+      public ActivitySubcomponentModule.UploadActivitySubcomponent create() {
         return new UploadActivitySubcomponentImpl(uploadComponentImpl);
       }
     }
@@ -389,7 +387,7 @@ public final class DaggerUploadComponent {
      * Carries the root and the activity subcomponent so the bottom sheet can reuse the activity's
      * option set logic.
      */
-    private static final class UploadOptionsBottomSheetSubcomponentFactory implements FragmentSubcomponentModule$UploadOptionsBottomSheetSubcomponent.Factory {
+    private static final class UploadOptionsBottomSheetSubcomponentFactory implements FragmentSubcomponentModule.UploadOptionsBottomSheetSubcomponent.Factory {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -403,7 +401,7 @@ public final class DaggerUploadComponent {
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadOptionsBottomSheetSubcomponent create() {
+      public FragmentSubcomponentModule.UploadOptionsBottomSheetSubcomponent create() {
         return new UploadOptionsBottomSheetSubcomponentImpl(uploadComponentImpl, uploadActivitySubcomponentImpl);
       }
     }
@@ -412,7 +410,7 @@ public final class DaggerUploadComponent {
      * Carries the same two references; the dialog it serves needs only the root's view model
      * factory.
      */
-    private static final class UploadInProgressWarningDialogFragmentComponentFactory implements FragmentSubcomponentModule$UploadInProgressWarningDialogFragmentComponent.Factory {
+    private static final class UploadInProgressWarningDialogFragmentComponentFactory implements FragmentSubcomponentModule.UploadInProgressWarningDialogFragmentComponent.Factory {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -427,7 +425,7 @@ public final class DaggerUploadComponent {
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadInProgressWarningDialogFragmentComponent create() {
+      public FragmentSubcomponentModule.UploadInProgressWarningDialogFragmentComponent create() {
         return new UploadInProgressWarningDialogFragmentComponentImpl(uploadComponentImpl, uploadActivitySubcomponentImpl);
       }
     }
@@ -436,7 +434,7 @@ public final class DaggerUploadComponent {
      * Unlike the other two factories, create() takes the fragment, because that fragment becomes
      * part of the graph it builds.
      */
-    private static final class UploadProgressFragmentSubcomponentFactory implements FragmentSubcomponentModule$UploadProgressFragmentSubcomponent.Factory {
+    private static final class UploadProgressFragmentSubcomponentFactory implements FragmentSubcomponentModule.UploadProgressFragmentSubcomponent.Factory {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -450,7 +448,7 @@ public final class DaggerUploadComponent {
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadProgressFragmentSubcomponent create(
+      public FragmentSubcomponentModule.UploadProgressFragmentSubcomponent create(
           UploadProgressFragment fragment) {
         // A null fragment is rejected with a NullPointerException before any subcomponent is
         // created.
@@ -463,7 +461,7 @@ public final class DaggerUploadComponent {
      * Has no providers of its own; every dependency it supplies comes from the root's fields or
      * from setOfUploadOption().
      */
-    private static final class UploadActivitySubcomponentImpl implements ActivitySubcomponentModule$UploadActivitySubcomponent {
+    private static final class UploadActivitySubcomponentImpl implements ActivitySubcomponentModule.UploadActivitySubcomponent {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -478,17 +476,17 @@ public final class DaggerUploadComponent {
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadProgressFragmentSubcomponent.Factory uploadProgressFragmentComponent() {
+      public FragmentSubcomponentModule.UploadProgressFragmentSubcomponent.Factory uploadProgressFragmentComponent() {
         return new UploadProgressFragmentSubcomponentFactory(uploadComponentImpl, uploadActivitySubcomponentImpl);
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadOptionsBottomSheetSubcomponent.Factory uploadOptionsBottomSheetComponent() {
+      public FragmentSubcomponentModule.UploadOptionsBottomSheetSubcomponent.Factory uploadOptionsBottomSheetComponent() {
         return new UploadOptionsBottomSheetSubcomponentFactory(uploadComponentImpl, uploadActivitySubcomponentImpl);
       }
 
       @Override
-      public FragmentSubcomponentModule$UploadInProgressWarningDialogFragmentComponent.Factory uploadInProgressWarningDialogFragmentComponent() {
+      public FragmentSubcomponentModule.UploadInProgressWarningDialogFragmentComponent.Factory uploadInProgressWarningDialogFragmentComponent() {
         return new UploadInProgressWarningDialogFragmentComponentFactory(uploadComponentImpl, uploadActivitySubcomponentImpl);
       }
 
@@ -518,7 +516,7 @@ public final class DaggerUploadComponent {
       }
     }
 
-    private static final class UploadOptionsBottomSheetSubcomponentImpl implements FragmentSubcomponentModule$UploadOptionsBottomSheetSubcomponent {
+    private static final class UploadOptionsBottomSheetSubcomponentImpl implements FragmentSubcomponentModule.UploadOptionsBottomSheetSubcomponent {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -548,7 +546,7 @@ public final class DaggerUploadComponent {
       }
     }
 
-    private static final class UploadInProgressWarningDialogFragmentComponentImpl implements FragmentSubcomponentModule$UploadInProgressWarningDialogFragmentComponent {
+    private static final class UploadInProgressWarningDialogFragmentComponentImpl implements FragmentSubcomponentModule.UploadInProgressWarningDialogFragmentComponent {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;
@@ -583,7 +581,7 @@ public final class DaggerUploadComponent {
      * Binds the fragment given to the factory as the item listener used by the progress list
      * adapter.
      */
-    private static final class UploadProgressFragmentSubcomponentImpl implements FragmentSubcomponentModule$UploadProgressFragmentSubcomponent {
+    private static final class UploadProgressFragmentSubcomponentImpl implements FragmentSubcomponentModule.UploadProgressFragmentSubcomponent {
       private final UploadComponentImpl uploadComponentImpl;
 
       private final UploadActivitySubcomponentImpl uploadActivitySubcomponentImpl;

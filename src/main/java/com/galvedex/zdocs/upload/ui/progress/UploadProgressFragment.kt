@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows progress of each file being uploaded
  * And what state it is in
  */
-internal class UploadProgressFragment : BaseFragment(), UploadProgressListAdapter.UploadProgressItemListener {
+class UploadProgressFragment : BaseFragment(), UploadProgressListAdapter.UploadProgressItemListener {
 
     private var uploadFinishedHandler: UploadFinishedHandler? = null
     private var _binding: ZdocsFragmentUploadProgressBinding? = null

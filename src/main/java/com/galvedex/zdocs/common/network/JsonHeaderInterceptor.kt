@@ -1,0 +1,15 @@
+package com.galvedex.zdocs.common.network
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/** Asks for and declares JSON on every request of the JSON client. */
+class JsonHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response =
+        chain.proceed(
+            chain.request().newBuilder()
+                .header("Accept", "application/json")
+                .header("Content-Type", "application/json")
+                .build(),
+        )
+}

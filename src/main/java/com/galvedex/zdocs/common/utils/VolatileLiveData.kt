@@ -1,0 +1,38 @@
+package com.galvedex.zdocs.common.utils
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A live data that hands an observer only the values set after it began observing: a value set
+ * earlier is not replayed to it (on a configuration change, for example).
+ */
+open class VolatileLiveData<T> : MutableLiveData<T>() {
+    private var version = 0
+    private val wrappers = mutableMapOf<Observer<in T>, Observer<in T>>()
+
+    override fun setValue(value: T) {
+        version++
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, wrap(observer))
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever(wrap(observer))
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
+    }
+
+    private fun wrap(observer: Observer<in T>): Observer<in T> {
+        val startVersion = version
+        return Observer<T> { value -> if (version > startVersion) observer.onChanged(value) }
+            .also { wrappers[observer] = it }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvedex.zdocs.upload.api
+
+import com.galvedex.zdocs.upload.models.server.ZDocsMergeRequest
+import com.galvedex.zdocs.upload.models.server.ZDocsUploadedFile
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** JSON calls about uploaded files. The path is a guess: no endpoint appears in the app. */
+interface UploadConfigApi {
+    @POST("files/merge")
+    fun mergeFiles(@Body request: ZDocsMergeRequest): Call<ZDocsUploadedFile>
+}
