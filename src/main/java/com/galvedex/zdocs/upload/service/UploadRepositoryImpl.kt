@@ -17,6 +17,7 @@ import com.galvedex.zdocs.upload.models.client.MergedFile
 import com.galvedex.zdocs.upload.models.client.UploadResult
 import com.galvedex.zdocs.upload.models.client.UploadedFile
 import com.galvedex.zdocs.upload.models.server.ZDocsMergeRequest
+import com.galvedex.zdocs.upload.models.server.ZDocsUploadedFile
 import com.galvedex.zdocs.upload.utils.MergeProgressListener
 import com.galvedex.zdocs.upload.utils.MultipleUploadProgressBridgeListener
 import com.galvedex.zdocs.upload.utils.UploadProgressListener
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.HttpException
 
@@ -114,15 +116,19 @@ class UploadRepositoryImpl(
     private fun filePart(uri: Uri, fileName: String, listener: UploadProgressListener?): MultipartBody.Part =
         MultipartBody.Part.createFormData(FILE_PART, fileName, UriRequestBody(uri, uriUtils, listener))
 
-    /** Runs the call on subscription; a refused answer fails as an HttpException, no token as a client error. */
-    private fun <T : Any> call(newCall: () -> Call<T>): Single<T> =
+    /**
+     * Runs the call on subscription and reads the answer; a refused answer fails as an
+     * HttpException, no token as a client error.
+     */
+    private fun call(newCall: () -> Call<ResponseBody>): Single<ZDocsUploadedFile> =
         Single.fromCallable {
             if (tokenProvider.token().isNullOrEmpty()) {
                 throw ZdocsClientError(R.string.zdocs_error_no_upload_token)
             }
             val response = newCall().execute()
             if (!response.isSuccessful) throw HttpException(response)
-            response.body() ?: throw HttpException(response)
+            response.body()?.use { moshi.adapter(ZDocsUploadedFile::class.java).fromJson(it.source()) }
+                ?: throw HttpException(response)
         }
 
     private companion object {

@@ -20,7 +20,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 class ZDocsCoreNetworkModule {
     @Provides
-    fun provideBaseMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    fun provideBaseMoshi(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
     @Provides
     fun provideBaseRetrofit(okHttpClient: OkHttpClient, moshi: Moshi, ioScheduler: Scheduler): Retrofit =
