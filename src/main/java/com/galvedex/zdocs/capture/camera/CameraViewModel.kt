@@ -77,7 +77,7 @@ internal class CameraViewModel(
             errorMessage.value = i18n.getString(R.string.zdocs_capture_load_image_error)
           },
           onSuccess = { bitmap ->
-            adjustableImage.value = AdjustableImage(bitmap, Source.GALLERY, displayName = uriUtils.getFileName(uri))
+            adjustableImage.value = AdjustableImage(bitmap, Source.GALLERY, defaultName = uriUtils.getFileName(uri))
           })
     )
   }

@@ -49,7 +49,15 @@ class LocalStorageService(private val context: Context) : StorageService {
     }
 
     override fun deleteAllFiles() {
-        directory.mkdir()
+        directory.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    /** Copies the content at [uri] into a new file named [name]; null when it cannot be read. */
+    fun copyUriToNewFile(uri: Uri, name: String): Uri? {
+        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val file = createFile(name)
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file.toUri()
     }
 
     companion object {

@@ -21,6 +21,10 @@ class ImageNameGenerator(private val i18n: I18n) {
     fun getDefaultName(): String =
         i18n.getString(R.string.zdocs_capture_image_name, now())
 
+    /** The default name with its .jpg extension. */
+    val defaultNameWithExtension: String
+        get() = getFileName(getDefaultName())
+
     private fun now(): String {
         val sdf = SimpleDateFormat("yy-MM-dd HH:mm:ss")
         return sdf.format(Date())

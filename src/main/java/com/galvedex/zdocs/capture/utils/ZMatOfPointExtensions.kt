@@ -62,10 +62,10 @@ internal fun ZMatOfPoint?.toQuadrangle(): Quadrangle? {
 
     val (tl, tr, br, bl) = sortedPoints2f().toList()
     return Quadrangle(
-        topLeft = ZPoint(tl),
-        topRight = ZPoint(tr),
-        bottomRight = ZPoint(br),
-        bottomLeft = ZPoint(bl)
+        topLeftPoint = ZPoint(tl),
+        topRightPoint = ZPoint(tr),
+        bottomRightPoint = ZPoint(br),
+        bottomLeftPoint = ZPoint(bl)
     )
 }
 

@@ -31,7 +31,7 @@ class QuadrangleImageView @JvmOverloads constructor(
             field = value
             // The image matrix is passed on assignment so the quadrangle can map its points.
             // postInvalidate lets this setter run off the UI thread.
-            value?.setTransformMatrix(imageMatrix)
+            value?.transformMatrix = imageMatrix
             postInvalidate()
         }
 

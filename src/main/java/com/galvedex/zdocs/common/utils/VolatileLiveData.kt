@@ -9,13 +9,11 @@ import androidx.lifecycle.Observer
  * earlier is not replayed to it (on a configuration change, for example).
  */
 open class VolatileLiveData<T> : MutableLiveData<T>() {
+    /** Counts the values dispatched; registered first, so it counts a value before any observer sees it. */
     private var version = 0
+    private var counting = false
+    private val counter = Observer<T> { version++ }
     private val wrappers = mutableMapOf<Observer<in T>, Observer<in T>>()
-
-    override fun setValue(value: T) {
-        version++
-        super.setValue(value)
-    }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, wrap(observer))
@@ -31,6 +29,10 @@ open class VolatileLiveData<T> : MutableLiveData<T>() {
     }
 
     private fun wrap(observer: Observer<in T>): Observer<in T> {
+        if (!counting) {
+            counting = true
+            super.observeForever(counter)
+        }
         val startVersion = version
         return Observer<T> { value -> if (version > startVersion) observer.onChanged(value) }
             .also { wrappers[observer] = it }

@@ -209,10 +209,10 @@ class AdjustImageViewModel(
      */
     private fun defaultQuadrangle(): Quadrangle = _preview.value?.let {
         Quadrangle(
-            topLeft = ZPoint(it.width * 0.1, it.height * 0.1),
-            topRight = ZPoint(it.width * 0.9, it.height * 0.1),
-            bottomRight = ZPoint(it.width * 0.9, it.height * 0.9),
-            bottomLeft = ZPoint(it.width * 0.1, it.height * 0.9)
+            topLeftPoint = ZPoint(it.width * 0.1, it.height * 0.1),
+            topRightPoint = ZPoint(it.width * 0.9, it.height * 0.1),
+            bottomRightPoint = ZPoint(it.width * 0.9, it.height * 0.9),
+            bottomLeftPoint = ZPoint(it.width * 0.1, it.height * 0.9)
         )
     } ?: Quadrangle()
 
