@@ -33,7 +33,7 @@ class CaptureActivity : BaseActivity(), WarningDialogFragment.WarningListener {
      */
     private val viewModel: CaptureViewModel by viewModels { viewModelFactory }
 
-    private val zDocsCapture: ZDocsCapture = ZDocsCapture.instance
+    private val zDocsCapture: ZDocsCapture = ZDocsCapture.getInstance()
 
     // Asks for confirmation before leaving while captured images exist
     private val showWarningOnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -77,7 +77,7 @@ class CaptureActivity : BaseActivity(), WarningDialogFragment.WarningListener {
             // The top bar lives in the fragment currently shown; when it is absent or lacks margin
             // params, the exception is swallowed and the other margins still apply.
             try {
-                val flashLayout = binding.cameraFragmentContainer.findViewById<ConstraintLayout>(R.id.top_bar_wrapper)
+                val flashLayout = binding.cameraFragmentContainer.findViewById<ConstraintLayout>(R.id.top_bar_wrapper)!!
                 val topFlashParams = flashLayout.layoutParams as ViewGroup.MarginLayoutParams
                 topFlashParams.topMargin = insets.top
                 flashLayout.layoutParams = topFlashParams

@@ -23,6 +23,11 @@ open class VolatileLiveData<T> : MutableLiveData<T>() {
         super.observeForever(wrap(observer))
     }
 
+    /** Observes the non-null values only. */
+    fun observe(owner: LifecycleOwner, observer: (T & Any) -> Unit) {
+        observe(owner, Observer<T> { value -> value?.let(observer) })
+    }
+
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
         super.removeObserver(wrapper)

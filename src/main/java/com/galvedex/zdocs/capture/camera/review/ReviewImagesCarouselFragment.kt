@@ -33,7 +33,7 @@ import com.galvedex.zdocs.common.utils.toggleVisibility
 import com.galvedex.zdocs.common.view.BaseFragment
 import javax.inject.Inject
 
-internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.ImageClickListener {
+class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.ImageClickListener {
     @Inject
     lateinit var configuration: CaptureConfiguration
 
@@ -116,10 +116,10 @@ internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.
         viewModel.adjustableImage.observe(lifecycleOwner, ::adjustImage)
         // These observers are registered only in ML Kit mode, since only the scanner result path
         // fills cameraViewModel.adjustableImage.
-        if (zDocsCapture.isMlKitEnabled) {
+        if (zDocsCapture.isMlKitEnabled()) {
             with(cameraViewModel.adjustableImage) {
                 observe(lifecycleOwner) {
-                    adjustImageViewModel.loadImage(it)
+                    adjustImageViewModel.loadImage(it ?: return@observe)
                     adjustImageViewModel.cropImage(null)
                 }
             }
@@ -156,7 +156,7 @@ internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.
      */
     private fun reviewImages(images: List<CapturedImage>) {
         val configImpl = zDocsCapture.withConfiguration(configuration)
-        if (configImpl.isMlKitEnabled) {
+        if (configImpl.isMlKitEnabled()) {
             with(binding) {
                 // Buttons that need an image are hidden while the list is empty. Outside ML Kit
                 // mode their visibility is left as the layout sets it.
@@ -169,7 +169,7 @@ internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.
         // An empty list starts a new capture instead of showing an empty pager. This covers the
         // first launch and also the case where the last image is removed.
         if (images.isEmpty()) {
-            if (configImpl.isMlKitEnabled) {
+            if (configImpl.isMlKitEnabled()) {
                 configImpl.launchWithMlKit(
                     requireActivity(),
                     scannerLauncher,
@@ -198,7 +198,7 @@ internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.
         } else {
             adapter.setImages(images)
             // The adapter is reattached on every emission so the pager rebuilds from the new list.
-            binding.previewPager.adapter = adapter
+            binding.previewPager.setAdapter(adapter)
             // In single-document mode the current image goes straight to adjustment, with no
             // manual Edit step.
             if (!configuration.allowMultipleDocument) {
@@ -213,7 +213,7 @@ internal class ReviewImagesCarouselFragment : BaseFragment(), ImagePagerAdapter.
 
     private fun addImage() {
         val configImpl = zDocsCapture.withConfiguration(configuration)
-        if (configImpl.isMlKitEnabled) {
+        if (configImpl.isMlKitEnabled()) {
             launchImageCaptureMlKit()
         } else {
             // The page on screen is stored as current before the camera opens with Source.REVIEW.

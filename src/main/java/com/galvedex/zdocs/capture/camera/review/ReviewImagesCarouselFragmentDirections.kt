@@ -18,7 +18,7 @@ class ReviewImagesCarouselFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_view_image
 
         @Suppress("CHECKSTYLE:FUNCTIONNAME")
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // Android's Uri implements Parcelable, so this branch is taken.
@@ -48,7 +48,7 @@ class ReviewImagesCarouselFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_camera
 
         @Suppress("CHECKSTYLE:FUNCTIONNAME")
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putBoolean("showGallery", this@ActionCamera.showGallery)
                 // This when has no else, so a Source that is neither Parcelable nor Serializable

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Each method writes one field on the given fragment directly, with no null check, so a null
  * argument is stored as is.
  */
-public final class ReviewImagesCarouselFragment_MembersInjector implements MembersInjector<ReviewImagesCarouselFragment> {
+public final class ReviewImagesCarouselFragment_MembersInjector {
   public static void injectAdapter(ReviewImagesCarouselFragment instance, ImagePagerAdapter adapter) {
     instance.adapter = adapter;
   }

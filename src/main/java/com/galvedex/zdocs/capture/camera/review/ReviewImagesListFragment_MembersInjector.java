@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Sets the list fragment's fields one at a time with no null checks; no call depends on another,
  * so they can run in any order.
  */
-public final class ReviewImagesListFragment_MembersInjector implements MembersInjector<ReviewImagesListFragment> {
+public final class ReviewImagesListFragment_MembersInjector {
   public static void injectConfiguration(ReviewImagesListFragment instance,
       CaptureConfiguration configuration) {
     instance.configuration = configuration;

@@ -666,7 +666,7 @@ public final class DaggerCaptureComponent {
       // The ContentResolver is obtained once from the FileModule instance created in build() and
       // then reused.
       this.provideContentResolverProvider = DoubleCheck.provider(FileModule_ProvideContentResolverFactory.create(fileModuleParam, applicationProvider));
-      this.contentResolverUriUtilsProvider = ContentResolverUriUtils_Factory.create(provideContentResolverProvider, (javax.inject.Provider) applicationProvider);
+      this.contentResolverUriUtilsProvider = ContentResolverUriUtils_Factory.create(provideContentResolverProvider);
       this.delegatingUriUtilsProvider = DelegatingUriUtils_Factory.create(contentResolverUriUtilsProvider, FileUriUtils_Factory.create());
       // DelegatingUriUtils is exposed as UriUtils through this cast. The DoubleCheck wrapper gives
       // one shared instance to the camera and review view models, the adapters and the fragments.
