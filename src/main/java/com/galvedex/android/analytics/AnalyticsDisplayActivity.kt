@@ -15,7 +15,7 @@ class AnalyticsDisplayActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityAnalyticsDisplayBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -242,7 +242,7 @@ public final class Schools {
      * A school entry with optional singular fields and three repeated integer fields. Instances
      * are changed only through the Builder; all setters are private.
      */
-    public static final class SchoolInfo extends GeneratedMessageLite<SchoolInfo, Builder> implements SchoolInfoOrBuilder {
+    public static final class SchoolInfo extends GeneratedMessageLite<SchoolInfo, SchoolInfo.Builder> implements SchoolInfoOrBuilder {
         /**
          * These numbers must agree with the tags in the parse switch and with the field numbers
          * passed in writeTo and getSerializedSize.
@@ -1621,7 +1621,7 @@ public final class Schools {
      * One page of search results: the school entries, a list of fragment IDs and an optional total
      * count.
      */
-    public static final class SchoolSearchResults extends GeneratedMessageLite<SchoolSearchResults, Builder> implements SchoolSearchResultsOrBuilder {
+    public static final class SchoolSearchResults extends GeneratedMessageLite<SchoolSearchResults, SchoolSearchResults.Builder> implements SchoolSearchResultsOrBuilder {
         private static final SchoolSearchResults DEFAULT_INSTANCE = new SchoolSearchResults();
         public static final int FRAGMENT_IDS_FIELD_NUMBER = 2;
         private static volatile Parser<SchoolSearchResults> PARSER = null;

@@ -201,7 +201,7 @@ open class BuyingPowerNavigationHandler(
         navHostController.navigateUpTo("outcome_view_screen?action", serializedActionString, false)
     }
 
-    companion object
+    companion object {}
 
     private fun addClickStreamParam(rawQueryStringValue: String?, uriBuilder: Uri.Builder): String {
         // A null or empty value adds no parameters; otherwise every parsed pair is appended to the

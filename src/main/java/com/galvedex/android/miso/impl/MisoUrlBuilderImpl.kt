@@ -16,7 +16,7 @@ class MisoUrlBuilderImpl(
     private val installationIdProvider: InstallationIdProvider
 ) : MisoUrlBuilder {
 
-    companion object
+    companion object {}
 
     override fun buildMisoQuestionnaireUrl(appSurfaceId: AppSurfaceId?, actionLink: String?): String {
         // Any other surface, null included, is tagged "unknown" rather than failing.

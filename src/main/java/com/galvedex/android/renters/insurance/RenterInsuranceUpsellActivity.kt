@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class RenterInsuranceUpsellActivity : ZillowBaseActivity() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var renterInsuranceContainer: RenterInsuranceContainer

@@ -77,7 +77,7 @@ class RetrofitZMAApi (retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofit
         return ZMAApiError.getErrorByCode(code)
     }
 
-    companion object
+    companion object {}
 
     internal interface ZMAApiService {
         @GET("/api/public/v1/mobile-auth/accounts")

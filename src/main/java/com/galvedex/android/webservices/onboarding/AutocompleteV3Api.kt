@@ -8,7 +8,7 @@ import com.galvedex.android.webservices.api.IGetError
 
 interface AutocompleteV3Api {
 
-    companion object
+    companion object {}
 
     fun getAutocompleteByPrefix(incomingInput: AutocompleteV3Input, callback: AutocompleteV3Callback): ICancellableApi
 

@@ -14,7 +14,7 @@ interface RegisterUserApi {
     /**
      * An empty companion still lets extension functions be declared on RegisterUserApi.Companion.
      */
-    companion object
+    companion object {}
 
     fun registerUserEmail(input: RegisterUserApiInput, callback: IRegisterUserApiCallback)
 

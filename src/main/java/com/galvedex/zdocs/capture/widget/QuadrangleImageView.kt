@@ -97,7 +97,7 @@ class QuadrangleImageView @JvmOverloads constructor(
         systemGestureExclusionRects = gestureExclusionRects
     }
 
-    companion object
+    companion object {}
 
     private inner class QuadrangleAdjustmentListener : GestureDetector.SimpleOnGestureListener() {
         private var movingLine: Line? = null

@@ -32,7 +32,7 @@ import tangle.inject.TangleGraph
  */
 @MemberInject(AppScope::class)
 class ClaimedHomesUpsellDialogFragment : DialogFragment() {
-    companion object
+    companion object {}
 
     @Inject
     internal lateinit var claimedHomesUpsellDialogViewModelFactory: ClaimedHomesUpsellDialogViewModel.Factory

@@ -19,7 +19,7 @@ class CheckerBackgroundRenderer : GlResource(), ZGLSubRenderer {
         gridSize = Size(4, 4)
     )
 
-    companion object
+    companion object {}
 
     override fun onSurfaceChanged(width: Int, height: Int) {
         super<ZGLSubRenderer>.onSurfaceChanged(width, height)

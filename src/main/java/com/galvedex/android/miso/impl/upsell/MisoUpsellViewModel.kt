@@ -30,7 +30,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
     private val dispatcher: CoroutineDispatcherProvider,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     @AssistedFactory
     interface Factory {

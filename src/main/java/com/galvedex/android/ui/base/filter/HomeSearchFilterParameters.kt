@@ -979,7 +979,7 @@ class HomeSearchFilterParameters {
 
     class UtilitiesIncludedParameter(private val context: Context) : SearchFilterParameter {
 
-        companion object
+        companion object {}
 
         override fun getDescription(): Pair<String, String> = Pair(
             context.getString(R.string.parameter_description_utilities_included),
@@ -998,7 +998,7 @@ class HomeSearchFilterParameters {
 
     class HasElevatorParameter(private val context: Context) : SearchFilterParameter {
 
-        companion object
+        companion object {}
 
         override fun getDescription(): Pair<String, String> = Pair(
             context.getString(R.string.parameter_description_must_have_elevator),
@@ -1017,7 +1017,7 @@ class HomeSearchFilterParameters {
 
     class HasWheelChairAccess(private val context: Context) : SearchFilterParameter {
 
-        companion object
+        companion object {}
 
         override fun getDescription(): Pair<String, String> = Pair(
             context.getString(R.string.parameter_description_must_have_wheelchair_access),
@@ -1036,7 +1036,7 @@ class HomeSearchFilterParameters {
 
     class FurnishedParameter(private val context: Context) : SearchFilterParameter {
 
-        companion object
+        companion object {}
 
         override fun getDescription(): Pair<String, String> = Pair(
             context.getString(R.string.parameter_description_furnished),

@@ -66,7 +66,7 @@ class ZgTourFormStandardPostLeadViewModel(
     private fun createWebViewLoadException(intent: WebViewLoadError): RuntimeException =
         RuntimeException("Post lead WebView open error: $intent")
 
-    companion object
+    companion object {}
 
     @StabilityInferred(parameters = 0)
     class Factory(private val analyticsTracker: ZgTourPostLeadAnalyticsTracker) :

@@ -19,7 +19,7 @@ class HomeLoansTabZGLinkHandler @Inject constructor(
     private val telemetry: Telemetry,
 ) : ZGLinkHandler {
 
-    companion object
+    companion object {}
 
     override fun retrievePattern(): String = "zillow://home-loans-tab"
 

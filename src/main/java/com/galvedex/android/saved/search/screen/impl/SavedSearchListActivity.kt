@@ -459,7 +459,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
         startActivityForResult(intent, PermissionManager.REQUEST_CODE_NOTIFICATION)
     }
 
-    companion object
+    companion object {}
 
     override fun getAnalyticsLabel(): String {
         // A null view mode counts as MAP, which matches the default used by the button label.

@@ -200,7 +200,7 @@ class SelectableSavedHomesViewModel constructor(
         compareSavedHomesTelemetryEventHandler.handleTelemetryEvent(SelectableSavedHomesEvent.OnEnterCompareMode)
     }
 
-    companion object
+    companion object {}
 
     internal interface Factory {
         fun create(mappableItems: List<MappableItem>): SelectableSavedHomesViewModel
