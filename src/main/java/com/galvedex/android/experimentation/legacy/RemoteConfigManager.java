@@ -407,6 +407,31 @@ public class RemoteConfigManager
         return override != null ? override : assigned;
     }
 
+    public double getConfigDouble(RemoteConfigKeys key)
+    {
+        String keyName = key.getKeyName();
+
+        // setOverride stores whole-number text as a Long and other numbers as a Double.
+        Number override = this.mOverrides.containsKey(keyName)
+                ? (Number) this.mOverrides.get(keyName)
+                : null;
+
+        double assigned = mFirebaseRemoteConfig.getDouble(keyName);
+
+        if (key.shouldLockOnFirstRead())
+        {
+            if (!mLockedValues.containsKey(keyName))
+            {
+                double lockedValue = override != null ? override.doubleValue() : assigned;
+                mLockedValues.put(keyName, lockedValue);
+            }
+
+            return ((Number) mLockedValues.get(keyName)).doubleValue();
+        }
+
+        return override != null ? override.doubleValue() : assigned;
+    }
+
     /**
      * The parse order decides the stored type: "42" becomes Long 42, "4.2" and "NaN" become
      * Doubles, "TRUE" becomes Boolean true, and "abc" stays a String.
