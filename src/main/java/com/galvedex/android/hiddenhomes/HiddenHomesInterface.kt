@@ -24,24 +24,21 @@ interface HiddenHomesInterface {
          * nor unhiding.
          */
         fun onHiddenHomesZpidsUpdated(
-            hiddenHomesZpids: Set<Int>,
+            hiddenHomesZpids: Set<Int>?,
             isHiding: Boolean?
         )
 
-        fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>)
+        fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>?)
 
         fun onHiddenHomesUpdateFailed()
     }
 
     fun addDataChangeListener(listener: HiddenHomesDataChangeListener)
     fun removeDataChangeListener(listener: HiddenHomesDataChangeListener)
-    fun getHiddenHomesZpids(): Set<Int>
+    val hiddenHomesZpids: Set<Int>?
     fun fetchHiddenHomesDetails(callback: HiddenHomesFetchDetailsCallback? = null)
-    fun getHiddenHomesDetails(): List<HiddenHomeDetails>
-    fun hideHome(zpid: Int, callback: HiddenHomesStatusCallback)
-    /**
-     * Unlike hideHome, the callback here is optional and defaults to null.
-     */
+    val hiddenHomesDetails: List<HiddenHomeDetails>?
+    fun hideHome(zpid: Int, callback: HiddenHomesStatusCallback?)
     fun unhideHome(zpid: Int, callback: HiddenHomesStatusCallback? = null)
     fun isHomeHidden(zpid: Int): Boolean
 }

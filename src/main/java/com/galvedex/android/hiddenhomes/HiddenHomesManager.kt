@@ -55,7 +55,7 @@ public class HiddenHomesManager(
             }
         }
 
-    public var hiddenHomesZpids: Set<Int>? = null
+    public override var hiddenHomesZpids: Set<Int>? = null
         private set(value) {
             // Reports the direction of the change to listeners: true if the set grew, false if it
             // shrank, null if the size is unchanged. For example, 3 to 4 zpids gives true, 4 to 3
