@@ -55,19 +55,17 @@ internal fun NCSettingSwitchItem(
     val isSwitchDisabled = composeString == null
     NCSwitchItem(
         modifier = modifier,
-        subtitle = subtitle,
-        headline = headline,
-        composeString = annotatedComposeString,
-        complexSwitchToggleableState = complexSwitchToggleableState,
-        stateDescription = stateDescription,
-        text = text,
-        onItemClick = {
+        headerText = subtitle,
+        headlineText = headline,
+        supportingText = annotatedComposeString,
+        checked = complexSwitchToggleableState,
+        switchContentDescription = stateDescription,
+        footerText = text,
+        onClick = {
             onStateChange?.invoke(itemState, setting)
         },
-        onComplexSwitchToggle = { onSettingClick(setting) },
-        icon = null,
-        isLoading = isLoading,
-        isSwitchDisabled = isSwitchDisabled
+        onCheckedChange = { onSettingClick(setting) },
+        enabled = !isSwitchDisabled
     )
 }
 

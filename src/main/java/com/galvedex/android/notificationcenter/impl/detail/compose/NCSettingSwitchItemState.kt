@@ -8,4 +8,7 @@ enum class NCSettingSwitchItemState {
     GlobalEmailOff,
     GlobalPushOff,
     NotificationsPermissionOff,
+    ;
+
+    fun isEnabled(): Boolean = this == Enabled
 }

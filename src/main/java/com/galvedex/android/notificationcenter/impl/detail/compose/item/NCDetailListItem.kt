@@ -5,10 +5,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.list.StyledListItem
 import com.galvedex.android.constellation.lib.compose.m3.list.constellationListItemColors
@@ -17,6 +20,26 @@ import com.galvedex.android.notificationcenter.impl.ui.compose.NCTextStyle
 import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCHorizontalDivider
 import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCItemHeader
 import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCListItemTrailingAndLeadingContent
+import com.galvedex.android.notifications.data.model.CategoryType
+
+/**
+ * One row of a notification-center detail or options screen: its id (a fixed name or a saved
+ * search's enrollment id), the category it belongs to, its texts and the icons around it.
+ */
+data class NCDetailListItem(
+    val listItemId: String,
+    val categoryType: CategoryType,
+    val headlineText: String,
+    val supportingText: String? = null,
+    val supportingTextColor: NCTextColor = NCTextColor.Subtle,
+    val header: String? = null,
+    val topPadding: Dp = 0.dp,
+    val bottomPadding: Dp = 0.dp,
+    val leadingContent: NCListItemTrailingAndLeadingContent? = null,
+    val trailingContent: NCListItemTrailingAndLeadingContent? = null,
+    val headlineTextStyle: NCTextStyle = NCTextStyle.Regular,
+    val hasBottomDivider: Boolean = false,
+)
 
 @Composable
 fun NCDetailItem(
@@ -35,12 +58,12 @@ fun NCDetailItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        NCItemHeader(item = item.header)
+        NCItemHeader(text = item.header)
         StyledListItem(
-            headlineContent = item.headlineText,
+            headlineText = item.headlineText,
             modifier = Modifier.clickable { onClick(item) },
-            style = item.headlineTextStyle.toComposeStyle(),
-            supportingContent = item.supportingText,
+            headlineTextStyle = item.headlineTextStyle.toComposeStyle(),
+            supportingText = item.supportingText?.let { { Text(it) } },
             leadingContent = item.leadingContent?.let {
                 {
                     // Taps on the leading content report onContentClick, not onClick. A null

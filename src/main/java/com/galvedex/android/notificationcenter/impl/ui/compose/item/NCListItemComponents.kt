@@ -22,11 +22,11 @@ public fun NCItemHeader(modifier: Modifier = Modifier, text: String?) {
             modifier
                 .fillMaxWidth()
                 .padding(
-                    start = Constellation.getSize().spacing.default,
-                    end = Constellation.getSize().spacing.default,
-                    bottom = Constellation.getSize().spacing.tightest
+                    start = Constellation.size.spacing.default,
+                    end = Constellation.size.spacing.default,
+                    bottom = Constellation.size.spacing.tightest
                 ),
-            style = Constellation.getTextStyle().bodySmallBold
+            style = Constellation.textStyle.bodySmallBold
         )
     }
 }
@@ -43,11 +43,11 @@ public fun NCItemFooter(modifier: Modifier = Modifier, text: AnnotatedString?) {
             modifier
                 .fillMaxWidth()
                 .padding(
-                    start = Constellation.getSize().spacing.default,
-                    top = Constellation.getSize().spacing.tighter,
-                    end = Constellation.getSize().spacing.default
+                    start = Constellation.size.spacing.default,
+                    top = Constellation.size.spacing.tighter,
+                    end = Constellation.size.spacing.default
                 ),
-            style = Constellation.getTextStyle().bodyXS
+            style = Constellation.textStyle.bodyXS
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 public data class NCListItemIconContent(
     @field:DrawableRes @param:DrawableRes public val icon: Int,
@@ -30,3 +31,5 @@ public data class NCListItemIconContent(
         )
     }
 }
+
+private val ICON_WIDTH = 24.dp

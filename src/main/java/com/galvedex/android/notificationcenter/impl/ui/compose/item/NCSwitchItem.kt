@@ -51,7 +51,7 @@ fun NCSwitchItem(
             Modifier
         }
         StyledListItem(
-            headlineContent = {
+            headlineText = {
                 Text(
                     text = headlineText,
                     color = Constellation.color.text.neutral,
@@ -59,7 +59,7 @@ fun NCSwitchItem(
                 )
             },
             modifier = clickableModifer,
-            supportingContent = supportingText?.let {
+            supportingText = supportingText?.let {
                 {
                     // A nested clickable on the supporting text takes taps there, so they reach
                     // onSupportingTextClick and not the row's onClick.
