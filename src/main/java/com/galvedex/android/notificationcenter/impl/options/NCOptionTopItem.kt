@@ -35,10 +35,10 @@ fun NCOptionTopItem(
                 it.encodedSubscriptionEnrollmentId,
                 CategoryType.HOME_RECOMMENDATIONS,
                 it.savedSearchName,
-                statusText = it.statusType.toComposeName(),
-                iconContent = NCListItemIconContent(
-                    drawable = ConstellationR.drawable.ic_cn_chevron_right_filled,
-                    iconContentDescription = stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc),
+                supportingText = it.statusType.toComposeName(),
+                trailingContent = NCListItemIconContent(
+                    icon = ConstellationR.drawable.ic_cn_chevron_right_filled,
+                    contentDescription = stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc),
                 ),
             ),
             onItemClick = onItemClick,

@@ -120,12 +120,12 @@ internal class NCHomeMatchesDetailContentProducer(
         return NCDetailListItem(
             listItemId = encodedSubscriptionEnrollmentId,
             categoryType = CategoryType.HOME_RECOMMENDATIONS,
-            title = savedSearchName,
-            subHeader = subHeader,
-            headerText = getHeaderByPosition(statusType, index),
-            startPadding = if (index == 0) 24.dp else 0.dp,
-            iconContent = NCListItemIconContent(
-                iconId = IconsR.drawable.ic_cn_chevron_right_filled,
+            headlineText = savedSearchName,
+            supportingText = subHeader,
+            header = getHeaderByPosition(statusType, index),
+            topPadding = if (index == 0) 24.dp else 0.dp,
+            trailingContent = NCListItemIconContent(
+                icon = IconsR.drawable.ic_cn_chevron_right_filled,
                 contentDescription = stringProvider.getString(R.string.ncr_home_screen_item_home_reports_icon_desc),
             ),
         )

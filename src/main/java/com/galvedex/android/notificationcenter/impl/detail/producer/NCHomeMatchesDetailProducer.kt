@@ -20,6 +20,7 @@ import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.data.model.NotificationChannelSetting
 import com.galvedex.android.notifications.util.getEmailSetting
 import com.galvedex.android.notifications.util.getPushSetting
+import com.galvedex.android.notificationcenter.impl.ui.compose.NCTextStyle
 import com.galvedex.android.notifications.util.isON
 import com.galvedex.android.resource.provider.StringProvider
 import kotlinx.coroutines.flow.Flow
@@ -97,21 +98,21 @@ internal class NCHomeMatchesDetailProducer(
                 .ifEmpty { stringProvider.getString(R.string.ncr_detail_screen_item_disabled) }
             val header = stringProvider.getString(R.string.notification_center_detail_screen_item_home_matches_header)
             val iconContent = NCListItemIconContent(
-                iconId = IconsR.drawable.ic_cn_chevron_right_filled,
+                icon = IconsR.drawable.ic_cn_chevron_right_filled,
                 contentDescription = stringProvider.getString(R.string.ncr_home_screen_item_home_reports_icon_desc),
             )
 
-            // The fixed id and isDetailLevelConfiguration set this row apart from the per-search
+            // The fixed id and the bold headline set this row apart from the per-search
             // rows, whose ids are enrollment ids.
             NCDetailListItem(
                 listItemId = "HomeMatches",
                 categoryType = CategoryType.HOME_RECOMMENDATIONS,
-                title = title,
-                subHeader = headLine,
-                headerText = header,
-                startPadding = 24.dp,
-                iconContent = iconContent,
-                isDetailLevelConfiguration = true,
+                headlineText = title,
+                supportingText = headLine,
+                header = header,
+                topPadding = 24.dp,
+                trailingContent = iconContent,
+                headlineTextStyle = NCTextStyle.Bold,
             )
         }
 

@@ -116,7 +116,7 @@ private fun LazyListScope.homeMatchesDetailContent(
                 Modifier,
                 forSaleItem,
                 onClick = { clickedItem ->
-                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForSale, clickedItem.title)
+                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForSale, clickedItem.listItemId)
                 }
             )
         }
@@ -139,7 +139,7 @@ private fun LazyListScope.homeMatchesDetailContent(
                 Modifier,
                 forRentItem,
                 onClick = { clickedItem ->
-                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForRent, clickedItem.title)
+                    onItemClicked(NCCategory.HomeMatches, SavedSearchStatusType.ForRent, clickedItem.listItemId)
                 }
             )
         }
@@ -164,18 +164,18 @@ private fun LazyListScope.homeMatchesDetailEmpty(
         NCDetailItem(
             Modifier,
             NCDetailListItem(
-                title = "NoSavedSearches",
+                listItemId = "NoSavedSearches",
                 categoryType = CategoryType.HOME_RECOMMENDATIONS,
-                headline = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_headline),
+                headlineText = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_headline),
                 supportingText = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_supporting_text),
                 supportingTextColor = NCTextColor.Link,
-                headerText = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_header),
-                headerTopPadding = Constellation.size.spacing.layout.default,
-                listItemIconContent = NCListItemIconContent(
+                header = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_header),
+                topPadding = Constellation.size.spacing.layout.default,
+                trailingContent = NCListItemIconContent(
                     com.galvedex.android.constellation.lib.R.drawable.ic_cn_chevron_right_filled,
                     stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc)
                 ),
-                clickable = true
+                hasBottomDivider = true
             ),
             onClick = { onUserRedirected(CategoryType.HOME_RECOMMENDATIONS, NCRedirectionType.MainMap) }
         )

@@ -133,18 +133,18 @@ private fun LazyListScope.homeReportsDetailEmpty(
         // than a setting.
         NCDetailItem(
             model = NCDetailListItem(
-                testId = "ClaimedHomes",
+                listItemId = "ClaimedHomes",
                 categoryType = CategoryType.HOME_REPORT,
-                headline = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_headline),
+                headlineText = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_headline),
                 supportingText = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_supporting_text),
                 supportingTextColor = NCTextColor.Link,
-                overline = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_header),
-                verticalPadding = Constellation.size.spacing.layout.default,
-                trailingIcon = NCListItemIconContent(
-                    imageRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_chevron_right_filled,
+                header = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_header),
+                topPadding = Constellation.size.spacing.layout.default,
+                trailingContent = NCListItemIconContent(
+                    icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_chevron_right_filled,
                     contentDescription = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_icon_description),
                 ),
-                isEnabled = true,
+                hasBottomDivider = true,
             ),
             onClick = {
                 onUserRedirected(CategoryType.HOME_REPORT, NCRedirectionType.ClaimedHomes)

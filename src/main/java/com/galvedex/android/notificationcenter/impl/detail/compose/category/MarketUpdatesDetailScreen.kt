@@ -169,15 +169,15 @@ private fun LazyListScope.marketUpdatesDetailEmpty(
     // Main Map Redirect
     item {
         val item = NCDetailListItem(
-            id = "MarketUpdates",
-            impressionId = CategoryType.HOME_REPORT,
-            headline = stringResource(R.string.ncr_detail_screen_market_updates_headline),
+            listItemId = "MarketUpdates",
+            categoryType = CategoryType.HOME_REPORT,
+            headlineText = stringResource(R.string.ncr_detail_screen_market_updates_headline),
             supportingText = stringResource(R.string.ncr_detail_screen_market_updates_supporting_text),
             supportingTextColor = NCTextColor.Link,
-            actionText = stringResource(R.string.ncr_detail_screen_market_updates_header),
-            spacing = Constellation.size.spacing.layout.default,
-            showDivider = true,
-            iconContent = NCListItemIconContent(
+            header = stringResource(R.string.ncr_detail_screen_market_updates_header),
+            topPadding = Constellation.size.spacing.layout.default,
+            hasBottomDivider = true,
+            trailingContent = NCListItemIconContent(
                 icon = ConstellationR.drawable.ic_cn_chevron_right_filled,
                 contentDescription = stringResource(R.string.ncr_detail_screen_market_updates_icon_description)
             )

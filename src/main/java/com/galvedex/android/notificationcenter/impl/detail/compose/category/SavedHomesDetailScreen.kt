@@ -148,18 +148,18 @@ private fun NCSavedHomesItem(
     // The row's type string and category are fixed, so the success and empty rows differ only in
     // title, supporting text and redirection target.
     val item = NCDetailListItem(
-        type = "SavedHomes",
-        category = CategoryType.SAVED_HOMES,
-        title = title,
+        listItemId = "SavedHomes",
+        categoryType = CategoryType.SAVED_HOMES,
+        headlineText = title,
         supportingText = supportingText,
         supportingTextColor = NCTextColor.Link,
-        contentDescription = stringResource(id = R.string.ncr_detail_screen_saved_homes_header),
-        horizontalPadding = Constellation.size.spacing.layout.default,
-        iconContent = NCListItemIconContent(
+        header = stringResource(id = R.string.ncr_detail_screen_saved_homes_header),
+        topPadding = Constellation.size.spacing.layout.default,
+        trailingContent = NCListItemIconContent(
             icon = drawable.ic_cn_chevron_right_filled,
             contentDescription = stringResource(id = R.string.ncr_detail_screen_saved_homes_icon_description)
         ),
-        displayDividerInItem = true
+        hasBottomDivider = true
     )
     // Remembering keyed on the callback and the target keeps the same lambda across recompositions
     // until either changes. The clicked item is ignored, and the category reported is always
