@@ -4,6 +4,17 @@ import com.galvedex.android.invitation.InviteStatus
 import com.galvedex.android.webservices.di.host.WebHost
 
 /**
+ * One invitation the user sent: its token, its status, the experience it leads to and any extra
+ * data the server attached.
+ */
+data class Invite(
+  val token: String,
+  val status: InviteStatus,
+  val inviteType: InviteType,
+  val metadata: Any? = null,
+)
+
+/**
  * Generates the complete invite URL.
  *
  * Combines the web host's base URI with the invite token and the details path to create

@@ -21,11 +21,11 @@ internal fun InviteScreenState.showErrorToast(): InviteFlowStepResult {
 
 internal fun InviteScreenState.copyWithNewCommonData(updatedCommonData: CommonFlowData): CyolFlowScreenStates =
     when (val states = this as? CyolFlowScreenStates) {
-        is CyolFlowScreenStates.AcceptSuccessScreenState -> states.copy(commonData = updatedCommonData)
-        is CyolFlowScreenStates.LandingScreenContentState -> states.copy(commonData = updatedCommonData)
-        is CyolFlowScreenStates.LandingScreenErrorState -> states.copy(commonData = updatedCommonData)
-        is CyolFlowScreenStates.LoadingScreenState -> states.copy(commonData = updatedCommonData)
-        is CyolFlowScreenStates.MyAgentReconciliationScreenState -> states.copy(commonData = updatedCommonData)
+        is CyolFlowScreenStates.AcceptSuccessScreenState -> states.copy(commonFlowData = updatedCommonData)
+        is CyolFlowScreenStates.LandingScreenContentState -> states.copy(commonFlowData = updatedCommonData)
+        is CyolFlowScreenStates.LandingScreenErrorState -> states.copy(commonFlowData = updatedCommonData)
+        is CyolFlowScreenStates.LoadingScreenState -> states.copy(commonFlowData = updatedCommonData)
+        is CyolFlowScreenStates.MyAgentReconciliationScreenState -> states.copy(commonFlowData = updatedCommonData)
         // Any receiver that is not a CyolFlowScreenStates casts to null and lands here, and error
         // throws IllegalStateException instead of returning a fallback state.
         null -> error("Attempted to invoke copy with invalid state type: $this")

@@ -1,0 +1,10 @@
+package com.galvedex.android.invitation.model
+
+/**
+ * The experience an invite leads to.
+ */
+enum class InviteType {
+    CYOL,
+    GENERIC,
+    UNKNOWN,
+}
