@@ -128,16 +128,14 @@ class NCDetailViewModel(
     }
 
     private suspend fun sendGenericErrorEvent() {
-        sendShowMessage(
-            _uiEvent,
+        _uiEvent.sendShowMessage(
             stringProvider.getString(R.string.notification_center_home_error_message_generic),
             NCMessageType.Error,
         )
     }
 
     private suspend fun sendErrorEventEnrollmentDeletedFailed(event: NCDetailEvent.EnrollmentDeleted) {
-        sendShowMessage(
-            _uiEvent,
+        _uiEvent.sendShowMessage(
             stringProvider.getString(R.string.notification_center_request_failed_message),
             NCMessageType.Error,
             stringProvider.getString(R.string.notification_center_home_error_message_action)

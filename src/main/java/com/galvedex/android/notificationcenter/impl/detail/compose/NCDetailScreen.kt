@@ -116,7 +116,7 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
     }
     // Each branch reacts to one event emitted by the view model. showSnackbar is a suspend call
     // that returns only when the snackbar goes away.
-    NCOneShotEventProcessor(processor = viewModel.uiEvent) { e ->
+    NCOneShotEventProcessor(flow = viewModel.uiEvent) { e ->
         when (e) {
             is NCUIEvent.ShowMessage -> {
                 // The event is converted into snackbar visuals before it is shown, so its text and
@@ -129,8 +129,8 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
             }
             is NCUIEvent.ShowItemOptions -> {
                 navController.showItemOptions(
-                    categoryType = e.category,
-                    enrollmentId = e.itemId,
+                    category = e.category,
+                    itemId = e.itemId,
                 )
             }
             is NCUIEvent.ShowGlobalSettingDialog -> {

@@ -154,7 +154,7 @@ fun NCHomeScreen(
 
     // Every value on viewModel.uiEvent is handed to onEvent, which acts on it in the branches
     // above.
-    NCOneShotEventProcessor(uiEvents = viewModel.uiEvent, onEvent = onEvent)
+    NCOneShotEventProcessor(flow = viewModel.uiEvent, onEvent = onEvent)
 
     // resume effect with an empty pause handler
     LifecycleResumeEffect(Unit) {

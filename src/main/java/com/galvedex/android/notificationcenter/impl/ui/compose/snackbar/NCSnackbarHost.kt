@@ -53,11 +53,11 @@ internal fun NCSnackbar(
     )
 
     StyledSnackbar(
-        type = snackbarType,
+        snackbarType = snackbarType,
         message = message,
         modifier = modifier,
         actionLabel = actionLabel,
-        onActionClick = onActionClick
+        onAction = onActionClick
     )
 }
 
