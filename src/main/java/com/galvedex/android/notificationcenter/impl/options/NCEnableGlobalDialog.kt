@@ -26,7 +26,7 @@ internal fun NCEnableGlobalDialog(
     onDismissRequest: () -> Unit,
 ) {
     // Lowercased because it is inserted as a format argument into both the title and body strings.
-    val channelName = headline(channel).lowercase()
+    val channelName = channel.headline().lowercase()
     // The confirm click lambda is remembered with onTurnOn and channel as keys. It is rebuilt only
     // when one of them changes, so it always reports the current channel.
     StyledAlertDialog(

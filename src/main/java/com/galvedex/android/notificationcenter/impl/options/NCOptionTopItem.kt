@@ -41,7 +41,7 @@ fun NCOptionTopItem(
                     contentDescription = stringResource(R.string.ncr_home_screen_item_home_reports_icon_desc),
                 ),
             ),
-            onItemClick = onItemClick,
+            onClick = onItemClick,
         )
     } ?: Text(
         text = description,

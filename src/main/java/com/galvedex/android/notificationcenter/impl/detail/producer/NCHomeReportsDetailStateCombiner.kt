@@ -24,7 +24,7 @@ internal suspend fun combineHomeReportsDetailState(
     // getOrThrow rethrows the failure held in the settings result, so invalid settings surface
     // here as an exception and never as a Success state.
     val (homeReports, sellerUpdates) = settings.getOrThrow()
-    val globalEmailSetting = getEmailSetting(globalSetting.settings)
+    val globalEmailSetting = globalSetting.settings.getEmailSetting()
 
     // The content state passes through unchanged, so Loading, Empty or Error content still
     // produces an overall Success.

@@ -38,7 +38,7 @@ class NCZillowNewsDetailProducer(
     override fun produceState(): Flow<NCDetailViewState> {
         return combine(
             flow = settingsRepository.getSettingsByCategory(
-                categoryType = CategoryType.ZILLOW_NEWS
+                CategoryType.ZILLOW_NEWS
             ),
             flow2 = settingsRepository.getGlobalSettings(),
             flow3 = permissionStateProvider.getNotificationPermissionState(),

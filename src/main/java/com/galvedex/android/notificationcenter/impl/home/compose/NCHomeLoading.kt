@@ -30,7 +30,7 @@ internal fun NCHomeLoading() {
             .verticalScroll(rememberScrollState())
     ) {
         Spacer(modifier = Modifier.padding(top = Constellation.size.spacing.loose))
-        NCItemHeader(title = stringResource(R.string.notification_center_home_screen_item_notification_type))
+        NCItemHeader(text = stringResource(R.string.notification_center_home_screen_item_notification_type))
         NCLoadingItem()
 
         NCItemFooter(text = stringResource(R.string.notification_center_home_screen_item_notification_control_info))
@@ -38,7 +38,7 @@ internal fun NCHomeLoading() {
         NCHorizontalDivider()
         Spacer(modifier = Modifier.padding(top = Constellation.size.spacing.loose))
 
-        NCItemHeader(title = stringResource(R.string.notification_center_home_screen_item_your_subscriptions))
+        NCItemHeader(text = stringResource(R.string.notification_center_home_screen_item_your_subscriptions))
 
         // Seven placeholder rows fill the subscriptions section, and the count never depends on
         // data.

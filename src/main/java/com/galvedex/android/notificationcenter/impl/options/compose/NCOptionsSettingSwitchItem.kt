@@ -34,9 +34,9 @@ fun NCOptionsSettingSwitchItem(
 
     NCSwitchItem(
         modifier = modifier,
-        headline = headline(clientData.channel),
+        headlineText = clientData.channel.headline(),
         // The state's link-styled text wins; the fallback text is only used when the state has none
-        metadata = itemState.getComposeString()?.let { composeString ->
+        supportingText = itemState.getComposeString()?.let { composeString ->
             buildAnnotatedString {
                 withStyle(style = SpanStyle(color = Constellation.color.text.link)) {
                     append(composeString)
@@ -47,10 +47,10 @@ fun NCOptionsSettingSwitchItem(
                 append(fallbackText)
             }
         },
-        isChecked = itemState.isEnabled && clientData.isON(),
-        enabled = itemState.isEnabled,
-        switchStateDescription = switchStateDescription(clientData),
+        checked = itemState.isEnabled() && clientData.isON(),
+        enabled = itemState.isEnabled(),
+        switchContentDescription = clientData.switchStateDescription(),
         onClick = { onItemClick?.invoke(itemState, setting) },
-        onSwitchToggle = { onToggle(setting) },
+        onCheckedChange = { onToggle(setting) },
     )
 }

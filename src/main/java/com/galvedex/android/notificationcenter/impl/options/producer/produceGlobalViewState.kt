@@ -33,10 +33,10 @@ internal suspend fun produceGlobalViewState(
     // Email is always Enabled, and only the push row depends on arePushNotificationsOn.
     val globalViewData =
         NCOptionsViewData(
-            emailOptionsSetting = NCOptionsSetting(NCCategory.GlobalSettings, emailSetting),
-            pushOptionsSetting = NCOptionsSetting(NCCategory.GlobalSettings, pushSetting),
-            emailState = NCSettingSwitchItemState.Enabled,
-            pushState =
+            emailSetting = NCOptionsSetting(NCCategory.GlobalSettings, emailSetting),
+            pushSetting = NCOptionsSetting(NCCategory.GlobalSettings, pushSetting),
+            globalEmailState = NCSettingSwitchItemState.Enabled,
+            globalPushState =
             if (arePushNotificationsOn) {
                 NCSettingSwitchItemState.Enabled
             } else {

@@ -30,7 +30,7 @@ internal object `ComposableSingletons$NCBeforeOptOutBottomSheetKt` {
     internal val `lambda$-730446763`: @Composable () -> Unit = {
         Text(
             stringResource(com.galvedex.android.notificationcenter.impl.R.string.ncr_before_opt_out_subtitle),
-            style = Constellation.getTextStyle().headingSmall
+            style = Constellation.textStyle.headingSmall
         )
     }
     /**

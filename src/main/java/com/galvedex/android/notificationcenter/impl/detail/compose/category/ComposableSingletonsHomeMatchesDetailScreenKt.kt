@@ -44,8 +44,8 @@ object `ComposableSingletons$HomeMatchesDetailScreenKt` {
       ) {
         // The top padding uses the default layout spacing to separate this header from the content
         // above it.
-        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), title = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_header))
-        NCLoadingItem(isActive = false)
+        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), text = stringResource(R.string.ncr_detail_screen_home_matches_no_save_searches_header))
+        NCLoadingItem(showSpinner = false)
         NCHorizontalDivider()
       }
   }

@@ -34,8 +34,8 @@ object `ComposableSingletons$HomeReportsDetailScreenKt` {
           horizontalAlignment = Alignment.Start,
       ) {
         // The title comes from a string resource, so it follows the device locale.
-        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), title = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_header))
-        NCLoadingItem(isActive = false)
+        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), text = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_header))
+        NCLoadingItem(showSpinner = false)
         NCHorizontalDivider()
       }
   }

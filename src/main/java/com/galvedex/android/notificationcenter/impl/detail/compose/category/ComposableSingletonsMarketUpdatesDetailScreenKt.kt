@@ -40,10 +40,10 @@ object `ComposableSingletons$MarketUpdatesDetailScreenKt` {
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start,
       ) {
-        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), title = stringResource(R.string.ncr_detail_screen_market_updates_header))
-        NCLoadingItem(isActive = false)
-        NCLoadingItem(isActive = false)
-        NCLoadingItem(isActive = false)
+        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), text = stringResource(R.string.ncr_detail_screen_market_updates_header))
+        NCLoadingItem(showSpinner = false)
+        NCLoadingItem(showSpinner = false)
+        NCLoadingItem(showSpinner = false)
         NCHorizontalDivider()
       }
   }

@@ -33,8 +33,8 @@ object `ComposableSingletons$SavedHomesDetailScreenKt` {
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start,
       ) {
-        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), title = stringResource(R.string.ncr_detail_screen_saved_homes_header))
-        NCLoadingItem(isActive = false)
+        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), text = stringResource(R.string.ncr_detail_screen_saved_homes_header))
+        NCLoadingItem(showSpinner = false)
         NCHorizontalDivider()
       }
   }

@@ -38,7 +38,7 @@ internal fun NCItem(
             .then(modifier), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
 ) {
     // The header is always composed; the item's header metadata is passed through as is.
-    NCItemHeader(metadata = item.header)
+    NCItemHeader(text = item.header)
 
     // Only this row is clickable; the header and footer above and below it do not react to taps.
     // The whole item is handed to onClick. isEnabled changes only the headline and icon colors.
