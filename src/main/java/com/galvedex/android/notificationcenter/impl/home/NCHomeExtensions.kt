@@ -3,6 +3,7 @@ package com.galvedex.android.notificationcenter.impl.home
 import com.galvedex.android.notificationcenter.impl.R
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.data.model.NotificationSetting
+import com.galvedex.android.notifications.util.isON
 import com.galvedex.android.resource.provider.StringProvider
 
 // Sorted, comma-separated list of the distinct channels of the matching settings.
@@ -19,7 +20,7 @@ internal fun List<NotificationSetting>.joinToUiString(
  * Filtering comes before distinctBy, so a channel is listed when any of its settings is on. For
  * example, EMAIL on, EMAIL off and MOBILE_PUSH_NOTIFICATION off give "EMAIL". No match gives "".
  */
-private val joinToUiStringPredicate: (NotificationSetting) -> Boolean = { it.isOn }
+private val joinToUiStringPredicate: (NotificationSetting) -> Boolean = { it.isON() }
 
 /**
  * With no else branch, a new channel fails to compile until it is mapped here.

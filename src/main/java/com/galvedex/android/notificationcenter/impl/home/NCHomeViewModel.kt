@@ -121,18 +121,18 @@ class NCHomeViewModel(
             // Both branches request the same subscription analytics. They differ only in
             // navigation: GlobalSettings opens the options screen, and every other category opens
             // the detail screen.
-            when (item.category) {
+            when (item.ncCategory) {
                 NCCategory.GlobalSettings -> {
                     ncHomeAnalyticsTracker.getUserNotificationSetting {
-                        ncHomeAnalyticsTracker.trackSubscriptions(item.category, it)
+                        ncHomeAnalyticsTracker.trackSubscriptions(item.ncCategory, it)
                     }
-                    _uiEvent.sendShowOptions(item.category)
+                    _uiEvent.sendShowOptions(item.ncCategory)
                 }
                 else -> {
                     ncHomeAnalyticsTracker.getUserNotificationSetting {
-                        ncHomeAnalyticsTracker.trackSubscriptions(item.category, it)
+                        ncHomeAnalyticsTracker.trackSubscriptions(item.ncCategory, it)
                     }
-                    _uiEvent.sendShowDetail(item.category)
+                    _uiEvent.sendShowDetail(item.ncCategory)
                 }
             }
         }

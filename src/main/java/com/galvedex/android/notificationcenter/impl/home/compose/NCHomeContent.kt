@@ -20,7 +20,7 @@ internal fun NCHomeContent(
     ) {
         // The banner sits outside the LazyColumn, so it stays in place while the list scrolls.
         if (viewData.showPermissionBanner) {
-            NCPermissionBanner(actions.onDismissBanner, actions.onPermissionChanged)
+            NCPermissionBanner(actions.onDismissBannerClicked, actions.onEnableBannerClicked)
         }
 
         LazyColumn(
@@ -28,8 +28,8 @@ internal fun NCHomeContent(
         ) {
             // Ids must be unique, because LazyColumn throws on duplicate keys. Keys also keep each
             // row's state with its item when the list reorders.
-            items(viewData.items, key = { it.id }) { item ->
-                NCItem(item = item, onItemClicked = actions.onItemClicked)
+            items(viewData.items, key = { it.ncCategory }) { item ->
+                NCItem(item = item, onClick = actions.onItemClicked)
             }
 
             // Extra trailing item when the list has more than one entry.

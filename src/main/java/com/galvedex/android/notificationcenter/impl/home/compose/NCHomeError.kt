@@ -24,8 +24,8 @@ internal fun NCHomeError() {
     // Every text here comes from stringResource, so this must run inside composition, and the item
     // is rebuilt on each recomposition.
     val item = NCListItem(
-        category = NCCategory.GlobalSettings,
-        title = stringResource(R.string.ncr_home_screen_global_settings_item_disabled),
+        ncCategory = NCCategory.GlobalSettings,
+        headline = stringResource(R.string.ncr_home_screen_global_settings_item_disabled),
         description = buildAnnotatedString {
             append(stringResource(id = R.string.notification_center_home_screen_item_notification_control_info))
             // The blank line separates the explanation from the call to action that follows.
@@ -36,13 +36,10 @@ internal fun NCHomeError() {
                 append(stringResource(id = R.string.notification_center_home_screen_item_turn_on_notifications))
             }
         },
-        sectionTitle = stringResource(R.string.notification_center_home_screen_item_notification_type),
-        imageResId = drawable.ic_cn_notification_filled,
-        imageContentDescription = stringResource(R.string.notification_center_home_screen_item_global_settings_icon_desc),
-        isFirstInCategory = false,
-        imageSize = 24.dp,
-        contentPaddingEnd = 4.dp,
-        isLastInCategory = true
+        primaryButtonText = stringResource(R.string.notification_center_home_screen_item_notification_type),
+        icon = drawable.ic_cn_notification_filled,
+        iconDescription = stringResource(R.string.notification_center_home_screen_item_global_settings_icon_desc),
+        primaryButtonVisibility = true
     )
     // Only the item is passed, so this screen adds no click handling of its own.
     NCItem(item = item)

@@ -90,7 +90,7 @@ fun NCHomeScreen(
 
     NCScaffold(
         title = stringResource(R.string.notification_center_home_screen_title),
-        goBack = actions.goBack,
+        onBackClick = actions.goBack,
         snackbarHostState = snackbarHostState
     ) {
         // Copying into a local val lets the delegated state be smart-cast in each branch.

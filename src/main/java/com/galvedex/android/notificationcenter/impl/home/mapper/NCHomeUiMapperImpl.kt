@@ -35,7 +35,7 @@ class NCHomeUiMapperImpl constructor(private val homeItemFactory: NCHomeItemFact
         var nonNullItems = items.filterNotNull()
         // Display order comes from each item's order, not from enum declaration order. The sort is
         // stable, so equal orders keep the order they were added in.
-        var sortedItems = nonNullItems.sortedBy { it.order }
+        var sortedItems = nonNullItems.sortedBy { it.position }
         return sortedItems
     }
 }

@@ -39,15 +39,15 @@ fun MessagesDetailScreen(
             NCSettingSwitchItem(
                 modifier = Modifier.padding(top = Constellation.size.spacing.loose),
                 setting = viewData.pushSetting,
-                footer = buildAnnotatedString {
+                text = buildAnnotatedString {
                     // stringResource is a composable call, and it works here because
                     // buildAnnotatedString runs inline in the item's composable scope; the footer
                     // gets no styling spans.
                     append(stringResource(R.string.notification_center_detail_screen_item_message_footer))
                 },
-                notificationChanged = notificationChanged,
-                onSettingLabelClicked = onSettingLabelClicked,
-                globalPushState = viewData.globalPushState,
+                onSettingClick = notificationChanged,
+                onStateChange = onSettingLabelClicked,
+                itemState = viewData.globalPushState,
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,20 +35,20 @@ internal fun NCItem(
     modifier =
         Modifier
             .fillMaxWidth()
-            .padding(top = item.topPadding, bottom = item.bottomPadding)
+            .padding(top = item.paddingTop, bottom = item.paddingBottom)
             .then(modifier), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
 ) {
     // The header is always composed; the item's header metadata is passed through as is.
-    NCItemHeader(text = item.header)
+    NCItemHeader(text = item.primaryButtonText)
 
     // Only this row is clickable; the header and footer above and below it do not react to taps.
-    // The whole item is handed to onClick. isEnabled changes only the headline and icon colors.
-    StyledListItem(headlineText = item.headlineText,
-        supportingText = item.supportingText,
+    // The whole item is handed to onClick. deepLinkable changes only the headline and icon colors.
+    StyledListItem(headlineText = item.headline,
+        supportingText = item.pushSettings?.let { { Text(it) } },
         leadingContent = {
             Icon(
-                painter = painterResource(id = item.leadingIcon),
-                contentDescription = item.leadingIconDescription
+                painter = painterResource(id = item.icon),
+                contentDescription = item.iconDescription
             )
         },
         modifier = Modifier.clickable(onClick = {
@@ -58,21 +59,21 @@ internal fun NCItem(
                 icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_chevron_right_filled,
                 contentDescription = stringResource(
                     R.string.ncr_home_screen_item_click_content_description,
-                    item.category.name
+                    item.ncCategory.name
                 )
-            ).Content(onLoadError = {})
+            ).Content {}
         },
         colors = constellationListItemColors(
-            headlineColor = if (item.isEnabled) Constellation.color.text.neutral else Constellation.color.text.action.disabled,
-            leadingIconColor = if (item.isEnabled) Constellation.color.icon.neutral else Constellation.color.icon.action.disabled,
-            trailingIconColor = if (item.isEnabled) Constellation.color.icon.neutral else Constellation.color.icon.action.disabled,
+            headlineColor = if (item.deepLinkable) Constellation.color.text.neutral else Constellation.color.text.action.disabled,
+            leadingIconColor = if (item.deepLinkable) Constellation.color.icon.neutral else Constellation.color.icon.action.disabled,
+            trailingIconColor = if (item.deepLinkable) Constellation.color.icon.neutral else Constellation.color.icon.action.disabled,
         )
     )
 
-    NCItemFooter(metadata = item.footer)
+    NCItemFooter(text = item.description)
 
     // The divider is drawn after the footer, so it sits inside the item's bottom padding.
-    if (item.hasBottomDivider) {
+    if (item.primaryButtonVisibility) {
         NCHorizontalDivider()
     }
 }

@@ -30,7 +30,7 @@ fun NCScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             StyledTopAppBar(
-                startNavIconContentDescription = stringResource(
+                navigationIconDescription = stringResource(
                     id = NotificationCenterR.string.notification_center_home_screen_navigation_content_description
                 ),
                 title = {
@@ -39,15 +39,15 @@ fun NCScaffold(
                         style = Constellation.textStyle.headingXS
                     )
                 },
-                onStartClicked = onBackClick,
-                startNavIconRes = R.drawable.ic_cn_arrow_left_filled
+                onNavigationClick = onBackClick,
+                navigationIconRes = R.drawable.ic_cn_arrow_left_filled
             )
         },
         snackbarHost = {
             if (snackbarHostState != null) {
                 // A null snackbarHostState leaves the slot empty, so screens that pass none cannot
                 // show snackbars.
-                NCSnackbarHost(hostState = snackbarHostState)
+                NCSnackbarHost(snackBarHostState = snackbarHostState)
             }
         },
         content = { padding ->
