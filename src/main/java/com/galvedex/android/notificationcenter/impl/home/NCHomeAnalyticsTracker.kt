@@ -90,7 +90,7 @@ class NCHomeAnalyticsTracker(
                     enableNotificationEvent = NotificationSettingsGlobalEvent.EnableInSettingsGlobal,
                 ),
                 contextualBlock = buildNCGlobalSettings(
-                    emailOn = userNotifSettings?.global?.settings?.let { getEmailSetting(it) }?.isON(),
+                    emailOn = userNotifSettings?.global?.settings?.getEmailSetting()?.isON(),
                     pushOn = false,
                 )
             )
@@ -115,7 +115,7 @@ class NCHomeAnalyticsTracker(
                     ),
                 ),
                 contextualBlock = buildNCGlobalSettings(
-                    emailOn = userNotifSettings?.global?.settings?.let { getEmailSetting(it) }?.isON(),
+                    emailOn = userNotifSettings?.global?.settings?.getEmailSetting()?.isON(),
                     pushOn = false,
                 )
             )
@@ -142,9 +142,9 @@ class NCHomeAnalyticsTracker(
                         enableNotificationEvent = NotificationSettingsGlobalEvent.GlobalNotificationsOptionTapped,
                     ),
                     contextualBlock = buildNCGlobalSettings(
-                        emailOn = userNotificationSetting?.global?.settings?.let { getEmailSetting(it) }
+                        emailOn = userNotificationSetting?.global?.settings?.getEmailSetting()
                             ?.isON(),
-                        pushOn = userNotificationSetting?.global?.settings?.let { getPushSetting(it) }
+                        pushOn = userNotificationSetting?.global?.settings?.getPushSetting()
                             ?.isON(),
                     )
                 )
@@ -177,7 +177,7 @@ class NCHomeAnalyticsTracker(
                     ),
                     contextualBlock = buildNCCategorySettings(
                         category = category,
-                        emailOn = categorySettings?.let { getEmailSetting(it) }?.isON(),
+                        emailOn = categorySettings?.getEmailSetting()?.isON(),
                     )
                 )
             }
@@ -221,8 +221,8 @@ class NCHomeAnalyticsTracker(
             ),
             contextualBlock = buildNCCategorySettings(
                 category = category,
-                emailOn = categorySettings?.let { getEmailSetting(it) }?.isON(),
-                pushOn = categorySettings?.let { getPushSetting(it) }?.isON(),
+                emailOn = categorySettings?.getEmailSetting()?.isON(),
+                pushOn = categorySettings?.getPushSetting()?.isON(),
             )
         )
     }
@@ -240,8 +240,8 @@ class NCHomeAnalyticsTracker(
             ),
             contextualBlock = buildNCCategorySettings(
                 category = category,
-                emailOn = categorySettings?.let { getEmailSetting(it) }?.isON(),
-                pushOn = categorySettings?.let { getPushSetting(it) }?.isON(),
+                emailOn = categorySettings?.getEmailSetting()?.isON(),
+                pushOn = categorySettings?.getPushSetting()?.isON(),
             )
         )
     }
@@ -258,7 +258,7 @@ class NCHomeAnalyticsTracker(
             ),
             contextualBlock = buildNCCategorySettings(
                 category = category,
-                pushOn = categorySettings?.let { getPushSetting(it) }?.isON(),
+                pushOn = categorySettings?.getPushSetting()?.isON(),
             )
         )
     }

@@ -55,7 +55,7 @@ internal class NCHomeMatchesDetailProducer(
         ) { settingsItem, contentState ->
             NCDetailViewState.Success(NCDetailViewData.HomeRecommendations(settingsItem, contentState))
         }
-            .catch { emit(NCDetailViewState.Error(it)) }
+            .catch<NCDetailViewState> { emit(NCDetailViewState.Error(it)) }
 
     /**
      * Push counts as on only when the global setting is ON and permission is granted, the same

@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import androidx.lifecycle.compose.onPauseOrDispose
 import androidx.navigation.NavController
 import com.galvedex.android.notificationcenter.impl.R
 import com.galvedex.android.notificationcenter.impl.event.ui.NCOneShotEventProcessor
@@ -117,9 +116,9 @@ fun NCHomeScreen(
 
     // Rebuilt only when the navigation controller, view model or activity changes;
     // snackbarHostState is remembered above and needs no key.
-    val onEvent = remember(navController, viewModel, activity) {
+    val onEvent = remember<suspend (NCUIEvent) -> Unit>(navController, viewModel, activity) {
         // The handler suspends so that showSnackbar can wait until the snackbar is dismissed.
-        suspend fun(event: NCUIEvent) {
+        { event ->
             when (event) {
                 // display message snackbar
                 is NCUIEvent.ShowMessage -> snackbarHostState.showSnackbar(
@@ -127,17 +126,16 @@ fun NCHomeScreen(
                 )
 
                 // show category options
-                is NCUIEvent.ShowOptions -> showSectionOptions(navController, event.category)
+                is NCUIEvent.ShowOptions -> navController.showSectionOptions(event.category)
 
                 // show item options
-                is NCUIEvent.ShowItemOptions -> showItemOptions(
-                    navController,
+                is NCUIEvent.ShowItemOptions -> navController.showItemOptions(
                     event.category,
                     event.itemId
                 )
 
                 // display item details
-                is NCUIEvent.ShowDetail -> goToDetails(navController, event.category)
+                is NCUIEvent.ShowDetail -> navController.goToDetails(event.category)
 
                 // handle login request
                 is NCUIEvent.ShowLogin -> viewModel.launchLogin(activity)

@@ -16,14 +16,13 @@ fun NCPermissionBanner(
     onDismiss: () -> Unit,
     onEnableSettingsClicked: () -> Unit,
 ) {
-    // The title, dismiss label and action label all come from string resources, so the banner
+    // The title and action label come from string resources, so the banner
     // follows the app's locale.
     Banner(
-        text = stringResource(R.string.notification_center_push_banner_title),
-        type = BannerType.Info,
-        dismissText = stringResource(R.string.notification_center_push_banner_dismiss),
-        actionText = stringResource(R.string.notification_center_push_banner_enable),
-        onDismiss = onDismiss,
-        onActionClicked = onEnableSettingsClicked
+        message = stringResource(R.string.notification_center_push_banner_title),
+        bannerType = BannerType.Info,
+        actionLabel = stringResource(R.string.notification_center_push_banner_enable),
+        primaryAction = onEnableSettingsClicked,
+        secondaryAction = onDismiss
     )
 }

@@ -43,16 +43,16 @@ class NCHomeItemFactoryImpl(
         areNotificationsPermissionGranted: Boolean
     ): NCListItem? {
         // Push only counts as on when the global setting is on and the system permission is granted
-        val isMobilePushFiltered = { getPushSetting(settings.global.settings)?.state == NotificationChannelSetting.ON && areNotificationsPermissionGranted }
+        val isMobilePushFiltered = { settings.global.settings.getPushSetting()?.state == NotificationChannelSetting.ON && areNotificationsPermissionGranted }
         // Email only counts as on when the global email setting is on. Like the push check, this
         // is a lambda, so it is evaluated again by each branch that uses it.
-        val isEmailFiltered = { getEmailSetting(settings.global.settings)?.state == NotificationChannelSetting.ON }
+        val isEmailFiltered = { settings.global.settings.getEmailSetting()?.state == NotificationChannelSetting.ON }
         val settingsFromBackend: Map<CategoryType, List<NotificationSetting>> = settings.categories
 
         return when (category) {
             NCCategory.GlobalSettings -> {
                 getGlobalSettingsItem(
-                    settings.global.settings.filter { isON(it) }
+                    settings.global.settings.filter { it.isON() }
                         .associateBy { it.channel }
                         .toMutableMap()
                         .apply {
@@ -74,7 +74,7 @@ class NCHomeItemFactoryImpl(
             NCCategory.HomeMatches -> {
                 getHomeRecommendationsItem(
                     settingsFromBackend.get(CategoryType.HOME_RECOMMENDATIONS)
-                        ?.filter { isON(it) }
+                        ?.filter { it.isON() }
                         ?.associateBy { it.channel }
                         ?.toMutableMap()
                         ?.apply {
@@ -91,7 +91,7 @@ class NCHomeItemFactoryImpl(
             NCCategory.SavedHomes -> {
                 getSavedHomesItem(
                     settingsFromBackend.get(CategoryType.SAVED_HOMES)
-                        ?.filter { isON(it) }
+                        ?.filter { it.isON() }
                         ?.associateBy { it.channel }
                         ?.toMutableMap()
                         ?.apply {
@@ -108,7 +108,7 @@ class NCHomeItemFactoryImpl(
             NCCategory.MarketUpdates -> {
                 getMarketUpdatesItem(
                     settingsFromBackend.get(CategoryType.MARKET_UPDATES)
-                        ?.filter { isON(it) }
+                        ?.filter { it.isON() }
                         ?.associateBy { it.channel }
                         ?.toMutableMap()
                         ?.apply {
@@ -125,7 +125,7 @@ class NCHomeItemFactoryImpl(
             NCCategory.ZillowNews -> {
                 getZillowNewsItem(
                     settings.categories.get(CategoryType.ZILLOW_NEWS)
-                        ?.filter { isON(it) }
+                        ?.filter { it.isON() }
                         ?.associateBy { it.channel }
                         ?.toMutableMap()
                         ?.apply {
@@ -147,7 +147,7 @@ class NCHomeItemFactoryImpl(
                 (settingsFromBackend.get(CategoryType.HOME_REPORT) ?: listOf()) +
                     (settingsFromBackend.get(CategoryType.SELLER_UPDATES) ?: listOf())
                 )
-                .filter { isON(it) }
+                .filter { it.isON() }
                 .associateBy { it.channel }
                 .toMutableMap()
                 .apply {
@@ -163,7 +163,7 @@ class NCHomeItemFactoryImpl(
             NCCategory.YourMessages -> {
                 getMessagesItem(
                     settingsFromBackend.get(CategoryType.MESSAGES)
-                        ?.filter { isON(it) }
+                        ?.filter { it.isON() }
                         ?.associateBy { it.channel }
                         ?.toMutableMap()
                         ?.apply {
@@ -185,7 +185,7 @@ class NCHomeItemFactoryImpl(
                     (settingsFromBackend.get(CategoryType.PROPERTY_MANAGEMENT) ?: listOf()) +
                         (settingsFromBackend.get(CategoryType.ZILLOW_RENTAL_MANAGEMENT) ?: listOf())
                     )
-                    .filter { isON(it) }
+                    .filter { it.isON() }
                     .associateBy { it.channel }
                     .toMutableMap()
                     .apply {
