@@ -18,7 +18,7 @@ class HomeComparisonRepository(
     ): HomeComparisonResult<HomeComparisonData> = withContext(coroutineDispatcherProvider.io) {
 
         val queryParams = HomeComparisonApi.HomeComparisonQueryParams(zpids)
-        val input = HomeComparisonApi.HomeComparisonApiInput(queryParams = queryParams)
+        val input = HomeComparisonApi.HomeComparisonApiInput(variables = queryParams)
         val response = apiService.getHomeComparisonData(input).response
 
         if (response != null) {
