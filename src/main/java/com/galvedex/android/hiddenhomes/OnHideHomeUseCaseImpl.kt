@@ -15,7 +15,6 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @ContributesBinding(AppScope::class)
@@ -24,15 +23,14 @@ class OnHideHomeUseCaseImpl(
     private val analyticsInterface: REUIAnalyticsInterface,
     private val hiddenHomesInterface: HiddenHomesInterface,
     private val propertyInfoBuilder: PropertyInfoBuilder,
-    private val activityProvider: ActivityProvider,
-    private val appCoroutineScope: CoroutineScope
+    private val activityProvider: ActivityProvider
 ) : OnHideHomeUseCase {
     /**
      * Suspends until the hide request reports back and returns whether the home was hidden.
      */
-    override suspend fun hideHome(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain): Boolean =
+    override suspend fun hideHome(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain?): Boolean =
         suspendCancellableCoroutine { continuation ->
-            activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
+            activityProvider.useForegroundActivity { activity ->
                 val fragmentActivity = activity as FragmentActivity
                 // Read once, before any login screen opens, and passed through to the analytics
                 // event sent after a successful hide.
@@ -65,7 +63,7 @@ class OnHideHomeUseCaseImpl(
         }
     private fun hideHomeAuthenticated(
         homeMapItem: HomeMapItem,
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         continuation: CancellableContinuation<Boolean>,
         hdpDeepLinkUri: Uri?
     ) {
