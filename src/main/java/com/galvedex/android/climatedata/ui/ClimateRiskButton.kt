@@ -33,7 +33,7 @@ fun ClimateRiskButton(
     StyledFilterChip(
         selected = state.selected,
         onClick = { onButtonPressed(state.climateRiskType) },
-        content = stringResource(state.climateRiskType.buttonLabelResId),
+        label = stringResource(state.climateRiskType.buttonLabelResId),
         modifier = Modifier.semantics {
             // Announced as a radio button because the row marks at most one chip as selected.
             role = Role.RadioButton

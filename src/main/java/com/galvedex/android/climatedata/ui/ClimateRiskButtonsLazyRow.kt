@@ -52,3 +52,12 @@ fun ClimateRiskButtonsLazyRow(
         }
     }
 }
+
+/**
+ * A chip press becomes an OnClimateRiskButtonPressed event for the chip's risk type.
+ */
+private fun climateRiskButtonClick(
+    climateLegendEvent: (ClimateLegendEvent) -> Unit
+): (ClimateRiskType) -> Unit = { climateRiskType ->
+    climateLegendEvent(ClimateLegendEvent.OnClimateRiskButtonPressed(climateRiskType))
+}

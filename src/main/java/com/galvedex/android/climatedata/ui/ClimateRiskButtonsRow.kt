@@ -37,41 +37,41 @@ fun ClimateRiskButtonsRow(
         // button as selected and leaves this one unselected.
         ClimateRiskType.Flood.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
         ClimateRiskType.Fire.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
         ClimateRiskType.Wind.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
         ClimateRiskType.Air.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
 
@@ -79,11 +79,11 @@ fun ClimateRiskButtonsRow(
         // never gets a button.
         ClimateRiskType.MaxTemp.let { climateRiskButtonState ->
             ClimateRiskButton(
-                climateRiskButtonState = ClimateRiskButtonState(
+                state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
-                onClimateRiskButtonPressed = onButtonPressed
+                onButtonPressed = onButtonPressed
             )
         }
     }
