@@ -25,7 +25,7 @@ class LoggedOutViewStateBuilderImpl @Inject constructor(
         UpdatesTabViewState.LoggedOut(
             UpdatesTabToolbarState(
                 title = stringProvider.getString(R.string.master_updates),
-                overflowIconIsVisible = isAccountPageDiscoverabilityEnabled,
+                showAccountSettings = isAccountPageDiscoverabilityEnabled,
             ),
         )
 }

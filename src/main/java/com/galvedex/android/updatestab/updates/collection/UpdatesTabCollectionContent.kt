@@ -147,8 +147,7 @@ fun UpdatesTabCollectionContent(
                             state.filtersCount,
                             state.filtersCount
                         ),
-                    imageResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_homes_outline,
-                    collectionState = state
+                    iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_homes_outline,
                 )
 
             UpdatesTabEmptySection(
@@ -160,8 +159,8 @@ fun UpdatesTabCollectionContent(
                             top = tighterSpacing,
                             end = defaultSpacing
                         ),
-                emptySectionState = emptySectionState,
-                eventHandler = {
+                state = emptySectionState,
+                onClick = {
                     eventHandler(UpdatesTabUiEvent.OnEmptySavedSearchCtaClicked(state.collectionId))
                 }
             )

@@ -94,8 +94,8 @@ fun UpdatesTabCollectionsList(
     // strings
     val emptySectionState = UpdatesTabEmptySectionState(
         title = stringResource(R.string.master_saved_searches_empty_title),
-        body = stringResource(R.string.master_saved_searches_empty_body),
-        imageResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_search_heart_outline
+        description = stringResource(R.string.master_saved_searches_empty_body),
+        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_search_heart_outline
     )
 
     val lazyListState = rememberLazyListState()

@@ -1,5 +1,6 @@
 package com.galvedex.android.updatestab.updates.toolbar
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -23,6 +24,7 @@ import com.galvedex.android.updatestab.UpdatesTabUiEvent
  * The account avatar shows only when showAccountSettings is true. Tapping it sends
  * OnAccountSettings wrapped in OnToolbarEvent.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdatesTabToolbar(
     state: UpdatesTabToolbarState,
@@ -33,14 +35,14 @@ fun UpdatesTabToolbar(
     // add it.
     val shadowModifier = modifier.shadow(Constellation.size.elevation.lg)
     StyledTopAppBar(
-        text = state.title,
+        title = state.title,
         modifier = shadowModifier,
-        actionButton = {
+        extraContent = {
             if (state.showAccountSettings) {
                 // clip comes before clickable, so the ripple and touch area follow the circle. The
                 // padding stays outside the clickable area.
                 IconAvatar(
-                    size = AvatarSize.S,
+                    avatarSize = AvatarSize.S,
                     modifier = modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)
