@@ -10,7 +10,7 @@ interface UpdatesTabSignInScreen {
     @Composable
     fun SignInScreen(
         toolbarState: UpdatesTabToolbarState,
-        onEvent: (UpdatesTabUiEvent) -> Unit,
+        onUiEvent: (UpdatesTabUiEvent) -> Unit,
         modifier: Modifier,
     )
 }

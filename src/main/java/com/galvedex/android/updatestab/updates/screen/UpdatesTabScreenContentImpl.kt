@@ -53,7 +53,7 @@ class UpdatesTabScreenContentImpl(
         ) {
             // toolbar
             UpdatesTabToolbar(
-                toolBarState = state.toolbarState,
+                state = state.toolbarState,
                 eventHandler = eventHandler
             )
             // The constant key means this effect starts once when the content enters composition,
