@@ -12,7 +12,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -34,7 +33,6 @@ import com.galvedex.android.notificationcenter.impl.options.NCOptionsViewModel
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import tangle.viewmodel.compose.tangleViewModel
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NCNavigation(
     navController: NavHostController = rememberNavController()

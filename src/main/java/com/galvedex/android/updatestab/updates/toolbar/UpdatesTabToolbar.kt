@@ -1,6 +1,5 @@
 package com.galvedex.android.updatestab.updates.toolbar
 
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -24,7 +23,6 @@ import com.galvedex.android.updatestab.UpdatesTabUiEvent
  * The account avatar shows only when showAccountSettings is true. Tapping it sends
  * OnAccountSettings wrapped in OnToolbarEvent.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdatesTabToolbar(
     state: UpdatesTabToolbarState,

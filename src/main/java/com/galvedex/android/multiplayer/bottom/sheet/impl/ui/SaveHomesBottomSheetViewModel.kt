@@ -18,8 +18,8 @@ class SaveHomesBottomSheetViewModel : ViewModel() {
                 // Used as a value, so this must cover every CollectionType; adding a new type will
                 // not compile until it is handled here.
                 when (event.collectionType) {
-                    SaveHomesBottomSheet.CollectionType.SHARED -> it.copy(shared = event.selected)
-                    SaveHomesBottomSheet.CollectionType.PERSONAL -> it.copy(personal = event.selected)
+                    SaveHomesBottomSheet.CollectionType.SHARED -> it.copy(isSharedSelected = event.selected)
+                    SaveHomesBottomSheet.CollectionType.PERSONAL -> it.copy(isPersonalSelected = event.selected)
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -18,7 +17,6 @@ import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
 import com.galvedex.android.notificationcenter.impl.R as NotificationCenterR
 import com.galvedex.android.notificationcenter.impl.ui.compose.snackbar.NCSnackbarHost
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NCScaffold(
     title: String,

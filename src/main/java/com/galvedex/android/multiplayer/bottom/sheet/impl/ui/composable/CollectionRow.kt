@@ -59,12 +59,12 @@ fun CollectionRow(
             },
         ) { targetSelected ->
             ConfigurableBareIconButton(
-                iconButtonState = IconButtonState(
+                state = IconButtonState(
                     iconResId = if (targetSelected) R.drawable.ic_cn_heart_filled else R.drawable.ic_cn_heart_outline,
                 ),
                 onClick = onToggle,
-                size = Constellation.size.dimension.icon.lg,
-                color = if (targetSelected) {
+                iconSize = Constellation.size.dimension.icon.lg,
+                contentColor = if (targetSelected) {
                     Constellation.color.icon.express.empower.hero
                 } else {
                     Constellation.color.icon.neutral

@@ -32,8 +32,8 @@ internal fun SaveHomesBottomSheetBody(
             onToggle = {
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
-                        type = SaveHomesBottomSheet.CollectionType.SHARED,
-                        isSelected = !state.isSharedSelected,
+                        collectionType = SaveHomesBottomSheet.CollectionType.SHARED,
+                        selected = !state.isSharedSelected,
                     ),
                 )
             },
@@ -46,8 +46,8 @@ internal fun SaveHomesBottomSheetBody(
             onToggle = {
                 onEvent(
                     SaveHomesBottomSheetEvent.CollectionToggled(
-                        type = SaveHomesBottomSheet.CollectionType.PERSONAL,
-                        isSelected = !state.isPersonalSelected,
+                        collectionType = SaveHomesBottomSheet.CollectionType.PERSONAL,
+                        selected = !state.isPersonalSelected,
                     ),
                 )
             },

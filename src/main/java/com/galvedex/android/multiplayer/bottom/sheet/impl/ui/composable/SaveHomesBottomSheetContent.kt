@@ -43,15 +43,14 @@ internal fun SaveHomesBottomSheetContent(
     ) {
         ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
             ModalBottomSheetContent(
-                headerText = stringResource(R.string.save_homes_bottom_sheet_title),
-                headerCentered = true,
-                stickyFooter = null,
+                title = stringResource(R.string.save_homes_bottom_sheet_title),
+                removeHeaderTopPadding = true,
                 contentPadding =
                     PaddingValues(
                         start = Constellation.size.spacing.default,
                         end = Constellation.size.spacing.default,
                     ),
-                content = {
+                bodyContent = {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
