@@ -41,11 +41,11 @@ internal fun ZSSHeader(
         ) {
             if (showBack) {
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        iconRes = R.drawable.ic_cn_chevron_left_outline
+                    state = IconButtonState(
+                        iconResId = R.drawable.ic_cn_chevron_left_outline
                     ),
                     onClick = onBackClick,
-                    bareButtonColorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
                 Spacer(modifier = Modifier.width(Constellation.size.spacing.tightest))
             } else {
@@ -66,11 +66,11 @@ internal fun ZSSHeader(
                 Spacer(modifier = Modifier.width(Constellation.size.spacing.tightest))
 
                 StyledBareIconButton(
-                    iconButtonState = IconButtonState(
-                        iconRes = R.drawable.ic_cn_close_circle_filled
+                    state = IconButtonState(
+                        iconResId = R.drawable.ic_cn_close_circle_filled
                     ),
                     onClick = onCloseClick,
-                    bareButtonColorType = BareButtonColorType.Neutral
+                    type = BareButtonColorType.Neutral
                 )
             }
 

@@ -43,7 +43,7 @@ fun ZSSOptionList(
                 key = { it.type },
             ) { option ->
                 ZSSOption(
-                    data = option,
+                    option = option,
                     onClick = { onOptionClick(option) },
                 )
             }

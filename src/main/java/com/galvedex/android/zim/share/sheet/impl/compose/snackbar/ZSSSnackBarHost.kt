@@ -33,9 +33,9 @@ fun ZSSSnackBarHost(snackbarHostState: SnackbarHostState, modifier: Modifier) {
 @Composable
 fun ZSSSnackBar(message: String, onActionClick: (() -> Unit)? = null) {
     // The close icon and the CRITICAL type are fixed, so every message here looks like an error. A
-    // null onActionClick passes straight through to onActionViewClick.
+    // null onActionClick passes straight through to onAction.
     StyledSnackbar(
-        type = SnackbarType.CRITICAL,
+        snackbarType = SnackbarType.CRITICAL,
         message = message,
         modifier = Modifier.padding(
             start = Constellation.size.spacing.layout.default,
@@ -43,7 +43,7 @@ fun ZSSSnackBar(message: String, onActionClick: (() -> Unit)? = null) {
             bottom = Constellation.size.spacing.layout.loose
         ),
         iconResId = R.drawable.ic_cn_close_native_outline,
-        onActionViewClick = onActionClick
+        onAction = onActionClick
     )
 }
 
