@@ -31,8 +31,8 @@ class SavedSearchContextualBlockBuilderImpl(
             settingsRepository.getGlobalSettings()
                 .map {
                     NotificationCenterGlobalSettings.Builder()
-                        .pushInd(isPushOn(it.settings))
-                        .emailInd(isEmailOn(it.settings))
+                        .pushInd(it.settings.isPushOn)
+                        .emailInd(it.settings.isEmailOn)
                         .build()
                 }
                 .first()
@@ -45,8 +45,8 @@ class SavedSearchContextualBlockBuilderImpl(
             settingsRepository.getAllSettings()
                 .map {
                     NotificationCenterSettingsSummary.Builder()
-                        .globalPushInd(isPushOn(it.global.settings))
-                        .globalEmailInd(isEmailOn(it.global.settings))
+                        .globalPushInd(it.global.settings.isPushOn)
+                        .globalEmailInd(it.global.settings.isEmailOn)
                         .build()
                 }
                 .first()
