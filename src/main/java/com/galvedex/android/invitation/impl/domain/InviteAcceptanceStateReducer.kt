@@ -41,14 +41,14 @@ class InviteAcceptanceStateReducer {
                 declineInviteText = newData.declineInviteText,
                 declineModalTitle = newData.declineInviteModalData?.title ?: "",
                 declineModalDescription = newData.declineInviteModalData?.description ?: "",
-                declineModalActionText = newData.declineInviteModalData?.confirmButtonText ?: "",
+                declineModalConfirmText = newData.declineInviteModalData?.confirmButtonText ?: "",
                 declineModalDeclineText = newData.declineInviteModalData?.declineButtonText ?: "",
-                acceptButtonInProgress = inviteAcceptanceInProgress && userLoggedIn,
-                bulletPointData = newData.bulletPoints,
+                inviteAcceptanceInProgress = inviteAcceptanceInProgress && userLoggedIn,
+                bulletPoints = newData.bulletPoints,
                 clickstreamEvents = newData.clickstreamData,
                 personaIntroData = newData.personaIntroData,
                 userLoggedIn = userLoggedIn,
-                disclaimer = newData.disclaimer,
+                disclaimerText = newData.disclaimer,
                 pendingActions = pendingActions,
             )
 

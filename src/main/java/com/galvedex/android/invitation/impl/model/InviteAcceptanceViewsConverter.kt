@@ -108,7 +108,7 @@ fun InviteViewLandingFragment.LegalDisclaimerText.convert() =
     text?.takeIf { it.isNotEmpty() }?.let { disclaimerText ->
         InviteAcceptanceDisclaimer(
             text = disclaimerText,
-            anchors = anchors.convert()
+            links = anchors.convert()
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceDisclaimer
+import com.galvedex.android.invitation.model.InviteAcceptanceDisclaimer
 
 @Composable
 internal fun InviteDisclaimerText(

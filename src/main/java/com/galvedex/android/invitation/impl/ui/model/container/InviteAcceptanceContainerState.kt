@@ -5,6 +5,8 @@
  */
 package com.galvedex.android.invitation.impl.ui.model.container
 
+import com.galvedex.android.invitation.model.InviteAcceptanceDisclaimer
+
 sealed interface InviteAcceptanceContainerState {
 
     val pendingActions: List<InviteAcceptanceContainerPendingAction>

@@ -6,6 +6,7 @@
 package com.galvedex.android.invitation.impl.ui.model.container
 
 import com.galvedex.android.invitation.model.InviteAcceptanceData
+import com.galvedex.android.invitation.model.InviteAcceptanceDisclaimer
 import com.galvedex.android.invitation.model.model.ClickstreamHolder
 
 /**
