@@ -47,14 +47,14 @@ fun InviteViewLandingFragment.convert(): InviteAcceptanceContentData {
     // agent card stay null when absent.
     return InviteAcceptanceContentData(
         title = title ?: "",
-        buyerImageUrl = imageURL ?: "",
+        headerImageUrl = imageURL ?: "",
         bulletPoints = bulletPoints.convertBullets(),
-        acceptButtonText = acceptInviteButtonText ?: "",
-        disclineButtonText = declineInviteButtonText ?: "",
-        declineModalData = declineModal?.convert(),
-        clickstreamEvents = clickstreamEvents?.convert(),
+        acceptInviteText = acceptInviteButtonText ?: "",
+        declineInviteText = declineInviteButtonText ?: "",
+        declineInviteModalData = declineModal?.convert(),
+        clickstreamData = clickstreamEvents?.convert(),
         disclaimer = legalDisclaimerText?.convert(),
-        agentData = agentCard?.convert()
+        personaIntroData = agentCard?.convert()
     )
 }
 
@@ -133,11 +133,11 @@ fun List<InviteViewLandingFragment.Anchor>?.convert() =
 fun InviteViewLandingFragment.AgentCard.convert() =
     InviteAcceptanceAgentIntroData(
         name = inviteViewAgentCardFragment.header?.name ?: "",
-        headshotUrl = inviteViewAgentCardFragment.header?.avatarImageURL,
-        heading = inviteViewAgentCardFragment.body?.cardBodyTitle ?: "",
-        bulletPoints = inviteViewAgentCardFragment.body?.bulletPoints.convertAgentCardBullets(),
+        profileImageUrl = inviteViewAgentCardFragment.header?.avatarImageURL,
+        descriptionTitle = inviteViewAgentCardFragment.body?.cardBodyTitle ?: "",
+        descriptionBody = inviteViewAgentCardFragment.body?.bulletPoints.convertAgentCardBullets(),
         topAgentBadgeUrl = inviteViewAgentCardFragment.header?.topAgentBadgeURL,
-        brokerage = inviteViewAgentCardFragment.header?.brokerage ?: "",
+        subtitle = inviteViewAgentCardFragment.header?.brokerage ?: "",
         averageRating = inviteViewAgentCardFragment.header?.averageRating ?: "",
         ratingCount = inviteViewAgentCardFragment.header?.ratingCount ?: ""
     )
