@@ -39,7 +39,7 @@ fun ClimateRiskButtonsRow(
             ClimateRiskButton(
                 state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
                 onButtonPressed = onButtonPressed
             )
@@ -49,7 +49,7 @@ fun ClimateRiskButtonsRow(
             ClimateRiskButton(
                 state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
                 onButtonPressed = onButtonPressed
             )
@@ -59,7 +59,7 @@ fun ClimateRiskButtonsRow(
             ClimateRiskButton(
                 state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
                 onButtonPressed = onButtonPressed
             )
@@ -69,7 +69,7 @@ fun ClimateRiskButtonsRow(
             ClimateRiskButton(
                 state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
                 onButtonPressed = onButtonPressed
             )
@@ -81,7 +81,7 @@ fun ClimateRiskButtonsRow(
             ClimateRiskButton(
                 state = ClimateRiskButtonState(
                     climateRiskType = climateRiskButtonState,
-                    isSelected = selectedClimateRisk == climateRiskButtonState
+                    selected = selectedClimateRisk == climateRiskButtonState
                 ),
                 onButtonPressed = onButtonPressed
             )

@@ -147,8 +147,7 @@ fun UpdatesTabCollectionContent(
                             state.filtersCount,
                             state.filtersCount
                         ),
-                    imageResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_homes_outline,
-                    collectionState = state
+                    iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_homes_outline,
                 )
 
             UpdatesTabEmptySection(
@@ -161,7 +160,7 @@ fun UpdatesTabCollectionContent(
                             end = defaultSpacing
                         ),
                 state = emptySectionState,
-                eventHandler = {
+                onClick = {
                     eventHandler(UpdatesTabUiEvent.OnEmptySavedSearchCtaClicked(state.collectionId))
                 }
             )

@@ -33,9 +33,9 @@ fun UpdatesTabToolbar(
     // add it.
     val shadowModifier = modifier.shadow(Constellation.size.elevation.lg)
     StyledTopAppBar(
-        text = state.title,
+        title = state.title,
         modifier = shadowModifier,
-        actionButton = {
+        extraContent = {
             if (state.showAccountSettings) {
                 // clip comes before clickable, so the ripple and touch area follow the circle. The
                 // padding stays outside the clickable area.
