@@ -37,12 +37,12 @@ class SubmitResultNavigationMapperImpl @Inject constructor(
                     // The installation id is read only on this branch, once for each call.
                     RentalContactFormNavigationEvent.NavigateToWebView(
                         url = renterProfileUrl(
-                            webHost = webHost.uri,
+                            baseUrl = webHost.uri,
                             zpid = zpid,
                             pageType = pageType,
                             rentalsQueueId = rentalsQueueId,
                             closeRenterProfileOnSubmit = closeRenterProfileOnSubmit,
-                            installationId = installationIdProvider.getInstallationId()
+                            deviceId = installationIdProvider.getInstallationId()
                         )
                     )
                 } else {
@@ -55,15 +55,15 @@ class SubmitResultNavigationMapperImpl @Inject constructor(
             // A null, empty or whitespace-only token fails this check and falls through to the
             // plain login event.
             !freepassToken.isNullOrBlank() -> {
-                // isSubmitSuccess is the inverse of isWaitlisted, both here and in the plain login
+                // showRenterProfile is the inverse of isWaitlisted, both here and in the plain login
                 // event below.
                 RentalContactFormNavigationEvent.NavigateToFreepassLogin(
                     email = accountInfo.email,
-                    freepassToken = freepassToken,
+                    token = freepassToken,
                     zpid = zpid,
                     rToken = rToken,
                     pageType = pageType,
-                    isSubmitSuccess = !isWaitlisted,
+                    showRenterProfile = !isWaitlisted,
                     closeRenterProfileOnSubmit = closeRenterProfileOnSubmit,
                     rentalsQueueId = rentalsQueueId
                 )
@@ -74,7 +74,7 @@ class SubmitResultNavigationMapperImpl @Inject constructor(
                     email = accountInfo.email,
                     zpid = zpid,
                     pageType = pageType,
-                    isSubmitSuccess = !isWaitlisted,
+                    showRenterProfile = !isWaitlisted,
                     closeRenterProfileOnSubmit = closeRenterProfileOnSubmit,
                     rentalsQueueId = rentalsQueueId
                 )

@@ -48,14 +48,14 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
             emailError = result.error,
         )
         is RentalContactFormValidationResult.MessageResult -> currentState.copy(
-            userMessage = result.newMessage,
+            message = result.newMessage,
             messageError = result.error,
         )
         is RentalContactFormValidationResult.EditUiResult -> currentState.copy(
             showLoggedInUi = false,
         )
         is RentalContactFormValidationResult.WaitlistExpirationResult -> currentState.copy(
-            preferredWaitlistExpiration = result.newExpiration,
+            waitlistExpirationDate = result.newExpiration,
             waitlistExpirationError = result.expirationError,
         )
         is RentalContactFormValidationResult.AcceptIncomeRestrictedResult -> currentState.copy(
@@ -79,17 +79,17 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
             phoneError = result.phoneError,
             messageError = result.messageError,
             snackbarState = RentalContactFormSnackbarState(
-                snackbarMessageType = HdpSnackbarMessageType.StringMessage(result.snackbarMessage),
+                message = HdpSnackbarMessageType.StringMessage(result.snackbarMessage),
                 snackbarType = SnackbarType.CRITICAL,
             ),
             waitlistExpirationError = result.waitlistExpirationError,
         )
         is RentalContactFormValidationResult.SubmitFormInProgress -> currentState.copy(
-            isSubmittingForm = true,
+            submitButtonInProgress = true,
         )
         is RentalContactFormValidationResult.SubmitFormSuccess -> currentState.copy(
             successUiState = buildSuccessUiState(currentState),
-            isSubmittingForm = false,
+            submitButtonInProgress = false,
             fullScreenToolbarTitle = buildConfirmationToolbarTitle(currentState),
         )
         is RentalContactFormValidationResult.SubmitFormFailure -> if (currentState.showLoggedInUi) {
@@ -97,9 +97,9 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
             // a critical snackbar. The server's errorMessage is used when present, otherwise the
             // generic submit-error resource.
             currentState.copy(
-                isSubmittingForm = false,
+                submitButtonInProgress = false,
                 snackbarState = RentalContactFormSnackbarState(
-                    snackbarMessageType = result.errorMessage?.let { HdpSnackbarMessageType.StringMessage(it) }
+                    message = result.errorMessage?.let { HdpSnackbarMessageType.StringMessage(it) }
                         ?: HdpSnackbarMessageType.StringResMessage(R.string.ncf_submit_error_snackbar_message),
                     snackbarType = SnackbarType.CRITICAL,
                 ),
@@ -114,13 +114,13 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
         is RentalContactFormValidationResult.MultiContactSelectResult -> currentState.copy(
             multiContactState = currentState.multiContactState?.copy(
                 multiContactProperties = currentState.multiContactState.multiContactProperties.mapIndexed { index, property ->
-                    if (index == result.index) property.copy(isSelected = result.isChecked) else property
+                    if (index == result.index) property.copy(isSelectedForContact = result.isChecked) else property
                 },
             ),
         )
         is RentalContactFormValidationResult.MultiContactCardClickResult -> currentState
         is RentalContactFormValidationResult.MultiContactSubmitInProgress -> currentState.copy(
-            multiContactState = currentState.multiContactState?.copy(isSubmitting = true),
+            multiContactState = currentState.multiContactState?.copy(isSubmitInProgress = true),
         )
         is RentalContactFormValidationResult.MultiContactSubmitResult -> currentState.copy(
             multiContactState = currentState.multiContactState?.copy(
@@ -132,22 +132,22 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                             // stay enabled. If multiContactState is null, the ?.copy leaves it
                             // null.
                             result.contactedZpids.contains(property.id.getZpid()) -> property.copy(
-                                checkboxText = if (currentState.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION) {
+                                checkboxLabel = if (currentState.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION) {
                                     // The checkbox label matches the toolbar wording used for the
                                     // same variant.
                                     stringProvider.getString(R.string.ncf_message_sent)
                                 } else {
                                     stringProvider.getString(R.string.ncf_request_sent)
                                 },
-                                isDisabled = true,
+                                hasBeenContacted = true,
                             )
                             else -> property
                         }
                     },
-                isSubmitting = false,
+                isSubmitInProgress = false,
             ),
             snackbarState = RentalContactFormSnackbarState(
-                snackbarMessageType = HdpSnackbarMessageType.StringMessage(
+                message = HdpSnackbarMessageType.StringMessage(
                     getMultiContactSnackbarMessage(result.hadFailedRequest, currentState.variant),
                 ),
                 snackbarType = if (result.hadFailedRequest) {
@@ -166,7 +166,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                     // list unchanged.
                     if (it.id == result.id) {
                         it.copy(
-                            cardState = it.cardState.copy(isSaved = true),
+                            cardState = it.cardState.copy(isHeartIconSelected = true),
                         )
                     } else {
                         it
@@ -180,7 +180,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                     // Mirror of the favorite branch; only the matching card is unmarked.
                     if (it.id == result.id) {
                         it.copy(
-                            cardState = it.cardState.copy(isSaved = false),
+                            cardState = it.cardState.copy(isHeartIconSelected = false),
                         )
                     } else {
                         it
@@ -189,7 +189,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
             ),
         )
         is RentalContactFormValidationResult.SubmitWaitlistFormInProgress -> currentState.copy(
-            isSubmittingInPlaceFullScreenWaitlistForm = true,
+            waitlistSubmitInProgress = true,
         )
         is RentalContactFormValidationResult.SubmitWaitlistFormSuccess -> currentState.copy(
             successUiState = ContactFormSuccessUiState(
@@ -205,14 +205,14 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                     stringProvider.getString(R.string.ncf_waitlist_success_body)
                 },
             ),
-            isSubmittingInPlaceFullScreenWaitlistForm = false,
+            waitlistSubmitInProgress = false,
         )
         is RentalContactFormValidationResult.SubmitWaitlistFormFailure -> currentState.copy(
             snackbarState = RentalContactFormSnackbarState(
-                snackbarMessageType = HdpSnackbarMessageType.StringResMessage(R.string.ncf_submit_error_snackbar_message),
+                message = HdpSnackbarMessageType.StringResMessage(R.string.ncf_submit_error_snackbar_message),
                 snackbarType = SnackbarType.CRITICAL,
             ),
-            isSubmittingInPlaceFullScreenWaitlistForm = false,
+            waitlistSubmitInProgress = false,
         )
         is RentalContactFormValidationResult.SubmitFullScreenWaitlistFormSuccess -> currentState.copy(
             fullScreenToolbarTitle = stringProvider.getString(R.string.ncf_availability_alert_created),
@@ -220,7 +220,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                 title = stringProvider.getString(R.string.ncf_fullscreen_waitlist_success_title),
                 body = stringProvider.getString(R.string.ncf_fullscreen_waitlist_success_body),
             ),
-            isSubmittingInPlaceFullScreenWaitlistForm = false,
+            waitlistSubmitInProgress = false,
         )
         is RentalContactFormValidationResult.Empty -> currentState
     }
@@ -237,17 +237,17 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
         name = state.name,
         phoneNumber = state.phoneNumber,
         email = state.email,
-        userMessage = getInitialMessageText(variant),
+        message = getInitialMessageText(variant),
         sentToName = state.sentToName,
         sentToTitle = state.sentToTitle,
-        sentToPhoneNumber = state.sentToPhoneNumber,
-        isListingAgentVerified = state.isListingAgentVerified,
+        sentToPhone = state.sentToPhoneNumber,
+        isListingContactVerified = state.isListingAgentVerified,
         showLoggedInUi = state.isUserSignedIn && listOf(
             state.name,
             state.email,
             state.phoneNumber,
         ).all { it.isNotBlank() },
-        showEmailInput = !state.isUserSignedIn || state.email.isBlank(),
+        isEmailInputEnabled = !state.isUserSignedIn || state.email.isBlank(),
         incomeRestrictedState = state.incomeRestrictedState,
         providerListingId = state.providerListingId,
         formType = state.formType,
@@ -255,10 +255,10 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
         isWaitlisted = state.isWaitlisted,
         buildingName = state.buildingName,
         fullScreenToolbarTitle = getInitialToolbarTitle(state, variant),
-        ctaButtonText = getInitialCtaButtonText(variant),
+        fullScreenCtaButtonText = getInitialCtaButtonText(variant),
         variant = variant,
         multiContactState = buildMultiContactState(state, variant),
-        isEliseAiProperty = state.isEliseAiProperty,
+        showEliseAiDisclaimer = state.isEliseAiProperty,
         buildingLotId = state.buildingLotId,
         isPaid = state.isPaid,
         marketingTreatment = state.marketingTreatment,
@@ -376,31 +376,31 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
         SubmitFormErrorType.PHONE -> {
             currentState.copy(
                 phoneError = result.errorMessage ?: stringProvider.getString(R.string.ncf_phone_error_message),
-                isSubmittingForm = false,
+                submitButtonInProgress = false,
             )
         }
         SubmitFormErrorType.NAME -> {
             currentState.copy(
                 nameError = result.errorMessage ?: stringProvider.getString(R.string.ncf_invalid_name_message),
-                isSubmittingForm = false,
+                submitButtonInProgress = false,
             )
         }
         SubmitFormErrorType.EMAIL -> {
             currentState.copy(
                 emailError = result.errorMessage ?: stringProvider.getString(R.string.ncf_invalid_email_message),
-                isSubmittingForm = false,
+                submitButtonInProgress = false,
             )
         }
         SubmitFormErrorType.MESSAGE -> {
             currentState.copy(
                 messageError = result.errorMessage ?: stringProvider.getString(R.string.ncf_improper_message_error),
-                isSubmittingForm = false,
+                submitButtonInProgress = false,
             )
         }
         else -> currentState.copy(
-            isSubmittingForm = false,
+            submitButtonInProgress = false,
             snackbarState = RentalContactFormSnackbarState(
-                snackbarMessageType = result.errorMessage?.let {
+                message = result.errorMessage?.let {
                     HdpSnackbarMessageType.StringMessage(it)
                 } ?: HdpSnackbarMessageType.StringResMessage(R.string.ncf_submit_error_snackbar_message),
                 snackbarType = SnackbarType.CRITICAL,
@@ -435,7 +435,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
                 cardState = it.cardState,
                 id = it.id,
                 providerListingId = providerListingId,
-                checkboxText = stringProvider.getString(R.string.ncf_multicontact_checkbox_label),
+                checkboxLabel = stringProvider.getString(R.string.ncf_multicontact_checkbox_label),
                 photoUrl = it.photoUrl,
                 totalMonthlyPriceLabelState = it.totalMonthlyPriceLabelState,
             )
@@ -443,24 +443,24 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor(
 
         return when (variant) {
             RentalContactFormVariant.FULL_SCREEN_TOUR -> MultiContactState(
-                title = stringProvider.getString(R.string.ncf_multicontact_title_tour),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_tour),
-                ctaText = stringProvider.getString(R.string.ncf_send_requests),
-                placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_tour),
+                headerText = stringProvider.getString(R.string.ncf_multicontact_title_tour),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_tour),
+                buttonText = stringProvider.getString(R.string.ncf_send_requests),
+                messageText = stringProvider.getString(R.string.ncf_message_placeholder_tour),
                 multiContactProperties = properties,
             )
             RentalContactFormVariant.FULL_SCREEN_QUESTION -> MultiContactState(
-                title = stringProvider.getString(R.string.ncf_multicontact_title_question),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_question),
-                ctaText = stringProvider.getString(R.string.ncf_send_messages),
-                placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_question),
+                headerText = stringProvider.getString(R.string.ncf_multicontact_title_question),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_question),
+                buttonText = stringProvider.getString(R.string.ncf_send_messages),
+                messageText = stringProvider.getString(R.string.ncf_message_placeholder_question),
                 multiContactProperties = properties,
             )
             RentalContactFormVariant.FULL_SCREEN_REQUEST_TO_APPLY -> MultiContactState(
-                title = stringProvider.getString(R.string.ncf_multicontact_title_apply),
-                body = stringProvider.getString(R.string.ncf_multicontact_body_apply),
-                ctaText = stringProvider.getString(R.string.ncf_send_requests),
-                placeholderText = stringProvider.getString(R.string.ncf_message_placeholder_apply),
+                headerText = stringProvider.getString(R.string.ncf_multicontact_title_apply),
+                bodyText = stringProvider.getString(R.string.ncf_multicontact_body_apply),
+                buttonText = stringProvider.getString(R.string.ncf_send_requests),
+                messageText = stringProvider.getString(R.string.ncf_message_placeholder_apply),
                 multiContactProperties = properties,
             )
             // The inline form never shows the multi-contact section.

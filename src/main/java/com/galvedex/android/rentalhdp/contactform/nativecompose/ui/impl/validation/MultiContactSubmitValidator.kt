@@ -69,9 +69,13 @@ internal class MultiContactSubmitValidator @Inject constructor(
                         triggerSource = triggerSource,
                         rentalSubmitId = submitId,
                         variant = event.variant,
-                        lotId = lotId,
+                        buildingLotId = lotId,
                         formType = event.formType,
+                        // The multi-contact event carries no paid or marketing data for the other listings.
+                        isPaidBuilding = null,
+                        marketingTreatment = null,
                         zpid = zpid,
+                        providerListingId = filteredProperties.firstOrNull { it.id.getZpid() == zpid }?.providerListingId,
                     )
                 }
             }
@@ -79,14 +83,14 @@ internal class MultiContactSubmitValidator @Inject constructor(
         emit(
             RentalContactFormValidationResult.MultiContactSubmitResult(
                 contactedZpids = successfullySubmittedZpids,
-                hasFailures = hasFailures,
+                hadFailedRequest = hasFailures,
                 analyticsEvents = analyticsEvents,
             ),
         )
     }.flowOn(dispatcherProvider.io)
 
     /**
-     * INLINE counts as a request, matching isTour below.
+     * INLINE counts as a request, matching isRequestToTour below.
      */
     private fun RentalContactFormVariant.toTriggerSource() = when (this) {
         RentalContactFormVariant.FULL_SCREEN_TOUR, RentalContactFormVariant.FULL_SCREEN_REQUEST_TO_APPLY, RentalContactFormVariant.INLINE -> SEND_REQUESTS
@@ -97,16 +101,16 @@ internal class MultiContactSubmitValidator @Inject constructor(
         map { propertyState ->
             val requestBody = SubmitFormRequest(
                 zpid = propertyState.id.getZpid(),
-                sourceZpid = null,
+                palsId = null,
                 name = submitEvent.name,
                 email = submitEvent.email,
                 phone = submitEvent.phone,
                 providerListingId = propertyState.providerListingId,
                 message = submitEvent.message,
                 rentalSubmitId = propertyState.rentalSubmitId,
-                contactLevel = submitEvent.formType.contactLvl,
-                isTour = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_TOUR || submitEvent.variant == RentalContactFormVariant.INLINE,
-                isQuestion = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION,
+                contactLvl = submitEvent.formType.contactLvl,
+                isRequestToTour = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_TOUR || submitEvent.variant == RentalContactFormVariant.INLINE,
+                isAskAQuestion = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION,
                 isRequestToApply = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_REQUEST_TO_APPLY,
             )
             // Requests run concurrently in the injected scope rather than the flow's, so

@@ -59,8 +59,8 @@ class SubmitFormValidator(
             emailError = emailErrorBuilder.buildError(submitEvent.email),
             phoneError = phoneErrorBuilder.buildError(submitEvent.phone),
             messageError = messageErrorBuilder.buildError(submitEvent.message),
-            form = null,
-            snackbarErrorMessage = stringProvider.getString(R.string.ncf_submit_validation_snackbar)
+            waitlistExpirationError = null,
+            snackbarMessage = stringProvider.getString(R.string.ncf_submit_validation_snackbar)
         )
 
         listOf(
@@ -87,7 +87,7 @@ class SubmitFormValidator(
         // Emitted before the repository call, so a successful run produces two results: in
         // progress, then failure or success.
         emit(RentalContactFormValidationResult.SubmitFormInProgress)
-        // Exactly one of isRequestToApply, isQuestion and isTour is true for each of the four
+        // Exactly one of isRequestToApply, isAskAQuestion and isRequestToTour is true for each of the four
         // variants. INLINE counts as a tour, and a blank message is sent as null rather than "".
         val result = rentalContactFormRepository.submitContactForm(
             SubmitFormRequest(
@@ -96,14 +96,14 @@ class SubmitFormValidator(
                 name = submitEvent.name,
                 email = submitEvent.email,
                 phone = submitEvent.phone,
-                customerListingId = submitEvent.providerListingId,
+                providerListingId = submitEvent.providerListingId,
 
                 message = submitEvent.message.ifBlank { null },
                 rentalSubmitId = submitEvent.rentalSubmitId,
                 contactLvl = submitEvent.formType.contactLvl,
                 isRequestToApply = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_REQUEST_TO_APPLY,
-                isQuestion = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION,
-                isTour = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_TOUR
+                isAskAQuestion = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_QUESTION,
+                isRequestToTour = submitEvent.variant == RentalContactFormVariant.FULL_SCREEN_TOUR
                     || submitEvent.variant == RentalContactFormVariant.INLINE
             )
         )
@@ -118,15 +118,15 @@ class SubmitFormValidator(
                 )
             }
             is SubmitRentalContactFormResult.Success -> {
-                // INLINE forms pass shouldNavigate = false while every full-screen variant passes
-                // true; areDirectContentsShown is always false here.
+                // INLINE forms pass closeRenterProfileOnSubmit = false while every full-screen variant passes
+                // true; isWaitlisted is always false here.
                 val navigationEvent = navigationMapper.mapToNavigationEvent(
                     accountInfo = result.accountInfo,
                     zpid = submitEvent.zpid,
-                    screenName = submitEvent.formType.stringValue,
-                    areDirectContentsShown = false,
+                    pageType = submitEvent.formType.stringValue,
+                    isWaitlisted = false,
                     rentalsQueueId = result.rentalsQueueId,
-                    shouldNavigate = submitEvent.variant != RentalContactFormVariant.INLINE
+                    closeRenterProfileOnSubmit = submitEvent.variant != RentalContactFormVariant.INLINE
                 )
                 // The navigation event comes first and the FormSubmit analytics event second.
                 // Analytics is only sent on success, never on validation failure or a repository
@@ -139,14 +139,14 @@ class SubmitFormValidator(
                                 triggerLocation = submitEvent.triggerInfo.triggerLocation,
                                 triggerObject = submitEvent.triggerInfo.triggerObject,
                                 triggerSource = submitEvent.variant.toTriggerSource(),
-                                contactFormName = submitEvent.titleTxt,
+                                titleTxt = submitEvent.titleTxt,
                                 rentalSubmitId = submitEvent.rentalSubmitId,
-                                contactFormVariant = submitEvent.variant,
-                                contactFormType = submitEvent.formType,
+                                variant = submitEvent.variant,
+                                formType = submitEvent.formType,
                                 providerListingId = submitEvent.providerListingId,
                                 zpid = submitEvent.zpid,
-                                isPaid = submitEvent.isPaid,
-                                lotId = submitEvent.lotId,
+                                isPaidBuilding = submitEvent.isPaid,
+                                buildingLotId = submitEvent.lotId,
                                 marketingTreatment = submitEvent.marketingTreatment
                             )
                         )
@@ -157,7 +157,7 @@ class SubmitFormValidator(
     }
 
     /**
-     * INLINE shares the tour trigger source, matching isTour above. The when has no else branch,
+     * INLINE shares the tour trigger source, matching isRequestToTour above. The when has no else branch,
      * so adding a variant will not compile until it is mapped here.
      */
     private fun RentalContactFormVariant.toTriggerSource(): String {

@@ -1,4 +1,4 @@
-package com.galvedex.android.rentalhdp.contactform.ui.impl.navigation
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.navigation
 
 import android.content.Intent
 import android.net.Uri
@@ -13,8 +13,8 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
-import com.galvedex.android.rentalhdp.contactform.ui.impl.event.RentalContactFormNavigationEvent
-import com.galvedex.android.rentalhdp.contactform.ui.impl.util.renterProfileUrl
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormNavigationEvent
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.util.renterProfileUrl
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher

@@ -1,18 +1,18 @@
-package com.galvedex.android.rentalhdp.contactform.ui.impl.validation
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation
 
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.bdp.contactform.data.BuildingContactFormRepository
-import com.galvedex.android.bdp.contactform.data.SubmitWaitlistContactFormRequest
-import com.galvedex.android.bdp.contactform.data.SubmitWaitlistContactFormResult
+import com.galvedex.android.bdp.contactform.nativecompose.data.BuildingContactFormRepository
+import com.galvedex.android.bdp.contactform.nativecompose.data.SubmitWaitlistContactFormRequest
+import com.galvedex.android.bdp.contactform.nativecompose.data.SubmitWaitlistContactFormResult
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.rentalhdp.contactform.ui.impl.R
-import com.galvedex.android.rentalhdp.contactform.ui.impl.event.RentalContactFormInputEvent
-import com.galvedex.android.rentalhdp.contactform.ui.impl.navigation.SubmitResultNavigationMapper
-import com.galvedex.android.rentalhdp.contactform.ui.impl.validation.error.EmailValidatorErrorBuilder
-import com.galvedex.android.rentalhdp.contactform.ui.impl.validation.error.NameValidatorErrorBuilder
-import com.galvedex.android.rentalhdp.contactform.ui.impl.validation.error.PhoneValidatorErrorBuilder
-import com.galvedex.android.rentalhdp.contactform.ui.impl.validation.error.WaitlistValidatorErrorBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.R
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.navigation.SubmitResultNavigationMapper
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.EmailValidatorErrorBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.NameValidatorErrorBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.PhoneValidatorErrorBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.WaitlistValidatorErrorBuilder
 import com.galvedex.android.resource.provider.StringProvider
 
 import java.time.Instant
@@ -101,7 +101,7 @@ class SubmitWaitlistFormValidator(
                 zpid = form.zpid,
                 email = form.email,
                 name = form.name,
-                phoneNumber = form.phone,
+                phone = form.phone,
                 expiration = expiration,
                 rentalSubmitId = form.rentalSubmitId,
             ),
@@ -129,7 +129,7 @@ class SubmitWaitlistFormValidator(
                 // A null expiration in the result yields an empty message instead of a parse
                 // error.
                 RentalContactFormValidationResult.SubmitWaitlistFormSuccess(
-                    waitlistMessage = toDisplayDateOrEmpty(result.expiration),
+                    expiration = toDisplayDateOrEmpty(result.expiration),
                     navigationEvents = listOf(
                         submitResultNavigationMapper.mapToNavigationEvent(
                             result.accountInfo,

@@ -1,7 +1,7 @@
-package com.galvedex.android.rentalhdp.contactform.ui.impl.navigation
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.navigation
 
-import com.galvedex.android.rentalhdp.contactform.data.model.SubmitAccountInfo
-import com.galvedex.android.rentalhdp.contactform.ui.impl.event.RentalContactFormNavigationEvent
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.SubmitAccountInfo
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormNavigationEvent
 
 /**
  * Converts a submit result into a single navigation event for the handler to perform.

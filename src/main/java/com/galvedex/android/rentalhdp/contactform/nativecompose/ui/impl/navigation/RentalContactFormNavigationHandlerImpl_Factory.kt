@@ -1,4 +1,4 @@
-package com.galvedex.android.rentalhdp.contactform.ui.impl.navigation
+package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.navigation
 
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.appshell.AppShellLauncher
