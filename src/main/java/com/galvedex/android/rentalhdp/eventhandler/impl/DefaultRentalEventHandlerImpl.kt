@@ -28,7 +28,7 @@ import com.galvedex.android.rentalhdp.event.ThirdPartyApplyNowClick
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
 import com.galvedex.android.rentalhdp.incomerestricted.ui.OnIncomeRestrictedLearnMoreClick
 import com.galvedex.android.rentalhdp.navigation.LaunchAskARentalQuestion
-import com.galvedex.android.rentalhdp.navigation.LaunchRentalApplyNow
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchRentalApplyNow
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalShareWithCaseManager
 import com.galvedex.android.rentalhdp.navigation.RequestARentalTour

@@ -60,7 +60,7 @@ import com.galvedex.android.rentalhdp.instanttour.domain.ConfirmationType
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
 import com.galvedex.android.rentalhdp.instanttour.domain.SchedulingStatus
 import com.galvedex.android.rentalhdp.instanttour.ui.LaunchRentalInstantTour
-import com.galvedex.android.rentalhdp.navigation.ShowRentalShareSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowRentalShareSheet
 import com.galvedex.android.rentalhdp.telemetry.RentalHdpTelemetryEventHandler
 import com.galvedex.android.rentals.analytics.RentalsAnalyticsUseCase
 import com.galvedex.android.webservices.di.host.WebHost
@@ -188,7 +188,7 @@ public class RentalHdpEventHandlerImpl(
         // no property domain, the share sheet is skipped but analytics and telemetry still run.
         mappableItemRepository.homeMapItem?.let { data ->
             hdpRepository.propertyDomain?.let { propertyDomain ->
-                defaultRentalEventHandler.addNavigationState(ShowRentalShareSheet(data.home, propertyDomain, data))
+                defaultRentalEventHandler.addNavigationState(ShowRentalShareSheet(data.home))
             }
 
             val propertyInfo = propertyInfoBuilder.getBlock(data, hdpRepository.propertyDomain)

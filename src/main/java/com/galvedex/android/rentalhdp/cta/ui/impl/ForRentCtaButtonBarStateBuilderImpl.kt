@@ -284,16 +284,16 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         title = stringProvider.getString(R.string.rentalhdpcta_cancel_request),
                         buttonWeight = EXPANDED_WEIGHT,
                         onClick = OnCancelInstantTourRequest(
-                            dialogTitle = stringProvider.getString(
+                            title = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_title
                             ),
-                            dialogBody = stringProvider.getString(
+                            message = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_body
                             ),
-                            dialogPrimaryCtaCopy = stringProvider.getString(
+                            confirmButtonText = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_request
                             ),
-                            dialogSecondaryCtaCopy = stringProvider.getString(
+                            cancelButtonText = stringProvider.getString(
                                 R.string.rentalhdpcta_go_back
                             )
                         )

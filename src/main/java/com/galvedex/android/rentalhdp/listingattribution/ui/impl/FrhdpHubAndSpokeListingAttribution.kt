@@ -143,16 +143,16 @@ fun FrhdpHubAndSpokeListingAttribution(
                 // rating hides the whole row.
                 if (reviewCount != null && reviewCount > 0 && ratingAverage != null) {
                     ReviewsRow(
-                        rating = ratingAverage,
+                        reviewAverage = ratingAverage,
                         reviewCount = reviewCount,
-                        reviewUrl = state.reviewUrl,
+                        landlordId = state.reviewUrl,
                         eventHandler = eventHandler,
                     )
                 }
                 // A blank posting URL is treated the same as a missing one, so no row is shown.
                 state.postingUrl?.takeIf { it.isNotBlank() }?.let { postingUrl ->
                     PostingUrlRow(
-                        postingUrl = postingUrl,
+                        reviewUrl = postingUrl,
                         eventHandler = eventHandler,
                         modifier = Modifier.padding(top = Constellation.size.spacing.tightest),
                     )

@@ -18,7 +18,7 @@ import com.galvedex.android.rentalhdp.event.OnRentalPostingUrlClick
 import com.galvedex.android.rentalhdp.listingattribution.ui.impl.R
 
 /**
- * The reviewUrl argument is the URL sent as the event's postingUrl. The row itself never opens it;
+ * The reviewUrl argument is the URL sent as the event's url. The row itself never opens it;
  * the handler decides.
  */
 @Composable
@@ -35,7 +35,7 @@ internal fun PostingUrlRow(reviewUrl: String, eventHandler: (HdpUserEvent) -> Un
                 onClick = {
                     eventHandler(
                         OnRentalPostingUrlClick(
-                            postingUrl = reviewUrl
+                            url = reviewUrl
                         )
                     )
                 }

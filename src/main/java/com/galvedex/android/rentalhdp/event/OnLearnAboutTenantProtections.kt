@@ -1,0 +1,5 @@
+package com.galvedex.android.rentalhdp.event
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+data object OnLearnAboutTenantProtections : HdpUserEvent
