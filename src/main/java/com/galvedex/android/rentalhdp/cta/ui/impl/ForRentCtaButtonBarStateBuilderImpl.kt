@@ -316,7 +316,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         subtitle = domain.nextAvailableTour?.let { nextTour ->
                             stringProvider.getString(
                                 R.string.rentalhdpcta_next,
-                                rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
+                                rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
                         onClick = OnRequestRentalInstantTour(),
@@ -347,7 +347,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         subtitle = domain.nextAvailableTour?.let { nextTour ->
                             stringProvider.getString(
                                 R.string.rentalhdpcta_next,
-                                rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
+                                rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
                         buttonWeight = EXPANDED_WEIGHT,

@@ -182,7 +182,7 @@ class RentalDatachipStateBuilderImpl(
                         stringProvider.getString(R.string.rdc_tour_booked)
                     }
                 },
-                tourStartTime = rentalDateUtil.formatDateTime(tourTime, isAbbreviatedFormat = false),
+                tourStartTime = rentalDateUtil.formatDateTime(tourTime, abbreviate = false),
                 alias = instantTourDomain.listingAlias,
                 iconRes = when (tourStatus) {
                     SchedulingStatus.REQUESTED -> {

@@ -44,11 +44,11 @@ class RentalHdpInstantTourDomainBuilderImpl(
             // The tour time needs both a start time and a zone. Any status other than REQUESTED or
             // CONFIRMED maps to null.
             RequestedTourDomain(
-                dateTime = it.startTime?.let { startTime ->
+                startTime = it.startTime?.let { startTime ->
                     it.zoneId?.let { zoneId -> startTime.toZonedLocalDateTime(zoneId) }
                 },
                 tourId = it.tourId,
-                status = schedulingStatusMap[data.schedulingStatus]
+                schedulingStatus = schedulingStatusMap[data.schedulingStatus]
             )
         }
 
