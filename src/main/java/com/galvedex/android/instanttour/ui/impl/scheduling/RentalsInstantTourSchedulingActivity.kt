@@ -62,8 +62,8 @@ public class RentalsInstantTourSchedulingActivity : ZillowBaseActivity() {
                 // remember keeps the step only while this composition lives; a recreated activity
                 // starts again at Scheduling.
                 var currentStep by remember { mutableStateOf<InstantTourFlowStep>(InstantTourFlowStep.Scheduling) }
-                // Back from ContactInfo returns to Scheduling; only back from Scheduling finishes
-                // the activity. onSubmit is remembered per input, so recomposition does not pass a
+                // Back from ContactInfo returns to Scheduling; only closing Scheduling finishes
+                // the activity. onNavigateToContactInfo is remembered per input, so recomposition does not pass a
                 // new lambda.
                 when (val step = currentStep) {
                     is InstantTourFlowStep.ContactInfo ->
@@ -77,8 +77,8 @@ public class RentalsInstantTourSchedulingActivity : ZillowBaseActivity() {
                     is InstantTourFlowStep.Scheduling ->
                         RentalsInstantTourSchedulingScreen(
                             zpid = input.zpid,
-                            onBack = ::finish,
-                            onSubmit = remember(input) { { _: InstantTourType, _: TourTimeSlot, isLandlordConfirm: Boolean, isEliseAIEnabled: Boolean ->
+                            onClose = ::finish,
+                            onNavigateToContactInfo = remember(input) { { _: InstantTourType, _: TourTimeSlot, isLandlordConfirm: Boolean, isEliseAIEnabled: Boolean ->
                                 currentStep = InstantTourFlowStep.ContactInfo(input.zpid, isLandlordConfirm, isEliseAIEnabled)
                             }},
                         )

@@ -184,7 +184,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
             color = Constellation.color.text.subtle
         )
         StyledFilledButton(
-            buttonState = ButtonState(text = stringResource(R.string.instanttour_try_again)),
+            state = ButtonState(text = stringResource(R.string.instanttour_try_again)),
             onClick = onRetry,
             modifier = Modifier.fillMaxWidth()
         )
@@ -297,7 +297,7 @@ private fun LoadedContent(
         // Next is enabled only when both a time slot and a tour type are selected.
         val isEnabled = selectedTimeSlot != null && selectedTourType != null
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(R.string.instanttour_next_button),
                 enabled = isEnabled
             ),
@@ -524,7 +524,7 @@ private fun TourTimeGrid(
                     // Each cell takes an equal one-third share of the row width.
                     Box(modifier = Modifier.weight(1f)) {
                         TimeSlotButton(
-                            label = slot.label,
+                            label = slot.displayTime,
                             selected = isSelected,
                             onClick = { onTimeSelected(slot) }
                         )

@@ -94,9 +94,9 @@ class RentalsInstantTourSchedulingViewModel(
                 } else {
                     SchedulingViewState.Loaded(
                         dateGroups = initialGroups,
-                        selectedDate = initialGroups.first(),
-                        selectedTime = null,
-                        availableTourTypes = availableTypes,
+                        selectedDateGroup = initialGroups.first(),
+                        selectedTimeSlot = null,
+                        tourTypeOptions = availableTypes,
                         selectedTourType = firstType
                     )
                 }
@@ -110,8 +110,8 @@ class RentalsInstantTourSchedulingViewModel(
         val groups = dateGroupsByType[type] ?: emptyList()
         _viewState.value = current.copy(
             dateGroups = groups,
-            selectedDate = groups.first(),
-            selectedTime = null,
+            selectedDateGroup = groups.first(),
+            selectedTimeSlot = null,
             selectedTourType = type
         )
     }
@@ -119,12 +119,12 @@ class RentalsInstantTourSchedulingViewModel(
     fun onDateSelected(group: TourDateGroup) {
         val current = _viewState.value as? SchedulingViewState.Loaded ?: return
         // The chosen time belongs to the old date, so it is cleared.
-        _viewState.value = current.copy(selectedDate = group, selectedTime = null)
+        _viewState.value = current.copy(selectedDateGroup = group, selectedTimeSlot = null)
     }
 
     fun onTimeSelected(slot: TourTimeSlot) {
         val current = _viewState.value as? SchedulingViewState.Loaded ?: return
-        _viewState.value = current.copy(selectedTime = slot)
+        _viewState.value = current.copy(selectedTimeSlot = slot)
     }
 
     private fun buildPropertyDisplayData(formData: RentalsInstantTourFormData): PropertyDisplayData {
@@ -139,9 +139,9 @@ class RentalsInstantTourSchedulingViewModel(
         // With no bedroom count the body is null, even when bathrooms and area are known.
         val body = bedrooms?.let { "$it bd | $bathrooms ba | $sqft" }
         return PropertyDisplayData(
-            imageUrl = formData.photoUrl,
-            address = formData.streetAddress,
-            body = body
+            photoUrl = formData.photoUrl,
+            streetAddress = formData.streetAddress,
+            detailsLine = body
         )
     }
 

@@ -12,7 +12,7 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.instanttour.experimentation.InstantTourFeatureFlag
 import com.galvedex.android.instanttour.scheduling.RentalsInstantTourSchedulingInput
 import com.galvedex.android.instanttour.scheduling.RentalsNativeInstantTourSchedulingLauncher
-import com.galvedex.android.instanttour.ui.InstantTourWebViewActivityLauncher
+import com.galvedex.android.rentalhdp.instanttour.ui.InstantTourWebViewActivityLauncher
 import com.galvedex.android.rentalhdp.instanttour.ui.LaunchRentalInstantTour
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
