@@ -6,5 +6,5 @@ package com.galvedex.android.rentalhdp.costsummarycard.ui
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 
 interface CostSummaryCardMapStateBuilder {
-    fun build(domain: CostSummaryCardDomain) : CostSummaryCardMapState
+    fun build(domain: CostSummaryCardDomain?, includeExtraLinks: Boolean = false) : CostSummaryCardMapState
 }

@@ -34,7 +34,7 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
      * card with no fee rows is left out. A null domain gives an empty map with isError false. CAD
      * prices get the "C" prefix.
      */
-    override fun build(domain: CostSummaryCardDomain?, includeExtraLinks: Boolean) =
+    override fun build(domain: CostSummaryCardDomain?, includeExtraLinks: Boolean): CostSummaryCardMapState =
         buildMap {
             buildCostSummaryCardState(domain?.allCostsDomain?.monthly, domain?.allFeesDomain?.monthly, true, "due_monthly")?.let { this[CardType.MONTHLY] = it }
             buildCostSummaryCardState(domain?.allCostsDomain?.moveIn, domain?.allFeesDomain?.moveIn, true, "due_before_you_move_in")?.let { this[CardType.MOVE_IN] = it }
@@ -43,10 +43,10 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
             buildCostSummaryCardState(null, domain?.allFeesDomain?.whenUsed, false, "pay_when_you_use_it", stringProvider.getString(R.string.csc_when_used_subtitle))?.let { this[CardType.WHEN_USED] = it }
         }.let { orderedMap ->
                 CostSummaryCardMapState(
-                    cardStateMap = orderedMap,
-                    disclaimerText = domain?.disclaimer,
+                    costSummaryCardStateMap = orderedMap,
+                    disclaimer = domain?.disclaimer,
                     extraLinks = if (includeExtraLinks) build(domain?.rentalLinks) else emptyList(),
-                    isError = domain?.hasError ?: false,
+                    hasError = domain?.hasError ?: false,
                     currencyPrefix = if (domain?.currency == CostsAndFeesCurrency.CAD) "C" else ""
                 )
             }
@@ -70,11 +70,10 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
         // A card needs at least one fee row. A cost total alone does not make a card.
         return if (costGroupFees.isNotEmpty()) {
             CostSummaryCardState(
-                displayName = feeDomain?.displayName ?: "",
+                title = feeDomain?.displayName ?: "",
                 triggerObject = triggerObject,
-                costGroupFees = costGroupFees,
-                customDisclaimer = costDomain?.displayName,
-                displayText = costDomain?.priceAmount?.displayText,
+                costStateMap = costGroupFees,
+                totalCostLabel = costDomain?.displayName,
                 isExpanded = isExpanded,
                 subTitle = subTitle
             )
@@ -98,11 +97,11 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
                     label = option.displayName.orEmpty(),
                     subLabel = it.zillowDisclaimers.toSubLabel(),
                     priceState = PriceState(option.priceAmount?.min, option.priceAmount?.max, option.priceAmount?.displayText),
-                    partnerDisclaimer = it.partnerDisclaimer,
-                    min = it.minCounter,
-                    max = it.maxCounter,
-                    feeType = it.type.toString(),
-                    itemTriggerObject = triggerObject
+                    toolTipDisclaimer = it.partnerDisclaimer,
+                    minCount = it.minCounter,
+                    maxCount = it.maxCounter,
+                    feeName = it.type.toString(),
+                    triggerObject = triggerObject
                 )
             }.ifEmpty {
                 // A fee without options is shown as a single row of its own
@@ -111,17 +110,17 @@ class CostSummaryCardMapStateBuilderImpl @Inject constructor(
                         label = it.displayName.orEmpty(),
                         subLabel = it.zillowDisclaimers.toSubLabel(),
                         priceState = PriceState(it.priceAmount?.min, it.priceAmount?.max, it.priceAmount?.displayText),
-                        partnerDisclaimer = it.partnerDisclaimer,
-                        min = it.minCounter,
-                        max = it.maxCounter,
-                        feeType = key,
-                        itemTriggerObject = triggerObject
+                        toolTipDisclaimer = it.partnerDisclaimer,
+                        minCount = it.minCounter,
+                        maxCount = it.maxCounter,
+                        feeName = key,
+                        triggerObject = triggerObject
                     )
                 )
             }
             // Option rows use the type string as feeType, while a single fallback row uses the map
             // key.
-            key to ItemCostRowStateOptions(options = allOptions)
+            key to ItemCostRowStateOptions(itemCostRowStateOptions = allOptions)
         } ?: emptyMap()
 
         return CostState(labelText, introText, costRowState)

@@ -7,5 +7,5 @@ package com.galvedex.android.rentalhdp.costsummarycard.ui.impl.util
 import com.galvedex.android.rentalhdp.costsummarycard.ui.PriceState
 
 interface CostTextBuilder {
-    fun getCostText(state: PriceState, trailingText: String? = null, currencyPrefix: String = ""): String
+    fun getCostText(state: PriceState?, trailingText: String? = null, currencyPrefix: String = ""): String
 }

@@ -65,7 +65,7 @@ class CostTextBuilderImpl @Inject constructor(
         return if ((this % 1.0) == 0.0) {
             CurrencyFormatter().getFormattedValue(this)
         } else {
-            CurrencyFormatter(2).getFormattedValue(this)
+            CurrencyFormatter().getFormattedValue(this, fractionalDigits = 2)
         }!!
     }
 
