@@ -16,5 +16,5 @@ interface CtaButtonClickHandlerUseCase {
         onCtaButtonClicked: ((ZpidCtaButton) -> Unit),
     )
 
-    fun handleCtaButtonClicked(photoViewerCtaProps: PhotoViewerCtaProps)
+    fun handleCtaButtonClicked(photoViewerCtaProps: PhotoViewerCtaProps?)
 }

@@ -13,10 +13,10 @@ interface RentalContactFormRepository {
     suspend fun getUserData(
         zpid: Int,
         palsId: String? = null,
-        homeType: String = "HDP",
+        homeType: String? = "HDP",
         isInstantTourEnabled: Boolean,
         isCachedInstantTourAvailability: Boolean = false,
-    ): RcfsData
+    ): RcfsData?
 
     suspend fun cancelInstantTour(request: CancelInstantTourRequest): CancelInstantTourResponse
 

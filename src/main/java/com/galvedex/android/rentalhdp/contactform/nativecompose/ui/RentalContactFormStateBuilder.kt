@@ -20,10 +20,10 @@ interface RentalContactFormStateBuilder {
      */
     fun build(
         formDomainPartResult: DomainPartResult<RentalContactFormDomain>,
-        incomeRestrictedState: IncomeRestrictedState,
+        incomeRestrictedState: IncomeRestrictedState?,
         listingAttributionDomain: RentalListingAttributionDomain,
-        collectionDomain: CollectionsDomain,
-        savedOrContactedDomain: SavedOrContactedRentalsDomain,
+        collectionDomain: CollectionsDomain?,
+        savedOrContactedDomain: SavedOrContactedRentalsDomain?,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ): HdpUiStateResult<RentalContactFormState>
 }

@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorState
 
-internal class HousingConnectorHubModule(
+class HousingConnectorHubModule(
     private val state: HousingConnectorState
 ) : HdpModuleType {
     /**

@@ -106,7 +106,7 @@ public class ForRentHdpViewModel(
 
             }.collect {
                 if (it != null) {
-                    deepLinkRouteEventHandler.onForRentDeepLinkRoute(
+                    deepLinkRouteEventHandler.onForRentHdpDeepLinkRoute(
                         propertyDomain= it.propertyDomain,
                         route = it.route
                     )

@@ -53,7 +53,7 @@ class RentalContactFormInputValidatorTest {
         SubmitRentalContactFormResult.Success(SubmitAccountInfo("a@b.co", null, null), 7, 3)
     private val repository = object : RentalContactFormRepository {
         override suspend fun getUserData(
-            zpid: Int, palsId: String?, homeType: String, isInstantTourEnabled: Boolean,
+            zpid: Int, palsId: String?, homeType: String?, isInstantTourEnabled: Boolean,
             isCachedInstantTourAvailability: Boolean,
         ): RcfsData = throw UnsupportedOperationException()
         override suspend fun cancelInstantTour(request: CancelInstantTourRequest): CancelInstantTourResponse =
