@@ -19,8 +19,8 @@ interface CostSummaryCardContentProvider {
      */
     @Composable
     fun BuildCostSummaryCardContent(
-        cardStates: List<CostSummaryCardMapState>,
-        title: String,
+        cardStates: List<CostSummaryCardMapState>?,
+        title: String?,
         modifier: Modifier = Modifier,
         onLinkClick: (url: String, key: String?) -> Unit
     )

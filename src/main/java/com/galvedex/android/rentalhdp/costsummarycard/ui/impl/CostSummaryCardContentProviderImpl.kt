@@ -43,8 +43,8 @@ internal data class CostSummaryCardContentProviderImpl(
                 viewModelStoreOwner = viewModelStoreOwner,
                 costTextBuilder = costTextBuilder,
                 modifier = modifier,
-                initialState = initialState,
-                onTotalMonthlyCostChanged = totalCostText,
+                triggerLocation = initialState,
+                onAction = totalCostText,
             )
         }
     }

@@ -1,0 +1,11 @@
+package com.galvedex.android.rentalhdp.verifiedsource.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws the verified source badge of a listing.
+ */
+interface VerifiedSourceProvider {
+    @Composable
+    fun BuildVerifiedSource()
+}
