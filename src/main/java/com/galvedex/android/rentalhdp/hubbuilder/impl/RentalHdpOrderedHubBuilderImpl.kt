@@ -73,7 +73,7 @@ import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedBanner
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateBuilder
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
-import com.galvedex.android.rentalhdp.listingattribution.domain.RentalListingAttributionDomain
+import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
 import com.galvedex.android.rentalhdp.listingattribution.ui.FrhdpHubAndSpokeListingAttributionModuleFactory
 import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder
 import com.galvedex.android.rentalhdp.pricehistory.domain.RentalPriceHistoryDomain

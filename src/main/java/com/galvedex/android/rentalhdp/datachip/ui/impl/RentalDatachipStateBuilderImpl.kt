@@ -173,7 +173,7 @@ class RentalDatachipStateBuilderImpl(
         // row is built at all, rather than a partial one.
         return if (tourStatus != null && tourTime != null) {
             ConfirmedOrRequestedTourState(
-                tourText = when (tourStatus) {
+                tourStatus = when (tourStatus) {
                     SchedulingStatus.REQUESTED -> {
                         stringProvider.getString(R.string.rdc_tour_request_pending)
                     }
@@ -182,9 +182,9 @@ class RentalDatachipStateBuilderImpl(
                         stringProvider.getString(R.string.rdc_tour_booked)
                     }
                 },
-                tourStartTime = rentalDateUtil.formatDateTime(tourTime, abbreviate = false),
-                alias = instantTourDomain.listingAlias,
-                iconRes = when (tourStatus) {
+                tourDate = rentalDateUtil.formatDateTime(tourTime, abbreviate = false),
+                listingAlias = instantTourDomain.listingAlias,
+                iconResId = when (tourStatus) {
                     SchedulingStatus.REQUESTED -> {
                         ConstellationR.drawable.ic_cn_hourglass_filled
                     }

@@ -75,17 +75,17 @@ class LandlordPreferencesStateBuilderImpl(
 
         return LandlordPreferencesState(
             incomeToRent = incomeToRent,
-            incomeRequirementNegotiable = incomeRequirementNegotiable,
-            creditScoreRequirement = creditScoreRequirement,
-            creditScoreRequirementNegotiable = creditScoreRequirementNegotiable,
-            petsAllowedText = petsAllowedText,
-            petsPoliciesNegotiable = petsPoliciesNegotiable,
+            isIncomeToRentNegotiable = incomeRequirementNegotiable,
+            creditScore = creditScoreRequirement,
+            isCreditScoreNegotiable = creditScoreRequirementNegotiable,
+            areAnyPetsAllowed = petsAllowedText,
+            arePetsNegotiable = petsPoliciesNegotiable,
             catPolicy = catPolicy,
             dogPolicy = dogPolicy,
-            otherPetPolicy = otherPetPolicy,
+            otherPets = otherPetPolicy,
             petDeposit = petDeposit,
             petRent = petRent,
-            hasSpecificPetPolicy = hasSpecificdogPolicy,
+            canExpandModule = hasSpecificdogPolicy,
         )
     }
 
