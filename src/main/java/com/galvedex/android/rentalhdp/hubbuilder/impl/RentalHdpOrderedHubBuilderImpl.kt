@@ -55,9 +55,9 @@ import com.galvedex.android.rentalhdp.buildinglink.ui.BuildingLearnMoreModuleFac
 import com.galvedex.android.rentalhdp.buildinglink.ui.BuildingLearnMoreStateBuilder
 import com.galvedex.android.rentalhdp.commute.ui.RentalCommuteModuleFactory
 import com.galvedex.android.rentalhdp.commute.ui.RentalCommuteStateBuilder
-import com.galvedex.android.rentalhdp.contactform.domain.RentalContactFormDomain
-import com.galvedex.android.rentalhdp.contactform.ui.RentalContactFormModuleFactory
-import com.galvedex.android.rentalhdp.contactform.ui.RentalContactFormStateBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormModuleFactory
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormStateBuilder
 import com.galvedex.android.rentalhdp.contactstatus.domain.RentalContactStatusDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder

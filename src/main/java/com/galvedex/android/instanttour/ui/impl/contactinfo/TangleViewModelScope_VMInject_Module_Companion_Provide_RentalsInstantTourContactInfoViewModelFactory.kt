@@ -1,7 +1,7 @@
 package com.galvedex.android.instanttour.ui.impl.contactinfo
 
 import com.galvedex.android.app.settings.data.UserProfilePreference
-import com.galvedex.android.rentalhdp.contactform.data.RentalContactFormRepository
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormRepository
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
