@@ -6,7 +6,7 @@ import com.galvedex.android.hdp.pricehistory.domain.CurrencyTypeDomain
 import com.galvedex.android.hdp.pricehistory.domain.PriceHistoryRecord
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment
 import com.galvedex.android.rentalhdp.pricehistory.data.RentalPriceHistoryDomainBuilder
-import com.galvedex.android.rentalhdp.pricehistory.domain.RentalLinksDomain
+import com.galvedex.android.rentalhdp.costsummarycard.domain.RentalLinksDomain
 import com.galvedex.android.rentalhdp.pricehistory.domain.RentalPriceHistoryDomain
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType

@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.pricehistory.ui.ChangeRateColor
 import com.galvedex.android.hdp.pricehistory.ui.ExtraLink
 import com.galvedex.android.hdp.pricehistory.ui.PriceRecord
 import com.galvedex.android.hdp.pricehistory.ui.PriceState
-import com.galvedex.android.rentalhdp.pricehistory.domain.RentalLinksDomain
+import com.galvedex.android.rentalhdp.costsummarycard.domain.RentalLinksDomain
 import com.galvedex.android.rentalhdp.pricehistory.domain.RentalPriceHistoryDomain
 import com.galvedex.android.rentalhdp.pricehistory.ui.RentalPriceHistoryStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
