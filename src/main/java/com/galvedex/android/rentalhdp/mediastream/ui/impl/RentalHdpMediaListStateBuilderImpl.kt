@@ -104,8 +104,8 @@ class RentalHdpMediaListStateBuilderImpl(
                         modules.add(
                             streetViewMapSideBySideModuleFactory.create(
                                 StreetViewMapSideBySideState(
-                                    mapState = mapState,
-                                    streetViewState = streetViewState
+                                    mapImageState = mapState,
+                                    streetViewImageState = streetViewState
                                 )
                             )
                         )
