@@ -55,9 +55,9 @@ import com.galvedex.android.rentalhdp.buildinglink.ui.BuildingLearnMoreModuleFac
 import com.galvedex.android.rentalhdp.buildinglink.ui.BuildingLearnMoreStateBuilder
 import com.galvedex.android.rentalhdp.commute.ui.RentalCommuteModuleFactory
 import com.galvedex.android.rentalhdp.commute.ui.RentalCommuteStateBuilder
-import com.galvedex.android.rentalhdp.contactform.domain.RentalContactFormDomain
-import com.galvedex.android.rentalhdp.contactform.ui.RentalContactFormModuleFactory
-import com.galvedex.android.rentalhdp.contactform.ui.RentalContactFormStateBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormModuleFactory
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormStateBuilder
 import com.galvedex.android.rentalhdp.contactstatus.domain.RentalContactStatusDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
@@ -73,7 +73,7 @@ import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedBanner
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateBuilder
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
-import com.galvedex.android.rentalhdp.listingattribution.domain.RentalListingAttributionDomain
+import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
 import com.galvedex.android.rentalhdp.listingattribution.ui.FrhdpHubAndSpokeListingAttributionModuleFactory
 import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder
 import com.galvedex.android.rentalhdp.pricehistory.domain.RentalPriceHistoryDomain

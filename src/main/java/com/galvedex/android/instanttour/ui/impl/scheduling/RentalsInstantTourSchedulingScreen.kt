@@ -524,7 +524,7 @@ private fun TourTimeGrid(
                     // Each cell takes an equal one-third share of the row width.
                     Box(modifier = Modifier.weight(1f)) {
                         TimeSlotButton(
-                            label = slot.label,
+                            label = slot.displayTime,
                             selected = isSelected,
                             onClick = { onTimeSelected(slot) }
                         )

@@ -93,7 +93,7 @@ class ForRentCtaButtonBarStateBuilderImpl(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_share_with_case_manager),
-                    event = OnShareWithCaseManager
+                    onClick = OnShareWithCaseManager
                 )
             )
         )
@@ -109,8 +109,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
     private fun zillowApplicationButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-            event = OnApplyNow(referralUrl),
-            style = SECONDARY_STYLE
+            onClick = OnApplyNow(referralUrl),
+            buttonStyle = SECONDARY_STYLE
         )
     )
 
@@ -120,16 +120,16 @@ class ForRentCtaButtonBarStateBuilderImpl(
     ): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_button_request_tour),
-            event = OnRequestRentalTour(referralUrl),
-            weight = buttonWeight
+            onClick = OnRequestRentalTour(referralUrl),
+            buttonWeight = buttonWeight
         )
     )
 
     private fun contactButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_contact),
-            event = OnMessageRental(referralUrl),
-            style = SECONDARY_STYLE
+            onClick = OnMessageRental(referralUrl),
+            buttonStyle = SECONDARY_STYLE
         )
     )
 
@@ -139,18 +139,18 @@ class ForRentCtaButtonBarStateBuilderImpl(
     private fun requestToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_request_to_apply),
-            event = OnRequestToApplyRental(referralUrl),
-            weight = DEFAULT_WEIGHT,
-            style = SECONDARY_STYLE
+            onClick = OnRequestToApplyRental(referralUrl),
+            buttonWeight = DEFAULT_WEIGHT,
+            buttonStyle = SECONDARY_STYLE
         )
     )
 
     private fun askToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_ask_to_apply),
-            event = OnRequestToApplyRental(referralUrl),
-            weight = DEFAULT_WEIGHT,
-            style = SECONDARY_STYLE
+            onClick = OnRequestToApplyRental(referralUrl),
+            buttonWeight = DEFAULT_WEIGHT,
+            buttonStyle = SECONDARY_STYLE
         )
     )
 
@@ -162,12 +162,12 @@ class ForRentCtaButtonBarStateBuilderImpl(
         return DefaultCtaButton(
             CtaButtonState(
                 title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                event = OnThirdPartyApplyNow(providerListingId),
-                style = SECONDARY_STYLE,
-                iconImageResource =
+                onClick = OnThirdPartyApplyNow(providerListingId),
+                buttonStyle = SECONDARY_STYLE,
+                iconResource =
                 CtaIconImageResource(
                     icon = ConstellationR.drawable.ic_cn_external_outline,
-                    description = R.string.rentalhdpcta_apply_now,
+                    iconDescription = R.string.rentalhdpcta_apply_now,
                     iconLocation = ButtonIconLocation.TRAILING
                 )
             )
@@ -254,8 +254,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                    event = OnApplyNow(referralUrl),
-                    style = SECONDARY_STYLE
+                    onClick = OnApplyNow(referralUrl),
+                    buttonStyle = SECONDARY_STYLE
                 )
             )
         )
@@ -282,18 +282,18 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_cancel_request),
-                        weight = EXPANDED_WEIGHT,
-                        event = OnCancelInstantTourRequest(
-                            dialogTitle = stringProvider.getString(
+                        buttonWeight = EXPANDED_WEIGHT,
+                        onClick = OnCancelInstantTourRequest(
+                            title = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_title
                             ),
-                            dialogBody = stringProvider.getString(
+                            message = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_body
                             ),
-                            dialogPrimaryCtaCopy = stringProvider.getString(
+                            confirmButtonText = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_request
                             ),
-                            dialogSecondaryCtaCopy = stringProvider.getString(
+                            cancelButtonText = stringProvider.getString(
                                 R.string.rentalhdpcta_go_back
                             )
                         )
@@ -304,8 +304,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        weight = EXPANDED_WEIGHT,
-                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        buttonWeight = EXPANDED_WEIGHT,
+                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -316,11 +316,11 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         subtitle = domain.nextAvailableTour?.let { nextTour ->
                             stringProvider.getString(
                                 R.string.rentalhdpcta_next,
-                                rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
+                                rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
-                        event = OnRequestRentalInstantTour(),
-                        weight = EXPANDED_WEIGHT
+                        onClick = OnRequestRentalInstantTour(),
+                        buttonWeight = EXPANDED_WEIGHT
                     )
                 )
             }
@@ -335,8 +335,8 @@ class ForRentCtaButtonBarStateBuilderImpl(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        weight = EXPANDED_WEIGHT,
-                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        buttonWeight = EXPANDED_WEIGHT,
+                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -347,15 +347,15 @@ class ForRentCtaButtonBarStateBuilderImpl(
                         subtitle = domain.nextAvailableTour?.let { nextTour ->
                             stringProvider.getString(
                                 R.string.rentalhdpcta_next,
-                                rentalDateUtil.formatDateTime(nextTour, shouldAlwaysPrintDate = true)
+                                rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
-                        weight = EXPANDED_WEIGHT,
-                        iconImageResource = CtaIconImageResource(
+                        buttonWeight = EXPANDED_WEIGHT,
+                        iconResource = CtaIconImageResource(
                             icon = ConstellationR.drawable.ic_cn_lightning_filled,
-                            description = R.string.rentalhdpcta_book_tour_now
+                            iconDescription = R.string.rentalhdpcta_book_tour_now
                         ),
-                        event = OnRequestRentalInstantTour()
+                        onClick = OnRequestRentalInstantTour()
                     )
                 )
             }
