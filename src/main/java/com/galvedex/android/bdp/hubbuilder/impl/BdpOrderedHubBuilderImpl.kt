@@ -247,8 +247,8 @@ constructor(
             modules.addWithSpace(
                 quickViewModuleFactory.create(
                     QuickViewState(
-                        atAGlanceResult = atAGlanceResult,
-                        factAndFeaturesResult = factsAndFeaturesResult,
+                        atAGlanceState = atAGlanceResult,
+                        factsAndFeaturesState = factsAndFeaturesResult,
                     ),
                 ),
                 atAGlanceResult,

@@ -10,7 +10,7 @@ interface BdpPpcLinkStateBuilder {
      * style defaults to CaptionBold.
      */
     suspend fun build(
-        buildingDomain: BuildingDomain,
+        buildingDomain: BuildingDomain?,
         contactFormDomain: BuildingContactFormDomain?,
         link: String?,
         textStyle: BdpPpcLinkState.PpcTextStyle = BdpPpcLinkState.PpcTextStyle.CaptionBold

@@ -42,9 +42,9 @@ data class BdpThirdPartyVirtualTourModule(
             eventHandler(
                 OnBuildingVirtualTourClicked(
                     index = index,
-                    tourType = BuildingVirtualTourType.THIRD_PARTY_VIRTUAL_TOUR_TILE,
+                    tourType = BuildingVirtualTourType.THIRD_PARTY_VIRTUAL_TOUR_TILE.name,
                     url = tourUrl,
-                    deeplinkUri = deeplinkUri
+                    referralUrl = deeplinkUri
                 )
             )
         }

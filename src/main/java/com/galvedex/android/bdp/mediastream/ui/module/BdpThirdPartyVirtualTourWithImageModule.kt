@@ -38,9 +38,9 @@ data class BdpThirdPartyVirtualTourWithImageModule(
             eventHandler(
                 OnBuildingVirtualTourClicked(
                     index = index,
-                    tourType = BuildingVirtualTourType.THIRD_PARTY_3D_TOUR_IMAGE,
+                    tourType = BuildingVirtualTourType.THIRD_PARTY_3D_TOUR_IMAGE.name,
                     url = tourUrl,
-                    deeplinkUri = deeplinkUri
+                    referralUrl = deeplinkUri
                 )
             )
         })

@@ -42,15 +42,14 @@ data class BdpZillowVirtualTourModule(
         val deeplinkUri = getDeeplinkUri()
 
         MediaImage(mediaImageState = mediaImageState) {
-            // The event carries index and totalCount so the handler knows which item of the media
-            // stream was tapped.
+            // The event carries index so the handler knows which item of the media stream was
+            // tapped.
             eventHandler.invoke(
                 OnBuildingVirtualTourClicked(
                     index = index,
-                    virtualTourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW,
-                    tourUrl = tourUrl,
-                    deeplinkUri = deeplinkUri,
-                    totalCount = totalCount
+                    tourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW.name,
+                    url = tourUrl,
+                    referralUrl = deeplinkUri
                 )
             )
         }

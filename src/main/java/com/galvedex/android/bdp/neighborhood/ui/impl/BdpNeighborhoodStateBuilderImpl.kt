@@ -45,19 +45,19 @@ class BdpNeighborhoodStateBuilderImpl(
             null
         )
         // The map state is created first because the hub receives this same instance, which is
-        // also stored as elevatedGoogleMapState.
+        // also stored as mapState.
         val neighborhoodHubState = neighborhoodHubStateBuilder.build(domain, googleMapState)
         // Each optional section is null when its domain part is null; nearbyHomes comes from the
         // separate argument, not from the domain.
         NeighborhoodState(
-            neighborhoodHubState = neighborhoodHubState,
+            hubState = neighborhoodHubState,
             gettingAroundState = domain.gettingAroundDomain?.let { gettingAroundStateBuilder.build(it) },
             nearbyHomes = nearbyHomes?.let { collectionsStateBuilder.build(it) },
             localExpertsState = domain.localExpertsDomain?.let { localExpertsStateBuilder.build(it) },
             localLegalProtectionsState = domain.localLegalProtectionsDomain?.let {
                 localLegalProtectionsStateBuilder.build(it)
             },
-            elevatedGoogleMapState = googleMapState
+            mapState = googleMapState
         )
     }
 }

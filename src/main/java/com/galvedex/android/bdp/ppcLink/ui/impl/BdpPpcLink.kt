@@ -35,7 +35,7 @@ internal fun BdpPpcLink(
     // A null or empty link renders nothing. Past this line, ppcUrl is always a non-empty string.
     val ppcUrl = state.link?.takeIf { it.isNotEmpty() } ?: return
 
-    val ppcInterstitial = state.interstitialState
+    val ppcInterstitial = state.ppcInterstitial
     // Remembered so the sheet stays open across recompositions. It is cleared only by the sheet's
     // dismiss callback.
     val showInterstitial = remember { mutableStateOf(false) }
@@ -58,7 +58,7 @@ internal fun BdpPpcLink(
         val inlineIconId = "INLINE_IMAGE_ID"
 
         val content = buildAnnotatedString {
-            append(state.text)
+            append(state.linkText)
             append(" ")
             appendInlineContent(inlineIconId)
         }
@@ -86,7 +86,7 @@ internal fun BdpPpcLink(
             text = content,
             color = Constellation.color.text.link,
             inlineContent = inlineContent,
-            style = textStyleMapper(state.textStyle)
+            style = textStyleMapper(state.linkTextStyle)
         )
     }
 

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import java.util.UUID
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class BdpPpcLinkStateBuilderImpl(
+class BdpPpcLinkStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpExperiments: BdpExperiments,
     private val loginManagerInterface: LoginManagerInterface
@@ -61,7 +62,7 @@ class BdpPpcLinkStateBuilderImpl(
                     } else {
                         stringProvider.getString(R.string.bdp_ppc_title_missing_data)
                     },
-                    description = if (!contactFormDomain?.name.isNullOrBlank() || !contactFormDomain?.phoneNumber.isNullOrBlank()) {
+                    body = if (!contactFormDomain?.name.isNullOrBlank() || !contactFormDomain?.phoneNumber.isNullOrBlank()) {
                         stringProvider.getString(
                             R.string.bdp_ppc_body_full_data,
                             buildingDomain?.buildingName
@@ -72,16 +73,16 @@ class BdpPpcLinkStateBuilderImpl(
                     },
                     userInfoState = PpcLinkUserInfoState(
                         name = contactFormDomain?.name ?: "",
-                        phone = contactFormDomain?.phoneNumber?.filter { it.isDigit() } ?: "",
+                        phoneNumber = contactFormDomain?.phoneNumber?.filter { it.isDigit() } ?: "",
                         email = contactFormDomain?.email ?: "",
                         message = stringProvider.getString(R.string.bdp_ppc_message)
                     ),
-                    shouldShowFullNameField = contactFormDomain?.name.isNullOrBlank(),
-                    shouldShowPhoneField = contactFormDomain?.phoneNumber.isNullOrBlank(),
-                    submitButtonUUID = UUID.randomUUID().toString(),
-                    listingId = buildingDomain?.providerListingId ?: "",
+                    promptForName = contactFormDomain?.name.isNullOrBlank(),
+                    promptForPhone = contactFormDomain?.phoneNumber.isNullOrBlank(),
+                    rentalSubmitId = UUID.randomUUID().toString(),
+                    providerListingId = buildingDomain?.providerListingId ?: "",
                     zpid = buildingDomain?.zpid?.toIntOrNull() ?: -1,
-                    isEliseAI = buildingDomain?.isEliseAi == true,
+                    isEliseAi = buildingDomain?.isEliseAi == true,
                     null,
                     null
                 )

@@ -85,10 +85,10 @@ fun PpcBottomSheetInterstitialScreen(
             // model.
             PpcLinkInterstitialBottomSheet(
                 state = localState.state,
-                ppcLink = link,
-                onEvent = eventHandler,
+                link = link,
+                eventHandler = eventHandler,
                 onDismiss = onDismiss,
-                functionEventHandler = viewModel::onEvent
+                onInputChange = viewModel::onEvent
             )
         }
         is PpcBottomSheetContentState.Uninitialized -> { /** do nothing, wait until content can be rendered */ }

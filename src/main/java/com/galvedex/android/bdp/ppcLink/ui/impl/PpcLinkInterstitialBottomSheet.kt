@@ -404,17 +404,17 @@ private fun PpcLinkBottomButtons(
                         val submitId = state.rentalSubmitId
                         // The event carries the sanitized name and the formatted phone number, not
                         // the raw input.
-                        val name = sanitizeName(state.userInfoState.name)
-                        val phoneNumber = formatToPhoneNumber(state.userInfoState.phoneNumber)
+                        val name = state.userInfoState.name.sanitizeName()
+                        val phoneNumber = state.userInfoState.phoneNumber.formatToPhoneNumber()
                         val email = state.userInfoState.email
                         val message = state.userInfoState.message
                         eventHandler(
                             OnPpcShareInfo(
                                 zpid = zpid,
-                                providerId = providerId,
-                                submitId = submitId,
+                                providerListingId = providerId,
+                                rentalSubmitId = submitId,
                                 name = name,
-                                phoneNumber = phoneNumber,
+                                phone = phoneNumber,
                                 message = message,
                                 email = email
                             )

@@ -18,7 +18,7 @@ internal data class UdpHubContainerProvider(
     override fun GetComposable(
         modifier: Modifier,
         dataChipModifier: Modifier,
-        type: HdpHubContainerExpansionLinkType,
+        type: HdpHubContainerExpansionLinkType?,
         eventHandler: (HdpUserEvent) -> Unit,
         toolBoxChipsModifier: (@Composable () -> Unit)?,
         content: @Composable () -> Unit,

@@ -115,7 +115,7 @@ internal fun UdpMediaImage(
                     UdpOnMediaImageClick(
                         zpid = zpid,
                         index = state.index,
-                        type = state.mediaType.name,
+                        mediaType = state.mediaType.name,
                         activity = activity
                     )
                 )
