@@ -36,6 +36,6 @@ internal object `ComposableSingletons$BdpPpcLinkKt` {
         val onUserEvent = remember {
             { _: HdpUserEvent -> }
         }
-        BdpPpcLink(state = linkState, onUserEvent = onUserEvent)
+        BdpPpcLink(state = linkState, eventHandler = onUserEvent)
     }
 }

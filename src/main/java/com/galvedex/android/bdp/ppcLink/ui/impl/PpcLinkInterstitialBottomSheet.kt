@@ -354,12 +354,12 @@ private fun GenericLegalDisclaimer(
     }
 
     InlineShowHideText(
-        text = legalDisclaimer,
-        isExpanded = isExpanded,
-        onExpandClicked = { isExpanded = true },
-        onCloseClicked = { isExpanded = false },
+        annotatedText = legalDisclaimer,
+        expanded = isExpanded,
+        onExpanded = { isExpanded = true },
+        onContracted = { isExpanded = false },
         modifier = modifier,
-        textStyle = Constellation.textStyle.finePrint.copy(color= Constellation.color.text.subtle)
+        style = Constellation.textStyle.finePrint.copy(color= Constellation.color.text.subtle)
     )
 }
 
