@@ -32,7 +32,7 @@ fun FloorPlanSelector(
     onSelectionChanged: (selectedIndices: List<Int>) -> Unit = {},
 ) {
     val chipStateList = state.chipStateList
-    val selectedIndices = state.selectedChipList.rememberMutableStateListOf()
+    val selectedIndices = rememberMutableStateListOf(state.selectedChipList)
     Column(modifier = modifier) {
         val horizontalArrangement = Arrangement.spacedBy(ConstellationTheme.dimen.spacingXSmall)
         LazyRow(horizontalArrangement = horizontalArrangement) {

@@ -47,7 +47,7 @@ internal data class UdpHubContainerProvider(
                         unitPickerV2Provider?.BuildUnitPicker(
                             modifier = modifier,
                             onUserEvent = eventHandler,
-                            onUdpZpidUpdate = { zpid -> udpUpdateManager.updateZpid(zpid) },
+                            onStringEvent = { zpid -> udpUpdateManager.updateZpid(zpid) },
                         )
                     } else {
                         unitPickerProvider?.BuildUnitPicker(

@@ -109,7 +109,7 @@ internal fun UdpMediaImage(
     // null when there is no hosting activity.
     val activity = LocalActivity.current
     Box(
-        modifier = modifier.widthIfNotNull(state.imageWidthPx.pxToDp()).fillMaxHeight()
+        modifier = modifier.widthIfNotNull(pxToDp(state.imageWidthPx)).fillMaxHeight()
             .clickable {
                 eventHandler(
                     UdpOnMediaImageClick(

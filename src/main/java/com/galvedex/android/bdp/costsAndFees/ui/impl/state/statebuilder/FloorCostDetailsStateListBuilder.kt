@@ -20,8 +20,8 @@ class FloorCostDetailsStateListBuilder(
             // distinct, e.g. "0:2" and "1:2".
             floorCostDetailsStateList.add(
                 FloorCostDetailsState(
-                    bedString = bedString,
-                    priceLabel = priceLabel,
+                    bedTypeText = bedString,
+                    floorPriceText = priceLabel,
                     id = "${index}:${bedSelectorDomain.numBeds}"
                 )
             )

@@ -25,8 +25,8 @@ class FloorPlanSelectorStateBuilder constructor(
         // when one was added.
         val chips = bedSelectorStateList.map { state ->
             FloorPlanChipState(
-                text = state.bedText,
-                floorPlanSelectorChipType = FloorPlanSelectorChipType.DEFAULT,
+                chipName = state.bedText,
+                chipType = FloorPlanSelectorChipType.DEFAULT,
                 id = "${state.bedText}-${state.unitSelectorStateList.size}"
             )
         }.toMutableList()
@@ -38,8 +38,8 @@ class FloorPlanSelectorStateBuilder constructor(
                 chips.add(
                     0,
                     FloorPlanChipState(
-                        text = all,
-                        floorPlanSelectorChipType = FloorPlanSelectorChipType.ALL,
+                        chipName = all,
+                        chipType = FloorPlanSelectorChipType.ALL,
                         id = all
                     )
                 )
@@ -55,8 +55,8 @@ class FloorPlanSelectorStateBuilder constructor(
         }
 
         return FloorPlanSelectorState(
-            floorPlanChipStateList = chips,
-            selectedFloorPlanChipIndexList = selectedChip,
+            chipStateList = chips,
+            selectedChipList = selectedChip,
         )
     }
 

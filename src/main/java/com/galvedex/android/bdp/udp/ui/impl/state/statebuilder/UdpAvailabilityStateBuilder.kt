@@ -30,8 +30,8 @@ class UdpAvailabilityStateBuilder (
             UdpAvailabilityState(
                 descriptionStringResId = R.string.bdp_udp_availability,
                 tableState = UdpTableState(
-                    header = buildHeaderRowStateList(domain, isCostsAndFeesEnabled),
-                    body = buildTableBodyState(unitList)
+                    headerRowStateList = buildHeaderRowStateList(domain, isCostsAndFeesEnabled),
+                    bodyRowsStateList = buildTableBodyState(unitList)
                 )
             )
         } else {

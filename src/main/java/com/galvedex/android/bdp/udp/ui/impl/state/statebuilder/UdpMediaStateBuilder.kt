@@ -59,12 +59,12 @@ class UdpMediaStateBuilder @Inject constructor(
         // The see-more count is the total minus 4. For example, 10 items give "6". With fewer than
         // 4 items the number is zero or negative and is passed on as is.
         return UdpMediaState(
-            mediaImageList = mediaList,
-            seeMoreString = stringProvider.getString(
+            mediaImageStateList = mediaList,
+            expansionText = stringProvider.getString(
                 R.string.bdp_udp_media_vertical_see_more,
                 (mediaList.size - NUMBER_OF_IMAGES_TO_SHOW).toString()
             ),
-            seeLessString = stringProvider.getString(R.string.bdp_udp_media_vertical_see_less)
+            contractionText = stringProvider.getString(R.string.bdp_udp_media_vertical_see_less)
         )
     }
 

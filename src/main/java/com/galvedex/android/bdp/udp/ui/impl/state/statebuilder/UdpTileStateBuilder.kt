@@ -11,29 +11,29 @@ class UdpTileStateBuilder @Inject constructor() {
 
     fun createAvailabilityTile(availabilityText: String): UdpTileState {
         return UdpTileState(
-            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_calendar_clock_outline,
-            text = availabilityText
+            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_calendar_clock_outline,
+            textString = availabilityText
         )
     }
 
     fun createSquareFootageTile(squareFootageText: String): UdpTileState {
         return UdpTileState(
-            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_square_feet_outline,
-            text = squareFootageText
+            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_square_feet_outline,
+            textString = squareFootageText
         )
     }
 
     fun createPetFriendlyTile(): UdpTileState {
         return UdpTileState(
-            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_pets_outline,
-            descriptionTextRes = R.string.bdp_udp_pet_friendly
+            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_pets_outline,
+            text = R.string.bdp_udp_pet_friendly
         )
     }
 
     fun createNotPetFriendlyTile(): UdpTileState {
         return UdpTileState(
-            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_no_pets_outline,
-            descriptionTextRes = R.string.bdp_udp_no_pets
+            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_no_pets_outline,
+            text = R.string.bdp_udp_no_pets
         )
     }
 

@@ -32,14 +32,14 @@ class UdpSimilarUnitsStateBuilder(
             return null
         }
         return UdpSimilarUnitsState(
-            titleResId = R.string.bdp_udp_similar_units,
-            descriptionResId = R.string.bdp_udp_similar_units_subtitle,
-            tableState = UdpTableState(
+            titleStringRes = R.string.bdp_udp_similar_units,
+            subtitleStringRes = R.string.bdp_udp_similar_units_subtitle,
+            udpTableState = UdpTableState(
                 headerRowStateList = buildHeaderRowStateList(domain, isCostsAndFeesEnabled),
-                tableBodyState = buildTableBodyState(units, selectedUnitZpid)
+                bodyRowsStateList = buildTableBodyState(units, selectedUnitZpid)
             ),
             selectedUnitZpid = selectedUnitZpid,
-            isCostsAndFeesEnabled = true
+            hasInteractiveUnits = true
         )
     }
 

@@ -1,0 +1,5 @@
+package com.galvedex.android.bdp.floorPlanSelectors.ui
+
+interface BdpFloorPlanSelectorProviderFactory {
+    fun createFloorPlanSelectorProvider(state: FloorPlanSelectorState): BdpFloorPlanSelectorProvider
+}
