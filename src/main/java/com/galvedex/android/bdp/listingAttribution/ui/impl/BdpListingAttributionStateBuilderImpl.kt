@@ -9,9 +9,10 @@ import com.galvedex.android.bdp.listingAttribution.ui.statebuilder.BdpListingAtt
 import com.galvedex.android.bdp.officeHours.ui.BdpOfficeHoursProviderFactory
 import com.galvedex.android.bdp.officeHours.ui.BuildingOfficeHoursState
 import com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class BdpListingAttributionStateBuilderImpl(
+public class BdpListingAttributionStateBuilderImpl @Inject constructor(
     private val verifiedSourceProviderFactory: VerifiedSourceProviderFactory,
     private val bdpOfficeHoursProviderFactory: BdpOfficeHoursProviderFactory
 ) : BdpListingAttributionStateBuilder {
@@ -23,7 +24,7 @@ public class BdpListingAttributionStateBuilderImpl(
         BdpListingAttributionState(
             photoUrl = domain.contactImageUrl,
             businessName = domain.businessName,
-            agentName = domain.contactName,
+            contactName = domain.contactName,
             verifiedSourceProvider =
             if (domain.isFromVerifiedSource) {
                 // Each build gets its own provider. The provider is null when the listing is not
@@ -32,7 +33,7 @@ public class BdpListingAttributionStateBuilderImpl(
             } else {
                 null
             },
-            bdpOfficeHoursProvider = domain
+            officeHoursProvider = domain
                 .officeHours
                 .takeIf { it.isNotEmpty() }
                 ?.let {
@@ -48,14 +49,14 @@ public class BdpListingAttributionStateBuilderImpl(
             isHousingConnector = domain.isHousingConnector,
             phoneNumber = domain.phoneNumber,
             isPinnacle = domain.isPinnacle,
-            rating = domain
+            reviewState = domain
                 .ratingAverage
                 ?.let {
                     // A rating state exists only when an average is present. The review URL and
                     // review count are passed through as given.
                     BdpListingAttributionRatingState(
-                        rating = it.toDouble().toFloat(),
-                        reviewUrl = domain.reviewsUrl,
+                        ratingAverage = it.toDouble().toFloat(),
+                        reviewsUrl = domain.reviewsUrl,
                         reviewCount = domain.reviewCount
                     )
                 }

@@ -1,0 +1,5 @@
+package com.galvedex.android.bdp.officeHours.ui
+
+interface BdpOfficeHoursProviderFactory {
+    fun createBdpOfficeHoursProvider(state: BuildingOfficeHoursState): BdpOfficeHoursProvider
+}
