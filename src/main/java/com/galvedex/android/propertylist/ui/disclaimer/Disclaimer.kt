@@ -99,7 +99,7 @@ fun Disclaimer(
             color = Constellation.color.text.subtle
         ),
         // Reports every link whose range contains the clicked character offset
-        onAnnotationClick = remember(state, eventHandler) {
+        onClick = remember(state, eventHandler) {
             { offset: Int ->
                 for (annotation in state.linkAnnotations) {
                     // The end offset is exclusive here, which matches the styled range passed to
