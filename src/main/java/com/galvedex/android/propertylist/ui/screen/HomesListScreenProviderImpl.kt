@@ -22,9 +22,10 @@ import com.galvedex.android.compose.common.MessageAlertDialog
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.propertylist.ui.screen.state.HomesListViewState
 import com.galvedex.android.propertylist.ui.screen.viewmodel.HomeSearchListViewModelInterface
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HomesListScreenProviderImpl : HomesListScreenProvider {
+class HomesListScreenProviderImpl @Inject constructor() : HomesListScreenProvider {
 
     @Composable
     override fun HomesListScreen(viewModel: HomeSearchListViewModelInterface, modifier: Modifier) {
@@ -57,8 +58,8 @@ class HomesListScreenProviderImpl : HomesListScreenProvider {
                 // The caller's modifier is used only here, extended to fill the screen with the
                 // neutral background.
                 HomesListScreenContent(
-                    homesListState = state.state,
-                    callback = viewModel::onAction,
+                    state = state.state,
+                    eventHandler = viewModel::onUiEvent,
                     modifier = modifier
                         .fillMaxSize()
                         .background(Constellation.color.bg.screenNeutral),

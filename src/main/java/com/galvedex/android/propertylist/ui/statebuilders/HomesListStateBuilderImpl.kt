@@ -48,7 +48,7 @@ class HomesListStateBuilderImpl @Inject constructor(
         val listLabel = SortOrderUtil.getListLabel(domain.sortOrder, application)
         val sortItemState = listLabel?.let {
             SortItemState(
-                text = it
+                label = it
             )
         }
 
