@@ -11,9 +11,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.propertylist.ui.list.state.HomesListState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomesListProviderImpl : HomesListProvider {
+class HomesListProviderImpl @Inject constructor() : HomesListProvider {
 
     @Composable
     override fun HomesList(
