@@ -36,13 +36,14 @@ import com.galvedex.android.util.ZLog
 
 import java.text.NumberFormat
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the PropertyCardDomainBuilder in AppScope, so it is created with the
  * application context.
  */
 @ContributesBinding(scope = AppScope::class)
-class PropertyCardDomainBuilderImpl(
+class PropertyCardDomainBuilderImpl @Inject constructor(
     private val application: Application,
     private val roomForRentCardStringBuilder: RoomForRentCardStringBuilder,
     private val bathroomCountStringBuilder: BathroomCountStringBuilder,

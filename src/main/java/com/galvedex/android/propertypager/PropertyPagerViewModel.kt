@@ -49,9 +49,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class, boundType = PropertyPagerViewModelInterface::class)
-public class PropertyPagerViewModel(
+public class PropertyPagerViewModel @Inject constructor(
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder,
     private val propertyCardStateBuilder: PropertyCardStateBuilder,
     buildInfo: BuildInfo,

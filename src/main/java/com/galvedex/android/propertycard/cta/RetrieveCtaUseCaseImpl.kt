@@ -8,9 +8,10 @@ import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RetrieveCtaUseCaseImpl(private val ctaProviderRepository: CtaProviderRepository) : RetrieveCtaUseCase {
+class RetrieveCtaUseCaseImpl @Inject constructor(private val ctaProviderRepository: CtaProviderRepository) : RetrieveCtaUseCase {
 
     /**
      * No replay, so a button emitted while nothing is collecting is lost.

@@ -31,13 +31,14 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.share.viewmodel.ShareViewModel
 import com.galvedex.android.zganalytics.schema.v2.BuildingInfo
+import javax.inject.Inject
 
 /**
  * Tracks building details page analytics, mapping values from the [BuildingDomain]
  * of a [PropertyDomain] to clickstream [BuildingInfo] blocks inside this class.
  */
 @ContributesBinding(AppScope::class)
-class BdpAnalyticsUseCaseImpl(
+class BdpAnalyticsUseCaseImpl @Inject constructor(
     private val reUiAnalytics: REUIAnalyticsInterface,
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val analyticsRepository: AnalyticsRepository,

@@ -18,9 +18,10 @@ import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactstatus.analytics.ContactStatusGoToInboxClick
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class BdpContactStatusGoToInboxClickStrategy(
+class BdpContactStatusGoToInboxClickStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {
     /**

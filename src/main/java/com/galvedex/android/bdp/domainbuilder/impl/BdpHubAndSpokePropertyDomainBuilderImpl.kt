@@ -65,9 +65,10 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 
 import unnamed.BdpPetPolicyDomainBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpHubAndSpokePropertyDomainBuilderImpl(
+class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
     private val buildingDomainBuilder: BuildingDomainBuilder,
     private val bdpDataChipDomainBuilder: BuildingDataChipDomainBuilder,
     private val buildingExpirationBannerDomainBuilder: BuildingExpirationBannerDomainBuilder,

@@ -58,6 +58,7 @@ import com.galvedex.android.rentalhdp.contactstatus.domain.RentalContactStatusDo
 import com.galvedex.android.rentalhdp.housingconnector.data.HousingConnectorDomainBuilder
 import com.galvedex.android.rentalhdp.housingconnector.domain.HousingConnectorDomain
 import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDomain
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the BdpPropertyDomainBuilder for the app scope. Each constructor
@@ -65,7 +66,7 @@ import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDom
  * to them and merges the results.
  */
 @ContributesBinding(AppScope::class)
-class BdpPropertyDomainBuilderImpl(
+class BdpPropertyDomainBuilderImpl @Inject constructor(
     private val buildingDomainBuilder: BuildingDomainBuilder,
     private val bdpDataChipDomainBuilder: BuildingDataChipDomainBuilder,
     private val buildingExpirationBannerDomainBuilder: BuildingExpirationBannerDomainBuilder,

@@ -33,12 +33,13 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Contributed as one of the details fetchers available in the HDP compose ViewModel scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class BuildingHubAndSpokeDetailsFetcher(
+class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
     private val bdpInfoQueryUseCase: BdpInfoQueryUseCase,
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

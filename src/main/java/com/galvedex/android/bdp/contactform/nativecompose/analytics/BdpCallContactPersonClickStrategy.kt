@@ -13,12 +13,13 @@ import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+import javax.inject.Inject
 
 /**
  * Click strategy for CallContactPersonClick event for rental contact form on BDP.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class BdpCallContactPersonClickStrategy(
+class BdpCallContactPersonClickStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {
     /**

@@ -19,12 +19,13 @@ import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
 import com.galvedex.android.bdp.costsandfees.analytics.BdpCostsAndFeesAnalyticsEvent
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Click strategy class for analytics - bedroom chip
  * */
 @ContributesMultibinding(AppScope::class)
-class ClickBedroomChipStrategy(
+class ClickBedroomChipStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BdpAnalyticsStrategy {
     override fun track(

@@ -18,9 +18,10 @@ import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
 import com.galvedex.android.bdp.costsandfees.analytics.BdpCostsAndFeesAnalyticsEvent
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class ClickUnitDetailsStrategy(
+class ClickUnitDetailsStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BdpAnalyticsStrategy {
     override fun track(

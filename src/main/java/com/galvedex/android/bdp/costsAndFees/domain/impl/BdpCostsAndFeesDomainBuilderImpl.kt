@@ -6,9 +6,10 @@ import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomainBuilder
 import com.galvedex.android.bdp.data.zggraph.fragment.BdpRentalLinksFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingCostsAndFeesFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpCostsAndFeesDomainBuilderImpl(
+class BdpCostsAndFeesDomainBuilderImpl @Inject constructor(
     private val bdpUnitSelectorDomainMapBuilder: BdpUnitSelectorDomainMapBuilder,
     private val bedSelectorDomainBuilder: BedSelectorDomainBuilder,
     private val bdpCostSummaryCardDomainBuilder: BdpCostSummaryCardDomainBuilder,

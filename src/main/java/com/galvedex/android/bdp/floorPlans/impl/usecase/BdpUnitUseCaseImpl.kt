@@ -15,13 +15,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.StudentHousingType
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 /**
  * All "now" comparisons go through timeProvider, so the current time used for availability can be
  * supplied from outside this class.
  */
 @ContributesBinding(AppScope::class)
-class BdpUnitUseCaseImpl(
+class BdpUnitUseCaseImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val timeProvider: TimeProvider

@@ -23,9 +23,10 @@ import com.galvedex.android.rentalhdp.navigation.LaunchAskARentalQuestion
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply
 import com.galvedex.android.rentalhdp.navigation.RequestARentalTour
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class BdpContactFormDeepLinkEventHandlerImpl(
+class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val mappableItemRepository: MappableItemRepository,
 ) : BdpContactFormDeepLinkEventHandler {

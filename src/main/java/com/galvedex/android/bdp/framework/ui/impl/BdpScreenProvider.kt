@@ -11,12 +11,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationDestination
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestination
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalFullScreenContactFormNavDestination
+import javax.inject.Inject
 
 /**
  * HDP-compatible [HdpScreenProvider].
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class BdpScreenProvider(
+class BdpScreenProvider @Inject constructor(
     private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,
     private val fullScreenContactFormDestination: RentalFullScreenContactFormNavDestination,

@@ -9,13 +9,14 @@ import com.galvedex.android.hdpentry.HdpVariantPlugin
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemId
+import javax.inject.Inject
 
 /**
  * Contributed to the HdpVariantPlugin multibinding of this scope, alongside the other variant
  * plugins.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class BdpVariantPlugin(
+class BdpVariantPlugin @Inject constructor(
   override val hdpScreenProvider: BdpScreenProvider,
   override val detailsFetcher: BuildingHubAndSpokeDetailsFetcher
 ) : HdpVariantPlugin {

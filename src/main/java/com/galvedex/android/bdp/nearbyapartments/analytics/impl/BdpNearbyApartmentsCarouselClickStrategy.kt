@@ -19,12 +19,13 @@ import com.galvedex.android.bdp.analytics.BdpAnalyticsStrategy
 import com.galvedex.android.bdp.nearbyapartments.analytics.BdpNearbyApartmentsCarouselClick
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Strategy for tracking Nearby Apartments carousel click events.
  */
 @ContributesMultibinding(AppScope::class)
-class BdpNearbyApartmentsCarouselClickStrategy(
+class BdpNearbyApartmentsCarouselClickStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BdpAnalyticsStrategy {
 

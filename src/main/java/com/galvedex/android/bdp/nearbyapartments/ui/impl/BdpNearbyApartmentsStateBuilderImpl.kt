@@ -15,9 +15,10 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentD
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpNearbyApartmentsStateBuilderImpl(
+class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder
 ) : BdpNearbyApartmentsStateBuilder {

@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.locallegalprotections.data.LocalLegalProtections
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhoodFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the BdpNeighborhoodDomainBuilder in AppScope. Its four section
  * builders are supplied through the constructor.
  */
 @ContributesBinding(AppScope::class)
-public class BdpNeighborhoodDomainBuilderImpl(
+public class BdpNeighborhoodDomainBuilderImpl @Inject constructor(
     private val nearbySchoolsDomainBuilder: BdpNearbySchoolsCollectionDomainBuilder,
     private val gettingAroundDomainBuilder: GettingAroundDomainBuilder,
     private val localExpertsDomainBuilder: LocalExpertsDomainBuilder,

@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.localexperts.ui.LocalExpertsStateBuilder
 import com.galvedex.android.hdp.locallegalprotections.ui.LocalLegalProtectionsStateBuilder
 import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapStateBuilder
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpNeighborhoodStateBuilderImpl(
+class BdpNeighborhoodStateBuilderImpl @Inject constructor(
     private val neighborhoodHubStateBuilder: BdpNeighborhoodHubStateBuilder,
     private val gettingAroundStateBuilder: GettingAroundStateBuilder,
     private val collectionsStateBuilder: CollectionsStateBuilder,

@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionSt
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpSimilarApartmentsStateBuilderImpl(
+class BdpSimilarApartmentsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
 ) : BdpSimilarApartmentsStateBuilder {

@@ -9,9 +9,10 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.re.ui.compose.hdp.webview.HdpWebViewState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpWebViewContactFormStateBuilderImpl(
+class BdpWebViewContactFormStateBuilderImpl @Inject constructor(
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,
     private val loginManagerInterface: LoginManagerInterface,

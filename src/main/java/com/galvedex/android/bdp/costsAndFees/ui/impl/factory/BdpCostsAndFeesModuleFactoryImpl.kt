@@ -16,13 +16,14 @@ import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostsAndFeesSharedViewModelStoreOwner
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped BdpCostsAndFeesModuleFactory, so callers reach it only
  * through that interface.
  */
 @ContributesBinding(AppScope::class)
-internal class BdpCostsAndFeesModuleFactoryImpl(
+internal class BdpCostsAndFeesModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpCostsAndFeesHubModuleFactory: BdpCostsAndFeesHubModuleFactory,
     private val bdpCostsAndFeesSpokeModuleFactory: BdpCostsAndFeesSpokeModuleFactory,

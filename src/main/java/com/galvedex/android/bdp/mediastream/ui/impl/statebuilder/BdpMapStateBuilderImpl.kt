@@ -19,9 +19,10 @@ import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.R as UiBaseR
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class BdpMapStateBuilderImpl(
+class BdpMapStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val googleMapsRendererUseCase: GoogleMapsRendererUseCase,
 ) : BdpMapStateBuilder {

@@ -29,13 +29,14 @@ import com.galvedex.android.hdp.media.gallery.ui.HdpMediaContentProvider
 import com.galvedex.android.hdp.mediastream.domain.MediaImageItemDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 
 /**
  * Contributed as one entry in a multibound set of gallery state builders for the HDP compose view
  * model scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class BdpMediaFullScreenGalleryStateBuilder(
+internal class BdpMediaFullScreenGalleryStateBuilder @Inject constructor(
     private val photoCarouselTabStateBuilder: HdpMediaPhotoCarouselTabStateBuilder,
     private val virtualTourTabStateBuilder: HdpMediaVirtualTourTabStateBuilder,
     private val imageResolution: ImageResolution,

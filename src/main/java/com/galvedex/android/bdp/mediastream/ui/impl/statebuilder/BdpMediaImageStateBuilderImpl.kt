@@ -14,12 +14,13 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.ui.controls.R as ControlsR
+import javax.inject.Inject
 
 /**
  * MediaImageState builds with override for some params, leaving all else to a default
  */
 @ContributesBinding(scope = AppScope::class)
-public class BdpMediaImageStateBuilderImpl(
+public class BdpMediaImageStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val imageResolution: ImageResolution,
 ) : BdpMediaImageStateBuilder {

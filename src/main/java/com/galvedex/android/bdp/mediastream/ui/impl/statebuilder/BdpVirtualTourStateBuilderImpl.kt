@@ -14,6 +14,7 @@ import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.ui.controls.R as UiControlsR
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as BdpVirtualTourStateBuilder inside AnvilHdpComposeViewModelScope.
@@ -21,7 +22,7 @@ import com.galvedex.android.ui.controls.R as UiControlsR
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
 @StabilityInferred(parameters = 0)
-class BdpVirtualTourStateBuilderImpl(
+class BdpVirtualTourStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : BdpVirtualTourStateBuilder {
     /**

@@ -13,13 +13,14 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
+import javax.inject.Inject
 
 /**
  * Builds one state map per UDP section, each keyed by floor-plan zpid, so the page can look up any
  * unit's sections by id.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class BdpUdpStateBuilderImpl(
+class BdpUdpStateBuilderImpl @Inject constructor(
     private val bdpUnitPickerStateBuilder: BdpUnitPickerStateBuilder,
     private val bdpUnitPickerProviderFactory: BdpUnitPickerProviderFactory,
     private val udpHeaderStateBuilder: UdpHeaderStateBuilder,

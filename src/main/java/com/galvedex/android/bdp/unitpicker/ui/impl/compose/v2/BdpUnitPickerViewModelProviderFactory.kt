@@ -7,9 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerViewStateBuilder
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class BdpUnitPickerViewModelProviderFactory(
+class BdpUnitPickerViewModelProviderFactory @Inject constructor(
     private val viewStateBuilder: BdpUnitPickerViewStateBuilder,
 ) : ViewModelProvider.Factory {
 
