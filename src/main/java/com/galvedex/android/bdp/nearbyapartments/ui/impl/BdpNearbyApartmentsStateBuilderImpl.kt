@@ -51,7 +51,7 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
         return NearbyPropertiesCollectionState(
             nearbyProperties = nearbyApartments,
             filterTitle = filterTitle,
-            clickEvent = clickEvent
+            cardClickEvent = clickEvent
         )
     }
 
@@ -104,15 +104,15 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
     private fun getBdpNearbyApartmentsCarouselClickEvent(isMixedOwnership: Boolean): BdpNearbyApartmentsCarouselClick {
         return when {
             isMixedOwnership -> BdpNearbyApartmentsCarouselClick(
-                section = "mixed_ownership_building_details",
-                action = ACTION,
-                destination = "mixed_ownership_building_details|nearby_apartments"
+                triggerLocation = "mixed_ownership_building_details",
+                triggerSource = ACTION,
+                triggerObject = "mixed_ownership_building_details|nearby_apartments"
             )
 
             else -> BdpNearbyApartmentsCarouselClick(
-                section = "rental_building_details",
-                action = ACTION,
-                destination = ACTION
+                triggerLocation = "rental_building_details",
+                triggerSource = ACTION,
+                triggerObject = ACTION
             )
         }
     }
