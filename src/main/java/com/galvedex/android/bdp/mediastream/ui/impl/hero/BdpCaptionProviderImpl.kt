@@ -6,11 +6,15 @@ package com.galvedex.android.bdp.mediastream.ui.impl.hero
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 
 import com.galvedex.android.bdp.mediastream.ui.BdpCaptionProvider
 import com.galvedex.android.bdp.mediastream.ui.impl.hero.caption.BdpHeroCaption
+import javax.inject.Inject
 
-class BdpCaptionProviderImpl : BdpCaptionProvider {
+@ContributesBinding(AppScope::class)
+class BdpCaptionProviderImpl @Inject constructor() : BdpCaptionProvider {
     @Composable
     override fun BuildBdpCaption(
         caption: String?,
