@@ -3,7 +3,7 @@
  * and later, faded on older versions. The image is decorative, so it has no content description,
  * and a test tag lets UI tests find it.
  */
-package com.galvedex.android.premiumlistings.herogallery.impl.ui.component.video
+package com.galvedex.android.premiumlistings.ui
 
 import android.os.Build
 
@@ -28,13 +28,13 @@ import coil3.request.ImageRequest
  */
 @Composable
 fun BlurredImageBackground(
-    imageData: String?,
+    url: String?,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
     SubcomposeAsyncImage(
         model = ImageRequest.Builder(context)
-            .data(imageData)
+            .data(url)
             .build(),
         contentDescription = null,
         contentScale = ContentScale.Crop,
