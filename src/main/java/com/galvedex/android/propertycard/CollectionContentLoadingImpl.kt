@@ -21,6 +21,17 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingRectangle
 import com.galvedex.android.constellation.lib.compose.m3.loadingstate.loadingShimmer
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
+
+@ContributesBinding(AppScope::class)
+class CollectionContentLoadingImpl @Inject constructor() : CollectionContentLoading {
+    @Composable
+    override fun CollectionLoading(modifier: Modifier) {
+        CollectionLoadingInternal(modifier)
+    }
+}
 
 /**
  * Loading skeleton for a collection. The shimmer is applied once on the outer Column, so it covers
