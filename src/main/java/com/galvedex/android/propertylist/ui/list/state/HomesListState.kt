@@ -18,5 +18,6 @@ data class HomesListState(
     val disclaimers: List<DisclaimerState> = emptyList(),
     val previousPaginationItem: PaginationItemState = PaginationItemState(),
     val nextPaginationItem: PaginationItemState = PaginationItemState(),
-    val scrollToTop: Boolean = false
+    val scrollToTop: Boolean = false,
+    val rollupCardState: RollupCardState? = null,
 )

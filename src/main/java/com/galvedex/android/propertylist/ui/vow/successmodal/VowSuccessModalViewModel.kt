@@ -61,7 +61,7 @@ class VowSuccessModalViewModel(
                     isInModal = true
                 ),
                 isLoading = false,
-                position = index.toInt()
+                totalMatchingCount = index.toInt()
             )
             // Analytics gets the zpids as strings, or an empty list when no cards were returned.
             vowAnalytics.trackViewVowSuccessModal(propertyCards?.map { it.zpid.toString() } ?: emptyList(), dataProviderTimingData)
