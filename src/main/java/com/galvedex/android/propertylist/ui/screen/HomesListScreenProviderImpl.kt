@@ -22,9 +22,10 @@ import com.galvedex.android.compose.common.MessageAlertDialog
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.propertylist.ui.screen.state.HomesListViewState
 import com.galvedex.android.propertylist.ui.screen.viewmodel.HomeSearchListViewModelInterface
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HomesListScreenProviderImpl : HomesListScreenProvider {
+class HomesListScreenProviderImpl @Inject constructor() : HomesListScreenProvider {
 
     @Composable
     override fun HomesListScreen(viewModel: HomeSearchListViewModelInterface, modifier: Modifier) {
@@ -44,7 +45,7 @@ class HomesListScreenProviderImpl : HomesListScreenProvider {
                 if (errorInProgress.value) {
                     state.errorState.dialogMessageState?.let {
                         MessageAlertDialog(
-                            state = it,
+                            dialogState = it,
                             onDismissError = {
                                 errorInProgress.value = false
                             },
@@ -58,7 +59,7 @@ class HomesListScreenProviderImpl : HomesListScreenProvider {
                 // neutral background.
                 HomesListScreenContent(
                     state = state.state,
-                    callback = viewModel::onAction,
+                    eventHandler = viewModel::onUiEvent,
                     modifier = modifier
                         .fillMaxSize()
                         .background(Constellation.color.bg.screenNeutral),

@@ -41,16 +41,15 @@ data class BdpZillowVirtualTourModule(
         // captured at this composition.
         val deeplinkUri = getDeeplinkUri()
 
-        MediaImage(state = mediaImageState) {
-            // The event carries index and totalCount so the handler knows which item of the media
-            // stream was tapped.
+        MediaImage(mediaImageState = mediaImageState) {
+            // The event carries index so the handler knows which item of the media stream was
+            // tapped.
             eventHandler.invoke(
                 OnBuildingVirtualTourClicked(
                     index = index,
-                    tourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW,
-                    tourUrl = tourUrl,
-                    deeplinkUri = deeplinkUri,
-                    totalCount = totalCount
+                    tourType = BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW.name,
+                    url = tourUrl,
+                    referralUrl = deeplinkUri
                 )
             )
         }

@@ -15,9 +15,10 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentD
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpNearbyApartmentsStateBuilderImpl(
+class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder
 ) : BdpNearbyApartmentsStateBuilder {
@@ -50,7 +51,7 @@ class BdpNearbyApartmentsStateBuilderImpl(
         return NearbyPropertiesCollectionState(
             nearbyProperties = nearbyApartments,
             filterTitle = filterTitle,
-            clickEvent = clickEvent
+            cardClickEvent = clickEvent
         )
     }
 
@@ -103,15 +104,15 @@ class BdpNearbyApartmentsStateBuilderImpl(
     private fun getBdpNearbyApartmentsCarouselClickEvent(isMixedOwnership: Boolean): BdpNearbyApartmentsCarouselClick {
         return when {
             isMixedOwnership -> BdpNearbyApartmentsCarouselClick(
-                section = "mixed_ownership_building_details",
-                action = ACTION,
-                destination = "mixed_ownership_building_details|nearby_apartments"
+                triggerLocation = "mixed_ownership_building_details",
+                triggerSource = ACTION,
+                triggerObject = "mixed_ownership_building_details|nearby_apartments"
             )
 
             else -> BdpNearbyApartmentsCarouselClick(
-                section = "rental_building_details",
-                action = ACTION,
-                destination = ACTION
+                triggerLocation = "rental_building_details",
+                triggerSource = ACTION,
+                triggerObject = ACTION
             )
         }
     }

@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.localexperts.ui.LocalExpertsStateBuilder
 import com.galvedex.android.hdp.locallegalprotections.ui.LocalLegalProtectionsStateBuilder
 import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapStateBuilder
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpNeighborhoodStateBuilderImpl(
+class BdpNeighborhoodStateBuilderImpl @Inject constructor(
     private val neighborhoodHubStateBuilder: BdpNeighborhoodHubStateBuilder,
     private val gettingAroundStateBuilder: GettingAroundStateBuilder,
     private val collectionsStateBuilder: CollectionsStateBuilder,
@@ -45,19 +46,19 @@ class BdpNeighborhoodStateBuilderImpl(
             null
         )
         // The map state is created first because the hub receives this same instance, which is
-        // also stored as elevatedGoogleMapState.
+        // also stored as mapState.
         val neighborhoodHubState = neighborhoodHubStateBuilder.build(domain, googleMapState)
         // Each optional section is null when its domain part is null; nearbyHomes comes from the
         // separate argument, not from the domain.
         NeighborhoodState(
-            neighborhoodHubState = neighborhoodHubState,
+            hubState = neighborhoodHubState,
             gettingAroundState = domain.gettingAroundDomain?.let { gettingAroundStateBuilder.build(it) },
             nearbyHomes = nearbyHomes?.let { collectionsStateBuilder.build(it) },
             localExpertsState = domain.localExpertsDomain?.let { localExpertsStateBuilder.build(it) },
             localLegalProtectionsState = domain.localLegalProtectionsDomain?.let {
                 localLegalProtectionsStateBuilder.build(it)
             },
-            elevatedGoogleMapState = googleMapState
+            mapState = googleMapState
         )
     }
 }

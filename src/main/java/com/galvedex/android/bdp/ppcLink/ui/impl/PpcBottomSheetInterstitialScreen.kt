@@ -86,9 +86,9 @@ fun PpcBottomSheetInterstitialScreen(
             PpcLinkInterstitialBottomSheet(
                 state = localState.state,
                 link = link,
-                onEvent = eventHandler,
+                eventHandler = eventHandler,
                 onDismiss = onDismiss,
-                functionEventHandler = viewModel::onEvent
+                onInputChange = viewModel::onEvent
             )
         }
         is PpcBottomSheetContentState.Uninitialized -> { /** do nothing, wait until content can be rendered */ }

@@ -18,7 +18,7 @@ internal data class UdpHubContainerProvider(
     override fun GetComposable(
         modifier: Modifier,
         dataChipModifier: Modifier,
-        type: HdpHubContainerExpansionLinkType,
+        type: HdpHubContainerExpansionLinkType?,
         eventHandler: (HdpUserEvent) -> Unit,
         toolBoxChipsModifier: (@Composable () -> Unit)?,
         content: @Composable () -> Unit,
@@ -47,7 +47,7 @@ internal data class UdpHubContainerProvider(
                         unitPickerV2Provider?.BuildUnitPicker(
                             modifier = modifier,
                             onUserEvent = eventHandler,
-                            onUdpZpidUpdate = { zpid -> udpUpdateManager.updateZpid(zpid) },
+                            onStringEvent = { zpid -> udpUpdateManager.updateZpid(zpid) },
                         )
                     } else {
                         unitPickerProvider?.BuildUnitPicker(

@@ -109,13 +109,13 @@ internal fun UdpMediaImage(
     // null when there is no hosting activity.
     val activity = LocalActivity.current
     Box(
-        modifier = modifier.widthIfNotNull(state.imageWidthPx.pxToDp()).fillMaxHeight()
+        modifier = modifier.widthIfNotNull(pxToDp(state.imageWidthPx)).fillMaxHeight()
             .clickable {
                 eventHandler(
                     UdpOnMediaImageClick(
                         zpid = zpid,
                         index = state.index,
-                        type = state.mediaType.name,
+                        mediaType = state.mediaType.name,
                         activity = activity
                     )
                 )
