@@ -94,7 +94,7 @@ import com.galvedex.android.ui.base.apptentive.ApptentiveInterface;
 import com.galvedex.android.ui.base.auth.google.GoogleClient;
 import com.galvedex.android.ui.base.auth.google.GoogleClientActivityLifecycleHelper;
 import com.galvedex.android.ui.base.backstack.BackStackBuilderInterface;
-import com.galvedex.android.ui.base.coshopping.CoshoppingManager;
+import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
 import com.galvedex.android.ui.base.deeplink.DeepLinkManagerInterface;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.ui.base.geofencing.GeofencingManagerInterface;

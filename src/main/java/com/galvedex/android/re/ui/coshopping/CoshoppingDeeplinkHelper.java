@@ -1,18 +1,18 @@
 package com.galvedex.android.re.ui.coshopping;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
-import com.galvedex.android.re.ui.coshopping.model.Coshopper;
-import com.galvedex.android.re.ui.coshopping.model.OutgoingLinkStatusResult;
-import com.galvedex.android.re.ui.coshopping.viewmodel.CoshoppingViewModel;
-import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
-import com.galvedex.android.re.ui.viewmodel.Resource;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
+import com.galvedex.android.ui.base.managers.coshopping.OutgoingLinkStatusResult;
+import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -73,9 +73,9 @@ public class CoshoppingDeeplinkHelper {
                 final Observer<Resource<Set<Coshopper>, Void>> observer = new Observer<Resource<Set<Coshopper>, Void>>() {
                     @Override
                     public void onChanged(Resource<Set<Coshopper>, Void> resource) {
-                        switch (resource.status) {
+                        switch (resource.getStatus()) {
                             case Success:
-                                Coshopper coshopper = getCoshopperByZuid(invitorZuid, resource.successData);
+                                Coshopper coshopper = getCoshopperByZuid(invitorZuid, resource.getSuccessData());
                                 ZLog.debug("Existing coshopper: " + (coshopper != null));
                                 if(coshopper != null) {
                                     ZLog.debug("outgoing link status: " + coshopper.getOutgoingLinkStatus().name());
@@ -106,14 +106,14 @@ public class CoshoppingDeeplinkHelper {
                         .observe(mLifecycleOwner, new Observer<Resource<OutgoingLinkStatusResult, Void>>() {
                             @Override
                             public void onChanged(Resource<OutgoingLinkStatusResult, Void> resource) {
-                                if (resource.status == Resource.Status.Success) {
+                                if (resource.getStatus() == Resource.Status.Success) {
                                     ZLog.debug("Outgoing link from : " + inviteeZuid + " to " + invitorZuid
-                                        + " : " + resource.successData.getOutgoingLinkStatus().name());
+                                        + " : " + resource.getSuccessData().getOutgoingLinkStatus().name());
 
-                                    if (resource.successData.getOutgoingLinkStatus() == Coshopper.LinkStatus.Pending) {
+                                    if (resource.getSuccessData().getOutgoingLinkStatus() == Coshopper.LinkStatus.Pending) {
                                         // The linked user is passed as the invitor and the
                                         // requestor as the invitee.
-                                        acceptCoshoppingInvite(resource.successData.getLinkedUser(), resource.successData.getRequestor());
+                                        acceptCoshoppingInvite(resource.getSuccessData().getLinkedUser(), resource.getSuccessData().getRequestor());
                                     }
                                 }
                             }
@@ -149,7 +149,7 @@ public class CoshoppingDeeplinkHelper {
                     .observe(mLifecycleOwner, new Observer<Resource<Coshopper, Coshopper>>() {
                         @Override
                         public void onChanged(Resource<Coshopper, Coshopper> resource) {
-                            switch (resource.status) {
+                            switch (resource.getStatus()) {
                                 case Success:
                                     CoshopInviteAcceptedDialogFragment fragment =
                                             CoshopInviteAcceptedDialogFragment.createInstance(coshopper);
@@ -157,7 +157,7 @@ public class CoshoppingDeeplinkHelper {
                                     break;
 
                                 case Error:
-                                    DialogUtil.displayAlertDialog(mActivity, "Error", resource.message);
+                                    DialogUtil.displayAlertDialog(mActivity, "Error", resource.getMessage());
                                     // The tab bar model may be null. When present, a failed accept
                                     // falls back to the saved homes tab.
                                     if(mTabBarViewModel != null) {
@@ -189,7 +189,7 @@ public class CoshoppingDeeplinkHelper {
                 .observe(mLifecycleOwner, new Observer<Resource<Coshopper, UserInfo>>() {
                     @Override
                     public void onChanged(Resource<Coshopper, UserInfo> resource) {
-                        switch (resource.status) {
+                        switch (resource.getStatus()) {
                             case Success:
                                 CoshopInviteAcceptedDialogFragment fragment =
                                         CoshopInviteAcceptedDialogFragment.createInstance(invitor, invitee);
@@ -197,7 +197,7 @@ public class CoshoppingDeeplinkHelper {
                                 break;
 
                             case Error:
-                                DialogUtil.displayAlertDialog(mActivity, "Error", resource.message);
+                                DialogUtil.displayAlertDialog(mActivity, "Error", resource.getMessage());
                                 break;
 
                             default:

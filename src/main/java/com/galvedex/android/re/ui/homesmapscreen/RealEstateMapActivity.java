@@ -66,7 +66,7 @@ import com.galvedex.android.re.ui.collections.CollectionsManager;
 import com.galvedex.android.re.ui.collections.CollectionsMapActivity;
 import com.galvedex.android.re.ui.coshopping.CoshoppingDeeplinkHelper;
 import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
-import com.galvedex.android.re.ui.coshopping.viewmodel.CoshoppingViewModel;
+import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
 import com.galvedex.android.re.ui.exception.InvalidPropertyInfoException;
 import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;

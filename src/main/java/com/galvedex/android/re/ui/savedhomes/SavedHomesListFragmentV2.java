@@ -35,7 +35,7 @@ import com.galvedex.android.re.ui.coshopping.CoshopperListAdapter;
 import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
 import com.galvedex.android.re.ui.coshopping.InviteCoshopperDialogFragment;
 import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
-import com.galvedex.android.re.ui.coshopping.model.Coshopper;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.re.ui.homes.HomesListActionModeV2;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.re.ui.homes.SortOrderUtil;

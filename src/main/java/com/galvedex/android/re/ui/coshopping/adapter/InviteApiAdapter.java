@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.coshopping.adapter;
 
-import com.galvedex.android.re.ui.coshopping.model.Coshopper;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.coshopping.CoshoppingApi;
 import com.galvedex.mobile.webservices.CoshoppingApiResult;

@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.coshopping.adapter;
 
 import com.galvedex.android.data.UserInfo;
-import com.galvedex.android.re.ui.coshopping.model.Coshopper;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.mobile.webservices.CoshoppingApiResult;
 import com.galvedex.mobile.webservices.GetUserInfoResult;
 

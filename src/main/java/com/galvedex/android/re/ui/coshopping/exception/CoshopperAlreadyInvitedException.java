@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.coshopping.exception;
 
-import com.galvedex.android.re.ui.coshopping.model.Coshopper;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 
 /**
  * Extends Throwable, not Exception, so a catch of Exception will not catch it.

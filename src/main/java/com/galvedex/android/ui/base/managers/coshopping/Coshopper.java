@@ -1,4 +1,4 @@
-package com.galvedex.android.re.ui.coshopping.model;
+package com.galvedex.android.ui.base.managers.coshopping;
 
 import com.galvedex.android.data.UserInfo;
 
