@@ -20,10 +20,9 @@ class DefaultHdpTelemetryUseCase constructor(
      * Logs an event to the Telemetry
      * Adds zpid to the attributes by default
      */
-    override fun logEvent(event: String, extraAttributes: Array<Pair<String, Any?>>?) {
-        // A null array counts as no extras, so the event then carries only zpid.
-        val attributes = getMonitoringAttributes(*extraAttributes ?: emptyArray())
-        telemetry.logEvent(Telemetry.Event(event, attributes))
+    override fun logEvent(event: String, vararg extraAttributes: Pair<String, Any?>) {
+        val attributes = getMonitoringAttributes(*extraAttributes)
+        telemetry.logEvent(Telemetry.Event(event, attributes.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()))
     }
 
     private fun getHomeMapItem(): HomeMapItem? {
