@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityHdpLayoutState
 import com.galvedex.android.re.ui.homedetailsscreen.event.CommunityHdpEventHandler
-import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityHdpStateBuilder
+import com.galvedex.android.cdp.ui.statebuilder.CommunityHdpStateBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -21,7 +21,7 @@ import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
-import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDomainBuilder
+import com.galvedex.android.cdp.data.impl.CommunityDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID

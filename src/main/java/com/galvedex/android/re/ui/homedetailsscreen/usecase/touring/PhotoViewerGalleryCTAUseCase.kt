@@ -26,7 +26,7 @@ import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpZgTourLibNavigationUseCase
+import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.TourContactFormRenderData
