@@ -64,7 +64,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.showToast
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.sanitizeHomeSearchFilterQuery
 import com.galvedex.android.data.ListingCategory
 import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -326,7 +326,7 @@ class SearchTabContainerFragment : Fragment() {
         val action = intent.action
         val dataString = intent.data?.toString()
         activity?.let { activity ->
-            val query = HomeSearchFilterUtil.sanitizeHomeSearchFilterQuery(intent.getStringExtra(QUERY_EXTRA))
+            val query = intent.getStringExtra(QUERY_EXTRA).sanitizeHomeSearchFilterQuery()
             if (IntentChecker.IntentType.SEARCH == intentType) {
                 if (query != null) {
                     // Only intents that carry this specific search action string are tracked as
