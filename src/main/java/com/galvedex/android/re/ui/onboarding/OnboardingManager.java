@@ -20,7 +20,7 @@ import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingLocation;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData;
-import com.galvedex.android.re.ui.onboarding.view.model.RentalAmenity;
+import com.galvedex.android.ui.base.rental.RentalAmenity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.re.ui.onboarding.OnboardingManager
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData
-import com.galvedex.android.re.ui.onboarding.view.model.RentalAmenity
+import com.galvedex.android.ui.base.rental.RentalAmenity
 
 /**
  * Keeps one Boolean LiveData per rental amenity, each mirroring membership in the manager's
