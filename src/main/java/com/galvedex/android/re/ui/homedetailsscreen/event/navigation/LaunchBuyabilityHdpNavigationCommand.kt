@@ -40,10 +40,10 @@ class LaunchBuyabilityHdpNavigationCommand(
             // call.
             refiLinkPreApprovalClickedUseCase.logClickstreamEvent(
                 homeRefiInfo,
-                isChipLink = navigationState.isFromChipLink,
-                isBanner = navigationState.isFromBanner,
+                isFromChipLink = navigationState.isFromChipLink,
+                isFromBanner = navigationState.isFromBanner,
                 isPersonalizedPaymentEnabled = navigationState.isPersonalizedPaymentEnabled,
-                buttonText = linkText,
+                linkText = linkText,
                 affordabilityEstimate = navigationState.affordabilityEstimate,
                 personalizedPaymentDomain = navigationState.personalizedPaymentDomain
             )

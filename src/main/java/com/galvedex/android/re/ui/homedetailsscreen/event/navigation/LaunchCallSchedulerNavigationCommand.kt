@@ -37,10 +37,10 @@ class LaunchCallSchedulerNavigationCommand(
             navigationState.let {
                 refiLinkPreApprovalClickedUseCase.logClickstreamEvent(
                     it.homeRefiInfo,
-                    isChipLink = it.isFromChipLink,
-                    isBanner = it.isFromBanner,
+                    isFromChipLink = it.isFromChipLink,
+                    isFromBanner = it.isFromBanner,
                     isPersonalizedPaymentEnabled = it.isPersonalizedPaymentEnabled,
-                    buttonText = it.linkText,
+                    linkText = it.linkText,
                     affordabilityEstimate = it.affordabilityEstimate,
                     personalizedPaymentDomain = it.personalizedPaymentDomain
                 )

@@ -36,10 +36,10 @@ class LaunchHltHdpNavigationCommand(
             navigationState.let {
                 refiLinkPreApprovalClickedUseCase.logClickstreamEvent(
                     it.homeRefiInfo,
-                    isChipLink = it.isFromChipLink,
-                    isBanner = it.isFromBanner,
+                    isFromChipLink = it.isFromChipLink,
+                    isFromBanner = it.isFromBanner,
                     isPersonalizedPaymentEnabled = it.isPersonalizedPaymentEnabled,
-                    buttonText = it.linkText,
+                    linkText = it.linkText,
                     affordabilityEstimate = it.affordabilityEstimate,
                     personalizedPaymentDomain = it.personalizedPaymentDomain
                 )
