@@ -37,7 +37,7 @@ class OnHideHomeUseCase(
      * Computed once, when the use case is built, from the activity it was given; its string form,
      * or null, goes into the hide-home clickstream event.
      */
-    private val hdpDeepLinkUri: Uri? = getHdpDeepLinkUri(fragmentActivity)
+    private val hdpDeepLinkUri: Uri? = fragmentActivity.getHdpDeepLinkUri()
 
     suspend fun hideHome(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain): Boolean = suspendCancellableCoroutine { continuation ->
         // Log in first if needed, then hide the home

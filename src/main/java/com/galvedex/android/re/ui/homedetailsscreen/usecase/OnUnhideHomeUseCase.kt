@@ -34,7 +34,7 @@ class OnUnhideHomeUseCase(
      * Read once, at construction, from the activity; its string form, or null, is attached to the
      * unhide clickstream event.
      */
-    private val hdpDeepLinkUri: Uri? = getHdpDeepLinkUri(fragmentActivity)
+    private val hdpDeepLinkUri: Uri? = fragmentActivity.getHdpDeepLinkUri()
 
     suspend fun unhideHome(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain): Boolean = suspendCancellableCoroutine { continuation ->
         // Unhiding requires a logged-in user
