@@ -100,6 +100,7 @@ import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.ui.base.geofencing.GeofencingManagerInterface;
 import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.managers.coshopping.ICoshoppingManager;
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.HomeFormat;
@@ -594,6 +595,11 @@ public abstract class REUILibraryApplication extends MapSearchApplication
 
     public void setHasShownCoshopperDialog(boolean val) {
         this.mHasShownCoshopperDialog = val;
+    }
+
+    @Override
+    public ICoshoppingManager getCoshoppingManager() {
+        return CoshoppingManager.getInstance();
     }
 
     private REUIAnalyticsInterface verifyREUIAnalyticsImplementation(AdjustWrapper adjustWrapper,
