@@ -193,7 +193,7 @@ class HomeUpdateManager @Inject constructor(
      */
     private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
     private val homesCache: LRUHashMap<Int, Boolean> = LRUHashMap(500)
-    private var pageParams = PageParams(75, 1)
+    override var pageParams = PageParams(75, 1)
     private var zoomFromLastInvalidRequest = -1
     private val _regionIdLookupResult = MutableStateFlow(HashMap<Int, String>())
 
@@ -202,7 +202,7 @@ class HomeUpdateManager @Inject constructor(
      * emitted with no collectors are lost.
      */
     private val _isNotFhaCompliant: MutableSharedFlow<Unit> = MutableSharedFlow()
-    private val isNotFhaCompliant: SharedFlow<Unit> = _isNotFhaCompliant.asSharedFlow()
+    override val isNotFhaCompliant: SharedFlow<Unit> = _isNotFhaCompliant.asSharedFlow()
     // Region IDs and their bounding boxes.
     private val regionIdToRect: ConcurrentHashMap<Int, ZGeoRect> = ConcurrentHashMap()
     /**
@@ -214,7 +214,7 @@ class HomeUpdateManager @Inject constructor(
 
     private var activeRegionIds: Set<Int> = emptySet()
 
-    val nlsQuery = MutableLiveData<String>()
+    override val nlsQuery = MutableLiveData<String>()
 
     // schools search
     internal var schoolSearchMapItems = MappableItemContainer()
@@ -1307,7 +1307,8 @@ class HomeUpdateManager @Inject constructor(
     override var userEnteredText: String? = null
     override var isCurrentLocationSearch = false
 
-    override fun getFirstHome(): HomeInfo? {
+    override val firstHome: HomeInfo?
+        get() {
         // Returns null when there are no mapped items or none of the home items is mappable.
         return rawMappedItems?.filterIsInstance<HomeMapItem>()?.find { it.isMappable }?.home
     }
@@ -1317,7 +1318,6 @@ class HomeUpdateManager @Inject constructor(
     }
 
     fun getRegionIdLookupResult(): Flow<HashMap<Int, String>> = _regionIdLookupResult.asSharedFlow()
-    override fun isNotFhaCompliant(): SharedFlow<Unit> = isNotFhaCompliant
     override fun setSemanticResultStatus(semanticResultStatus: SemanticResultStatus?) {
         this.semanticResultStatus = semanticResultStatus
     }
@@ -1614,7 +1614,8 @@ class HomeUpdateManager @Inject constructor(
         }
     }
 
-    override fun getLastHomeUpdateTime(): Long {
+    override val lastHomeUpdateTime: Long
+        get() {
         return homesUpdateLastTime
     }
 
@@ -1843,7 +1844,7 @@ class HomeUpdateManager @Inject constructor(
         } else homeInfo?.home
     }
 
-    override fun getMappableItem(id: MappableItemID?): MappableItem? {
+    override fun getMappableItem(id: MappableItemID): MappableItem? {
         // Raw items are looked up first, so an id present in both containers resolves to the raw
         // item.
         return rawMappedItems?.getFromId(id) ?: schoolSearchMapItems.getFromId(id)
@@ -1868,7 +1869,8 @@ class HomeUpdateManager @Inject constructor(
         mappableItemsCache = null
     }
 
-    override fun getLastSearchCenter(): ZGeoPoint? {
+    override val lastSearchCenter: ZGeoPoint?
+        get() {
         return lastUpdateRectCenter
     }
 
@@ -1968,7 +1970,7 @@ class HomeUpdateManager @Inject constructor(
         return false
     }
 
-    override fun handleLocationLookupResult(
+    fun handleLocationLookupResult(
         lookupResult: ILocationLookupResult?,
         propertyInfos: PropertyInfoContainer?,
         address: String?,
@@ -2728,8 +2730,9 @@ class HomeUpdateManager @Inject constructor(
         }
     }
 
-    override fun getRequestId(): String? {
-        return Companion.REQUEST_ID
+    override val requestId: String
+        get() {
+        return Companion.REQUEST_ID.orEmpty()
     }
 
     override fun isInvalidZoom(zoomLevel: Int): Boolean {
