@@ -2979,8 +2979,12 @@ class HomeUpdateManager @Inject constructor(
         }
 
         // Every read resolves the manager again through the injector.
-        @JvmStatic
         val instance: HomeUpdateManager
-            get() = Injector.injector(com.galvedex.android.util.App.application, HomeUpdateManagerInjector::class.java).homeUpdateManager()
+            @JvmName("instance") get() = getInstance()
+
+        @JvmStatic
+        fun getInstance(): HomeUpdateManager {
+            return Injector.injector(App.application, HomeUpdateManagerInjector::class.java).homeUpdateManager()
+        }
     }
 }
