@@ -272,7 +272,7 @@ class HomeUpdateManager @Inject constructor(
             throw RuntimeException("Test crash report")
         }
 
-        if (searchFilterManager.getFilter().isIncludeForSale) {
+        if (searchFilterManager.filter.isIncludeForSale) {
             urbanAirshipTracker.track(UrbanAirshipEvent.FOR_SALE_MANUAL_SEARCH)
         }
 
@@ -549,7 +549,7 @@ class HomeUpdateManager @Inject constructor(
         isUnboundSearchEnabled = featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH)
         // Clears any point-region rect from the previous search. It is set again only for POINT
         // geometry or for a semantic query with a point region.
-        setPointRegionRect(null)
+        pointRegionRect = null
         response.data?.zgsQueryUnderstandingRequest?.let {
             if (it.results?.isNotEmpty() == true) {
                 response.data?.zgsQueryUnderstandingRequest?.let {
@@ -657,7 +657,7 @@ class HomeUpdateManager @Inject constructor(
                                         // it.
                                         val regionType: LocationLookup.RegionType? =
                                             if (region.geometryType == GeometryType.POINT) {
-                                                setPointRegionRect(minZoomMbrRect)
+                                                pointRegionRect = minZoomMbrRect
                                                 null
                                             } else {
                                                 // A missing region type falls back to 0xFF.
@@ -989,7 +989,7 @@ class HomeUpdateManager @Inject constructor(
 
             val zgeoRect = SemanticQueryUnderstandingResult.getInstanceFromSemanticResult(semanticResult)
             if (isExtendedRegionQuery) {
-                setPointRegionRect(zgeoRect.getZGeoRect())
+                pointRegionRect = zgeoRect.getZGeoRect()
             }
             // The match text is the result id, and it feeds the partial-resolution snackbar text.
             zgeoRect.matchText = result.id
@@ -1338,7 +1338,8 @@ class HomeUpdateManager @Inject constructor(
     }
 
     // Union of the active region rects, falling back to the clip regions and school bounds
-    fun getZGeoRectUnion(): ZGeoRect? {
+    val zGeoRectUnion: ZGeoRect?
+        get() {
         val filter = searchFilterManager.filter
 
         // Rects of regions that are no longer active stay cached but are left out of the union.
@@ -2601,7 +2602,7 @@ class HomeUpdateManager @Inject constructor(
     }
 
     fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion?) {
-        val currFilter = searchFilterManager.getFilter()
+        val currFilter = searchFilterManager.filter
         currFilter.clipRegion = picassoClipRegion
         // Removing the clip region also resets school info. Setting a new one keeps it.
         if (picassoClipRegion == null) {
@@ -2615,7 +2616,7 @@ class HomeUpdateManager @Inject constructor(
      * back.
      */
     fun clearFilterRegion() {
-        val currFilter = searchFilterManager.getFilter()
+        val currFilter = searchFilterManager.filter
         currFilter.clearRegion()
         currFilter.regions.clear()
         currFilter.subscriptionId = null
@@ -2626,7 +2627,7 @@ class HomeUpdateManager @Inject constructor(
      * Unlike clearSchoolRegion, this drops the clip region but keeps the school fragment ids.
      */
     fun clearPicassoRegion() {
-        val currFilter = searchFilterManager.getFilter()
+        val currFilter = searchFilterManager.filter
         currFilter.clipRegion = null
         currFilter.resetSchoolInfo()
         schoolSearchMapItems = MappableItemContainer()
@@ -2637,7 +2638,7 @@ class HomeUpdateManager @Inject constructor(
      * Only clears data needed for school search
      */
     fun clearSchoolRegion() {
-        val currFilter = searchFilterManager.getFilter()
+        val currFilter = searchFilterManager.filter
         currFilter.setSchoolFragmentIds(null)
         currFilter.resetSchoolInfo()
         schoolSearchMapItems = MappableItemContainer()
