@@ -1223,7 +1223,7 @@ class HomeUpdateManager @Inject constructor(
                 } else {
                     source = SearchAssistanceQuerySource.MANUAL
                 }
-                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), regionId, getLastSearchState(), getLastSearchCity(), getLastSearchZip(),
+                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), regionId, lastSearchState, lastSearchCity, lastSearchZip,
                     lat = lastKnownLocation?.latitude, lng = lastKnownLocation?.longitude, source = source, searchHistory = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().getRecentSearches()),
                     ids = multiRegionIds, coordinates = getBBox(SearchFilterManager.getInstance().filter.getBounds()),
                     cameraContext = getUserSearchContext(SearchFilterManager.getInstance().filter), isQuery = !isSchoolSearch
