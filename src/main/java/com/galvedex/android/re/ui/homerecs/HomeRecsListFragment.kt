@@ -133,7 +133,7 @@ class HomeRecsListFragment : Fragment() {
                 setContent {
                     // In Compose world
                     homesRecsScreenProvider.HomeRecsScreen(
-                        viewModel = viewModel,
+                        homeRecsListViewModel = viewModel,
                         viewModel.collectionFeedbackViewModel
                     )
                 }
