@@ -101,7 +101,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCom
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceSchoolSubtype
 import com.galvedex.mobile.webservices.LocationLookup
 import com.galvedex.android.data.BuildingIdInfo
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.getMultiRegionIds
+import com.galvedex.android.data.logInvalidRegionCountError
 import com.galvedex.android.data.StoredLocationLookupResult
 import com.galvedex.android.data.ZpidInfo
 import com.galvedex.android.data.persistence.RegionEntity
@@ -1200,7 +1201,7 @@ class HomeUpdateManager @Inject constructor(
         val buildingId: BuildingIdInfo? = manager.getBuildingFromQuery(address)
         val zpidInfo: ZpidInfo? = manager.getZpidFromQuery(address)
         val schoolResult: AutocompleteQuery.Result? = manager.getSchoolFromQuery(address)
-        val multiRegionIds = HomeSearchFilterUtil.getMultiRegionIds(SearchFilterManager.getInstance().filter)
+        val multiRegionIds = SearchFilterManager.getInstance().filter.getMultiRegionIds()
         // This runs before the building, home and school branches, so its update happens even when
         // one of them ends the request.
         val lastSearchAppliedFromAutocomplete: Boolean = updateLastSearchInfoFromAutoCompleteResult(address)
@@ -1584,7 +1585,7 @@ class HomeUpdateManager @Inject constructor(
             val regionIdList = filter.regions.values.mapNotNull {
                 it?.regionId
             }
-            HomeSearchFilterUtil.logInvalidRegionCountError(regionIdList)
+            logInvalidRegionCountError(regionIdList)
 
             val chips = MapSearchRepository.getInstance().chips.value
 
