@@ -1,6 +1,6 @@
 /*
- * Declares shared state for view-model event states: a read-only `StateFlow` of the consumed
- * states and a method that adds one.
+ * Declares shared state for view-model event states: read-only `StateFlow`s of the pending and
+ * consumed states, a method that adds one and a method that consumes one.
  */
 package com.galvedex.android.hdp.shareddata
 
@@ -9,7 +9,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface HdpEventSharedDataFlows {
 
+    val pendingHdpViewModelEventStates: StateFlow<List<HdpViewModelEventState>>
+
     val consumedHdpViewModelEventStates: StateFlow<List<HdpViewModelEventState>>
 
     fun addHdpViewModelEventState(hdpViewModelEventState: HdpViewModelEventState)
+
+    fun consumeHdpViewModelEventState(hdpViewModelEventState: HdpViewModelEventState)
 }

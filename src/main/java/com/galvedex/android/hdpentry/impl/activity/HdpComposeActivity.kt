@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 
 class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, VowAuthLifecycle {
 
-    fun getPropertyDomain(): PropertyDomain = viewModel.propertyDomain
+    fun getPropertyDomain(): PropertyDomain? = viewModel.propertyDomain
 
     fun getHdpEventSharedDataFlows(): HdpEventSharedDataFlows = viewModel.hdpEventSharedDataFlows
 
@@ -229,11 +229,11 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
                         HdpDialog(
                             title = title,
                             message = message,
-                            positiveButtonText = positiveButtonText,
-                            negativeButtonText = negativeButtonText,
-                            onNegativeClick = onNegativeClick,
-                            onPositiveClick = onPositiveClick,
-                            positiveButtonColor = positiveButtonColor
+                            confirmButtonText = positiveButtonText,
+                            dismissButtonText = negativeButtonText,
+                            onDismiss = onNegativeClick,
+                            onConfirmClick = onPositiveClick,
+                            primaryButtonType = positiveButtonColor
                         )
                     }
 
@@ -319,7 +319,7 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
                 resultCode != 164
             ) {
                 viewModel.isShared = true
-                viewModel.sharingInProgress = true
+                viewModel.setSharingInProgress(true)
             }
         }
         setZSSFragmentResultListener()
@@ -415,7 +415,7 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
             onWrapperClick = snackbarEventState.onWrapperClick,
             onActionClick = {
                 lifecycleScope.launch {
-                    snackbarEventState.snackbarActionClick?.invoke()
+                    snackbarEventState.onActionClick?.invoke()
                     snackbarEventState.onSnackbarDismissed?.invoke()
                 }
             }

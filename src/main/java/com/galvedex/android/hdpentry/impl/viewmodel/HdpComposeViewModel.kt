@@ -28,7 +28,6 @@ import com.galvedex.android.hdp.framework.ui.GoBack
 import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState
-import com.galvedex.android.hdp.framework.ui.LaunchSavedHomes
 import com.galvedex.android.hdp.framework.ui.state.HdpLayoutType
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventState
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
@@ -43,6 +42,7 @@ import com.galvedex.android.hdpentry.data.HdpViewState
 import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardRedirectionUseCase
 import com.galvedex.android.owner.dashboard.navigation.LaunchOwnerDashboardActivity
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchSavedHomes
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowPushOptInPrompt
 import com.galvedex.android.re.ui.homedetailsscreen.HdpReloadHandler
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
@@ -239,7 +239,7 @@ class HdpComposeViewModel(
      * returns true whatever the load result was, so callers do not fall back further. Failures are
      * reported through handleLoadResult instead.
      */
-    private suspend fun <T> loadFirstHdpVariantPlugin(
+    private suspend fun <T : Any> loadFirstHdpVariantPlugin(
         item: T,
         allPlugins: Set<HdpVariantPlugin<T>>,
         isInitialLoad: Boolean,
@@ -286,11 +286,11 @@ class HdpComposeViewModel(
         }
         val loadResult =
             plugin.fetchDetails(
-                viewModelScope = viewModelScope,
-                mappableItemId = item,
+                scope = viewModelScope,
+                item = item,
                 ssid = savedStateHandle.get<String>("extra-ssid"),
-                webViewUrl = savedStateHandle.get<String>("extra-webview-url"),
-                deepLinkUri = savedStateHandle.get<Uri>("extra-deep-link-uri")?.let { uri ->
+                overriddenWebViewUrl = savedStateHandle.get<String>("extra-webview-url"),
+                deepLinkUrl = savedStateHandle.get<Uri>("extra-deep-link-uri")?.let { uri ->
                     uri.toString()
                 },
                 isInitialLoad = isInitialLoad,
@@ -398,11 +398,11 @@ class HdpComposeViewModel(
         // Both the action and the dismissal post GoBack, so this snackbar always ends the screen.
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                uiMessage = HdpSnackbarMessageType.StringResMessage(messageResId),
+                snackbarMessage = HdpSnackbarMessageType.StringResMessage(messageResId),
                 snackbarType = SnackbarType.CRITICAL,
-                buttonText = com.galvedex.android.hdpentry.impl.R.string.retry,
+                actionLabelResId = com.galvedex.android.hdpentry.impl.R.string.retry,
                 onActionClick = { addNavigationState(GoBack) },
-                onDismissClick = { addNavigationState(GoBack) },
+                onSnackbarDismissed = { addNavigationState(GoBack) },
             ),
         )
     }
@@ -410,10 +410,10 @@ class HdpComposeViewModel(
     fun showZSSConfirmationSnackbar(conversationId: String, activity: Activity) {
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                uiMessage = HdpSnackbarMessageType.StringResMessage(
+                snackbarMessage = HdpSnackbarMessageType.StringResMessage(
                     com.galvedex.android.zim.share.sheet.R.string.zim_share_sheet_snackbar_confirmation_message,
                 ),
-                buttonText = com.galvedex.android.zim.share.sheet.R.string.zim_share_sheet_snackbar_confirmation_action_text,
+                actionLabelResId = com.galvedex.android.zim.share.sheet.R.string.zim_share_sheet_snackbar_confirmation_action_text,
                 onActionClick = { zssRedirectToConversationAction.redirectToConversation(conversationId, activity) },
             ),
         )
@@ -422,7 +422,7 @@ class HdpComposeViewModel(
     private fun showWarningSnackbar(@StringRes messageResId: Int) {
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                uiMessage = HdpSnackbarMessageType.StringResMessage(messageResId),
+                snackbarMessage = HdpSnackbarMessageType.StringResMessage(messageResId),
                 snackbarType = SnackbarType.WARNING,
             ),
         )
@@ -460,10 +460,10 @@ class HdpComposeViewModel(
 
     private fun showMultiplayerSnackbar(): HdpSnackbarEventState {
         return HdpSnackbarEventState(
-            uiMessage = HdpSnackbarMessageType.StringResMessage(
+            snackbarMessage = HdpSnackbarMessageType.StringResMessage(
                 com.galvedex.android.hdpentry.impl.R.string.saved_homes_multiplayer_snackbar_title,
             ),
-            buttonText = com.galvedex.android.hdpentry.impl.R.string.saved_homes_multiplayer_snackbar_action,
+            actionLabelResId = com.galvedex.android.hdpentry.impl.R.string.saved_homes_multiplayer_snackbar_action,
             onActionClick = {
                 showSaveHomesBottomSheet()
             },
@@ -488,8 +488,8 @@ class HdpComposeViewModel(
         }
 
         return HdpSnackbarEventState(
-            uiMessage = HdpSnackbarMessageType.StringResMessage(titleRes),
-            buttonText = com.galvedex.android.hdpentry.impl.R.string.saved_homes_snackbar_action,
+            snackbarMessage = HdpSnackbarMessageType.StringResMessage(titleRes),
+            actionLabelResId = com.galvedex.android.hdpentry.impl.R.string.saved_homes_snackbar_action,
             onActionClick = {
                 addNavigationState(LaunchSavedHomes)
             },

@@ -23,7 +23,7 @@ fun HdpDialog(
     dismissButtonText: String?,
     onDismiss: () -> Unit,
     onConfirmClick: () -> Unit,
-    primaryButtonType: FilledButtonColorType? = FilledButtonColorType.Brand,
+    primaryButtonType: FilledButtonColorType = FilledButtonColorType.Brand,
 ) {
     StyledAlertDialog(
         onDismissRequest = onDismiss,
