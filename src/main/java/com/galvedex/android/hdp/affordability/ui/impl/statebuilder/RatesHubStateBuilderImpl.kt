@@ -63,13 +63,13 @@ class RatesHubStateBuilderImpl : RatesHubStateBuilder {
         val mappedRateCards = rateCards.map { toRateCardState(it) }
         val footer = toCtaContentState(cta)
         return RatesHubState(
-            header = header,
+            title = header,
             license = license,
             rateCards = mappedRateCards,
-            hasMultipleRateCards = hasMultipleRateCards,
-            footer = footer,
-            analyticsSurfaceName = surfaceName,
-            defaultRatesTabElementName = defaultRatesTab
+            showTabs = hasMultipleRateCards,
+            ctaContent = footer,
+            surfaceName = surfaceName,
+            defaultRatesTab = defaultRatesTab
         )
     }
 
@@ -81,12 +81,12 @@ class RatesHubStateBuilderImpl : RatesHubStateBuilder {
         return RatesHubState.RateCardState(
             loanProgram = rateCard.loanProgram,
             tabLabel = rateCard.loanProgram,
-            tagLabel = rateCard.tag?.title,
-            tagStyle = rateCard.tag?.style.toBadgeStyle(),
+            badgeText = rateCard.tag?.title,
+            badgeStyle = rateCard.tag?.style.toBadgeStyle(),
             rateLabel = rateCard.rateLabel,
-            rate = formatRate(rateCard.rate),
+            rateValue = formatRate(rateCard.rate),
             aprLabel = rateCard.aprLabel,
-            apr = formatRate(rateCard.apr),
+            aprValue = formatRate(rateCard.apr),
             sampleLoanTerms = rateCard.sampleLoanTerms?.let {
                 RatesHubState.SampleLoanTermsState(
                     buttonText = it.buttonText,
@@ -120,7 +120,7 @@ class RatesHubStateBuilderImpl : RatesHubStateBuilder {
             return RatesHubState.CtaContentState(
                 buttonText = "",
                 footerSegments = emptyList(),
-                buttonNavAction = null,
+                navAction = null,
                 buttonAnalyticsMetadata = null,
             )
         }
@@ -129,7 +129,7 @@ class RatesHubStateBuilderImpl : RatesHubStateBuilder {
             footerSegments = cta.footerSegments.map { segment ->
                 toFooterSegment(segment)
             },
-            buttonNavAction = cta.buttonNavAction,
+            navAction = cta.buttonNavAction,
             buttonAnalyticsMetadata = cta.buttonAnalyticsMetadata
         )
     }

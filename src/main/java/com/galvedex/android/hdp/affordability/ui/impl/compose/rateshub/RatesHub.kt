@@ -66,8 +66,8 @@ public fun RatesHub(
             if (state.showTabs) {
                 RatesHubTabsSection(
                     rateCards = state.rateCards,
-                    selectedTabIndex = selectedTabIndex.intValue,
-                    onTabClick = { tabIndex ->
+                    selectedIndex = selectedTabIndex.intValue,
+                    onRateSelected = { tabIndex ->
                         selectedTabIndex.intValue = tabIndex
                         state.rateCards.getOrNull(tabIndex)
                             ?.tabAnalyticsMetadata
@@ -81,8 +81,8 @@ public fun RatesHub(
                 )
             }
             RatesHubRateCard(
-                rateCard = currentRateCard,
-                onViewSampleTerms = {
+                state = currentRateCard,
+                onSampleTermsTapped = {
                     showSampleTermsSheet.value = true
                     currentRateCard.sampleLoanTermsAnalyticsMetadata?.let {
                         onEvent(it.toInteractedEvent(state.surfaceName))
@@ -97,8 +97,8 @@ public fun RatesHub(
             // The primary button navigates only when navAction is set. A footer link always
             // navigates to its destination, with or without analytics metadata.
             RatesHubBottomSection(
-                content = state.ctaContent,
-                onPrimaryButtonClick = {
+                ctaContent = state.ctaContent,
+                onCtaTapped = {
                     state.ctaContent.buttonAnalyticsMetadata?.let {
                         onEvent(it.toInteractedEvent(state.surfaceName))
                     }
@@ -106,7 +106,7 @@ public fun RatesHub(
                         onEvent(OnRatesHubCtaClick(it))
                     }
                 },
-                onFooterLinkClick = { link ->
+                onFooterLinkTapped = { link ->
                     link.analyticsMetadata?.let { onEvent(it.toInteractedEvent(state.surfaceName)) }
                     val action = RatesHubNavAction.UrlNavAction(link.linkDestination)
                     onEvent(OnRatesHubCtaClick(action))
