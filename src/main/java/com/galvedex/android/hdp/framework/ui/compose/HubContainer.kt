@@ -95,7 +95,7 @@ fun HubContainer(
                         vertical = 0.dp,
                         horizontal = Constellation.size.spacing.tighter
                     ),
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                     onClick = {
                         eventHandler(it.expansionEvent)
                     }

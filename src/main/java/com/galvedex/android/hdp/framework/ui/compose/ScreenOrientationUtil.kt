@@ -15,7 +15,7 @@ import com.galvedex.android.compose.common.rememberM3WindowSizeClass
  * (compact height) is still locked.
  */
 @Composable
-private fun isCompactScreen(activity: Activity?): Boolean {
+private fun isCompactScreen(activity: Activity): Boolean {
     val wsc = rememberM3WindowSizeClass(activity)
     return wsc.widthSizeClass == WindowWidthSizeClass.Compact ||
         wsc.heightSizeClass == WindowHeightSizeClass.Compact

@@ -29,10 +29,10 @@ internal class BackButtonContent(
         // once for the modifier. Reading toolbarHeightPx.intValue here subscribes Content to that
         // state, so a newly measured height recomposes the icon.
         ToolbarIcon(
-            item = backButton(state, isSpokeOpen),
-            contentColor = toolbarContentColor(),
+            event = backButton(state, isSpokeOpen),
+            toolbarContentColor = toolbarContentColor(),
             eventHandler = eventHandler,
-            height = toolbarHeightPx.intValue,
+            iconTooltipOffsetY = toolbarHeightPx.intValue,
             toolbarItems = toolbarItems,
             modifier = Modifier
                 .clip(CircleShape)

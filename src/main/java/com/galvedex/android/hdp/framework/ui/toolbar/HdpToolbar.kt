@@ -500,7 +500,7 @@ fun OverflowDropdownMenuItem(text: String, event: HdpToolbarEvent, eventHandler:
             }
         }
 
-    StyledDropdownMenuItem(text = text, onItemClick = onItemClick)
+    StyledDropdownMenuItem(text = text, onClick = onItemClick)
 }
 
 /**
@@ -536,10 +536,7 @@ fun InRowActions(
     // The Row is clipped to a circle before the content-colour styling is applied, so that styling
     // stays inside the rounded shape.
     Row(
-        modifier = toolbarContentColor(
-            modifier = Modifier.clip(CircleShape),
-            toolbarContentColor = toolbarContentColor()
-        ),
+        modifier = Modifier.clip(CircleShape).toolbarContentColor(toolbarContentColor()),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -597,10 +594,7 @@ fun OutOfRowActions(
     // as its expanded state.
     val iconTooltipExpandedState = remember { mutableStateOf(false) }
     Row(
-        modifier = toolbarContentColor(
-            modifier = Modifier.clip(CircleShape),
-            toolbarContentColor = toolbarContentColor()
-        ),
+        modifier = Modifier.clip(CircleShape).toolbarContentColor(toolbarContentColor()),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {

@@ -21,7 +21,7 @@ internal object HdpToolbarComposableSingletons {
     private val previewWhiteToolbar: @Composable () -> Unit = {
         HdpToolbar(
             exampleState,
-            contentColorProvider = { ToolBarContentColor.WHITE }
+            toolbarContentColor = { ToolBarContentColor.WHITE }
         ) {
         }
     }
@@ -42,7 +42,7 @@ internal object HdpToolbarComposableSingletons {
                 // gray surface.
                 drawRect(color = Color.White.copy(alpha = 0.75f))
             },
-            contentColorProvider = { ToolBarContentColor.BLACK }
+            toolbarContentColor = { ToolBarContentColor.BLACK }
         ) {
         }
     }
@@ -50,7 +50,7 @@ internal object HdpToolbarComposableSingletons {
     private val previewGrayToolbar: @Composable () -> Unit = {
         HdpToolbar(
             exampleState,
-            contentColorProvider = { ToolBarContentColor.GRAY }
+            toolbarContentColor = { ToolBarContentColor.GRAY }
         ) {
         }
     }

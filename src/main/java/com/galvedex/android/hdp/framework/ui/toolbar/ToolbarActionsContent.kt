@@ -38,21 +38,21 @@ internal class ToolbarActionsContent(
             // and it has not been dismissed; reading persistedTooltipWasDismissed.value here
             // recomposes the row when that flag flips.
             inRowActionsContent?.invoke() ?: InRowActions(
-                state = state,
+                toolbarState = state,
                 toolbarContentColor = toolbarContentColor,
                 eventHandler = eventHandler,
-                height = toolbarHeightPx.intValue,
-                shouldShowPersistedTooltip = canShowPersistedTooltips &&
+                iconTooltipOffsetY = toolbarHeightPx.intValue,
+                showIconTooltips = canShowPersistedTooltips &&
                     !persistedTooltipWasDismissed.value,
                 persistedTooltipStateChange = persistedTooltipStateChangeHandler,
                 toolbarItems = toolbarItems,
             )
         } else {
             outOfRowActionsContent?.invoke() ?: OutOfRowActions(
-                state = state,
+                toolbarState = state,
                 toolbarContentColor = toolbarContentColor,
                 eventHandler = eventHandler,
-                height = toolbarHeightPx.intValue,
+                iconTooltipOffsetY = toolbarHeightPx.intValue,
                 toolbarItems = toolbarItems,
             )
         }

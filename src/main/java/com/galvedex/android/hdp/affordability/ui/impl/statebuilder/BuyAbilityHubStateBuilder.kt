@@ -41,7 +41,7 @@ public class BuyAbilityHubStateBuilder() {
           // without a status.
           BuyAbilityAffordabilityStatus.NOT_AFFORDABLE, null -> BuyAbilityPillType.NOT_AFFORDABLE
         },
-    pillDisplayType = when (displayType) {
+    displayType = when (displayType) {
           DisplayType.PILL -> BuyAbilityPillDisplayType.PILL
           // A missing display type shows as TEXT, never PILL.
           DisplayType.TEXT, null -> BuyAbilityPillDisplayType.TEXT

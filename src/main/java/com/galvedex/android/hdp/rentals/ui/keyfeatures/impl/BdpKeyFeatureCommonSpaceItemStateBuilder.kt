@@ -2,8 +2,8 @@
  * Turns a common-space key feature into one display row. Each outdoor common area that has a
  * string resource is resolved to text through the injected Application, and a barbecue string is
  * added when flagged. The texts are then sorted and joined with ", " beside a trees icon. Anvil
- * binds the class into the set of KeyFeatureItemTypeStateBuilder implementations, and build
- * answers null for any other item type.
+ * binds the class into the map of KeyFeatureItemTypeStateBuilder implementations under its item
+ * type, and build answers null for any other item type.
  */
 package com.galvedex.android.hdp.rentals.ui.keyfeatures.impl
 
@@ -14,10 +14,12 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.OutdoorCommonArea
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemState
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType
+import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeKey
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeStateBuilder
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = KeyFeatureItemTypeStateBuilder::class)
+@KeyFeatureItemTypeKey(KeyFeatureItemType.BdpCommonSpaceKeyFeature::class)
 class BdpKeyFeatureCommonSpaceItemStateBuilder @Inject constructor(private val application: Application) :
     KeyFeatureItemTypeStateBuilder {
 

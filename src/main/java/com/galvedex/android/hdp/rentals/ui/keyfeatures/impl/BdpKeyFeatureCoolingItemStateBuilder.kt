@@ -12,10 +12,12 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.AirConditioner
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemState
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType
+import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeKey
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeStateBuilder
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = KeyFeatureItemTypeStateBuilder::class)
+@KeyFeatureItemTypeKey(KeyFeatureItemType.BdpCoolingKeyFeature::class)
 class BdpKeyFeatureCoolingItemStateBuilder @Inject constructor(private val application: Application) :
     KeyFeatureItemTypeStateBuilder {
 

@@ -14,11 +14,13 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.Appliance
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemState
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType
+import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeKey
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeStateBuilder
 import java.util.Locale
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = KeyFeatureItemTypeStateBuilder::class)
+@KeyFeatureItemTypeKey(KeyFeatureItemType.BdpLaundryKeyFeature::class)
 @StabilityInferred(parameters = 0)
 class BdpKeyFeatureLaundryItemStateBuilder @Inject constructor(private val application: Application): KeyFeatureItemTypeStateBuilder {
 

@@ -13,10 +13,12 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.PetPolicy
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemState
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType
+import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeKey
 import com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeStateBuilder
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = KeyFeatureItemTypeStateBuilder::class)
+@KeyFeatureItemTypeKey(KeyFeatureItemType.BdpPetKeyFeature::class)
 @StabilityInferred(parameters = 0)
 class BdpKeyFeaturePetItemStateBuilder @Inject constructor(private val application: Application): KeyFeatureItemTypeStateBuilder {
 
