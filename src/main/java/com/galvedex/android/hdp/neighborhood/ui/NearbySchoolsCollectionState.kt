@@ -6,11 +6,11 @@ package com.galvedex.android.hdp.neighborhood.ui
 
 data class NearbySchoolsCollectionState(
     val schools: List<NearbySchoolState>,
-    val schoolsProvidedBy: String?,
-    val resoElementary: String?,
-    val resoMiddle: String?,
-    val resoHigh: String?,
-    val resoDistrict: String?,
-    val resoSource: String?,
-    val displayResoSchools: Boolean
+    val schoolsProvidedBy: String? = null,
+    val elementarySchool: String? = null,
+    val middleSchool: String? = null,
+    val highSchool: String? = null,
+    val schoolDistrict: String? = null,
+    val schoolsDataSource: String? = null,
+    val displayProvidedSchools: Boolean = false
 )

@@ -45,14 +45,14 @@ class NearbySchoolsStateBuilderImpl(
         val shouldDisplaySchools = shouldDisplaySchools(highSchool, middleSchool, elementarySchool, schoolDistrict)
 
         return NearbySchoolsCollectionState(
-            nearbySchools = nearbySchools,
-            schoolsProvidedByText = schoolsProvidedByText,
+            schools = nearbySchools,
+            schoolsProvidedBy = schoolsProvidedByText,
             elementarySchool = elementarySchool,
             middleSchool = middleSchool,
             highSchool = highSchool,
             schoolDistrict = schoolDistrict,
             schoolsDataSource = schoolsDataSource,
-            shouldDisplaySchools = shouldDisplaySchools
+            displayProvidedSchools = shouldDisplaySchools
         )
     }
 

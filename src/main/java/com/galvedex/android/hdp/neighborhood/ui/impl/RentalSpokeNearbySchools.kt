@@ -54,13 +54,13 @@ private val fakeState: NearbySchoolsCollectionState = NearbySchoolsCollectionSta
             tapAction = "link",
         )
     ),
-    schoolDistrictsDescription = "Schools provided by the listing agent",
-    districtElementary = "Oak Meadow",
-    districtMiddle = "Jackson",
-    districtHigh = "Churchill",
-    greatSchoolsRating = "Austin 1",
-    greatSchoolsProvider = "FMLS GA",
-    shouldShowSpokeTooltipAction = false
+    schoolsProvidedBy = "Schools provided by the listing agent",
+    elementarySchool = "Oak Meadow",
+    middleSchool = "Jackson",
+    highSchool = "Churchill",
+    schoolDistrict = "Austin 1",
+    schoolsDataSource = "FMLS GA",
+    displayProvidedSchools = false
 )
 
 /**
