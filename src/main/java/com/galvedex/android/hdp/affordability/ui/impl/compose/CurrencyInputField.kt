@@ -45,17 +45,17 @@ fun CurrencyInputField(
     OutlinedInputField(
         value = value,
         onValueChange = onValueChange,
-        modifier = updateIfFocusLost(modifier, isFocused) {
+        modifier = modifier.updateIfFocusLost(isFocused) {
             // Captures the value from the composition that built this modifier, so it commits the
             // text as last shown.
             onCommit?.invoke(value)
         },
         textStyle = Constellation.textStyle.body,
         label = label,
-        placeholder = placeholder,
+        placeholder = placeholder?.let { { Text(text = it) } },
         leadingIcon = { Text(text = "$") },
         trailingIcon = trailingIcon,
-        supportingText = supportingText,
+        helperText = supportingText,
         visualTransformation = rememberCurrencyVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         keyboardActions = KeyboardActions {

@@ -53,7 +53,7 @@ fun PercentageInputField(
 
     // value is a key so the lambda is rebuilt with the latest text; without it, final validation
     // would check stale input.
-    val validateFinalValue = remember(minValue, maxValue, decimalPlaces, context, value, onFinalValue) {
+    val validateFinalValue: () -> Unit = remember(minValue, maxValue, decimalPlaces, context, value, onFinalValue) {
         {
             finalValidation(minValue, maxValue, decimalPlaces, context, errorMessage, value)?.let {
                 onFinalValue?.invoke(it.toString())
@@ -85,8 +85,8 @@ fun PercentageInputField(
         },
         modifier = updatedModifier,
         textStyle = Constellation.textStyle.body,
-        labelText = label,
-        placeholderText = placeholder,
+        label = label,
+        placeholder = placeholder?.let { { Text(text = it) } },
         trailingIcon = { Text(text = "%") },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         keyboardActions = KeyboardActions(onAny = onKeyboardAction),

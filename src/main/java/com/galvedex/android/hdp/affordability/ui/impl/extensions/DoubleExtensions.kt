@@ -14,9 +14,9 @@ fun Double.toPercentage(): Double = this * 100
  * roundToInt rounds ties upward (1234.5 becomes 1235) and throws on NaN.
  */
 fun Double.toPaymentLineItem(currencyFormatter: CurrencyFormatter) = PaymentLineItem(
-    value = this,
-    valueFormatted = currencyFormatter.getFormattedValue(this.roundToInt()),
-    valueNoDollarSignAndNoCents = this.roundToInt().toString(),
+    amount = this,
+    formattedAmount = currencyFormatter.getFormattedValue(this.roundToInt().toDouble()),
+    inputValue = this.roundToInt().toString(),
 )
 
 fun Double?.roundDecimals(decimals: Int = 2): Double? = this?.let {

@@ -45,31 +45,31 @@ class MortgageAccordionStateBuilder(
                 shouldIncludePmi = monthlyCostCalculatorInputs.shouldIncludePmi
             ),
             propertyTaxesState = PropertyTaxesState(
-                price = monthlyCostCalculatorInputs.price.toPaymentLineItem(
+                homePrice = monthlyCostCalculatorInputs.price.toPaymentLineItem(
                     currencyFormatter = currencyFormatter
                 ),
-                propertyTaxRate = monthlyCostCalculatorInputs.propertyTaxRate?.toFloat() ?: 0f,
+                taxRate = monthlyCostCalculatorInputs.propertyTaxRate?.toFloat() ?: 0f,
                 amount = monthlyCostCalculatorState.propertyTaxes
                     ?: 0.0.toPaymentLineItem(currencyFormatter),
                 annualAmount = (
                         monthlyCostCalculatorState.propertyTaxes?.amount
                             ?: 0.0
                         ).times(12).toPaymentLineItem(currencyFormatter),
-                error = null
+                propertyTaxRateError = null
             ),
             homeInsuranceState = HomeInsuranceState(
-                amount = (
+                yearlyAmount = (
                         monthlyCostCalculatorInputs.annualHomeInsurance
                             ?: 0.0
                         ).toPaymentLineItem(currencyFormatter),
-                error = null
+                homeInsuranceBillError = null
             ),
             hoaFeesState = HoaFeesState(
-                amount = (
+                monthlyAmount = (
                         monthlyCostCalculatorInputs.monthlyHoa
                             ?: 0.0
                         ).toPaymentLineItem(currencyFormatter),
-                error = null
+                hoaBillError = null
             ),
             utilitiesState = utilitiesState
         )

@@ -43,8 +43,8 @@ internal fun HoaFeesComposable(
     ) {
         Text(text = stringResource(id = R.string.hoa_fees_description))
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
-        // The parent hears about edits only through onDone, so text typed without the done action
-        // never reaches onHoaUpdate.
+        // The parent hears about edits only through onCommit (the done action or focus loss), so
+        // text still being typed never reaches onHoaUpdate.
         CurrencyInputField(
             value = currentText,
             onValueChange = { inputValue ->
@@ -55,7 +55,7 @@ internal fun HoaFeesComposable(
                 }
             },
             label = stringResource(id = R.string.hoa_label),
-            onDone = {
+            onCommit = {
                 onHoaUpdate(currentText)
             }
         ) {

@@ -43,8 +43,8 @@ internal fun HomeInsuranceComposable(
     ) {
         Text(text = stringResource(id = R.string.home_insurance_description))
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
-        // onHomeInsuranceUpdate fires only from the done action with the last accepted text, so
-        // unsubmitted edits never reach the parent.
+        // onHomeInsuranceUpdate fires only on commit (the done action or focus loss) with the last
+        // accepted text, so text still being typed never reaches the parent.
         CurrencyInputField(
             value = currentText,
             onValueChange = { inputValue ->
@@ -55,7 +55,7 @@ internal fun HomeInsuranceComposable(
                 }
             },
             label = stringResource(id = R.string.amount_label),
-            onDone = {
+            onCommit = {
                 onHomeInsuranceUpdate(currentText)
             }
         ) {

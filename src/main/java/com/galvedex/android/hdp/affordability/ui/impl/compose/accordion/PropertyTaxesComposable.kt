@@ -77,14 +77,13 @@ fun PropertyTaxesComposable(
             PercentageInputField(
                 modifier = Modifier.weight(1f),
                 taxRateText.value,
-                onTaxRateUpdate = {
+                onValueChange = {
                     taxRateText.value = it
                 },
-                onCommit = {
+                onFinalValue = {
                     taxRateText.value = it
                     onPropertyTaxRateUpdate(taxRateText.value)
                 },
-                isInputValid = isValid
             )
         }
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
