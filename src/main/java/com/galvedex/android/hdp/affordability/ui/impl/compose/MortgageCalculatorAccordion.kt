@@ -55,7 +55,7 @@ fun MortgageCalculatorAccordion(
                 PrincipalAndInterestComposable(
                     state = state.principalAndInterestState,
                     viewModel = viewModel,
-                    validateCurrencyInput = { newInput ->
+                    currencyInputValidator = { newInput ->
                         viewModel.validateCurrencyInput(newInput)
                     }
                 )
@@ -63,7 +63,7 @@ fun MortgageCalculatorAccordion(
             {
                 MortgageInsuranceComposable(
                     state = state.mortgageInsuranceState,
-                    includeMortgageInsuranceChange = {
+                    onMortgageInsuranceChanged = {
                         viewModel.includeMortgageInsuranceChange(it)
                     }
                 )
@@ -71,10 +71,10 @@ fun MortgageCalculatorAccordion(
             {
                 PropertyTaxesComposable(
                     state = state.propertyTaxesState,
-                    updatePropertyTaxRate = { newValue ->
+                    onPropertyTaxRateUpdate = { newValue ->
                         viewModel.updatePropertyTaxRate(newValue)
                     },
-                    validatePercentageInput = { newInput ->
+                    isValid = { newInput ->
                         viewModel.validatePercentageInput(newInput)
                     }
                 )
@@ -82,10 +82,10 @@ fun MortgageCalculatorAccordion(
             {
                 HomeInsuranceComposable(
                     state = state.homeInsuranceState,
-                    updateHomeInsurance = { newValue ->
+                    onHomeInsuranceUpdate = { newValue ->
                         viewModel.updateHomeInsurance(newValue)
                     },
-                    validateCurrencyInput = { newInput ->
+                    currencyInputValidator = { newInput ->
                         viewModel.validateCurrencyInput(newInput)
                     }
                 )
@@ -93,10 +93,10 @@ fun MortgageCalculatorAccordion(
             {
                 HoaFeesComposable(
                     state = state.hoaFeesState,
-                    updateHoa = { newValue ->
+                    onHoaUpdate = { newValue ->
                         viewModel.updateHoa(newValue)
                     },
-                    validateCurrencyInput = { newInput ->
+                    currencyInputValidator = { newInput ->
                         viewModel.validateCurrencyInput(newInput)
                     }
                 )
@@ -104,19 +104,19 @@ fun MortgageCalculatorAccordion(
             {
                 UtilitiesComposable(
                     state = state.utilitiesState,
-                    updateWater = { newValue ->
+                    onWaterChange = { newValue ->
                         viewModel.updateWater(newValue)
                     },
-                    updateGas = { newValue ->
+                    onGasChange = { newValue ->
                         viewModel.updateGas(newValue)
                     },
-                    updateInternet = { newValue ->
+                    onInternetChange = { newValue ->
                         viewModel.updateInternet(newValue)
                     },
-                    updateElectric = { newValue ->
+                    onElectricChange = { newValue ->
                         viewModel.updateElectric(newValue)
                     },
-                    validateCurrencyInput = { newInput ->
+                    currencyInputValidator = { newInput ->
                         viewModel.validateCurrencyInput(newInput)
                     }
                 )

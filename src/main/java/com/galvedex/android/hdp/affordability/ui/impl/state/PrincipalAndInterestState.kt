@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.affordability.domain.LoanType
 /**
  * Principal-and-interest inputs, each editable field paired with its own nullable error text.
  */
-internal data class PrincipalAndInterestState(
+data class PrincipalAndInterestState(
     val homePrice: PaymentLineItem,
     val downPayment: PaymentLineItem,
     val downPaymentPercentage: String,

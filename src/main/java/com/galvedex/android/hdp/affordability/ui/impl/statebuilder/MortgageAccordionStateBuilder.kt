@@ -36,16 +36,16 @@ class MortgageAccordionStateBuilder(
         // so 500 becomes 6,000. Home insurance shows the annual input, not the monthly estimate.
         // Every error starts as null.
         return MortgageAccordionState(
-            accordionTitleStateList = buildTitleStateList(
+            titles = buildTitleStateList(
                 monthlyCostCalculatorState,
                 utilitiesState
             ),
             principalAndInterestState = buildPrincipalAndInterestState(monthlyCostCalculatorInputs),
             mortgageInsuranceState = MortgageInsuranceState(
-                shouldIncludePmi = monthlyCostCalculatorInputs.shouldIncludePmi
+                includeMortgageInsurance = monthlyCostCalculatorInputs.shouldIncludePmi
             ),
             propertyTaxesState = PropertyTaxesState(
-                homePrice = monthlyCostCalculatorInputs.price.toPaymentLineItem(
+                homePrice = monthlyCostCalculatorInputs.price.toDouble().toPaymentLineItem(
                     currencyFormatter = currencyFormatter
                 ),
                 taxRate = monthlyCostCalculatorInputs.propertyTaxRate?.toFloat() ?: 0f,
@@ -84,7 +84,7 @@ class MortgageAccordionStateBuilder(
         monthlyCostCalculatorState: MonthlyCostCalculatorState
     ) = UtilitiesState(
         water = monthlyCostCalculatorInputs.water.toPaymentLineItem(currencyFormatter),
-        naturalGas = monthlyCostCalculatorInputs.gas.toPaymentLineItem(currencyFormatter),
+        gas = monthlyCostCalculatorInputs.gas.toPaymentLineItem(currencyFormatter),
         internet = monthlyCostCalculatorInputs.internet.toPaymentLineItem(currencyFormatter),
         electric = monthlyCostCalculatorInputs.electric.toPaymentLineItem(currencyFormatter),
         total = monthlyCostCalculatorState.monthlyUtilities
@@ -101,37 +101,37 @@ class MortgageAccordionStateBuilder(
     ): List<MortgageAccordionTitle> {
         val principalInterest = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.principal_title),
-            amount = monthlyCostCalculatorState.principalAndInterest?.formattedAmount,
+            extraTitle = monthlyCostCalculatorState.principalAndInterest?.formattedAmount,
             accordionType = AccordionType.PRINCIPAL_AND_INTEREST,
             accordionToggle = {}
         )
         val mortgageInsurance = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.mortgage_insurance_title),
-            amount = monthlyCostCalculatorState.privateMortgageInsurance?.formattedAmount,
+            extraTitle = monthlyCostCalculatorState.privateMortgageInsurance?.formattedAmount,
             accordionType = AccordionType.MORTGAGE_INSURANCE,
             accordionToggle = {}
         )
         val propertyTaxes = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.property_taxes_title),
-            amount = monthlyCostCalculatorState.propertyTaxes?.formattedAmount,
+            extraTitle = monthlyCostCalculatorState.propertyTaxes?.formattedAmount,
             accordionType = AccordionType.PROPERTY_TAXES,
             accordionToggle = {}
         )
         val homeInsurance = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.home_insurance_title),
-            amount = monthlyCostCalculatorState.monthlyHomeInsurance?.formattedAmount,
+            extraTitle = monthlyCostCalculatorState.monthlyHomeInsurance?.formattedAmount,
             accordionType = AccordionType.HOME_INSURANCE,
             accordionToggle = {}
         )
         val hoaFees = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.hoa_title),
-            amount = monthlyCostCalculatorState.monthlyHoa?.formattedAmount,
+            extraTitle = monthlyCostCalculatorState.monthlyHoa?.formattedAmount,
             accordionType = AccordionType.HOA_FEES,
             accordionToggle = {}
         )
         val utilities = MortgageAccordionTitle(
             title = stringProvider.getString(R.string.utilities_title),
-            amount = if (utilitiesState.total.amount == 0.0) {
+            extraTitle = if (utilitiesState.total.amount == 0.0) {
                 stringProvider.getString(R.string.not_included)
             } else {
                 utilitiesState.total.formattedAmount
@@ -156,19 +156,19 @@ class MortgageAccordionStateBuilder(
     private fun buildPrincipalAndInterestState(
         monthlyCostCalculatorInputs: MonthlyCostCalculatorInputs
     ) = PrincipalAndInterestState(
-        price = monthlyCostCalculatorInputs.price.toPaymentLineItem(currencyFormatter),
-        downPaymentAmount = (monthlyCostCalculatorInputs.downPaymentAmount ?: 0.0)
+        homePrice = monthlyCostCalculatorInputs.price.toDouble().toPaymentLineItem(currencyFormatter),
+        downPayment = (monthlyCostCalculatorInputs.downPaymentAmount ?: 0.0)
             .toPaymentLineItem(currencyFormatter),
         downPaymentPercentage = monthlyCostCalculatorInputs.downPaymentPercent
             ?.roundDecimals()
             ?.toString() ?: "20.0",
-        loanType = monthlyCostCalculatorInputs.loanType,
-        interestRate = monthlyCostCalculatorInputs.interestRates[monthlyCostCalculatorInputs.loanType]
+        loanProgram = monthlyCostCalculatorInputs.loanType,
+        loanInterest = monthlyCostCalculatorInputs.interestRates[monthlyCostCalculatorInputs.loanType]
             ?: 0.0,
-        priceError = null,
-        downPaymentAmountError = null,
-        downPaymentPercentageError = null,
-        interestRateError = null,
+        homePriceError = null,
+        downPaymentError = null,
+        percentageError = null,
+        loanInterestError = null,
         loanTypes = monthlyCostCalculatorInputs.interestRates.keys.toList()
     )
 

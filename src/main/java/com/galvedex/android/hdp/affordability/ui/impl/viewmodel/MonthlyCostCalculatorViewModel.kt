@@ -244,7 +244,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
                     principalAndInterestState = currState.principalAndInterestState.copy(
                         downPaymentPercentage = "",
                         downPaymentError = null,
-                        downPaymentPercentageError = null
+                        percentageError = null
                     )
                 )
             }
@@ -286,7 +286,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
                     currentState.copy(
                         principalAndInterestState = currentState.principalAndInterestState.copy(
                             downPaymentError = null,
-                            downPaymentPercentageError = null
+                            percentageError = null
                         )
                     )
                 }
@@ -311,7 +311,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
                     } else {
                         principalAndInterestState.copy(
                             downPaymentPercentage = "",
-                            downPaymentPercentageError = stringProvider.getString(
+                            percentageError = stringProvider.getString(
                                 R.string.enter_valid_amount_error
                             )
                         )
@@ -339,7 +339,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _mortgageAccordionState.update {
                 it?.let { currentState ->
                     currentState.utilitiesState?.copy(
-                        electricBillError = stringProvider.getString(
+                        electricError = stringProvider.getString(
                             R.string.enter_valid_amount_error
                         )
                     )?.let { updatedUtilitiesState ->
@@ -362,7 +362,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _mortgageAccordionState.update {
                 it?.let { currentState ->
                     currentState.utilitiesState?.copy(
-                        gasBillError = stringProvider.getString(R.string.enter_valid_amount_error)
+                        gasError = stringProvider.getString(R.string.enter_valid_amount_error)
                     )?.let { updatedUtilitiesState ->
                         currentState.copy(utilitiesState = updatedUtilitiesState)
                     }
@@ -433,7 +433,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _mortgageAccordionState.update {
                 it?.copy(
                     principalAndInterestState = it.principalAndInterestState.copy(
-                        interestRateError = stringProvider.getString(
+                        loanInterestError = stringProvider.getString(
                             R.string.enter_valid_amount_error
                         )
                     )
@@ -454,7 +454,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _mortgageAccordionState.update {
                 it?.let { currentState ->
                     currentState.utilitiesState?.copy(
-                        internetBillError = stringProvider.getString(R.string.enter_valid_amount_error)
+                        internetError = stringProvider.getString(R.string.enter_valid_amount_error)
                     )?.let { updatedUtilitiesState ->
                         currentState.copy(utilitiesState = updatedUtilitiesState)
                     }
@@ -498,7 +498,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _mortgageAccordionState.update {
                 it?.let { currentState ->
                     currentState.utilitiesState?.copy(
-                        waterBillError = stringProvider.getString(R.string.enter_valid_amount_error)
+                        waterError = stringProvider.getString(R.string.enter_valid_amount_error)
                     )?.let { updatedUtilitiesState ->
                         currentState.copy(utilitiesState = updatedUtilitiesState)
                     }
