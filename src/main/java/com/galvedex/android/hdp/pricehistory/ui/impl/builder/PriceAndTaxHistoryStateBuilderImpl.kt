@@ -54,7 +54,7 @@ class PriceAndTaxHistoryStateBuilderImpl(
                         currencyType = domain.currency
                     ),
                     countyWebsite = countyWebsiteUseCase.buildCountyWebsite(
-                        fips = domain.countyFIPS,
+                        countyFips = domain.countyFIPS,
                         parcelId = domain.parcelId
                     )
                 )
