@@ -1,5 +1,5 @@
 /*
- * Holds nullable price records plus display defaults for the price view.
+ * Holds nullable price records plus display defaults and extra links for the price view.
  */
 package com.galvedex.android.hdp.pricehistory.ui
 
@@ -7,4 +7,5 @@ data class PriceState(
     val priceRecords: List<PriceRecord>?,
     val showTitleOnSpoke: Boolean = true,
     val maxRecordsOnContracted: Int = 10,
+    val extraLinks: List<ExtraLink> = emptyList(),
 )

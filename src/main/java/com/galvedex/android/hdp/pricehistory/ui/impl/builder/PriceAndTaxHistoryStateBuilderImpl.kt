@@ -42,14 +42,14 @@ class PriceAndTaxHistoryStateBuilderImpl(
     override fun build(domainPartResult: DomainPartResult<PriceAndTaxHistoryHubDomain>): HdpUiStateResult<PriceAndTaxHistoryState> =
         domainPartResult.toHdpUiStateResult { domain ->
             PriceAndTaxHistoryState(
-                price = PriceState(
-                    records = buildPriceRecords(
+                priceState = PriceState(
+                    priceRecords = buildPriceRecords(
                         records = domain.priceHistory,
                         currencyType = domain.currency
                     )
                 ),
-                tax = TaxState(
-                    records = buildTaxRecords(
+                taxState = TaxState(
+                    taxRecords = buildTaxRecords(
                         records = domain.taxHistory,
                         currencyType = domain.currency
                     ),
@@ -66,19 +66,19 @@ class PriceAndTaxHistoryStateBuilderImpl(
      */
     private fun buildPriceRecords(
         records: List<PriceHistoryRecord>,
-        currencyType: CurrencyTypeDomain
+        currencyType: CurrencyTypeDomain?
     ): List<PriceRecord> = records.map { record ->
         PriceRecord(
             date = formattedDateUseCase.buildFormattedDate(record.date),
-            description = record.eventDescription,
+            event = record.eventDescription,
             price = formattedCurrencyUseCase.buildFormattedCurrencyString(
                 amount = record.price,
                 currencyType = currencyType
             ),
-            changeRate = formattedPercentageUseCase.buildFormattedPercentageString(record.priceChangeRate),
-            changeRateColor = record.priceChangeRate.buildColorFromRatioPercentage(),
+            priceChangeRate = formattedPercentageUseCase.buildFormattedPercentageString(record.priceChangeRate),
+            priceChangeRateColor = record.priceChangeRate.buildColorFromRatioPercentage(),
             pricePerSquareFoot = record.pricePerSquareFoot.buildPricePerSquareRoot(currencyType),
-            source = record.attributionInfoString3,
+            sourceName = record.attributionInfoString3,
             agent = record.attributionInfoString2,
             listingCompany = record.attributionInfoString1
         )
@@ -86,7 +86,7 @@ class PriceAndTaxHistoryStateBuilderImpl(
 
     private fun buildTaxRecords(
         records: List<TaxHistoryRecord>,
-        currencyType: CurrencyTypeDomain
+        currencyType: CurrencyTypeDomain?
     ): List<TaxRecord> {
         // One formatter is built per call and shared by every record in the list.
         val dateFormatter = DateTimeFormatter.ofPattern("yyyy")
@@ -103,18 +103,18 @@ class PriceAndTaxHistoryStateBuilderImpl(
                         Instant.ofEpochMilli(it.toLong()).atZone(ZoneId.systemDefault()).toLocalDateTime()
                     )
                 },
-                taxPaid = formattedCurrencyUseCase.buildFormattedCurrencyString(
+                propertyTaxes = formattedCurrencyUseCase.buildFormattedCurrencyString(
                     amount = record.taxPaid,
                     currencyType = currencyType
                 ),
-                assessment = formattedCurrencyUseCase.buildFormattedCurrencyString(
+                assessedValue = formattedCurrencyUseCase.buildFormattedCurrencyString(
                     amount = record.value,
                     currencyType = currencyType
                 ),
-                changeRate = formattedPercentageUseCase.buildFormattedPercentageString(record.taxIncreaseRate),
-                changeRateColor = record.taxIncreaseRate.buildColorFromRatioPercentage(),
-                assessmentChangeRate = formattedPercentageUseCase.buildFormattedPercentageString(record.valueIncreaseRate),
-                assessmentChangeRateColor = record.valueIncreaseRate.buildColorFromRatioPercentage()
+                taxIncreaseRate = formattedPercentageUseCase.buildFormattedPercentageString(record.taxIncreaseRate),
+                taxIncreaseRateColor = record.taxIncreaseRate.buildColorFromRatioPercentage(),
+                valueIncreaseRate = formattedPercentageUseCase.buildFormattedPercentageString(record.valueIncreaseRate),
+                valueIncreaseRateColor = record.valueIncreaseRate.buildColorFromRatioPercentage()
             )
         }
     }
@@ -133,7 +133,7 @@ class PriceAndTaxHistoryStateBuilderImpl(
      * Returns null when the currency formatter returns null, so the per-square-foot resource
      * string is never filled with a missing amount.
      */
-    private fun Double?.buildPricePerSquareRoot(currencyType: CurrencyTypeDomain): String? {
+    private fun Double?.buildPricePerSquareRoot(currencyType: CurrencyTypeDomain?): String? {
         return formattedCurrencyUseCase.buildFormattedCurrencyString(
             amount = this,
             currencyType = currencyType
