@@ -17,14 +17,14 @@ public interface HdpTelemetryUseCase {
      * Neither takes a duration or timestamp, so callers never supply the elapsed time.
      */
     public fun logTimeToFirstUiLoad(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logTimeToFullUiLoad(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
@@ -34,33 +34,35 @@ public interface HdpTelemetryUseCase {
      */
     public fun logNativeHdpFailure(errorMessage: String, mappableType: String? = null)
 
+    public fun logNativeHdpWarning(message: String, uniqueId: String)
+
     /**
      * statusCode is nullable, so a load that ended without a response code can still be reported
      * together with wasSuccessful.
      */
     public fun logWebViewLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasSuccessful: Boolean,
         wasActivityBackgrounded: Boolean,
         statusCode: Int?
     )
 
     public fun logFirstImageLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logSecondImageLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logFinanceBannerLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
@@ -69,8 +71,8 @@ public interface HdpTelemetryUseCase {
      * independently of the page variant.
      */
     public fun logCtaButtonsLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         ctaVariant: String,
         wasActivityBackgrounded: Boolean
     )
@@ -79,27 +81,27 @@ public interface HdpTelemetryUseCase {
      * label is a caller-supplied string identifying which CTA button was clicked.
      */
     public fun logCtaButtonClicked(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
-        label: String,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
+        label: String?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logCtaBottomSheetImpression(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logCtaBottomSheetDismissed(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
     public fun logDataChipLoaded(
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         wasActivityBackgrounded: Boolean
     )
 
@@ -109,8 +111,8 @@ public interface HdpTelemetryUseCase {
      */
     public fun logEventWithAdditionalDatadogInfo(
         eventName: String,
-        hdpSourceData: DetailsContextLauncher.HdpSourceData,
-        hdpVariant: HdpVariant,
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?,
+        hdpVariant: HdpVariant?,
         loadTime: Long? = null,
         wasActivityBackgrounded: Boolean? = null
     )
@@ -123,8 +125,8 @@ public interface HdpTelemetryUseCase {
      */
     public fun logHdpApolloQueryFailure(
         eventName: String,
-        queryName: String,
+        queryName: String?,
         errorMessage: String,
-        hdpVariant: HdpVariant
+        hdpVariant: HdpVariant?
     )
 }

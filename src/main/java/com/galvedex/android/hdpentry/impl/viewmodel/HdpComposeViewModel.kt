@@ -526,14 +526,14 @@ class HdpComposeViewModel(
                 hdpTelemetryUseCase.logTimeToFirstUiLoad(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.MainContentLoaded -> {
                 hdpTelemetryUseCase.logTimeToFullUiLoad(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.HdpOpened -> {
@@ -546,75 +546,75 @@ class HdpComposeViewModel(
                 hdpTelemetryUseCase.logWebViewLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    isSuccessful = eventType.isSuccessful,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
-                    httpErrorCode = eventType.statusCode,
+                    wasSuccessful = eventType.isSuccessful,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
+                    statusCode = eventType.statusCode,
                 )
             }
             is HdpTelemetryEventType.SecondImageLoaded -> {
                 hdpTelemetryUseCase.logSecondImageLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.FirstImageLoaded -> {
                 hdpTelemetryUseCase.logFirstImageLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             HdpTelemetryEventType.CtaBottomSheetDismissed -> {
                 hdpTelemetryUseCase.logCtaBottomSheetDismissed(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             HdpTelemetryEventType.CtaBottomSheetLoaded -> {
                 hdpTelemetryUseCase.logCtaBottomSheetImpression(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.CtaButtonClicked -> {
                 hdpTelemetryUseCase.logCtaButtonClicked(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    eventType = eventType.label,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    label = eventType.label,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.CtaProviderButtonsDisplayed -> {
                 hdpTelemetryUseCase.logCtaButtonsLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    source = "CtaProvider",
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    ctaVariant = "CtaProvider",
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.StickyCtaButtonsDisplayed -> {
                 hdpTelemetryUseCase.logCtaButtonsLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    source = "CtaButtonBar",
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    ctaVariant = "CtaButtonBar",
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.FinanceBannerLoaded -> {
                 hdpTelemetryUseCase.logFinanceBannerLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
             is HdpTelemetryEventType.DataChipLoaded -> {
                 hdpTelemetryUseCase.logDataChipLoaded(
                     hdpSourceData = hdpSourceData,
                     hdpVariant = hdpRepository.propertyDomain?.hdpVariant,
-                    hasBeenBackgrounded = hasBeenBackgrounded,
+                    wasActivityBackgrounded = hasBeenBackgrounded,
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.Telemetry.Event
 import com.zg.android.monitoring.ZodiacTeams
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.bdp.floorPlans.impl.usecase.TimeHelper
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.ui.event.OnHdpModuleDisposed
 import com.galvedex.android.hdp.telemetry.usecase.HdpTelemetryUseCase
@@ -284,6 +285,15 @@ class HdpTelemetryUseCaseImpl(
             Event(
                 "HDP.nativeLoadFailure",
                 data,
+            ),
+        )
+    }
+
+    override fun logNativeHdpWarning(message: String, uniqueId: String) {
+        telemetry.logEvent(
+            Event(
+                "HDP.nativeLoadWarning",
+                mapOf("WarningMessage" to message, "UniqueId" to uniqueId),
             ),
         )
     }

@@ -1,0 +1,21 @@
+package com.galvedex.android.hdp.deeplink.impl
+
+import android.net.Uri
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.deeplink.HdpDeepLinkRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@ContributesBinding(AnvilHdpComposeViewModelScope::class)
+class HdpDeepLinkRepositoryImpl @Inject constructor() : HdpDeepLinkRepository {
+    private val mutableDeepLinkRoute = MutableStateFlow<Uri?>(null)
+
+    override val deepLinkRoute: StateFlow<Uri?> = mutableDeepLinkRoute.asStateFlow()
+
+    override fun setDeepLinkRoute(route: Uri) {
+        mutableDeepLinkRoute.value = route
+    }
+}
