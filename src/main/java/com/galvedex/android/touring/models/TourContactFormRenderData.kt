@@ -3,6 +3,7 @@ package com.galvedex.android.touring.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.contactformrenderdata.model.ContactFormRenderAgentModuleData
 
 data class TourContactFormRenderData(
     val hmac: String,
@@ -20,7 +21,7 @@ data class TourContactFormRenderData(
     private val contactButtonText: String?,
     val defaultMessage: String?,
     private val contactRecipients: List<ContactRecipientData> = listOf(),
-    private val agentModule: AgentModuleData? = null,
+    private val agentModule: ContactFormRenderAgentModuleData? = null,
     val myAgentRelationshipId: String? = null,
     val myAgentRelationshipLevel: MyAgentRelationshipLevel? = null,
     private val myAgentRejectLinkText: String? = null,
@@ -78,7 +79,7 @@ data class TourContactFormRenderData(
             // A 1/0 flag precedes the optional module. On 0 nothing more is read for it.
             val hasAgentModule = parcel.readInt() != 0
             val agentModule = if (hasAgentModule) {
-                AgentModuleData.CREATOR.createFromParcel(parcel)
+                ContactFormRenderAgentModuleData.CREATOR.createFromParcel(parcel)
             } else null
             val myAgentRelationshipId = parcel.readString()
             val myAgentRelationshipLevel = if (parcel.readInt() != 0) {

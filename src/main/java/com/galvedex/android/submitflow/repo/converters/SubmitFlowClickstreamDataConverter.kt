@@ -3,7 +3,7 @@ package com.galvedex.android.submitflow.repo.converters
 import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamEvent
 import com.galvedex.android.submitflow.repo.models.SubmitFlowComponentClickstreamMetadata
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowCTAFragment
-import com.galvedex.android.touring.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 
 /**
  * Converts clickstream data from [SubmitFlowCTAFragment] and [SubmitFlowComponentClickstreamMetadataFragment]

@@ -84,29 +84,29 @@ class TourContactFormRenderDataApiImpl : TourContactFormRenderDataApi {
 
         return TourContactFormRenderData(
             hmac = authentication.hmac ?: "",
-            adsDisplayRequestId = authentication.adsDisplayRequestId ?: "",
+            requestId = authentication.adsDisplayRequestId ?: "",
             variant = this.variant ?: "",
-            submitId = submitId,
+            leadId = submitId,
             consumerId = consumerId,
             impressionId = this.impressionId,
-            isTourEligibleAbc = isAbcEligibleForTour,
-            isContactAgentEligibleAbc = isAbcEligibleForContact,
+            isTourAbcFormShown = isAbcEligibleForTour,
+            isContactAgentAbcFormShown = isAbcEligibleForContact,
             financingCheckboxData = CheckboxData.FinancingCheckboxData(
                 isCheckboxChecked = isCheckboxChecked,
                 financeCheckboxType = financeType,
                 checkboxLabelText = checkboxLabelText,
                 source = FinanceCheckboxSource.CFRD
             ),
-            isTourV2Eligible = isTourV2Eligible,
-            isContactAgentV2Eligible = isContactAgentV2Eligible,
-            title = this.title,
-            buttonLabel = this.contactButtonText,
-            defaultContent = message,
+            isTouringDirectConnectV2Enabled = isTourV2Eligible,
+            isContactAgentDirectConnectV2Enabled = isContactAgentV2Eligible,
+            contactFormTitle = this.title,
+            contactButtonText = this.contactButtonText,
+            defaultMessage = message,
             contactRecipients = this.contactRecipients.getContactRecipients(),
-            relationshipId = this.relationshipId,
-            relationshipLevel = MyAgentRelationshipLevel.Companion.from(this.relationshipLevel),
-            rejectLinkText = this.myAgentInfo?.rejectLinkText,
-            whyThisAgentText = this.myAgentInfo?.whyThisAgentText,
+            myAgentRelationshipId = this.relationshipId,
+            myAgentRelationshipLevel = MyAgentRelationshipLevel.Companion.from(this.relationshipLevel),
+            myAgentRejectLinkText = this.myAgentInfo?.rejectLinkText,
+            myAgentWhyThisAgentText = this.myAgentInfo?.whyThisAgentText,
             tourFormUrl = this.tourFormUrl,
         )
     }
@@ -120,7 +120,7 @@ class TourContactFormRenderDataApiImpl : TourContactFormRenderDataApi {
             ?.map { contactRecipient ->
                 ContactRecipientData(
                     isChecked = contactRecipient.isChecked,
-                    profileDisplayName = contactRecipient.displayName,
+                    displayName = contactRecipient.displayName,
                     encodedZuid = contactRecipient.encodedZuid,
                     firstName = contactRecipient.firstName,
                     imageUrl = contactRecipient.imageData?.url,

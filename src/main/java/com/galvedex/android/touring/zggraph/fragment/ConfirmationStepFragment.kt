@@ -11,6 +11,7 @@ package com.galvedex.android.touring.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Executable
+import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 import com.galvedex.android.webservices.queries.zggraph.type.SubmitFlowIcon
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTagAppearance
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontWeightAttributeValue

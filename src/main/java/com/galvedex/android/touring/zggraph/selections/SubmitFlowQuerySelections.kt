@@ -19,9 +19,9 @@ import com.apollographql.apollo.api.notNull
 import com.galvedex.android.touring.zggraph.fragment.selections.FinanceUpsellFragmentSelections
 import com.galvedex.android.touring.zggraph.fragment.selections.FormQuestionnaireFragmentSelections
 import com.galvedex.android.touring.zggraph.fragment.selections.NonConfirmationUpsellFragmentSelections
+import com.galvedex.android.touring.zggraph.fragment.selections.PropertyLeadSubmitFormFragmentSelections
 import com.galvedex.android.touring.zggraph.fragment.selections.RequestTourFragmentSelections
 import com.galvedex.android.touring.zggraph.fragment.selections.SubmitFlowPropertyFragmentSelections
-import com.galvedex.android.webservices.queries.zggraph.fragment.selections.PropertyLeadSubmitFormFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.Property
 import com.galvedex.android.webservices.queries.zggraph.type.Query

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.SubmitFlowComponentClickstreamMetadataFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.SubmitFlowAgent

@@ -22,7 +22,7 @@ public class MessagingEntryPointViewModel(
     private val uiState: StateFlow<MessagingEligibility> = messagingRepository
         .eligibilityStream
         .stateInDefault(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             initialValue = MessagingEligibility.NotEligible,
         )
 
