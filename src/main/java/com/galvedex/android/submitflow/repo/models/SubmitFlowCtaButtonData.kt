@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import kotlinx.parcelize.parcelableCreator
+
 @StabilityInferred(parameters = 0)
 data class SubmitFlowCtaButtonData(
     val label: String,
@@ -23,7 +25,7 @@ data class SubmitFlowCtaButtonData(
         // CallPhoneNumberCtaAction or LaunchUrlCtaAction.
         dest.writeParcelable(action, flags)
         // 0 marks null. 1 is followed by the event's fields inline, which
-        // SubmitFlowClickstreamEvent.CREATOR reads back directly.
+        // the event's Parcelize creator reads back directly.
         if (onClickEvent == null) {
             dest.writeInt(0)
         } else {
@@ -42,7 +44,7 @@ data class SubmitFlowCtaButtonData(
             SubmitFlowCtaButtonData(
                 parcel.readString()!!,
                 parcel.readParcelable(SubmitFlowCtaButtonData::class.java.classLoader),
-                if (parcel.readInt() == 0) null else SubmitFlowClickstreamEvent.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<SubmitFlowClickstreamEvent>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int) = arrayOfNulls<SubmitFlowCtaButtonData>(size)
