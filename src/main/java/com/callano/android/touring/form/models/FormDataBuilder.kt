@@ -95,7 +95,7 @@ class FormDataBuilder(
         return TcpaDisclosureData(
             DisclosureData(
                 disclaimerText = disclaimerText,
-                textAttributes = disclosureAttributes
+                disclaimerAttributes = disclosureAttributes
             ),
             clickstreamMetadata = disclosure?.clickstreamMetadata?.submitFlowComponentClickstreamMetadataFragment?.let {
                 // The early return above makes the converter non-null here; clickstream metadata

@@ -24,20 +24,20 @@ class TcpaClickstreamDataConverterImpl : TcpaClickstreamDataConverter {
     private val moshi: Moshi = Moshi.Builder().build()
 
     /**
-     * Only onPageView is filled here, and every other metadata parameter keeps its default.
+     * Only onPageViewEvent is filled here, and every other metadata parameter keeps its default.
      */
     override fun convert(clickstreamMetadata: SubmitFlowComponentClickstreamMetadataFragment): TcpaCheckboxClickstreamMetadata {
         return TcpaCheckboxClickstreamMetadata(
-            onPageView = convert(clickstreamMetadata.onPageView)
+            onPageViewEvent = convert(clickstreamMetadata.onPageView)
         )
     }
 
     /**
-     * Only onError is filled here, and every other metadata parameter keeps its default.
+     * Only onErrorEvent is filled here, and every other metadata parameter keeps its default.
      */
     override fun convertCtaClickstream(clickstreamMetadata: PropertyLeadSubmitFormFragment.ClickstreamMetadata): TcpaCheckboxClickstreamMetadata {
         return TcpaCheckboxClickstreamMetadata(
-            onError = convert(clickstreamMetadata.onError),
+            onErrorEvent = convert(clickstreamMetadata.onError),
         )
     }
 

@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TcpaCheckboxClickstreamMetadata(
-    val onPageView: TcpaCheckboxClickstreamEvent? = null,
-    val onError: TcpaCheckboxClickstreamEvent? = null,
+    val onPageViewEvent: TcpaCheckboxClickstreamEvent? = null,
+    val onErrorEvent: TcpaCheckboxClickstreamEvent? = null,
 ) : Parcelable
