@@ -150,14 +150,14 @@ class SubmitFlowPropertyFragmentConverter(
         // exactly true.
         val listingSubType = listing_sub_type ?: return null
         return ZgFormListingSubTypeData(
-            isForSaleByAgent = listingSubType.is_FSBA == true,
-            isForSaleByOwner = listingSubType.is_FSBO == true,
+            isFsba = listingSubType.is_FSBA == true,
+            isFsbo = listingSubType.is_FSBO == true,
             isPending = listingSubType.is_pending == true,
-            isNewConstruction = listingSubType.is_newHome == true,
-            isPreforeclosure = listingSubType.is_foreclosure == true,
+            isNewHome = listingSubType.is_newHome == true,
+            isForeclosure = listingSubType.is_foreclosure == true,
             isComingSoon = listingSubType.is_comingSoon == true,
             isBankOwned = listingSubType.is_bankOwned == true,
-            isAuction = listingSubType.is_forAuction == true,
+            isForAuction = listingSubType.is_forAuction == true,
         )
     }
 }
