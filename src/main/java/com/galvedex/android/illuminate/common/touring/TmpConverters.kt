@@ -9,8 +9,8 @@ import com.galvedex.android.illuminate.analytics.CommonEventTypeVersion
 import com.galvedex.android.illuminate.analytics.EventType
 import com.galvedex.android.illuminate.analytics.SemanticEvent
 import com.galvedex.android.illuminate.analytics.TemplateId
-import com.galvedex.android.illuminate.analytics.TouringMetadata
-import com.galvedex.android.illuminate.analytics.TouringMetadataEvents
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadataEvents
 import com.galvedex.android.illuminate.analytics.TriggerLocation
 import com.galvedex.android.illuminate.analytics.TriggerObject
 import com.galvedex.android.illuminate.analytics.TriggerSource

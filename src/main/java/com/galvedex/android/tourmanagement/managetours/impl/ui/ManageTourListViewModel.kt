@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.illuminate.analytics.ImmediateIlluminateImpressionState
 import com.galvedex.android.illuminate.analytics.SimpleAnalyticsTracker
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateActionData
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction

@@ -3,7 +3,7 @@ package com.galvedex.android.tourmanagement.touragreement.pub.model
 import com.galvedex.android.illuminate.zggraph.fragment.TourViewLoginBannerFragment
 
 data class TouringMetadata(
-    private val events: TouringMetadataEvents?
+    val events: TouringMetadataEvents?
 ) {
     /**
      * events is null when any link after tourViewModuleMetadataEventsFragment is absent; that

@@ -1,6 +1,6 @@
 package com.galvedex.android.tourmanagement.tourfeedback.pub.converter
 
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 import com.galvedex.android.illuminate.common.touring.convert
 import com.galvedex.android.illuminate.common.touring.toHubDynamicText

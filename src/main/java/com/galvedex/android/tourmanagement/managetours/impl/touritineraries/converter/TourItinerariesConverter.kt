@@ -1,7 +1,7 @@
 package com.galvedex.android.tourmanagement.managetours.impl.touritineraries.converter
 
 import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.illuminate.common.touring.convert
 import com.galvedex.android.illuminate.zggraph.TourListViewWithItinerariesQuery

@@ -1,6 +1,6 @@
 package com.galvedex.android.tourmanagement.managetours.pub.data.models
 
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.domain.TourListItem
 

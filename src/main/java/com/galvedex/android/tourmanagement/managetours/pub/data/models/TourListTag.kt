@@ -1,7 +1,7 @@
 package com.galvedex.android.tourmanagement.managetours.pub.data.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
 
 /**

@@ -2,7 +2,7 @@ package com.galvedex.android.tourmanagement.managetours.pub.touritineraries.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListPhoto
