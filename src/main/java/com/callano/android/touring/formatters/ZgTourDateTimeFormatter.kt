@@ -74,7 +74,7 @@ class ZgTourDateTimeFormatter(
      * when the text does not start with that pattern.
      */
     @Throws(ParseException::class)
-    fun getUtcAdjustedLongServiceDateTime(iso8601DateTime: String, sourceTimeZone: TimeZone): String {
+    override fun getUtcAdjustedLongServiceDateTime(iso8601DateTime: String, sourceTimeZone: TimeZone): String {
         val utcTimezone = TimeZone.getTimeZone("UTC")
 
         // Fresh formatters are built on each call so that setting timeZone never alters the shared
