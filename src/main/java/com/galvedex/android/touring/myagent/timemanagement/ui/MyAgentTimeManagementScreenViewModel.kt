@@ -177,7 +177,7 @@ class MyAgentTimeManagementScreenViewModel(
 
             // With no delay reason, this replaces any existing delay data with null.
             val delayData = if (delayReason != null) ZgFormDelayData(
-                isDelayed = true,
+                isDelay = true,
                 delayReason = delayReason,
             ) else null
 

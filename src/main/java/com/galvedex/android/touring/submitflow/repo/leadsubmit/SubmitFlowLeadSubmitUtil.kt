@@ -157,7 +157,7 @@ internal fun ZgFormLeadSubmissionData.updatePayload(inputData: SubmitFlowInputDa
         delayData = if (inputData.initialSubmitFlowStateData.contactFormVariant != ContactFormVariant.OPAQUE)
             delayData
         else if (inputData.questionnaireFormInput != null)
-            delayData?.copy(isDelayEnabled = false)
+            delayData?.copy(isDelay = false)
         else
             inputData.initialSubmitFlowStateData.toDelayData(),
         qualifyingQuestions = inputData.questionnaireFormInput?.convert()
@@ -181,7 +181,7 @@ private fun InitialSubmitFlowStateData.toDelayData(): ZgFormDelayData {
         }
     }
 
-    return ZgFormDelayData(isDelayEnabled = true, reason = delayReason)
+    return ZgFormDelayData(isDelay = true, delayReason = delayReason)
 }
 
 private fun TourRequestFormInputData.toLeadData(): List<String> {

@@ -215,8 +215,8 @@ class ZgTourUpgradesViewModel(
         timeFrames = if (tourType == ZgTourType.INSTANT_BOOK) listOfNotNull(selectedDateTime) else null,
         tourUpgradeLeadData.component10(),
         delayData = ZgFormDelayData(
-            isSubmitDelayRequired = false,
-            submitDelayType = when (tourType) {
+            isDelay = false,
+            delayReason = when (tourType) {
                 // The delay type tells instant book, direct connect and plain upgrades apart;
                 // instant book wins even when DC v2 flags are on.
                 ZgTourType.INSTANT_BOOK -> "instant_book_tour_upgrade"
