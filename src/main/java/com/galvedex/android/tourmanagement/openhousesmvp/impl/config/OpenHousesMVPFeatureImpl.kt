@@ -24,6 +24,7 @@ class OpenHousesMVPFeatureImpl(
     /**
      * Built once per instance and reused for every config lookup.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     private val jsonAdapter: JsonAdapter<OpenHousesMVPConfig> = Moshi.Builder().build().adapter()
 
     override suspend fun getTreatment(): OpenHousesMVPTreatment {
@@ -32,7 +33,7 @@ class OpenHousesMVPFeatureImpl(
             featureFlagManager.getFeatureFlag(
                 EnumFeatureFlag(
                     featureFlag = OpenHousesMVPFeatureFlags.ANDROID_OPEN_HOUSES_MVP_LOCAL_PUSH_NOTIFICATION,
-                    defaultTreatment = OpenHousesMVPTreatment.OFF
+                    defaultValue = OpenHousesMVPTreatment.OFF
                 )
             )
         }.getOrDefault(OpenHousesMVPTreatment.OFF)
@@ -50,19 +51,18 @@ class OpenHousesMVPFeatureImpl(
      */
     override suspend fun getConfig(): OpenHousesMVPConfig? = getFeatureFlagWithConfig()?.second
 
-    private suspend fun getFeatureFlagWithConfig(): Pair<OpenHousesMVPTreatment, OpenHousesMVPConfig>? =
+    private suspend fun getFeatureFlagWithConfig(): Pair<OpenHousesMVPTreatment?, OpenHousesMVPConfig?>? =
         runCatching {
             featureFlagManager.getFeatureFlagWithConfig(
                 JsonAdapterFeatureFlagConfig(
                     featureFlag = EnumFeatureFlag(
                         featureFlag = OpenHousesMVPFeatureFlags.ANDROID_OPEN_HOUSES_MVP_LOCAL_PUSH_NOTIFICATION,
-                        defaultTreatment = OpenHousesMVPTreatment.OFF
+                        defaultValue = OpenHousesMVPTreatment.OFF
                     ),
-                    jsonAdapter = jsonAdapter
-                ) {
-                    // Errors passed to this callback are logged and not rethrown.
-                    logger.error(it)
-                }
+                    jsonAdapter = jsonAdapter,
+                    // Errors while reading the config are logged and not rethrown.
+                    logger = logger,
+                )
             )
         }.getOrNull()
 }
