@@ -42,7 +42,7 @@ fun NavGraphBuilder.addNavigationRoute(
     route: ZgFormSimpleNavComposeRoute,
     enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?)? = null,
     exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?)? = null,
-    content: @Composable (ZgFormSimpleNavComposeRoute, NavBackStackEntry) -> Unit,
+    content: @Composable ZgFormSimpleNavComposeRoute.(NavBackStackEntry) -> Unit,
 ) {
     // Captures route so the two-argument content lambda fits the route's one-argument content
     // form.
