@@ -25,8 +25,8 @@ class RequestTourV2FragmentConverter(
             moduleProperty = propertyConverter.convert(data.property.requestTourPropertyFragment),
             timeSelection = timeSelectionConverter.convert(data.timeSelection.timeSelectionFragment),
             primaryCTA = ctaConverter.convert(
-                data = data.primaryCTA.submitFlowCTAFragment,
-                sourceLocation = "myAgentRequestTour"
+                fragment = data.primaryCTA.submitFlowCTAFragment,
+                moduleTag = "myAgentRequestTour"
             ),
             tourItineraries = data.tourItineraries?.let {
                 tourItinerariesConverter.convert(it)
