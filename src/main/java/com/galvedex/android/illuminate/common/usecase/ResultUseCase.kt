@@ -1,6 +1,13 @@
 package com.galvedex.android.illuminate.common.usecase
 
 /**
+ * A use case run once for a given input; its outcome or failure comes back as a Result.
+ */
+public interface ResultUseCase<in Input, out Output> {
+    public suspend operator fun invoke(input: Input): Result<Output>
+}
+
+/**
  * Lets a use case that takes Unit be called with no arguments.
  */
 public suspend operator fun <Output> ResultUseCase<Unit, Output>.invoke(): Result<Output> {

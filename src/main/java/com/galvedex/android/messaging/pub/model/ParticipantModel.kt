@@ -214,3 +214,7 @@ fun ParticipantNameData.getShortNameWithFallback(defaultName: String) = sequence
     .filterNotNull()
     .firstOrNull { !it.isBlank() }
     ?: defaultName
+
+public typealias NonSystemNonUserParticipant = ParticipantModel.NonSystemNonUserParticipant
+
+public typealias NonSystemParticipant = ParticipantModel.NonSystemParticipant

@@ -94,7 +94,7 @@ internal class MessagingZgGraphService(
                 }
 
                 return ConversationMapModel(
-                    conversationMap = conversations ?: emptyMap(),
+                    conversations = conversations ?: emptyMap(),
                     coshopperStatus = convertToCoshopperStatus(result.bridgeContainer),
                 )
             } else {
@@ -114,7 +114,7 @@ internal class MessagingZgGraphService(
                     }
 
                 return ConversationMapModel(
-                    conversationMap = conversations ?: emptyMap(),
+                    conversations = conversations ?: emptyMap(),
                     coshopperStatus = CoshopperStatus.None,
                 )
             }

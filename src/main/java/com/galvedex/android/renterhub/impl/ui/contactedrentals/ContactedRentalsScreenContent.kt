@@ -319,7 +319,7 @@ private fun CardDropDownMenu(
                             ContactedRentalsAnalyticsEvent.ContactedCardMenuItemClick(
                                 state,
                                 buttonType = ButtonType.MENU,
-                                component = action
+                                action = action
                             )
                         )
                         eventHandler(

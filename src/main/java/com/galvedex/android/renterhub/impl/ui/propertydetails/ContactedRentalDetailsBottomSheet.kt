@@ -195,8 +195,8 @@ private fun ActionButtonRow(
                 onClick = {
                     analyticsHandler(
                         ContactedRentalsAnalyticsEvent.JourneyModalSecondaryButtonClick(
-                            contactedRentalState = contactedRentalState,
-                            contactedRentalAction = action,
+                            state = contactedRentalState,
+                            action = action,
                         ),
                     )
                     actionHandler(action)
@@ -214,8 +214,8 @@ private fun ActionButtonRow(
                 onClick = {
                     analyticsHandler(
                         ContactedRentalsAnalyticsEvent.JourneyModalPrimaryButtonClick(
-                            contactedRentalState = contactedRentalState,
-                            contactedRentalAction = action,
+                            state = contactedRentalState,
+                            action = action,
                         ),
                     )
                     actionHandler(action)

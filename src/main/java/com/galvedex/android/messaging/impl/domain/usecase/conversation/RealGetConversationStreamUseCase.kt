@@ -24,7 +24,7 @@ internal class RealGetConversationStreamUseCase(
      * The empty list sent first lets flowCombine emit as soon as conversation details arrive.
      * Without it, nothing would show until the queue stream emitted once.
      */
-    private val queuedMessagesStream = messageRepository.getQueuedMessagesStream()
+    private val queuedMessagesStream = messageRepository.queuedMessagesStream
         .onStart { emit(listOf()) }
 
     /**

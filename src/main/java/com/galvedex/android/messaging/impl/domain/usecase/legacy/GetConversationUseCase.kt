@@ -28,7 +28,7 @@ class GetConversationUseCase(
      * Starting with an empty list keeps the combined flow from waiting on the first queue
      * emission. The onStart runs again for each new collector.
      */
-    private val queuedMessagesStream = messageRepository.getQueuedMessagesStream()
+    private val queuedMessagesStream = messageRepository.queuedMessagesStream
         .onStart { emit(listOf()) }
 
     override operator fun invoke(input: ConversationId): Flow<StreamState<ConversationModel>> =

@@ -1,0 +1,28 @@
+package com.galvedex.android.renterhub.impl.model
+
+/**
+ * The service-side names of the hub card actions.
+ */
+enum class HubCardAction {
+    APPLY_NOW,
+    ARCHIVE_CONVERSATION,
+    ASK_A_QUESTION,
+    CLICK_TO_OPEN,
+    EDIT_APPLICATION,
+    GO_TO_PAYMENTS,
+    GO_TO_YOUR_RENTAL,
+    OPEN_DETAILS_MODAL,
+    REQUEST_A_TOUR,
+    REQUEST_TO_APPLY,
+    SEARCH_LISTINGS,
+    SEE_FULL_LISTING,
+    SEE_MESSAGES,
+    SEE_ALL_MESSAGES,
+    SETUP_PAYMENT,
+    VIEW_APPLICATION,
+    SEE_ALL_APPLICATIONS,
+    VIEW_LEASE,
+    WITHDRAW_APPLICATION,
+    RESCHEDULE_TOUR,
+    SCHEDULE_A_TOUR,
+}
