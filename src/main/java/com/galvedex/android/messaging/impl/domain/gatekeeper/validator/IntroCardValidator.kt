@@ -12,7 +12,7 @@ import com.galvedex.android.messaging.impl.domain.usecase.intro.IntroEligibility
 import com.galvedex.android.messaging.impl.domain.usecase.intro.IntroEligibilityResult
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.IntroSequence
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingDestination
-import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.getConversationIdOrNull
+import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.conversationIdOrNull
 import com.galvedex.android.messaging.impl.util.awaitData
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 
@@ -126,7 +126,7 @@ class IntroCardValidator(
         introSequence: IntroSequence,
     ): MessagingDestination {
         // Check if intro sequence contains a conversation reference
-        val conversationId = introSequence.getConversationIdOrNull()
+        val conversationId = introSequence.conversationIdOrNull
 
         // Only the two inbox destinations are redirected. Any other destination is kept even when
         // the sequence names a conversation.

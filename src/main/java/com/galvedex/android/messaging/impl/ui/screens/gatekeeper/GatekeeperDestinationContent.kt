@@ -107,7 +107,7 @@ private fun RenderGatekeeperOutcome(
         is EntryOutcome.ShowUpgrade.Force -> RenderForceUpgrade(outcome, activity)
         is EntryOutcome.ShowPreEntryContent -> RenderPreEntryContent(
             preEntry = outcome.content,
-            afterProceedTo = outcome.afterProceedTo,
+            afterProceedTo = outcome.finalDestination,
             navController = navController,
         )
     }
@@ -126,7 +126,7 @@ private fun RenderPreEntryContent(
             navController.navigate(
                 MessagingDestination.IntroFlow(
                     sequence = preEntry.sequence,
-                    afterProceedTo = afterProceedTo,
+                    finalDestination = afterProceedTo,
                 ).route,
             ) { popUpTo(GatekeeperRoute().routeDefinition) { inclusive = true } }
         }

@@ -4,6 +4,34 @@ import android.net.Uri
 
 import com.galvedex.android.messaging.pub.model.ConversationId
 
+/** One intro card shown before messaging; [id] names its page. */
+sealed interface Intro {
+    val id: String
+
+    data object Zim : Intro {
+        override val id: String = "zim"
+    }
+
+    data class Conversation(val conversationId: ConversationId) : Intro {
+        override val id: String = "conversation"
+    }
+}
+
+/** The intro cards to show, in order. */
+data class IntroSequence(val intros: List<Intro>) {
+    val size: Int
+        get() = intros.size
+
+    fun isEmpty(): Boolean = intros.isEmpty()
+
+    /** The intro at [index], or null when the sequence has none there. */
+    fun get(index: Int): Intro? = intros.getOrNull(index)
+
+    companion object {
+        val EMPTY = IntroSequence(emptyList())
+    }
+}
+
 /** The [ConversationId] from the first [Intro.Conversation] in the sequence, if any. */
 val IntroSequence.conversationIdOrNull: ConversationId?
     get() = intros.firstNotNullOfOrNull { intro -> (intro as? Intro.Conversation)?.conversationId }

@@ -152,7 +152,7 @@ class RealConversationActionsReducer : ConversationActionsReducer {
                 is ConversationActionEvent.ActionPerformed.Successfully -> ConversationOverflowActionUiState.Idle
                 is ConversationActionEvent.ActionPerformed.Unsuccessfully ->
                     ConversationOverflowActionUiState.Error(
-                        error = event.throwable.message.orEmpty(),
+                        error = event.exception.message.orEmpty(),
                     )
             }
         }
