@@ -22,7 +22,7 @@ fun List<ParticipantModel>.nonSystemNonUserParticipants(): List<NonSystemNonUser
  */
 @Composable
 fun List<NonSystemNonUserParticipant>.joinDisplayNames(): String =
-    this.map { it.displayName }.joinToString()
+    this.map { it.getDisplayName() }.joinToString()
 
 /**
  * This when has no else branch, so a new ParticipantModel subtype will not compile until it gets a

@@ -635,7 +635,7 @@ internal fun AgentProfileFragment?.convertRatings(): Ratings? {
         // Ratings are built only when both the count and the average are present. A null profile
         // or either missing value gives null.
         if (ratingCount != null && ratingAverage != null) Ratings(
-            roundedAverage = ratingCount!!,
+            count = ratingCount!!,
             average = ratingAverage!!.toFloat(),
         ) else null
     }
