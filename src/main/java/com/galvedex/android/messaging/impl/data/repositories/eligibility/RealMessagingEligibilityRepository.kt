@@ -132,7 +132,7 @@ class RealMessagingEligibilityRepository(
         // Stream from the flow coordinator and map core data to EligibilityState.
         return flowCoordinator
             .stream(determineRefreshStrategy(config))
-            .map { countAndData -> countAndData.eligibility.toEligibilityState(countAndData.initialCount) }
+            .map { countAndData -> countAndData.eligibility.toEligibilityState(countAndData.initialUnreadCount) }
     }
 
     /**
