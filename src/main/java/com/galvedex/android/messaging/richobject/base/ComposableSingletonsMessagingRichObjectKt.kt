@@ -28,7 +28,7 @@ internal object `ComposableSingletons$MessagingRichObjectKt` {
             model = InitialPropertyRichObjectModel(
                 12345,
                 false,
-                propertyData = null,
+                fallback = null,
                 analyticsData = MessagingRichObjectAnalyticsData("message-id"),
             ),
             uiState = MessagingRichObjectUIState.Loading,

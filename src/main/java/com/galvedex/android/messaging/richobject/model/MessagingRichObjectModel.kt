@@ -1,5 +1,6 @@
 /*
- * Defines the contract every rich object shares: an identifier and an optional fallback model.
+ * Defines the contract every rich object shares: an identifier, the analytics data and an
+ * optional fallback model.
  */
 package com.galvedex.android.messaging.richobject.model
 
@@ -7,5 +8,6 @@ import com.galvedex.android.messaging.richobject.fallback.FallbackRichObjectMode
 
 interface MessagingRichObjectModel {
     val id: MessagingRichObjectId
+    val analyticsData: MessagingRichObjectAnalyticsData
     val fallback: FallbackRichObjectModel?
 }

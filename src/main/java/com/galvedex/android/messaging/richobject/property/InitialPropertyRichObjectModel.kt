@@ -4,6 +4,7 @@
 package com.galvedex.android.messaging.richobject.property
 
 import com.galvedex.android.messaging.richobject.fallback.FallbackRichObjectModel
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectAnalyticsData
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 
@@ -16,4 +17,5 @@ data class InitialPropertyRichObjectModel(
     val wasLocallyGenerated: Boolean,
     override val id: MessagingRichObjectId = MessagingRichObjectId(zpid.toString()),
     override val fallback: FallbackRichObjectModel?,
+    override val analyticsData: MessagingRichObjectAnalyticsData,
 ) : MessagingRichObjectModel

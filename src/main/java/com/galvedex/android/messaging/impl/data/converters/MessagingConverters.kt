@@ -390,10 +390,10 @@ private fun generatePropertyRichObjectFromOriginalMessage(originalMessageText: S
         .map { zpid ->
             val richObjectAnalyticsData = MessagingRichObjectAnalyticsData(messageId = messageId)
             InitialPropertyRichObjectModel(
-                propertyId = zpid,
-                isInitialMessage = true,
-                propertyModel = null,
-                richObjectAnalyticsData = richObjectAnalyticsData,
+                zpid = zpid,
+                wasLocallyGenerated = true,
+                fallback = null,
+                analyticsData = richObjectAnalyticsData,
             )
         }
 }
