@@ -10,3 +10,8 @@ enum class SubTabVisibilityStatus {
     Hidden,
     DeterminingEligibility,
 }
+
+/**
+ * A tab shows unless it is Hidden; while its eligibility is being determined it shows as loading.
+ */
+fun SubTabVisibilityStatus.isVisible(): Boolean = this != SubTabVisibilityStatus.Hidden

@@ -17,4 +17,27 @@ class VisibleSubTabs private constructor() {
             )
         }
     }
+
+    /**
+     * The visible sub-tabs in display order; never empty.
+     */
+    @JvmInline value class Sorted private constructor(val list: List<SubTabConfiguration>) : List<SubTabConfiguration> by list {
+        companion object {
+            /**
+             * Orders the tabs by [SubTabConfigurationSorter]; null when there is none to show.
+             */
+            internal fun of(subTabs: Basic, enableGleamSorting: Boolean): Sorted? =
+                subTabs.list
+                    .takeIf { it.isNotEmpty() }
+                    ?.let { Sorted(SubTabConfigurationSorter.sort(it, enableGleamSorting)) }
+        }
+    }
 }
+
+/**
+ * These tabs in display order, or null when none is visible.
+ */
+fun VisibleSubTabs.Basic.asSorted(inboxFollowOnEnabled: Boolean): VisibleSubTabs.Sorted? =
+    VisibleSubTabs.Sorted.of(this, enableGleamSorting = inboxFollowOnEnabled)
+
+fun VisibleSubTabs.Sorted.asBasic(): VisibleSubTabs.Basic = VisibleSubTabs.Basic(list)

@@ -19,6 +19,7 @@ import com.galvedex.android.inbox.asContent
 import com.galvedex.android.inbox.model.SubTabConfiguration
 import com.galvedex.android.inbox.model.SubTabsState
 import com.galvedex.android.inbox.model.asSorted
+import com.galvedex.android.inbox.model.VisibleSubTabs
 import com.galvedex.android.inbox.telemetry.InboxTabTelemetry
 
 /**
@@ -69,7 +70,7 @@ class DefaultInboxTabEventProcessor : InboxTabEventProcessor {
             .asSorted(inboxFollowOnEnabled = inboxFollowOnEnabled)
             ?.let { nonEmptySubTabs ->
                 InboxTabUiState.Content(
-                    subTabsState = SubTabsState(subTabs = nonEmptySubTabs, selectedTabIndex = 0),
+                    subTabsState = SubTabsState(subTabs = nonEmptySubTabs, rawSelectedIndex = 0),
                     deeplink = null
                 )
             }
@@ -95,7 +96,7 @@ class DefaultInboxTabEventProcessor : InboxTabEventProcessor {
     /**
      * Replaces the tab list but leaves selectedTabIndex untouched.
      */
-    private fun InboxTabUiState.Content.withNewTabs(nonEmptySubTabs: List<SubTabConfiguration>) = this.copy(
+    private fun InboxTabUiState.Content.withNewTabs(nonEmptySubTabs: VisibleSubTabs.Sorted) = this.copy(
         subTabsState = this.subTabsState.copy(subTabs = nonEmptySubTabs)
     )
 
@@ -103,7 +104,7 @@ class DefaultInboxTabEventProcessor : InboxTabEventProcessor {
      * Writes the index straight into the state without going through withSelectedIndex.
      */
     private fun InboxTabUiState.Content.withNewIndex(selectedIndex: Int) = this.copy(
-        subTabsState = this.subTabsState.copy(selectedTabIndex = selectedIndex)
+        subTabsState = this.subTabsState.copy(rawSelectedIndex = selectedIndex)
     )
 
     /**
