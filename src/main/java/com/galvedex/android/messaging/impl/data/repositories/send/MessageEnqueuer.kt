@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.impl.data.repositories.send
 
+import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
 
 /**
@@ -8,7 +9,7 @@ import com.galvedex.android.messaging.pub.model.MessageInput
 interface MessageEnqueuer {
     suspend fun enqueueMessage(message: MessageInput)
 
-    suspend fun retryMessage(id: String)
+    suspend fun retryMessage(id: LocalMessageId)
 
-    suspend fun removeMessage(id: String)
+    suspend fun removeMessage(id: LocalMessageId)
 }

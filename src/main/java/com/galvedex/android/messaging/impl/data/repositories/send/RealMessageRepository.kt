@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.impl.data.repositories.send.queue.SendMess
 import com.galvedex.android.messaging.impl.domain.models.MessageRemovalReason
 import com.galvedex.android.messaging.impl.domain.models.QueuedMessage
 import com.galvedex.android.messaging.pub.model.Deliverable
+import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,11 +21,11 @@ class RealMessageRepository @Inject constructor(
         messageQueue.enqueue(message)
     }
 
-    override suspend fun retryMessage(id: String) {
+    override suspend fun retryMessage(id: LocalMessageId) {
         messageQueue.retry(id)
     }
 
-    override suspend fun removeMessage(id: String) {
+    override suspend fun removeMessage(id: LocalMessageId) {
         // Removal through this repository is always recorded as a user deletion.
         messageQueue.remove(id, MessageRemovalReason.USER_DELETED)
     }

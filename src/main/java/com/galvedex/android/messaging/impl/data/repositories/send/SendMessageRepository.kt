@@ -14,6 +14,7 @@ import com.galvedex.android.messaging.impl.domain.models.MessageRemovalReason
 import com.galvedex.android.messaging.impl.domain.models.QueuedMessage
 import com.galvedex.android.messaging.impl.util.toDeliverable
 import com.galvedex.android.messaging.pub.model.Deliverable
+import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
 
 import javax.inject.Inject
@@ -46,11 +47,11 @@ class SendMessageRepository @Inject constructor(private val messageQueue: SendMe
         messageQueue.enqueue(message)
     }
 
-    override suspend fun retryMessage(id: String) {
+    override suspend fun retryMessage(id: LocalMessageId) {
         messageQueue.retry(id)
     }
 
-    override suspend fun removeMessage(id: String) {
+    override suspend fun removeMessage(id: LocalMessageId) {
         // Removal through this entry point is always tagged as a user deletion.
         messageQueue.remove(id, MessageRemovalReason.USER_DELETED)
     }

@@ -238,7 +238,7 @@ class ConversationViewModel(
         viewModelScope.launch {
             MessagingAddOnsUiState.ActionMenuTarget(
                 message = message,
-                participant = participant
+                sender = participant
             ).let {
                 reduceLongPressState(
                     action = MessageAction.MessageLongPressed(
