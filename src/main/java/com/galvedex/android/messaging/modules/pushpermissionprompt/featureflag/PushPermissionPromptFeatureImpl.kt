@@ -15,6 +15,7 @@ class PushPermissionPromptFeatureImpl(
     private val logger: Logger
 ) : PushPermissionPromptFeature {
 
+    @OptIn(ExperimentalStdlibApi::class)
     private val jsonAdapter: JsonAdapter<PushPermissionPromptFeature.Config> =
         Moshi.Builder().build().adapter<PushPermissionPromptFeature.Config>()
 
@@ -32,7 +33,7 @@ class PushPermissionPromptFeatureImpl(
     }
 
     // Any failure while reading the flag yields null so callers fall back to defaults.
-    private suspend fun getFeatureFlagWithConfig(): Pair<Boolean, PushPermissionPromptFeature.Config>? {
+    private suspend fun getFeatureFlagWithConfig(): Pair<Boolean?, PushPermissionPromptFeature.Config?>? {
         return runCatching {
             // The config wrapper is rebuilt on every call; only the adapter is shared across
             // reads.
