@@ -194,7 +194,7 @@ object MessagingTelemetry {
              */
             override val customData: HashMap<String, Any> = hashMapOf(
                 MessagingTelemetryCustomDataKeys.SCREEN.value to screen.value,
-                MessagingTelemetryCustomDataKeys.LOGIN_EVENT.value to loginEvent.name
+                MessagingTelemetryCustomDataKeys.LOGIN_EVENT.value to loginEvent.toString()
             )
         }
 
