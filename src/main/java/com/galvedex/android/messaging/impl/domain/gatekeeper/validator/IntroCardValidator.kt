@@ -76,8 +76,8 @@ class IntroCardValidator(
             val eligibilityResult =
                 checkIntroEligibility(
                     IntroEligibilityInput(
-                        intendedEntry = context.destination,
-                        messagingRepoModel = messagingRepoModel,
+                        destination = context.destination,
+                        conversationMap = messagingRepoModel,
                         userId = context.userId,
                     ),
                 ).getOrNull()

@@ -14,5 +14,5 @@ internal class RealGetConversationMapStreamUseCase(
     private val conversationRepository: ConversationRepository,
 ) : FlowUseCase<Unit, StreamState<ConversationMapModel>> {
     override fun invoke(input: Unit): Flow<StreamState<ConversationMapModel>> =
-        this.conversationRepository.getConversationMapStream()
+        this.conversationRepository.conversationMapStream
 }
