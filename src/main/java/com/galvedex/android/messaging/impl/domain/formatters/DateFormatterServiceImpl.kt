@@ -74,7 +74,7 @@ class DateFormatterServiceImpl(
     }
 
     return FormattedDates(
-      messageTimes = messageTimes,
+      messageTimestamps = messageTimes,
       dateDividers = dateDividers,
       conversationDate = conversationDate,
     )
