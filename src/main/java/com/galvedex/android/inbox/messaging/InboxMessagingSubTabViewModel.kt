@@ -115,8 +115,8 @@ class InboxMessagingSubTabViewModel(
         actions.forEach { action ->
             when (action) {
                 is InboxMessagingSubTabAction.RouteTo -> externalRouteProvider.routeTo(action.route)
-                is InboxMessagingSubTabAction.LogTelemetryEvent -> telemetryContract.logEvent(action.event)
-                is InboxMessagingSubTabAction.TrackAnalyticsEvent -> analyticsTracker.track(action.event)
+                is InboxMessagingSubTabAction.LogTelemetryEvent -> telemetryContract.logEvent(action.telemetryEvent)
+                is InboxMessagingSubTabAction.TrackAnalyticsEvent -> analyticsTracker.track(action.analyticsEvent)
             }
         }
 
