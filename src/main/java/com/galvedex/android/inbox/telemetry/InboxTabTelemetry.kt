@@ -8,6 +8,63 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReaso
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 
 interface InboxTabTelemetry {
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+        /** Where the inbox tab was opened from. */
+        data class EntryPointEvent(val entryPoint: EntryPoint) : Event {
+            enum class EntryPoint(val value: String) {
+                InboxTab("inbox-tab"),
+                Deeplink("deeplink"),
+            }
+
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_ENTRY_POINT
+            override val customData: HashMap<String, Any> =
+                hashMapOf(InboxTabTelemetryCustomDataKeys.ENTRY_POINT.value to entryPoint.value)
+        }
+
+        /** Names the transaction timed from the tab's start until its sub-tabs are determined. */
+        data object EligibilityRenderTime : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_ELIGIBILITY_RENDER_TIME
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object TabRendered : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_RENDERED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class SubTabSelected(val subTabTitle: String) : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_SUB_TAB_SELECTED
+            override val customData: HashMap<String, Any> =
+                hashMapOf(InboxTabTelemetryCustomDataKeys.SUB_TAB_TITLE.value to subTabTitle)
+        }
+
+        data object ProfileIconPressed : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_PROFILE_ICON_PRESSED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object OnboardingBannerRendered : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_ONBOARDING_BANNER_RENDERED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class OnboardingBannerAction(val action: Action) : Event {
+            enum class Action(val value: String) {
+                SavedHomes("saved-homes"),
+                Dismiss("dismiss"),
+            }
+
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_ONBOARDING_BANNER_ACTION
+            override val customData: HashMap<String, Any> =
+                hashMapOf(InboxTabTelemetryCustomDataKeys.ONBOARDING_BANNER_ACTION.value to action.value)
+        }
+
+        data object MessagesLoggedOutStateRendered : Event {
+            override val name = InboxTabTelemetryEventType.INBOX_TAB_MESSAGES_LOGGED_OUT_STATE_RENDERED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+    }
+
     sealed interface Error : ZgIlluminateTelemetryType.Error {
         data class InboxTabSubTabEligibilityTimeoutFailure(val subTab: String) : Error {
             companion object {
