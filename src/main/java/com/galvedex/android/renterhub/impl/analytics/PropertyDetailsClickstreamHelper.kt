@@ -39,7 +39,7 @@ class PropertyDetailsClickstreamHelper {
 
     fun createNewLaneEventWithPropertyDetails(
         envelope: Envelope,
-        clickstreamTrigger: ClickstreamTrigger,
+        trigger: ClickstreamTrigger,
         semantic: Semantic,
         propertyDetails: PropertyDetails?
     ): Clickstream {
@@ -55,7 +55,7 @@ class PropertyDetailsClickstreamHelper {
 
                 return ClickstreamUtil.getNewLane(
                     envelope,
-                    clickstreamTrigger,
+                    trigger,
                     semantic,
                     propertyInformation = home
                 )
@@ -71,7 +71,7 @@ class PropertyDetailsClickstreamHelper {
 
                 return ClickstreamUtil.getNewLane(
                     envelope,
-                    clickstreamTrigger,
+                    trigger,
                     semantic,
                     buildingInfo = building
                 )
@@ -86,7 +86,7 @@ class PropertyDetailsClickstreamHelper {
 
                 return ClickstreamUtil.getNewLane(
                     envelope,
-                    clickstreamTrigger,
+                    trigger,
                     semantic,
                     propertyInformation = home
                 )
