@@ -1,5 +1,5 @@
 /*
- * Common contract for chat entries, telling user-sent items apart from others.
+ * Common contract for chat entries: their id, and whether the user sent them.
  */
 package com.galvedex.android.copilot.chatclient.model
 
@@ -7,5 +7,6 @@ package com.galvedex.android.copilot.chatclient.model
  * A generic chat item within the chat.
  */
 interface ChatItem {
+    val id: String
     val isUser: Boolean
 }

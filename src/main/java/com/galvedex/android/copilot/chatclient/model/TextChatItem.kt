@@ -7,7 +7,7 @@ package com.galvedex.android.copilot.chatclient.model
  * A chat item that represents a simple text interaction.
  */
 data class TextChatItem(
-    val id: String = "",
+    override val id: String = "",
     override val isUser: Boolean = false,
     private val text: String
 ) : ChatItem {

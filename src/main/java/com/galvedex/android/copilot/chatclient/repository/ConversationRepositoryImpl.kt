@@ -75,7 +75,7 @@ class ConversationRepositoryImpl(
 
                         // A non-user item ends the exchange and restarts the service. A user item
                         // means a reply is still due, so loading starts again.
-                        if (networkResponseState.data.isUser().not()) {
+                        if (networkResponseState.data.isUser.not()) {
                             conversationService.restartProcess()
                         } else {
                             conversationService.startLoading()

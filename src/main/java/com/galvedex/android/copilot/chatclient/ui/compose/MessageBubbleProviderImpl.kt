@@ -198,7 +198,7 @@ class MessageBubbleProviderImpl(
 
             // Reached only by items of none of the types above. User items get a right-aligned
             // bubble.
-            chatItem.isUser() -> {
+            chatItem.isUser -> {
                 UserMessageBubble(
                     chatItem.toString(),
                     modifier =
