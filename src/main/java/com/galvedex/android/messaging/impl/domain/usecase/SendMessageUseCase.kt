@@ -51,7 +51,7 @@ class SendMessageUseCase
         val messageUploadKey = MessageUploadKey(conversationId = conversationId, messageId = messageId)
         val mediaSelectionKey =
           MessagingMediaSelectionKey(
-            threadId = conversationId,
+            conversationId = conversationId,
           )
         // The Initial action keys the media by message for upload and by thread for selection. The
         // returned states become the attachments, and their count feeds telemetry; for example,
