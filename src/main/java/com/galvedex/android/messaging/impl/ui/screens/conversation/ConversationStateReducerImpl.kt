@@ -11,6 +11,7 @@ import com.galvedex.android.messaging.impl.ui.model.state.ConversationUiState
 import com.galvedex.android.messaging.impl.ui.model.state.PagingState
 import com.galvedex.android.messaging.impl.ui.screens.authhint.AuthHintModel
 import com.galvedex.android.messaging.pub.featureflag.ZimIntroCardFeature
+import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
@@ -49,8 +50,8 @@ class ConversationStateReducerImpl @Inject constructor(
             if (exception is ZgIlluminatePartialResponseException.ZimPermissionDeniedException) {
                 return ConversationUiState.AuthHintRequired(
                     AuthHintModel(
-                        conversationId = conversationId,
-                        zimAuthHintMessage = exception.message.takeUnless { it.isBlank() },
+                        conversationId = ConversationId(conversationId),
+                        redactedEmail = exception.message.takeUnless { it.isBlank() },
                         screen = MessagingScreen.CONVERSATION,
                     ),
                     ConversationTopBarContent.Loading
