@@ -1,0 +1,19 @@
+package com.galvedex.android.renters.insurance.impl.ui.state
+
+/**
+ * Why the user turned the insurance offer down.
+ */
+enum class DeclineReason {
+    ALREADY_HAVE,
+    WILL_LATER,
+    NOT_THROUGH_ZILLOW,
+    OTHER,
+}
+
+/**
+ * One choice on the decline screen: its label and the reason it stands for.
+ */
+data class DeclineOption(
+    val uiString: String,
+    val declineReason: DeclineReason,
+)
