@@ -38,7 +38,7 @@ fun MessagingInvitationNavigationComponent(
             model.messagingInvitationPresenter.MessagingInvitationEmptyInboxEntryPoint(
                 modifier = modifier,
                 coshopperStatus = coshopperStatus,
-                emptyContent = emptyContent,
+                fallbackContent = emptyContent,
             )
         }
 
