@@ -54,9 +54,67 @@ public final class RegionDao_Impl implements RegionDao {
     this.__db = __db;
     // The insert adapter receives this DAO so that it can reach the lazily loaded converters when
     // binding.
-    this.__insertionAdapterOfRegionEntity = new RegionDao_Impl$1(this, __db);
-    this.__preparedStmtOfDeleteExpiredEntriesOrIfOverLimit = new RegionDao_Impl$2(this, __db);
-    this.__preparedStmtOfUpdateTimestamp = new RegionDao_Impl$3(this, __db);
+    // Binds a RegionEntity to the INSERT OR REPLACE statement used by the DAO's insert. Because
+    // regionId is the primary key, inserting an id that already exists replaces that row rather than
+    // failing.
+    this.__insertionAdapterOfRegionEntity = new EntityInsertionAdapter<RegionEntity>(__db) {
+      {
+        ReaperInternal.logMethodEntry(-6920997376790772360L);
+      }
+
+      @Override // androidx.room.SharedSQLiteStatement
+      protected String createQuery() {
+          return "INSERT OR REPLACE INTO `RegionEntity` (`regionId`,`regionType`,`matchedText`,`rect`,`created`,`timestamp`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, RegionEntity entity) {
+          // Indexes 1 to 6 match the column order in createQuery.
+          stmt.bindLong(1, entity.getRegionId());
+          stmt.bindString(2, __regionTypeConverter().fromRegionType(entity.getRegionType()));
+          if (entity.getMatchedText() == null) {
+              stmt.bindNull(3);
+          } else {
+              stmt.bindString(3, entity.getMatchedText());
+          }
+          // A null rect skips the converter, and a null from either path binds SQL NULL to the rect
+          // column.
+          String tmp = entity.getRect() == null ? null : __zGeoRectConverter().fromZGeoRect(entity.getRect());
+          if (tmp == null) {
+              stmt.bindNull(4);
+          } else {
+              stmt.bindString(4, tmp);
+          }
+          // created and timestamp are bound as plain longs with no conversion.
+          stmt.bindLong(5, entity.getCreated());
+          stmt.bindLong(6, entity.getTimestamp());
+      }
+    };
+    // Holds the pruning statement. It keeps only the 20 rows with the latest timestamp among those
+    // created after the bound cutoff and deletes every other row. The cutoff is its only placeholder.
+    this.__preparedStmtOfDeleteExpiredEntriesOrIfOverLimit = new SharedSQLiteStatement(__db) {
+      {
+        ReaperInternal.logMethodEntry(-564094165794055680L);
+      }
+
+      @Override // androidx.room.SharedSQLiteStatement
+      public String createQuery() {
+          return "DELETE FROM RegionEntity WHERE regionId NOT IN (SELECT regionId FROM RegionEntity WHERE created > ?  ORDER BY timestamp DESC LIMIT 20)";
+      }
+    };
+    // Holds the statement that sets one region's timestamp. Placeholder 1 is the new timestamp and
+    // placeholder 2 the regionId, which is the order the DAO binds them in. An unknown regionId
+    // updates no row.
+    this.__preparedStmtOfUpdateTimestamp = new SharedSQLiteStatement(__db) {
+      {
+        ReaperInternal.logMethodEntry(6151737538810103908L);
+      }
+
+      @Override // androidx.room.SharedSQLiteStatement
+      public String createQuery() {
+          return "UPDATE RegionEntity SET timestamp = ? WHERE regionId = ?";
+      }
+    };
   }
 
   @Override
