@@ -28,7 +28,7 @@ class ZepNetworkTelemetryImpl(
     override fun onFlushStarted(sequence: Int) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_flush_started",
+                eventName = "zep_nw_flush_started",
                 customData = baseCustomData(mapOf("sequence" to sequence))
             )
         )
@@ -37,7 +37,7 @@ class ZepNetworkTelemetryImpl(
     override fun onUploadStarted(apiHost: String, sequence: Int) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_upload_started",
+                eventName = "zep_nw_upload_started",
                 customData = baseCustomData(mapOf(
                     "api_host" to apiHost,
                     "sequence" to sequence
@@ -49,7 +49,7 @@ class ZepNetworkTelemetryImpl(
     override fun onConnectionCreated(apiHost: String, sequence: Int) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_connection_created",
+                eventName = "zep_nw_connection_created",
                 customData = baseCustomData(mapOf(
                     "api_host" to apiHost,
                     "sequence" to sequence
@@ -67,7 +67,7 @@ class ZepNetworkTelemetryImpl(
     ) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_upload_success",
+                eventName = "zep_nw_upload_success",
                 customData = baseCustomData(mapOf(
                     "api_host" to apiHost,
                     "response_code" to responseCode,
@@ -91,7 +91,7 @@ class ZepNetworkTelemetryImpl(
         // error_type is the lowercased enum name, e.g. an entry FOO_BAR is logged as "foo_bar".
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_upload_error",
+                eventName = "zep_nw_upload_error",
                 customData = baseCustomData(mapOf(
                     "api_host" to apiHost,
                     "response_code" to responseCode,
@@ -131,7 +131,7 @@ class ZepNetworkTelemetryImpl(
     ) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "zep_nw_network_error",
+                eventName = "zep_nw_network_error",
                 customData = baseCustomData(mapOf(
                     "api_host" to apiHost,
                     "exception_type" to exception.javaClass.simpleName,

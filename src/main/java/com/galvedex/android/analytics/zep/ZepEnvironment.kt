@@ -1,0 +1,10 @@
+package com.galvedex.android.analytics.zep
+
+/**
+ * ZEP environment events are sent to
+ */
+enum class ZepEnvironment {
+    DEV,
+    STAGE,
+    PRODUCTION
+}
