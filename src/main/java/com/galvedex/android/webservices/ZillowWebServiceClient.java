@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.webkit.CookieManager;
 
+import com.galvedex.android.anvil.AppScope;
 import com.galvedex.android.data.MapData;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.SchoolInfo;
@@ -21,6 +22,7 @@ import com.galvedex.android.network.http.NetworkErrorInterceptor;
 import com.galvedex.android.network.http.PxInterceptor;
 import com.galvedex.android.network.http.ReportingInterceptor;
 import com.galvedex.android.network.okhttp.OkHttpWrapper;
+import com.galvedex.android.network.okhttp.OkHttpWrapperProvider;
 import com.galvedex.android.network.okhttp.WebviewCookieHandler;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.MobileDeviceUtil;
@@ -117,6 +119,7 @@ import com.galvedex.android.webservices.retrofit.property.RetrofitPropertyNoteAp
 import com.galvedex.android.webservices.retrofit.propertysearch.HomeDetailsUriParameters;
 import com.galvedex.android.webservices.util.NewAutoCompleteApiUtil;
 import com.galvedex.android.webservices.property.SaveSearchApiUtil;
+import com.squareup.anvil.annotations.ContributesBinding;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -135,7 +138,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public class ZillowWebServiceClient {
+@ContributesBinding(scope = AppScope.class, boundType = OkHttpWrapperProvider.class)
+public class ZillowWebServiceClient implements OkHttpWrapperProvider {
 
     public static final String SHORTENED_URL_HOST_DOMAIN_DEFAULT = "http://u.homesite.example";
     public static final String SECURE_HOST_DOMAIN_DEFAULT = "https://www.homesite.example";
@@ -564,11 +568,13 @@ public class ZillowWebServiceClient {
      * Each wrapper gets its own cookie handler; true lets it follow redirects, while the variant
      * below does not.
      */
+    @Override
     public OkHttpWrapper followRedirectOkhttpWrapper() {
         WebviewCookieHandler webviewCookieHandler = generateWebViewCookieHandler();
         return new OkHttpWrapper(webviewCookieHandler, true);
     }
 
+    @Override
     public OkHttpWrapper dontFollowRedirectOkhttpWrapper() {
 
         WebviewCookieHandler webviewCookieHandler = generateWebViewCookieHandler();
