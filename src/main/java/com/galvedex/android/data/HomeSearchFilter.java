@@ -2499,6 +2499,7 @@ public class HomeSearchFilter implements Serializable {
     // -- Regions, queries and view of the current search
     protected LinkedHashMap<String, SearchHistoryItem> mRegions;
     protected ZGeoRect mRegionsBounds;
+    protected List<Integer> mVisibleRegionIds;
     protected String mRegionLabel;
     protected LinkedHashSet<String> mParamsChangedSinceLastUpdate;
     protected String mNlsQuery;
@@ -2650,6 +2651,17 @@ public class HomeSearchFilter implements Serializable {
 
     public void setRegionsParamsChangedSinceLastUpdate() {
         getParamsChangedSinceLastUpdate().add("regions");
+    }
+
+    /**
+     * Ids of the searched regions the map's viewport shows (even partly); null until the map
+     * reports a viewport and after a reset.
+     */
+    public List<Integer> getVisibleRegionIds() { return mVisibleRegionIds; }
+    public void setVisibleRegionIds(List<Integer> visibleRegionIds) { mVisibleRegionIds = visibleRegionIds; }
+
+    public void resetVisibleRegionIds() {
+        mVisibleRegionIds = null;
     }
 
     public String getNlsQuery() { return mNlsQuery; }

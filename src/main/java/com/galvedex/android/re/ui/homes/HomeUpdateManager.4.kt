@@ -126,7 +126,7 @@ class HomeUpdateManager @Inject constructor(
                 QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), regionId, getLastSearchState(), getLastSearchCity(), getLastSearchZip(),
                     lat = lastKnownLocation?.latitude, lng = lastKnownLocation?.longitude, source = source, searchHistory = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().getRecentSearches()),
                     ids = multiRegionIds, coordinates = getBBox(SearchFilterManager.getInstance().filter.getBounds()),
-                    cameraContext = getUserSearchContext(SearchFilterManager.getInstance().filter), isQuery = !isSchoolSearch
+                    cameraContext = SearchFilterManager.getInstance().filter.getUserSearchContext(), isQuery = !isSchoolSearch
                 )
             }
 
@@ -168,7 +168,7 @@ class HomeUpdateManager @Inject constructor(
         }
 
         val input: QueryUnderstandingApiInput = buildInput()
-        val searchResult = SuggestedSearchesManager.getInstance().getMatchingSearches(address, null, true, userSearchContext = getUserSearchContext(SearchFilterManager.getInstance().filter))
+        val searchResult = SuggestedSearchesManager.getInstance().getMatchingSearches(address, null, true, userSearchContext = SearchFilterManager.getInstance().filter.getUserSearchContext())
         val filterSearchResult: RecentSearchInfo? = searchResult.firstOrNull { address == it.query }
         // Listeners are notified under the set's lock; only the query understanding path sends
         // this start event.
