@@ -148,7 +148,7 @@ interface Telemetry {
      * wrapper; the wrapped field therefore names java.lang.Throwable explicitly.
      */
     class Throwable(val throwable: kotlin.Throwable,
-                    val customData: Map<String, Any> = mapOf()) {
+                    val customData: Map<String, Any?> = mapOf()) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -178,7 +178,7 @@ interface Telemetry {
      * Equal only when both eventName and customData match; customData defaults to an empty map.
      */
     class Event(val eventName: String,
-                val customData: Map<String, Any> = mapOf()) {
+                val customData: Map<String, Any?> = mapOf()) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
