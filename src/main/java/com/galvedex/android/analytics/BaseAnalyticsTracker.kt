@@ -28,7 +28,7 @@ abstract class BaseAnalyticsTracker : AnalyticsTrackerInterface {
     protected var analyticsTestTag = "ZillowAnalytics"
 
     /** The most recent page view. */
-    override var lastPageView: String? = null
+    var lastPageView: String? = null
         /**
          * Only subclasses update the last page view.
          */
@@ -164,21 +164,21 @@ abstract class BaseAnalyticsTracker : AnalyticsTrackerInterface {
             // a smart cast.
             nameValuePair?.value?.let { logCustomVariable(slotNum, customVariable!!.name, it) }
         } else if (slotNum == 0) {
-            ZLog.error(message = "Null Slot: Using invalid slot value ($INVALID_SLOT) instead")
+            ZLog.error("Null Slot: Using invalid slot value ($INVALID_SLOT) instead")
         } else { // slot has no known CustomVariable
             // The two lists do not overlap, so the check order does not change the result.
             // Negative slots always end up as "Unknown Slot".
             when {
                 KNOWN_MOBILE_SLOTS.contains(slotNum) -> {
-                    ZLog.error(message = "Untracked Mobile Slot: $slotNum")
+                    ZLog.error("Untracked Mobile Slot: $slotNum")
                 }
 
                 KNOWN_WEB_ONLY_SLOTS.contains(slotNum) -> {
-                    ZLog.warn(message = "Known Web-Only Slot: $slotNum")
+                    ZLog.warn("Known Web-Only Slot: $slotNum")
                 }
 
                 else -> {
-                    ZLog.error(message = "Unknown Slot: $slotNum")
+                    ZLog.error("Unknown Slot: $slotNum")
                 }
             }
         }
@@ -218,13 +218,6 @@ abstract class BaseAnalyticsTracker : AnalyticsTrackerInterface {
     }
 
     override fun identify(zuid: String?) {}
-    abstract override fun verifyTrackerInit(s1: String, s2: String, s3: String, s4: String)
-    abstract override fun startedActivity(activity: Activity)
-    abstract override fun stoppedActivity(activity: Activity)
-
-    abstract override fun setReferrer(intent: Intent)
-
-    abstract override fun setReferrer(utmPairList: android.util.Pair<*, *>)
 
     /**
      * By default every ZEP event goes to a no-op builder, so track() records nothing.

@@ -184,7 +184,7 @@ class AnalyticsRecorderTracker : BaseAnalyticsTracker() {
     /**
      * Null when the slot matches no CustomVariable; the adapter then writes the name as null.
      */
-    private fun getCustomDimensionNameForSlot(slot: Int) = CustomVariable.findByIndex(slot)?.name()
+    private fun getCustomDimensionNameForSlot(slot: Int) = CustomVariable.findByIndex(slot)?.name
 
     override fun startedActivity(activity: Activity) {
         // Nothing to track here

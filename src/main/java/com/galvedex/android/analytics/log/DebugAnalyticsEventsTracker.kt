@@ -20,25 +20,25 @@ abstract class DebugAnalyticsEventsTracker : BaseAnalyticsTracker() {
 
   abstract override fun setReferrer(intent: Intent?)
 
-  abstract override fun setReferrer(referrer: Pair<String, String>?)
+  abstract override fun setReferrer(referrer: Pair<String, String>)
 
-  abstract override fun startedActivity(activity: Activity?)
+  abstract override fun startedActivity(activity: Activity)
 
-  abstract override fun stoppedActivity(activity: Activity?)
+  abstract override fun stoppedActivity(activity: Activity)
 
   /**
    * value is a non-null Long while the other arguments may be null, so every caller must pass a
-   * number. customDimensions maps Int keys to String values.
+   * number.
    */
   abstract override fun trackEvent(
     category: String?,
     action: String?,
     label: String?,
     value: Long,
-    customDimensions: Map<Int, String>?
+    customDimensions: Map<*, String>?
   )
 
-  abstract override fun trackPageView(page: String?, customDimensions: Map<Int, String>?)
+  abstract override fun trackPageView(page: String, customDimensions: Map<*, String>?)
 
   abstract override fun verifyTrackerInit(
     category: String?,

@@ -14,7 +14,7 @@ class EventBuilderAdapter(
     private val name: String,
     private val version: Int,
     private val telemetry: Telemetry,
-    private val configDetails: Map<String, String>,
+    private val configDetails: Map<String, String?>,
     private val logger: Logger
 ) : ZepEventBuilder {
     
