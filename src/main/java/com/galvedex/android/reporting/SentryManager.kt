@@ -51,7 +51,7 @@ class SentryManager(
         // method here is called.
         SentryAndroid.init(application) { options: SentryAndroidOptions ->
             options.dsn = apiKey.key
-            options.diagnosticLevel = SentryLevel.INFO
+            options.setDiagnosticLevel(SentryLevel.INFO)
             options.beforeSend = createBeforeSendCallback()
             // Left at 1.0 so the SDK keeps every error and beforeSend alone decides which events
             // are dropped.
