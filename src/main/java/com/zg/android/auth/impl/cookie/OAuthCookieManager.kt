@@ -3,6 +3,7 @@ package com.zg.android.auth.impl.cookie
 import com.zg.android.auth.android.pub.OAuthCookieHandler
 import com.zg.android.auth.impl.token.ZgAuthTokenRepository
 import com.galvedex.android.cookie.manager.ZillowCookieManager
+import com.galvedex.android.util.NetworkUtil
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.Cookie
@@ -118,6 +119,28 @@ class OAuthCookieManager(
         } catch (e: Exception) {
             // Best effort
         }
+    }
+
+    /**
+     * Only the cookies shared between the www and zm domains (NetworkUtil's copy list) are copied.
+     */
+    private fun shouldDuplicate(cookie: Cookie): Boolean =
+        cookie.name in NetworkUtil.getCookieCopyWhitelist()
+
+    /**
+     * The same cookie set on the www host instead of its zm host.
+     */
+    private fun toWwwCookie(cookie: Cookie): Cookie {
+        val wwwHost = config.wwwZillowUrl.toHttpUrlOrNull()?.host ?: return cookie
+        val builder = Cookie.Builder()
+            .name(cookie.name)
+            .value(cookie.value)
+            .path(cookie.path)
+        if (cookie.hostOnly) builder.hostOnlyDomain(wwwHost) else builder.domain(wwwHost)
+        if (cookie.persistent) builder.expiresAt(cookie.expiresAt)
+        if (cookie.secure) builder.secure()
+        if (cookie.httpOnly) builder.httpOnly()
+        return builder.build()
     }
 
     /**
