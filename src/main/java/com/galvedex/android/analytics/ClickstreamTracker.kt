@@ -2,7 +2,7 @@ package com.galvedex.android.analytics
 
 /**
  * A tracker that also takes generalized clickstream events (category, action, label, value and
- * custom variables).
+ * custom variable properties).
  */
 interface ClickstreamTracker {
     fun trackClickstreamEvent(clickstreamEvent: ClickstreamEvent)
@@ -12,6 +12,6 @@ interface ClickstreamTracker {
         val action: String,
         val label: String,
         val value: Long,
-        val customVariables: Map<CustomVariable, String>
+        val properties: Map<CustomVariable, String>
     )
 }

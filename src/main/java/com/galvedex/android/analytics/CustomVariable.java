@@ -139,6 +139,7 @@ public enum CustomVariable {
     STANDING_OFFERS_ELIGIBILITY(196),
     ZPIDS(197),
     LEGACY_KEYSTONE_JSON_STRING(198),
+    EVENT_TYPE_ID(200),
     /**
      * The negative indexes still form tracker keys such as "&cd-1" whenever all constants are
      * walked.
@@ -164,7 +165,7 @@ public enum CustomVariable {
                 return customVariable;
             }
         }
-        // The result is null when no constant matches, for example index 52 or 200. Callers must
+        // The result is null when no constant matches, for example index 52. Callers must
         // check for it.
         return null;
     }

@@ -3,6 +3,7 @@ package com.galvedex.android.zganalytics;
 import android.app.Activity;
 import android.content.Context;
 import android.net.TrafficStats;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -77,6 +78,27 @@ public class Analytics {
 
     public AnalyticsContext getAnalyticsContext() {
         return analyticsContext;
+    }
+
+    /**
+     * The client's ids as a query string for web pages that continue the visit, e.g.
+     * "ajs_aid=abc&ajs_uid=123"; ids the client doesn't have are left out.
+     */
+    public String getAuth0QueryParam() {
+        StringBuilder query = new StringBuilder();
+        appendQueryParam(query, "ajs_aid", anonymousId);
+        appendQueryParam(query, "ajs_uid", userId);
+        return query.toString();
+    }
+
+    private static void appendQueryParam(StringBuilder query, String key, String value) {
+        if (Utils.isNullOrEmpty(value)) {
+            return;
+        }
+        if (query.length() > 0) {
+            query.append('&');
+        }
+        query.append(key).append('=').append(Uri.encode(value));
     }
 
     public void track(String event, Properties properties, String anonymousId, String userId)
