@@ -2,7 +2,7 @@ package com.galvedex.android.analytics.log
 
 /**
  * One clickstream event as the debug analytics log shows it: when it was logged, its envelope,
- * trigger and semantic fields, and the whole event as JSON.
+ * trigger and semantic fields (empty when the event has none), and the whole event as JSON.
  */
 class ClickstreamLogEvent(
     val timeMillis: Long,
@@ -21,16 +21,16 @@ class ClickstreamLogEvent(
 ) {
     /** The logging time, formatted for display. */
     val humanReadableTimestamp: String = date
-    val envelopeTemplateId: String? = eventTemplateId
-    val envelopeTemplateVersionId: String? = eventTemplateVersionId
+    val envelopeTemplateId: String = eventTemplateId.orEmpty()
+    val envelopeTemplateVersionId: String = eventTemplateVersionId.orEmpty()
     val envelopeEventTypeId: String = eventTypeId
-    val envelopeEventTypeVersionId: String? = eventTypeVersionId
-    val triggerLocation: String? = triggerLocationNm
-    val triggerType: String? = triggerTypeNm
-    val triggerObject: String? = triggerObjectNm
-    val triggerSource: String? = triggerSourceNm
-    val semanticEvent: String? = semanticEventNm
-    val topicTags: List<String>? = topicTagTxt
+    val envelopeEventTypeVersionId: String = eventTypeVersionId.orEmpty()
+    val triggerLocation: String = triggerLocationNm.orEmpty()
+    val triggerType: String = triggerTypeNm.orEmpty()
+    val triggerObject: String = triggerObjectNm.orEmpty()
+    val triggerSource: String = triggerSourceNm.orEmpty()
+    val semanticEvent: String = semanticEventNm.orEmpty()
+    val topicTags: List<String> = topicTagTxt.orEmpty()
     /** The whole event as JSON. */
     val jsonBlob: String = clickstream
 }

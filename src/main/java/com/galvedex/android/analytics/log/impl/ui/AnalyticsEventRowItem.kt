@@ -181,8 +181,8 @@ private fun AnalyticsEventRowItemCard(event: ClickstreamLogEvent) {
             ShowHideText(
                 event.jsonBlob,
                 isJsonExpanded.value,
-                onExpand = { isJsonExpanded.value = true },
-                onCollapse = { isJsonExpanded.value = false },
+                onExpanded = { isJsonExpanded.value = true },
+                onContracted = { isJsonExpanded.value = false },
                 maxLines = 1,
                 style = Constellation.textStyle.bodySmall,
             )
