@@ -77,7 +77,7 @@ fun SingleSelectDialog(
                 // OK only calls onConfirm and does not call onDismiss, so the caller must close
                 // the dialog itself.
                 StyledBareButton(
-                    buttonState = ButtonState("OK"),
+                    state = ButtonState("OK"),
                     modifier = Modifier.align(Alignment.End),
                     onClick = {
                         onConfirm(currentState)

@@ -27,15 +27,15 @@ fun ZettingsScreen(zettings: List<ZettingGroup>) {
     Scaffold(topBar = {
         StyledCenterAlignedTopAppBar(
             stringResource(UiR.string.zettingz_name),
-            closeIcon = R.drawable.ic_cn_close_native_filled,
-            closeContentDescription = "Exit to App",
-            onClose = {
+            navigationIconRes = R.drawable.ic_cn_close_native_filled,
+            navigationDescription = "Exit to App",
+            onNavigationClick = {
                 Toast.makeText(context, "Launching Main Activity", Toast.LENGTH_SHORT).show()
                 openMainActivity(context)
             },
-            actions = listOf(TopAppBarActionItem(
+            actionItems = listOf(TopAppBarActionItem(
                 iconResId = R.drawable.ic_cn_reload_filled,
-                contentDescription = "Restart App",
+                text = "Restart App",
                 onClick = {
                     Toast.makeText(context, "Restarting app", Toast.LENGTH_SHORT).show()
                     restartApp(context)
