@@ -4,12 +4,37 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.apollo.v1.zggraph.SetFeedbackMutation
 
 object SetFeedbackMutation_ResponseAdapter {
+    object Data : Adapter<SetFeedbackMutation.Data> {
+        private val RESPONSE_NAMES = listOf("convAISetResponseFeedback")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetFeedbackMutation.Data {
+            var _convAISetResponseFeedback: SetFeedbackMutation.ConvAISetResponseFeedback? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // Buffered, because the union adapter rewinds to read its fragments.
+                    0 -> _convAISetResponseFeedback = ConvAISetResponseFeedback.obj(true).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return SetFeedbackMutation.Data(
+                convAISetResponseFeedback = _convAISetResponseFeedback ?: missingField(reader, "convAISetResponseFeedback")
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetFeedbackMutation.Data) {
+            writer.name("convAISetResponseFeedback")
+            ConvAISetResponseFeedback.obj(true).toJson(writer, customScalarAdapters, value.convAISetResponseFeedback)
+        }
+    }
+
     /**
      * Maps the mutation result to one of three error fragments. Each fragment is picked by
      * __typename, so at most one of the three is non-null for a single-type value.
@@ -83,6 +108,66 @@ object SetFeedbackMutation_ResponseAdapter {
             if (value.onConvAIUnexpectedError != null) {
                 OnConvAIUnexpectedError.toJson(writer, customScalarAdapters, value.onConvAIUnexpectedError)
             }
+        }
+    }
+
+    object OnConvAIUnauthenticatedError : Adapter<SetFeedbackMutation.OnConvAIUnauthenticatedError> {
+        private val RESPONSE_NAMES = listOf("message")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetFeedbackMutation.OnConvAIUnauthenticatedError {
+            var _message: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return SetFeedbackMutation.OnConvAIUnauthenticatedError(message = _message ?: missingField(reader, "message"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetFeedbackMutation.OnConvAIUnauthenticatedError) {
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        }
+    }
+
+    object OnConvAINotFoundError : Adapter<SetFeedbackMutation.OnConvAINotFoundError> {
+        private val RESPONSE_NAMES = listOf("message")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetFeedbackMutation.OnConvAINotFoundError {
+            var _message: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return SetFeedbackMutation.OnConvAINotFoundError(message = _message ?: missingField(reader, "message"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetFeedbackMutation.OnConvAINotFoundError) {
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        }
+    }
+
+    object OnConvAIUnexpectedError : Adapter<SetFeedbackMutation.OnConvAIUnexpectedError> {
+        private val RESPONSE_NAMES = listOf("message")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetFeedbackMutation.OnConvAIUnexpectedError {
+            var _message: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return SetFeedbackMutation.OnConvAIUnexpectedError(message = _message ?: missingField(reader, "message"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetFeedbackMutation.OnConvAIUnexpectedError) {
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
         }
     }
 }
