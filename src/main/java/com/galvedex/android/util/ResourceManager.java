@@ -1,5 +1,6 @@
 package com.galvedex.android.util;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -21,6 +22,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.inject.Inject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -422,6 +425,19 @@ public class ResourceManager {
     private static boolean isPlainVersionName(String version) {
         return version == null
                 || (!".".equals(version) && !"..".equals(version) && new File(version).getName().equals(version));
+    }
+
+    /**
+     * The injected form, on the app's shared preferences. It becomes the instance getInstance
+     * returns when none was made before, so the app keeps one manager over the resource store.
+     */
+    @Inject
+    public ResourceManager(Application application, SharedPreferences sharedPreferences) {
+        this(application, false);
+        mPreferences = sharedPreferences;
+        if (sInstance == null) {
+            sInstance = this;
+        }
     }
 
     private ResourceManager(Context context, boolean suppressConfigUpdates) {
