@@ -3,4 +3,4 @@ package com.galvedex.android.imx
 /**
  * Base type for any media id
  */
-interface MediaId
+sealed interface MediaId

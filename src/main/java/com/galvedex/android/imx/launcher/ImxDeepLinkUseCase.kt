@@ -8,9 +8,9 @@ import com.galvedex.android.imx.ImxViewType
 import com.galvedex.android.imx.PanoramaId
 import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.imx.StartAngle
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
+import com.galvedex.android.imx.photoId
 
 @Suppress("unused")
 class ImxDeepLinkUseCase {
@@ -25,16 +25,16 @@ class ImxDeepLinkUseCase {
         when (val viewType = config.viewType ?: ImxViewType.Photos.default) {
             is ImxViewType.Pano ->
                 getInitialPanoState(
-                    panoramaId = viewType.id?.getPanoramaId(),
+                    panoramaId = viewType.id?.panoramaId,
                     startAngle = viewType.startAngle,
                 )
 
-            is ImxViewType.FloorPlan -> getInitialFloorPlanState(floorId = viewType.id?.getFloorId())
+            is ImxViewType.FloorPlan -> getInitialFloorPlanState(floorId = viewType.id?.floorId)
 
             is ImxViewType.Photos ->
                 getInitialPhotosState(
                     photoIndex = (viewType.imxPhotoDetails as? ImxPhotoDetails.IndexBased)?.index,
-                    photoKey = (viewType.imxPhotoDetails as? ImxPhotoDetails.IdBased)?.id?.getPhotoId(),
+                    photoKey = (viewType.imxPhotoDetails as? ImxPhotoDetails.IdBased)?.id?.photoId,
                     photoKeys = config.photoKeys,
                 )
 

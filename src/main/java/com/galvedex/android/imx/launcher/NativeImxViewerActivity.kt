@@ -20,9 +20,9 @@ import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.zmv.PhotoId
-import com.galvedex.android.zmv.getPhotoId
-import com.galvedex.android.zmv.getZpid
+import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.photoId
+import com.galvedex.android.imx.zpid
 import com.galvedex.android.zmv.di.ZmvComponentContainer
 import javax.inject.Inject
 import tangle.inject.TangleGraph
@@ -124,7 +124,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
                 (zmvComponentContainer.component as ImxComponent.Parent).imxComponent()
                     .create(
                         imxSession = ImxSession(
-                            zpid = getZpid(homeMapItem.zpid),
+                            zpid = homeMapItem.zpid.zpid,
                             isLoggedIn = LoginManager.getInstance().isUserLoggedIn,
                             initialConfig = initialConfig,
                             homeMapItem = homeMapItem,
@@ -197,7 +197,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
 
         // Each key is converted separately, so the order of the ids follows the order of the keys.
         val initialPhotoKeyIds = intent.extras?.getStringArray("com.galvedex.android.re.ui.imx.INTENT_EXTRA_PHOTO_KEYS")
-            ?.map { getPhotoId(it) }
+            ?.map { it.photoId }
 
         return imxViewType to initialPhotoKeyIds
     }

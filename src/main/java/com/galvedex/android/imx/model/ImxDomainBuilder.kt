@@ -2,7 +2,7 @@ package com.galvedex.android.imx.model
 
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.floorplan.getBlueprintFloorPlanUrl
-import com.galvedex.android.imx.getFloorId
+import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.gql.ImxAgentInfoQuery
 import com.galvedex.android.imx.gql.ImxQuery
 import com.galvedex.android.imx.model.graphql.ImxAgentInfoFragmentBuilder
@@ -103,7 +103,7 @@ class ImxDomainBuilder(
             }
             val defaultStartingFloor = richMedia?.defaultStartingFloor
             // Null when no default starting floor is given.
-            val startingFloorId = defaultStartingFloor?.let { getFloorId(it) }
+            val startingFloorId = defaultStartingFloor?.let { it.floorId }
             // A missing value counts as false, as for the showcase flag below.
             val isLms = richMedia?.isLms ?: false
             val showcaseListing = property?.isShowcaseListing ?: false

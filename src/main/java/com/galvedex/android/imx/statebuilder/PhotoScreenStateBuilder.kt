@@ -7,7 +7,7 @@ import com.galvedex.android.imx.model.toMediaState
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.PhotoScreenState
 import com.galvedex.android.zmv.photos.ui.PhotographerAttributionState
-import com.galvedex.android.zmv.photos.ui.state.CarouselMediaState
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 
 internal class PhotoScreenStateBuilder(

@@ -12,8 +12,8 @@ import com.galvedex.android.floorplan.network.RoomTypeDto
 import com.galvedex.android.floorplan.network.WallDto
 import com.galvedex.android.floorplan.network.WallOpeningDto
 import com.galvedex.android.floorplan.network.WallOpeningTypeDto
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getRoomId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.roomId
 import com.galvedex.android.imx.floorplan.model.BoundingBox
 import com.galvedex.android.imx.floorplan.model.Floor
 import com.galvedex.android.imx.floorplan.model.Footprint
@@ -62,7 +62,7 @@ fun FloorDto.toFloor(): Floor {
     // space. The nulls are dropped after unzip.
     val (labels, virtualSpaces) = notes.map { it.toLabelAndVirtualSpace() }.unzip()
     return Floor(
-        id = this.id.getFloorId(),
+        id = this.id.floorId,
         bounds = this.bounds?.toFloorBounds()?.toBoundingBox(),
         footprint = this.footprint.toFootprint(),
         labels = labels,
@@ -86,7 +86,7 @@ fun FootprintDto.toFootprint() = Footprint(this.polygon.toPolygon())
 fun RoomDto.toRoom(): Room? {
     // The id and polygon are converted before the type check, so their errors are thrown even for
     // a room that is then dropped.
-    val roomId = this.id.getRoomId()
+    val roomId = this.id.roomId
     val polygon = this.shape.polygon.toPolygon()
     // A room with the Unknown type returns null and is left out of the floor by mapNotNull.
     val roomType = type.toRoomType() ?: return null
@@ -131,7 +131,7 @@ fun List<Float>.toStairDirection(): StairDirection {
 fun NoteDto.toLabelAndVirtualSpace() : Pair<Label, VirtualSpace?> {
     // The virtual space takes its id from the note id via getRoomId.
     val virtualSpace: VirtualSpace? = this.virtualSpace?.polygon?.toPolygon()?.let { polygon ->
-        VirtualSpace(id = this.id.getRoomId(), polygon = polygon)
+        VirtualSpace(id = this.id.roomId, polygon = polygon)
     }
     return this.toLabel() to virtualSpace
 }

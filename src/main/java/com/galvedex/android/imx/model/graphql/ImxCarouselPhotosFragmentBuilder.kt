@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.gql.fragment.ImxCarouselPhotosFragment
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.CarouselPhoto
 import com.galvedex.android.imx.model.Photo
 
@@ -19,7 +19,7 @@ class ImxCarouselPhotosFragmentBuilder {
 				val mlsPhoto = run {
 					val mlsId = carouselPhoto.mls?.id
 					// The MLS id goes through getPhotoId so it can be compared with Photo ids.
-					mlsPhotos.find { mlsPhoto -> mlsPhoto.id == mlsId?.let { getPhotoId(id = it) } }
+					mlsPhotos.find { mlsPhoto -> mlsPhoto.id == mlsId?.let { it.photoId } }
 				}
 				// Entries with neither a high-res nor a matched MLS photo are dropped. Otherwise
 				// the fragment's own MLS data is the fallback.

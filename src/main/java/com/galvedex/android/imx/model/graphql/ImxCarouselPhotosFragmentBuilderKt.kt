@@ -3,14 +3,14 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.gql.fragment.ImxCarouselPhotosFragment
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Photo
 import com.galvedex.android.imx.ui.state.PhotoSource
 
 internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): Photo? {
 	highRes ?: return null
 	return Photo(
-		id = getPhotoId(id = highRes.id),
+		id = highRes.id.photoId,
 		url = highRes.mixedSources.jpeg.maxBy { jpeg -> jpeg.width }.url,
 		contentDescription = highRes.alt,
 		isShowcased = highRes.isShowcased,
@@ -24,7 +24,7 @@ internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): P
 internal fun convertMlsPhoto(mlsPhoto: ImxCarouselPhotosFragment.Mls?): Photo? {
 	mlsPhoto ?: return null
 	return Photo(
-		id = getPhotoId(id = mlsPhoto.id),
+		id = mlsPhoto.id.photoId,
 		url = mlsPhoto.url,
 		contentDescription = null,
 		isShowcased = false,

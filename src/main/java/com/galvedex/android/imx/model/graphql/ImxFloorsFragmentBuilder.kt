@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxFloorsFragment
 import com.galvedex.android.imx.model.Floor
 import com.galvedex.android.imx.model.Pano
@@ -19,7 +19,7 @@ class ImxFloorsFragmentBuilder {
 		imxFloorsFragment?.floors ?: return emptyList()
 		// Index is the position in the response, not floorNumber.
 		return imxFloorsFragment.floors.mapIndexed { index, floor ->
-			val floorId = getFloorId(floor.id)
+			val floorId = floor.id.floorId
 			// A floor without a matching visualization gets null image URLs.
 			val visualization = visualizations.firstOrNull { it.id == floor.visualizationId }
 			// Photo and panorama ids are gathered from every room and pano whose floorId matches.
@@ -32,7 +32,7 @@ class ImxFloorsFragmentBuilder {
 				floorNumber = floor.floorNumber,
 				squareFeet = floor.sqft,
 				visualizationId = floor.visualizationId,
-				defaultPanoramaId = floor.entrancePanoId?.let { getPanoramaId(it) },
+				defaultPanoramaId = floor.entrancePanoId?.let { it.panoramaId },
 				objUrl = floor.objUrl?.takeIf { it.isNotBlank() }?.let { ObjUrl(it) },
 				photoIds = rooms.filter { it.floorId == floorId }.flatMap { it.photoIds },
 				panoramaIds = panos.filter { it.floorId == floorId }.map { it.id },

@@ -1,6 +1,6 @@
 package com.galvedex.android.imx.model.graphql
 
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Photo
 import com.galvedex.android.imx.ui.state.PhotoSource
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
@@ -15,7 +15,7 @@ class ImxMediaFragmentBuilder {
 
 		// Skips entries that lack a key or a URL. distinct removes equal photos.
 		return mediaFragment.photoUrlsHighRes.mapNotNull {
-			val id = it?.photoKey?.let { photoKey -> getPhotoId(id = photoKey) }
+			val id = it?.photoKey?.let { photoKey -> photoKey.photoId }
 			val url = it?.url
 			if (id != null && url != null) {
 				Photo(

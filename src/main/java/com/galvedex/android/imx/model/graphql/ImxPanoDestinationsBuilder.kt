@@ -1,6 +1,6 @@
 package com.galvedex.android.imx.model.graphql
 
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
 import com.galvedex.android.imx.model.PanoDestination
 import com.galvedex.android.imx.model.getPanoRelativeAngle
@@ -11,7 +11,7 @@ class ImxPanoDestinationsBuilder {
 			// Distance is left null. Only angle, target id and title come from the fragment.
 			PanoDestination(
 				relativeAngle = getPanoRelativeAngle(it.departureAngle),
-				destinationId = getPanoramaId(it.destEntityId),
+				destinationId = it.destEntityId.panoramaId,
 				description = it.title,
 				distanceMeters = null
 			)

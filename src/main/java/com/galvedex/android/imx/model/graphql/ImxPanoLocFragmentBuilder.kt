@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.PanoramaId
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanoLocFragment
 import com.galvedex.android.imx.model.LocalizedPano
 import com.galvedex.android.imx.model.Pano
@@ -24,7 +24,7 @@ class ImxPanoLocFragmentBuilder {
 			.mapNotNull {
 				// Entries whose pano id is missing from the map are dropped. The room name comes
 				// from the first room listing that pano.
-				panos[getPanoramaId(it.panoId)]?.let { pano ->
+				panos[it.panoId.panoramaId]?.let { pano ->
 					LocalizedPano(
 						pano = pano,
 						center = it.center?.toCameraCoordinate(),

@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
 import com.galvedex.android.imx.model.Pano
 import com.galvedex.android.imx.model.getPanoRelativeAngle
@@ -27,8 +27,8 @@ class ImxPanosFragmentBuilder(
             ?.panos
             ?.map { pano ->
                 Pano(
-                    id = pano.entityId.getPanoramaId(),
-                    floorId = pano.floorId.getFloorId(),
+                    id = pano.entityId.panoramaId,
+                    floorId = pano.floorId.floorId,
                     relativeAngle = pano.startAngle.getPanoRelativeAngle(),
                     title = pano.title,
                     assetPath = pano.textureFileUrls.pano4k,

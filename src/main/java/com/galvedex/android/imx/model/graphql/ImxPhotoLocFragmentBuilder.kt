@@ -1,8 +1,8 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.PhotoId
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.gql.fragment.ImxPhotoLocFragment
 import com.galvedex.android.imx.model.LocalizedPhoto
 import com.galvedex.android.imx.model.Room
@@ -30,15 +30,15 @@ class ImxPhotoLocFragmentBuilder {
         imxPhotoLocFragment
             ?.photoLoc
             ?.pixel
-            ?.filter { pixel -> pixel.photoId.getPhotoId() in photoIds }
+            ?.filter { pixel -> pixel.photoId.photoId in photoIds }
             ?.map { pixel ->
                 LocalizedPhoto(
-                    id = pixel.photoId.getPhotoId(),
+                    id = pixel.photoId.photoId,
                     worldAngle = pixel.viewAngle.getWorldAngle(),
                     horizontalFov = pixel.horizontalFov,
-                    floorId = pixel.floorId.getFloorId(),
+                    floorId = pixel.floorId.floorId,
                     position = pixel.position.toLocalizedPhotoPosition(),
-                    roomName = rooms.find { room -> pixel.photoId.getPhotoId() in room.photoIds }
+                    roomName = rooms.find { room -> pixel.photoId.photoId in room.photoIds }
                         ?.name,
                 )
             }

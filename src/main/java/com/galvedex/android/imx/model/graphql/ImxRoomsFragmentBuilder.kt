@@ -1,10 +1,10 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.PhotoId
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
-import com.galvedex.android.imx.getPhotoId
-import com.galvedex.android.imx.getRoomId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
+import com.galvedex.android.imx.photoId
+import com.galvedex.android.imx.roomId
 import com.galvedex.android.imx.gql.fragment.ImxRoomsFragment
 import com.galvedex.android.imx.model.Room
 
@@ -27,11 +27,11 @@ class ImxRoomsFragmentBuilder {
             ?.rooms
             ?.map { mediaRoom ->
                 Room(
-                    id = mediaRoom.id.getRoomId(),
-                    floorId = mediaRoom.floorId.getFloorId(),
+                    id = mediaRoom.id.roomId,
+                    floorId = mediaRoom.floorId.floorId,
                     name = mediaRoom.name,
-                    photoIds = mediaRoom.photoIds.map { it.getPhotoId() }.filter { it in photoIds },
-                    panoIds = mediaRoom.panoIds.map { it.getPanoramaId() },
+                    photoIds = mediaRoom.photoIds.map { it.photoId }.filter { it in photoIds },
+                    panoIds = mediaRoom.panoIds.map { it.panoramaId },
                 )
             }
             ?: emptyList()

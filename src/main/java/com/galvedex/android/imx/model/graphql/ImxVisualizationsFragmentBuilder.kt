@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.floorplan.FloorBounds
-import com.galvedex.android.imx.getFloorId
+import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.gql.fragment.ImxVisualizationsFragment
 import com.galvedex.android.imx.model.Coordinate
 import com.galvedex.android.imx.model.Visualization
@@ -56,7 +56,7 @@ class ImxVisualizationsFragmentBuilder {
                         info?.let { visualizationInfo ->
                             Visualization(
                                 id = id,
-                                floorId = floorId.getFloorId(),
+                                floorId = floorId.floorId,
                                 fixturesUrl = visualizationInfo.fixturesUrl,
                                 withoutFixturesUrl = visualizationInfo.withoutFixturesUrl,
                                 scale = visualizationInfo.scale,

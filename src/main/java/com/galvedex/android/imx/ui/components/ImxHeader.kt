@@ -35,10 +35,10 @@ import com.galvedex.android.imx.ui.state.PanoScreenState
 import com.galvedex.android.imx.ui.state.PeopleProfileState
 import com.galvedex.android.imx.ui.state.PhotoScreenState
 import com.galvedex.android.imx.viewer.impl.R.string
-import com.galvedex.android.zmv.getPhotoId
-import com.galvedex.android.zmv.photos.ui.state.CarouselMediaState
+import com.galvedex.android.imx.photoId
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
-import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
 
 private val PREVIEW_DEFAULT_STATE =
@@ -51,15 +51,15 @@ private val PREVIEW_DEFAULT_STATE =
                     items =
                         listOf(
                             CarouselMediaState(
-                                MediaState(getPhotoId("id"), "url"),
-                                MediaState(getPhotoId("id"), "url"),
+                                MediaState("id".photoId, "url"),
+                                MediaState("id".photoId, "url"),
                             ),
                         ),
                 ),
             ),
         floorPlanScreenState =
             FloorPlanScreenState(
-                floorPlan = MediaState(getPhotoId("id"), "url"),
+                floorPlan = MediaState("id".photoId, "url"),
             ),
         panoScreenState =
             PanoScreenState(

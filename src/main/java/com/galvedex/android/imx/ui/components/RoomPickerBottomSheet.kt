@@ -52,8 +52,8 @@ import com.galvedex.android.constellation.lib.compose.m3.tabs.SecondaryLevelTab
 import com.galvedex.android.constellation.lib.compose.m3.tabs.primaryLevelTabColors
 import com.galvedex.android.constellation.lib.compose.m3.tabs.secondaryLevelTabColors
 import com.galvedex.android.imx.RoomId
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getRoomId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.roomId
 import com.galvedex.android.imx.ui.event.InternalImxEvent
 import com.galvedex.android.imx.ui.state.RoomPickerFloorState
 import com.galvedex.android.imx.ui.state.RoomPickerRoomState
@@ -67,26 +67,26 @@ import com.galvedex.android.util.compose.pxToDp
 private val testRoomPickerState = RoomPickerState(
     floors = listOf(
         RoomPickerFloorState(
-            id = getFloorId("id-1"),
+            id = "id-1".floorId,
             name = "Basement",
             rooms = listOf(
-                RoomPickerRoomState(id = getRoomId("1"), name = "Living Room"),
-                RoomPickerRoomState(id = getRoomId("2"), name = "Kitchen"),
-                RoomPickerRoomState(id = getRoomId("3"), name = "Primary Bedroom"),
-                RoomPickerRoomState(id = getRoomId("4"), name = "Dining Room"),
-                RoomPickerRoomState(id = getRoomId("5"), name = "Primary Bathroom"),
-                RoomPickerRoomState(id = getRoomId("6"), name = "Bedroom"),
-                RoomPickerRoomState(id = getRoomId("7"), name = "Bathroom"),
+                RoomPickerRoomState(id = "1".roomId, name = "Living Room"),
+                RoomPickerRoomState(id = "2".roomId, name = "Kitchen"),
+                RoomPickerRoomState(id = "3".roomId, name = "Primary Bedroom"),
+                RoomPickerRoomState(id = "4".roomId, name = "Dining Room"),
+                RoomPickerRoomState(id = "5".roomId, name = "Primary Bathroom"),
+                RoomPickerRoomState(id = "6".roomId, name = "Bedroom"),
+                RoomPickerRoomState(id = "7".roomId, name = "Bathroom"),
             ),
         ),
         RoomPickerFloorState(
-            id = getFloorId("id-2"),
+            id = "id-2".floorId,
             name = "Floor 1",
             rooms = emptyList(),
         ),
     ),
     selectedRoom = RoomPickerRoomState(
-        id = getRoomId("1"),
+        id = "1".roomId,
         name = "Living Room",
     ),
     selectedFloorIndex = 0,

@@ -59,8 +59,8 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.ConfigurableBareIconButton
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Floor
 import com.galvedex.android.imx.ui.ImxAnimatedVisibility
 import com.galvedex.android.imx.ui.components.AvatarIconWithBottomSheet
@@ -486,7 +486,7 @@ private fun containerConstraintSet(state: FloorPlanScreenState, usePortraitFoote
     }
 
 private val PREVIEW_FLOOR = Floor(
-    id = getFloorId("1"),
+    id = "1".floorId,
     level = 0,
     label = "Floor 1",
     boundingBox = null,
@@ -498,7 +498,7 @@ private val PREVIEW_FLOOR = Floor(
  */
 internal val PREVIEW_DEFAULT_STATE = FloorPlanScreenState(
     backgroundPhoto = MediaState(
-        id = getPhotoId("1"),
+        id = "1".photoId,
         url = "https://photos.example/fp/" +
             "8fd0690c66a5fb838fd75dbd535563a7-uncropped_scaled_within_1536_1152.jpg",
         alternativeText = "Photo of a house"

@@ -37,9 +37,9 @@ import coil3.size.Size
 import com.galvedex.android.compose.common.CenteredLoadingIndicator
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.imx.PanoramaId
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
-import com.galvedex.android.imx.getRoomId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
+import com.galvedex.android.imx.roomId
 import com.galvedex.android.imx.model.getHorizontalAngle
 import com.galvedex.android.imx.model.getPanoRelativeAngle
 import com.galvedex.android.imx.model.PanoRelativeAngle
@@ -80,11 +80,11 @@ import com.galvedex.android.util.compose.pxToDp
  * Floor used by the preview room picker state.
  */
 private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
-    floorId = "id".getFloorId(),
+    floorId = "id".floorId,
     name = "Floor 1",
     rooms = listOf(
         RoomPickerRoomState(
-            id = "id".getRoomId(),
+            id = "id".roomId,
             name = "Room 1",
         ),
     ),
@@ -96,10 +96,10 @@ private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
 private val PREVIEW_DEFAULT_STATE = PanoScreenState(
     panoState = PanoState(
         pano = MediaState(
-            id = "id".getPanoramaId(),
+            id = "id".panoramaId,
             url = "https://media.example/vrmodels/pano/panorama_4k.jpg",
         ),
-        panoLocation = "".getPanoramaId().at(PanoLocation.Unlocalized("".getFloorId())),
+        panoLocation = "".panoramaId.at(PanoLocation.Unlocalized("".floorId)),
         startAngle = (-50).getPanoRelativeAngle(),
         horizontalAngle = 0.getHorizontalAngle(),
         transition = PanoTransition.Dissolve,

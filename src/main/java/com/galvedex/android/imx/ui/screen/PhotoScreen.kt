@@ -40,13 +40,13 @@ import com.galvedex.android.imx.ui.state.RoomPickerFloorState
 import com.galvedex.android.imx.ui.state.RoomPickerRoomState
 import com.galvedex.android.imx.ui.state.RoomPickerState
 import com.galvedex.android.ui.base.extensions.conditional
-import com.galvedex.android.zmv.getFloorId
-import com.galvedex.android.zmv.getPhotoId
-import com.galvedex.android.zmv.getRoomId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.photoId
+import com.galvedex.android.imx.roomId
 import com.galvedex.android.zmv.photos.ui.PhotoScreenContent
-import com.galvedex.android.zmv.photos.ui.state.CarouselMediaState
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
-import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
 import com.galvedex.android.zmv.ui.isCompactHeight
 import com.galvedex.android.zmv.ui.isCompactSizedScreen
@@ -58,9 +58,9 @@ import com.galvedex.android.zoomable.isLargerThanContainer
  * rooms.
  */
 private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
-    getFloorId("id"),
+    "id".floorId,
     "Floor 1",
-    listOf(RoomPickerRoomState(getRoomId("id"), "Room 1"))
+    listOf(RoomPickerRoomState("id".roomId, "Room 1"))
 )
 
 /**
@@ -71,11 +71,11 @@ private val PREVIEW_DEFAULT_STATE = PhotoScreenState(
         carouselMediaStates = listOf(
             CarouselMediaState(
                 MediaState(
-                    getPhotoId("id"),
+                    "id".photoId,
                     "https://photos.example/fp/sample-photo-uncropped_scaled_within_1536_1152.jpg"
                 ),
                 MediaState(
-                    getPhotoId("id2"),
+                    "id2".photoId,
                     "https://photos.example/fp/sample-photo-uncropped_scaled_within_1536_1152.jpg"
                 )
             )

@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.ui.state
 
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
-import com.galvedex.android.zmv.photos.ui.state.CarouselMediaState
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 import com.galvedex.android.zoomable.ZoomState
 import com.galvedex.android.zoomable.isLargerThanContainer

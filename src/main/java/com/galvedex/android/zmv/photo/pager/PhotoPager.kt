@@ -23,9 +23,9 @@ import androidx.compose.ui.semantics.semantics
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.util.compose.systemGestureExclusionMaximumFromCenter
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.zmv.photo.pager.state.PhotoPagerState
-import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zoomable.ZoomState
 
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.ui.base.extensions.conditional
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
 import com.galvedex.android.zmv.ui.isCompactHeight

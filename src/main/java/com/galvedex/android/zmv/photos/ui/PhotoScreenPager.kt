@@ -8,11 +8,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.highresphotoui.R as HighResR
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.zmv.photo.pager.PhotoPager
 import com.galvedex.android.zmv.photo.pager.state.PhotoPagerState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
-import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zoomable.ZoomState
 
 /**

@@ -1,7 +1,7 @@
 package com.galvedex.android.zmv.tab.photo
 
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 
 /**
  * contentDescription may be null; source tags each photo with a HighResTogglePhotoSource value.

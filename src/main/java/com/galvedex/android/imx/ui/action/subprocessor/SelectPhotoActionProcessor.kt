@@ -7,7 +7,7 @@ import com.galvedex.android.imx.statebuilder.PhotoScreenFloorPlanStateBuilder
 import com.galvedex.android.imx.statebuilder.RoomPickerStateBuilder
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.ImxState
-import com.galvedex.android.zmv.RoomId
+import com.galvedex.android.imx.RoomId
 import com.galvedex.android.zmv.photos.ui.PhotoReference
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 

@@ -18,9 +18,9 @@ import com.galvedex.android.imx.ui.intent.ImxIntentHandler
 import com.galvedex.android.imx.ui.intent.IntentResult
 import com.galvedex.android.imx.ui.intent.PhotoIntent.SelectPhoto
 import com.galvedex.android.imx.ui.state.ImxState
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.zmv.photos.ui.PhotoReference
-import com.galvedex.android.zmv.photos.ui.state.CarouselMediaState
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 import com.galvedex.android.zoomable.ZoomState
 

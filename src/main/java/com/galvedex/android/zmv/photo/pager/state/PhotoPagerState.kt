@@ -1,7 +1,7 @@
 package com.galvedex.android.zmv.photo.pager.state
 
-import com.galvedex.android.zmv.PhotoId
-import com.galvedex.android.zmv.ui.MediaState
+import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zoomable.ZoomState
 
 /**

@@ -1,6 +1,6 @@
 package com.galvedex.android.zmv.photos.ui.state
 
-import com.galvedex.android.zmv.PhotoId
+import com.galvedex.android.imx.PhotoId
 
 /**
  * Finds the index of a media item with the specified ID in the list of media states.
