@@ -61,7 +61,7 @@ fun FloorPlanToggles(
                 // flag copied unchanged from the current state.
                 onInternalImxEvent(
                     InternalImxEvent.OnFloorPlanMapDotsToggleClicked(
-                        changedType = MapDotType.PHOTO,
+                        mapDotType = MapDotType.PHOTO,
                         FloorPlanToggleState(
                             isPhotosToggled = it,
                             isPanosToggled = toggleState.isPanosToggled,
@@ -105,7 +105,7 @@ fun FloorPlanToggles(
                 // The mirror of the photo toggle: the new pano flag with the photo flag unchanged.
                 onInternalImxEvent(
                     InternalImxEvent.OnFloorPlanMapDotsToggleClicked(
-                        changedType = MapDotType.PANO,
+                        mapDotType = MapDotType.PANO,
                         FloorPlanToggleState(
                             isPhotosToggled = toggleState.isPhotosToggled,
                             isPanosToggled = it,
@@ -171,7 +171,7 @@ fun FloorPlanTogglesLandscape(
                     // current state.
                     onInternalImxEvent(
                         InternalImxEvent.OnFloorPlanMapDotsToggleClicked(
-                            changedType = MapDotType.PHOTO,
+                            mapDotType = MapDotType.PHOTO,
                             FloorPlanToggleState(
                                 isPhotosToggled = it,
                                 isPanosToggled = toggleState.isPanosToggled,
@@ -213,7 +213,7 @@ fun FloorPlanTogglesLandscape(
                     // current state.
                     onInternalImxEvent(
                         InternalImxEvent.OnFloorPlanMapDotsToggleClicked(
-                            changedType = MapDotType.PANO,
+                            mapDotType = MapDotType.PANO,
                             FloorPlanToggleState(
                                 isPhotosToggled = toggleState.isPhotosToggled,
                                 isPanosToggled = it,

@@ -118,7 +118,7 @@ private fun MapDotRenderer(
                 }
                 Dot(
                     dotConfig = dotConfig.copy(style = panoStyle, radiusMultiplier = 1f),
-                    onClick = { onInternalImxEvent(InternalImxEvent.OnMapDotClicked(dotId = mapDot.id)) },
+                    onClick = { onInternalImxEvent(InternalImxEvent.OnMapDotClicked(destinationId = mapDot.id)) },
                     onClickLabel = stringResource(id = R.string.nimx_ally_floor_plan_map_dot_pano_click_label),
                     contentDescription = contentDescription
                 )
@@ -127,7 +127,7 @@ private fun MapDotRenderer(
             is MapDot.PhotoDot -> {
                 Dot(
                     dotConfig = dotConfig.copy(style = mapDotColors.photo),
-                    onClick = { onInternalImxEvent(InternalImxEvent.OnMapDotClicked(dotId = mapDot.id)) },
+                    onClick = { onInternalImxEvent(InternalImxEvent.OnMapDotClicked(destinationId = mapDot.id)) },
                     onClickLabel = stringResource(id = R.string.nimx_ally_floor_plan_map_dot_photo_click_label),
                     contentDescription = contentDescription
                 )

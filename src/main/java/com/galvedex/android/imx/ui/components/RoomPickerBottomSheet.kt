@@ -212,7 +212,7 @@ fun RoomPickerBottomSheet(
                                         InternalImxEvent.CompositeEvent(
                                             listOf(
                                                 InternalImxEvent.OnSelectFloor(
-                                                    floorId = floorTabState.id
+                                                    id = floorTabState.id
                                                 )
                                             )
                                         )
@@ -233,7 +233,7 @@ fun RoomPickerBottomSheet(
                                 InternalImxEvent.CompositeEvent(
                                     listOf(
                                         InternalImxEvent.OnSelectFloor(
-                                            floorId = floorTabState.id
+                                            id = floorTabState.id
                                         )
                                     )
                                 )

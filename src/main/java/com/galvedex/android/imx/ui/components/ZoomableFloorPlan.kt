@@ -460,7 +460,7 @@ private fun ImageFloorPlan(
                         onZoomStateChanged = {
                             onInternalImxEvent(
                                 InternalImxEvent.OnFloorPlanZoomChanged(
-                                    zoomableState = it,
+                                    zoomState = it,
                                 ),
                             )
                         },

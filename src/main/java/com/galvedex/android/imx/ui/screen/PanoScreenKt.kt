@@ -220,14 +220,14 @@ private fun PanoScreenContent(
                     NavigationSource.DestinationButton ->
                         onInternalImxEvent(
                             InternalImxEvent.OnPanoDestinationClicked(
-                                panoramaId = id,
+                                destinationId = id,
                             ),
                         )
 
                     NavigationSource.ClickAnywhere ->
                         onInternalImxEvent(
                             InternalImxEvent.OnPanoClickAnywhereNavigation(
-                                panoramaId = id,
+                                destinationId = id,
                             ),
                         )
                 }

@@ -36,7 +36,7 @@ class PanoScreenTarget(
 
         onInternalImxEvent(
             InternalImxEvent.OnTelemetryEvent(
-                telemetryEvent = OnPanoFailedToLoad(
+                event = OnPanoFailedToLoad(
                     panoramaId = panoState.pano.id,
                 ),
             ),
@@ -57,7 +57,7 @@ class PanoScreenTarget(
         // Sent after the completion event, so the bitmap is reported before the pano is selected.
         onSuccessEvent(
             InternalImxEvent.OnSelectPano(
-                panoramaId = successPanoState.pano.id,
+                id = successPanoState.pano.id,
             ),
         )
     }
