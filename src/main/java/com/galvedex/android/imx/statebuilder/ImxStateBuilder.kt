@@ -18,12 +18,12 @@ class ImxStateBuilder(
             is ImxData.Error -> ImxState.Error(imxData.throwable)
             is ImxData.Success -> {
                 val tabs = imxTabsStateBuilder.build(imxData)
-                val isUfoTabPresent = containsTabOfType(tabs, TabType.UFO)
+                val isUfoTabPresent = tabs.containsTabOfType(TabType.UFO)
 
                 // The first tab starts selected; an empty tab list would make first() throw.
                 ImxState.TabState(
                     selectedTab = tabs.first().type,
-                    tabsState = tabs,
+                    tabs = tabs,
                     photoScreenState = photoScreenStateBuilder.build(imxData),
                     floorPlanScreenState = floorPlanScreenStateBuilder.build(imxData),
                     panoScreenState = panoScreenStateBuilder.build(imxData),

@@ -132,8 +132,8 @@ fun ImxTabLayout(
                 val zmvState = ImxToZmvHeaderAdapter.mapToZmvHeaderState(imxState, context)
                 // Callbacks are rebuilt only when the event handler or the saved-home flag
                 // changes.
-                val zmvCallbacks = remember(onInternalImxEvent, imxState.isHomeSaved()) {
-                    ImxToZmvHeaderAdapter.createCallbacks(onInternalImxEvent, imxState.isHomeSaved())
+                val zmvCallbacks = remember(onInternalImxEvent, imxState.isHomeSaved) {
+                    ImxToZmvHeaderAdapter.createCallbacks(onInternalImxEvent, imxState.isHomeSaved)
                 }
                 val onHeightChangedWithReportedSize = remember { { newHeight: Float -> heightPx = newHeight } }
                 ZmvHeader(

@@ -21,5 +21,5 @@ data class PanoScreenState(
      * immersion without a separate field.
      */
     override val isImmersed: Boolean
-        get() = panningState.isActive
+        get() = panningState.isActive()
 }

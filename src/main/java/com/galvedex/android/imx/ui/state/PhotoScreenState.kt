@@ -20,16 +20,15 @@ data class PhotoScreenState(
      * All carousel properties read through contentState, so overlay states never affect index,
      * photos or zoom.
      */
-    override val currentIndex: Int get() = contentState.currentIndex
-    override val photoSource: HighResTogglePhotoSource get() = contentState.photoSource
-    override val highResPhotoSource: HighResTogglePhotoSource get() = contentState.highResPhotoSource
-    override val photos: List<CarouselMediaState> get() = contentState.photos
-    override val zoomState: ZoomState get() = contentState.zoomState
+    val currentIndex: Int get() = contentState.currentIndex
+    val photoSource: HighResTogglePhotoSource get() = contentState.photoSource
+    val highResPhotoSource: HighResTogglePhotoSource get() = contentState.highResPhotoSource
+    val photos: List<CarouselMediaState> get() = contentState.photos
+    val zoomState: ZoomState get() = contentState.zoomState
 
     /**
      * Immersed only while the zoomed content exceeds its container; at fit or smaller it is not.
      */
-    override fun isImmersed(): Boolean {
-        return zoomState.isLargerThanContainer()
-    }
+    override val isImmersed: Boolean
+        get() = zoomState.isLargerThanContainer()
 }

@@ -13,6 +13,6 @@ class TabSelectionProcessor {
         if (!imxState.tabs.containsTabOfType(tabType)) {
             return imxState
         }
-        return imxState.copy(tabType = tabType)
+        return imxState.copy(selectedTab = tabType)
     }
 }

@@ -2,6 +2,7 @@ package com.galvedex.android.zmv.photos.ui.state
 
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.zmv.photos.ui.PhotographerAttributionState
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zoomable.ZoomState
 
 /**
