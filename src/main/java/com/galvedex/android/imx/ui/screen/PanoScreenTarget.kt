@@ -37,7 +37,7 @@ class PanoScreenTarget(
         onInternalImxEvent(
             InternalImxEvent.OnTelemetryEvent(
                 event = OnPanoFailedToLoad(
-                    panoramaId = panoState.pano.id,
+                    panoId = panoState.pano.id,
                 ),
             ),
         )

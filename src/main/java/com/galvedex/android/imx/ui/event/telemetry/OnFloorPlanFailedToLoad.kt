@@ -15,9 +15,9 @@ public data class OnFloorPlanFailedToLoad(
         imxTelemetryRecorder.onTelemetryEvent(
             eventType = "NativeIMX.floorPlanFailedToLoad",
             isError = true,
-            attributes = mapOf(
-                "floorPlanId" to floorPlanId?.id
-            )
+            attributes = listOfNotNull(
+                floorPlanId?.let { "floorPlanId" to it.id }
+            ).toMap()
         )
     }
 }

@@ -14,9 +14,9 @@ public data class OnPanoFailedToLoad(
         imxTelemetryRecorder.onTelemetryEvent(
             eventType = "NativeIMX.panoFailedToLoad",
             isError = true,
-            attributes = mapOf(
-                "panoId" to panoId?.id
-            )
+            attributes = listOfNotNull(
+                panoId?.let { "panoId" to it.id }
+            ).toMap()
         )
     }
 }
