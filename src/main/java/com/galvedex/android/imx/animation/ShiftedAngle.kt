@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.animation
 
+import com.galvedex.android.imx.animation.time.GameTime
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.degrees
 
@@ -15,11 +16,11 @@ internal data class ShiftedAngle(
     /**
      * The stored shifts are kept either way; only the inner angle is frozen.
      */
-    override fun stop(atGameTime: Long) = if (inner is FixedAngle) this else copy(
+    override fun stop(atGameTime: GameTime) = if (inner is FixedAngle) this else copy(
         inner = inner.stop(atGameTime)
     )
 
-    override fun get(atGameTime: Long) = inner.angle(atGameTime) + shiftAngle + temporaryShift
+    override fun get(atGameTime: GameTime) = inner.angle(atGameTime) + shiftAngle + temporaryShift
     /**
      * A temporary shift replaces the previous temporary one. A permanent shift adds to the stored
      * shift and clears the temporary one. Example: permanent 10, temporary 5, then permanent 2

@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.animation
 
+import com.galvedex.android.imx.animation.time.GameTime
+
 internal data class ShiftedFloat(
     private val inner: TemporalFloat,
     private val shiftAngle: Float,
@@ -8,11 +10,11 @@ internal data class ShiftedFloat(
     TemporalFloat {
     override val animationTime = inner.animationTime
 
-    override fun stop(atGameTime: Long) = if (inner is FixedFloat) this else copy(
+    override fun stop(atGameTime: GameTime) = if (inner is FixedFloat) this else copy(
         inner = inner.stop(atGameTime)
     )
 
-    override fun get(atGameTime: Long) = inner.get(atGameTime) + shiftAngle + temporaryShift
+    override fun get(atGameTime: GameTime) = inner.get(atGameTime) + shiftAngle + temporaryShift
     /**
      * A temporary shift replaces the old one. A permanent shift accumulates: 1f, temporary 4f,
      * then 2f gives 3f.

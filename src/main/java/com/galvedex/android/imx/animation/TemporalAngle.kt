@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.animation
 
+import com.galvedex.android.imx.animation.time.GameTime
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.degrees
 
@@ -10,9 +11,9 @@ interface TemporalAngle : TemporalProperty<TemporalAngle, Degrees> {
     /**
      * Get the angle at [atGameTime]
      */
-    public fun angle(atGameTime: Long): Degrees = get(atGameTime)
+    public fun angle(atGameTime: GameTime): Degrees = get(atGameTime)
 
-    override fun stop(atGameTime: Long): TemporalAngle = get(atGameTime).fixed
+    override fun stop(atGameTime: GameTime): TemporalAngle = get(atGameTime).fixed
 
     /**
      * Permanently shifting a fixed angle folds the offset into a new fixed angle. Otherwise the

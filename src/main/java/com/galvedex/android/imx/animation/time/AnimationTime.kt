@@ -28,14 +28,14 @@ public interface AnimationTime {
      * same start.
      */
     public fun scaleDuration(scale: Double): AnimationTime {
-        return InterpolatedAnimationTime(duration = duration * scale, originTime = start)
+        return InterpolatedAnimationTime(duration = duration * scale, start = start)
     }
 
     public companion object {
         /**
          * t is always 0 here, whatever time is passed.
          */
-        public val Zero: AnimationTime = object : AnimationTime {
+        public val zero: AnimationTime = object : AnimationTime {
             override val start: GameTime = 0.gameTimeMs
 
             override val end: GameTime = 0.gameTimeMs
@@ -46,7 +46,7 @@ public interface AnimationTime {
         }
 
         /**
-         * Same zero-length span as Zero, but t always reports 1, i.e. already finished.
+         * Same zero-length span as zero, but t always reports 1, i.e. already finished.
          */
         private val One: AnimationTime = object : AnimationTime {
             override val start: GameTime = 0.gameTimeMs
