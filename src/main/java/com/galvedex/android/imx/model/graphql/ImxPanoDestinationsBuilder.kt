@@ -3,14 +3,14 @@ package com.galvedex.android.imx.model.graphql
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
 import com.galvedex.android.imx.model.PanoDestination
-import com.galvedex.android.imx.model.getPanoRelativeAngle
+import com.galvedex.android.imx.model.panoRelativeAngle
 
 class ImxPanoDestinationsBuilder {
 	fun convertImxPanoDestinations(imxPanoDestinations: List<ImxPanosFragment.Destination>) =
 		imxPanoDestinations.map {
 			// Distance is left null. Only angle, target id and title come from the fragment.
 			PanoDestination(
-				relativeAngle = getPanoRelativeAngle(it.departureAngle),
+				relativeAngle = it.departureAngle.panoRelativeAngle,
 				destinationId = it.destEntityId.panoramaId,
 				description = it.title,
 				distanceMeters = null

@@ -6,7 +6,7 @@ import com.galvedex.android.imx.gql.fragment.ImxPanoLocFragment
 import com.galvedex.android.imx.model.LocalizedPano
 import com.galvedex.android.imx.model.Pano
 import com.galvedex.android.imx.model.Room
-import com.galvedex.android.imx.model.getHorizontalAngle
+import com.galvedex.android.imx.model.horizontalAngle
 import com.galvedex.android.imx.model.toCameraCoordinate
 
 class ImxPanoLocFragmentBuilder {
@@ -28,7 +28,7 @@ class ImxPanoLocFragmentBuilder {
 					LocalizedPano(
 						pano = pano,
 						center = it.center?.toCameraCoordinate(),
-						horizontalAngle = it.horizontalAngle.getHorizontalAngle(),
+						horizontalAngle = it.horizontalAngle.horizontalAngle,
 						order = it.order,
 						roomName = rooms.find { room ->
 							room.panoIds.contains(pano.id)

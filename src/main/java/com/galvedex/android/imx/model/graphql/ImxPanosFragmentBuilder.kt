@@ -4,7 +4,7 @@ import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
 import com.galvedex.android.imx.model.Pano
-import com.galvedex.android.imx.model.getPanoRelativeAngle
+import com.galvedex.android.imx.model.panoRelativeAngle
 
 /**
  * Present a model from [ImxPanosFragment] in a more easily-consumable state.
@@ -29,7 +29,7 @@ class ImxPanosFragmentBuilder(
                 Pano(
                     id = pano.entityId.panoramaId,
                     floorId = pano.floorId.floorId,
-                    relativeAngle = pano.startAngle.getPanoRelativeAngle(),
+                    relativeAngle = pano.startAngle.panoRelativeAngle,
                     title = pano.title,
                     assetPath = pano.textureFileUrls.pano4k,
                     destinations = imxPanoDestinationsBuilder

@@ -6,7 +6,7 @@ import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.gql.fragment.ImxPhotoLocFragment
 import com.galvedex.android.imx.model.LocalizedPhoto
 import com.galvedex.android.imx.model.Room
-import com.galvedex.android.imx.model.getWorldAngle
+import com.galvedex.android.imx.model.worldAngle
 import com.galvedex.android.imx.model.toLocalizedPhotoPosition
 
 /**
@@ -34,7 +34,7 @@ class ImxPhotoLocFragmentBuilder {
             ?.map { pixel ->
                 LocalizedPhoto(
                     id = pixel.photoId.photoId,
-                    worldAngle = pixel.viewAngle.getWorldAngle(),
+                    worldAngle = pixel.viewAngle.worldAngle,
                     horizontalFov = pixel.horizontalFov,
                     floorId = pixel.floorId.floorId,
                     position = pixel.position.toLocalizedPhotoPosition(),

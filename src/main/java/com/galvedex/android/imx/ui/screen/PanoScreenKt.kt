@@ -40,8 +40,8 @@ import com.galvedex.android.imx.PanoramaId
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.roomId
-import com.galvedex.android.imx.model.getHorizontalAngle
-import com.galvedex.android.imx.model.getPanoRelativeAngle
+import com.galvedex.android.imx.model.horizontalAngle
+import com.galvedex.android.imx.model.panoRelativeAngle
 import com.galvedex.android.imx.model.PanoRelativeAngle
 import com.galvedex.android.imx.panorama.viewer.ui.ComposablePanoramaView
 import com.galvedex.android.imx.panorama.viewer.ui.NavigationSource
@@ -100,8 +100,8 @@ private val PREVIEW_DEFAULT_STATE = PanoScreenState(
             url = "https://media.example/vrmodels/pano/panorama_4k.jpg",
         ),
         panoLocation = "".panoramaId.at(PanoLocation.Unlocalized("".floorId)),
-        startAngle = (-50).getPanoRelativeAngle(),
-        horizontalAngle = 0.getHorizontalAngle(),
+        startAngle = (-50).panoRelativeAngle,
+        horizontalAngle = 0.horizontalAngle,
         transition = PanoTransition.Dissolve,
     ),
     peopleProfileState = PeopleProfileState(
