@@ -1,12 +1,15 @@
 package com.galvedex.android.imx.model
 
+import android.os.Parcelable
 import com.galvedex.android.opengl.Degrees
+import kotlinx.parcelize.Parcelize
 
 /**
  * An angle in degrees measured from a panorama's own start direction.
  */
+@Parcelize
 @JvmInline
-value class PanoRelativeAngle(val value: Float) {
+value class PanoRelativeAngle(val value: Float) : Parcelable {
     /**
      * The world heading of this angle in a panorama turned by [horizontalAngle].
      */
