@@ -125,7 +125,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
                     .create(
                         imxSession = ImxSession(
                             zpid = homeMapItem.zpid.zpid,
-                            isLoggedIn = LoginManager.getInstance().isUserLoggedIn,
+                            isUserLoggedIn = LoginManager.getInstance().isUserLoggedIn,
                             initialConfig = initialConfig,
                             homeMapItem = homeMapItem,
                             homeData = ImxHomeData(

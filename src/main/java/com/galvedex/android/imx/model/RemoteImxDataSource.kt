@@ -57,7 +57,7 @@ class RemoteImxDataSource(
 
         // The agent query only runs for logged-in users. It waits for the main query because it
         // needs listingAccountUserId from that response, so the two calls run one after the other.
-        val agentResponseForSH = if (imxSession.isUserLoggedIn()) {
+        val agentResponseForSH = if (imxSession.isUserLoggedIn) {
             val imxQueryData = (imxResponse as? ImxResult.Success<ImxQuery.Data>)?.data
             val listingAccountUserId = imxQueryData?.property?.listingAccountUserId
             val shTourInfoAgent =
