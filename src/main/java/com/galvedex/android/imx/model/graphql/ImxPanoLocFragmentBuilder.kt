@@ -1,12 +1,12 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.PanoramaId
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanoLocFragment
 import com.galvedex.android.imx.model.LocalizedPano
 import com.galvedex.android.imx.model.Pano
 import com.galvedex.android.imx.model.Room
-import com.galvedex.android.imx.model.getHorizontalAngle
+import com.galvedex.android.imx.model.horizontalAngle
 import com.galvedex.android.imx.model.toCameraCoordinate
 
 class ImxPanoLocFragmentBuilder {
@@ -24,11 +24,11 @@ class ImxPanoLocFragmentBuilder {
 			.mapNotNull {
 				// Entries whose pano id is missing from the map are dropped. The room name comes
 				// from the first room listing that pano.
-				panos[getPanoramaId(it.panoId)]?.let { pano ->
+				panos[it.panoId.panoramaId]?.let { pano ->
 					LocalizedPano(
 						pano = pano,
 						center = it.center?.toCameraCoordinate(),
-						horizontalAngle = it.horizontalAngle.getHorizontalAngle(),
+						horizontalAngle = it.horizontalAngle.horizontalAngle,
 						order = it.order,
 						roomName = rooms.find { room ->
 							room.panoIds.contains(pano.id)

@@ -1,10 +1,10 @@
 package com.galvedex.android.imx.model.graphql
 
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPanoramaId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
 import com.galvedex.android.imx.model.Pano
-import com.galvedex.android.imx.model.getPanoRelativeAngle
+import com.galvedex.android.imx.model.panoRelativeAngle
 
 /**
  * Present a model from [ImxPanosFragment] in a more easily-consumable state.
@@ -27,9 +27,9 @@ class ImxPanosFragmentBuilder(
             ?.panos
             ?.map { pano ->
                 Pano(
-                    id = pano.entityId.getPanoramaId(),
-                    floorId = pano.floorId.getFloorId(),
-                    relativeAngle = pano.startAngle.getPanoRelativeAngle(),
+                    id = pano.entityId.panoramaId,
+                    floorId = pano.floorId.floorId,
+                    relativeAngle = pano.startAngle.panoRelativeAngle,
                     title = pano.title,
                     assetPath = pano.textureFileUrls.pano4k,
                     destinations = imxPanoDestinationsBuilder

@@ -1,12 +1,12 @@
 package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.PhotoId
-import com.galvedex.android.imx.getFloorId
-import com.galvedex.android.imx.getPhotoId
+import com.galvedex.android.imx.floorId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.gql.fragment.ImxPhotoLocFragment
 import com.galvedex.android.imx.model.LocalizedPhoto
 import com.galvedex.android.imx.model.Room
-import com.galvedex.android.imx.model.getWorldAngle
+import com.galvedex.android.imx.model.worldAngle
 import com.galvedex.android.imx.model.toLocalizedPhotoPosition
 
 /**
@@ -30,15 +30,15 @@ class ImxPhotoLocFragmentBuilder {
         imxPhotoLocFragment
             ?.photoLoc
             ?.pixel
-            ?.filter { pixel -> pixel.photoId.getPhotoId() in photoIds }
+            ?.filter { pixel -> pixel.photoId.photoId in photoIds }
             ?.map { pixel ->
                 LocalizedPhoto(
-                    id = pixel.photoId.getPhotoId(),
-                    worldAngle = pixel.viewAngle.getWorldAngle(),
+                    id = pixel.photoId.photoId,
+                    worldAngle = pixel.viewAngle.worldAngle,
                     horizontalFov = pixel.horizontalFov,
-                    floorId = pixel.floorId.getFloorId(),
+                    floorId = pixel.floorId.floorId,
                     position = pixel.position.toLocalizedPhotoPosition(),
-                    roomName = rooms.find { room -> pixel.photoId.getPhotoId() in room.photoIds }
+                    roomName = rooms.find { room -> pixel.photoId.photoId in room.photoIds }
                         ?.name,
                 )
             }
