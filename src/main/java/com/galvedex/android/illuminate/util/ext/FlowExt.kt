@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.stateIn
  * configuration change don't restart it.
  */
 internal fun <T> Flow<T>.stateInDefault(
-    coroutineScope: CoroutineScope,
+    scope: CoroutineScope,
     initialValue: T
 ): StateFlow<T> = stateIn(
-    scope = coroutineScope,
+    scope = scope,
     started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000),
     initialValue = initialValue,
 )
