@@ -38,8 +38,8 @@ object IlluminateModule {
     ): @JvmSuppressWildcards ZgIlluminateTelemetryContract {
         // Only the provider's uri value is passed, read once when this contract is built.
         return ZgIlluminateTelemetry(
-            eventLogger = logger,
-            uriProvider = zgGraphUrlUriProvider.uri
+            nonFatalLogger = logger,
+            hostUrl = zgGraphUrlUriProvider.uri
         )
     }
 
