@@ -56,9 +56,9 @@ data class ZgIlluminateAnalyticsModel(
                 analyticsTag = analyticsTag,
                 triggerLocation = triggerLocation,
                 triggerSource = object : TriggerSource {
-                    // A new anonymous TriggerSource is made on every call, with its name fixed to
+                    // A new anonymous TriggerSource is made on every call, with its value fixed to
                     // the tag given here. It has no equals of its own, so it matches only itself.
-                    override val name: String = analyticsTag
+                    override val value: String = analyticsTag
                 },
                 triggerObject = triggerObject,
                 semanticEvent = semanticEvent,
