@@ -22,7 +22,7 @@ import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNaviga
 import com.galvedex.android.owner.dashboard.core.presentation.viewmodel.OwnerDashboardViewModel
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardViewEvent
-import com.galvedex.android.owner.dashboard.core.view.model.OwnerDashboardDisplayType
+import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.extensions.getParcelableHelper
