@@ -94,7 +94,7 @@ class CommonConverters(
      */
     fun convert(fragment: DynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
-            content = fragment.text,
+            text = fragment.text,
             attributes = fragment.textAttributes.mapNotNull { textAttr ->
                 convert(textAttr)
             },
@@ -120,8 +120,8 @@ class CommonConverters(
             ZgIlluminateHubModalContent(
                 title = fragment.modalContentFragment.title,
                 body = modalContentBody,
-                trackingCallbackAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
-                dismissCallbackAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
+                closeBottomSheetNavAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
+                dismissBottomSheetNavAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
             )
         }
     }
@@ -159,7 +159,7 @@ class CommonConverters(
 
     private fun convert(fragment: ModalDynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
-            content = fragment.text,
+            text = fragment.text,
             attributes = fragment.textAttributes.mapNotNull { convert(it) },
         )
     }

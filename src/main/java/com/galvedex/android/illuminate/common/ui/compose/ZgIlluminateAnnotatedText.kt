@@ -35,17 +35,17 @@ fun ZgIlluminateAnnotatedText(
     val navActions = HashMap<String, ZgIlluminateHubNavAction>()
     val annotatedString = buildAnnotatedString {
         append(dynamicText.text)
-        // Attributes are applied in list order. For tokenStartIndex 2 and tokenEndIndex 5, spans
+        // Attributes are applied in list order. For startIndex 2 and endIndex 5, spans
         // cover characters 2 until 6.
-        dynamicText.textAttributes.forEach { zgIlluminateHubDynamicTextAttribute ->
-            val endIndex = zgIlluminateHubDynamicTextAttribute.tokenIndices.tokenEndIndex + 1 // The token end index is inclusive while annotation ends are exclusive, so increment by 1
+        dynamicText.attributes.forEach { zgIlluminateHubDynamicTextAttribute ->
+            val endIndex = zgIlluminateHubDynamicTextAttribute.tokenIndices.endIndex + 1 // The token end index is inclusive while annotation ends are exclusive, so increment by 1
             when (zgIlluminateHubDynamicTextAttribute) {
                 is ZgIlluminateHubDynamicTextAttribute.FontWeight -> {
                     // Handle font weight
                     when (zgIlluminateHubDynamicTextAttribute.type) {
                         FontWeightType.BOLD -> addStyle(
                             style = SpanStyle(fontWeight = FontWeight.Bold),
-                            start = zgIlluminateHubDynamicTextAttribute.tokenIndices.tokenStartIndex,
+                            start = zgIlluminateHubDynamicTextAttribute.tokenIndices.startIndex,
                             end = endIndex
                         )
                     }
@@ -53,10 +53,10 @@ fun ZgIlluminateAnnotatedText(
                 is ZgIlluminateHubDynamicTextAttribute.Link -> {
                     // If action is not defined, this link is meaningless and won't be shown as a link,
                     // meaning we will show this as normal text
-                    val navActionHashcode = (zgIlluminateHubDynamicTextAttribute.action?.hashCode()?:0).toString()
+                    val navActionHashcode = (zgIlluminateHubDynamicTextAttribute.navAction?.hashCode()?:0).toString()
                     // Leaves only this attribute and goes on with the next. No annotation or link
                     // style is added, so the token renders as plain text.
-                    val navAction = zgIlluminateHubDynamicTextAttribute.action ?: return@forEach
+                    val navAction = zgIlluminateHubDynamicTextAttribute.navAction ?: return@forEach
 
                     // Store away original action associated with navActionHashCode for later.
                     navActions[navActionHashcode] = navAction
@@ -66,7 +66,7 @@ fun ZgIlluminateAnnotatedText(
                     addStringAnnotation(
                         tag = "link",
                         annotation = navActionHashcode,
-                        start = zgIlluminateHubDynamicTextAttribute.tokenIndices.tokenStartIndex,
+                        start = zgIlluminateHubDynamicTextAttribute.tokenIndices.startIndex,
                         end = endIndex)
 
                     // Add link styles
@@ -74,7 +74,7 @@ fun ZgIlluminateAnnotatedText(
                         SpanStyle(
                             color = ConstellationTheme.colors.textLink
                         ),
-                        zgIlluminateHubDynamicTextAttribute.tokenIndices.tokenStartIndex,
+                        zgIlluminateHubDynamicTextAttribute.tokenIndices.startIndex,
                         endIndex
                     )
 
@@ -83,7 +83,7 @@ fun ZgIlluminateAnnotatedText(
                     if (zgIlluminateHubDynamicTextAttribute.isUnderlined) {
                         addStyle(
                             SpanStyle(textDecoration = TextDecoration.Underline),
-                            zgIlluminateHubDynamicTextAttribute.tokenIndices.tokenStartIndex,
+                            zgIlluminateHubDynamicTextAttribute.tokenIndices.startIndex,
                             endIndex
                         )
                     }

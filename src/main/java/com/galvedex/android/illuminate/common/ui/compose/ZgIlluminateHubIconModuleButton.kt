@@ -20,10 +20,10 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubN
 fun ZgIlluminateHubIconModuleButton(
     modifier: Modifier = Modifier,
     button: ZgIlluminateHubModuleButton.IconOnly,
-    onAction: (ZgIlluminateHubNavAction?) -> Unit
+    onAction: (ZgIlluminateHubNavAction) -> Unit
 ) {
     // Nothing is drawn when navAction is null, so onAction is only ever called with a non-null
-    // action even though its type allows null.
+    // action.
     button.navAction ?: return
 
     IconButton(

@@ -29,14 +29,14 @@ fun ZgIlluminateHubStandardModuleButton(
     if (button.navAction == null) return
     val buttonState = ButtonState(
         button.text,
-        iconResId = button.icon?.iconRes,
+        iconResId = button.iconType?.iconRes,
         iconLocation = button.iconLocation,
     )
     // One click handler is shared by every style branch, so all styles send the same nav action.
     val onClick = { onAction(button.navAction) }
     // Styles pair up by shape. PRIMARY and CAUTION are filled, with CAUTION using caution colors.
     // SECONDARY and TERTIARY are outlined, with TERTIARY using neutral colors. TEXT_ONLY is bare.
-    when (button.type) {
+    when (button.style) {
         ZgIlluminateButtonStyle.PRIMARY -> StyledFilledButton(
             modifier = modifier,
             state = buttonState,

@@ -20,7 +20,7 @@ fun ModalContentBody(
     when (body) {
         is ZgIlluminateHubModalContentBody.Text -> {
             ZgIlluminateAnnotatedText(
-                text = body.text,
+                dynamicText = body.text,
                 style = Constellation.textStyle.body,
                 onAction = onAction
             )
