@@ -69,7 +69,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
                 // it go to onAction, not straight back into this handler.
                 onBottomSheetContent(
                     ZgIlluminateBottomSheetData(
-                        topBarTitle = action.content.title,
+                        title = action.content.title,
                         closeBottomSheetNavAction = action.content.closeBottomSheetNavAction,
                         dismissBottomSheetNavAction = action.content.dismissBottomSheetNavAction,
                     ) {

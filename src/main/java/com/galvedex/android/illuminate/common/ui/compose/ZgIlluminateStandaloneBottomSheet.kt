@@ -154,7 +154,7 @@ private fun selectNavAction(
         // Only CLOSE_BUTTON maps here. onDismissRequest also records CLOSE_BUTTON, so dismissals
         // reported through it take this branch. SWIPE_DOWN, BACK_PRESS and UNKNOWN fall to the
         // dismiss action.
-        BottomSheetClosingSource.CLOSE_BUTTON -> data.closedBottomSheetNavAction
+        BottomSheetClosingSource.CLOSE_BUTTON -> data.closeBottomSheetNavAction
         else -> data.dismissBottomSheetNavAction
     }
 

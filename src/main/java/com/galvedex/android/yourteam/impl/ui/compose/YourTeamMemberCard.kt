@@ -148,9 +148,9 @@ fun YourTeamMemberCard(
                         YourTeamReviewStars(
                             modifier = Modifier
                                 .testTag("YOUR_TEAM_MEMBER_REVIEWS"),
-                            ratingAverage = ratingAverage,
-                            ratingAverageText = ratingAverageText,
-                            ratingAltText = ratingAltText,
+                            rawRating = ratingAverage,
+                            rawRatingText = ratingAverageText,
+                            contentDescription = ratingAltText,
                             label = label,
                             onAction = onAction
                         )

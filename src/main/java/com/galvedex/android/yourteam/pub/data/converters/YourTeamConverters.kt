@@ -125,7 +125,7 @@ class YourTeamConverters(
     private fun convert(fragment: YourTeamMemberCardFragment.Tag): ZgIlluminateHubTag =
         ZgIlluminateHubTag(
             text = fragment.text,
-            tagStyle = ZgIlluminateHubTagStyle.valueOf(fragment.style.rawValue)
+            style = ZgIlluminateHubTagStyle.valueOf(fragment.style.rawValue)
         )
 
     /**

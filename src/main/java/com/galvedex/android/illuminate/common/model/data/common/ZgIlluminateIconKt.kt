@@ -10,17 +10,15 @@ import androidx.compose.ui.res.stringResource
 /**
  * Readable only inside composition, since painterResource needs the current Compose context.
  */
-public val ZgIlluminateIcon.painter: Painter
-    @Composable
-    get() {
-        return painterResource(imageResource.id)
-    }
+@Composable
+public fun ZgIlluminateIcon.getPainter(): Painter {
+    return painterResource(imageResource.id)
+}
 
 /**
  * Resolved via stringResource, so it follows the current locale.
  */
-public val ZgIlluminateIcon.contentDescription: String
-    @Composable
-    get() {
-        return stringResource(imageResource.description)
-    }
+@Composable
+public fun ZgIlluminateIcon.getContentDescription(): String {
+    return stringResource(imageResource.description)
+}
