@@ -95,7 +95,7 @@ class CommonConverters(
     fun convert(fragment: DynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
             text = fragment.text,
-            attributes = fragment.textAttributes.mapNotNull { textAttr ->
+            textAttributes = fragment.textAttributes.mapNotNull { textAttr ->
                 convert(textAttr)
             },
         )
@@ -160,7 +160,7 @@ class CommonConverters(
     private fun convert(fragment: ModalDynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
             text = fragment.text,
-            attributes = fragment.textAttributes.mapNotNull { convert(it) },
+            textAttributes = fragment.textAttributes.mapNotNull { convert(it) },
         )
     }
 
@@ -174,7 +174,7 @@ class CommonConverters(
                 ZgIlluminateHubDynamicTextAttribute.Link(
                     tokenIndices = convert(tokenIndices),
                     isUnderlined = link.isUnderlined,
-                    navAction = convert(link.navAction.modalNavigationActionFragment),
+                    action = convert(link.navAction.modalNavigationActionFragment),
                 )
             }
         }
@@ -298,7 +298,7 @@ class CommonConverters(
                 ZgIlluminateHubDynamicTextAttribute.Link(
                     tokenIndices = convert(tokenIndices),
                     isUnderlined = link.isUnderlined,
-                    navAction = convert(link.navAction.navigationActionFragment),
+                    action = convert(link.navAction.navigationActionFragment),
                 )
             }
         }

@@ -37,7 +37,7 @@ fun ZgIlluminateAnnotatedText(
         append(dynamicText.text)
         // Attributes are applied in list order. For startIndex 2 and endIndex 5, spans
         // cover characters 2 until 6.
-        dynamicText.attributes.forEach { zgIlluminateHubDynamicTextAttribute ->
+        dynamicText.textAttributes.forEach { zgIlluminateHubDynamicTextAttribute ->
             val endIndex = zgIlluminateHubDynamicTextAttribute.tokenIndices.endIndex + 1 // The token end index is inclusive while annotation ends are exclusive, so increment by 1
             when (zgIlluminateHubDynamicTextAttribute) {
                 is ZgIlluminateHubDynamicTextAttribute.FontWeight -> {
@@ -53,10 +53,10 @@ fun ZgIlluminateAnnotatedText(
                 is ZgIlluminateHubDynamicTextAttribute.Link -> {
                     // If action is not defined, this link is meaningless and won't be shown as a link,
                     // meaning we will show this as normal text
-                    val navActionHashcode = (zgIlluminateHubDynamicTextAttribute.navAction?.hashCode()?:0).toString()
+                    val navActionHashcode = (zgIlluminateHubDynamicTextAttribute.action?.hashCode()?:0).toString()
                     // Leaves only this attribute and goes on with the next. No annotation or link
                     // style is added, so the token renders as plain text.
-                    val navAction = zgIlluminateHubDynamicTextAttribute.navAction ?: return@forEach
+                    val navAction = zgIlluminateHubDynamicTextAttribute.action ?: return@forEach
 
                     // Store away original action associated with navActionHashCode for later.
                     navActions[navActionHashcode] = navAction

@@ -106,8 +106,8 @@ class YourTeamConverters(
     private fun convert(fragment: IconOnlyModuleButtonFragment): ZgIlluminateHubModuleButton.IconOnly? =
         fragment.buttonIcon?.let {
             ZgIlluminateHubModuleButton.IconOnly(
-                iconType = convert(it),
-                action = commonConverters.convert(fragment.navAction.navigationActionFragment)
+                icon = convert(it),
+                navAction = commonConverters.convert(fragment.navAction.navigationActionFragment)
             )
         }
 
@@ -156,15 +156,15 @@ class YourTeamConverters(
 
     /**
      * The button type and the optional icon are both matched by name and throw on an unknown raw
-     * value. With no icon, startIcon stays null.
+     * value. With no icon, iconType stays null.
      */
     private fun convert(fragment: StandardModuleButtonFragment): ZgIlluminateHubModuleButton.Standard =
         ZgIlluminateHubModuleButton.Standard(
             text = fragment.text,
-            buttonStyle = ZgIlluminateButtonStyle.valueOf(fragment.buttonType.rawValue),
-            startIcon = fragment.buttonIcon?.let {
+            style = ZgIlluminateButtonStyle.valueOf(fragment.buttonType.rawValue),
+            iconType = fragment.buttonIcon?.let {
                 ZgIlluminateHubIconType.valueOf(it.rawValue)
             },
-            action = commonConverters.convert(fragment.navAction.navigationActionFragment)
+            navAction = commonConverters.convert(fragment.navAction.navigationActionFragment)
         )
 }

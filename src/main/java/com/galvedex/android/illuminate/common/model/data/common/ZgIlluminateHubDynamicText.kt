@@ -5,7 +5,7 @@ package com.galvedex.android.illuminate.common.model.data.common
  */
 data class ZgIlluminateHubDynamicText(
     val text: String,
-    val attributes: List<ZgIlluminateHubDynamicTextAttribute>,
+    val textAttributes: List<ZgIlluminateHubDynamicTextAttribute>,
 )
 
 /**
@@ -17,7 +17,7 @@ data class ZgIlluminateHubTextTokenIndices(
 )
 
 /**
- * A span of a dynamic text: a font weight, or a link that sends [Link.navAction] when tapped.
+ * A span of a dynamic text: a font weight, or a link that sends [Link.action] when tapped.
  */
 sealed interface ZgIlluminateHubDynamicTextAttribute {
     val tokenIndices: ZgIlluminateHubTextTokenIndices
@@ -30,6 +30,6 @@ sealed interface ZgIlluminateHubDynamicTextAttribute {
     data class Link(
         override val tokenIndices: ZgIlluminateHubTextTokenIndices,
         val isUnderlined: Boolean,
-        val navAction: ZgIlluminateHubNavAction?,
+        val action: ZgIlluminateHubNavAction?,
     ) : ZgIlluminateHubDynamicTextAttribute
 }
