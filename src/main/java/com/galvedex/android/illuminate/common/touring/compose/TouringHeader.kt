@@ -66,7 +66,7 @@ fun TouringHeader(
             header.heading?.let {
                 ZgIlluminateAnnotatedText(
                     modifier = Modifier.testTag("TOURING_HEADER_TEST_TAG:HEADING"),
-                    dynamicText = it,
+                    text = it,
                     style = headingStyle,
                     onNavActionTrigger = onAction
                 )
@@ -92,7 +92,7 @@ fun TouringHeader(
         header.subheading?.let {
             ZgIlluminateAnnotatedText(
                 modifier = Modifier.testTag("TOURING_HEADER_TEST_TAG:SUBHEADING"),
-                dynamicText = it,
+                text = it,
                 style = subheadingStyle,
                 onNavActionTrigger = onAction
             )

@@ -33,7 +33,7 @@ fun InfoBulletsComposable(
                     contentDescription = null,
                 )
                 ZgIlluminateAnnotatedText(
-                    dynamicText = bullet.text,
+                    text = bullet.text,
                     style = Constellation.textStyle.body,
                     onAction = onAction,
                 )

@@ -17,13 +17,13 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubD
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 
 /**
- * Renders dynamicText with bold and link spans. Links respond to taps only when onAction is
+ * Renders text with bold and link spans. Links respond to taps only when onAction is
  * non-null.
  */
 @Composable
 fun ZgIlluminateAnnotatedText(
     modifier: Modifier = Modifier,
-    dynamicText: ZgIlluminateHubDynamicText,
+    text: ZgIlluminateHubDynamicText,
     style: TextStyle = TextStyle.Default,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -34,10 +34,10 @@ fun ZgIlluminateAnnotatedText(
     // this map resolves it back on tap. The map is rebuilt on every composition.
     val navActions = HashMap<String, ZgIlluminateHubNavAction>()
     val annotatedString = buildAnnotatedString {
-        append(dynamicText.text)
+        append(text.text)
         // Attributes are applied in list order. For startIndex 2 and endIndex 5, spans
         // cover characters 2 until 6.
-        dynamicText.textAttributes.forEach { zgIlluminateHubDynamicTextAttribute ->
+        text.textAttributes.forEach { zgIlluminateHubDynamicTextAttribute ->
             val endIndex = zgIlluminateHubDynamicTextAttribute.tokenIndices.endIndex + 1 // The token end index is inclusive while annotation ends are exclusive, so increment by 1
             when (zgIlluminateHubDynamicTextAttribute) {
                 is ZgIlluminateHubDynamicTextAttribute.FontWeight -> {

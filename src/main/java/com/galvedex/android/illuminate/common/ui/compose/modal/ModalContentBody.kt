@@ -20,7 +20,7 @@ fun ModalContentBody(
     when (body) {
         is ZgIlluminateHubModalContentBody.Text -> {
             ZgIlluminateAnnotatedText(
-                dynamicText = body.text,
+                text = body.text,
                 style = Constellation.textStyle.body,
                 onAction = onAction
             )
