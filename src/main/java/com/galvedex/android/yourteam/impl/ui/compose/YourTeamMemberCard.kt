@@ -64,10 +64,8 @@ fun YourTeamMemberCard(
                         .padding(start = spacingSmall)
                 ) {
                     YourTeamProfileImage(
-                        yourTeamAgentData = data,
-                        onClick = {
-                            attemptProfileNavigation(data, onAction)
-                        }
+                        data = data,
+                        onAction = onAction
                     )
                 }
                 // weight(1f) gives this column all the width the image leaves over. Long names and
@@ -95,7 +93,7 @@ fun YourTeamMemberCard(
                     }
 
                     // Tapping the name does the same thing as tapping the profile image. Both go
-                    // through attemptProfileNavigation, so the null-URL rule applies to both.
+                    // through profileLinkUrl, so the null-URL rule applies to both.
                     ZgIlluminateAnnotatedText(
                         text = data.fullName,
                         style = Constellation.textStyle.bodyBold,
@@ -162,7 +160,7 @@ fun YourTeamMemberCard(
             // This sits outside the image/text Row, so it spans the full card width below both.
             YourTeamContactButtonContainer(
                 Modifier.testTag("YOUR_TEAM_CONTACT_ROW_CONTAINER"),
-                contacts = data.contactInfo,
+                contactInfo = data.contactInfo,
                 onAction
             )
         }

@@ -35,10 +35,10 @@ class YourTeamConverters(
         title = yourTeamModuleFragment.title,
         description = yourTeamModuleFragment.description,
         key = yourTeamModuleFragment.key,
-        buttons = yourTeamModuleFragment.ctaButtons.map { ctaButton ->
+        ctaButtons = yourTeamModuleFragment.ctaButtons.map { ctaButton ->
             convert(ctaButton.standardModuleButtonFragment)
         },
-        yourTeamCards = yourTeamModuleFragment.teamMemberModules.mapNotNull { module -> convert(module) }
+        teamMemberModules = yourTeamModuleFragment.teamMemberModules.mapNotNull { module -> convert(module) }
     )
 
     // An empty card takes precedence over a member card.
@@ -66,15 +66,15 @@ class YourTeamConverters(
      */
     private fun convert(fragment: YourTeamMemberCardFragment): YourTeamCard.Member =
         YourTeamCard.Member(
-            profileUrl = fragment.profileImageUrl,
-            navAction = commonConverters.convert(fragment.profileLinkUrl?.navigationActionFragment),
+            profileImageUrl = fragment.profileImageUrl,
+            profileLinkUrl = commonConverters.convert(fragment.profileLinkUrl?.navigationActionFragment),
             fullName = commonConverters.convert(fragment.fullName.dynamicTextFragment),
             tag = fragment.tag.let { convert(it) },
             reviews = fragment.reviews?.let { convert(it) },
             contactInfo = fragment.contactInfo.map { contactInfo ->
                 convert(contactInfo)
             },
-            memberInfo = fragment.memberInfoList.mapNotNull { convert(it) },
+            infoList = fragment.memberInfoList.mapNotNull { convert(it) },
             metadata = convert(fragment.metadata)
         )
 
@@ -143,7 +143,7 @@ class YourTeamConverters(
         fragment.titleWithPopperFragment?.let { convert(it) }
             ?: fragment.dynamicTextFragment?.let {
                 Title(
-                    title = commonConverters.convert(it)
+                    text = commonConverters.convert(it)
                 )
             }
 
