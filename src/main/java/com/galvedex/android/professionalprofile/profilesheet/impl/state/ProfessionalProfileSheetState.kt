@@ -1,7 +1,7 @@
 package com.galvedex.android.professionalprofile.profilesheet.impl.state
 
 import com.galvedex.android.professionalprofile.profilesheet.domain.ProfessionalProfile
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
+import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.professionalprofile.profilesheet.domain.ZillowProfile
 
 sealed interface ProfessionalProfileSheetState {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
+import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.professionalprofile.profilesheet.event.ProfessionalProfileSheetEvent
 
 /**

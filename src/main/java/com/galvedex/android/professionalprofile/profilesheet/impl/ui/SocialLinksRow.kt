@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
+import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.professionalprofile.profilesheet.event.ProfessionalProfileSheetEvent
 
 /**

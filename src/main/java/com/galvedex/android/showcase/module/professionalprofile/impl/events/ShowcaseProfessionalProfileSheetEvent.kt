@@ -1,6 +1,6 @@
 package com.galvedex.android.showcase.module.professionalprofile.impl.events
 
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
+import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 
 /**

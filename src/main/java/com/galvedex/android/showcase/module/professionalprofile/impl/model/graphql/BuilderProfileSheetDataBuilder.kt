@@ -4,7 +4,7 @@ import com.galvedex.android.professionalprofile.profilesheet.R
 import com.galvedex.android.professionalprofile.profilesheet.domain.OfficeDetails
 import com.galvedex.android.professionalprofile.profilesheet.domain.ProfessionalProfile
 import com.galvedex.android.professionalprofile.profilesheet.domain.SheetData
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLink
+import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLinksBuilder
 import com.galvedex.android.professionalprofile.profilesheet.domain.ZillowProfile
 import com.galvedex.android.showcase.module.professionalprofilesheet.zggraph.BuilderProfileSheetQuery
