@@ -21,11 +21,10 @@ fun OwnerDashboardOmpModule(module: OwnerDashboardModuleType.OmpModule) {
     val ompEntryPoint = remember(activity) {
         Injector.injector(activity, OmpComponentEntryPoint::class.java)
     }
-    // Keyed only on message: a new homeMapItem with the same message keeps the earlier component.
-    // Only the first built component is shown.
+    // Keyed only on message. Only the first built component is shown.
     val ompComponent = remember(module.message) {
         ompEntryPoint.ompComponentProvider
-            .buildPropertyComponent(module.message, module.homeMapItem)
+            .buildPropertyComponent(module.message)
             .firstOrNull()
     }
     Box(
