@@ -19,8 +19,8 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 @StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 data class ZgIlluminateJourneyPlanCarouselHighlightedStage(
-    override val title: String,
-    override val description: String,
+    val title: String,
+    val description: String,
     val ctaUrl: String,
     val analyticsTag: String,
     val iconType: ZgIlluminateIcon?,

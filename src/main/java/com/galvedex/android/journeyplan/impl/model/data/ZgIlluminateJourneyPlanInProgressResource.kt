@@ -19,8 +19,8 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 @StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 data class ZgIlluminateJourneyPlanInProgressResource(
-    override val title: String,
-    override val description: String,
+    val title: String,
+    val description: String,
     override val analyticsTag: String,
     override val url: String,
     val iconType: ZgIlluminateIcon?,
