@@ -94,8 +94,8 @@ class CommonConverters(
      */
     fun convert(fragment: DynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
-            content = fragment.text,
-            attributes = fragment.textAttributes.mapNotNull { textAttr ->
+            text = fragment.text,
+            textAttributes = fragment.textAttributes.mapNotNull { textAttr ->
                 convert(textAttr)
             },
         )
@@ -120,8 +120,8 @@ class CommonConverters(
             ZgIlluminateHubModalContent(
                 title = fragment.modalContentFragment.title,
                 body = modalContentBody,
-                trackingCallbackAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
-                dismissCallbackAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
+                closeBottomSheetNavAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
+                dismissBottomSheetNavAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
             )
         }
     }
@@ -159,8 +159,8 @@ class CommonConverters(
 
     private fun convert(fragment: ModalDynamicTextFragment): ZgIlluminateHubDynamicText {
         return ZgIlluminateHubDynamicText(
-            content = fragment.text,
-            attributes = fragment.textAttributes.mapNotNull { convert(it) },
+            text = fragment.text,
+            textAttributes = fragment.textAttributes.mapNotNull { convert(it) },
         )
     }
 
@@ -174,7 +174,7 @@ class CommonConverters(
                 ZgIlluminateHubDynamicTextAttribute.Link(
                     tokenIndices = convert(tokenIndices),
                     isUnderlined = link.isUnderlined,
-                    navAction = convert(link.navAction.modalNavigationActionFragment),
+                    action = convert(link.navAction.modalNavigationActionFragment),
                 )
             }
         }
@@ -298,7 +298,7 @@ class CommonConverters(
                 ZgIlluminateHubDynamicTextAttribute.Link(
                     tokenIndices = convert(tokenIndices),
                     isUnderlined = link.isUnderlined,
-                    navAction = convert(link.navAction.navigationActionFragment),
+                    action = convert(link.navAction.navigationActionFragment),
                 )
             }
         }

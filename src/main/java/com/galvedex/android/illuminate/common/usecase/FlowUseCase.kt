@@ -3,7 +3,7 @@ package com.galvedex.android.illuminate.common.usecase
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A use case that answers its input with a stream of values.
+ * A use case that answers with a stream of values.
  */
 public interface FlowUseCase<in Input, out Output> {
     public operator fun invoke(input: Input): Flow<Output>

@@ -1,7 +1,7 @@
 package com.galvedex.android.illuminate.common.usecase
 
 /**
- * A use case run once for a given input; its outcome or failure comes back as a Result.
+ * A use case that runs once and reports its outcome, success or failure, as a [Result].
  */
 public interface ResultUseCase<in Input, out Output> {
     public suspend operator fun invoke(input: Input): Result<Output>

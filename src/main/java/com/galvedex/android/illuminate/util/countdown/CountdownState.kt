@@ -3,7 +3,7 @@ package com.galvedex.android.illuminate.util.countdown
 import kotlin.time.Duration
 
 /**
- * One tick of a countdown: the time still left, or the end once none is.
+ * One step of a countdown: a [Count] with time still left, or the [End] once none is left.
  */
 sealed interface CountdownState {
     val timeLeft: Duration
@@ -13,12 +13,10 @@ sealed interface CountdownState {
     data object End : CountdownState {
         override val timeLeft: Duration = Duration.ZERO
     }
-
-    companion object {
-        /**
-         * A count while [timeLeft] is positive, otherwise the end.
-         */
-        operator fun invoke(timeLeft: Duration): CountdownState =
-            if (timeLeft.isPositive()) Count(timeLeft) else End
-    }
 }
+
+/**
+ * The state for [timeLeft]: a [CountdownState.Count] while it is positive, else [CountdownState.End].
+ */
+fun CountdownState(timeLeft: Duration): CountdownState =
+    if (timeLeft.isPositive()) CountdownState.Count(timeLeft) else CountdownState.End

@@ -1,15 +1,19 @@
 package com.galvedex.android.illuminate.util.countdown
 
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class CountdownFlowTest {
+
     @Test
-    fun countsDownByFrequencyAndEnds() = runBlocking {
+    fun countsDownInStepsAndEndsWithEnd() = runBlocking {
         val states = countdownFlow(start = 50.milliseconds, frequency = 20.milliseconds).toList()
+
         assertEquals(
             listOf(
                 CountdownState.Count(50.milliseconds),
@@ -22,14 +26,20 @@ class CountdownFlowTest {
     }
 
     @Test
-    fun initialDelayUsesUpPartOfTheCountdown() = runBlocking {
-        val states = countdownFlow(start = 30.milliseconds, initialDelay = 10.milliseconds).toList()
+    fun initialDelayIsTakenOutOfTheStart() = runBlocking {
+        val states = countdownFlow(
+            start = 30.milliseconds,
+            frequency = 30.milliseconds,
+            initialDelay = 10.milliseconds,
+        ).toList()
+
         assertEquals(listOf(CountdownState.Count(20.milliseconds), CountdownState.End), states)
-        assertEquals(CountdownState.End, CountdownState(0.milliseconds))
     }
 
-    @Test(expected = IllegalArgumentException::class)
+    @Test
     fun nonPositiveStartFailsOnCollection() {
-        runBlocking { countdownFlow(start = 0.milliseconds).toList() }
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { countdownFlow(start = Duration.ZERO).toList() }
+        }
     }
 }

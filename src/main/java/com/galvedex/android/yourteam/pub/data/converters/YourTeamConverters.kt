@@ -35,10 +35,10 @@ class YourTeamConverters(
         title = yourTeamModuleFragment.title,
         description = yourTeamModuleFragment.description,
         key = yourTeamModuleFragment.key,
-        buttons = yourTeamModuleFragment.ctaButtons.map { ctaButton ->
+        ctaButtons = yourTeamModuleFragment.ctaButtons.map { ctaButton ->
             convert(ctaButton.standardModuleButtonFragment)
         },
-        yourTeamCards = yourTeamModuleFragment.teamMemberModules.mapNotNull { module -> convert(module) }
+        teamMemberModules = yourTeamModuleFragment.teamMemberModules.mapNotNull { module -> convert(module) }
     )
 
     // An empty card takes precedence over a member card.
@@ -66,15 +66,15 @@ class YourTeamConverters(
      */
     private fun convert(fragment: YourTeamMemberCardFragment): YourTeamCard.Member =
         YourTeamCard.Member(
-            profileUrl = fragment.profileImageUrl,
-            navAction = commonConverters.convert(fragment.profileLinkUrl?.navigationActionFragment),
+            profileImageUrl = fragment.profileImageUrl,
+            profileLinkUrl = commonConverters.convert(fragment.profileLinkUrl?.navigationActionFragment),
             fullName = commonConverters.convert(fragment.fullName.dynamicTextFragment),
             tag = fragment.tag.let { convert(it) },
             reviews = fragment.reviews?.let { convert(it) },
             contactInfo = fragment.contactInfo.map { contactInfo ->
                 convert(contactInfo)
             },
-            memberInfo = fragment.memberInfoList.mapNotNull { convert(it) },
+            infoList = fragment.memberInfoList.mapNotNull { convert(it) },
             metadata = convert(fragment.metadata)
         )
 
@@ -106,8 +106,8 @@ class YourTeamConverters(
     private fun convert(fragment: IconOnlyModuleButtonFragment): ZgIlluminateHubModuleButton.IconOnly? =
         fragment.buttonIcon?.let {
             ZgIlluminateHubModuleButton.IconOnly(
-                iconType = convert(it),
-                action = commonConverters.convert(fragment.navAction.navigationActionFragment)
+                icon = convert(it),
+                navAction = commonConverters.convert(fragment.navAction.navigationActionFragment)
             )
         }
 
@@ -125,7 +125,7 @@ class YourTeamConverters(
     private fun convert(fragment: YourTeamMemberCardFragment.Tag): ZgIlluminateHubTag =
         ZgIlluminateHubTag(
             text = fragment.text,
-            tagStyle = ZgIlluminateHubTagStyle.valueOf(fragment.style.rawValue)
+            style = ZgIlluminateHubTagStyle.valueOf(fragment.style.rawValue)
         )
 
     /**
@@ -143,7 +143,7 @@ class YourTeamConverters(
         fragment.titleWithPopperFragment?.let { convert(it) }
             ?: fragment.dynamicTextFragment?.let {
                 Title(
-                    title = commonConverters.convert(it)
+                    text = commonConverters.convert(it)
                 )
             }
 
@@ -156,15 +156,15 @@ class YourTeamConverters(
 
     /**
      * The button type and the optional icon are both matched by name and throw on an unknown raw
-     * value. With no icon, startIcon stays null.
+     * value. With no icon, iconType stays null.
      */
     private fun convert(fragment: StandardModuleButtonFragment): ZgIlluminateHubModuleButton.Standard =
         ZgIlluminateHubModuleButton.Standard(
             text = fragment.text,
-            buttonStyle = ZgIlluminateButtonStyle.valueOf(fragment.buttonType.rawValue),
-            startIcon = fragment.buttonIcon?.let {
+            style = ZgIlluminateButtonStyle.valueOf(fragment.buttonType.rawValue),
+            iconType = fragment.buttonIcon?.let {
                 ZgIlluminateHubIconType.valueOf(it.rawValue)
             },
-            action = commonConverters.convert(fragment.navAction.navigationActionFragment)
+            navAction = commonConverters.convert(fragment.navAction.navigationActionFragment)
         )
 }
