@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices;
 
+import com.galvedex.android.auth.registration.IRegistrationReason;
 import com.galvedex.android.util.StringUtil;
 
 // Each value carries the reason string sent to the server and a label for analytics.

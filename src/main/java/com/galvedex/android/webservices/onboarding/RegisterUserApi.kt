@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.onboarding
 
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.AuthType
-import com.galvedex.android.webservices.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import com.galvedex.android.webservices.ZillowWebServiceClient

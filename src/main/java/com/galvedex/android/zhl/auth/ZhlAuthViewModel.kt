@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zg.android.auth.pub.AuthResultState
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.StateFlow
 

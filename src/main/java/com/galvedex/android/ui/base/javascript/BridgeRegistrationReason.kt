@@ -5,7 +5,7 @@
 package com.galvedex.android.ui.base.javascript
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import java.io.Serializable
 
 @StabilityInferred(parameters = 1)

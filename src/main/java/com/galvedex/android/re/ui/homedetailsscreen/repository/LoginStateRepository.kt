@@ -9,7 +9,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository
 
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -13,7 +13,7 @@ import com.galvedex.android.signin.LoginFragment
 import com.galvedex.android.signin.LoginParams
 import com.galvedex.android.signin.SmartLockPasswordManager
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.webservices.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.webservices.RegistrationReason
 
 /**

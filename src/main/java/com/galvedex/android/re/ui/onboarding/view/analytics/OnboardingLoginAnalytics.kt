@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.onboarding.view.analytics
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.signin.LoginAnalyticsAdapter
-import com.galvedex.android.webservices.IRegistrationReason
+import com.galvedex.android.auth.registration.IRegistrationReason
 
 /**
  * Reports each login step as an auth event tagged with the registration reason's analytics label,
