@@ -69,7 +69,7 @@ class CustomQuestionViewModel(
             }
 
             val sectionStatusResultDeferred = async(customQuestionExceptionHandler) {
-                sectionProgressUseCase.sectionStatusResult(listingAlias, applicationId)
+                sectionProgressUseCase.getSectionProgress(listingAlias, applicationId)
             }
 
             // Both requests start before either is awaited, so they run at the same time, and the

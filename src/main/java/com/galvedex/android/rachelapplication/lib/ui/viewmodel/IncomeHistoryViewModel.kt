@@ -52,8 +52,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.EmployerInput
 import com.galvedex.android.webservices.queries.zggraph.type.PastJobInput
 import com.galvedex.zdocs.capture.ZDocsCapture
 import com.galvedex.zdocs.common.ZDocs
-import com.galvedex.zdocs.upload.TokenProvider
 import com.galvedex.zdocs.upload.UploadConfiguration
+import com.galvedex.zdocs.upload.UploadTokenProvider
 import com.galvedex.zdocs.upload.ZDocsUpload
 import com.galvedex.zdocs.upload.models.client.MergeResult
 import com.galvedex.zdocs.upload.models.client.UploadResult
@@ -1071,18 +1071,18 @@ class IncomeHistoryViewModel(
         val zDocsUpload = zDocs.feature("zDocsUploader") as ZDocsUpload
         val uploadConfig =
             UploadConfiguration(
-                object : TokenProvider {
+                object : UploadTokenProvider {
                     // The token given by the caller is returned for every request of this upload
                     // and is never refreshed here.
-                    override fun getToken(): String = userToken
+                    override fun token(includeMerging: Boolean): String = userToken
                 },
                 null,
                 retryCount = 5,
-                uploadOptions = listOf(zDocsCapture.uploadCaptureOption()),
-                isMergeRequired = uris.size > 1,
+                captureOptions = listOf(zDocsCapture.uploadCaptureOption()),
+                mergeUploadsIntoOneDocument = uris.size > 1,
             )
         // A single file reports through onUploadComplete. Several files are merged first
-        // (isMergeRequired) and report through onMergeComplete. In both cases only the first
+        // (mergeUploadsIntoOneDocument) and report through onMergeComplete. In both cases only the first
         // successful file's token is kept.
         if (uris.size < 2) {
             zDocsUpload

@@ -94,30 +94,30 @@ public class DefaultSectionProgressUseCase @Inject constructor(
 
             Result.Success(
                 SectionProgressState.Enabled(
-                    householdInfo = ApplicationUtil.getHouseholdInfoSectionStatus(
+                    householdInfoStatus = ApplicationUtil.getHouseholdInfoSectionStatus(
                         rentalListing = rentalListing,
                         rentalApplication = rentalApplication
                     ).toSectionProgressStatus(),
-                    identityVerification = identityVerificationSectionStatus.toSectionProgressStatus(),
-                    incomeHistory = ApplicationUtil.getIncomeHistorySectionStatus(
+                    identityVerificationStatus = identityVerificationSectionStatus.toSectionProgressStatus(),
+                    incomeHistoryStatus = ApplicationUtil.getIncomeHistorySectionStatus(
                         rentalListing = rentalListing,
                         rentalApplication = rentalApplication
                     ).toSectionProgressStatus(),
-                    personalInfo = ApplicationUtil.getPersonalInfoSectionStatus(
+                    personalInfoStatus = ApplicationUtil.getPersonalInfoSectionStatus(
                         rentalListing = rentalListing,
                         rentalApplication = rentalApplication,
-                        isEvictionEntryUpdateEnabled = isGroup3UpdatesEnabled
+                        isGroup3 = isGroup3UpdatesEnabled
                     ).toSectionProgressStatus(),
-                    residenceHistory = ApplicationUtil.getResidenceHistorySectionStatus(
+                    residenceHistoryStatus = ApplicationUtil.getResidenceHistorySectionStatus(
                         rentalListing = rentalListing,
                         rentalApplication = rentalApplication,
-                        isResidenceUpdateEnabled = isGroup3UpdatesEnabled
+                        isGroup3 = isGroup3UpdatesEnabled
                     ).toSectionProgressStatus(),
-                    screeningReports = ApplicationUtil.getScreeningReportsSectionStatus(
+                    screeningStatus = ApplicationUtil.getScreeningReportsSectionStatus(
                         rentalListing = rentalListing,
                         rentalApplication = rentalApplication,
-                        screeningReportStatus = screeningStatus,
-                        identityVerificationSectionStatus = identityVerificationSectionStatus
+                        screeningStatusResult = screeningStatus,
+                        idvResult = identityVerificationSectionStatus
                     ).toSectionProgressStatus()
                 )
             )
@@ -130,18 +130,17 @@ public class DefaultSectionProgressUseCase @Inject constructor(
 }
 
 /**
- * This is an exhaustive when, so adding an ApplicationOverviewCardStatus constant will not compile
- * until it is mapped here.
+ * Maps a section card's status to the progress meter's status.
  */
 fun ApplicationOverviewCardStatus.toSectionProgressStatus(): SectionProgressStatus {
     return when (this) {
-        // NOT_STARTED and UNAVAILABLE are both reported as INCOMPLETE.
-        ApplicationOverviewCardStatus.INCOMPLETE,
-        ApplicationOverviewCardStatus.NOT_STARTED,
+        ApplicationOverviewCardStatus.NOT_STARTED -> SectionProgressStatus.NOT_STARTED
+        ApplicationOverviewCardStatus.IN_PROGRESS -> SectionProgressStatus.IN_PROGRESS
+        // UNAVAILABLE is reported as INCOMPLETE.
         ApplicationOverviewCardStatus.UNAVAILABLE -> SectionProgressStatus.INCOMPLETE
-        ApplicationOverviewCardStatus.COMPLETE -> SectionProgressStatus.COMPLETED
-        // FAILED is reported as PROCESSING, not as a separate failed state.
-        ApplicationOverviewCardStatus.PROCESSING,
-        ApplicationOverviewCardStatus.FAILED -> SectionProgressStatus.PROCESSING
+        ApplicationOverviewCardStatus.COMPLETED -> SectionProgressStatus.COMPLETED
+        // Every other status (expired, locked, pending, decided) is reported as PROCESSING, not
+        // as a separate failed state.
+        else -> SectionProgressStatus.PROCESSING
     }
 }
