@@ -327,15 +327,15 @@ fun PastResidence.toBulkResidenceInput(): BulkResidenceInput {
     val graphBulkResidenceId = Optional.presentIfNotNullOrBlank(id)
     val graphResidence = type.toGraphResidenceType()
     // The address is sent only when at least one of street, city, state or zip has text; otherwise
-    // the field is Absent. Inside it, each blank part is Absent too, and street goes in value.
+    // the field is Absent. Inside it, each blank part is Absent too.
     val rentalApplicationAddress = Optional.presentIfNotNull(address.takeIf {
         !it?.street.isNullOrBlank() || !it?.city.isNullOrBlank() || !it?.state.isNullOrBlank() || !it?.zip.isNullOrBlank()
     }?.let {
         val graphApplicationAddress = RentalApplicationAddressInput(
             city = Optional.presentIfNotNullOrBlank(it.city),
             state = Optional.presentIfNotNullOrBlank(it.state),
-            value = Optional.presentIfNotNullOrBlank(it.street),
-            zipCode = Optional.presentIfNotNullOrBlank(it.zip)
+            street = Optional.presentIfNotNullOrBlank(it.street),
+            zip = Optional.presentIfNotNullOrBlank(it.zip)
         )
         graphApplicationAddress
     })
@@ -357,14 +357,14 @@ fun PastResidence.toBulkResidenceInput(): BulkResidenceInput {
     val graphResidenceInput = ResidenceInput(
         address = rentalApplicationAddress,
         description = graphResidenceDescription,
-        moveOutDate = graphMoveOutDate,
+        endDate = graphMoveOutDate,
         manager = graphManagerContactInfoInput,
-        moveInDate = graphMoveInDate,
+        startDate = graphMoveInDate,
         type = graphResidence
     )
     val graphBulkResidence = BulkResidenceInput(
         id = graphBulkResidenceId,
-        residence = graphResidenceInput
+        input = graphResidenceInput
     )
     return graphBulkResidence
 }
@@ -409,16 +409,16 @@ fun CurrentIncome.toBulkCurrentIncomeInput(): BulkCurrentIncomeInput {
     })
     val graphStartDate = Optional.presentIfNotNull(startDate?.toGraphDateString())
     val graphCurrentIncomeInput = CurrentIncomeInput(
-        amount = graphAmount,
+        monthlyPayment = graphAmount,
         documents = graphDocuments,
-        employer = graphEmployer,
+        employerContact = graphEmployer,
         note = graphNote,
         startDate = graphStartDate,
         title = graphIncomeSourceTitle,
         type = graphCurrentIncome
     )
     val graphBulkCurrentIncomeInput = BulkCurrentIncomeInput(
-        currentIncome = graphCurrentIncomeInput,
+        input = graphCurrentIncomeInput,
         id = graphBulkCurrentIncomeId
     )
     return graphBulkCurrentIncomeInput
@@ -451,7 +451,7 @@ fun PastJob.toBulkPastJobInput(): BulkPastJobInput {
     )
     val graphBulkPastJobInput = BulkPastJobInput(
         id = graphBulkPastJobId,
-        pastJob = graphPastJobInput
+        input = graphPastJobInput
     )
     return graphBulkPastJobInput
 }
@@ -515,11 +515,11 @@ fun QuestionMeta?.getCustomQuestions(): List<CustomQuestion> {
                         if (questionId != null && pageId != null && !questionLabel.isNullOrBlank()) {
                             customQuestions.add(
                                 CustomQuestion(
-                                    id = questionId,
+                                    questionId = questionId,
                                     categoryId = categoryId,
                                     pageId = pageId,
-                                    label = questionLabel,
-                                    help = questionHelp ?: "",
+                                    title = questionLabel,
+                                    description = questionHelp ?: "",
                                     choices = questionChoices
                                 )
                             )

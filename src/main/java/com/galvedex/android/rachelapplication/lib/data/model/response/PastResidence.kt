@@ -34,7 +34,7 @@ val sectionStatus: SectionStatus get() {
         ResidenceType.OWN -> SectionStatus.Completed.merge(address?.sectionStatus)
         // RENT needs a non-blank manager name and a phone that passes isValidPhoneNumber after
         // removeUSCountryCode; otherwise the status is InProgress.
-        ResidenceType.RENT -> if(manager?.name.isNullOrBlank() || manager?.phone?.let { removeUSCountryCode(it) }?.isValidPhoneNumber() != true) {
+        ResidenceType.RENT -> if(manager?.name.isNullOrBlank() || manager?.phone?.removeUSCountryCode()?.isValidPhoneNumber() != true) {
             SectionStatus.InProgress
         } else {
             SectionStatus.Completed.merge(address?.sectionStatus)

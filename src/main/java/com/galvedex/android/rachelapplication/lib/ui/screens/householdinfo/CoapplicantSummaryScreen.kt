@@ -55,7 +55,7 @@ import com.galvedex.android.rachelapplication.lib.ui.common.StatusError
 import com.galvedex.android.rachelapplication.lib.ui.common.TwoButtonBottomBar
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.HouseholdInfoViewModel
 import com.galvedex.android.rachelapplication.lib.utils.Logger
-import com.galvedex.android.rachelapplication.lib.utils.fullName
+import com.galvedex.android.rachelapplication.lib.utils.getFullName
 import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.CoroutineScope
 import tangle.viewmodel.compose.tangleViewModel
@@ -370,8 +370,8 @@ fun CoapplicantSummaryScreen(
 
                             // Full name of the corresponding co-applicant
                             Text(
-                                text = coapplicant.fullName.ifEmpty {
-                                    // Used when fullName yields an empty string, so the row never
+                                text = coapplicant.getFullName().ifEmpty {
+                                    // Used when getFullName yields an empty string, so the row never
                                     // shows a blank name.
                                     stringResource(
                                         id = R.string.empty_data_placeholder

@@ -1,0 +1,18 @@
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+import java.util.Date
+
+/** One current source of income; [amount] is the monthly amount as entered. */
+@Keep
+data class CurrentIncome(
+    val id: String? = null,
+    val isVerified: Boolean? = null,
+    val title: String?,
+    val amount: String?,
+    val documents: List<Document>?,
+    val type: IncomeType?,
+    val note: String?,
+    val employer: Employer?,
+    val startDate: Date?,
+)
