@@ -94,10 +94,10 @@ class TermsConditionScreenViewModel(
                             originalTerms.terms
                         } else {
                             val groupTerm = IDVTermItem.GroupedTermItem(
-                                experianTACTerm = experianTermItem,
-                                experianPrivacyPolicyTerm = experianPrivacyTermItem,
-                                cicTACTerm = cicTacTermItem,
-                                cicRentCheckTerm = cicRentCheckTermItem
+                                experianTac = experianTermItem,
+                                experianPrivacyPolicy = experianPrivacyTermItem,
+                                cicTac = cicTacTermItem,
+                                cicConfirmationRenter = cicRentCheckTermItem
                             )
                             // The grouped item is appended, so it always comes last, whatever
                             // positions the four terms had.

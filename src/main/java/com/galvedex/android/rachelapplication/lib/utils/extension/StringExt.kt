@@ -14,5 +14,5 @@ import com.galvedex.android.rachelapplication.lib.utils.ValidationPatterns
 fun String?.toResponseType(): ResponseTypes = this?.let { type -> ResponseTypes.entries.firstOrNull { it.value == type } } ?: ResponseTypes.Unknown
 
 fun String.isValidPhoneNumber(): Boolean {
-    return (isBlank().not() && ValidationPatterns.US_PHONE_NUMBER.matcher(this).matches())
+    return (isBlank().not() && ValidationPatterns.usPhoneNumber.matcher(this).matches())
 }

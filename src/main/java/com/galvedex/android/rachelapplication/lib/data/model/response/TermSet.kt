@@ -1,5 +1,5 @@
 /*
- * Wraps a single nullable status string for a term set.
+ * A set of terms the user is asked to accept, with whether the accepted set is current.
  */
 package com.galvedex.android.rachelapplication.lib.data.model.response
 
@@ -7,5 +7,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class TermSet(
-    val status: String?,
+    val status: TermSetStatus?,
+    val terms: List<TermV2>?,
+    val id: TermSetId,
 )

@@ -12,9 +12,10 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.IDVTermItem
 import com.galvedex.android.rachelapplication.lib.data.repository.VerificationRepository
 import com.galvedex.android.rachelapplication.lib.utils.extension.isAcceptedAndCurrent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DefaultIDVTermsUseCase(
+class DefaultIDVTermsUseCase @Inject constructor(
     private val verificationRepository: VerificationRepository,
 ) : IDVTermsUseCase {
     override suspend fun getTermSet(screeningType: String): Result<IDVTermSet> {
@@ -82,16 +83,16 @@ class DefaultIDVTermsUseCase(
                                 title = term.content.title,
                                 link = term.content.renterUrl,
                                 id = term.id!!,
-                                isSelected = isAcceptedAndCurrent(term = term),
+                                isSelected = term.isAcceptedAndCurrent(),
                                 isOriginal = true,
                                 currentVersion = term.currentVersion!!,
                             )
 
                         is TermContent.TextContent ->
                             IDVTermItem.TermItem.Text(
-                                content = term.content.text,
+                                text = term.content.text,
                                 id = term.id!!,
-                                isSelected = isAcceptedAndCurrent(term = term),
+                                isSelected = term.isAcceptedAndCurrent(),
                                 isOriginal = true,
                                 currentVersion = term.currentVersion!!,
                             )

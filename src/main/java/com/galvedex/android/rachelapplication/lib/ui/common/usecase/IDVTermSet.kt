@@ -1,0 +1,9 @@
+package com.galvedex.android.rachelapplication.lib.ui.common.usecase
+
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.IDVTermItem
+
+/** The terms to accept for identity verification, and whether the accepted set is current. */
+data class IDVTermSet(
+    val terms: List<IDVTermItem.TermItem>,
+    val isTermSetCurrent: Boolean,
+)
