@@ -15,6 +15,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.buildermode.Current
 import com.galvedex.android.rachelapplication.lib.data.model.buildermode.PastJobBuilderMode
 import com.galvedex.android.rachelapplication.lib.data.model.enums.ErrorCode
 import com.galvedex.android.rachelapplication.lib.data.model.enums.SaveTriggerSource
+import com.galvedex.android.rachelapplication.lib.data.model.response.DeleteDocumentRequest
 import com.galvedex.android.rachelapplication.lib.data.model.response.Answers
 import com.galvedex.android.rachelapplication.lib.data.model.response.CurrentIncome
 import com.galvedex.android.rachelapplication.lib.data.model.response.Document
@@ -1047,13 +1048,20 @@ class IncomeHistoryViewModel(
 
     fun deleteIncomeDocument(documentId: String) {
         viewModelScope.launch(incomeHistoryExceptionHandler) {
-            when (incomeHistoryRepository.deleteDocument(documentId)) {
-                is Result.Success -> {
-                    _getDeleteDocumentResult.postValue(GenericResult.Success)
-                }
-                else -> {
-                    _getDeleteDocumentResult.postValue(GenericResult.Error)
-                }
+            val deleteDocumentRequest = DeleteDocumentRequest(documentId = documentId)
+            val getDeleteDocumentResult = incomeHistoryRepository.deleteDocument(deleteDocumentRequest)
+
+            // Any non-Success repository result posts Error, so every call posts exactly one value.
+            if (getDeleteDocumentResult is Result.Success) {
+                _getDeleteDocumentResult.postValue(
+                    if (getDeleteDocumentResult.data.success == true) {
+                        GenericResult.Success
+                    } else {
+                        GenericResult.Error
+                    }
+                )
+            } else {
+                _getDeleteDocumentResult.postValue(GenericResult.Error)
             }
         }
     }

@@ -364,8 +364,8 @@ class RentalApplicationViewModel(
         ) {
             screeningReportsRepository.createScreeningReports(
                 createReportsRequest = CreateReportsRequest(
-                    zillowId = zuidProvider?.getZillowUserId(),
-                    operationName = "rachelAppAndroid"
+                    userToken = zuidProvider?.getZillowUserId(),
+                    requestingApplication = "rachelAppAndroid"
                 )
             )
         }
