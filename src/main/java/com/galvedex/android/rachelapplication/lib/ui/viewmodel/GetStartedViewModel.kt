@@ -175,7 +175,7 @@ class GetStartedViewModel(
                                 _startApplicationResult.postValue(
                                     StartApplicationResult.Success(
                                         applicationId = id,
-                                        startApplication = result.data.startApplication
+                                        rentalApplication = result.data.startApplication
                                     )
                                 )
                                 postSingleEvent(_destination, GetStartedNavigation.ApplicationOverview(id))
