@@ -1035,7 +1035,7 @@ class IncomeHistoryViewModel(
                 is Result.Success -> {
                     // A successful call without a user token is reported as Error.
                     val zdocsTokenResult =
-                        result.data.userToken?.let { GetZDocsTokenResult.Success(token = it) }
+                        result.data.userToken?.let { GetZDocsTokenResult.Success(userToken = it) }
                             ?: GetZDocsTokenResult.Error
                     _getZDocsTokenResult.postValue(zdocsTokenResult)
                 }
