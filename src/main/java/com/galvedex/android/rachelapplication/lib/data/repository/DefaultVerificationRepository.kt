@@ -95,7 +95,7 @@ class DefaultVerificationRepository(
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnIdReVerificationFailure)
                     Result.Success(
                         IdentityCheck.Error(
-                            type = responseData.responseType.toResponseType()
+                            responseType = responseData.responseType.toResponseType()
                         )
                     )
                 }
@@ -189,7 +189,7 @@ class DefaultVerificationRepository(
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnPassiveIdVerificationFailure)
                     Result.Success(
                         IdentityCheck.Error(
-                            type = responseData.responseType.toResponseType()
+                            responseType = responseData.responseType.toResponseType()
                         )
                     )
                 }
