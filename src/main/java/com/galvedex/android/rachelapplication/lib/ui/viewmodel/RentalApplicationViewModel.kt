@@ -661,8 +661,8 @@ class RentalApplicationViewModel(
                     if (showBuyAbilityState && response != null) {
                         _buyAbilityFinancialDataState.value = BuyAbilityFinancialDataState(
                             incomeAnnual = response.incomeAnnual ?: 0,
-                            stateCode = response.location?.stateCode ?: "",
-                            zipCode = response.location?.zipCode ?: "",
+                            locationState = response.location?.stateCode ?: "",
+                            locationZipCode = response.location?.zipCode ?: "",
                             budgetMonthly = response.budgetMonthly ?: 0,
                             downPayment = response.downPayment ?: 0,
                             debtMonthly = response.debtMonthly ?: 0,

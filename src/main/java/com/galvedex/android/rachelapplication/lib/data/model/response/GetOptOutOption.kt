@@ -1,0 +1,11 @@
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+
+/** One "remind me later" choice of the buying power offer: what is sent, shown and confirmed. */
+@Keep
+data class GetOptOutOption(
+    val value: String?,
+    val displayName: String?,
+    val toastDisplayText: String?,
+)
