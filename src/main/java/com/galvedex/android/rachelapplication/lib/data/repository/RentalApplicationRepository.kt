@@ -80,7 +80,7 @@ interface RentalApplicationRepository {
      * @param applicationId The ID of the application.
      * @return Result containing [RentalApplicationResponse] on success.
      */
-    suspend fun getRentalApplication(listingAlias: String, applicationId: String):
+    suspend fun getRentalApplication(listingAlias: String, applicationId: String?):
         Result<RentalApplicationResponse>
 
     /**
