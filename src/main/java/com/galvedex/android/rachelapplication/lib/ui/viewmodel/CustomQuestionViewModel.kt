@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lib.data.repository.CustomQuestionRepository
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.postSingleEvent
 
 class CustomQuestionViewModel(

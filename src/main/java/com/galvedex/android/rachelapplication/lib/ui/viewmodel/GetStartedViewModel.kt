@@ -18,7 +18,7 @@ import com.galvedex.android.rachelapplication.lib.utils.extension.isAcceptedAndC
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.postSingleEvent
 
 class GetStartedViewModel(

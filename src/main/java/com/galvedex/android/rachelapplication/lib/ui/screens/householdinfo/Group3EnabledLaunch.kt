@@ -8,7 +8,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Starts loading the group 3 flag; failures are ignored.

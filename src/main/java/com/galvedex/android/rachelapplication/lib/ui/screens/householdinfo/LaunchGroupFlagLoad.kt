@@ -7,7 +7,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Launches group feature flag loading in the given scope, ignoring any failure.

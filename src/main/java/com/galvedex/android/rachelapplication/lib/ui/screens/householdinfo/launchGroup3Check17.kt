@@ -5,7 +5,7 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Returns as soon as the coroutine is launched. Anything the launched work writes to

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Returns at once. If coroutineScope is cancelled before the write, isGroup3Enabled keeps its

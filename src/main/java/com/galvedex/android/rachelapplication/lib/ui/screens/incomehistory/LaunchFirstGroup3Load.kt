@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IncomeHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Starts loading the Group3 updates flag; failures are ignored.

@@ -7,7 +7,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 internal fun launchGroup3Load(
     scope: CoroutineScope,

@@ -52,7 +52,7 @@ import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Hosts the security-question flow: a pager with one question per page, backed by the view model's

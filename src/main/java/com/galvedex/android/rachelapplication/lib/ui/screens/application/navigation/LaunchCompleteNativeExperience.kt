@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Returns immediately. The state changes only if the launched load finishes before scope is
