@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
-import unnamed.getScreeningReportExpiry
+import com.galvedex.android.rachelapplication.lib.utils.getScreeningReportExpiry
 import unnamed.postSingleEvent
 
 class AllRentalApplicationsViewModel(
