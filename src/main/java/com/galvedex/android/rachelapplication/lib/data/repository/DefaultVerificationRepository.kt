@@ -457,7 +457,7 @@ class DefaultVerificationRepository(
      */
     private fun ApplicationIDVResponse.toIsIdentifiedResponse(): IsIdentifiedResponse {
         return IsIdentifiedResponse(
-            isIdentified = when (this.identificationStatusType) {
+            status = when (this.identificationStatusType) {
                 "NOT_IDENTIFIED" -> IDVIdentifiedStatus.NotIdentified
                 "PREVIOUSLY_IDENTIFIED" -> IDVIdentifiedStatus.PreviouslyIdentified
                 "INCORRECT_ANSWERS" -> IDVIdentifiedStatus.IncorrectAnswers

@@ -226,9 +226,9 @@ class DefaultIDVInfoUseCase constructor(
                         return IDVInfoUseCaseState.NeedsMoreAnswers(
                             questions = securityQuestionSet.mapIndexed { index, it ->
                                 SecurityQuestion(
-                                    index = index,
+                                    questionNumber = index,
                                     question = it.questionText,
-                                    options = it.questionChoices.mapIndexed { optionIndex, choice ->
+                                    questionOptions = it.questionChoices.mapIndexed { optionIndex, choice ->
                                         SecurityQuestionOption(
                                             optionValue = choice,
                                             index = optionIndex,

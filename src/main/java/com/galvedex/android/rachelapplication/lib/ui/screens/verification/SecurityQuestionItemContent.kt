@@ -22,7 +22,7 @@ internal class SecurityQuestionItemContent(
         val onClick = remember(index) { { selectedOptionIndex.value = index } }
         LabeledRadioButton(
             selected = selected,
-            label = item.title,
+            label = item.optionValue,
             onClick = onClick
         )
     }
