@@ -99,7 +99,7 @@ class SecurityQuestionViewModel(
             if (state.questions.size > questionIndex + 1) {
                 _securityQuestionSelectionEvent.tryEmit(
                     SingleEvent(
-                        SecurityQuestionSelectionEvents.Next(currentIndex = questionIndex, nextQuestionIndex = questionIndex + 1)
+                        SecurityQuestionSelectionEvents.Next(currentIndex = questionIndex, nextIndex = questionIndex + 1)
                     )
                 )
             } else {

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 
 /**
  * The identity verification service's reply: the user's identification status (and when it
- * expires, epoch milliseconds as text), or the outcome of a check with the questions it asks next.
+ * expires, epoch milliseconds as text), or the outcome of a check with the questions it asks next
+ * and, after wrong answers, how many tries are left.
  */
 @Keep
 data class ApplicationIDVResponse(
@@ -13,6 +14,7 @@ data class ApplicationIDVResponse(
     val success: Boolean?,
     val responseType: String?,
     val questionSet: List<IdentityQuestion?>?,
+    val remainingAttempts: Int?,
 )
 
 /** One security question with the answers to choose from. */
