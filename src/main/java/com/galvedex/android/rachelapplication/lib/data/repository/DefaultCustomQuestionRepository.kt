@@ -14,7 +14,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.response.RentalAppl
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
-import lib.data.repository.CustomQuestionRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
 import okio.Buffer
 
 @ContributesBinding(scope = AppScope::class)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lib.data.repository.CustomQuestionRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.postSingleEvent
 

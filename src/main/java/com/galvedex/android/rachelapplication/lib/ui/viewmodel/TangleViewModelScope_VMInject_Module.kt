@@ -4,17 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.squareup.anvil.annotations.ContributesTo
-import com.galvedex.android.rachelapplication.lib.domain.repository.AllApplicationsRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepository
 import com.galvedex.android.rachelapplication.lib.domain.repository.AnalyticsRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.CustomQuestionRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
 import com.galvedex.android.rachelapplication.lib.domain.repository.GlobalSnackbarRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.HouseholdInfoRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.IncomeHistoryRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.PersonalInfoRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.RentalApplicationRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.ResidenceHistoryRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.ScreeningReportsRepository
-import com.galvedex.android.rachelapplication.lib.domain.repository.VerificationRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.HouseholdInfoRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.IncomeHistoryRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.PersonalInfoRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.ResidenceHistoryRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.ScreeningReportsRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.VerificationRepository
 import com.galvedex.android.rachelapplication.lib.domain.usecase.AcceptApplicationInvitationUseCase
 import com.galvedex.android.rachelapplication.lib.domain.usecase.AllApplicationUseCase
 import com.galvedex.android.rachelapplication.lib.domain.usecase.ApplicationUpsellUseCase

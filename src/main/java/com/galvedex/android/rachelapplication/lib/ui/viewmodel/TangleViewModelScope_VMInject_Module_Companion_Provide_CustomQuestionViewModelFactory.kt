@@ -4,7 +4,7 @@ import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgr
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
-import lib.data.repository.CustomQuestionRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
 
 /**
  * Holds providers rather than instances, so nothing is resolved when this factory is built. The
