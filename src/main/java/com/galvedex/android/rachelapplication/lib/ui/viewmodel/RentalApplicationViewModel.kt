@@ -542,7 +542,7 @@ class RentalApplicationViewModel(
                         }
                     }
 
-                    ScreeningIntroDestinationResults.Content(screeningIntroDestination = destination)
+                    ScreeningIntroDestinationResults.Content(destination = destination)
                 } else {
                     ScreeningIntroDestinationResults.Error
                 }
