@@ -95,7 +95,7 @@ class DefaultVerificationRepository(
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnIdReVerificationFailure)
                     Result.Success(
                         IdentityCheck.Error(
-                            type = responseData.responseType.toResponseType()
+                            responseType = responseData.responseType.toResponseType()
                         )
                     )
                 }
@@ -189,7 +189,7 @@ class DefaultVerificationRepository(
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnPassiveIdVerificationFailure)
                     Result.Success(
                         IdentityCheck.Error(
-                            type = responseData.responseType.toResponseType()
+                            responseType = responseData.responseType.toResponseType()
                         )
                     )
                 }
@@ -457,7 +457,7 @@ class DefaultVerificationRepository(
      */
     private fun ApplicationIDVResponse.toIsIdentifiedResponse(): IsIdentifiedResponse {
         return IsIdentifiedResponse(
-            isIdentified = when (this.identificationStatusType) {
+            status = when (this.identificationStatusType) {
                 "NOT_IDENTIFIED" -> IDVIdentifiedStatus.NotIdentified
                 "PREVIOUSLY_IDENTIFIED" -> IDVIdentifiedStatus.PreviouslyIdentified
                 "INCORRECT_ANSWERS" -> IDVIdentifiedStatus.IncorrectAnswers

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.buildCoroutineException
-import unnamed.getScreeningReportExpiry
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
+import com.galvedex.android.rachelapplication.lib.utils.getScreeningReportExpiry
 import unnamed.postSingleEvent
 
 class AllRentalApplicationsViewModel(

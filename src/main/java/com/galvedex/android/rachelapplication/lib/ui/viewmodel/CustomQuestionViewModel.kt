@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lib.data.repository.CustomQuestionRepository
-import unnamed.buildCoroutineException
+import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.postSingleEvent
 
 class CustomQuestionViewModel(
@@ -69,7 +69,7 @@ class CustomQuestionViewModel(
             }
 
             val sectionStatusResultDeferred = async(customQuestionExceptionHandler) {
-                sectionProgressUseCase.sectionStatusResult(listingAlias, applicationId)
+                sectionProgressUseCase.getSectionProgress(listingAlias, applicationId)
             }
 
             // Both requests start before either is awaited, so they run at the same time, and the

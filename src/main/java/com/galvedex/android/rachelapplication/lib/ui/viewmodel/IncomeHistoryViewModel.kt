@@ -15,6 +15,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.buildermode.Current
 import com.galvedex.android.rachelapplication.lib.data.model.buildermode.PastJobBuilderMode
 import com.galvedex.android.rachelapplication.lib.data.model.enums.ErrorCode
 import com.galvedex.android.rachelapplication.lib.data.model.enums.SaveTriggerSource
+import com.galvedex.android.rachelapplication.lib.data.model.response.DeleteDocumentRequest
 import com.galvedex.android.rachelapplication.lib.data.model.response.Answers
 import com.galvedex.android.rachelapplication.lib.data.model.response.CurrentIncome
 import com.galvedex.android.rachelapplication.lib.data.model.response.Document
@@ -52,8 +53,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.EmployerInput
 import com.galvedex.android.webservices.queries.zggraph.type.PastJobInput
 import com.galvedex.zdocs.capture.ZDocsCapture
 import com.galvedex.zdocs.common.ZDocs
-import com.galvedex.zdocs.upload.TokenProvider
 import com.galvedex.zdocs.upload.UploadConfiguration
+import com.galvedex.zdocs.upload.UploadTokenProvider
 import com.galvedex.zdocs.upload.ZDocsUpload
 import com.galvedex.zdocs.upload.models.client.MergeResult
 import com.galvedex.zdocs.upload.models.client.UploadResult
@@ -68,7 +69,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.digitsOnlyString
 import unnamed.formatCurrencyString
 import unnamed.formatToUSPhoneNumber
@@ -1034,7 +1035,7 @@ class IncomeHistoryViewModel(
                 is Result.Success -> {
                     // A successful call without a user token is reported as Error.
                     val zdocsTokenResult =
-                        result.data.userToken?.let { GetZDocsTokenResult.Success(token = it) }
+                        result.data.userToken?.let { GetZDocsTokenResult.Success(userToken = it) }
                             ?: GetZDocsTokenResult.Error
                     _getZDocsTokenResult.postValue(zdocsTokenResult)
                 }
@@ -1047,13 +1048,20 @@ class IncomeHistoryViewModel(
 
     fun deleteIncomeDocument(documentId: String) {
         viewModelScope.launch(incomeHistoryExceptionHandler) {
-            when (incomeHistoryRepository.deleteDocument(documentId)) {
-                is Result.Success -> {
-                    _getDeleteDocumentResult.postValue(GenericResult.Success)
-                }
-                else -> {
-                    _getDeleteDocumentResult.postValue(GenericResult.Error)
-                }
+            val deleteDocumentRequest = DeleteDocumentRequest(documentId = documentId)
+            val getDeleteDocumentResult = incomeHistoryRepository.deleteDocument(deleteDocumentRequest)
+
+            // Any non-Success repository result posts Error, so every call posts exactly one value.
+            if (getDeleteDocumentResult is Result.Success) {
+                _getDeleteDocumentResult.postValue(
+                    if (getDeleteDocumentResult.data.success == true) {
+                        GenericResult.Success
+                    } else {
+                        GenericResult.Error
+                    }
+                )
+            } else {
+                _getDeleteDocumentResult.postValue(GenericResult.Error)
             }
         }
     }
@@ -1071,18 +1079,18 @@ class IncomeHistoryViewModel(
         val zDocsUpload = zDocs.feature("zDocsUploader") as ZDocsUpload
         val uploadConfig =
             UploadConfiguration(
-                object : TokenProvider {
+                object : UploadTokenProvider {
                     // The token given by the caller is returned for every request of this upload
                     // and is never refreshed here.
-                    override fun getToken(): String = userToken
+                    override fun token(includeMerging: Boolean): String = userToken
                 },
                 null,
                 retryCount = 5,
-                uploadOptions = listOf(zDocsCapture.uploadCaptureOption()),
-                isMergeRequired = uris.size > 1,
+                captureOptions = listOf(zDocsCapture.uploadCaptureOption()),
+                mergeUploadsIntoOneDocument = uris.size > 1,
             )
         // A single file reports through onUploadComplete. Several files are merged first
-        // (isMergeRequired) and report through onMergeComplete. In both cases only the first
+        // (mergeUploadsIntoOneDocument) and report through onMergeComplete. In both cases only the first
         // successful file's token is kept.
         if (uris.size < 2) {
             zDocsUpload

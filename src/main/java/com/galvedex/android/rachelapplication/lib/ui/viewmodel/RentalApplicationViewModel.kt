@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import unnamed.postSingleEvent
 import unnamed.presentIfNotNullOrBlank
 
@@ -364,8 +364,8 @@ class RentalApplicationViewModel(
         ) {
             screeningReportsRepository.createScreeningReports(
                 createReportsRequest = CreateReportsRequest(
-                    zillowId = zuidProvider?.getZillowUserId(),
-                    operationName = "rachelAppAndroid"
+                    userToken = zuidProvider?.getZillowUserId(),
+                    requestingApplication = "rachelAppAndroid"
                 )
             )
         }
@@ -542,7 +542,7 @@ class RentalApplicationViewModel(
                         }
                     }
 
-                    ScreeningIntroDestinationResults.Content(screeningIntroDestination = destination)
+                    ScreeningIntroDestinationResults.Content(destination = destination)
                 } else {
                     ScreeningIntroDestinationResults.Error
                 }
@@ -661,8 +661,8 @@ class RentalApplicationViewModel(
                     if (showBuyAbilityState && response != null) {
                         _buyAbilityFinancialDataState.value = BuyAbilityFinancialDataState(
                             incomeAnnual = response.incomeAnnual ?: 0,
-                            stateCode = response.location?.stateCode ?: "",
-                            zipCode = response.location?.zipCode ?: "",
+                            locationState = response.location?.stateCode ?: "",
+                            locationZipCode = response.location?.zipCode ?: "",
                             budgetMonthly = response.budgetMonthly ?: 0,
                             downPayment = response.downPayment ?: 0,
                             debtMonthly = response.debtMonthly ?: 0,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 class TermsConditionScreenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -94,10 +94,10 @@ class TermsConditionScreenViewModel(
                             originalTerms.terms
                         } else {
                             val groupTerm = IDVTermItem.GroupedTermItem(
-                                experianTACTerm = experianTermItem,
-                                experianPrivacyPolicyTerm = experianPrivacyTermItem,
-                                cicTACTerm = cicTacTermItem,
-                                cicRentCheckTerm = cicRentCheckTermItem
+                                experianTac = experianTermItem,
+                                experianPrivacyPolicy = experianPrivacyTermItem,
+                                cicTac = cicTacTermItem,
+                                cicConfirmationRenter = cicRentCheckTermItem
                             )
                             // The grouped item is appended, so it always comes last, whatever
                             // positions the four terms had.

@@ -194,13 +194,13 @@ class DefaultIDVInfoUseCase constructor(
                     firstName = idvInfo.firstName,
                     middleName = idvInfo.middleName,
                     lastName = idvInfo.lastName,
-                    currentPhone = idvInfo.phoneNumber?.formatE164ToDisplayPhoneNumber(),
-                    socialSecurityNumber = socialSecurityNumber,
-                    currentStreet = idvInfo.street,
-                    currentCity = idvInfo.city,
-                    currentState = idvInfo.state,
-                    currentZipcode = idvInfo.zipCode,
-                    currentEmail = accountEmail,
+                    phoneNumber = idvInfo.phoneNumber?.formatE164ToDisplayPhoneNumber(),
+                    ssn = socialSecurityNumber,
+                    street = idvInfo.street,
+                    city = idvInfo.city,
+                    state = idvInfo.state,
+                    zip = idvInfo.zipCode,
+                    email = accountEmail,
                     dob = dob?.getLocalTime(),
                 ),
             )
@@ -226,9 +226,9 @@ class DefaultIDVInfoUseCase constructor(
                         return IDVInfoUseCaseState.NeedsMoreAnswers(
                             questions = securityQuestionSet.mapIndexed { index, it ->
                                 SecurityQuestion(
-                                    index = index,
+                                    questionNumber = index,
                                     question = it.questionText,
-                                    options = it.questionChoices.mapIndexed { optionIndex, choice ->
+                                    questionOptions = it.questionChoices.mapIndexed { optionIndex, choice ->
                                         SecurityQuestionOption(
                                             optionValue = choice,
                                             index = optionIndex,
