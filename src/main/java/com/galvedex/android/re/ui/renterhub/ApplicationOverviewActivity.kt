@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
-import com.callano.networking.utils.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 /**
  * Activity that hosts the ApplicationOverviewScreen route

@@ -47,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tangle.inject.TangleGraph
-import com.callano.networking.utils.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 class ApplyNowActivity : ZillowBaseActivity() {
 
