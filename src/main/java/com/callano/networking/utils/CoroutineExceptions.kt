@@ -12,6 +12,3 @@ fun buildCoroutineException(
     context: CoroutineContext = EmptyCoroutineContext,
     onException: (Throwable) -> Unit,
 ): CoroutineContext = context + CoroutineExceptionHandler { _, throwable -> onException(throwable) }
-
-fun CoroutineContext.buildCoroutineException(onException: (Throwable) -> Unit): CoroutineContext =
-    buildCoroutineException(this, onException)

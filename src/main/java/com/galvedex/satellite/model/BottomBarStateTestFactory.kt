@@ -15,10 +15,10 @@ object BottomBarStateTestFactory {
         val uriString = "android.resource://${context.packageName}/${R.drawable.ic_cn_piggy_bank_filled}"
         attachments.add(Uri.parse(uriString))
         return MessageBottomBarState(
-            isActionsRowShown = true,
-            isScreeningAllowed = false,
-            pendingAttachments = attachments,
-            textSizePercentage = 0.85f
+            inputEnabled = true,
+            loading = false,
+            attachments = attachments,
+            uploadProgress = 0.85f
         )
     }
 }

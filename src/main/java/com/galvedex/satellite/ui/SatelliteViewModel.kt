@@ -31,6 +31,7 @@ import com.galvedex.satellite.util.logDebug
 import com.galvedex.satellite.util.logError
 import com.galvedex.satellite.util.logTagWithMethod
 import com.galvedex.satellite.util.readBoolFromPrefFlow
+import com.galvedex.zdocs.upload.models.client.UploadedFile
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -69,7 +70,7 @@ open class SatelliteViewModel(
 
     // Add Attachment Dialog
     val visitedAddAttachmentPrefFlow =
-        readBoolFromPrefFlow(SatelliteLibrary.app, "visited-add-attachment-key")
+        SatelliteLibrary.app.readBoolFromPrefFlow("visited-add-attachment-key")
 
     // Snack-bar
     internal val snackBarImpl = MutableStateFlow<Pair<String, SnackbarType?>?>(null)
@@ -100,7 +101,9 @@ open class SatelliteViewModel(
         }
 
     // Inbox screen state
-    internal val internalInboxState = MutableStateFlow(InboxScreenState(userHasZrm = userHasZrm()))
+    internal val internalInboxState = MutableStateFlow(
+        InboxScreenState(emptyList(), null, null, hasZrm = userHasZrm(), null, null, null)
+    )
     val inboxState: StateFlow<com.galvedex.satellite.ui.inbox.InboxScreenState> =
         internalInboxState.asStateFlow()
 
@@ -315,7 +318,7 @@ open class SatelliteViewModel(
 
     fun setIsOpenedFromTab(openedFromTab: Boolean?) {
         internalInboxState.update {
-            it.copy(openedFromTab = openedFromTab)
+            it.copy(isOpenedFromTab = openedFromTab)
         }
     }
 
@@ -482,6 +485,37 @@ open class SatelliteViewModel(
             logError(logTagWithMethod, "PackageManager.NameNotFoundException ${e.message}")
             false // App is not installed on device
         }
+    }
+
+    /**
+     * The merged upload's share done so far, from 0 to 1.
+     */
+    internal suspend fun updateUploadProgress(progress: Float) {
+        mutableUploadProgress.emit(progress)
+    }
+
+    internal fun reportUploadSummary(successCount: Int, totalCount: Int) {
+        val summary = SatelliteLibrary.app.resources.getQuantityString(
+            R.plurals.successfully_uploaded_files, successCount, successCount, totalCount
+        )
+        showSnackBar(summary, SnackbarType.SUCCESS)
+    }
+
+    /**
+     * What the service said about a file it did not take; blank when it said nothing.
+     */
+    internal fun uploadErrorText(file: UploadedFile): String = file.errorMessage.orEmpty()
+
+    internal fun reportUploadError(errorMessage: String) {
+        showSnackBar(errorMessage, SnackbarType.CRITICAL)
+    }
+
+    /**
+     * The upload is over: the progress shows it whole until the message is sent or the selection
+     * is cleared.
+     */
+    internal suspend fun finishUploadReport() {
+        mutableUploadProgress.emit(1f)
     }
 
     /**

@@ -44,7 +44,7 @@ fun SatelliteViewModel.sendMessage(
 
     ctaSendLoading.value = true
     inputFieldEnabled.value = false
-    setWebSocketLoading(true)
+    webSocketLoading = true
 
     // Exceptions that escape the send path reach handleSendError instead of failing silently.
     viewModelScope.launch(Dispatchers.IO 
@@ -69,7 +69,7 @@ private suspend fun SatelliteViewModel.sendMessageWithoutAttachments(
     conversationId: String,
     messageText: String
 ) {
-    val messageRequest = ConversationMessage(content = messageText, conversationId = conversationId)
+    val messageRequest = ConversationMessage(message = messageText, conversationId = conversationId)
     val messageResult = satelliteRepo.addMessage(messageRequest, null)
 
     when (messageResult) {
@@ -106,8 +106,8 @@ private suspend fun SatelliteViewModel.uploadFilesToZDocs(uploadToken: String): 
     val uploadConfig = UploadConfiguration(
         uploadTokenProvider,
         null,
-        concurrentUploadLimit = 5,
-        uploadCaptureOptions = listOf(SatelliteLibrary.zDocsCapture.uploadCaptureOption()) // to support doc capture
+        maxConcurrentUploads = 5,
+        captureOptions = listOf(SatelliteLibrary.zDocsCapture.uploadCaptureOption()) // to support doc capture
     )
 
     val uploadRequest = SatelliteLibrary.zDocsUpload.withConfiguration(uploadConfig)
@@ -226,7 +226,7 @@ private suspend fun SatelliteViewModel.sendMessageWithAttachments(
     val zdocIds = zdocResult.data.response.zDocIds
 
     // Step 4: Send the message with the attachment IDs
-    val messageRequest = ConversationMessage(content = messageText, conversationId = conversationId)
+    val messageRequest = ConversationMessage(message = messageText, conversationId = conversationId)
     val messageResult = satelliteRepo.addMessage(
         messageRequest,
         zdocIds

@@ -54,10 +54,10 @@ fun MultipleImageAttachment(
     // Kept in composition at all times. A null initialPage means no tile was tapped, and
     // dismissing resets the selection to null.
     SingleImagePreviewBottomSheet(
-        initialPage = selectedImageIndex.value,
-        sheetState = sheetState,
-        imageToPreview = attachments[selectedImageIndex.value ?: 0],
-        onDismiss = { selectedImageIndex.value = null },
+        value = selectedImageIndex.value,
+        modalBottomSheetState = sheetState,
+        attachment = attachments[selectedImageIndex.value ?: 0],
+        onDismissRequest = { selectedImageIndex.value = null },
         onAction = onAction,
     )
 
@@ -69,13 +69,13 @@ fun MultipleImageAttachment(
         // onDismiss removes it.
         if (showBottomSheet.value != null) {
             StyledModalBottomSheet(
-                onDismiss = { showBottomSheet.value = null },
+                onDismissRequest = { showBottomSheet.value = null },
                 sheetState = sheetState,
                 modifier = Modifier.statusBarsPadding(),
             ) {
                 ModalBottomSheetContent(
                     stringResource(R.string.image_attachments_preview),
-                    isFullScreen = true,
+                    removeHeaderTopPadding = true,
                     modifier = Modifier.navigationBarsPadding(),
                     onDismiss = { showBottomSheet.value = null },
                     contentPadding = PaddingValues(),

@@ -100,8 +100,8 @@ fun SingleImagePreviewBottomSheet(
             // Empty content padding leaves the spacing to the image and chip modifiers alone.
             ModalBottomSheetContent(
                 title = title,
-                showCloseButton = true,
-                onCloseClick = onDismissRequest,
+                removeHeaderTopPadding = false,
+                onDismiss = onDismissRequest,
                 contentPadding = PaddingValues(),
             ) {
                 // The chip is drawn after the image, so it sits on top of the image's top-end

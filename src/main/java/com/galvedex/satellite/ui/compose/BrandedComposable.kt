@@ -79,7 +79,7 @@ fun BrandedStyledBareButton(
             ConfigurableBareButton(
                 state = ButtonState(text),
                 onClick = onClick,
-                interactiveColor = colorResource(id = R.color.teal),
+                contentColor = colorResource(id = R.color.teal),
             )
         }
     }
@@ -99,7 +99,7 @@ fun BrandHeartIcon() {
                     .error(R.drawable.broken_image_with_background).build(),
                 contentDescription = stringResource(R.string.message_heart_icon),
 
-                modifier = Modifier.size(Constellation.size.dimension.xxl),
+                modifier = Modifier.size(Constellation.size.dimension.obj.xxl),
             )
         }
         HostAppType.HOTPADS -> {
@@ -108,7 +108,7 @@ fun BrandHeartIcon() {
             Image(
                 painter = painterResource(id = R.drawable.ic_cn_detail_popularity_hotpads),
                 contentDescription = stringResource(R.string.message_heart_icon),
-                modifier = Modifier.size(Constellation.size.dimension.xxl)
+                modifier = Modifier.size(Constellation.size.dimension.obj.xxl)
             )
         }
     }
@@ -173,7 +173,7 @@ fun BrandIconButton(
                 modifier = modifier,
                 onClick = onClick,
                 type = BareButtonColorType.BrandAlt,
-                interactiveColor = colorResource(id = R.color.teal),
+                contentColor = colorResource(id = R.color.teal),
             )
         }
     }

@@ -52,8 +52,8 @@ fun ConversationErrorScreen(error: String) {
                 modifier = Modifier
                     .shadow(elevation = Constellation.size.elevation.sm)
                     .testTag("MessageScreen-message-top-app-bar-tag"),
-                message = "",
-                onBackClick = {
+                title = "",
+                onNavigationIconClick = {
                     context.getActivity()?.onBackPressedDispatcher?.onBackPressed()
                 }
             )

@@ -16,10 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.SubcomposeAsyncImage
 import coil3.compose.SubcomposeAsyncImageContent
+import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.avatar.AvatarSize
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.avatar.ImageAvatar
@@ -69,7 +71,7 @@ fun ConversationHeading(
     ) {
         // A failed load renders through the same content slot as success, and only loading gets a
         // spinner.
-        ImageAvatar(avatarSize = AvatarSize.XL) {
+        ImageAvatar(avatarSize = AvatarSize.XL, imageContent = {
             SubcomposeAsyncImage(
                 model = property.photoUrl,
                 contentDescription = null,
@@ -79,7 +81,7 @@ fun ConversationHeading(
                 error = { SubcomposeAsyncImageContent() },
                 contentScale = ContentScale.Crop
             )
-        }
+        })
         // Fall back to the street name only when the listing has no name at all
         (metadata.listingName ?: property.streetName).run {
             // The elvis falls back only on null, so an empty listing name hides the heading
@@ -211,7 +213,11 @@ fun ConversationChipRow(
                     )
                 },
                 label = textStateText,
-                showTrailingIcon = showChipMenu,
+                trailingIcon = if (showChipMenu) {
+                    { Icon(painterResource(ConstellationR.drawable.ic_cn_chevron_down_outline), contentDescription = null) }
+                } else {
+                    null
+                },
                 leadingIcon = {
                     Icon(
                         imageVector = ConstellationIcon.Document.icon(),

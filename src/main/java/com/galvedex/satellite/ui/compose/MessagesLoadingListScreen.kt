@@ -24,7 +24,7 @@ fun MessagesLoadingListScreen() {
             MessageTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.messages),
-                upIconOnClick = remember(context) {
+                onNavigationIconClick = remember(context) {
                     {
                         // If no activity is found, the safe calls make the click a no-op.
                         context.getActivity()?.onBackPressedDispatcher?.onBackPressed()

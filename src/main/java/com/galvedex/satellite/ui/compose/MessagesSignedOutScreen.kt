@@ -39,8 +39,8 @@ internal fun MessagesSignedOutScreen(
         MessageTopAppBar(
             title = stringResource(id = R.string.messages),
             state = state,
-            onNavigationClick = onNavigationClick,
-            onCloseButtonClick = { getActivity(context)?.onBackPressedDispatcher?.onBackPressed() }
+            onAvatarClick = onNavigationClick,
+            onNavigationIconClick = { context.getActivity()?.onBackPressedDispatcher?.onBackPressed() }
         )
     }) { innerPadding ->
         Column(modifier = Modifier

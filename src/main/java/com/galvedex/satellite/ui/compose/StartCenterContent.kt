@@ -51,7 +51,7 @@ fun StartCenterContent(disclaimer: AIDisclaimer? = null) {
         }.toAnnotatedString()
 
     SystemMessageField(
-        message = message,
+        body = message,
         iconRes = ConstellationR.drawable.ic_cn_info_filled,
         modifier =
             Modifier.padding(

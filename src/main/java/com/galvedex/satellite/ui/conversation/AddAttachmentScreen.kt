@@ -40,9 +40,9 @@ fun AddAttachmentScreen(
         topBar = {
             StyledTopAppBar(
                 title = stringResource(SatelliteR.string.adding_attachments),
-                startIcon = R.drawable.ic_cn_close_native_outline,
-                startContentDescription = stringResource(SatelliteR.string.cancel),
-                onStartClick = { onAction(AddAttachmentScreenAction.DismissScreen) },
+                navigationIconRes = R.drawable.ic_cn_close_native_outline,
+                navigationIconDescription = stringResource(SatelliteR.string.cancel),
+                onNavigationClick = { onAction(AddAttachmentScreenAction.DismissScreen) },
                 modifier = modifier.fillMaxWidth(),
                 colors = brandTopAppBarColors()
             )
@@ -59,7 +59,7 @@ fun AddAttachmentScreen(
                 // informational and nothing is submitted from here.
                 BrandedStyledFilledButton(
                     onClick = { onAction.invoke(AddAttachmentScreenAction.DismissScreen) },
-                    buttonState = componentState,
+                    state = componentState,
                     modifier = modifier
                         .fillMaxWidth()
                         .padding(horizontal = Constellation.size.spacing.looser)

@@ -260,3 +260,9 @@ internal fun getTestUri(
     // Return the list of URIs.
     return result
 }
+
+/**
+ * Body text of the dialog that confirms removing an attachment.
+ */
+@Composable
+private fun deleteConfirmationText() = `ComposableSingletons$AttachmentItemKt`.`lambda$487692923`()

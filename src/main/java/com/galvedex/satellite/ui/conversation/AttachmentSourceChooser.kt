@@ -13,6 +13,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -34,6 +35,7 @@ import com.galvedex.satellite.R
 import com.galvedex.satellite.util.getLogTagWithMethod
 import com.galvedex.satellite.util.logError
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun AttachmentSourceChooser(onUri: (Uri) -> Unit) {
   val context = LocalContext.current
@@ -162,7 +164,7 @@ private fun onCameraClick(
   cameraLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
   onImageUriSet: (Uri) -> Unit
 ) {
-  val imageUri = getTempImageUri(context)
+  val imageUri = context.getTempImageUri()
   Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
     putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
     imageUri?.let {

@@ -70,10 +70,10 @@ object `ComposableSingletons$ConversationBottomBarKt` {
                             .show()
                     }
                 ConversationBottomBar(
-                    bottomBarState = bottomBarState,
-                    onSendCtaClicked = onSendCtaClicked,
-                    onPlusSignClicked = onPlusSignClicked,
-                    onAttachmentsSelected = onAttachmentsSelected,
+                    barState = bottomBarState,
+                    onSend = onSendCtaClicked,
+                    onPlus = onPlusSignClicked,
+                    onError = onAttachmentsSelected,
                 )
             }
         }
@@ -89,10 +89,10 @@ object `ComposableSingletons$ConversationBottomBarKt` {
                 // attachment list starts empty, and loading is false.
                 val bottomBarState =
                     MessageBottomBarState(
-                        isEnabled = true,
+                        inputEnabled = true,
                         loading = false,
-                        selectedAttachments = SnapshotStateList(),
-                        sideboardMaxWidthFraction = 0.1f,
+                        attachments = SnapshotStateList(),
+                        uploadProgress = 0.1f,
                     )
                 val onSendCtaClicked: (String) -> Unit =
                     { text ->
@@ -112,10 +112,10 @@ object `ComposableSingletons$ConversationBottomBarKt` {
                             .show()
                     }
                 ConversationBottomBar(
-                    bottomBarState = bottomBarState,
-                    onSendCtaClicked = onSendCtaClicked,
-                    onPlusSignClicked = onPlusSignClicked,
-                    onAttachmentsSelected = onAttachmentsSelected,
+                    barState = bottomBarState,
+                    onSend = onSendCtaClicked,
+                    onPlus = onPlusSignClicked,
+                    onError = onAttachmentsSelected,
                 )
             }
         }

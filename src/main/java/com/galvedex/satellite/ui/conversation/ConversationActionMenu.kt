@@ -1,5 +1,6 @@
 package com.galvedex.satellite.ui.conversation
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +18,7 @@ import com.galvedex.satellite.data.local.Message
 import com.galvedex.satellite.ui.inbox.FolderMode
 import com.galvedex.satellite.ui.inbox.getFolderMode
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ConversationActionMenu(
     modifier: Modifier = Modifier,

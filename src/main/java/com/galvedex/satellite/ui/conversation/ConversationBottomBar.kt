@@ -143,9 +143,9 @@ internal fun ConversationBottomBar(
                 verticalAlignment = Alignment.Top,
             ) {
                 AttachmentItems(
-                    items = barState.attachments,
-                    loading = barState.loading,
-                    uploadProgress = barState.uploadProgress,
+                    attachmentUris = barState.attachments,
+                    disabled = barState.loading,
+                    progress = barState.uploadProgress,
                 )
             }
         }

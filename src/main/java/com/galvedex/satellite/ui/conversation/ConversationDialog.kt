@@ -55,7 +55,7 @@ internal fun ConversationDialog(
             title = {
                 Text(
                     text = stringResource(id = R.string.report_warning_dialog_title),
-                    style = Constellation.textStyle.titleSmall
+                    style = Constellation.textStyle.headingSmall
                 )
             },
             text = {
@@ -85,7 +85,7 @@ internal fun ConversationDialog(
             title = {
                 Text(
                     text = stringResource(id = R.string.rental_listing_unavailable_title),
-                    style = Constellation.textStyle.titleSmall
+                    style = Constellation.textStyle.headingSmall
                 )
             },
             text = {

@@ -1,6 +1,7 @@
 package com.galvedex.satellite.ui.conversation
 
 import android.content.Context
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -333,6 +334,7 @@ private fun DisplayAttachments(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun DisplayTryAgainSheet(
     message: Message,

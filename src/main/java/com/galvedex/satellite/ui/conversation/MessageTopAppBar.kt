@@ -55,7 +55,7 @@ fun MessageTopAppBar(
                 onClick = onNavigationIconClick
             )
         },
-        actions = {
+        extraContent = {
             if (state.showAccountSettings) {
                 // Clip comes before clickable so the touch ripple stays inside the circle. The
                 // caller's modifier is reused here, so whatever it adds also applies to the
