@@ -111,7 +111,7 @@ object `ComposableSingletons$ConversationDialogKt` {
                 // All three callbacks are passed even though only the exit dialog flag is set.
                 ConversationDialog(
                     state = conversationDialogState,
-                    selectedPropertyMessage = selectedPropertyMessage,
+                    message = selectedPropertyMessage,
                     clearSelectedAttachments = clearSelectedAttachments,
                     onBackRequested = onBackRequested,
                     markAsReportedConfirmed = markAsReportedConfirmed,
@@ -162,7 +162,7 @@ object `ComposableSingletons$ConversationDialogKt` {
                 }
                 ConversationDialog(
                     state = conversationDialogState,
-                    selectedPropertyMessage = selectedPropertyMessage,
+                    message = selectedPropertyMessage,
                     clearSelectedAttachments = clearSelectedAttachments,
                     onBackRequested = onBackRequested,
                     markAsReportedConfirmed = markAsReportedConfirmed,

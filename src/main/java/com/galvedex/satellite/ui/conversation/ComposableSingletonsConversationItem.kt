@@ -28,9 +28,9 @@ object `ComposableSingletons$ConversationItemKt` {
         {
             LogoAvatar(
                 avatarSize = AvatarSize.S,
-                desiredLogoSize = brandSystemMessageResId(),
+                avatarLogo = brandSystemMessageResId(),
                 padding = PaddingValues(bottom = Constellation.size.spacing.micro.default),
-                tint = Constellation.color.icon.onHero.neutral,
+                iconColor = Constellation.color.icon.onHero.neutral,
                 backgroundColor = brandBackgroundColor(),
             )
         }

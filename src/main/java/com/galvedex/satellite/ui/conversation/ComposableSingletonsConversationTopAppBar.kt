@@ -87,10 +87,10 @@ object `ComposableSingletons$ConversationTopAppBarKt` {
                     "https://photos.example/listing/0000_thumb.jpg"
                 // A plain address string is passed as state.
                 ConversationTopAppBar(
-                    state = "100 Example St",
-                    thumbnailUrl = testThumbnail,
-                    onThumbnailRequested = onIconClicked,
-                    onOverflowItemClicked = onOverflowClicked,
+                    title = "100 Example St",
+                    photoUrl = testThumbnail,
+                    onNavigationIconClick = onIconClicked,
+                    onMoreMenuClick = onOverflowClicked,
                 )
             }
         }

@@ -287,7 +287,7 @@ private fun DisplayAttachments(
     val fileLinks = attachments.filter { !it.isImage() }
     // The placeholder appears only when the sole attachment is still processing. Rendering goes on
     // below it, so that attachment is also passed to the image or file list.
-    if (attachments.size == 1 && underProcessing(attachments.first())) {
+    if (attachments.size == 1 && attachments.first().underProcessing()) {
         EmptyPreviewUrlAttachment()
     }
     if (images.isNotEmpty()) {

@@ -50,6 +50,7 @@ import com.galvedex.satellite.ui.compose.StartCenterContent
 import com.galvedex.satellite.ui.inbox.SnackbarVisualsImpl
 import com.galvedex.satellite.ui.inbox.getFolderMode
 import com.galvedex.satellite.util.isReplyingDisabled
+import com.galvedex.satellite.util.writeBoolToPref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -333,7 +334,7 @@ private fun ConversationBottomBar(
     // attaching are not possible.
     if (state.metadata != null && !state.metadata.isReplyingDisabled()) {
         ConversationBottomBar(
-            state = state.messageBottomBarState,
+            barState = state.messageBottomBarState,
             onSend = {
                 onSend(it)
                 scope.launch {
@@ -342,7 +343,7 @@ private fun ConversationBottomBar(
                     scrollToLatest(listState)
                 }
             },
-            onAttachmentClick = { onAttachSheetVisible(true) },
+            onPlus = { onAttachSheetVisible(true) },
             onAttachmentError
         )
     }
@@ -397,7 +398,7 @@ private fun HandleBottomSheets(
             dragHandle = null,
         ) {
             ConversationActionMenu(
-                metadata = state.metadata,
+                message = state.metadata,
                 onAction = { action ->
                     val extractedFolder = action as? ConversationMenuAction.MoveToReportedClicked
                     if (extractedFolder != null) {
@@ -460,4 +461,18 @@ fun HandleLaunchedEffects(
             onClearSnackBarMessage()
         }
     }
+}
+
+/**
+ * The list is laid out in reverse, so the newest message is item 0.
+ */
+private suspend fun scrollToLatest(listState: LazyListState) {
+    listState.animateScrollToItem(0)
+}
+
+/**
+ * Remembers that the add-attachment instructions were seen, so they are not offered again.
+ */
+private suspend fun persistAddAttachmentVisited(context: Context) {
+    context.writeBoolToPref("visited-add-attachment-key", true)
 }

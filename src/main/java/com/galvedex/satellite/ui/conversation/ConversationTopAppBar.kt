@@ -66,7 +66,7 @@ fun ConversationTopAppBar(
                             loading = {
                                 CircularProgressIndicator(
                                     modifier = Modifier
-                                        .size(Constellation.size.iconSize.sm)
+                                        .size(Constellation.size.dimension.icon.sm)
                                 )
                             },
                             success = {
@@ -102,7 +102,7 @@ fun ConversationTopAppBar(
                 type = BareButtonColorType.Neutral
             )
         },
-        actions = {
+        extraContent = {
             onMoreMenuClick?.let {
                 // The more button exists only when onMoreMenuClick is non-null. Otherwise the
                 // actions slot stays empty.

@@ -138,15 +138,19 @@ fun SingleImageAttachment(
     // The sheet is composed in every branch, and previewIndex decides whether it shows. In the
     // expired and removed branches nothing sets the index, so it stays closed.
     SingleImagePreviewBottomSheet(
-        bottomSheetIndex = previewIndex,
+        value = previewIndex,
         modalBottomSheetState = modalBottomSheetState,
         attachment = attachment,
         onDismissRequest = {
             previewIndex = null
         },
-        onConversationItemAction = onAction,
+        onAction = onAction,
     )
 }
+
+/** A removed or expired file's bubble is drawn faded; a live one at full opacity. */
+val Attachment.fileBubbleAlpha: Float
+    get() = if (isAttachmentDeleted || isAttachmentExpired) 0.5f else 1f
 
 /** True while the attachment has no preview yet and its metadata is still incomplete. */
 fun Attachment.underProcessing() =
@@ -262,7 +266,7 @@ fun FileAttachments(
                                                 )
                                             ) {
                                                 Text(
-                                                    text = attachment.sizeStr,
+                                                    text = attachment.getSizeStr(),
                                                     style = Constellation.textStyle.bodyXS,
                                                 )
                                             } else {
@@ -287,7 +291,7 @@ fun FileAttachments(
                                             onClick = {
                                                 onAction(
                                                     ConversationItemAction.OnFileDownload(
-                                                        fileUrl = attachment.downloadUrl ?: "",
+                                                        downloadUrl = attachment.downloadUrl ?: "",
                                                         fileName = attachment.fileName ?: "",
                                                     ),
                                                 )

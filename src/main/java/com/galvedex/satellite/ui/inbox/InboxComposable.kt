@@ -62,15 +62,14 @@ fun InboxZrmUpsellBanner(
         Banner(
             modifier = modifier,
             message = stringResource(messageRes),
-            type = BannerType.Info,
-            dismissContentDescription = stringResource(ConstellationR.string.cn_dismiss_text),
-            actionButtonText = stringResource(actionRes),
-            onDismissButtonClick = {
+            bannerType = BannerType.Info,
+            actionLabel = stringResource(actionRes),
+            secondaryAction = {
                 showBanner.value = false
                 markZrmUpsellSeen(context)
                 SatelliteLibrary.satelliteGaListener?.onZrmUpsellDismiss()
             },
-            onActionButtonClick = {
+            primaryAction = {
                 markZrmUpsellSeen(context)
                 onActionButtonClick()
             },
@@ -88,7 +87,7 @@ fun InboxFab(modifier: Modifier = Modifier, folderMode: FolderMode, onFolderUpda
             expanded = state.value,
             onDismissRequest = { state.value = false },
             modifier = Modifier.background(Constellation.color.bg.softest),
-            menuContent = {
+            content = {
                 StyledDropdownMenuItem(
                     text = stringResource(R.string.recent_messages),
                     onClick = {
@@ -120,12 +119,12 @@ fun InboxFab(modifier: Modifier = Modifier, folderMode: FolderMode, onFolderUpda
         StyledElevatedFilterChip(
             selected = false,
             onClick = { state.value = !state.value },
-            text = when (folderMode) {
+            label = when (folderMode) {
                 FolderMode.INBOX -> stringResource(R.string.recent)
                 FolderMode.ARCHIVED -> stringResource(R.string.archived)
                 FolderMode.REPORTED -> stringResource(R.string.reported)
             },
-            expanded = state.value,
+            trailingIcon = state.value,
         )
     }
 }
@@ -150,7 +149,7 @@ fun InboxZrmNotice(snackbarHostState: SnackbarHostState, isZrmEnabled: Boolean?,
             messageRes = R.string.open_zillow_rental_manager,
             actionRes = R.string.open_app,
             onActionButtonClick = {
-                context.launchZrm(coroutineScope, snackbarHostState)
+                launchZrm(context, coroutineScope, snackbarHostState)
                 SatelliteLibrary.satelliteGaListener?.onZrmUpsellOpen()
             },
         )
@@ -160,7 +159,7 @@ fun InboxZrmNotice(snackbarHostState: SnackbarHostState, isZrmEnabled: Boolean?,
             messageRes = R.string.download_app_to_see_messages,
             actionRes = R.string.download_app,
             onActionButtonClick = {
-                context.showZrmPlayStore()
+                showZrmPlayStore(context)
                 SatelliteLibrary.satelliteGaListener?.onZrmUpsellDownload()
             },
         )
@@ -198,7 +197,7 @@ fun InboxAllEmptyScreen(modifier: Modifier = Modifier, onEmptyCtaClick: () -> Un
         BrandedStyledFilledButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onEmptyCtaClick,
-            buttonState = ButtonState(text = stringResource(R.string.find_your_rental)),
+            state = ButtonState(text = stringResource(R.string.find_your_rental)),
         )
     }
 }
