@@ -100,7 +100,7 @@ object LinkifyAnnotatedString {
                 }
 
                 // Compose-native clickable link
-                addLink(annotation = LinkAnnotation.Url(url = url), start = start, end = end)
+                addLink(url = LinkAnnotation.Url(url = url), start = start, end = end)
 
                 // Apply per-tag or base link style
                 val tagStyle = config.tagStyles[tag] ?: config.baseLinkStyle

@@ -26,7 +26,7 @@ import com.galvedex.satellite.ui.conversation.back
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 internal fun InboxScreen(modifier: Modifier = Modifier, isOpenedFromTab: Boolean?, state: MessageTopAppBarState = MessageTopAppBarState(), onClick: () -> Unit = {}, callback: InboxScreenCallback) {
     val context = LocalContext.current
-    val viewModel = context.activitySatelliteViewModel()
+    val viewModel = activitySatelliteViewModel(context)
 
     // Keyed on the flag, so the effect reruns when web socket support is toggled, and subscribes
     // only while it is enabled.
@@ -41,7 +41,7 @@ internal fun InboxScreen(modifier: Modifier = Modifier, isOpenedFromTab: Boolean
     val inboxState by viewModel.inboxState.collectAsStateWithLifecycle()
     val conversations = viewModel.remoteLatestConversations
     // Handle user actions and route them appropriately
-    val onAction = remember(isOpenedFromTab, callback, context, viewModel) { { action: InboxScreenAction ->
+    val onAction: (InboxScreenAction) -> Unit = remember(isOpenedFromTab, callback, context, viewModel) { { action: InboxScreenAction ->
         when (action) {
             is InboxScreenAction.ConversationClicked -> {
                 // The analytics event fires before routing, whichever destination handles the
@@ -56,7 +56,7 @@ internal fun InboxScreen(modifier: Modifier = Modifier, isOpenedFromTab: Boolean
                 }
             }
 
-            InboxScreenAction.NavigationIconClicked -> context.back()
+            InboxScreenAction.NavigationIconClicked -> back(context)
             InboxScreenAction.EmptyCtaClicked -> callback.onEmptyCtaClick()
             InboxScreenAction.PullToRefresh -> callback.onPullToRefresh()
             InboxScreenAction.ClearSnackBarMessage -> viewModel.clearSnackBarMessage()
@@ -71,9 +71,9 @@ internal fun InboxScreen(modifier: Modifier = Modifier, isOpenedFromTab: Boolean
             modifier = modifier,
             state = inboxState,
             onAction = onAction,
-            conversationList = conversations,
+            flow = conversations,
             topAppBarState = state,
-            onClick = onClick,
+            onBackClick = onClick,
     )
 
     // Rebuilt when the callback changes so a start event never reaches a stale callback; user info

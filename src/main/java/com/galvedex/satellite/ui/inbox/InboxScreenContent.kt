@@ -183,8 +183,8 @@ fun InboxScreenContent(
                     MessageTopAppBar(
                         title = stringResource(R.string.messages),
                         state = topAppBarState,
-                        onBackClick = onBackClick,
-                        onRetryClick = { onAction(InboxScreenAction.NavigationIconClicked) }
+                        onAvatarClick = onBackClick,
+                        onNavigationIconClick = { onAction(InboxScreenAction.NavigationIconClicked) }
                     )
 
                     if (isLoading) {
@@ -247,9 +247,9 @@ fun InboxScreenContent(
                 if (lazyPaging.itemSnapshotList.isNotEmpty()) {
                     InboxZrmNotice(
                         snackbarHostState = snackbarHostState,
-                        isLandlord = state.isLandlord,
-                        hasZrm = state.hasZrm,
-                        isLoading = isLoading,
+                        isZrmEnabled = state.isLandlord,
+                        isZrmInstalled = state.hasZrm,
+                        bannerDismissed = isLoading,
                     )
                 }
 
