@@ -38,8 +38,10 @@ fun DisplayMessageAvatar(message: Message) {
                 Box(contentAlignment = Alignment.Center) {
                     // Box stacks children in order, so this circle is drawn first and sits behind
                     // the initials.
+                    // The theme color is read here: the drawing lambda is no composition.
+                    val circleColor = Constellation.color.bg.softest
                     Canvas(modifier = Modifier.size(Constellation.size.dimension.icon.lg)) {
-                        drawCircle(color = Constellation.color.bg.softest)
+                        drawCircle(color = circleColor)
                     }
                     Text(
                         text = ViewUtil.getInitials(message.getSenderName(context)),

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -265,4 +266,9 @@ internal fun getTestUri(
  * Body text of the dialog that confirms removing an attachment.
  */
 @Composable
-private fun deleteConfirmationText() = `ComposableSingletons$AttachmentItemKt`.`lambda$487692923`()
+private fun deleteConfirmationText() {
+    Text(
+        stringResource(R.string.send_attachments_dialog_text),
+        style = Constellation.textStyle.body,
+    )
+}
