@@ -58,7 +58,7 @@ class ZillowNetworkingClientV2(okHttpClient: OkHttpClient) {
         cookieJar: CookieJar? = null,
         httpLoggingEnabled: Boolean = false,
         okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-    ) : this(run {
+    ) : this(kotlin.run {
         // As a network interceptor it runs after the application interceptors, including the
         // logging interceptor added below.
         okHttpClientBuilder.addNetworkInterceptor(NetworkHealthInterceptor(context))
