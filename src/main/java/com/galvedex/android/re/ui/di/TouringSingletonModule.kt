@@ -7,7 +7,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.cta.provider.usecase.NavigateToTourManagementPageCallback
 import com.galvedex.android.finance.checkbox.analytics.converters.FinanceCheckboxClickstreamDataConverter
-import com.galvedex.android.hdp.touring.analytics.TouringAnalytics
+import com.galvedex.android.libs.touring.TouringAnalytics
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider

@@ -24,9 +24,11 @@ import com.galvedex.android.util.extensions.IntentExtensions
 import com.galvedex.android.zglinks.DeeplinkProvider
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 import com.galvedex.android.zglinks.registry.ZGLinksRegistry
+import com.galvedex.android.zglinks.telemetry.DeepLinkTelemetryTracker
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DeepLinkProviderImpl(
+class DeepLinkProviderImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val buildInfo: BuildInfo,
     private val adjustInterface: ZillowAnalyticsInterface.AdjustInterface,
@@ -67,7 +69,7 @@ class DeepLinkProviderImpl(
                 Log.d(DeepLinkProviderImpl::class.java.simpleName, "ZG Link handled by: ${zgLinkHandler::class.java.simpleName}")
                 zgLinkHandler.handleDeepLink(context, intent)
             } else {
-                DeepLinkHandler(context, intent, buildInfo, adjustInterface).handle()
+                DeepLinkHandler(context, intent, DeepLinkTelemetryTracker(telemetry), adjustInterface).handle()
             }
         }
     }

@@ -50,14 +50,14 @@ fun getZgTourContactAgentFormData(zpid: Int, tourContactFormRenderData: TourCont
  * signed-in sessions send an email.
  */
 private fun getEmail(): String? {
-    val injector = Injector.injector<ZgTourInjector>(App.application)
+    val injector = Injector.injector(App.application, ZgTourInjector::class.java)
     return if (injector.loginManagerInterface.isUserLoggedIn) {
         PreferenceUtil.getString(R.string.pref_key_email_address, null)
     } else null
 }
 
 private fun getFeatureFlagManager(context: Context): FeatureFlagManager {
-    return Injector.injector<ZgTourInjector>(context).featureFlagManager()
+    return Injector.injector(context, ZgTourInjector::class.java).featureFlagManager()
 }
 
 /**
@@ -77,7 +77,7 @@ fun getZgTourFormData(zpid: Int, backupWebViewData: TourWebViewData = TourWebVie
     val ssid = getSsid(zmCookies)
     val sid = getSid(zmCookies)
     val email = getEmail()
-    return ZgTourFormData(zpid = zpid, zuid = zuid, loginMemento = loginMemento, ssid = ssid, sid = sid, email = email, legacyWebViewData = backupWebViewData, tourContactFormRenderData = tourContactFormRenderData, featureFlags = featureFlags, contactFormLocation = contactFormLocation, referralUrl = referralUrl, productType = productType)
+    return ZgTourFormData(zpid = zpid, zuid = zuid, loginMemento = loginMemento, ssid = ssid, sid = sid, email = email, backupWebViewData = backupWebViewData, tourContactFormRenderData = tourContactFormRenderData, featureFlags = featureFlags, contactFormLocation = contactFormLocation, referralUrl = referralUrl, productType = productType)
 }
 
 /**

@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.propertytag.PropertyTagApi
 class PropertyTagViewModel(
     private val propertyTagManager: PropertyTagManagerInterface
 ) : ViewModel(), PropertyTagManagerInterface.PropertyTagCallback,
-        ObservableMap.MapChangedListener {
+        ObservableMap.MapChangedListener<Int, Set<PropertyTag>> {
 
     val tags: MutableLiveData<Resource<PropertyTagList, PropertyTagApi.PropertyTagApiError>> = MutableLiveData()
     private val appliedTags: MutableLiveData<Resource<Map<Int, PropertyTagList>, PropertyTagApi.PropertyTagApiError?>> = MutableLiveData()
@@ -61,7 +61,7 @@ class PropertyTagViewModel(
         tags.postValue(Resource(newTags))
     }
 
-    override fun onMapChanged(map: MutableMap<Int, MutableSet<PropertyTag>>) {
+    override fun onMapChanged(map: MutableMap<Int, Set<PropertyTag>>) {
         appliedTags.postValue(Resource(convertSetToContainer(map)))
     }
 
@@ -69,7 +69,7 @@ class PropertyTagViewModel(
      * Keys are Int, but the result is returned as a Map, so a HashMap is used.
      */
     @SuppressLint("UseSparseArrays")
-    private fun convertSetToContainer(appliedTags: Map<Int, MutableSet<PropertyTag>>) : MutableMap<Int, PropertyTagList>{
+    private fun convertSetToContainer(appliedTags: Map<Int, Set<PropertyTag>>) : MutableMap<Int, PropertyTagList>{
         val map : MutableMap<Int, PropertyTagList> = HashMap()
         for(entry in appliedTags){
             // When the full tag list has not loaded, the entry's own tags serve as the list to

@@ -10,5 +10,5 @@ import com.galvedex.android.zhl.telemetry.types.ZHLEvent
  */
 data class OnPersonalizedPaymentImpressionEvent(
     override val name: String,
-    override val customData: Map<String, Any> = HashMap(),
+    override val customData: MutableMap<String, Any> = HashMap(),
 ) : HdpTelemetryEvent, OneTimeEvent, ZHLEvent

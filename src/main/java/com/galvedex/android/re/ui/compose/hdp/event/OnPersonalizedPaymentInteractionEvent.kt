@@ -9,5 +9,5 @@ import com.galvedex.android.zhl.telemetry.types.ZHLEvent
  */
 data class OnPersonalizedPaymentInteractionEvent(
     override val name: String,
-    override val customData: Map<String, Any>,
+    override val customData: MutableMap<String, Any>,
 ) : ZHLEvent, HdpTelemetryEvent

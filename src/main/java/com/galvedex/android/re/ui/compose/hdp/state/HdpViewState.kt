@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.compose.hdp.state
 
-import com.galvedex.android.screen.content.state.HdpScreenContentState
+import com.galvedex.android.hdp.framework.ui.state.HdpScreenContentState
 
 /**
  * This contains all the view states possible for the Compose HDP

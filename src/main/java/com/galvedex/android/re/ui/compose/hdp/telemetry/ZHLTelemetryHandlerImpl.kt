@@ -17,10 +17,11 @@ import com.galvedex.android.zhl.telemetry.types.ZHLStandardEvent
 import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+import javax.inject.Inject
 
 /** Implementation for [ZHLTelemetryHandler]. */
 @ContributesBinding(scope = AppScope::class)
-class ZHLTelemetryHandlerImpl(private val zhlTelemetryContract: ZHLTelemetryContract) : ZHLTelemetryHandler {
+class ZHLTelemetryHandlerImpl @Inject constructor(private val zhlTelemetryContract: ZHLTelemetryContract) : ZHLTelemetryHandler {
     override fun log(zhlTelemetryType: ZHLTelemetryType) {
         // Branch order matters: the payment events are checked before the general ZHLEvent case,
         // so if they are also ZHLEvent instances they are wrapped rather than logged as they are.
