@@ -107,7 +107,7 @@ private fun PageIndicator(
             end = dimensionResource(id = ConstellationR.dimen.spacing_x_small),
             bottom = paddingValue,
         ),
-        backgroundColor = Constellation.color.bg.impactSoftFixed,
+        containerColor = Constellation.color.bg.impactSoftFixed,
         contentColor = Constellation.color.text.onImpact.neutralFixed,
         border = BorderStroke(
             width = Constellation.size.border.default,

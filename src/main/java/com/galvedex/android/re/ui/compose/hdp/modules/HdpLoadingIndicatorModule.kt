@@ -65,8 +65,8 @@ class HdpLoadingIndicatorModule : HdpModuleType {
                         .height(LOADING_MIN_HEIGHT)
                         .background(Constellation.color.bg.neutral.copy(alpha = 0.7f))
                         .swallowLoaderOverlayClicks(),
-                contentAlignment = Alignment.TopCenter,
-                contentPadding = PaddingValues(vertical = 100.dp),
+                alignment = Alignment.TopCenter,
+                paddingValues = PaddingValues(vertical = 100.dp),
             )
         }
     }

@@ -42,3 +42,11 @@ fun keyboardAsState(): State<KeyboardState> {
     }
     return keyboardState
 }
+
+/**
+ * Whether the soft keyboard is shown.
+ */
+enum class KeyboardState {
+    Opened,
+    Closed,
+}
