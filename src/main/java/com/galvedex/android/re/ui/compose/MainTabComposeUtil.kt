@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.liveRegion
@@ -96,26 +97,26 @@ object MainTabComposeUtil {
                         message = snackbarState.message,
                         modifier = accessibilityModifier,
                         actionLabel = snackbarState.actionLabel,
-                        closeIcon = closeIcon,
-                        closeIconContentDescription = closeIconContentDescription,
-                        onDismiss = { onClose() }
+                        iconResId = closeIcon,
+                        iconContentDescription = closeIconContentDescription ?: stringResource(ConstellationR.string.cn_dismiss_text),
+                        onAction = { onClose() }
                     )
                 } else {
                     StyledSnackbar(
                         snackbarType = snackbarState.snackbarType,
-                        messageContent = {
+                        content = {
                             SnackbarClickableSpanContent(
                                 snackbarState,
                                 onClose,
-                                viewModel.onCustomActionClick,
+                                viewModel.onCustomActionClick?.let { action -> { span: String? -> span?.let(action) } },
                                 viewModel.state.dismissOnSpanClick
                             )
                         },
                         modifier = accessibilityModifier,
                         actionLabel = snackbarState.actionLabel,
-                        closeIcon = closeIcon,
-                        closeIconContentDescription = closeIconContentDescription,
-                        onDismiss = {
+                        iconResId = closeIcon,
+                        iconContentDescription = closeIconContentDescription ?: stringResource(ConstellationR.string.cn_dismiss_text),
+                        onAction = {
                             viewModel.onActionLabelClick?.invoke()
                             onClose()
                         }
@@ -156,7 +157,7 @@ object MainTabComposeUtil {
                     }
                     .focusRequester(snackbarFocusRequester)
                     .focusable(),
-                transparentBackground = true
+                transparent = true
             ) {
                 Scaffold(
                     modifier = Modifier.background(Color.Transparent),
@@ -245,7 +246,7 @@ object MainTabComposeUtil {
                     is SearchbarOnboardingPopupState -> {
                         SearchbarOnboardingPopupContainer(
                             state = onboardingPopupState,
-                            onClose = remember(onboardingPopupViewModel, onClose) {
+                            closeAction = remember(onboardingPopupViewModel, onClose) {
                                 {
                                     onboardingPopupViewModel.callback?.invoke()
                                     onClose()
