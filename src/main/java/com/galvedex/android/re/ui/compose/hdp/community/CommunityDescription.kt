@@ -67,7 +67,7 @@ public fun CommunityDescription(
             // onExpandableTextClicked the click is dropped.
             ExpandableText(
                 text = it,
-                collapsingLineCount = if (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull == true) {
+                maxLines = if (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull() == true) {
                     10
                 } else {
                     5
@@ -75,7 +75,7 @@ public fun CommunityDescription(
                 modifier = Modifier.onGloballyPositioned { layoutCoordinates ->
                     descriptionOffset.value = layoutCoordinates.positionInParent().y.toInt()
                 },
-                onExpandableTextClicked = { clickOffset, textLength ->
+                onClick = { clickOffset, textLength ->
                     onExpandableTextClicked?.invoke(clickOffset + descriptionOffset.value, textLength)
                 }
             )
@@ -95,21 +95,21 @@ public fun CommunityDescription(
         if (state.amenities.isNotEmpty()) {
             TitledList(
                 title = stringResource(string.home_details_community_amenities),
-                items = state.amenities,
+                textLines = state.amenities,
                 modifier = itemModifier,
             )
         }
         if (state.salesOfficeAddress.isNotEmpty()) {
             TitledList(
                 title = stringResource(string.home_details_community_sales_office),
-                items = state.salesOfficeAddress,
+                textLines = state.salesOfficeAddress,
                 modifier = itemModifier,
             )
         }
         if (state.officeHours.isNotEmpty()) {
             TitledList(
                 title = stringResource(string.home_details_community_office_hours),
-                items = state.officeHours,
+                textLines = state.officeHours,
                 modifier = itemModifier
             )
         }
@@ -140,7 +140,7 @@ private fun ContactPhoneLink(
             horizontalAlignment = Alignment.Start
         ) {
             // The name is drawn as a title with no items under it.
-            state.contactName?.let { TitledList(title = it, items = emptyList()) }
+            state.contactName?.let { TitledList(title = it, textLines = emptyList()) }
             // The tap callback receives the same string that is displayed.
             state.contactPhone?.let {
                 Text(

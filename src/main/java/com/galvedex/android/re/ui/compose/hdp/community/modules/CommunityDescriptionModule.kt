@@ -7,6 +7,7 @@ package com.galvedex.android.re.ui.compose.hdp.community.modules
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import com.galvedex.android.hdp.framework.events.OnPhoneNumberClicked
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
@@ -26,10 +27,9 @@ internal data class CommunityDescriptionModule(
         onModuleExpanded: (newHeight: Int) -> Unit,
     ) {
         CommunityDescription(
-            contactDetailsAndDescriptionState = communityDescriptionState,
-            modifier = modifier.defaultTestTag(),
-            onSizeChanged = onSizeChanged,
-            onPhoneNumberClick = { phoneNumber ->
+            state = communityDescriptionState,
+            modifier = modifier.defaultTestTag().onSizeChanged { onSizeChanged?.invoke(it.width, it.height) },
+            onPhoneNumberClicked = { phoneNumber ->
                 eventHandler(OnPhoneNumberClicked(phoneNumber))
             },
         )
