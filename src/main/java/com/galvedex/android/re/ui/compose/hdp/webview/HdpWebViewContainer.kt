@@ -102,8 +102,7 @@ fun HdpWebViewBackgroundLoader(
     // same key reuse it and keep its callbacks.
     if (webViewMap[key] == null) {
         val view = ZillowWebView(LocalContext.current)
-        configureHdpWebView(
-            view,
+        view.configureHdpWebView(
             hdpWebViewState,
             { webViewEvent ->
                 when (webViewEvent) {
@@ -145,7 +144,7 @@ fun HdpWebViewBackgroundLoader(
                     // JSONObject.quote so it is a valid JavaScript string literal.
                     if (pendingNotification.value != null) {
                         webViewMap[key]?.evaluateJavascript(
-                            "ZMOB_Notify(${JSONObject.quote(pendingNotification.value)})".wrapJs(),
+                            wrapJs("ZMOB_Notify(${JSONObject.quote(pendingNotification.value)})"),
                             null
                         )
                     }
@@ -214,7 +213,7 @@ fun HdpWebViewContainer(
         // Declared after the web view, so the map is drawn over it at the offsets given in the
         // state.
         viewState.mapRectangleState?.let {
-            NativeGoogleMapRectangle(it, hdpWebViewState.isLatestRenderer(), onWebViewEvent)
+            NativeGoogleMapRectangle(it, hdpWebViewState.isLatestRenderer, onWebViewEvent)
         }
 
         if (isLoading) {
@@ -225,7 +224,7 @@ fun HdpWebViewContainer(
                     .background(Constellation.color.bg.neutral.copy(0.7f))
                     .swallowLoaderOverlayClicks(),
                 alignment = Alignment.TopCenter,
-                verticalPadding = PaddingValues(vertical = 100.dp)
+                paddingValues = PaddingValues(vertical = 100.dp)
             )
         }
     }
@@ -238,17 +237,17 @@ private fun NativeGoogleMapRectangle(
     onWebViewEvent: (HdpWebViewEvent) -> Unit
 ) {
     val cameraState = CameraState(
-        center = MapCoordinates(
+        coordinates = MapCoordinates(
             state.latitude,
             state.longitude
         ),
-        zoom = 14f
+        zoomLevel = 14f
     )
 
     val markers =
         listOf(
             MapMarkerState(
-                drawableResId = R.drawable.home_zestimate,
+                iconId = R.drawable.home_zestimate,
                 coordinates = MapCoordinates(
                     state.latitude,
                     state.longitude
@@ -271,6 +270,6 @@ private fun NativeGoogleMapRectangle(
         state = mapState,
         onMapClicked = { onWebViewEvent(HdpWebViewEvent.LaunchAmenities) },
         modifier = mapModifier,
-        useLatestRenderer = isLatestRenderer
+        useGoogleMapComposable = isLatestRenderer
     )
 }
