@@ -6,7 +6,7 @@ package com.galvedex.android.re.ui.externallinkparam
 
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.re.ui.homesmapscreen.SearchParamParser
+import com.galvedex.android.search.deep.link.SearchParamParser
 
 @ContributesTo(AppScope::class)
 interface HomeSearchParamComponent {
