@@ -35,9 +35,10 @@ import com.galvedex.android.updatestab.pub.R
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeRecsScreenProviderImpl(
+class HomeRecsScreenProviderImpl @Inject constructor(
     private val homesListScreenProvider: HomesListScreenProvider,
 ) : HomesRecsScreenProvider {
 

@@ -30,6 +30,7 @@ import com.galvedex.android.zhl.telemetry.types.Response
 import com.galvedex.android.zhl.telemetry.types.ZHLStandardError
 import com.galvedex.android.zhl.telemetry.types.ZHLStandardException
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the implementation of PersonalizedPaymentModuleRepository, so anything
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
  */
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class PersonalizedPaymentModuleRepositoryImpl(
+class PersonalizedPaymentModuleRepositoryImpl @Inject constructor(
     private val zgGraphApolloClient: ZillowApolloClient,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val installationIdProvider: InstallationIdProvider,
