@@ -9,6 +9,7 @@ import com.galvedex.android.cta.provider.usecase.NavigateToTourManagementPageCal
 import com.galvedex.android.finance.checkbox.analytics.converters.FinanceCheckboxClickstreamDataConverter
 import com.galvedex.android.libs.touring.TouringAnalytics
 import com.galvedex.android.reporting.ErrorReporter
+import com.galvedex.android.re.ui.util.getTourSafeOkHttpClient
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
@@ -20,13 +21,16 @@ import com.callano.android.touring.ZgTour
 import com.callano.android.touring.telemetry.TourLoggingContract
 import com.callano.android.touring.telemetry.TourSentryLogger
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
-import com.callano.android.touring.util.getTourSafeOkHttpClient
+import dagger.Module
+import dagger.Provides
 
 import okhttp3.OkHttpClient
 
+@Module
 @ContributesTo(AppScope::class)
 class TouringSingletonModule {
 
+    @Provides
     fun providesZgTourAnalyticsContract(
         analytics: ZillowAnalyticsInterface
     ): TourAnalyticsContract = TouringAnalytics(analytics)
@@ -34,6 +38,7 @@ class TouringSingletonModule {
     /**
      * The installation id is read once, when ZgTour is built. Later changes are not passed on.
      */
+    @Provides
     fun providesZgTour(
         isDebugging: Boolean,
         packageName: String,
@@ -51,24 +56,25 @@ class TouringSingletonModule {
         vowHeadersUseCase: VowHeadersUseCase,
     ): ZgTour {
         return ZgTour.initialize(
-            isDebugging = isDebugging,
-            loggingContract = tourLoggingContract,
-            packageName = packageName,
-            installationId = installationIdProvider.getInstallationId(),
-            clientId = appVersion,
-            apiGatewayUrl = apiHostUriProvider.uri,
+            isDebug = isDebugging,
+            logger = tourLoggingContract,
+            appPackageName = packageName,
+            deviceId = installationIdProvider.getInstallationId(),
+            appVersion = appVersion,
+            restHostUrl = apiHostUriProvider.uri,
             webHostUrl = webHost.uri,
             analyticsContract = tourAnalyticsContract,
             financeCheckboxClickstreamDataConverter = financeCheckboxClickstreamDataConverter,
-            zgGraphUrl = zgGraphUrlUriProvider.uri + "/graphql/",
-            okHttpClient = okHttpClient.getTourSafeOkHttpClient(),
-            tourWebViewIntentProvider = tourWebViewIntentProvider,
-            termsOfServiceListener = createTermsOfServiceListener(navigatorUtil),
-            privacyPolicyListener = createPrivacyPolicyListener(navigatorUtil),
+            zgGraphGqlHostUrl = zgGraphUrlUriProvider.uri + "/graphql/",
+            okHttpClient = getTourSafeOkHttpClient(okHttpClient),
+            webviewIntentProvider = tourWebViewIntentProvider,
+            termsOfServiceClickListener = createTermsOfServiceListener(navigatorUtil),
+            privacyPortalClickListener = createPrivacyPolicyListener(navigatorUtil),
             vowHeadersUseCase = vowHeadersUseCase,
         )
     }
 
+    @Provides
     fun providesNavigateToTourManagementPageCallback(
         telemetryContract: ZgTourTelemetryContract
     ): NavigateToTourManagementPageCallback {
@@ -81,6 +87,7 @@ class TouringSingletonModule {
         }
     }
 
+    @Provides
     fun providesTourLoggingContract(
         errorReporter: ErrorReporter
     ): TourLoggingContract {
