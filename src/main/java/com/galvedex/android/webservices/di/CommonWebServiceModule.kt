@@ -246,7 +246,7 @@ class CommonWebServiceModule {
         networkInterceptors.add(CookieChangeInterceptor())
 
         // auth handling
-        networkInterceptors.add(zgAuthClient.getZgAuthOkHttpInterceptor())
+        networkInterceptors.add(zgAuthClient.zgAuthOkHttpInterceptor)
 
         // Placed after the auth interceptor, so it sees requests as modified by auth.
         networkInterceptors.add(ReportingInterceptor(webviewCookieHandler, errorReporter))

@@ -65,6 +65,13 @@ class UriProviderModule {
             "https://www.service.example/zg-graph")
     }
 
+    fun providesGdpGraphUriProvider(sharedPreferences: SharedPreferences): UriProvider {
+        return PreferencesUriProvider(
+            sharedPreferences,
+            "gdp_graph_host",
+            "https://www.service.example/graphql")
+    }
+
     @ZgMortgageApiUrl
     @Provides fun providesMortgageApiUriProvider(sharedPreferences: SharedPreferences): UriProvider {
         return PreferencesUriProvider(

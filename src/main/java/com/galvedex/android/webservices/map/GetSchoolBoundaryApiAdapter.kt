@@ -18,7 +18,7 @@ class GetSchoolBoundaryApiAdapter : IResponseAdapter<Response, HashMap<Int, List
     
     override fun adapt(response: Response?): ApiResponse<HashMap<Int, List<MapData>>, GetMapTileDataApi.GetMapTileDataApiError> {
         try {
-            val responseBody = response?.body()
+            val responseBody = response?.body
             if (responseBody != null) {
                 // bytes() reads the whole body into memory, and the text is then decoded as UTF-8.
                 val responseStr = String(responseBody.bytes(), Charset.forName("UTF-8"))

@@ -16,9 +16,9 @@ class ForgotPasswordApiV2_ForgotPasswordApiInputV2JsonAdapter(moshi: Moshi) : Js
      */
     private val options = JsonReader.Options.of("email", "landingPage")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
-    private val nullableLandingPageApiInputAdapter = moshi.adapter(LandingPageApiInput::class.java, emptySet(), "landingPage")
+    private val nullableLandingPageApiInputAdapter: JsonAdapter<LandingPageApiInput?> = moshi.adapter(LandingPageApiInput::class.java, emptySet(), "landingPage")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"ForgotPasswordApiV2.ForgotPasswordApiInputV2"})"
 

@@ -14,7 +14,7 @@ class ForgotPasswordApiV2_LandingPageApiInputJsonAdapter(moshi: Moshi) : JsonAda
      */
     private val options = JsonReader.Options.of("path")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "path")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "path")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"ForgotPasswordApiV2.LandingPageApiInput"})"
 

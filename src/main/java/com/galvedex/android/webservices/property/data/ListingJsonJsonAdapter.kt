@@ -98,14 +98,4 @@ class ListingJsonJsonAdapter : JsonAdapter<ListingJson> {
 			stringAdapter.toJson(writer, value_.palsId)
 			writer.endObject()
 	}
-
-	companion object {
-		@JvmField
-		val `$stable`: Int
-
-		init {
-			ReaperInternal.logMethodEntry(-5198351010615908799)
-			`$stable` = 8
-		}
-	}
 }

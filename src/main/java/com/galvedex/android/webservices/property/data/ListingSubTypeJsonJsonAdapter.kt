@@ -95,14 +95,4 @@ class ListingSubTypeJsonJsonAdapter : JsonAdapter<ListingSubTypeJson> {
 			booleanAdapter.toJson(writer, value_.isComingSoon)
 			writer.endObject()
 	}
-
-	companion object {
-		@JvmField
-		val `$stable`: Int
-
-		init {
-			ReaperInternal.logMethodEntry(-5043526587405602580)
-			`$stable` = 8
-		}
-	}
 }

@@ -66,14 +66,4 @@ class LocationJsonJsonAdapter : JsonAdapter<LocationJson> {
 			doubleAdapter.toJson(writer, value_.longitude)
 			writer.endObject()
 	}
-
-	companion object {
-		@JvmField
-		val `$stable`: Int
-
-		init {
-			ReaperInternal.logMethodEntry(8734165430336297423)
-			`$stable` = 8
-		}
-	}
 }

@@ -71,14 +71,4 @@ class LotSizeJsonJsonAdapter : JsonAdapter<LotSizeJson> {
 			lotSizeUnitJsonAdapter.toJson(writer, value_.lotSizeUnit)
 			writer.endObject()
 	}
-
-	companion object {
-		@JvmField
-		val `$stable`: Int
-
-		init {
-			ReaperInternal.logMethodEntry(7937872080316555691)
-			`$stable` = 8
-		}
-	}
 }

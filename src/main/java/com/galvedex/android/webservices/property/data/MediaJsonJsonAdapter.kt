@@ -99,14 +99,4 @@ class MediaJsonJsonAdapter : JsonAdapter<MediaJson> {
 			allPhotoLinksJsonAdapter.toJson(writer, value_.allPropertyPhotos)
 			writer.endObject()
 	}
-
-	companion object {
-		@JvmField
-		val `$stable`: Int
-
-		init {
-			ReaperInternal.logMethodEntry(-996785885449019933)
-			`$stable` = 8
-		}
-	}
 }

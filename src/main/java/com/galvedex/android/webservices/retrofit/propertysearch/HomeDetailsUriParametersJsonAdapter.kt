@@ -15,8 +15,8 @@ class HomeDetailsUriParametersJsonAdapter(moshi: Moshi) : JsonAdapter<HomeDetail
      * The boxed Boolean type gives a null-tolerant adapter, so JSON null becomes Kotlin null. The
      * googleMaps and streetView fields share this adapter.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showFactsAndFeatures")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "platform")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showFactsAndFeatures")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "platform")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(HomeDetailsUriParameters)"

@@ -45,6 +45,21 @@ class ZillowApolloModule {
             .let(::ZillowApolloClientAdapter)
     }
 
+    /**
+     * The same client as the zg-graph one, sent to the GDP graph's URL.
+     */
+    fun providesGdpApolloClient(
+        gdpGraphUrlHostProvider: UriProvider,
+        apolloClientBuilder: ApolloClient.Builder,
+        coroutineDispatcherProvider: CoroutineDispatcherProvider
+    ): ZillowApolloClient {
+        return apolloClientBuilder
+            .dispatcher(coroutineDispatcherProvider.io)
+            .serverUrl(gdpGraphUrlHostProvider.uri)
+            .build()
+            .let(::ZillowApolloClientAdapter)
+    }
+
     @Provides
     fun providesApolloClientBuilder(
         appConfiguration: AppConfiguration,

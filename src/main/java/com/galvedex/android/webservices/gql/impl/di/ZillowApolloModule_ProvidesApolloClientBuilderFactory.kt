@@ -10,6 +10,7 @@ package com.galvedex.android.webservices.gql.impl.di
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.galvedex.android.webservices.AppConfiguration
+import com.galvedex.android.webservices.gql.impl.ApolloLegacyAuthInterceptor
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -27,6 +28,7 @@ public class ZillowApolloModule_ProvidesApolloClientBuilderFactory(
   private val appConfiguration: Provider<AppConfiguration>,
   private val okHttpClient: Provider<OkHttpClient>,
   private val apolloInterceptor: Provider<ApolloInterceptor>,
+  private val apolloLegacyAuthInterceptor: Provider<ApolloLegacyAuthInterceptor>,
 ) : Factory<ApolloClient.Builder> {
   /**
    * Each call runs every Provider.get() in argument order and invokes the module again. No builder
@@ -34,7 +36,8 @@ public class ZillowApolloModule_ProvidesApolloClientBuilderFactory(
    * factory.
    */
   public override fun `get`(): ApolloClient.Builder = providesApolloClientBuilder(module,
-      appConfiguration.get(), okHttpClient.get(), apolloInterceptor.get())
+      appConfiguration.get(), okHttpClient.get(), apolloInterceptor.get(),
+      apolloLegacyAuthInterceptor.get())
 
   public companion object {
     // @JvmStatic lets Java call create directly on the class rather than through Companion.
@@ -44,9 +47,10 @@ public class ZillowApolloModule_ProvidesApolloClientBuilderFactory(
       appConfiguration: Provider<AppConfiguration>,
       okHttpClient: Provider<OkHttpClient>,
       apolloInterceptor: Provider<ApolloInterceptor>,
+      apolloLegacyAuthInterceptor: Provider<ApolloLegacyAuthInterceptor>,
     ): ZillowApolloModule_ProvidesApolloClientBuilderFactory =
         ZillowApolloModule_ProvidesApolloClientBuilderFactory(module, appConfiguration, okHttpClient,
-        apolloInterceptor)
+        apolloInterceptor, apolloLegacyAuthInterceptor)
 
     // If the module returns null, Preconditions.checkNotNull throws a NullPointerException with
     // the given message, so callers never receive a null builder.
@@ -55,8 +59,9 @@ public class ZillowApolloModule_ProvidesApolloClientBuilderFactory(
       appConfiguration: AppConfiguration,
       okHttpClient: OkHttpClient,
       apolloInterceptor: ApolloInterceptor,
+      apolloLegacyAuthInterceptor: ApolloLegacyAuthInterceptor,
     ): ApolloClient.Builder =
         Preconditions.checkNotNull(module.providesApolloClientBuilder(appConfiguration, okHttpClient,
-        apolloInterceptor), "Cannot return null from a non-@Nullable @Provides method")
+        apolloInterceptor, apolloLegacyAuthInterceptor), "Cannot return null from a non-@Nullable @Provides method")
   }
 }
