@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.auth
 
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.AuthType
+import com.galvedex.android.webservices.auth.AuthType
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.auth;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.AuthType;
+import com.galvedex.android.webservices.auth.AuthType;
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.api.IApiCallback;
 

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.onboarding
 
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.AuthType
+import com.galvedex.android.webservices.auth.AuthType
 import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType

@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.parser;
 
 import com.galvedex.android.data.config.AppConfig;
+import com.galvedex.android.network.exception.ServerException;
 import com.galvedex.android.data.config.ParcelConfig;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.ResourceManager;

@@ -33,7 +33,7 @@ class RetrofitClientConfigurationApi(retrofit: Retrofit) :
             callback, mAdapter)
     }
 
-    override fun getError(code: Int): ClientConfigurationApiError? =
+    override fun getError(code: Int): ClientConfigurationApiError =
         ClientConfigurationApiError.getErrorByCode(code)
 
     interface ClientConfigurationService {

@@ -19,7 +19,7 @@ internal class RetrofitGetUserStatusApi(retrofit: Retrofit, shouldQueue: ShouldQ
     interface GetUserStatusService {
         @FormUrlEncoded
         @POST("/web-services/GetUserStatus")
-        fun GetUserStatus(@Field("email") email: String, @Query("locale") locale: String): Call<GetUserStatusResult.Result>
+        fun GetUserStatus(@Field("email") email: String, @Query("locale") locale: String?): Call<GetUserStatusResult.Result>
     }
 
     private val mAdapter: GetUserStatusAdapter = GetUserStatusAdapter()

@@ -20,7 +20,7 @@ class RetrofitMonitorApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     //  retrofit service declarations
     interface MonitorService {
         @GET("/web-services/monitor")
-        fun ping(): Call<String?>?
+        fun ping(): Call<String>
     }
 
     //  Constructor
@@ -43,7 +43,7 @@ class RetrofitMonitorApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
         )
     }
 
-    override fun getError(code: Int): MonitorApi.MonitorApiError? {
+    override fun getError(code: Int): MonitorApi.MonitorApiError {
         return MonitorApi.MonitorApiError.getErrorByCode(code)
     }
 }

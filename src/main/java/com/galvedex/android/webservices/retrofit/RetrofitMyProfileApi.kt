@@ -71,7 +71,7 @@ class RetrofitMyProfileApi (retrofit: Retrofit, shouldQueue: ShouldQueue) :
         return headers
     }
 
-    override fun getError(code: Int): MyProfileApi.MyProfileApiError? {
+    override fun getError(code: Int): MyProfileApi.MyProfileApiError {
         return MyProfileApi.MyProfileApiError.getErrorByCode(code)
     }
 }

@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.api.clientconfiguration.ClientConfigurat
 import com.galvedex.android.webservices.api.clientconfiguration.ClientConfigurationApi.ClientConfigurationApiError.RESPONSE_PARSE_ERROR
 import com.galvedex.android.webservices.api.clientconfiguration.ClientConfigurationApi.ClientConfigurationApiError.SERVER_ERROR
 import com.galvedex.android.webservices.parser.AppConfigParser
-import com.galvedex.android.webservices.parser.ServerException
+import com.galvedex.android.network.exception.ServerException
 import org.json.JSONException
 
 public class ClientConfigurationAdapter : IResponseAdapter<String, AppConfig, ClientConfigurationApiError> {
