@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.auth.AuthType
 import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
-import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.PushType
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 
@@ -29,7 +29,7 @@ interface RegisterUserApi {
         val reason: IRegistrationReason,
         val remember: Boolean,
         val device: String,
-        val deviceType: ZillowWebServiceClient.PushType,
+        val deviceType: PushType,
         val deviceName: String,
         val push: String?,
         val regType: String?,
@@ -52,7 +52,7 @@ interface RegisterUserApi {
         val reason: IRegistrationReason,
         val remember: Boolean,
         val device: String,
-        val deviceType: ZillowWebServiceClient.PushType,
+        val deviceType: PushType,
         val deviceName: String,
         val push: String?,
         val regType: String?,
