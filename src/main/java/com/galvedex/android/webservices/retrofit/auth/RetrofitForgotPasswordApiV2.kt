@@ -4,6 +4,7 @@ import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.auth.ForgotPasswordApiV2
 import com.galvedex.android.webservices.auth.ForgotPasswordApiV2.ForgotPasswordApiErrorV2
 import com.galvedex.android.webservices.auth.ForgotPasswordApiV2.ForgotPasswordApiInputV2
+import com.galvedex.android.webservices.auth.ForgotPasswordApiV2.IForgotPasswordApiCallbackV2
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Call
