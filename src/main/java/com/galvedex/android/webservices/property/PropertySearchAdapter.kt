@@ -77,7 +77,7 @@ class PropertySearchAdapter : IResponseAdapter<PropertySearchResultsJson, Proper
         }
     }
 
-    private fun getSearchResultCount(from: SearchResultCountJson?): SearchResultCount {
+    private fun getSearchResultCount(from: SearchResultCountJson?): SearchResultCount? {
         return SearchResultCountMapper.map(from)
     }
 

@@ -15,7 +15,7 @@ object CtaRecommendationMapper : Mapper<CtaRecommendationJson, CtaRecommendation
         from?.let { ctaRecommendationJson ->
             CtaRecommendation(
                 displayString = ctaRecommendationJson.displayString,
-                contentType = mapCtaType(ctaRecommendationJson.contentType),
+                ctaType = mapCtaType(ctaRecommendationJson.contentType),
             )
         }
 

@@ -17,9 +17,9 @@ object SearchResultCountMapper : Mapper<SearchResultCountJson, SearchResultCount
 
         // Count fields are copied as they are; only the category counts are converted.
         return SearchResultCount(
-            totalMatchingCount = from.totalMatchingCount,
+            totalMatching = from.totalMatchingCount,
             displayResultsCount = from.displayResultsCount,
-            listingCategoryCount = getListingCategoryCount(from.listingCategoryCounts),
+            listingCategoryCounts = getListingCategoryCount(from.listingCategoryCounts),
             ungroupedResultCount = from.ungroupedResultCount,
             restrictedListingCount = from.restrictedListingCount,
         )
