@@ -15,8 +15,8 @@ import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.galvedex.android.webservices.property.mapper.PropertyInfoMapper
 import com.galvedex.android.webservices.property.mapper.SearchResultCountMapper
 
-class PropertySearchAdapter : IResponseAdapter<PropertySearchResultsJson, PropertySearchResults, PropertySearchApi.PropertySearchApiError?> {
-    override fun adapt(response: PropertySearchResultsJson?): ApiResponse<PropertySearchResults, PropertySearchApi.PropertySearchApiError?> {
+class PropertySearchAdapter : IResponseAdapter<PropertySearchResultsJson, PropertySearchResults, PropertySearchApi.PropertySearchApiError> {
+    override fun adapt(response: PropertySearchResultsJson?): ApiResponse<PropertySearchResults, PropertySearchApi.PropertySearchApiError> {
         return if (response != null) {
             // A missing pageNumber defaults to 1. The other optional fields are passed through as
             // null.

@@ -69,7 +69,7 @@ class RetrofitPropertySearchApi(
         return execute("PropertySearchApi", propertySearchApiInput, requestDeferred, adapter)
     }
 
-    override fun getError(code: Int): PropertySearchApiError? {
+    override fun getError(code: Int): PropertySearchApiError {
         return PropertySearchApiError.getErrorByCode(code)
     }
 
