@@ -22,7 +22,7 @@ abstract class PXRetrofitApi<E : IGetError<*>?>(private val shouldQueue: ShouldQ
         input: K?,
         call: Call<T>,
         callback: IApiCallback<K, V, E>,
-        adapter: IResponseAdapter<T, V, E>?
+        adapter: IResponseAdapter<T, out V, E>?
     ) {
         shouldQueue.runWhenReleased {
             super.enqueue(apiName, input, call, callback, adapter)
@@ -44,7 +44,7 @@ abstract class PXRetrofitApi<E : IGetError<*>?>(private val shouldQueue: ShouldQ
         apiName: String,
         input: K,
         networkRequest: suspend (K) -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>?
+        adapter: IResponseAdapter<T, out V, E>?
     ): ApiResponse<V, E> {
         awaitRelease()
         return super.execute(apiName, input, networkRequest, adapter)
@@ -53,7 +53,7 @@ abstract class PXRetrofitApi<E : IGetError<*>?>(private val shouldQueue: ShouldQ
     override suspend fun <T, V> execute(
         apiName: String,
         networkRequest: suspend () -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>
+        adapter: IResponseAdapter<T, out V, E>
     ): ApiResponse<V, E> {
         awaitRelease()
         return super.execute(apiName, networkRequest, adapter)

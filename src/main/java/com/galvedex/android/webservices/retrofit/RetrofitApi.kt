@@ -22,7 +22,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
         input: K?,
         call: Call<T>,
         callback: IApiCallback<K, V, E>,
-        adapter: IResponseAdapter<T, V, E>?
+        adapter: IResponseAdapter<T, out V, E>?
     ) {
         ZLog.debug("API : $apiName Url: ${call.request().url}")
         // onApiCallStart fires before enqueue, so it always comes before the matching
@@ -114,7 +114,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
      */
     internal fun <T, V, X> onResponse(
         response: Response<T>,
-        adapter: IResponseAdapter<T, V, E>?,
+        adapter: IResponseAdapter<T, out V, E>?,
         call: Call<T>?,
         apiName: String,
         handleAuthError: Boolean
@@ -196,7 +196,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
         apiName: String,
         input: K,
         networkRequest: suspend (K) -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>?
+        adapter: IResponseAdapter<T, out V, E>?
     ): ApiResponse<V, E> {
         // The request and the response mapping are guarded separately. Both route to onFailure
         // with a null call. A thrown CancellationException is caught here too and returned as an
@@ -231,7 +231,7 @@ abstract class RetrofitApi<E : IGetError<*>?> {
     open suspend fun <T, V> execute(
         apiName: String,
         networkRequest: suspend () -> Response<T>,
-        adapter: IResponseAdapter<T, V, E>
+        adapter: IResponseAdapter<T, out V, E>
     ): ApiResponse<V, E> {
         // networkRequest runs inside the try, so request and adapter failures are both turned into
         // error responses.

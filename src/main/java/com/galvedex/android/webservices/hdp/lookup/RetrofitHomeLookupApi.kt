@@ -38,7 +38,7 @@ internal class RetrofitHomeLookupApi(
             "Content-Type: application/json"
         )
         @POST("/api/public/v3/mobile-search/homes/lookup")
-        fun lookupV3(@Body body: RequestBody): Call<HomeLookupResultJsonV3?>
+        fun lookupV3(@Body body: RequestBody): Call<HomeLookupResultJsonV3>
 
         @Headers(
             "AddFlashMobHeader: true",
@@ -49,7 +49,7 @@ internal class RetrofitHomeLookupApi(
          * Same path and headers as lookupV3, so keep the two declarations in sync.
          */
         @POST("/api/public/v3/mobile-search/homes/lookup")
-        suspend fun lookupV3Suspend(@Body body: RequestBody): Response<HomeLookupResultJsonV3?>
+        suspend fun lookupV3Suspend(@Body body: RequestBody): Response<HomeLookupResultJsonV3>
     }
 
     private val service: HomeLookupListService = retrofit.create(HomeLookupListService::class.java)
