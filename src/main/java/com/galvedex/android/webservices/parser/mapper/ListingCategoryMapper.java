@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.ListingCategory;
-import com.galvedex.android.webservices.data.property.ListingCategoryJson;
+import com.galvedex.android.webservices.property.data.ListingCategoryJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class ListingCategoryMapper implements Mapper<ListingCategoryJson, ListingCategory> {

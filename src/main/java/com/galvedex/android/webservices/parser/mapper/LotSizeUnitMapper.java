@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.LotSizeUnit;
-import com.galvedex.android.webservices.data.property.LotSizeUnitJson;
+import com.galvedex.android.webservices.property.data.LotSizeUnitJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class LotSizeUnitMapper implements Mapper<LotSizeUnitJson, LotSizeUnit> {
