@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.PropertyJson
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.data.property
 
+import com.galvedex.android.webservices.property.data.PropertyJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
