@@ -7,8 +7,8 @@ import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultJson
 import com.galvedex.android.webservices.onboarding.AutocompleteV3ResultRegionJson
 import com.galvedex.android.webservices.onboarding.ResultMetaDataTypeJson
 import com.galvedex.android.webservices.property.data.SearchResultJson
-import com.galvedex.android.webservices.property.data.SearchResultPropertyGroupJson
-import com.galvedex.android.webservices.property.data.SearchResultPropertyJson
+import com.galvedex.android.webservices.data.property.SearchResultPropertyGroupJson
+import com.galvedex.android.webservices.data.property.SearchResultPropertyJson
 import com.galvedex.android.webservices.property.data.SearchResultTypeJson
 import com.galvedex.android.webservices.property.data.SearchResultUnknownJson
 import com.galvedex.android.webservices.core.UnitJsonAdapter
