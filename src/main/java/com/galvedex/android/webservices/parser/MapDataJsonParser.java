@@ -39,7 +39,7 @@ public class MapDataJsonParser {
                         JSONObject poly = polygonArray.getJSONObject(polyCount);
                         JSONArray shell = poly.getJSONArray("shell");
                         JSONArray holes = poly.getJSONArray("holes");
-                        ArrayList<Float> shellPoints = new ArrayList<>();
+                        List<Float> shellPoints = new ArrayList<>();
                         List<Float> holePoints = new ArrayList<>();
 
                         for (int shellIndex = 0; shellIndex < shell.length(); shellIndex++) {

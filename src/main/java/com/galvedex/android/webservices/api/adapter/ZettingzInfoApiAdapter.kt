@@ -10,7 +10,7 @@ class ZettingzInfoApiAdapter : IResponseAdapter<Response, String, InternalApi.In
     override fun adapt(response: Response?) : ApiResponse<String, InternalApi.InternalApiError> {
         var apiResponse: ApiResponse<String, InternalApi.InternalApiError>? = null
 
-        val body = response?.body
+        val body = response?.body()
         if (body != null) {
             var bodyStr : String? = null
 
