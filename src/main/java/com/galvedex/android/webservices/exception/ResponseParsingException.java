@@ -8,6 +8,10 @@ public class ResponseParsingException extends RuntimeException {
         super(message);
     }
 
+    public ResponseParsingException(Throwable cause) {
+        super(cause);
+    }
+
     public ResponseParsingException(String message, Throwable cause) {
         super(message, cause);
     }
