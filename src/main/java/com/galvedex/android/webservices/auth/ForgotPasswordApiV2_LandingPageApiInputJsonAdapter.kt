@@ -1,4 +1,4 @@
-package com.galvedex.android.webservices.api.auth
+package com.galvedex.android.webservices.auth
 
 import com.galvedex.android.webservices.auth.ForgotPasswordApiV2
 import com.squareup.moshi.JsonAdapter
