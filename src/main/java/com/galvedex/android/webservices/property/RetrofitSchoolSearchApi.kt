@@ -125,13 +125,10 @@ class RetrofitSchoolSearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PX
         val latitude: Double,
         val longitude: Double,
         val schoolType: String,
-        val schoolLevels: List<String>,
         val link: String,
-        val studentsPerTeacher: Int?,
         val grades: String,
         val gsRating: Int?,
-        val enrollment: Int?,
-        val attendanceZoneIds: List<Int>?
+        val attendanceZoneIds: List<Int?>?
     )
 
     /**

@@ -7,12 +7,12 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 
 @StabilityInferred(parameters = 1)
-class SchoolSearchApiAdapter : IResponseAdapter<RetrofitSchoolSearchApi.Schools?, SchoolInfoContainer?, SchoolSearchApi.SchoolSearchApiError?> {
+class SchoolSearchApiAdapter : IResponseAdapter<RetrofitSchoolSearchApi.Schools, SchoolInfoContainer, SchoolSearchApi.SchoolSearchApiError> {
     /**
      * Never builds an error: a null response, or a non-positive totalSchools, still returns an
      * empty container.
      */
-    override fun adapt(response: RetrofitSchoolSearchApi.Schools?): ApiResponse<SchoolInfoContainer?, SchoolSearchApi.SchoolSearchApiError?> {
+    override fun adapt(response: RetrofitSchoolSearchApi.Schools?): ApiResponse<SchoolInfoContainer, SchoolSearchApi.SchoolSearchApiError> {
         val container = SchoolInfoContainer()
 
         response?.let {
