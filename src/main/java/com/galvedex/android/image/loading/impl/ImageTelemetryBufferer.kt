@@ -99,7 +99,7 @@ class ImageTelemetryBufferer {
                 return
             }
             NetworkMonitor.getInstance().recordRequest(cachedReq)
-            val props: MutableMap<String, Any> = java.util.HashMap()
+            val props: HashMap<String, Any> = java.util.HashMap()
             props["sizes"] = cachedReq.size
             props["queueTimes"] = queueTime
             props["connectionTimes"] = connectionTime

@@ -14,8 +14,7 @@ import com.galvedex.android.util.placement.AppPlacementId
 import com.galvedex.android.util.placement.AppSurfaceId
 
 /**
- * getUpsellFragment may return null, and callers must handle that. getUpsellType always returns a
- * value, even when homeMapItem, offerExists or buyboxType is null.
+ * getUpsellFragment and getUpsellType may return null, and callers must handle that.
  */
 interface UpsellProvider {
     /**
@@ -28,15 +27,15 @@ interface UpsellProvider {
     ): Fragment?
 
     /**
-     * @return an UpsellType
+     * @return an UpsellType, or null
      */
     fun getUpsellType(
         surface: AppSurfaceId,
         homeMapItem: HomeMapItem?,
         offerExists: Boolean?,
-        code: String,
-        entryActionLink: String,
+        code: String?,
+        entryActionLink: String?,
         productComponents: List<String>,
         buyboxType: String?,
-    ): UpsellType
+    ): UpsellType?
 }

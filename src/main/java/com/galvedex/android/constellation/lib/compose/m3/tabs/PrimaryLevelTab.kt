@@ -1,10 +1,11 @@
 /*
  * Builds the top-level tab by handing every argument, unchanged, to the shared TabImpl renderer.
- * Unlike the secondary variant, it also passes through a badge count and a content description.
+ * Unlike the secondary variant, it also passes through a badge and a content description.
  * When the caller gives no colors, they come from primaryLevelTabColors.
  */
 package com.galvedex.android.constellation.lib.compose.m3.tabs
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -27,24 +28,24 @@ fun PrimaryLevelTab(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     text: String? = null,
-    secondaryText: String? = null,
-    badgeCount: Int? = null,
     contentDescription: String? = null,
-    icon: @Composable (BoxScope.() -> Unit)? = null,
+    @DrawableRes icon: Int? = null,
+    iconContentDescription: String? = null,
+    badge: (@Composable BoxScope.() -> Unit)? = null,
     textStyle: TextStyle = Constellation.textStyle.body,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: TabColors = primaryLevelTabColors(),
 ) = TabImpl(
     selected = selected,
     onClick = onClick,
-    colors = colors,
-    textStyle = textStyle,
+    tabColors = colors,
+    tabTextStyle = textStyle,
     modifier = modifier,
     enabled = enabled,
     text = text,
-    secondaryText = secondaryText,
-    badgeCount = badgeCount,
     contentDescription = contentDescription,
     icon = icon,
+    iconContentDescription = iconContentDescription,
+    badge = badge,
     interactionSource = interactionSource,
 )

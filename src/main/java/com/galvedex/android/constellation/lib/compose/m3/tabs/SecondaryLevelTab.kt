@@ -4,6 +4,7 @@
  */
 package com.galvedex.android.constellation.lib.compose.m3.tabs
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -25,20 +26,20 @@ fun SecondaryLevelTab(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     text: String? = null,
-    secondaryText: String? = null,
-    icon: @Composable (BoxScope.() -> Unit)? = null,
+    @DrawableRes icon: Int? = null,
+    iconContentDescription: String? = null,
     textStyle: TextStyle = Constellation.textStyle.body,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: TabColors = secondaryLevelTabColors(),
 ) = TabImpl(
     selected = selected,
     onClick = onClick,
-    colors = colors,
-    textStyle = textStyle,
+    tabColors = colors,
+    tabTextStyle = textStyle,
     modifier = modifier,
     enabled = enabled,
     text = text,
-    secondaryText = secondaryText,
     icon = icon,
+    iconContentDescription = iconContentDescription,
     interactionSource = interactionSource,
 )

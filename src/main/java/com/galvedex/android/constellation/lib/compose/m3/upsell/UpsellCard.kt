@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -176,8 +178,9 @@ fun UpsellCard(
         // out to the card edge.
         BannerContent(
             textColor = textColor,
-            dismissTint = buttonTextColor,
+            buttonColor = buttonTextColor,
             modifier = Modifier
+                .then(onClick?.let { Modifier.clickable(onClick = it) } ?: Modifier)
                 .background(backgroundColor)
                 .padding(
                     top = Constellation.sizeT3.upsell.card.paddingVert,
@@ -190,8 +193,8 @@ fun UpsellCard(
                     },
                 )
                 .padding(horizontal = Constellation.sizeT3.upsell.card.paddingHorz),
-            subtitleTint = subtextColor,
-            iconContent = iconContent?.let {
+            legalColor = subtextColor,
+            leadingIcon = iconContent?.let {
                 {
                     // The end padding puts the leading gap between the icon and the text. Any icon
                     // slot passed in gets wrapped the same way.
@@ -203,13 +206,16 @@ fun UpsellCard(
                     }
                 }
             },
-            heroImage = imageContent,
-            productLabel = eyebrowText,
-            description = bodyText,
-            legal = legalText,
-            titleTextView = title,
-            messageActionSpacing = Constellation.sizeT3.upsell.card.gap.contentToActions,
-            onClick = onClick,
+            content = if (imageContent != null || eyebrowText != null) {
+                {
+                    imageContent?.invoke(this)
+                    eyebrowText?.let { Text(text = it, color = subtextColor, style = Constellation.textStyle.finePrint) }
+                }
+            } else null,
+            message = bodyText,
+            footer = legalText,
+            title = title,
+            spacing = Constellation.sizeT3.upsell.card.gap.contentToActions,
         )
     }
 }

@@ -32,15 +32,15 @@ internal fun PropertyCardBadge(
     ConfigurableMediumTag(
         text = state.badgeText,
         modifier = modifier,
-        container = getBadgeBackgroundColor(state.badgeType),
-        textStyle = defaultSmallTagTextStyle().copy(color = getBadgeTextColor(state.badgeType)),
-        tagPaddingValues = PaddingValues(
+        backgroundColor = getBadgeBackgroundColor(state.badgeType),
+        style = defaultSmallTagTextStyle().copy(color = getBadgeTextColor(state.badgeType)),
+        padding = PaddingValues(
             horizontal = Constellation.sizeT3.propertyCard.badge.paddingHorz,
             vertical = Constellation.sizeT3.propertyCard.badge.paddingVert,
         ),
         maxLines = state.maxLines,
         shape = Constellation.sizeT3.propertyCard.badge.shape,
-        leadingIcon = state.badgeDrawableResId?.let {
+        icon = state.badgeDrawableResId?.let {
             {
                 val description = state.badgeDrawableContentDescription
                 Icon(

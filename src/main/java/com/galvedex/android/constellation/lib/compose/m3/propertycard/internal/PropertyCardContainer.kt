@@ -81,7 +81,7 @@ internal fun PropertyCardContainer(
                 .padding(start = cardShadowPadding),
             brokerage = brokerage,
             mls = mlsInfo,
-            brokerageAndMlsInfoLines = brokerageAndMlsInfoLines,
+            maxLines = brokerageAndMlsInfoLines,
         )
     }
 }

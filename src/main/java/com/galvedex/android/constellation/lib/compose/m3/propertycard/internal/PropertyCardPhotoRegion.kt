@@ -53,7 +53,7 @@ fun LargePropertyCardPhotoRegion(
     imageContent: (@Composable () -> Unit)? = null,
 ) {
     PropertyCardPhotoRegion(
-        imageRes = imageRes ?: when (ConstellationTheme.getTheme()) {
+        imageRes = imageRes ?: when (ConstellationTheme.theme) {
             ConstellationBrand.Legacy -> R.drawable.property_card_image_large_default
             else -> null
         },
@@ -84,7 +84,7 @@ fun SmallPropertyCardPhotoRegion(
     imageContent: (@Composable () -> Unit)? = null,
 ) {
     PropertyCardPhotoRegion(
-        imageRes = imageRes ?: when (ConstellationTheme.getTheme()) {
+        imageRes = imageRes ?: when (ConstellationTheme.theme) {
             // The small card reuses the large default image. The fixed height comes from the
             // modifier below.
             ConstellationBrand.Legacy -> R.drawable.property_card_image_large_default
@@ -115,7 +115,7 @@ fun HorizontalPropertyCardPhotoRegion(
     imageContent: (@Composable () -> Unit)? = null,
 ) {
     PropertyCardPhotoRegion(
-        imageRes = imageRes ?: when (ConstellationTheme.getTheme()) {
+        imageRes = imageRes ?: when (ConstellationTheme.theme) {
             // The horizontal card uses the small default image, with a fixed width and the
             // parent's full height.
             ConstellationBrand.Legacy -> R.drawable.property_card_image_small_default
@@ -187,26 +187,26 @@ private fun PropertyCardPhotoRegion(
         }
         if (showHeart) {
             PropertyCardHeartIcon(
-                isFavorite = isFavorite,
-                iconTouchTargetSize = HEART_ICON_TOUCH_TARGET_SIZE,
+                isSaved = isFavorite,
+                size = HEART_ICON_TOUCH_TARGET_SIZE,
                 modifier = Modifier
                     .padding(end = Constellation.sizeT3.propertyCard.gapSaveButtonHorz)
                     .padding(vertical = Constellation.sizeT3.propertyCard.gapSaveButtonVert)
                     .align(Alignment.TopEnd),
-                onHeartClick = onHeartClick
+                onToggle = onHeartClick
             )
         }
         // Always called, even when mlsLogoRes and mlsLogoContent are both null.
         // PropertyCardMlsLogo decides what, if anything, to draw.
         PropertyCardMlsLogo(
             shape = sizes.mlsLogo.shape,
-            maxHeight = sizes.mlsLogo.maxHeight,
-            maxWidth = sizes.mlsLogo.maxWidth,
+            height = sizes.mlsLogo.maxHeight,
+            width = sizes.mlsLogo.maxWidth,
             modifier = Modifier
                 .padding(horizontal = sizes.mlsLogo.paddingHorz)
                 .padding(vertical = sizes.mlsLogo.paddingVert)
                 .align(Alignment.BottomEnd),
-            mlsLogoRes = mlsLogoRes,
+            logoResId = mlsLogoRes,
             content = mlsLogoContent,
         )
     }

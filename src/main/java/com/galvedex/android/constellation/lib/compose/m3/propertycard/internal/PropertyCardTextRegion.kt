@@ -258,7 +258,7 @@ private fun PropertyCardTextRegion(
             // sizes. Small and horizontal cards pass null brokerage name and MLS id with zero max
             // lines.
             PropertyCardBrokerageAndMlsInfo(
-                Modifier.padding(top = Constellation.sizeT3.propertyCard.large.gapToDataArea5),
+                Modifier.padding(top = Constellation.sizeT3.propertyCard.large.gapToDataArea),
                 brokerageName,
                 mlsId,
                 infoMaxLines,
