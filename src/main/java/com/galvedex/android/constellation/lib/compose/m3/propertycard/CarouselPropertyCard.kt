@@ -23,17 +23,17 @@ import com.galvedex.android.constellation.lib.compose.m3.pagecontrols.InfinitePa
  * Fixed sample values, internal to this module.
  */
 internal val EXAMPLE_STATE = PropertyCardState(
-    showFavoriteButton = true,
-    showShareButton = true,
+    showHeartIcon = true,
+    showMoreMenuIcon = true,
     badgeState = PropertyCardBadgeState(
         "New",
         PropertyCardBadgeType.STANDARD,
         R.drawable.ic_cn_tag_outline
     ),
-    price = "$440,000",
-    homeDetails = "5 bedrooms",
-    address = "my address",
-    statusText = "available now"
+    dataAreaOneText = "$440,000",
+    dataAreaTwoText = "5 bedrooms",
+    dataAreaThreeText = "my address",
+    dataAreaFourText = "available now"
 )
 
 /**
@@ -41,13 +41,8 @@ internal val EXAMPLE_STATE = PropertyCardState(
  * @param state - The [PropertyCardState].
  * @param modifier - The [Modifier] for the root composable.
  * @param onClick - An override for the top-level semantics onClick.
- * @param onFavoriteClick - Callback that is triggered when the favorite property icon is tapped.
- * @param onShareClick - Callback that is triggered when the share property icon is tapped.
- * @param leadingContent - Callback for rendering a top start composable.
- * @param trailingContent - Callback for rendering a top end composable.
- * @param badgeCount - The count for the badge icon.
- * @param topContent - A content slot at the top where you can supply your own content.
- * @param bottomContent - A content slot at the bottom where you can supply your own content.
+ * @param onHeartClick - Callback that is triggered when the heart icon is tapped.
+ * @param onMoreClick - Callback that is triggered when the more menu icon is tapped.
  * @param pageCount - The number of pages that the card is able to swipe between.
  * @param pagerState - The [PagerState] for the card. This is used to control the current page and animate between pages.
  * @param pageContent - A composable lambda that provides the content for a given [page]
@@ -57,13 +52,8 @@ fun CarouselPropertyCard(
     state: PropertyCardState,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    onFavoriteClick: ((Boolean) -> Unit)? = null,
-    onShareClick: (() -> Unit)? = null,
-    leadingContent: Content = null,
-    trailingContent: Content = null,
-    badgeCount: Int? = null,
-    topContent: Content = null,
-    bottomContent: Content = null,
+    onHeartClick: ((Boolean) -> Unit)? = null,
+    onMoreClick: (() -> Unit)? = null,
     pageCount: Int = 1,
     pagerState: PagerState = rememberPagerState(pageCount = { pageCount }),
     pageContent: @Composable (page: Int) -> Unit = { }
@@ -76,13 +66,9 @@ fun CarouselPropertyCard(
         modifier = modifier.fillMaxWidth(), // force to always fill width
         enabled = false,
         onClick = onClick,
-        onFavoriteClick = onFavoriteClick,
-        onShareClick = onShareClick,
-        leadingContent = leadingContent,
-        trailingContent = trailingContent,
-        badgeCount = badgeCount,
-        topContent = topContent,
-        middleContent = {
+        onHeartClick = onHeartClick,
+        onMoreClick = onMoreClick,
+        imageContent = {
             Box(
                 modifier = Modifier,
                 contentAlignment = Alignment.TopStart
@@ -113,15 +99,14 @@ fun CarouselPropertyCard(
                     // above the bottom edge.
                     InfinitePageIndicator(
                         pageCount = pageCount,
-                        currentPage = pagerState.currentPage,
+                        selectedIndex = pagerState.currentPage,
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 6.dp),
-                        onImage = true
+                        showTrack = true
                     )
                 }
             }
-        },
-        bottomContent = bottomContent
+        }
     )
 }

@@ -26,9 +26,8 @@ fun HorizontalPropertyCard(
     onMoreMenuClick: (() -> Unit)? = null,
     dataAreaFourContent: (@Composable () -> Unit)? = null,
     dataAreaOneSuffixContent: (@Composable () -> Unit)? = null,
-    dataAreaFourMaxLines: Int? = null,
-    dataAreaThreeContent: (@Composable () -> Unit)? = null,
-    badgeContent: (@Composable() () -> Unit)? = null
+    mlsLogoRes: Int? = null,
+    imageContent: (@Composable () -> Unit)? = null
 ) {
     // The card content is the container's first parameter, so it is passed positionally.
     PropertyCardContainer(
@@ -45,40 +44,40 @@ fun HorizontalPropertyCard(
                 // edge, top-aligned with the text. Its heart and badge values come from state,
                 // while the callbacks are passed through as given, including null.
                 HorizontalPropertyCardPhotoRegion(
-                    showHeartIcon = state.showHeartIcon,
-                    isHeartIconSelected = state.isHeartIconSelected,
+                    showHeart = state.showHeartIcon,
+                    isFavorite = state.isHeartIconSelected,
                     badgeState = state.badgeState,
-                    propertyCardImageResId = state.propertyCardImageResId,
+                    imageRes = state.propertyCardImageResId,
                     onHeartClick = onHeartClick,
-                    badgeContent = badgeContent
+                    imageContent = imageContent
                 )
 
-                // Data areas two and three take their max lines from state, but area four takes it
-                // from this function's parameter. Changing state alone will not limit area four.
+                // Data areas two and three take their max lines from state. Area four is the logo
+                // caption, with the MLS logo (or its fallback content) beside it.
                 HorizontalPropertyCardTextRegion(
                     showMoreMenuIcon = state.showMoreMenuIcon,
-                    dataAreaOneText = state.dataAreaOneText,
-                    dataAreaOneSuffixAnnotated = state.dataAreaOneSuffixAnnotated,
-                    dataAreaOneSuffixContent = dataAreaOneSuffixContent,
-                    dataAreaTwoText = state.dataAreaTwoText,
+                    heading = state.dataAreaOneText,
+                    dataAreaOneText = state.dataAreaOneSuffixAnnotated,
+                    dataAreaOneIcon = dataAreaOneSuffixContent,
+                    dataAreaTwoFirst = state.dataAreaTwoText,
                     dataAreaTwoBoldingType = state.dataAreaTwoBoldingType,
                     dataAreaTwoMaxLines = state.dataAreaTwoMaxLines,
-                    dataAreaThreeText = state.dataAreaThreeText,
+                    dataAreaThree = state.dataAreaThreeText,
                     dataAreaThreeMaxLines = state.dataAreaThreeMaxLines,
-                    dataAreaFourText = state.dataAreaFourText,
+                    logoCaption = state.dataAreaFourText,
                     onMoreMenuClick = onMoreMenuClick,
-                    dataAreaFourContent = dataAreaFourContent,
-                    dataAreaFourMaxLines = dataAreaFourMaxLines,
-                    dataAreaThreeContent = dataAreaThreeContent
+                    moreMenuTrailing = null,
+                    mlsLogoResId = mlsLogoRes,
+                    mlsLogoFallback = dataAreaFourContent
                 )
             }
         },
-        enabled = enabled,
-        gapToDataArea = Constellation.sizeT3.propertyCard.horizontal.gapToDataArea5,
+        intrinsicWidth = false,
+        topPadding = Constellation.sizeT3.propertyCard.horizontal.gapToDataArea,
         modifier = modifier.defaultMinSize(minWidth = Constellation.sizeT3.propertyCard.horizontal.minWidth),
-        brokerageInfoText = state.brokerageInfoText,
-        mlsAttributionText = state.mlsAttributionText,
-        brokerageAndMlsMaxLines = state.brokerageAndMlsMaxLines,
-        onClick = onClick
+        brokerage = state.brokerageInfoText,
+        mlsInfo = state.mlsAttributionText,
+        brokerageAndMlsInfoLines = state.brokerageAndMlsMaxLines,
+        onClickAction = if (enabled) onClick else null
     )
 }

@@ -25,10 +25,7 @@ import com.galvedex.android.constellation.lib.compose.m3.propertycard.internal.L
  * @param brokerageLogoContent slot for brokerage logo.
  * @param dataAreaOneSuffixContent A composable function to allow you to add additional content after the text in
  * DataAreaOneText Text composable. Could be an Icon, Button or other elements.
- * @param badgeTextResId optional text to display in the small badge. If null then the default
- * text for that badge will be used.
- * @param photoTopEndContent slot for top end of photo area.
- * @param photoBottomStartContent slot for bottom start of photo area.
+ * @param imageContent slot for the photo area.
  * @param mlsLogoContent slot for mls logo.
  */
 @Composable
@@ -41,9 +38,7 @@ internal fun LargePropertyCard(
     onMoreClick: (() -> Unit)? = null,
     brokerageLogoContent: @Composable (() -> Unit)? = null,
     dataAreaOneSuffixContent: @Composable (() -> Unit)? = null,
-    badgeTextResId: Int? = null,
-    photoTopEndContent: @Composable (() -> Unit)? = null,
-    photoBottomStartContent: @Composable (() -> Unit)? = null,
+    imageContent: @Composable (() -> Unit)? = null,
     mlsLogoContent: @Composable (() -> Unit)? = null
 ) {
     // All sizing for this card comes from the large property card token set. Reading it once keeps
@@ -55,8 +50,7 @@ internal fun LargePropertyCard(
     // only when nothing earlier sets a minimum. The card content is passed as the first positional
     // argument, ahead of the named ones. Inside it, the Column draws the photo region first and
     // the text region below it. The heart callback goes only to the photo region and the more-menu
-    // callback only to the text region, while enabled and onClick are passed to the container
-    // unchanged.
+    // callback only to the text region; a disabled card gives the container no click action.
     PropertyCardContainer(
         {
             // Main content of the card. Note we don't use constraint layout but a simple column
@@ -67,40 +61,39 @@ internal fun LargePropertyCard(
                 // Top part is the image with the heart icon, the badge and the optional
                 // top end and bottom start photo slots.
                 LargePropertyCardPhotoRegion(
-                    showHeartIcon = state.showHeartIcon,
-                    isHeartIconSelected = state.isHeartIconSelected,
+                    showHeart = state.showHeartIcon,
+                    isFavorite = state.isHeartIconSelected,
                     badgeState = state.badgeState,
-                    badgeTextResId = badgeTextResId,
-                    propertyCardImageResId = state.propertyCardImageResId,
+                    imageRes = state.propertyCardImageResId,
                     onHeartClick = onHeartClick,
-                    photoTopEndContent = photoTopEndContent,
-                    photoBottomStartContent = photoBottomStartContent
+                    mlsLogoContent = mlsLogoContent,
+                    imageContent = imageContent
                 )
 
                 // Bottom part is the data section
                 LargePropertyCardTextRegion(
                     showMoreMenuIcon = state.showMoreMenuIcon,
-                    dataAreaOneText = state.dataAreaOneText,
-                    dataAreaOneSuffixAnnotated = state.dataAreaOneSuffixAnnotated,
-                    dataAreaOneSuffixContent = dataAreaOneSuffixContent,
-                    dataAreaTwoText = state.dataAreaTwoText,
-                    dataAreaFourText = state.dataAreaFourText,
+                    heading = state.dataAreaOneText,
+                    dataAreaOneText = state.dataAreaOneSuffixAnnotated,
+                    dataAreaOneIcon = dataAreaOneSuffixContent,
+                    dataAreaTwoFirst = state.dataAreaTwoText,
+                    dataAreaTwoSecond = null,
                     dataAreaTwoBoldingType = state.dataAreaTwoBoldingType,
                     dataAreaTwoMaxLines = state.dataAreaTwoMaxLines,
-                    dataAreaThreeText = state.dataAreaThreeText,
+                    dataAreaThree = state.dataAreaThreeText,
                     dataAreaThreeMaxLines = state.dataAreaThreeMaxLines,
-                    brokerageInfoText = state.brokerageInfoText,
-                    mlsAttributionText = state.mlsAttributionText,
-                    brokerageAndMlsMaxLines = state.brokerageAndMlsMaxLines,
-                    onMoreClick = onMoreClick,
-                    brokerageLogoContent = brokerageLogoContent,
-                    mlsLogoContent = mlsLogoContent
+                    brokerageName = state.brokerageInfoText,
+                    mlsId = state.mlsAttributionText,
+                    infoMaxLines = state.brokerageAndMlsMaxLines,
+                    onMoreMenuClick = onMoreClick,
+                    moreMenuTrailing = null,
+                    flexArea = brokerageLogoContent
                 )
             }
         },
+        intrinsicWidth = false,
+        topPadding = largeCardDimens.gapToDataArea,
         modifier = modifier.defaultMinSize(minWidth = largeCardDimens.minWidth),
-        enabled = enabled,
-        onClick = onClick,
-        spacerHeight = largeCardDimens.gapToDataArea5
+        onClickAction = if (enabled) onClick else null
     )
 }

@@ -27,7 +27,9 @@ data class PropertyCardState(
     val dataAreaFourText: String? = null,
     val brokerageInfoText: String? = null,
     val mlsAttributionText: String? = null,
-    val propertyCardImageResId: Int? = null
+    val propertyCardImageResId: Int? = null,
+    val dataAreaThreeMaxLines: Int = 2,
+    val brokerageAndMlsMaxLines: Int = 2
 ) {
     init {
         // Runs on every construction, including copy(), logging a fixed identifier.

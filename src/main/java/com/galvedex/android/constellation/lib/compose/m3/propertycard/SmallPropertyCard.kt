@@ -29,20 +29,21 @@ fun SmallPropertyCard(
     onMoreMenuClick: (() -> Unit)? = null,
     moreMenuIcon: @Composable (() -> Unit)? = null,
     dataAreaOneSlot: (@Composable () -> Unit)? = null,
-    badgeResId: Int? = null,
-    photoTopSlot: @Composable (() -> Unit)? = null,
-    photoBottomSlot: @Composable (() -> Unit)? = null
+    mlsLogoRes: Int? = null,
+    mlsLogoContent: @Composable (() -> Unit)? = null,
+    imageContent: @Composable (() -> Unit)? = null
 ) {
     // Size tokens come from the Constellation theme.
-    val gapToDataArea5 = Constellation.sizeT3.propertyCard.small.gapToDataArea5
+    val gapToDataArea = Constellation.sizeT3.propertyCard.small.gapToDataArea
     val minWidth = Constellation.sizeT3.propertyCard.small.minWidth
     val maxWidth = Constellation.sizeT3.propertyCard.small.maxWidth
     // The caller's modifier comes first and the small-card min/max width tokens are appended after
     // it.
     val modifierWithWidthConstraints = modifier.widthIn(min = minWidth, max = maxWidth)
 
-    // The container is also called positionally. It takes the content first, then the enabled
-    // flag, gap, width-limited modifier, brokerage/MLS text and the click handler.
+    // The container is also called positionally. It takes the content first, then the intrinsic
+    // width flag, gap, width-limited modifier, brokerage/MLS text and the click handler, which a
+    // disabled card leaves out.
     PropertyCardContainer(
         {
             // Photo region is stacked above the text region, both aligned top-start.
@@ -52,14 +53,14 @@ fun SmallPropertyCard(
             ) {
                 // The photo region's leading modifier parameter keeps its default
                 SmallPropertyCardPhotoRegion(
-                    showHeartIcon = state.showHeartIcon,
-                    isHeartIconSelected = state.isHeartIconSelected,
+                    showHeart = state.showHeartIcon,
+                    isFavorite = state.isHeartIconSelected,
                     badgeState = state.badgeState,
-                    badgeResId = badgeResId,
-                    propertyCardImageResId = state.propertyCardImageResId,
-                    onHeartIconClick = onHeartIconClick,
-                    photoTopSlot = photoTopSlot,
-                    photoBottomSlot = photoBottomSlot
+                    mlsLogoRes = mlsLogoRes,
+                    imageRes = state.propertyCardImageResId,
+                    onHeartClick = onHeartIconClick,
+                    mlsLogoContent = mlsLogoContent,
+                    imageContent = imageContent
                 )
                 // Arguments are positional, so their order must match the text region's parameter
                 // list. Adjacent values of the same type, such as the max-line counts, would still
@@ -80,12 +81,12 @@ fun SmallPropertyCard(
                 )
             }
         },
-        isEnabled,
-        gapToDataArea5,
+        false,
+        gapToDataArea,
         modifierWithWidthConstraints,
         state.brokerageInfoText,
         state.mlsAttributionText,
         state.brokerageAndMlsMaxLines,
-        onClick
+        if (isEnabled) onClick else null
     )
 }
