@@ -36,13 +36,12 @@ internal fun LabeledRatingStarsImpl(
         RatingStars(
             rating = rating,
             contentDescription = contentDescription,
-            count = count,
-            readOnly = readOnly,
-            iconSize = iconSize,
-            zeroRatingIconSize = zeroRatingIconSize,
-            gapBetweenStars = gapBetweenStars,
+            starCount = count,
+            starWidth = if (rating == 0f) zeroRatingIconSize else iconSize,
+            starHeight = if (rating == 0f) zeroRatingIconSize else iconSize,
+            starGap = gapBetweenStars,
             iconColor = iconColor,
-            zeroRatingIconColor = zeroRatingIconColor,
+            zeroRatingColor = zeroRatingIconColor,
         )
         // Placed after the stars with no Row spacing, so any gap between the stars and the label
         // has to come from the label itself.

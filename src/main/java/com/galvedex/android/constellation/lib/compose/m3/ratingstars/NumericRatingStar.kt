@@ -58,11 +58,11 @@ internal fun NumericRatingStar(
                 start = Constellation.sizeT3.ratingStars.gapStarToNumericRating,
             ),
             rating = 1f,
-            numStars = 1,
+            starCount = 1,
             contentDescription = null,
-            iconSize = iconSize,
-            emptyIconSize = emptyIconSize,
-            color = color,
+            starWidth = iconSize,
+            starHeight = iconSize,
+            iconColor = color,
         )
     }
 }

@@ -149,28 +149,28 @@ fun LabeledRangeSlider(
         endInteractionSource = endInteractionSource,
         startThumb = {
             ThumbWithLabel(
-                isVisible = areLabelsVisible || isStartDragged || labelsVisibleByStartValueChange,
-                labelValue = startLabelTextValue,
-                sliderIsEnabled = enabled,
+                selected = areLabelsVisible || isStartDragged || labelsVisibleByStartValueChange,
+                labelText = startLabelTextValue,
+                enabled = enabled,
                 interactionSource = startInteractionSource,
                 colors = colors,
                 labelTextColor = labelTextColor,
                 labelBackgroundColor = labelBackgroundColor,
-                labelToThumbGap = labelToThumbGap,
-                maxThumbHeight = maxThumbHeight
+                thumbToLabelGap = labelToThumbGap,
+                thumbMaxHeight = maxThumbHeight
             )
         },
         endThumb = {
             ThumbWithLabel(
-                isVisible = areLabelsVisible || isEndDragged || labelsVisibleByEndValueChange,
-                labelValue = endLabelTextValue,
-                sliderIsEnabled = enabled,
+                selected = areLabelsVisible || isEndDragged || labelsVisibleByEndValueChange,
+                labelText = endLabelTextValue,
+                enabled = enabled,
                 interactionSource = endInteractionSource,
                 colors = colors,
                 labelTextColor = labelTextColor,
                 labelBackgroundColor = labelBackgroundColor,
-                labelToThumbGap = labelToThumbGap,
-                maxThumbHeight = maxThumbHeight
+                thumbToLabelGap = labelToThumbGap,
+                thumbMaxHeight = maxThumbHeight
             )
         }
     )

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.Dp
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.debugHighlighter
-import com.galvedex.android.constellation.lib.compose.m3.slider.defaultSliderLabelBackgroundColor
-import com.galvedex.android.constellation.lib.compose.m3.slider.defaultSliderLabelTextColor
+import com.galvedex.android.constellation.lib.compose.m3.slider.getDefaultSliderLabelBackgroundColor
+import com.galvedex.android.constellation.lib.compose.m3.slider.getDefaultSliderLabelTextColor
 
 /**
  * Top edge spans the full width and the apex sits at the bottom centre, so the caret points down
@@ -39,8 +39,8 @@ private val invertedTriangleShape: GenericShape = GenericShape { size, _ ->
 internal fun SliderLabel(
     label: String,
     modifier: Modifier = Modifier,
-    textColor: Color = defaultSliderLabelTextColor,
-    backgroundColor: Color = defaultSliderLabelBackgroundColor,
+    textColor: Color = getDefaultSliderLabelTextColor(),
+    backgroundColor: Color = getDefaultSliderLabelBackgroundColor(),
     shape: Shape = Constellation.sizeT3.tooltipPlain.shape,
 ) {
     // Caret dimensions come from the Material tooltip defaults.
@@ -74,7 +74,7 @@ internal fun SliderLabel(
 private fun InvertedTriangle(
     width: Dp,
     height: Dp,
-    backgroundColor: Color = defaultSliderLabelBackgroundColor,
+    backgroundColor: Color = getDefaultSliderLabelBackgroundColor(),
 ) {
     Box(
         modifier = Modifier.run {
