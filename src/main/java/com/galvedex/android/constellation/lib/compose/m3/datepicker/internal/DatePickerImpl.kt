@@ -71,19 +71,18 @@ internal fun DatePickerImpl(
 
     // Typed edits are ignored; the date only changes through the dialog.
     DatePickerTextField(
-        dateText = dateText,
+        value = dateText,
         onValueChange = { },
         modifier = modifier,
         label = label,
         placeholder = placeholder,
         enabled = enabled,
-        errorMessage = errorMessage,
+        errorText = errorMessage,
         isError = isError,
-        onTextFieldClick = onTextFieldClick,
-        isFocusable = isFocusable,
+        focusable = isFocusable,
         supportingText = supportingText,
-        trailingText = trailingText,
-        onCalendarIconClick = {
+        onClick = {
+            onTextFieldClick?.invoke()
             showDatePicker = true
         }
     )

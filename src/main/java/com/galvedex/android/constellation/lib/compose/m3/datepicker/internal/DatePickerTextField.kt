@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -66,7 +67,7 @@ fun DatePickerTextField(
         enabled = enabled,
         readOnly = true,
         label = label,
-        placeholder = placeholder,
+        placeholder = placeholder?.let { { Text(text = it) } },
         leadingIcon = if (showCalendarIcon) {
             {
                 Icon(
@@ -94,12 +95,10 @@ fun DatePickerTextField(
         } else {
             null
         },
-        focusable = focusable,
         maxLines = maxLines,
         interactionSource = source,
         errorText = errorText,
-        isError = isError,
-        supportingText = supportingText
+        helperText = supportingText
     )
 }
 
