@@ -136,15 +136,8 @@ fun SearchableExposedDropdown(
                 textState.value = inputState.copy(text = updatedText)
             }, modifier = Modifier
                 .menuAnchor(MenuAnchorType.PrimaryEditable, enabled),
-                enabled = enabled, label = label, placeholder = placeholder,
-                supportingText = if (supportingText != null) {
-                    {
-                        Text(
-                            supportingText,
-                            style = Constellation.textStyle.body.colorUnspecified()
-                        )
-                    }
-                } else null,
+                enabled = enabled, label = label, placeholder = placeholder?.let { { Text(it) } },
+                helperText = supportingText.takeIf { !isError },
                 leadingIcon = leadingIcon,
                 trailingIcon = if (clearable && textState.value.text.isNotEmpty()) {
                     {
@@ -177,7 +170,8 @@ fun SearchableExposedDropdown(
                     }
                 }, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
                 singleLine = singleLine, maxLines = maxLines, colors = colors,
-                prefix = prefix, isError = isError, suffix = suffix)
+                prefix = prefix?.let { { Text(it) } }, errorText = supportingText.takeIf { isError },
+                suffix = suffix?.let { { Text(it) } })
 
             // With no matches the menu is not composed at all, so expanded may stay true while
             // nothing is shown.
