@@ -24,24 +24,24 @@ fun TextAvatar(
     count: Int? = null,
     label: String? = null,
     content: (@Composable () -> Unit)? = null,
-    textColor: Color = tone.getAvatarTextColor(),
-    backgroundColor: Color = tone.getAvatarBackgroundColor(),
-    borderColor: Color = tone.getAvatarBorderColor(),
+    textColor: Color = getAvatarTextColor(tone ?: AvatarTone.Neutral),
+    backgroundColor: Color = getAvatarBackgroundColor(tone ?: AvatarTone.Neutral),
+    borderColor: Color = getAvatarBorderColor(tone ?: AvatarTone.Neutral),
     iconColor: Color? = Constellation.colorT3.avatarBadgeHero.icon,
     badgeBackgroundColor: Color = Constellation.colorT3.avatarBadgeHero.bg,
     badgeBorderColor: Color = Constellation.colorT3.avatarBadgeHero.border
 ) {
     Avatar(
-        size = size,
+        avatarSize = size,
         modifier = modifier,
-        count = count,
-        label = label,
-        content = content,
-        profileBackgroundColor = backgroundColor,
-        profileBorderColor = borderColor,
-        iconColor = iconColor,
-        badgeBackgroundColor = badgeBackgroundColor,
-        badgeBorderColor = badgeBorderColor
+        badgeCount = count,
+        badgeText = label,
+        gleam = content,
+        bg = backgroundColor,
+        border = borderColor,
+        badgeIconColor = iconColor,
+        badgeBg = badgeBackgroundColor,
+        badgeBorder = badgeBorderColor
     ) {
         // Text is cut to size.avatarTextLength grapheme clusters.
         Text(
