@@ -141,7 +141,7 @@ fun LabeledProgressMeter(
         maxLines = maxLines,
         states = labelStepStates,
         describer = stepDescription,
-        modifier = debugHighlighter(modifier = modifier),
+        modifier = modifier.debugHighlighter(),
         labels = labels,
         showAllLabels = showAllLabels,
         onLabelOverflow = onLabelOverflow,
@@ -161,19 +161,18 @@ fun LabeledProgressMeter(
                         else coordinates.size.height
                 },
                 orientation = orientation,
-                progress = progress,
-                stepCount = stepCount,
-                completedSteps = completedSteps,
-                currentStep = currentSteps,
-                tick = tickColor,
-                node = nodeColor,
-                trackActive = trackActiveColor,
-                trackInactive = trackInactiveColor,
+                currentStep = progress.toInt(),
+                totalSteps = stepCount,
+                completeSteps = completedSteps,
+                tickColor = tickColor,
+                nodeColor = nodeColor,
+                trackActiveColor = trackActiveColor,
+                trackInactiveColor = trackInactiveColor,
                 completeIconRes = completeIcon,
-                nodeIconComplete = nodeIconCompleteColor,
-                nodeIconCurrent = nodeIconCurrentColor,
+                nodeIconCompleteColor = nodeIconCompleteColor,
+                nodeIconCurrentColor = nodeIconCurrentColor,
                 incompleteIconRes = incompleteIcon,
-                nodeIconIncomplete = nodeIconIncompleteColor,
+                nodeIconIncompleteColor = nodeIconIncompleteColor,
             )
         }
     )
@@ -571,9 +570,9 @@ private fun getProgressMeterStepStates(
     currentSteps: List<Int>,
 ) = (1..stepCount).map { stepPosition ->
     getProgressMeterPositionState(
-        stepPosition = stepPosition,
+        position = stepPosition,
         currentStep = progress.toInt(),
-        completedSteps = completedSteps,
-        currentSteps = currentSteps,
+        incompleteSteps = emptyList(),
+        completeSteps = completedSteps,
     )
 }

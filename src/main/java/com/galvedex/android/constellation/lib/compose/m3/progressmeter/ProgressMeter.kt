@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.galvedex.android.constellation.lib.R
+import androidx.compose.ui.unit.times
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.debugHighlighter
 
@@ -93,12 +94,12 @@ fun ProgressMeter(
     val tickDiameter = sizing.tick
     // The cross-axis size is the larger of the track thickness and the node diameter, so the box
     // is at least as thick as both.
-    val sizeWithMax = with(sizing) { trackThickness.coerceAtLeast(node) }
+    val sizeWithMax = with(sizing) { track.coerceAtLeast(node) }
     val spacedByDiameter = sizing.node
-    // Despite the names, nodeIconSize and nodeInnerCircleSize are used as diameters here. They are
+    // Despite the names, nodeIconSize and nodeCurrentSize are used as diameters here. They are
     // halved into pixel radii inside the Canvas.
     val doneThumbIconRadius = sizing.nodeIconSize
-    val currentStepThumbIconRadius  = sizing.nodeInnerCircleSize
+    val currentStepThumbIconRadius  = sizing.nodeCurrentSize
     val incompleteStepThumbIconRadius  = doneThumbIconRadius
     // Along the main axis, thumbs and gaps of one node diameter each alternate: totalSteps thumbs
     // plus totalSteps - 1 gaps. With 4 steps and a 24dp node, 96dp of thumbs plus 72dp of gaps
@@ -131,7 +132,7 @@ fun ProgressMeter(
     ) {
 
         // Several names below shadow the dp values above with pixel values.
-        val trackThickness = sizing.trackThickness.toPx()
+        val trackThickness = sizing.track.toPx()
         // Uses the measured main-axis size, so the spacing follows the real laid-out length rather
         // than the requested one.
         val trackLength = if (isHorizontal) {
@@ -241,8 +242,8 @@ private fun drawThumb(
         // top-left corner: the center minus the icon radius on both axes.
         drawScope.drawContext.transform.translate(adjustedCenterX, adjustedCenterY)
         try {
-            with(drawScope) {
-                thumbIconPainter.draw(
+            with(thumbIconPainter) {
+                drawScope.draw(
                     size = Size(adjustedThumbIconWidth, adjustedThumbIconWidth),
                     colorFilter = ColorFilter.tint(thumbIconTint)
                 )
