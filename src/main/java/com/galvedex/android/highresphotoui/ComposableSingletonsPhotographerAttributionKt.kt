@@ -14,43 +14,43 @@ import coil3.compose.SubcomposeAsyncImageScope
 internal object `ComposableSingletons$PhotographerAttributionKt` {
 
     /**
-     * Preview that leaves isVisible at its default. The empty website shows the name-only case.
+     * Preview that leaves isExpanded at its default. The empty image URL shows the name-only case.
      */
     private val `lambda$_299516903`: @Composable () -> Unit = {
         PhotographerAttribution(
-            onClick = {},
-            onCloseClick = { },
+            onPhotographerClick = {},
+            onExpandChanged = { },
             name = "Photographer Donphan",
-            photographerWebsite = "",
-            onCheckFulllySupported = { _ -> }
+            imageUrl = "",
+            onImageFailedToLoad = { _ -> }
         )
     }
 
     /**
-     * Same preview data as above, but with isVisible forced to true so the visible state can be
+     * Same preview data as above, but with isExpanded forced to true so the expanded state can be
      * checked.
      */
     private val `lambda$473653920`: @Composable () -> Unit = {
         PhotographerAttribution(
-            onClick = {},
-            onCloseClick = { },
+            onPhotographerClick = {},
+            onExpandChanged = { },
             name = "Photographer Donphan",
-            photographerWebsite = "",
-            isVisible = true,
-            onCheckFulllySupported = { _ -> }
+            imageUrl = "",
+            isExpanded = true,
+            onImageFailedToLoad = { _ -> }
         )
     }
 
     // Avatar slot shown while the photographer image is loading
     internal val `lambda$_1426925051`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
         {
-            ImageAvatarPlaceHolder(isProcessing = true)
+            ImageAvatarPlaceHolder(shouldAnimate = true)
         }
 
     // Avatar slot shown when the photographer image failed to load
     internal val `lambda$_288650821`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit =
         {
-            ImageAvatarPlaceHolder(isProcessing = false)
+            ImageAvatarPlaceHolder(shouldAnimate = false)
         }
 
     /**

@@ -200,8 +200,8 @@ internal fun ImageAvatarPlaceHolder(shouldAnimate: Boolean, size: AvatarSize = A
                 loadingShimmer()
             }
     ImageAvatar(
-        size = size,
-        content = {
+        avatarSize = size,
+        imageContent = {
             Icon(
                 painter = painterResource(id = com.galvedex.android.constellation.lib.R.drawable.ic_cn_avatar),
                 contentDescription = null,
