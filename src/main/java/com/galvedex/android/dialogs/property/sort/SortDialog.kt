@@ -101,8 +101,8 @@ fun SortDialog(
     // The confirm action does nothing; tapping a row is what commits a choice.
     StyledAlertDialog(
         onDismissRequest = dialogDismissed,
-        confirmAction = {},
-    ) {
+        confirmButton = {},
+        text = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -134,5 +134,6 @@ fun SortDialog(
                 }
             }
         }
-    }
+    },
+    )
 }
