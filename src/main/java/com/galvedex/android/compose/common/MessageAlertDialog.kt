@@ -34,15 +34,15 @@ fun MessageAlertDialog(state: DialogMessageState, onDismiss: () -> Unit) {
     // OK and the dialog's own dismiss request both call onDismiss, so callers get a single
     // callback however the dialog closes.
     StyledAlertDialog(
-        onDismiss = onDismiss,
-        onConfirm = {
+        onDismissRequest = onDismiss,
+        confirmButton = {
             ConfirmationButton(onDismiss)
         },
         modifier = Modifier.testTag("message alert dialog"),
-        titleComposable = {
+        title = {
             TitleArea(state.title, state.iconResId, state.iconColor)
         },
-        textComposable = {
+        text = {
             ClickableText(style = Constellation.textStyle.bodySmall, text = state.message, onClick = state.onMessageUrlClicked)
         }
     )
