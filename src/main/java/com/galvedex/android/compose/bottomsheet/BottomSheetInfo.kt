@@ -40,7 +40,7 @@ fun BottomSheetInfo(
         // showIcon is not passed on, so this layout always draws the info icon.
         NLSBottomSheetInfo(title, closeAction, content)
     } else {
-        ConstellationThemedSurface(isBottomSheet = true) {
+        ConstellationThemedSurface {
             ModalBottomSheetContent(
                 title,
                 false,
@@ -48,8 +48,8 @@ fun BottomSheetInfo(
                     .wrapContentHeight()
                     .navigationBarsPadding(),
                 closeAction,
-                leftIcon = if (showIcon) R.drawable.ic_cn_info_filled else null,
-                bottomSheetContent = content
+                iconRes = if (showIcon) R.drawable.ic_cn_info_filled else null,
+                bodyContent = content
             )
         }
     }
