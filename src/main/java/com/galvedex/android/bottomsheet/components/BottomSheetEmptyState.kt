@@ -42,13 +42,13 @@ public fun BottomSheetEmptyState(
             )
         }
         Text(
-            text = resolve(state.title),
+            text = state.title.resolve(),
             color = Constellation.color.text.neutral,
             textAlign = TextAlign.Center,
             style = Constellation.textStyle.headingSmall,
         )
         Text(
-            text = resolve(state.message),
+            text = state.message.resolve(),
             color = Constellation.color.text.subtle,
             textAlign = TextAlign.Center,
             style = Constellation.textStyle.bodySmall,
@@ -57,7 +57,7 @@ public fun BottomSheetEmptyState(
         // further from the message.
         state.action?.let { action ->
             BottomSheetActions(
-                primary = action,
+                action = action,
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
             )
         }
@@ -84,7 +84,7 @@ public fun BottomSheetEmptyState(
             imageRes = imageRes,
             action = if (actionLabel != null && onAction != null) {
                 BottomSheetAction(
-                    label = actionLabel,
+                    text = actionLabel,
                     onClick = onAction,
                     style = ActionStyle.PRIMARY,
                 )

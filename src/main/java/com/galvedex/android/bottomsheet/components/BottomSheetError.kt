@@ -38,21 +38,19 @@ public fun BottomSheetError(
         if (state.showIcon) {
             Icon(
                 imageVector = Icons.Filled.Warning,
-                contentDescription = resolve(
-                    com.galvedex.android.illuminate.common.ui.text.UiText.Resource(R.string.bottomsheet_error_icon_description),
-                ),
+                contentDescription = UiText.Resource(R.string.bottomsheet_error_icon_description).resolve(),
                 modifier = Modifier.size(Constellation.size.dimension.obj.md),
                 tint = Constellation.color.bg.feedback.critical.impact,
             )
         }
         Text(
-            text = resolve(state.title),
+            text = state.title.resolve(),
             color = Constellation.color.text.neutral,
             textAlign = TextAlign.Center,
             style = Constellation.textStyle.headingSmall,
         )
         Text(
-            text = resolve(state.message),
+            text = state.message.resolve(),
             color = Constellation.color.text.subtle,
             textAlign = TextAlign.Center,
             style = Constellation.textStyle.bodySmall,
@@ -64,7 +62,7 @@ public fun BottomSheetError(
             // onRetry is null.
             val retry = state.onRetry?.let {
                 BottomSheetAction(
-                    label = UiText.Resource(R.string.bottomsheet_try_again),
+                    text = UiText.Resource(R.string.bottomsheet_try_again),
                     onClick = it,
                     style = ActionStyle.PRIMARY,
                 )
@@ -72,15 +70,15 @@ public fun BottomSheetError(
             // Dismiss uses tertiary style so it looks less prominent than retry.
             val dismiss = state.onDismiss?.let {
                 BottomSheetAction(
-                    label = UiText.Resource(R.string.bottomsheet_dismiss),
+                    text = UiText.Resource(R.string.bottomsheet_dismiss),
                     onClick = it,
                     style = ActionStyle.TERTIARY,
                 )
             }
             // Both buttons are laid out side by side.
             BottomSheetActions(
-                primary = retry,
-                secondary = dismiss,
+                action = retry,
+                otherAction = dismiss,
                 layout = ActionsLayout.HORIZONTAL,
             )
         }
