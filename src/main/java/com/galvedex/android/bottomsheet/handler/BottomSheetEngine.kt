@@ -109,7 +109,7 @@ fun BottomSheetEngine(
     val backDismissAllowed = state.allowsBackDismissFor()
     // An empty handler consumes back presses only while a Visible sheet forbids back dismissal.
     // Other states leave back to the sheet's dismiss request.
-    BackHandler(enabled = state is BottomSheetState.Visible && !backDismissAllowed) { }
+    BackHandler(enabled = state is BottomSheetState.Visible<*> && !backDismissAllowed) { }
 
     StyledModalBottomSheet(
         onDismissRequest = { state.handleDismissRequest(onEvent) },
