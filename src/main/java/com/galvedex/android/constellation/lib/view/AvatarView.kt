@@ -28,7 +28,7 @@ class AvatarView @JvmOverloads constructor(
             // Text is cut to avatarSize.avatarTextLength characters, and blank input becomes "".
             // With a length of 2, "Anna" is stored as "An".
             field = getTextForSize(value)
-            drawable.setAvatarText(field)
+            drawable.avatarText = field
 
             // Blank text, like a null image or icon below, leaves the current avatar type
             // unchanged.
@@ -42,7 +42,7 @@ class AvatarView @JvmOverloads constructor(
     var avatarImage: Bitmap? = null
         set(value) {
             field = value
-            drawable.setAvatarImage(field)
+            drawable.avatarImage = field
 
             if (field != null) {
                 setAvatarType(AvatarType.IMAGE)
@@ -52,7 +52,7 @@ class AvatarView @JvmOverloads constructor(
     var avatarIcon: Drawable? = null
         set(value) {
             field = value
-            drawable.setAvatarIcon(field)
+            drawable.avatarIcon = field
 
             if (field != null) {
                 setAvatarType(AvatarType.ICON)
@@ -62,7 +62,7 @@ class AvatarView @JvmOverloads constructor(
     var badgeIcon: Drawable? = null
         set(value) {
             field = value
-            drawable.setBadgeIcon(field)
+            drawable.badgeIcon = field
             invalidate()
         }
 
@@ -92,13 +92,13 @@ class AvatarView @JvmOverloads constructor(
 
     private fun setAvatarType(value: AvatarType) {
         avatarType = value
-        drawable.setAvatarType(avatarType)
+        drawable.avatarType = avatarType
         invalidate()
     }
 
     private fun setAvatarSize(value: AvatarSize) {
         avatarSize = value
-        drawable.setTextSize(avatarSize.textSize)
+        drawable.textSize = avatarSize.textSize
         avatarText = getTextForSize(avatarText)
     }
 
@@ -109,15 +109,15 @@ class AvatarView @JvmOverloads constructor(
         val badgeSize = this.avatarSize.badgeSizeRes?.let { resources.getDimension(it).toInt() } ?: -1
         val squareSpec = MeasureSpec.makeMeasureSpec(avatarSize, MeasureSpec.EXACTLY)
 
-        drawable.setAvatarSize(avatarSize)
-        drawable.setAvatarCx(avatarSize / 2f)
-        drawable.setAvatarCy(avatarSize / 2f)
+        drawable.avatarSize = avatarSize
+        drawable.avatarCx = avatarSize / 2f
+        drawable.avatarCy = avatarSize / 2f
 
-        drawable.setBadgeSize(badgeSize)
+        drawable.badgeSize = badgeSize
         // Puts the badge centre one badge radius in from the bottom-right corner. With an avatar
         // of 48 and a badge of 16, both coordinates are 40.
-        drawable.setBadgeCx(avatarSize - badgeSize / 2f)
-        drawable.setBadgeCy(avatarSize - badgeSize / 2f)
+        drawable.badgeCx = avatarSize - badgeSize / 2f
+        drawable.badgeCy = avatarSize - badgeSize / 2f
 
         // Both specs are EXACTLY, so the view is always a square of the avatar size, whatever the
         // parent allows.
