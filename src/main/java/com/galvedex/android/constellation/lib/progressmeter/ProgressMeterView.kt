@@ -62,7 +62,7 @@ class ProgressMeterView @JvmOverloads constructor(
                 throw IllegalArgumentException("Number of entries could not be zero.")
             }
             this._entries = entries
-            indicatorView.setTotalSteps(entries.size)
+            indicatorView.totalSteps = entries.size
             dirtyConfig = true
             updateView()
         }
@@ -76,7 +76,7 @@ class ProgressMeterView @JvmOverloads constructor(
                 return
             }
             this._currentStep = currentStep
-            indicatorView.setCurrentStep(currentStep)
+            indicatorView.currentStep = currentStep
             dirtyConfig = true
             updateView()
         }
@@ -85,7 +85,7 @@ class ProgressMeterView @JvmOverloads constructor(
         get() = this._incompleteSteps
         set(incompleteSteps) {
             this._incompleteSteps = incompleteSteps
-            indicatorView.setIncompleteSteps(incompleteSteps)
+            indicatorView.incompleteSteps = incompleteSteps
             dirtyConfig = true
             updateView()
         }
@@ -94,7 +94,7 @@ class ProgressMeterView @JvmOverloads constructor(
         get() = this._completeSteps
         set(completeSteps) {
             this._completeSteps = completeSteps
-            indicatorView.setCompleteSteps(completeSteps)
+            indicatorView.completeSteps = completeSteps
             dirtyConfig = true
             updateView()
         }
@@ -131,10 +131,10 @@ class ProgressMeterView @JvmOverloads constructor(
         this._showAllLabels = typedArray.getBoolean(R.styleable.ProgressMeterView_showAllLabels, _showAllLabels)
 
         val incompleteStepsConfig = typedArray.getString(R.styleable.ProgressMeterView_incompleteSteps)
-        this._incompleteSteps = incompleteStepsConfig.parseStepsConfig()
+        this._incompleteSteps = parseStepsConfig(incompleteStepsConfig)
 
         val completeStepsConfig = typedArray.getString(R.styleable.ProgressMeterView_completeSteps)
-        this._completeSteps = completeStepsConfig.parseStepsConfig()
+        this._completeSteps = parseStepsConfig(completeStepsConfig)
 
         // Called only after every attribute has been read, since the array cannot be used once
         // recycled.
@@ -148,10 +148,10 @@ class ProgressMeterView @JvmOverloads constructor(
             return
         }
         indicatorView.apply {
-            setCurrentStep(_currentStep)
-            setTotalSteps(entries.size)
-            setIncompleteSteps(_incompleteSteps)
-            setCompleteSteps(_completeSteps)
+            currentStep = _currentStep
+            totalSteps = entries.size
+            incompleteSteps = _incompleteSteps
+            completeSteps = _completeSteps
         }
 
         // Label placement needs the indicator's width and tick coordinates, which are only valid
@@ -215,8 +215,8 @@ class ProgressMeterView @JvmOverloads constructor(
 
         findViewById<ViewGroup>(R.id.progress_meter_names)?.apply {
             removeAllViews()
-            val ticksCoordinates = indicatorView.getTicksCoordinates()
-            val trackSidePadding = indicatorView.getTrackSidePadding()
+            val ticksCoordinates = indicatorView.ticksCoordinates
+            val trackSidePadding = indicatorView.trackSidePadding
             val currentStepPosition = currentStep
 
             // Tick coordinates come as interleaved pairs, one pair per step, so position = i / 2
@@ -287,8 +287,8 @@ class ProgressMeterView @JvmOverloads constructor(
                 it.removeAllViews()
                 // Integer division. For example, a width of 300 with 3 entries gives 100 per step.
                 val singleTickWidth = indicatorView.getWidth() / entries.size
-                val ticks = indicatorView.getTicksCoordinates()
-                val trackSidePadding = indicatorView.getTrackSidePadding()
+                val ticks = indicatorView.ticksCoordinates
+                val trackSidePadding = indicatorView.trackSidePadding
 
                 val currentStepPosition = currentStep
 
