@@ -312,7 +312,7 @@ class PropertyCardView @JvmOverloads constructor(
     private fun updatePageCount() {
         val propertyCardCarouselView =
             inflatedCardView?.findViewById<CarouselView>(R.id.property_card_carousel_view)
-        propertyCardCarouselView?.setPageCount(pageCount)
+        propertyCardCarouselView?.pageCount = pageCount
     }
 
     /**
@@ -331,7 +331,7 @@ class PropertyCardView @JvmOverloads constructor(
     private fun updateImages() {
         val propertyCardCarouselView =
             inflatedCardView?.findViewById<CarouselView>(R.id.property_card_carousel_view)
-        propertyCardCarouselView?.setImages(images)
+        propertyCardCarouselView?.images = images
     }
 
     /**
@@ -702,21 +702,21 @@ class PropertyCardView @JvmOverloads constructor(
         val propertyCardCarouselView =
             inflatedCardView?.findViewById<CarouselView>(R.id.property_card_carousel_view)
 
-        propertyCardCarouselView?.setCarouselImageBindListener(carouselImageBindListener)
+        propertyCardCarouselView?.carouselImageBindListener = carouselImageBindListener
     }
 
     private fun updateCarouselImageClickListener() {
         val propertyCardCarouselView =
             inflatedCardView?.findViewById<CarouselView>(R.id.property_card_carousel_view)
 
-        propertyCardCarouselView?.setCarouselImageClickListener(carouselImageClickListener)
+        propertyCardCarouselView?.carouselImageClickListener = carouselImageClickListener
     }
 
     private fun updateCarouselVerticalSwipeListener() {
         val propertyCardCarouselView =
             inflatedCardView?.findViewById<CarouselView>(R.id.property_card_carousel_view)
 
-        propertyCardCarouselView?.setCarouselVerticalSwipeListener(carouselVerticalSwipeListener)
+        propertyCardCarouselView?.carouselVerticalSwipeListener = carouselVerticalSwipeListener
     }
 
     private fun updateBadgeText() {
