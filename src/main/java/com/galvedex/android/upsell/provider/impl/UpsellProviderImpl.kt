@@ -1,12 +1,15 @@
 package com.galvedex.android.upsell.provider.impl
 
+import androidx.fragment.app.Fragment
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.UpsellProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
+import com.galvedex.android.upsell.provider.pub.data.UpsellEligibilityData
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import com.galvedex.android.util.placement.AppPlacementId
 import com.galvedex.android.util.placement.AppSurfaceId
 import javax.inject.Inject
 
@@ -20,6 +23,16 @@ class UpsellProviderImpl @Inject constructor(
     private val upsellFragmentProviderFactory: UpsellFragmentProvider,
     private val featureManager: MisoUpsellFeatureManager
 ) : UpsellProvider {
+
+    /**
+     * No upsell fragment is eligible: the eligibility checkers declare no check and the eligibility
+     * data carries nothing to decide on, so there is no fragment to place.
+     */
+    override fun getUpsellFragment(
+        surface: AppSurfaceId,
+        placement: AppPlacementId,
+        upsellEligibilityData: UpsellEligibilityData,
+    ): Fragment? = null
 
     /**
      * Maps the offer state and home context to a concrete [UpsellType].
