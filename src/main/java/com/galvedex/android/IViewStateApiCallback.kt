@@ -1,6 +1,7 @@
 package com.galvedex.android
 
 import com.galvedex.android.webservices.api.IApiCallback
+import com.galvedex.android.webservices.api.viewstate.ViewStateApi.ViewStateApiError
 import retrofit2.Response
 
 /**

@@ -3,6 +3,7 @@ package com.galvedex.android
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
+import com.galvedex.android.webservices.api.viewstate.ViewStateApi.ViewStateApiError
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.UpdateViewedStateMutation
@@ -66,9 +67,9 @@ internal class ZGGraphUtil(private val apolloClient: ZillowApolloClient) {
 
                 // Exactly one of httpResponse and error is set by the branches above.
                 if (httpResponse != null) {
-                    ApiResponse(httpResponse)
+                    ApiResponse<Response<String>, ViewStateApiError>(httpResponse)
                 } else {
-                    ApiResponse(error)
+                    ApiResponse<Response<String>, ViewStateApiError>(error)
                 }
             }
 
@@ -81,7 +82,7 @@ internal class ZGGraphUtil(private val apolloClient: ZillowApolloClient) {
     }
 
     /**
-     * rawResponse is null because these errors carry no HTTP response.
+     * optionalErrorData is null because these errors carry no HTTP response.
      */
     private fun getError(
         error: ViewStateApiError,
@@ -89,9 +90,9 @@ internal class ZGGraphUtil(private val apolloClient: ZillowApolloClient) {
     ): ApiResponse.Error<ViewStateApiError> {
         return ApiResponse.Error(
             error = error,
-            errorCode = error.errorCode,
-            errorMessage = message,
-            rawResponse = null,
+            httpResponseCode = error.errorCode,
+            errorMsg = message,
+            optionalErrorData = null,
         )
     }
 }
