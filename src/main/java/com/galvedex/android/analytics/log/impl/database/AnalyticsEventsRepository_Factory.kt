@@ -1,16 +1,16 @@
 /*
- * Builds AnalyticsEventsRepository objects for Dagger. Each get() reads a PreferenceUtil and a
+ * Builds AnalyticsEventsRepository objects for Dagger. Each get() reads an Application and a
  * Converters from their providers and passes them to newInstance.
  */
 package com.galvedex.android.analytics.log.impl.database
 
-import com.galvedex.android.util.PreferenceUtil
+import android.app.Application
 import dagger.internal.Factory
 import javax.inject.Provider
 
 /** Creates a new [AnalyticsEventsRepository] instance with the provided dependencies. */
 public class AnalyticsEventsRepository_Factory(
-  private val preferenceUtil: Provider<PreferenceUtil>,
+  private val application: Provider<Application>,
   private val converter: Provider<Converters>,
 ) : Factory<AnalyticsEventsRepository> {
   /**
@@ -18,22 +18,22 @@ public class AnalyticsEventsRepository_Factory(
    * on the providers, not on this factory.
    */
   public override fun `get`(): AnalyticsEventsRepository =
-    newInstance(preferenceUtil.get(), converter.get())
+    newInstance(application.get(), converter.get())
 
   public companion object {
     @JvmStatic
     public fun create(
-      preferenceUtil: Provider<PreferenceUtil>,
+      application: Provider<Application>,
       converter: Provider<Converters>,
     ): AnalyticsEventsRepository_Factory = AnalyticsEventsRepository_Factory(
-        preferenceUtil, 
+        application, 
         converter
     )
 
     // Calls the constructor directly, for callers that already hold both dependencies.
-    public fun newInstance(preferenceUtil: PreferenceUtil, converter: Converters):
+    public fun newInstance(application: Application, converter: Converters):
         AnalyticsEventsRepository = AnalyticsEventsRepository(
-        preferenceUtil, 
+        application, 
         converter
     )
   }

@@ -87,11 +87,11 @@ fun AnalyticsLogScreen(
             // only through onDismiss.
             AnalyticsLogFilterDialog(
                 onDismiss = { showFilterDialog = false },
-                onApply = { list ->
+                onFilterChange = { list ->
                     filterText = list
                     model.filterBy(filterText)
                 },
-                filterText = filterText
+                initialFilter = filterText
             )
         }
     }
@@ -134,16 +134,16 @@ fun AnalyticsLogScreenContent(
             )
         }
         AnalyticsLogButtonBar(
-            onClearLogs = onClearLogs,
-            onOpenFilter = onOpenFilter,
-            onSortToggle = onSortToggle,
-            sortNewestFirst = sortNewestFirst
+            onClearClick = onClearLogs,
+            onFilterClick = onOpenFilter,
+            onSortClick = onSortToggle,
+            isDescending = sortNewestFirst
         )
         // fillMaxSize lets the list take the height left below the header and button bar. Rows are
         // composed lazily as they scroll into view.
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(state.eventList) { event ->
-                AnalyticsEventRowItem(analyticsEvent = event)
+                AnalyticsEventRowItem(event = event)
             }
         }
     }
