@@ -44,7 +44,8 @@ class NavigationItem(
         }
     }
 
-    class NavigationHolderCreator(override val id: String = NavigationItem.id) : ZHolderCreator {
+    class NavigationHolderCreator(private val id: String = NavigationItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder = NavigationItemHolder(parent.context)
     }
 

@@ -77,7 +77,8 @@ class ToggleItem(
         }
     }
 
-    class ToggleItemHolderCreator(override val id: String = ToggleItem.id) : ZHolderCreator {
+    class ToggleItemHolderCreator(private val id: String = ToggleItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             return ToggleItemHolder(parent.context)
         }
