@@ -10,7 +10,7 @@ import java.util.UUID
 sealed class BuyAbilityEvent : ZhlEvent {
     data class ShowBuyAbilityDialog(
         override val uuid: UUID = UUID.randomUUID(),
-        val ingress: ZhlIngress
+        val bottomSheetIngress: ZhlIngress
     ) : BuyAbilityEvent()
 
     data class FinancialResumeHasChanged(

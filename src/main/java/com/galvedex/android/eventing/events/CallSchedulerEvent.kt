@@ -7,4 +7,4 @@ import com.galvedex.android.domain.ZhlIngress
 import com.galvedex.android.eventing.ZhlEvent
 import java.util.UUID
 
-data class CallSchedulerEvent(override val uuid: UUID = UUID.randomUUID(), val ingress: ZhlIngress) : ZhlEvent
+data class CallSchedulerEvent(override val uuid: UUID = UUID.randomUUID(), val source: ZhlIngress) : ZhlEvent
