@@ -8,6 +8,7 @@
 package com.galvedex.android.auth.google;
 
 import android.accounts.Account;
+import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.auth.GoogleAuthException;
@@ -21,7 +22,26 @@ import com.galvedex.android.webservices.ExternalAuthPurpose;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void, Void> {
+import javax.inject.Inject;
+
+public class GoogleAuthTokenRetrievalTask extends ZAsyncTask {
+
+    /**
+     * Builds tasks whose Context comes from the application.
+     */
+    public static class Factory {
+        private final Application application;
+
+        @Inject
+        public Factory(Application application) {
+            this.application = application;
+        }
+
+        public GoogleAuthTokenRetrievalTask create(String accountEmail, GoogleAuthTokenRetrievalListener tokenRetrievalListener,
+                ExternalAuthPurpose externalAuthPurpose) {
+            return new GoogleAuthTokenRetrievalTask(accountEmail, tokenRetrievalListener, externalAuthPurpose, () -> application);
+        }
+    }
 
     public interface GoogleAuthTokenRetrievalListener {
         void onRetrievalEnd(String authToken, ExternalAuthPurpose externalAuthPurpose, GoogleAuthMethod googleAuthMethod);
