@@ -8,7 +8,7 @@ import com.zg.android.auth.pub.Claim
 internal data class StringClaim(private val value: String) : Claim {
     override fun asString(): String = value
     override fun asBoolean(): Boolean? = null
-    override fun asInt(): Int? = value.toIntOrNull()
-    override fun asLong(): Long? = value.toLongOrNull()
-    override fun asMap(): Map<String, Any?>? = null
+    fun asInt(): Int? = value.toIntOrNull()
+    fun asLong(): Long? = value.toLongOrNull()
+    override fun asMap(): Map<String, Any>? = null
 }
