@@ -53,7 +53,10 @@ class ZgAndroidAuthFactory(
         forQA = forQA,
         application = application,
         featureFlagManager = featureFlagManager,
-        getAuthorizationTabColorScheme = authorizationTabColorScheme,
+        // A null scheme means the default colours: empty params leave the browser's own.
+        authorizationTabColorScheme = authorizationTabColorScheme?.let { scheme ->
+            { scheme() ?: CustomTabColorSchemeParams.Builder().build() }
+        },
         logger = logger,
         coroutineDispatcherProvider = coroutineDispatcherProvider,
         getDefaultServiceQueryParams = { getDefaultServiceQueryParams.get() },

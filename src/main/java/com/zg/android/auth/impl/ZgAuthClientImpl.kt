@@ -93,19 +93,19 @@ internal class ZgAuthClientImpl(
         // rather than held by the client.
         val authorizationService = AuthorizationService(componentActivity)
         val appAuthWrapper = AppAuthWrapperImpl(
-            baseScopes = initialServiceScopes,
+            initialServiceScopes = initialServiceScopes,
             authRequestFactory = authRequestFactory,
             authorizationService = authorizationService,
-            authorizationTabColorScheme = authorizationTabColorScheme
+            authTabColorSchemeProvider = authorizationTabColorScheme
         )
         val zgAuthService = ZgAuthServiceImpl(
             zgAuthTokenRepository = zgAuthTokenRepository,
-            zgAuthDiscoveryRepository = zgAuthDiscoveryRepository,
+            discoveryRepository = zgAuthDiscoveryRepository,
             appAuthWrapper = appAuthWrapper,
             activityResultRegistry = componentActivity.activityResultRegistry,
             coroutineDispatcherProvider = coroutineDispatcherProvider,
-            packageName = clientId,
-            registeredServicesProvider = activeAuthServiceRegistry.registeredServices::remove,
+            clientId = clientId,
+            onDestroy = activeAuthServiceRegistry.registeredServices::remove,
             zgDataStorePreferences = zgDataStorePreferences,
             zgAuthClient = this,
             getDefaultServiceQueryParams = getDefaultServiceQueryParams,
@@ -261,7 +261,7 @@ internal class ZgAuthClientImpl(
             authorizationTabColorScheme: (() -> CustomTabColorSchemeParams)? = null,
             logger: Logger,
             coroutineDispatcherProvider: CoroutineDispatcherProvider,
-            installationIdProvider: InstallationIdProvider,
+            installationIdProvider: InstallationIdProvider? = null,
             getDefaultServiceQueryParams: () -> QueryParams,
             zgDataStorePreferences: DataStore<Preferences> = ZgDataStorePreferences(
                 application,
@@ -272,45 +272,42 @@ internal class ZgAuthClientImpl(
         ): ZgAuthClient {
             val discoveryRepository = ZgAuthDiscoveryRepositoryImpl.newInstance(
                 application = application,
-                forQA = forQA,
+                isQA = forQA,
                 clientId = clientId,
                 featureFlagManager = featureFlagManager,
                 logger = logger,
-                zgDataStorePreferences = zgDataStorePreferences,
-                coroutineDispatcherProvider = coroutineDispatcherProvider,
-                userAgent = userAgent
+                zgAuthDatastore = zgDataStorePreferences,
+                coroutineDispatcherProvider = coroutineDispatcherProvider
             )
             // The same registry instance must go to the token repository, the step-up repository
             // and the client.
             val activeAuthServiceRegistry = ActiveAuthServiceRegistry()
             val zgAuthTokenRepository = ZgAuthTokenRepositoryImpl(
                 clientId = clientId,
-                zgAuthTokenApi = ZgAuthTokenApi.newInstance(userAgent),
-                zgDataStorePreferences = zgDataStorePreferences,
-                zgAuthDiscoveryRepository = discoveryRepository,
+                zgAuthRestApi = ZgAuthTokenApi.newInstance(userAgent),
+                zgAuthDatastore = zgDataStorePreferences,
+                discoveryRepository = discoveryRepository,
                 tokenValidator = TokenValidatorImpl(clientId),
                 sessionTransferTokenValidator = SessionTransferTokenValidator(),
-                activeServicesRegistry = activeAuthServiceRegistry,
+                activeAuthServiceRegistry = activeAuthServiceRegistry,
                 coroutineDispatcherProvider = coroutineDispatcherProvider
             )
             val zgAuthStepUpAuthRepository = ZgAuthStepUpAuthRepositoryImpl(
-                zgDataStorePreferences = zgDataStorePreferences,
+                zgAuthDatastore = zgDataStorePreferences,
                 activeAuthServiceRegistry = activeAuthServiceRegistry,
                 coroutineDispatcherProvider = coroutineDispatcherProvider
             )
             val oAuthCookieHandlerImpl = oAuthCookieHandlerFactory.create(
                 tokenRepository = zgAuthTokenRepository,
-                forQA = forQA,
-                userAgent = userAgent
+                isQA = forQA
             )
             val zgAuthLogoutRepositoryImpl =
                 ZgAuthLogoutRepositoryImpl.newInstance(
-                    forQA = forQA,
+                    isQA = forQA,
                     clientId = clientId,
                     discoveryRepository = discoveryRepository,
                     tokenRepository = zgAuthTokenRepository,
-                    coroutineDispatcherProvider = coroutineDispatcherProvider,
-                    userAgent = userAgent
+                    coroutineDispatcherProvider = coroutineDispatcherProvider
                 )
             val zgAuthUserInfoRepositoryImpl = ZgAuthUserInfoRepository(
                 api = ZgAuthUserInfoApi.newInstance(userAgent),
@@ -336,15 +333,17 @@ internal class ZgAuthClientImpl(
                 coroutineDispatcherProvider = coroutineDispatcherProvider,
                 zgAuthDiscoveryRepository = discoveryRepository,
                 zgAuthOkHttpInterceptor = ZgAuthOkHttpInterceptor(
-                    zgAuthTokenRepository = zgAuthTokenRepository,
-                    zgAuthStepUpAuthRepository = zgAuthStepUpAuthRepository,
+                    tokenRepository = zgAuthTokenRepository,
+                    stepUpAuthRepository = zgAuthStepUpAuthRepository,
                     featureFlagManager = featureFlagManager
                 ),
                 zgAuthOkHttpAuthenticator = ZgAuthOkHttpAuthenticator(
-                    zgAuthTokenRepository = zgAuthTokenRepository
+                    repository = zgAuthTokenRepository,
+                    featureFlagManager = featureFlagManager
                 ),
                 apolloAuthenticationHandler = ApolloAuthenticationHandlerImpl(
-                    zgAuthTokenRepository = zgAuthTokenRepository
+                    tokenRepository = zgAuthTokenRepository,
+                    featureFlagManager = featureFlagManager
                 ),
                 authorizationTabColorScheme = authorizationTabColorScheme,
                 activeAuthServiceRegistry = activeAuthServiceRegistry,

@@ -5,12 +5,23 @@ import com.zg.android.auth.pub.ZgAuthUserInfo
 
 /**
  * Builds user info from the ID token and access token claims; for each string field the ID token
- * wins, and blank values count as missing.
+ * wins, then the access token, then the userinfo endpoint's claims, and blank values count as
+ * missing.
  */
 internal class ZgAuthUserInfoProvider(
     private val idTokenClaims: Map<String, Claim>,
     private val accessTokenClaims: Map<String, Claim>,
+    private val userInfoEndpointClaims: Map<String, Claim> = emptyMap(),
 ) {
+    /**
+     * True when the claims lack the email, first name or last name, which only the userinfo
+     * endpoint can then supply.
+     */
+    fun isUserInfoIncomplete(): Boolean =
+        getStringClaimValue(ZgAuthClaimType.EMAIL) == null ||
+            (getStringClaimValue(ZgAuthClaimType.GIVEN_NAME) ?: getStringClaimValue(ZgAuthClaimType.FIRST_NAME)) == null ||
+            (getStringClaimValue(ZgAuthClaimType.FAMILY_NAME) ?: getStringClaimValue(ZgAuthClaimType.LAST_NAME)) == null
+
     fun loadZgAuthUserInfoFromToken(): ZgAuthUserInfo =
         ZgAuthUserInfo(
             zuid = getStringClaimValue(ZgAuthClaimType.ZUID)
@@ -66,6 +77,7 @@ internal class ZgAuthUserInfoProvider(
         // A blank ID token value falls through to the access token as well as a missing one.
         return getStringClaimFromIdToken(zgAuthClaimType)
             ?: getStringClaimFromAccessToken(zgAuthClaimType)
+            ?: userInfoEndpointClaims[zgAuthClaimType.value]?.asString()?.takeIf { it.isNotBlank() }
     }
 
     private fun getBooleanIsPaClaimValue(): Boolean? {
