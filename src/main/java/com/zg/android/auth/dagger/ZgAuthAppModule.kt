@@ -26,9 +26,9 @@ class ZgAuthAppModule {
         // The lambda calls isQA.get() again on each call, so the QA/prod choice tracks the current
         // preference rather than being fixed at injection.
         return CompositeZgAuthClient.newInstance(
-            shouldUseQAClient = { isQA.get() },
-            lazyQAAuthClient = lazyQAAuthClient,
-            lazyProdAuthClient = lazyProdAuthClient,
+            shouldUseLeftClient = { isQA.get() },
+            lazyLeftClient = lazyQAAuthClient,
+            lazyRightClient = lazyProdAuthClient,
         )
     }
 
@@ -36,7 +36,7 @@ class ZgAuthAppModule {
     fun provideZgAuthDefaultQueryParams(
         analyticsInterface: ZillowAnalyticsInterface
     ): QueryParams {
-        val queryParam = analyticsInterface.auth0QueryParam
+        val queryParam = analyticsInterface.getAuth0QueryParam()
         return QueryParams.fromString(queryParam)
     }
 

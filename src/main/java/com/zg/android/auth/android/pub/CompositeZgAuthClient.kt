@@ -35,9 +35,8 @@ class CompositeZgAuthClient private constructor(
     private val activeClient: ZgAuthClient
         get() = if (shouldUseLeftClient()) leftClient else rightClient
 
-    override fun getOAuthCookieHandler(): OAuthCookieHandler {
-        return activeClient.getOAuthCookieHandler()
-    }
+    override val oAuthCookieHandler: OAuthCookieHandler
+        get() = activeClient.oAuthCookieHandler
 
     override fun createZgAuthService(
         componentActivity: ComponentActivity,
@@ -62,11 +61,11 @@ class CompositeZgAuthClient private constructor(
         return activeClient.getStoredIdTokenUserId()
     }
 
-    override suspend fun getIdTokenClaims(): Map<String, Claim>? {
+    override suspend fun getIdTokenClaims(): Map<String, Claim> {
         return activeClient.getIdTokenClaims()
     }
 
-    override suspend fun getAccessTokenClaims(): Map<String, Claim>? {
+    override suspend fun getAccessTokenClaims(): Map<String, Claim> {
         return activeClient.getAccessTokenClaims()
     }
 
