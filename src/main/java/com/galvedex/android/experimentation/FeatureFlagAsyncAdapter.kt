@@ -10,23 +10,29 @@ import kotlinx.coroutines.future.future
 /**
  * Uses CoroutineScope.future() to return a CompletableFuture that asynchronously queries a feature flag's value.
  */
-@Deprecated(
-    message = "Should migrate to using Deferred instead. Please use getFeatureFlagDeferred",
-    replaceWith = ReplaceWith("getFeatureFlagDeferred"),
-)
-/**
- * The future starts at once and runs in coroutineScope, so cancelling that scope cancels the
- * query. The Deferred below waits until awaited or started.
- */
-fun <T : Any> FeatureFlagManager.getFeatureFlagAsync(
-    coroutineScope: CoroutineScope,
-    featureFlag: FeatureFlag<T>,
-): CompletableFuture<T> = coroutineScope.future { getFeatureFlag(featureFlag) }
+object FeatureFlagAsyncAdapter {
+    @Deprecated(
+        message = "Should migrate to using Deferred instead. Please use getFeatureFlagDeferred",
+        replaceWith = ReplaceWith("getFeatureFlagDeferred"),
+    )
+    /**
+     * The future starts at once and runs in coroutineScope, so cancelling that scope cancels the
+     * query. The Deferred below waits until awaited or started.
+     */
+    @JvmStatic
+    fun <T : Any> getFeatureFlagAsync(
+        featureFlagManager: FeatureFlagManager,
+        coroutineScope: CoroutineScope,
+        featureFlag: FeatureFlag<T>,
+    ): CompletableFuture<T> = coroutineScope.future { featureFlagManager.getFeatureFlag(featureFlag) }
 
-/**
- * Returns a lazily started Deferred that queries a feature flag's value once awaited or started.
- */
-fun <T : Any> FeatureFlagManager.getFeatureFlagDeferred(
-    coroutineScope: CoroutineScope,
-    featureFlag: FeatureFlag<T>,
-): Deferred<T> = coroutineScope.async(start = CoroutineStart.LAZY) { getFeatureFlag(featureFlag) }
+    /**
+     * Returns a lazily started Deferred that queries a feature flag's value once awaited or started.
+     */
+    @JvmStatic
+    fun <T : Any> getFeatureFlagDeferred(
+        featureFlagManager: FeatureFlagManager,
+        coroutineScope: CoroutineScope,
+        featureFlag: FeatureFlag<T>,
+    ): Deferred<T> = coroutineScope.async(start = CoroutineStart.LAZY) { featureFlagManager.getFeatureFlag(featureFlag) }
+}
