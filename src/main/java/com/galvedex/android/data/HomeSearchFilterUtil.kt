@@ -1,5 +1,3 @@
-@file:JvmName("HomeSearchFilterUtil")
-
 package com.galvedex.android.data
 
 import com.galvedex.android.data.HomeSearchFilter.BasementType.FINISHED_BASEMENT
@@ -173,3 +171,31 @@ private fun HomeSearchFilter.hasDifferentIsFurnished(otherFilter: HomeSearchFilt
     isFurnished != otherFilter.isFurnished
 
 //endregion
+
+/**
+ * The functions above for the callers that name their holder, HomeSearchFilterUtil.x(filter, ...),
+ * from Kotlin and Java.
+ */
+object HomeSearchFilterUtil {
+    @JvmStatic
+    fun equalsOtherRegions(filter: HomeSearchFilter, other: HomeSearchFilter?): Boolean = filter.equalsOtherRegions(other)
+
+    @JvmStatic
+    fun getSaveSearchNotificationAPIRegionsParamString(filter: HomeSearchFilter): String =
+        filter.getSaveSearchNotificationAPIRegionsParamString()
+
+    @JvmStatic
+    fun getMultiRegionIds(filter: HomeSearchFilter): String? = filter.getMultiRegionIds()
+
+    @JvmStatic
+    fun getGAAnalyticsValueForBasementType(filter: HomeSearchFilter): Int = filter.getGAAnalyticsValueForBasementType()
+
+    @JvmStatic
+    @JvmOverloads
+    fun logInvalidRegionCountError(list: List<Any>, additionalInfo: HashMap<String, Any> = hashMapOf<String, Any>()) =
+        com.galvedex.android.data.logInvalidRegionCountError(list, additionalInfo)
+
+    @JvmStatic
+    fun hasConflictingFilterParams(filter: HomeSearchFilter, otherFilter: HomeSearchFilter?): Boolean =
+        filter.hasConflictingFilterParams(otherFilter)
+}
