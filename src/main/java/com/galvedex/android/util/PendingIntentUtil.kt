@@ -17,3 +17,8 @@ object PendingIntentUtil {
             else -> flags or PendingIntent.FLAG_IMMUTABLE
         }
 }
+
+/**
+ * These PendingIntent flags with the mutability flag added, as [PendingIntentUtil.addMutabilityFlag].
+ */
+fun Int.addMutabilityFlag(mutable: Boolean = false): Int = PendingIntentUtil.addMutabilityFlag(this, mutable)
