@@ -39,11 +39,9 @@ import com.galvedex.android.debug.impersonation.Result
 import com.galvedex.android.debug.shortcuts.DeveloperKeyboardShortcuts
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.app.settings.viewmodels.LoginResultNavigationViewModel
-import com.galvedex.android.feature.claim.home.exceptions.UserNotLoggedInException
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.finance.instant.verification.pub.PlaidLinkViewModel
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.navigation.android.pub.setupNavigationCommandsHandler
@@ -68,8 +66,10 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException
 import com.galvedex.android.ui.base.managers.permission.ZillowNotificationPermissionManager
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.viewmodel.BaseHomesViewModel
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
 import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
@@ -114,7 +114,7 @@ class MainTabActivity :
         ActivityResultContracts.StartActivityForResult(),
     ) {
         if (it.resultCode == RESULT_OK) {
-            navController.navigate(loginResultNavigationViewModel.getEmailEditId().getDestinationRoute())
+            navController.navigate(loginResultNavigationViewModel.emailEditId.destinationRoute)
         }
     }
 
@@ -124,7 +124,7 @@ class MainTabActivity :
     override val requestNotificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-        ) { isGranted -> notificationManagerInterface.urbanAirshipClient.airshipPushEnabled = isGranted }
+        ) { isGranted -> notificationManagerInterface.urbanAirshipClient.setAirshipPushEnabled(isGranted) }
 
     /**
      * The snackbar is shown only when the settings screen returns RESULT_CANCELED.
@@ -578,7 +578,7 @@ class MainTabActivity :
         if (point != null) {
             val filter = searchFilterManagerInterface.filter
             filter.bounds = ZGeoRect(point, 100000, 100000)
-            homeUpdateManagerInterface.homeSearchFilter = filter
+            homeUpdateManagerInterface.setHomeSearchFilter(filter)
         }
     }
 
@@ -745,7 +745,7 @@ class MainTabActivity :
     override fun onResume() {
         super.onResume()
         // Impersonation is checked on every resume, but only for admin users.
-        if (loginManager.isAdminUser) {
+        if (loginManager.isAdminUser()) {
             this.checkForImpersonation()
         }
     }
@@ -852,7 +852,7 @@ class MainTabActivity :
         // If present, relaunch viewModel content decoupled from ComposeAndroidView context,
         // against new orientation and persist viewModel state.
         bottomSheetViewModel?.let { viewModel ->
-            if (viewModel.state.isDismissed()) {
+            if (viewModel.state.isDismissed) {
                 bottomSheetViewModel = null
             } else {
                 composeLauncher.launchBottomSheet(viewModel, this)

@@ -23,7 +23,7 @@ import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi;
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError;
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiInput;
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.IGoogleOfflineTokenApiCallback;
-import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenResultsProtoBufParser.GoogleOfflineTokenResult;
+import com.galvedex.android.webservices.parser.GoogleOfflineTokenResultsProtoBufParser.GoogleOfflineTokenResult;
 
 import java.util.Date;
 
@@ -36,6 +36,7 @@ public class NowAuthCodeRequestManager implements NowAuthCodeRequestTask.NowAuth
     private final ApiKeyManager apiKeyManager;
     private final BuildInfo buildInfo;
     private final GoogleOfflineTokenApi googleOfflineTokenApi;
+    private final NowAuthCodeRequestTask.Factory nowAuthCodeRequestTaskFactory;
 
     /**
      * Bound to the main looper, so the runnable and every reschedule run on the main thread.
@@ -43,12 +44,13 @@ public class NowAuthCodeRequestManager implements NowAuthCodeRequestTask.NowAuth
     private Handler mHandler;
     private Runnable mRequestRunnable;
 
-    public NowAuthCodeRequestManager(final ApiKeyManager apiKeyManager, final boolean loggedIn, final BuildInfo buildInfo, final GoogleOfflineTokenApi googleOfflineTokenApi) {
+    public NowAuthCodeRequestManager(final ApiKeyManager apiKeyManager, final boolean loggedIn, final BuildInfo buildInfo, final GoogleOfflineTokenApi googleOfflineTokenApi, final NowAuthCodeRequestTask.Factory nowAuthCodeRequestTaskFactory) {
         super();
         ReaperInternal.logMethodEntry(5052441651600501017L);
         this.apiKeyManager = apiKeyManager;
         this.buildInfo = buildInfo;
         this.googleOfflineTokenApi = googleOfflineTokenApi;
+        this.nowAuthCodeRequestTaskFactory = nowAuthCodeRequestTaskFactory;
 
         mHandler = new Handler(Looper.getMainLooper());
         mRequestRunnable = new Runnable() {
@@ -120,7 +122,7 @@ public class NowAuthCodeRequestManager implements NowAuthCodeRequestTask.NowAuth
         String clientId = apiKeyManager.getKey(ApiKeyManager.ApiId.GOOGLE_NOW_CLIENT_ID);
 
         // request the offline auth code in the background
-        new NowAuthCodeRequestTask(clientId, this).execute();
+        nowAuthCodeRequestTaskFactory.create(clientId, this).execute();
     }
 
     @Override

@@ -12,10 +12,19 @@ import com.galvedex.android.util.App;
 import com.galvedex.android.util.ZAsyncTask;
 import com.galvedex.android.util.ZLog;
 
-public class NowAuthCodeRequestTask extends ZAsyncTask<Void, Void, Void> {
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedFactory;
+import dagger.assisted.AssistedInject;
+
+public class NowAuthCodeRequestTask extends ZAsyncTask {
 
     public interface NowAuthCodeRequestListener {
         void onAuthCodeReady(String authCode);
+    }
+
+    @AssistedFactory
+    public interface Factory {
+        NowAuthCodeRequestTask create(String clientId, NowAuthCodeRequestListener listener);
     }
 
     /**
@@ -25,7 +34,8 @@ public class NowAuthCodeRequestTask extends ZAsyncTask<Void, Void, Void> {
     private final String mClientId;
     private final NowAuthCodeRequestListener mListener;
 
-    public NowAuthCodeRequestTask(final String clientId, final NowAuthCodeRequestListener listener) {
+    @AssistedInject
+    public NowAuthCodeRequestTask(@Assisted final String clientId, @Assisted final NowAuthCodeRequestListener listener) {
         super();
         ReaperInternal.logMethodEntry(928474589912599327L);
         mListener = listener;

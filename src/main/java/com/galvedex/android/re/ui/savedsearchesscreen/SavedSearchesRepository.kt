@@ -11,6 +11,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.saved.search.presentation.SavedSearchesNotificationsModel
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
