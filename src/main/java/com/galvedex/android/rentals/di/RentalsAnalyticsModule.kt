@@ -8,7 +8,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.ads.AdManager
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.home.search.filter.util.SearchFilterInfoUtil
 import com.galvedex.android.homerecs.HomeRecommendationsManager
 import com.galvedex.android.info.BuildInfo

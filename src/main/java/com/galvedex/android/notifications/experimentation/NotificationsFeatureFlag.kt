@@ -1,0 +1,14 @@
+package com.galvedex.android.notifications.experimentation
+
+import com.galvedex.android.experimentation.type.BooleanFeatureFlag
+
+/**
+ * Boolean flags of the notifications feature, each known to the platform by its constant name.
+ */
+enum class NotificationsFeatureFlag : BooleanFeatureFlag {
+    PUSH_REGISTRATION_ZGGRAPH,
+    ;
+
+    override val trialName: String
+        get() = name
+}
