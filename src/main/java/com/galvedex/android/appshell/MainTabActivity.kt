@@ -869,11 +869,10 @@ class MainTabActivity :
     }
 
     private fun setUpNavGraph() {
-        navController.setGraph(
+        navController.graph =
             mainTabNavigationFactory.createNavGraph(navController).apply {
                 addAll(zillowAccountNavigationFactory.createNavGraph(navController))
-            },
-        )
+            }
     }
 
     private fun registerNavManager() {

@@ -10,6 +10,7 @@ import com.galvedex.android.appshell.navigation.ZillowAccountNavigationFactory
 import com.galvedex.android.debug.impersonation.ImpersonationManager
 import com.galvedex.android.debug.shortcuts.DeveloperKeyboardShortcuts
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.finance.instant.verification.pub.PlaidLinkViewModel
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
@@ -19,11 +20,9 @@ import com.galvedex.android.re.ui.compose.ComposeLauncher
 import com.galvedex.android.re.ui.savedsearchesscreen.SaveNewSearchViewModelInterface
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
-import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
-import com.galvedex.android.ui.base.util.CrashReporter
 import com.galvedex.android.zhl.auth.ZhlAuthViewModel
 
 import dagger.MembersInjector
@@ -59,9 +58,8 @@ class MainTabActivity_MembersInjector(
         private val searchFilterManagerInterface: Provider<SearchFilterManagerInterface>,
         private val homeUpdateManagerInterface: Provider<HomeUpdateManagerInterface>,
         private val composeLauncher: Provider<ComposeLauncher>,
-        private val claimHomeManagerInterface: Provider<ClaimHomeManagerInterface>,
+        private val claimedHomesDataRepository: Provider<ClaimedHomesDataRepository>,
         private val notificationManagerInterface: Provider<NotificationManagerInterface>,
-        private val crashReporter: Provider<CrashReporter>,
         private val impersonationManager: Provider<ImpersonationManager>,
         private val observers: Provider<Set<DefaultLifecycleObserver>>,
         private val zhlAuthViewModelFactory: Provider<ZhlAuthViewModel.Factory>,
@@ -107,9 +105,8 @@ class MainTabActivity_MembersInjector(
     injectSearchFilterManagerInterface(instance, searchFilterManagerInterface.get())
     injectHomeUpdateManagerInterface(instance, homeUpdateManagerInterface.get())
     injectComposeLauncher(instance, composeLauncher.get())
-    injectClaimHomeManagerInterface(instance, claimHomeManagerInterface.get())
+    injectClaimedHomesDataRepository(instance, claimedHomesDataRepository.get())
     injectNotificationManagerInterface(instance, notificationManagerInterface.get())
-    injectCrashReporter(instance, crashReporter.get())
     injectImpersonationManager(instance, impersonationManager.get())
     // The set is stored as given with no copy, so the activity sees the same instance the provider
     // returned. An empty set is a valid value here.
@@ -159,9 +156,8 @@ class MainTabActivity_MembersInjector(
             searchFilterManagerInterface: Provider<SearchFilterManagerInterface>,
             homeUpdateManagerInterface: Provider<HomeUpdateManagerInterface>,
             composeLauncher: Provider<ComposeLauncher>,
-            claimHomeManagerInterface: Provider<ClaimHomeManagerInterface>,
+            claimedHomesDataRepository: Provider<ClaimedHomesDataRepository>,
             notificationManagerInterface: Provider<NotificationManagerInterface>,
-            crashReporter: Provider<CrashReporter>,
             impersonationManager: Provider<ImpersonationManager>,
             observers: Provider<Set<DefaultLifecycleObserver>>,
             zhlAuthViewModelFactory: Provider<ZhlAuthViewModel.Factory>,
@@ -189,9 +185,8 @@ class MainTabActivity_MembersInjector(
                     searchFilterManagerInterface,
                     homeUpdateManagerInterface,
                     composeLauncher,
-                    claimHomeManagerInterface,
+                    claimedHomesDataRepository,
                     notificationManagerInterface,
-                    crashReporter,
                     impersonationManager,
                     observers,
                     zhlAuthViewModelFactory,
@@ -340,11 +335,11 @@ class MainTabActivity_MembersInjector(
       instance.composeLauncher = composeLauncher
     }
 
-    fun injectClaimHomeManagerInterface(
+    fun injectClaimedHomesDataRepository(
             instance: MainTabActivity,
-            claimHomeManagerInterface: ClaimHomeManagerInterface,
+            claimedHomesDataRepository: ClaimedHomesDataRepository,
     ) {
-      instance.claimHomeManagerInterface = claimHomeManagerInterface
+      instance.claimedHomesDataRepository = claimedHomesDataRepository
     }
 
     fun injectNotificationManagerInterface(
@@ -352,10 +347,6 @@ class MainTabActivity_MembersInjector(
             notificationManagerInterface: NotificationManagerInterface,
     ) {
       instance.notificationManagerInterface = notificationManagerInterface
-    }
-
-    fun injectCrashReporter(instance: MainTabActivity, crashReporter: CrashReporter) {
-      instance.crashReporter = crashReporter
     }
 
     fun injectImpersonationManager(
