@@ -78,14 +78,14 @@ fun MainBottomNavigationBar(
                             maxLines = 2
                         )
                     },
-                    badge = {
+                    gleamContent = {
                         gleamState[tabItem.type]?.second?.takeIf { it.isNotEmpty() }
                             ?.let { gleamMessage ->
                                 gleamState[tabItem.type]?.second?.let {
                                     // A non-empty message takes precedence over the count. Only
                                     // one badge is ever shown.
                                     SmallGleam(
-                                        message = it,
+                                        gleamText = it,
                                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)
                                     )
                                 }

@@ -24,9 +24,9 @@ fun YourZillowMessagingTooltipIcon(
     val coroutineScope = rememberCoroutineScope()
     StyledRichTooltip(
         title = stringResource(R.string.messaging_tooltip_title),
-        text = stringResource(R.string.messaging_tooltip_body),
-        actionLabel = stringResource(R.string.messaging_tooltip_button_text),
-        onActionClick = remember(coroutineScope, tooltipState, dismissed) {
+        bodyText = stringResource(R.string.messaging_tooltip_body),
+        primaryAction = stringResource(R.string.messaging_tooltip_button_text),
+        onPrimaryAction = remember(coroutineScope, tooltipState, dismissed) {
             {
                 coroutineScope.launch {
                     tooltipState.show()
