@@ -53,15 +53,15 @@ fun ClosableFullScreenDialog(onClose: () -> Unit = {}, onDismissRequest: () -> U
                 ) {
                     // onClose runs before the dialog is hidden.
                     StyledBareIconButton(
-                        icon = IconButtonState(
-                            resId = R.drawable.ic_cn_close_native_outline,
-                            contentDesc = stringResource(R.string.cn_dismiss_text)
+                        state = IconButtonState(
+                            iconResId = R.drawable.ic_cn_close_native_outline,
+                            iconContentDescription = stringResource(R.string.cn_dismiss_text)
                         ),
-                        clickListener = {
+                        onClick = {
                             onClose()
                             shouldShow.value = false
                         },
-                        colorType = BareButtonColorType.Neutral
+                        type = BareButtonColorType.Neutral
                     )
                 }
 

@@ -63,23 +63,22 @@ fun PushOptInDwellTimeBottomSheet(
                 // This calls onCloseClick, not onDismiss. The sheet's own dismiss request goes to
                 // onDismiss, so callers must handle both if they should act alike.
                 StyledBareIconButton(
-                    iconButtonState =
+                    state =
                         IconButtonState(
-                            drawable = R.drawable.ic_cn_close_native_filled,
-                            contentDescription = stringResource(R.string.cn_dismiss_text),
+                            iconResId = R.drawable.ic_cn_close_native_filled,
+                            iconContentDescription = stringResource(R.string.cn_dismiss_text),
                         ),
-                    onClicked = onCloseClick,
-                    colorType = BareButtonColorType.Neutral,
+                    onClick = onCloseClick,
+                    type = BareButtonColorType.Neutral,
                     modifier = Modifier.size(Constellation.size.dimension.icon.md),
                 )
             }
             // The close icon is drawn in the Box above, so this content is told not to show its
             // own close button. The source is fixed to DWELL_TIME.
             PushOptInVRDialogContent(
-                pushOptInSource = PushOptInSource.DWELL_TIME,
-                primaryButtonClick = onPrimaryClick,
-                secondaryButtonClick = onSecondaryClick,
-                showCloseButton = false,
+                source = PushOptInSource.DWELL_TIME,
+                onTurnOnClick = onPrimaryClick,
+                onNotNowClick = onSecondaryClick,
             )
         }
     }

@@ -75,8 +75,8 @@ fun ClosableFullScreenVRDialog(
                 ) {
 
                     val closeButtonStateHolder = IconButtonState(
-                        iconResourceId = R.drawable.ic_cn_close_native_filled,
-                        contentDescription = stringResource(R.string.cn_dismiss_text),
+                        iconResId = R.drawable.ic_cn_close_native_filled,
+                        iconContentDescription = stringResource(R.string.cn_dismiss_text),
                     )
                     // Closing runs the caller's callback and then hides the dialog
                     val onCloseClicked: () -> Unit = remember(onClose) {
@@ -86,11 +86,11 @@ fun ClosableFullScreenVRDialog(
                         }
                     }
                     StyledBareIconButton(
-                        stateHolder = closeButtonStateHolder,
-                        onSingleClick = onCloseClicked,
+                        state = closeButtonStateHolder,
+                        onClick = onCloseClicked,
                         modifier = Modifier
                             .size(Constellation.size.dimension.icon.md),
-                        bareButtonColorType = BareButtonColorType.Neutral
+                        type = BareButtonColorType.Neutral
                     )
                 }
                 // Content gets the same flag, so it can hide the dialog or react to it closing.

@@ -13,7 +13,7 @@ import com.galvedex.android.constellation.lib.compose.m3.list.StyledListItem
 @Composable
 fun RowImageVRText(iconRes: Int, contentDescriptionRes: Int, textRes: Int) {
     StyledListItem(
-        headline = stringResource(textRes),
+        headlineText = stringResource(textRes),
         leadingContent = {
             Icon(
                 painter = painterResource(iconRes),
