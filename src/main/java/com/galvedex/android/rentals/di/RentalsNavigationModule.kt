@@ -41,7 +41,7 @@ class RentalsNavigationModule {
                 this += MainTabItem(
                     destination = Destination("tab_saved_homes"),
                     name = with(planTabFeatureFlagProvider) {
-                        if (isSavedHomesFavoritesEnabled()) {
+                        if (isSavedHomesFavoritesEnabled) {
                             R.string.tab_name_favorites
                         } else {
                             R.string.tab_name_saved_homes
