@@ -25,7 +25,7 @@ class HelpFeedbackScreenNavigationImpl(private val analytics: ZillowAnalyticsInt
     override fun getNavigationCommand(style: JetpackNavigationStyle): NavigationCommand {
         // The event fires when the command is built, whether or not it is ever executed.
         analytics.trackEvent("Account","HelpFeedback", null)
-        return JetpackNavigation(destination, style = style, animation = slideAnimation)
+        return JetpackNavigation(destination, navigationStyle = style, applyTransitionAnim = slideAnimation)
     }
 
     override fun openFAQ(): NavigationCommand {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.constellation.lib.R.style
-import com.galvedex.android.feature.app.settings.mvvm.ZHolderCreator
-import com.galvedex.android.feature.app.settings.mvvm.ZListFragment
-import com.galvedex.android.feature.app.settings.mvvm.item.NavigationItem
+import com.galvedex.android.libs.mvvm.ZHolderCreator
+import com.galvedex.android.libs.mvvm.ZListFragment
+import com.galvedex.android.libs.mvvm.item.NavigationItem
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.settings.helpfeedback.impl.databinding.HelpFeedbackFragmentBinding
