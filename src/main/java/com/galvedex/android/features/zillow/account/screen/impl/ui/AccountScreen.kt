@@ -21,5 +21,5 @@ fun AccountScreen(
     // Remembering the method reference keyed on the model keeps the same callback instance across
     // recompositions, and makes a new one only when the model changes.
     val onUserEvent: (AccountScreenUserEvent) -> Unit = remember(model) { model::onUserEvent }
-    AccountScreenContent(state = state, onUserEvent = onUserEvent)
+    AccountScreenContent(state = state, onEvent = onUserEvent)
 }

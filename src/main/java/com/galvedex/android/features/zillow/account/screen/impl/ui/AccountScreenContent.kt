@@ -121,7 +121,7 @@ private fun getMenuItems(
     return listOfNotNull(
         if (isLoggedIn) {
             AccountScreenMenuItemState(
-                icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_user_filled,
+                iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_user_filled,
                 null,
                 text = stringResource(id = R.string.account_screen_profile),
                 onClick = AccountScreenUserEvent.OpenProfile
@@ -131,7 +131,7 @@ private fun getMenuItems(
         },
         if (isLoggedIn) {
             AccountScreenMenuItemState(
-                icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_notification_filled,
+                iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_notification_filled,
                 null,
                 text = stringResource(id = R.string.account_screen_notifications),
                 onClick = AccountScreenUserEvent.OpenNotification
@@ -141,7 +141,7 @@ private fun getMenuItems(
         },
         if (isLoggedIn) {
             AccountScreenMenuItemState(
-                icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_layers_filled,
+                iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_layers_filled,
                 null,
                 text = stringResource(id = R.string.account_screen_renter_profile),
                 onClick = AccountScreenUserEvent.OpenRenterProfile
@@ -151,7 +151,7 @@ private fun getMenuItems(
         },
         if (isLoggedIn && isAccountPageDiscoverabilityEnabled) {
             AccountScreenMenuItemState(
-                icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_buildings_filled,
+                iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_buildings_filled,
                 null,
                 text = stringResource(id = R.string.account_screen_your_rental),
                 onClick = AccountScreenUserEvent.OpenYourRental
@@ -161,7 +161,7 @@ private fun getMenuItems(
         },
         if (isLoggedIn) {
             AccountScreenMenuItemState(
-                icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_hide_filled,
+                iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_hide_filled,
                 null,
                 text = stringResource(id = R.string.account_screen_hidden_homes),
                 onClick = AccountScreenUserEvent.OpenHiddenHomes
@@ -170,31 +170,31 @@ private fun getMenuItems(
             null
         },
         AccountScreenMenuItemState(
-            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_settings_filled,
+            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_settings_filled,
             null,
             text = stringResource(id = R.string.account_screen_app_settings),
             onClick = AccountScreenUserEvent.OpenUserSettings
         ),
         AccountScreenMenuItemState(
-            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_message_filled,
+            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_message_filled,
             null,
             text = stringResource(id = R.string.account_screen_help_and_feedback),
             onClick = AccountScreenUserEvent.OpenHelpAndFeedback
         ),
         AccountScreenMenuItemState(
-            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
+            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
             null,
             text = stringResource(id = R.string.account_screen_privacy_portal),
             onClick = AccountScreenUserEvent.OpenPrivacyPortal
         ),
         AccountScreenMenuItemState(
-            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_reveal_filled,
+            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_reveal_filled,
             null,
             text = stringResource(id = com.galvedex.android.account.screen.account.ui.R.string.account_ui_item_ad_choices_headline),
             onClick = AccountScreenUserEvent.OpenAdChoices
         ),
         AccountScreenMenuItemState(
-            icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_checklist_empty_filled,
+            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_checklist_empty_filled,
             null,
             text = stringResource(id = R.string.account_screen_terms_of_use),
             onClick = AccountScreenUserEvent.OpenTermsOfUse

@@ -21,8 +21,8 @@ fun AccountScreenTopBar(
     StyledTopAppBar(
         modifier = modifier,
         title = { },
-        navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-        navigationIconContentDescription = stringResource(com.galvedex.android.ui.base.R.string.back_button_content_description),
-        onNavigationButtonClick = onBackClick,
+        navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+        navigationIconDescription = stringResource(com.galvedex.android.ui.base.R.string.back_button_content_description),
+        onNavigationClick = onBackClick,
     )
 }
