@@ -141,7 +141,7 @@ class ContactButtonProviderImpl(
             state = ButtonState(
                 iconResId = ConstellationR.drawable.ic_cn_phone_filled,
             ),
-            colorType = OutlinedButtonColorType.Neutral,
+            type = OutlinedButtonColorType.Neutral,
             modifier = Modifier.width(Constellation.size.dimension.action.lg),
             onClick = {},
         )
@@ -176,7 +176,7 @@ class ContactButtonProviderImpl(
                 enabled = enabled,
             ),
             onClick = onClick,
-            colorType = OutlinedButtonColorType.Neutral,
+            type = OutlinedButtonColorType.Neutral,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -26,7 +26,7 @@ class MessageSentProviderImpl @Inject constructor() : MessageSentProvider {
     @Composable
     fun MessageSentSnackbar() {
         StyledSnackbar(
-            type = SnackbarType.SUCCESS,
+            snackbarType = SnackbarType.SUCCESS,
             message = stringResource(R.string.message_sent),
         )
     }
@@ -34,8 +34,8 @@ class MessageSentProviderImpl @Inject constructor() : MessageSentProvider {
     @Composable
     override fun MessageBeingSentSnackbarWithLegal() {
         StyledSnackbar(
-            type = SnackbarType.SUCCESS,
-            message = { MessageBeingSentSnackbarWithLegalContent() },
+            snackbarType = SnackbarType.SUCCESS,
+            content = { MessageBeingSentContent() },
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
         )
     }

@@ -48,7 +48,7 @@ public class PhoneNumberInputProviderImpl public constructor(
 
     @Composable
     override fun PhoneNumberInputSheet(
-        id: MappableItemID?,
+        id: MappableItemID,
         eventHandler: (EnhancedPlusCtaEvent) -> Unit,
     ) {
         // Both values are saveable, so the typed digits and the legal text's expanded flag survive
@@ -143,9 +143,9 @@ public class PhoneNumberInputProviderImpl public constructor(
 
         val legalString = remember(phoneNumberLegalString, termsOfUseString, privacyPortalString) {
             buildLegalTextWithLinks(
-                phoneNumberLegalString = phoneNumberLegalString,
-                termsOfUseString = termsOfUseString,
-                privacyPortalString = privacyPortalString
+                legalText = phoneNumberLegalString,
+                termsOfUse = termsOfUseString,
+                privacyPortal = privacyPortalString
             )
         }
 
