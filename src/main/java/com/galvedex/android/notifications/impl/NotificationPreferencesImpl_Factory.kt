@@ -1,5 +1,5 @@
 /*
- * Builds NotificationPreferencesImpl for Dagger from nine providers. get() resolves every provider
+ * Builds NotificationPreferencesImpl for Dagger from ten providers. get() resolves every provider
  * on each call and hands the values to newInstance, which calls the constructor, so each get()
  * yields a fresh instance with no caching here. create only wraps the providers into a factory,
  * while newInstance skips providers when values are already in hand. Five of the arguments share
@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.auth.login.UserInfoManager
+import com.galvedex.android.util.Logger
 import dagger.internal.Factory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 class NotificationPreferencesImpl_Factory(
   private val notificationManagerCompat: Provider<NotificationManagerCompat>,
   private val zgTelemetry: Provider<ZgTelemetry>,
+  private val logger: Provider<Logger>,
   private val favoriteHomesNearbyValueStore: Provider<ValueStore<Boolean>>,
   private val openHouseValueStore: Provider<ValueStore<Boolean>>,
   private val savedSearchLightValueStore: Provider<ValueStore<Boolean>>,
@@ -38,6 +40,7 @@ class NotificationPreferencesImpl_Factory(
   override fun get(): NotificationPreferencesImpl = newInstance(
       notificationManagerCompat.get(),
       zgTelemetry.get(),
+      logger.get(),
       favoriteHomesNearbyValueStore.get(),
       openHouseValueStore.get(),
       savedSearchLightValueStore.get(),
@@ -53,6 +56,7 @@ class NotificationPreferencesImpl_Factory(
     fun create(
       notificationManagerCompat: Provider<NotificationManagerCompat>,
       zgTelemetry: Provider<ZgTelemetry>,
+      logger: Provider<Logger>,
       favoriteHomesNearbyValueStore: Provider<ValueStore<Boolean>>,
       openHouseValueStore: Provider<ValueStore<Boolean>>,
       savedSearchLightValueStore: Provider<ValueStore<Boolean>>,
@@ -63,6 +67,7 @@ class NotificationPreferencesImpl_Factory(
     ): NotificationPreferencesImpl_Factory = NotificationPreferencesImpl_Factory(
         notificationManagerCompat,
         zgTelemetry,
+        logger,
         favoriteHomesNearbyValueStore,
         openHouseValueStore,
         savedSearchLightValueStore,
@@ -78,6 +83,7 @@ class NotificationPreferencesImpl_Factory(
     fun newInstance(
       notificationManagerCompat: NotificationManagerCompat,
       zgTelemetry: ZgTelemetry,
+      logger: Logger,
       favoriteHomesNearbyValueStore: ValueStore<Boolean>,
       openHouseValueStore: ValueStore<Boolean>,
       savedSearchLightValueStore: ValueStore<Boolean>,
@@ -88,6 +94,7 @@ class NotificationPreferencesImpl_Factory(
     ): NotificationPreferencesImpl = NotificationPreferencesImpl(
         notificationManagerCompat,
         zgTelemetry,
+        logger,
         favoriteHomesNearbyValueStore,
         openHouseValueStore,
         savedSearchLightValueStore,
