@@ -2,6 +2,7 @@ package com.galvedex.android.feature.claim.home.view
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
