@@ -1,6 +1,6 @@
 /*
  * Fills the dependency properties of an existing SplashScreenActivity with values drawn from
- * fourteen javax.inject Providers, acting as a dagger MembersInjector. The companion's create
+ * thirteen javax.inject Providers, acting as a dagger MembersInjector. The companion's create
  * builds an injector from the providers. injectMembers then pulls one value from each provider and
  * hands it to the matching static inject function, which only assigns that value to the activity
  * property of the same name. The injector keeps nothing between calls except the providers, so one
@@ -13,17 +13,16 @@ import android.app.Application
 
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.externallinkparam.ExternalLinkParametersWrapper
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.onboarding.LoginOnboardingActivityLauncher
-import com.galvedex.android.re.ui.externallinkparam.EmailClickAction
-import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParametersWrapper
 import com.galvedex.android.session.counter.data.SessionCounterRepository
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
 import com.galvedex.android.util.Logger
 import com.galvedex.android.zglinks.DeeplinkProvider
-import com.galvedex.android.zglinks.DeferredDeepLinkTracker
+import com.galvedex.android.zglinks.handlers.email.EmailClickAction
 
 import dagger.MembersInjector
 
@@ -41,7 +40,6 @@ class SplashScreenActivity_MembersInjector(
     private val reuiAnalytics: Provider<REUIAnalyticsInterface>,
     private val baseApplication: Provider<Application>,
     private val buildInfo: Provider<BuildInfo>,
-    private val deferredDeepLinkTracker: Provider<DeferredDeepLinkTracker>,
     private val deeplinkProvider: Provider<DeeplinkProvider>,
     private val loginOnboardingActivityLauncher: Provider<LoginOnboardingActivityLauncher>,
     private val externalLinkParametersWrapper: Provider<ExternalLinkParametersWrapper>,
@@ -62,7 +60,6 @@ class SplashScreenActivity_MembersInjector(
         injectReuiAnalytics(instance, reuiAnalytics.get())
         injectBaseApplication(instance, baseApplication.get())
         injectBuildInfo(instance, buildInfo.get())
-        injectDeferredDeepLinkTracker(instance, deferredDeepLinkTracker.get())
         injectDeeplinkProvider(instance, deeplinkProvider.get())
         injectLoginOnboardingActivityLauncher(instance, loginOnboardingActivityLauncher.get())
         injectExternalLinkParametersWrapper(instance, externalLinkParametersWrapper.get())
@@ -85,7 +82,6 @@ class SplashScreenActivity_MembersInjector(
             reuiAnalytics: Provider<REUIAnalyticsInterface>,
             baseApplication: Provider<Application>,
             buildInfo: Provider<BuildInfo>,
-            deferredDeepLinkTracker: Provider<DeferredDeepLinkTracker>,
             deeplinkProvider: Provider<DeeplinkProvider>,
             loginOnboardingActivityLauncher: Provider<LoginOnboardingActivityLauncher>,
             externalLinkParametersWrapper: Provider<ExternalLinkParametersWrapper>,
@@ -101,7 +97,6 @@ class SplashScreenActivity_MembersInjector(
                 reuiAnalytics = reuiAnalytics,
                 baseApplication = baseApplication,
                 buildInfo = buildInfo,
-                deferredDeepLinkTracker = deferredDeepLinkTracker,
                 deeplinkProvider = deeplinkProvider,
                 loginOnboardingActivityLauncher = loginOnboardingActivityLauncher,
                 externalLinkParametersWrapper = externalLinkParametersWrapper,
@@ -162,13 +157,6 @@ class SplashScreenActivity_MembersInjector(
             buildInfo: BuildInfo,
         ) {
             instance.buildInfo = buildInfo
-        }
-
-        fun injectDeferredDeepLinkTracker(
-            instance: SplashScreenActivity,
-            deferredDeepLinkTracker: DeferredDeepLinkTracker,
-        ) {
-            instance.deferredDeepLinkTracker = deferredDeepLinkTracker
         }
 
         fun injectDeeplinkProvider(
