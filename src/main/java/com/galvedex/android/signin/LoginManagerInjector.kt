@@ -1,6 +1,8 @@
 package com.galvedex.android.signin
 
 import com.squareup.anvil.annotations.ContributesTo
+import com.squareup.moshi.Moshi
+import com.zg.android.auth.analytics.ZgAuthAnalytics
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.comscore.Comscore
@@ -84,4 +86,6 @@ interface LoginManagerInjector {
     val urbanAirshipTagManager: UrbanAirshipTagManager
     val urbanAirshipTracker: UrbanAirshipTracker
     val shouldQueue: ShouldQueue
+    val moshi: Moshi
+    val zgAuthAnalytics: ZgAuthAnalytics
 }
