@@ -148,7 +148,7 @@ class ShareUtilsImpl @Inject constructor(
                 null,
                 activity,
                 PropertyInfo.getBlock(
-                    item = sharedMappableItem
+                    mappableItem = sharedMappableItem
                 )
             )
         }

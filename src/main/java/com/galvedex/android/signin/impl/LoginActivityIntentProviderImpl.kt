@@ -24,7 +24,7 @@ internal class LoginActivityIntentProviderImpl : LoginActivityIntentProvider {
         val intent = if (!hdpRedirectUrl.isNullOrEmpty()) {
             LoginActivity.getIntent(
                 context = context,
-                loginParams = LoginParams.Companion.Builder()
+                params = LoginParams.Companion.Builder()
                     .changePasswordToken(param.token)
                     .hdpRedirectUrl(hdpRedirectUrl)
                     .build(),
@@ -32,7 +32,7 @@ internal class LoginActivityIntentProviderImpl : LoginActivityIntentProvider {
         } else {
             LoginActivity.getIntent(
                 context = context,
-                loginParams = LoginParams.Companion.Builder()
+                params = LoginParams.Companion.Builder()
                     .changePasswordToken(param.token)
                     .build(),
             )

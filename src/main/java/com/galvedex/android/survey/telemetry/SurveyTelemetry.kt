@@ -22,7 +22,7 @@ internal object SurveyTelemetry {
             /**
              * A throwable with a null message gives an empty reason string.
              */
-            override val reason = ZgIlluminateTelemetryErrorReason(message = throwable.message.orEmpty())
+            override val reason = ZgIlluminateTelemetryErrorReason(value = throwable.message.orEmpty())
             /**
              * Each instance gets its own new, empty map, so no extra data is attached.
              */
