@@ -17,7 +17,7 @@ internal object SurveyTelemetry {
     }
 
     sealed interface Error : ZgIlluminateTelemetryType.Error {
-        data class CsatSurveyFetchFailure(val throwable: Throwable) : Error {
+        data class CsatSurveyFetchFailure(override val throwable: Throwable) : Error {
             override val name = SurveyTelemetryErrorType.CSAT_SURVEY_FETCH_FAILURE
             /**
              * A throwable with a null message gives an empty reason string.
