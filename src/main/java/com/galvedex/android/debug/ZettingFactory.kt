@@ -52,7 +52,7 @@ private fun <T> PreferenceCategory.createListPreference(zetting: SingleOptionZet
     preference.summary = zetting.summary(value)
     // The stored value must be one of `options`, or the index written here does not match any
     // entry.
-    preference.valueIndex = options.indexOf(value)
+    preference.setValueIndex(options.indexOf(value))
     preference.setOnPreferenceChangeListener { _, newPositionId ->
         val newPosition = (newPositionId as String).toIntOrNull() ?: return@setOnPreferenceChangeListener false
         val newValue = options.getOrNull(newPosition) ?: return@setOnPreferenceChangeListener false
