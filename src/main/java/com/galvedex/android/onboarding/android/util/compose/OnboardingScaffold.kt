@@ -43,11 +43,11 @@ fun OnboardingScaffold(
         topBar = {
             StyledTopAppBar(
                 title = title,
-                navigationIcon = ConstellationR.drawable.ic_cn_arrow_left_filled,
-                navigationIconContentDescription = stringResource(
+                navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_filled,
+                navigationIconDescription = stringResource(
                     R.string.onboarding_toolbar_title_content_description, title
                 ),
-                onNavigationIconClicked = actions.onBackClicked
+                onNavigationClick = actions.onBackClicked
             )
         }
     ) { paddingVals ->

@@ -50,7 +50,7 @@ fun HomeSearchFilter.addLocationDataToFilter(locationData: LocationData): HomeSe
     } else {
         addRegion(locationData.name, locationData.regionId, locationData.regionType)
         setRegion(locationData.regionId, locationData.regionType)
-        setBounds(locationData.geoRect, false)
+        setBoundsWithoutClearingRegion(locationData.geoRect)
         setDescription(locationData.name)
         this
     }
