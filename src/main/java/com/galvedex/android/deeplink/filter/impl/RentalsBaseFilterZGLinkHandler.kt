@@ -81,7 +81,7 @@ class RentalsBaseFilterZGLinkHandler(
     }
 
     private fun checkScheme(uri: Uri?): Boolean {
-        return isHttpsScheme(uri) || isZillowScheme(uri)
+        return uri.isHttpsScheme() || uri.isZillowScheme()
     }
 
     private fun isPathAllowed(pathSegment: String?): Boolean {

@@ -17,7 +17,7 @@ class ExtraPathSearchZGLinkHandler(
         // A null Uri or path becomes "", which the size check below rejects.
         val inputLinkPath = inputLink?.path.orEmpty()
         return intentAction.isZGLinkIntentAction() &&
-            isZillowHost(inputLink) &&
+            inputLink.isZillowHost() &&
             inputLink.checkScheme() &&
             checkMinimumValidPathSize(inputLinkPath) &&
             checkNotAllowedPath(inputLinkPath) &&

@@ -111,3 +111,22 @@ class GlobalSearchZGLinkHandler(
         return GlobalSearchForLocationAction(url, true)
     }
 }
+
+// The path rules the handler applies: hyphen-joined words, the blocked paths, and the
+// digit-or-hyphen test used for four-character paths.
+private val ALLOWED_PATHS_REGEX = "^/(?!-)(?:[a-zA-Z0-9]+-)+[a-zA-Z0-9]+/$".toRegex()
+
+private val NOT_ALLOWED_PATHS = listOf(
+    "/renter-hub/",
+    "/agreements-sign/",
+    "/homeloans/",
+    "/mortgage-calculator/",
+    "/down-payment-assistance/",
+    "/how-much-is-my-home-worth/",
+    "/for-sale-by-owner/",
+    "/mortgage-rates/",
+    "/agent-resources/",
+    "/rental-manager/"
+)
+
+private val MINIMUM_VALID_PATH_SIZE_REGEX = "[0-9-]".toRegex()

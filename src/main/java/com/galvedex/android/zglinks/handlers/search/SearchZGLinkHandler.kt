@@ -33,7 +33,7 @@ abstract class SearchZGLinkHandler(
 
     override fun retrievePattern(): String = "https://www.galvedex.com/"
 
-    fun Uri?.checkScheme() = isHttpsScheme(this) || isZillowScheme(this)
+    fun Uri?.checkScheme() = this.isHttpsScheme() || this.isZillowScheme()
 
     fun checkNotAllowedPath(path: String): Boolean = NOT_ALLOWED_PATHS.none { it.contains(path) }
 
