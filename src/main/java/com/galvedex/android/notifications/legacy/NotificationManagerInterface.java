@@ -15,6 +15,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.galvedex.android.notifications.NotificationPreferences;
+import com.galvedex.android.notifications.NotificationStateListener;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.push.PushRegistrationApi;
 
