@@ -179,7 +179,7 @@ class LoginManager(
 
     private val nowAuthManager = NowAuthCodeRequestManager(
         apiKeyManager,
-        userInfoManager.isUserLoggedIn(),
+        userInfoManager.isUserLoggedIn,
         buildInfo,
         googleOfflineTokenApi,
         nowAuthCodeRequestTaskFactory,
@@ -1197,7 +1197,7 @@ class LoginManager(
         changePswdApi.changePassword(ChangePasswordApi.ChangePasswordApiInput(token, password, isFirstPswd), callback)
     }
 
-    override fun isUserLoggedIn(): Boolean = userInfoManager.isUserLoggedIn()
+    override fun isUserLoggedIn(): Boolean = userInfoManager.isUserLoggedIn
 
     override fun setUserLoggedIn(isUserLoggedIn: Boolean, forceSyncCookies: Boolean, userInfo: UserInfo?) {
         // Cookie sync, the cookie clean and the stored login state change under the same lock
@@ -1217,14 +1217,14 @@ class LoginManager(
             userInfoManager.overrideUserInfo(isUserLoggedIn, userInfo)
             // This reads back from userInfoManager after the override, so the attribute matches
             // the stored state rather than the argument.
-            telemetry.addKeyValueGlobalAttribute("Logged In", userInfoManager.isUserLoggedIn().toString())
+            telemetry.addKeyValueGlobalAttribute("Logged In", userInfoManager.isUserLoggedIn.toString())
         }
     }
 
     // Unlike setUserLoggedIn, this runs outside the cookie sync lock.
     override fun legacyCookieObtainGoogleNowAuthCode() {
         nowAuthManager.attemptToObtainGoogleNowAuthCode()
-        telemetry.addKeyValueGlobalAttribute("Logged In", userInfoManager.isUserLoggedIn().toString())
+        telemetry.addKeyValueGlobalAttribute("Logged In", userInfoManager.isUserLoggedIn.toString())
     }
 
     override fun addSignInListener(signIncallback: SignInApi.ISignInAPiCallback) {
@@ -1641,7 +1641,7 @@ class LoginManager(
     override fun retrieveProData() {
         // Pro data is never fetched for the RENTALS app or when logged out. A user already known
         // as professional skips the current-user request.
-        if (buildInfo.app != com.galvedex.android.info.App.RENTALS && userInfoManager.isUserLoggedIn()) {
+        if (buildInfo.app != com.galvedex.android.info.App.RENTALS && userInfoManager.isUserLoggedIn) {
             if (isProfessional()) {
                 getProData()
                 return
@@ -1665,9 +1665,9 @@ class LoginManager(
         }
     }
 
-    override fun isProfessional(): Boolean = userInfoManager.isProfessionalUser()
+    override fun isProfessional(): Boolean = userInfoManager.isProfessionalUser
 
-    override fun isAdminUser(): Boolean = userInfoManager.isAdminUser()
+    override fun isAdminUser(): Boolean = userInfoManager.isAdminUser
 
     override val professionalUserInfo: ProfessionalUserInfo?
         get() = userInfoManager.professionalUserInfo
@@ -1787,7 +1787,7 @@ class LoginManager(
     fun updateCurrentUserInfo() {
         // The user is fetched only when logged in without a zuid. A null response passes the error
         // check and sets the zuid to null.
-        if (userInfoManager.isUserLoggedIn() &&
+        if (userInfoManager.isUserLoggedIn &&
             StringUtil.isEmpty(zuidProvider.zuid)
         ) {
             currentUserApi.getCurrentUser(
