@@ -25,6 +25,7 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.squareup.anvil.annotations.ContributesTo
 import com.squareup.moshi.Moshi
+import com.zg.android.auth.analytics.ZgAuthAnalytics
 import com.zg.android.auth.pub.AuthError
 import com.zg.android.auth.pub.AuthFeatureFlag
 import com.zg.android.auth.pub.AuthResultState
@@ -39,7 +40,6 @@ import com.galvedex.android.auth.google.GoogleAuthTokenRetrievalTask
 import com.galvedex.android.auth.legacy.support.AuthLegacySupportRepository
 import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.auth.registration.RegistrationReason
-import com.galvedex.android.com.zg.android.auth.analytics.ZgAuthAnalytics
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.data.AccountInfo
 import com.galvedex.android.data.ProfessionalUserInfo
@@ -274,7 +274,7 @@ class LoginManager(
                 injector.urbanAirshipTagManager,
                 injector.syncSavedSearchesType,
                 injector.apiKeyManager,
-                injector.legacyCookieSynchronizer,
+                injector.legacyCookieSyncronizer,
                 injector.zillowCookieManager,
                 injector.zuidProvider,
                 injector.pushTypeProvider,
@@ -1197,8 +1197,7 @@ class LoginManager(
         changePswdApi.changePassword(ChangePasswordApi.ChangePasswordApiInput(token, password, isFirstPswd), callback)
     }
 
-    override val isUserLoggedIn: Boolean
-        get() = userInfoManager.isUserLoggedIn
+    override fun isUserLoggedIn(): Boolean = userInfoManager.isUserLoggedIn
 
     override fun setUserLoggedIn(isUserLoggedIn: Boolean, forceSyncCookies: Boolean, userInfo: UserInfo?) {
         // Cookie sync, the cookie clean and the stored login state change under the same lock

@@ -17,12 +17,12 @@ internal object SurveyTelemetry {
     }
 
     sealed interface Error : ZgIlluminateTelemetryType.Error {
-        data class CsatSurveyFetchFailure(val throwable: Throwable) : Error {
+        data class CsatSurveyFetchFailure(override val throwable: Throwable) : Error {
             override val name = SurveyTelemetryErrorType.CSAT_SURVEY_FETCH_FAILURE
             /**
              * A throwable with a null message gives an empty reason string.
              */
-            override val reason = ZgIlluminateTelemetryErrorReason(message = throwable.message.orEmpty())
+            override val reason = ZgIlluminateTelemetryErrorReason(value = throwable.message.orEmpty())
             /**
              * Each instance gets its own new, empty map, so no extra data is attached.
              */
