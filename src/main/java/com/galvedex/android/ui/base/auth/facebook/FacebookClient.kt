@@ -21,7 +21,7 @@ interface FacebookClient : CallbackManager {
     fun logOut()
     fun getAccessToken(): AccessToken?
     fun isPermissionGranted(permission: String): Boolean
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
     fun getUserId(): String?
     fun shareOnFacebook(
         activity: Activity,

@@ -35,7 +35,7 @@ class AuthNetworkViewModel(
     val deactivatedUserStatus: SingleLiveEvent<Boolean>
         get() = deactivatedUserEvent
 
-    override fun unauthorizedUser(eventData: Map<String, Any>) {
+    override fun unauthorizedUser(eventData: Map<String, Any?>) {
         // postValue may be called from any thread. The handleUnauthorizedUser flag is always true
         // here.
         unauthorizedUserEvent.postValue(UnauthorizedUserData(true, eventData))

@@ -10,47 +10,47 @@ interface UserInfoManager {
     /**
      * Checks if there is any logged in user.
      */
-    fun isUserLoggedIn(): Boolean
+    val isUserLoggedIn: Boolean
 
     /**
      * Returns true if the current user is a professional user (PRO, Agent, MFP Seller, etc.).
      */
-    fun isProfessionalUser(): Boolean
+    val isProfessionalUser: Boolean
 
     /**
      * Returns true if the current user is an admin user.
      */
-    fun isAdminUser(): Boolean
+    val isAdminUser: Boolean
 
     /**
      * Returns true if the current user is a housing connector user.
      */
-    fun isHousingConnectorUser(): Boolean
+    val isHousingConnectorUser: Boolean
 
     /**
      * Returns the current professional user's information.
      */
-    fun getProfessionalUserInfo(): ProfessionalUserInfo
+    val professionalUserInfo: ProfessionalUserInfo?
 
     /**
      * Sets the user info to login the user.
      *
      * @param userInfo the user info
      */
-    fun overrideUserInfo(isUserLoggedIn: Boolean, userInfo: UserInfo)
+    fun overrideUserInfo(isUserLoggedIn: Boolean, userInfo: UserInfo?)
 
     /**
      * Overrides the professional user information.
      *
      * @param professionalUserInfo the updated professional user information
      */
-    fun overrideProfessionalUserInfo(professionalUserInfo: ProfessionalUserInfo)
+    fun overrideProfessionalUserInfo(professionalUserInfo: ProfessionalUserInfo?)
 
     /**
      * Override the value that is stored in Shared Preference that is used to track the last login email
      * used for login
      */
-    fun overrideLastSignInEmailSharedPreference(email: String)
+    fun overrideLastSignInEmailSharedPreference(email: String?)
 
     /**
      * Mutable and nullable, so implementations must support both reading and replacing it, and
