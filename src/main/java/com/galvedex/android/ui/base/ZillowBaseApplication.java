@@ -1522,7 +1522,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
     public abstract @NonNull SuggestedSearchesManagerInterface getSuggestedSearchesManager();
 
-    public abstract @Nullable LoginManagerInterface getLoginManager();
+    public abstract @NonNull LoginManagerInterface getLoginManager();
 
     public abstract @NonNull GeofencingManagerInterface getGeofencingManager();
 
