@@ -5,7 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.analytics.CustomVariable;
@@ -78,7 +79,8 @@ public interface MappableItem {
      * Sets whether the home info view should show the claim home button.
      * @param value value to be set
      */
-    public void setHomeInfoViewShouldShowClaimHomeButton(boolean value);
+    default void setHomeInfoViewShouldShowClaimHomeButton(boolean value) {
+    }
 
     /**
      * Paired with setHomeInfoViewShouldShowClaimHomeButton.
@@ -206,13 +208,6 @@ public interface MappableItem {
                              CardListener listener, FragmentActivity activity, CardViewType cardViewType, int position, boolean focusCard);
 
     /**
-     * @return a fragment that represents a detail view for this object
-     */
-    public Fragment getDetailFragment( FragmentActivity activity,
-                                      Object fragmentTransitionHelper,
-                                      DetailsContextLauncher detailsContextLauncher);
-
-    /**
      * @return boolean if the mappable item can show it's info view when clicked
      */
     public boolean canShowInfoWindowOnClick();
@@ -220,12 +215,17 @@ public interface MappableItem {
     /**
      * @param currentActivity is used if the MappableItem presents a detail activity
      */
-    @Deprecated
-    public void launchDetailActivity(Activity currentActivity, boolean noFavoriteUpdate, boolean launchFromMapOrList);
-    /**
-     * Non-deprecated overload. It takes a DetailsContextLauncher instead of the two boolean flags.
-     */
     public void launchDetailActivity(Activity currentActivity, DetailsContextLauncher detailsContextLauncher);
+
+    /**
+     * Same as the overload above, with the launcher that gets the detail page's result and whether
+     * the detail page shows the alternative back navigation. Items without a detail page of their
+     * own launch as above.
+     */
+    default void launchDetailActivity(Activity currentActivity, DetailsContextLauncher detailsContextLauncher,
+                                      ActivityResultLauncher<Intent> detailPageLauncher, boolean detailPageShouldShowAlternativeBackNav) {
+        launchDetailActivity(currentActivity, detailsContextLauncher);
+    }
 
     /**
      * @return boolean if the mappable item can be shown in a list
@@ -245,7 +245,16 @@ public interface MappableItem {
     /**
      * Paired with isSelectableOnMap.
      */
-    public void setIsSelectableOnMap(boolean canBeSelected);
+    public void setSelectableOnMap(boolean canBeSelected);
+
+    default void setIsSelectableOnMap(boolean canBeSelected) {
+        setSelectableOnMap(canBeSelected);
+    }
+
+    /**
+     * The map marker's content description; the tag, when given, names the marker's relevance.
+     */
+    public String getMapMarkerContentDescription(String relevanceTag);
 
     /**
      * Method to update the InfoPin title and Snippet text
@@ -277,7 +286,9 @@ public interface MappableItem {
      */
     Map<CustomVariable, String> getAnalyticsCustomDimensions(boolean isFavoriteState);
 
-    public boolean isComingSoon();
+    default boolean isComingSoon() {
+        return false;
+    }
     public boolean isImageGeneratedPhoto();
 
     boolean isRecommended();

@@ -27,8 +27,7 @@ class CommunityMapItem(
     private val longitude: Double?
 ) : MappableItem {
 
-    override val id: CommunityMapItemId
-        get() = communityMapItemId
+    override fun getId(): CommunityMapItemId = communityMapItemId
     /**
      * Built once from plid and the coordinates, so the id getter always returns the same instance.
      */
@@ -38,8 +37,8 @@ class CommunityMapItem(
      * Uses MappableItem.DEFAULT_LOCATION when either coordinate is null; the `!!` throws if that
      * default is null. Check isMappable() before trusting this point.
      */
-    override val location: ZGeoPoint
-        get() = if (latitude != null && longitude != null) {
+    override fun getLocation(): ZGeoPoint =
+        if (latitude != null && longitude != null) {
             ZGeoPoint(latitude, longitude)
         } else {
             MappableItem.DEFAULT_LOCATION!!
@@ -177,17 +176,17 @@ class CommunityMapItem(
         this.markerSnippet = markerSnippet
     }
 
-    override var markerTitle: String? = null
-        private set
+    private var markerTitle: String? = null
 
-    override var markerSnippet: String? = null
-        private set
+    private var markerSnippet: String? = null
 
-    override val isFavorite: Boolean
-        get() = false
+    override fun getMarkerTitle(): String? = markerTitle
 
-    override val isConfirmedOrVerifiedClaimed: Boolean
-        get() = false
+    override fun getMarkerSnippet(): String? = markerSnippet
+
+    override fun isFavorite(): Boolean = false
+
+    override fun isConfirmedOrVerifiedClaimed(): Boolean = false
 
     override fun notificationIsRead(): Boolean {
         return false

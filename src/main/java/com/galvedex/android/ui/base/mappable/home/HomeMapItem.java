@@ -217,7 +217,7 @@ public class HomeMapItem implements MappableItem, Serializable {
     public ZGeoPoint getLocation() {
         // Homes without coordinates are placed at the shared default location rather than
         // returning null.
-        return mHome.getLocation() == null ? MappableItem.Companion.getDEFAULT_LOCATION() : mHome.getLocation();
+        return mHome.getLocation() == null ? MappableItem.DEFAULT_LOCATION : mHome.getLocation();
     }
 
     @Override
