@@ -50,7 +50,7 @@ class ButtonWithProgressBar : FrameLayout {
                 R.style.MediumFont_TextSize15_White)
         // setTextAppearance(int) only exists from Android M on. Older releases need the deprecated
         // overload that takes a Context.
-        if (AndroidCompatibility.isAndroidMOrNewer) {
+        if (AndroidCompatibility.isAndroidMOrNewer()) {
             binding.button.setTextAppearance(buttonFont)
         } else {
             binding.button.setTextAppearance(context, buttonFont)

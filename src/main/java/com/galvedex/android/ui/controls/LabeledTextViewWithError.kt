@@ -71,7 +71,7 @@ class LabeledTextViewWithError @JvmOverloads constructor(
         try {
             // The one-argument setTextAppearance and the theme-aware colour getters are used only
             // on this branch. Older versions take the context or the deprecated overloads instead.
-            if (AndroidCompatibility.isAndroidMOrNewer) {
+            if (AndroidCompatibility.isAndroidMOrNewer()) {
                 mInputView.setTextAppearance(
                     ta.getResourceId(
                         R.styleable.LabeledTextViewWithError_inputFont,
@@ -104,7 +104,7 @@ class LabeledTextViewWithError @JvmOverloads constructor(
             // the idle tint.
             mInputDefaultBg = if (ta.hasValue(R.styleable.LabeledTextViewWithError_inputViewDefaultBg)) ta.getColorStateList(
                 R.styleable.LabeledTextViewWithError_inputViewDefaultBg
-            ) else if (AndroidCompatibility.isAndroidMOrNewer) {
+            ) else if (AndroidCompatibility.isAndroidMOrNewer()) {
                 resources.getColorStateList(R.color.white_permanent, context.theme)
             } else {
                 AppCompatResources
@@ -113,12 +113,12 @@ class LabeledTextViewWithError @JvmOverloads constructor(
             ViewCompat.setBackgroundTintList(mInputView, mInputDefaultBg)
             // Resolved once here but applied only when showError runs.
             mInputViewErrorBg = if (ta.hasValue(R.styleable.LabeledTextViewWithError_inputViewErrorBg)) ta
-                .getColorStateList(R.styleable.LabeledTextViewWithError_inputViewErrorBg) else if (AndroidCompatibility.isAndroidMOrNewer) {
+                .getColorStateList(R.styleable.LabeledTextViewWithError_inputViewErrorBg) else if (AndroidCompatibility.isAndroidMOrNewer()) {
                 resources.getColorStateList(R.color.red_permanent, context.theme)
             } else {
                 AppCompatResources.getColorStateList(context, R.color.red_permanent)
             }
-            if (AndroidCompatibility.isAndroidMOrNewer) {
+            if (AndroidCompatibility.isAndroidMOrNewer()) {
                 mInputView
                     .setHighlightColor(
                         ta.getColor(
@@ -137,7 +137,7 @@ class LabeledTextViewWithError @JvmOverloads constructor(
                         )
                     )
             }
-            if (AndroidCompatibility.isAndroidMOrNewer) {
+            if (AndroidCompatibility.isAndroidMOrNewer()) {
                 mErrorView.setTextAppearance(
                     ta.getResourceId(
                         R.styleable.LabeledTextViewWithError_errorTextFont,
@@ -165,7 +165,7 @@ class LabeledTextViewWithError @JvmOverloads constructor(
                 mLabel.text =
                     ta.getText(R.styleable.LabeledTextViewWithError_label_text)
             }
-            if (AndroidCompatibility.isAndroidMOrNewer) {
+            if (AndroidCompatibility.isAndroidMOrNewer()) {
                 mLabel.setTextAppearance(
                     ta.getResourceId(
                         R.styleable.LabeledTextViewWithError_label_font,
@@ -181,7 +181,7 @@ class LabeledTextViewWithError @JvmOverloads constructor(
                     )
                 )
             }
-            if (AndroidCompatibility.isAndroidMOrNewer) {
+            if (AndroidCompatibility.isAndroidMOrNewer()) {
                 mInputView.setHintTextColor(
                     ta.getColor(
                         R.styleable.LabeledTextViewWithError_hintColor,

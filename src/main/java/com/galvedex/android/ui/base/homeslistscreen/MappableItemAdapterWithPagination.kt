@@ -10,7 +10,7 @@ import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.ui.base.ZillowBaseApplication
-import com.galvedex.android.saved.search.screen.impl.databinding.HomesListBucketLabelV2Binding
+import com.galvedex.android.ui.base.databinding.HomesListBucketLabelV2Binding
 import com.galvedex.android.ui.base.databinding.VerticalTextListviewBinding
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
