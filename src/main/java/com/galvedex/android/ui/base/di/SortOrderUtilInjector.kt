@@ -1,6 +1,6 @@
 /*
  * Anvil contributes this interface to the AppScope component, so get can look up an implementation
- * for a Context and read ServerSortOrder from it.
+ * for a Context and read ServerSortOrder and the app's SortOrderUtil from it.
  */
 package com.galvedex.android.ui.base.di
 
@@ -9,10 +9,12 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.ui.base.util.SortOrderUtil
 
 @ContributesTo(AppScope::class)
 interface SortOrderUtilInjector {
     val serverSortOrder: ServerSortOrder
+    fun sortOrderUtil(): SortOrderUtil
     companion object {
         @JvmStatic
         fun get(context: Context): SortOrderUtilInjector =
