@@ -13,7 +13,7 @@ object BuildingFormat {
      */
     fun getShortDescription(home: HomeInfo, utmParams: Map<String, String>?): String {
         val url = ZillowWebServiceClient.getInstance().getSecureWebHostDomain()
-            .toString() + home.getHomeDetailsUri()
+            .toString() + home.homeDetailsUri
         // encodedPath keeps the url unescaped. Each utm pair is percent-encoded and appended in
         // map iteration order, giving e.g. "url?a=b&c=d".
         val builder: Uri.Builder = Uri.Builder().encodedPath(url)
@@ -64,7 +64,7 @@ object BuildingFormat {
      */
     fun getBuildingUrl(home: HomeInfo?, utmParams: HashMap<String, String>?): String {
         val url = ZillowWebServiceClient.getInstance()
-            .getSecureWebHostDomain() + home?.getHomeDetailsUri()
+            .getSecureWebHostDomain() + home?.homeDetailsUri
         val builder: Uri.Builder = Uri.Builder().encodedPath(url)
         if (utmParams != null && !utmParams.isEmpty()) {
             for ((key, value) in utmParams) {

@@ -289,6 +289,13 @@ public interface MappableItem {
     default boolean isComingSoon() {
         return false;
     }
+
+    /**
+     * Whether the item is a multifamily building with the pinnacle package; only buildings can be.
+     */
+    default boolean isMultifamilyPinnaclePackage() {
+        return false;
+    }
     public boolean isImageGeneratedPhoto();
 
     boolean isRecommended();

@@ -71,11 +71,11 @@ open class SearchDialogFragment : DialogFragment() {
             adapter.setRecentSearches(it ?: ArrayList())
         })
 
-        adapter.setSearchListener(object : ZillowLocationSearchAdapter.SearchItemClick {
+        adapter.searchListener = object : ZillowLocationSearchAdapter.SearchItemClick {
             override fun onItemClick(view: View, address: String?) {
                 submit(address)
             }
-        })
+        }
 
         binding.searchView.setOnQueryTextListener(search)
         // Passing false only fills in the text; the starting query is not submitted.

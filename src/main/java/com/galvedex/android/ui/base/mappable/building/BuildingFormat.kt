@@ -16,9 +16,9 @@ import com.galvedex.android.webservices.di.host.WebHost
 
 @StabilityInferred(parameters = 1)
 object BuildingFormat {
-    fun getBuildingUrl(webHost: WebHost, home: HomeInfo?, urlParams: HashMap<String, String?>?): String {
+    fun getBuildingUrl(webHost: WebHost, home: HomeInfo?, urlParams: Map<String, String?>?): String {
         var result: String
-        val url_path = webHost.uri + home?.getHomeDetailsUri()
+        val url_path = webHost.uri + home?.homeDetailsUri
         val builder = Uri.Builder()
         // encodedPath takes the joined string as is, without escaping it again, while
         // appendQueryParameter below encodes each name and value.
@@ -39,9 +39,9 @@ object BuildingFormat {
         propertyName: String?,
         propertyAddress: String?,
         home: HomeInfo,
-        urlParams: Map<String?, String?>? = null
+        urlParams: Map<String, String?>? = null
     ): String {
-        val urlPath = webHost.uri + home.getHomeDetailsUri()
+        val urlPath = webHost.uri + home.homeDetailsUri
         val builder = Uri.Builder()
         builder.encodedPath(urlPath)
         if (!urlParams.isNullOrEmpty()) {

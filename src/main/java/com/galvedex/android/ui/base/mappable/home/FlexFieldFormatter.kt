@@ -312,7 +312,7 @@ object FlexFieldFormatter {
     private fun getBuildingUpdateStatus(rentalBuilding: BuildingInfo, context: Context): String? {
         val resources = context.resources
         var status: String? = resources.getString(R.string.building_updated_today)
-        val updatedDate = rentalBuilding.lastUpdateDate.time
+        val updatedDate = rentalBuilding.getLastUpdateDate().time
 
         // currentDay is local midnight at the start of today.
         val calendarModel = GregorianCalendar()

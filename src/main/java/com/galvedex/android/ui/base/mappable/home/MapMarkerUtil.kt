@@ -69,13 +69,13 @@ class MapMarkerUtil(private val application: Application) {
     private fun getMapMarkerIcon(item: MappableItem, isPinnaclePackageEnabled: Boolean): MapMarkerIcon =
         when {
             item.isFavorite() -> MapMarkerIcon.HEART
-            item is HomeMapItem && item.home.isShowcaseListing() -> MapMarkerIcon.SHOWCASE
+            item is HomeMapItem && item.home.isShowcaseListing -> MapMarkerIcon.SHOWCASE
             isPinnaclePackageEnabled && item.isMultifamilyPinnaclePackage() -> MapMarkerIcon.PINNACLE
-            item is BuildingMapItem -> if (item.building.isOfflineBuilding()) MapMarkerIcon.BUILDING else MapMarkerIcon.DEFAULT
+            item is BuildingMapItem -> if (item.building.isOfflineBuilding) MapMarkerIcon.BUILDING else MapMarkerIcon.DEFAULT
             // A grouped home gets the community icon unless it is a builder spec home, which falls
             // through to the new-construction check.
             item is HomeMapItem && item.groupingCount > 0 && item.home.newConstructionType != NewConstructionType.BUILDER_SPEC -> MapMarkerIcon.COMMUNITY
-            item is HomeMapItem && item.home.isNewConstruction() -> MapMarkerIcon.NEW_CONSTRUCTION
+            item is HomeMapItem && item.home.isNewConstruction -> MapMarkerIcon.NEW_CONSTRUCTION
             else -> MapMarkerIcon.DEFAULT
         }
 
@@ -86,7 +86,7 @@ class MapMarkerUtil(private val application: Application) {
         isRealEstateMapFragment: Boolean
     ): String? {
         // buildings show their unit count whether or not the marker is a pill
-        if (item is BuildingMapItem && item.building.matchingHomeCount != null && !item.building.isOfflineBuilding()) {
+        if (item is BuildingMapItem && item.building.matchingHomeCount != null && !item.building.isOfflineBuilding) {
 
             val matchingHomeCount = item.building.matchingHomeCount ?: 0
             return when {
@@ -121,7 +121,7 @@ class MapMarkerUtil(private val application: Application) {
         // A home counts as new when daysOnZillow is 0 or 1, and a null value counts as not new.
         // Grouped new-construction homes on the search map are left out.
         val isNewListing = item is HomeMapItem && item.home.daysOnZillow?.let { it < 2 } == true &&
-            !(item.home.isNewConstruction() && item.groupingCount > 0 && isForSearchMap)
+            !(item.home.isNewConstruction && item.groupingCount > 0 && isForSearchMap)
         val showWowDotTag = HomeFormat.showWowMapDot(item) && (FeatureUtil.is3DHomesTagOnMap() || item.isRecommended())
         val isHrs = item.isRecommended() && !item.recommendationInfo?.relevanceTag.isNullOrEmpty() &&
             item.recommendationInfo?.source == RecommendationSource.HRS
@@ -140,7 +140,7 @@ class MapMarkerUtil(private val application: Application) {
 
         // Priority: showcase, then room-for-rent, then dot tag, then new listing.
         val badgeText =
-            if (item is HomeMapItem && item.home.isShowcaseListing()) {
+            if (item is HomeMapItem && item.home.isShowcaseListing) {
                 stringResFunc(R.string.showcase_map_dot_tag)
             } else if (item.isRoomForRent() || item.hasRoomForRent()) {
                 if (isRoomForRent) {

@@ -38,7 +38,7 @@ class RoomForRentShareStringProvider(
 
     fun getSubject(home: HomeInfo?): String {
         // A null home or address leaves only the subject prefix.
-        return ("${app.getString(R.string.email_room_subject)}${home?.getStreetAddress() ?: ""}")
+        return ("${app.getString(R.string.email_room_subject)}${home?.streetAddress ?: ""}")
     }
 
     fun getDescription(home: HomeInfo?, urlParams: Map<String, String>?): String {

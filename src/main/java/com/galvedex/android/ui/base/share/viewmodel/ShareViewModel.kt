@@ -64,7 +64,7 @@ class ShareViewModel(
                 if (multiUnit) {
                     // Multi-unit shares get the building description and no subject. Single homes
                     // get a short description plus a subject.
-                    putExtra(Intent.EXTRA_TEXT, BuildingFormat.getDescription(application, home.communityName, home.getStreetAddress(), home))
+                    putExtra(Intent.EXTRA_TEXT, BuildingFormat.getDescription(application, home.communityName, home.streetAddress, home))
                 } else {
                     putExtra(Intent.EXTRA_TEXT, HomeFormat.getShortDescription(application, home))
                     putExtra(Intent.EXTRA_SUBJECT, getSubject(application, home).toString())
@@ -145,7 +145,7 @@ class ShareViewModel(
             return null
         } else {
             subjectString.append(context.getString(R.string.email_home_subject))
-            subjectString.append(home.getStreetAddress())
+            subjectString.append(home.streetAddress)
         }
         return subjectString
     }
