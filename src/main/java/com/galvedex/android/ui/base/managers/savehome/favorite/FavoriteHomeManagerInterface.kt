@@ -10,7 +10,7 @@ import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavorite
  * Tracks favorited homes by both numeric zpid and MappableItemID.
  */
 interface FavoriteHomeManagerInterface : SaveHomeManagerInterface {
-    fun updateFavoriteHomes(callback: IFavoritePropertyApiCallback)
+    fun updateFavoriteHomes(callback: IFavoritePropertyApiCallback?)
     val favoriteIds: Array<MappableItemID>
     val favoriteCount: Int
     fun isFavorite(zpid: Int): Boolean
@@ -23,26 +23,26 @@ interface FavoriteHomeManagerInterface : SaveHomeManagerInterface {
     fun saveFavoriteHome(
         mappableItemID: MappableItemID,
         activity: FragmentActivity,
-        callback: IFavoritePropertyApiCallback,
+        callback: IFavoritePropertyApiCallback?,
         buildingCallback: ((Boolean) -> Unit)? = null
     )
 
     fun removeFavoriteHome(
         mappableItemID: MappableItemID,
         activity: Activity,
-        callback: IFavoritePropertyApiCallback,
+        callback: IFavoritePropertyApiCallback?,
         buildingCallback: ((Boolean) -> Unit)? = null
     )
 
     /**
      * Reports completion through the callback, unlike removeHomes, which takes none.
      */
-    fun removeFavoriteHomeList(idList: Array<MappableItemID>, callback: IFavoritePropertyApiCallback)
-    fun removeHomes(idList: Array<MappableItemID>)
+    fun removeFavoriteHomeList(idList: Array<MappableItemID>, callback: IFavoritePropertyApiCallback?)
+    fun removeHomes(idList: Array<out MappableItemID>)
     fun saveFavoriteHomeId(
         mappableItemId: MappableItemID,
         activity: FragmentActivity,
-        callback: IFavoritePropertyApiCallback
+        callback: IFavoritePropertyApiCallback?
     )
 
     companion object {
