@@ -28,19 +28,20 @@ interface HomeUpdateManagerInterface {
     val mappableItems: MappableItemContainerInterface?
     var lastUsedFilterHash: Int
     var pageParams: PageParams
-    var searchResultCounts: SearchResultCount
+    var searchResultCounts: SearchResultCount?
     /**
      * Kept separate from searchResultCounts, so the counts shown can differ from the counts
      * returned.
      */
-    var displayedSearchResultCounts: SearchResultCount
-    var semanticResultStatus: SemanticResultStatus
+    var displayedSearchResultCounts: SearchResultCount?
+    fun setSemanticResultStatus(semanticResultStatus: SemanticResultStatus?)
+    fun getSemanticResultStatus(): SemanticResultStatus?
     var attributions: List<SearchListingAttribution>?
     val requestId: String
-    var userEnteredText: String
+    var userEnteredText: String?
     var isCurrentLocationSearch: Boolean
     fun refreshHomesForCurrentFilter()
-    fun setHomeSearchFilter(filter: HomeSearchFilter?)
+    fun setHomeSearchFilter(filter: HomeSearchFilter)
     fun clearRegions()
     /**
      * Emits Unit with no payload. Collectors act on the event itself.
