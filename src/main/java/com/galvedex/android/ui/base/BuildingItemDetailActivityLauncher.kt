@@ -22,10 +22,10 @@ interface BuildingItemDetailActivityLauncher {
      * @param showActionButtons whether or not to show the horizontal action buttons
      */
     fun launchBuildingItemDetailActivity(
-        activity: Activity,
+        activity: Activity?,
         item: BuildingMapItem,
         detailsContextLauncher: DetailsContextLauncher,
-        activityResultLauncher: ActivityResultLauncher<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
         showActionButtons: Boolean
     )
 

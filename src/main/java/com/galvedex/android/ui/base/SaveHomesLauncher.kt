@@ -20,7 +20,7 @@ interface SaveHomesLauncher {
      * Show the property tag sheet for a given HomeMapItemId
      */
     fun showPropertyTagSheet(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         item: HomeMapItemId,
         source: String,
         firstSave: Boolean,
@@ -31,12 +31,12 @@ interface SaveHomesLauncher {
      * Show the property tag sheet for a given HomeMapItemId
      */
     fun showPropertyTagSheet(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         item: HomeMapItemId,
         source: String,
         firstSave: Boolean,
         launchedFromHdp: Boolean,
-        onTagSheetDismissedListener: PropertyTagManagerInterface.OnTagSheetDismissedListener
+        onTagSheetDismissedListener: PropertyTagManagerInterface.OnTagSheetDismissedListener?
     )
 
     /**

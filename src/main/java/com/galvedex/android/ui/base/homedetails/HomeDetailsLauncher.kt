@@ -18,8 +18,8 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
  */
 interface HomeDetailsLauncher {
     fun launchFromId(
-        activity: Activity,
-        itemId: MappableItemID,
+        activity: Activity?,
+        itemId: MappableItemID?,
         ssid: String? = null,
         webViewUrl: String? = null,
         detailsContextLauncher: DetailsContextLauncher? = null,
@@ -28,10 +28,10 @@ interface HomeDetailsLauncher {
     )
 
     fun launchFromItem(
-        activity: Activity,
-        item: MappableItem,
+        activity: Activity?,
+        item: MappableItem?,
         detailsContextLauncher: DetailsContextLauncher,
-        activityResultLauncher: ActivityResultLauncher<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
         showActionButtons: Boolean
     )
 
