@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.ui.controls.databinding.ActivityDialogTitleLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.ChipBindingImpl;
+import com.galvedex.android.ui.controls.databinding.CollapsibleLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.EducationalPopupBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledCheckboxBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledSettingBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledSwitchBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledTextviewWithErrorBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SelectableListLayoutItemBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl;
@@ -59,11 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LABELEDTEXTVIEWWITHERROR = 12;
 
+  private static final int LAYOUT_LABELEDSWITCH = 13;
+
+  private static final int LAYOUT_COLLAPSIBLELAYOUT = 14;
+
   /**
-   * Keys are R.layout ids and values are the local ids above. The capacity of 12 matches the twelve
-   * entries.
+   * Keys are R.layout ids and values are the local ids above. The capacity of 14 matches the
+   * fourteen entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     ReaperInternal.logMethodEntry(4264920402542227189L);
@@ -80,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // EducationalPopup and LabeledTextViewWithError inflate these two through DataBindingUtil and cast the result to their bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.educational_popup, LAYOUT_EDUCATIONALPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_textview_with_error, LAYOUT_LABELEDTEXTVIEWWITHERROR);
+    // LabeledSwitch and CollapsibleLayout inflate these two through their bindings.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_switch, LAYOUT_LABELEDSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collapsible_layout, LAYOUT_COLLAPSIBLELAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -174,6 +183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for labeled_textview_with_error is invalid. Received: " + tag);
         }
+        case  LAYOUT_LABELEDSWITCH: {
+          if ("layout/labeled_switch_0".equals(tag)) {
+            return new LabeledSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COLLAPSIBLELAYOUT: {
+          if ("layout/collapsible_layout_0".equals(tag)) {
+            return new CollapsibleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for collapsible_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout.
@@ -246,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys must match the tag strings checked in getDataBinder(View) exactly.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       ReaperInternal.logMethodEntry(-3879063518508987969L);
@@ -262,6 +283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/z_modal_dialog_fragment_0", R.layout.z_modal_dialog_fragment);
       sKeys.put("layout/educational_popup_0", R.layout.educational_popup);
       sKeys.put("layout/labeled_textview_with_error_0", R.layout.labeled_textview_with_error);
+      sKeys.put("layout/labeled_switch_0", R.layout.labeled_switch);
+      sKeys.put("layout/collapsible_layout_0", R.layout.collapsible_layout);
     }
   }
 }

@@ -251,7 +251,7 @@ public class DialogFragmentUtil extends DialogFragment {
       String negativeLabelString = this.mNegativeLabel == DialogFragmentUtil.NO_RESOURCE_ID ? null : activity.getResources().getString(this.mNegativeLabel);
 
       // mPositiveLabel is resolved with getString, so it must be a real string resource; 0 throws.
-      return DialogUtil.createSingleInputDialog(activity, dialogTitle, activity.getResources().getString(this.mPositiveLabel), negativeLabelString, this.mPrefilledText, this.mHintText, this.mMessage, false, this.mPositiveListener);
+      return DialogUtil.createSingleInputDialog(activity, dialogTitle, activity.getResources().getString(this.mPositiveLabel), negativeLabelString, this.mPrefilledText, this.mPositiveListener, this.mHintText, this.mMessage, false);
     }
   }
 
@@ -303,9 +303,9 @@ public class DialogFragmentUtil extends DialogFragment {
           this.mTitleId,
           this.mPositiveButtonLabelId,
           this.mNegativeButtonLabelId,
-          this.mMessage,
           this.mPositiveListener,
-          this.mNegativeListener);
+          this.mNegativeListener,
+          this.mMessage);
     }
   }
 
