@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import com.galvedex.android.compose.common.ConstellationThemedSurface
-import com.galvedex.android.constellation.lib.avatar.AvatarView
+import com.galvedex.android.constellation.lib.view.AvatarView
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.messaging.pub.MessagingNavigation
 import com.galvedex.android.messaging.pub.data.MessagingRepository

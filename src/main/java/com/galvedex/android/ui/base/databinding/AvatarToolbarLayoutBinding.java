@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.constellation.lib.avatar.AvatarView;
+import com.galvedex.android.constellation.lib.view.AvatarView;
 import com.galvedex.android.ui.base.R;
 
 public abstract class AvatarToolbarLayoutBinding extends ViewDataBinding {
