@@ -46,7 +46,7 @@ open class ZillowLocationAutocompleteSearch(val manager: SuggestedSearchesManage
         return true
     }
 
-    open fun getMatchingSearches(s: String?): ArrayList<String> {
+    open fun getMatchingSearches(s: String?): ArrayList<String>? {
         // Passing this as the callback means async results come back through the on...Updated
         // methods below.
         return manager.getMatchingSearches(s, this, searchLocation)

@@ -19,21 +19,21 @@ interface SuggestedSearchesManagerInterface {
          * @param prefix The query prefix string that the server queried against
          * @param result The ArrayList of auto complete comboCandidates
          */
-        fun onAddressSearchResultsUpdated(prefix: String, result: ArrayList<String>)
+        fun onAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?)
 
         /**
          * Callback when new search results have arrived
          * @param prefix The query prefix string that the server queried against
          * @param result The ArrayList of auto complete comboCandidates
          */
-        fun onRegionSearchResultUpdated(prefix: String, result: ArrayList<String>)
+        fun onRegionSearchResultUpdated(prefix: String?, result: ArrayList<String>?)
 
         /**
          * Callback when new address search results have arrived based on the search prefix
          * @param prefix The query prefix string that the server queried against
          * @param result The ArrayList of auto complete addresses comboCandidates
          */
-        fun onRegionAddressSearchResultsUpdated(prefix: String, result: ArrayList<String>)
+        fun onRegionAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?)
     }
 
     /**
@@ -47,7 +47,7 @@ interface SuggestedSearchesManagerInterface {
      * @return The ArrayList of auto complete addresses comboCandidates.
      */
     fun getMatchingSearches(
-        query: String,
+        query: String?,
         addressListener: SuggestedSearchCallback?,
         currLocation: ZGeoPoint?
     ): ArrayList<String>
@@ -60,7 +60,7 @@ interface SuggestedSearchesManagerInterface {
      * @param currLocation  the current location
      */
     fun getYourHomeMatchingSearches(
-        query: String,
+        query: String?,
         addressListener: SuggestedSearchCallback?,
         currLocation: ZGeoPoint?
     ): ArrayList<String>
