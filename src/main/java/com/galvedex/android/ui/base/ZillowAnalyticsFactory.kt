@@ -145,8 +145,8 @@ class ZillowAnalyticsFactory @AssistedInject constructor(
             anonymousId = identityInterface.guid,
             zuidId = identityInterface.zuid,
             telemetry = this.telemetry,
-            networkTelemetry = networkTelemetry,
-            enableLifecycleObserver = true
+            zepNetworkTelemetry = networkTelemetry,
+            useLifecycleObserver = true
         )
         // On failure, ZEP is left out of the list and construction continues with the remaining
         // trackers.

@@ -12,7 +12,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface.AdjustInterface
 import com.galvedex.android.analytics.ZillowAnalyticsInterface.AdjustInterface.OnAdjustAdIdReadyListener
 import com.galvedex.android.analytics.ZillowAnalyticsTraits.AdjustEventKey
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.mobile.device.service.MobileDeviceServiceInterface
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.ui.base.util.ApiKeyManager
 import com.galvedex.android.util.Logger
