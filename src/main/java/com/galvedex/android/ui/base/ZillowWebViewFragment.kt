@@ -358,8 +358,7 @@ open class ZillowWebViewFragment : Fragment(),
         }
     }
 
-    override val stickyCustomVars: Map<CustomVariable, String>
-        get() = customVars
+    override fun getStickyCustomVars(): Map<CustomVariable, String> = customVars
 
     /**
      * When consent ends, the current page is reloaded.
