@@ -99,12 +99,12 @@ object MappableItemFormatter {
         val sRoomForRentCardStringFormatter = Injector
             .injector<PropertyCardInjector>(App.application, PropertyCardInjector::class.java)
             .roomForRentCardStringBuilder
-        if (item.getHome().getRoomForRentInfo() != null) {
+        if (item.getHome().roomForRentInfo != null) {
             return sRoomForRentCardStringFormatter.buildString(
                 RoomForRentInfo(
-                    item.getHome().getRoomForRentInfo()?.roomArea,
-                    item.getHome().getRoomForRentInfo()?.roomAreaUnits,
-                    item.getHome().getRoomForRentInfo()?.roommateCount
+                    item.getHome().roomForRentInfo?.roomArea,
+                    item.getHome().roomForRentInfo?.roomAreaUnits,
+                    item.getHome().roomForRentInfo?.roommateCount
                 )
             )
         } else {
@@ -182,7 +182,7 @@ object MappableItemFormatter {
             val price = group.getOrNull(0)?.minPrice?.let {
                 HomeFormat.getLongPrice(
                     context, it, false, false,
-                    buildingInfo.isCanadianProperty
+                    buildingInfo.isCanadianProperty()
                 )
             }
             var priceString: String? = price
@@ -191,7 +191,7 @@ object MappableItemFormatter {
             if (group.isEmpty()) {
                 priceString = HomeFormat.getLongPrice(
                     context, buildingInfo.maxPrice.toInt(), false, false,
-                    buildingInfo.isCanadianProperty
+                    buildingInfo.isCanadianProperty()
                 )
             }
             // A price that formats to the no-value placeholder is replaced. Off-market buildings
@@ -290,7 +290,7 @@ object MappableItemFormatter {
             lotSize = HomeFormat.getLotSizeWithSuffix(activity, home, html)
 
             // bail early if we're a Lot/Land listing
-            if (home.getHomeType() === com.galvedex.android.data.HomeInfo.HomeType.LOT_LAND) {
+            if (home.homeType === com.galvedex.android.data.HomeInfo.HomeType.LOT_LAND) {
                 // Lot/land listings carry only the lot size, in the fifth slot that the full
                 // result uses for the area text. Every other field is null.
                 return HomeInfoMoreInfo(
@@ -308,7 +308,7 @@ object MappableItemFormatter {
             var bedAccessText: String? = null
             // Null or zero bedrooms get no accessible label, so the bedroom text is used alone.
             // Baths and square footage always get one.
-            if (home.getBedrooms() != null && home.getBedrooms() > 0) {
+            if (home.bedrooms != null && home.bedrooms > 0) {
                 bedAccessText = activity.getString(R.string.homes_filter_summary_beds_accessible)
             }
             moreInfo3 = generateMoreInfoAccessibleString(activity, bedrooms, bedAccessText)
@@ -386,14 +386,14 @@ object MappableItemFormatter {
             val home = mappableItem.home
 
             if (shouldShowPropertyInfo(home)) {
-                val valueBedrooms = home.getBedrooms()
+                val valueBedrooms = home.bedrooms
                 val valueBedroomsStr = HomeFormat.getBedrooms(context, home)
                 var bedrooms: String? = null
                 // A bedroom label is added when the count is known and non-zero; multi-family
                 // homes keep it even for zero. Otherwise the label stays null and the HTML path
                 // uses the bold-only format.
                 if ((valueBedrooms != null) && ((valueBedrooms != 0) ||
-                            (home.getHomeType() === com.galvedex.android.data.HomeInfo.HomeType.MULTI_FAMILY))
+                            (home.homeType === com.galvedex.android.data.HomeInfo.HomeType.MULTI_FAMILY))
                 ) {
                     // The count only selects the plural form; the resource gets no format
                     // arguments.
@@ -500,7 +500,7 @@ object MappableItemFormatter {
      */
     private fun shouldShowPropertyInfo(homeInfo: HomeInfo): Boolean {
         // lot/land listings show property info only for premier builders with available plans
-        return if (homeInfo.getHomeType() === com.galvedex.android.data.HomeInfo.HomeType.LOT_LAND) {
+        return if (homeInfo.homeType === com.galvedex.android.data.HomeInfo.HomeType.LOT_LAND) {
             (homeInfo.isPremierBuilder &&
                     (homeInfo.getAvailablePlanCount() !== null && (homeInfo.getAvailablePlanCount()
                     ?: 0) > 0 ))
@@ -611,7 +611,7 @@ object MappableItemFormatter {
         val hdpHome = item
 
         // only homes with property display rules get an MLS line
-        if (hdpHome.getHome().getPropertyDisplayRules() != null) {
+        if (hdpHome.getHome().propertyDisplayRules != null) {
             if (hdpHome.getRulesApplied()) {
                 mlsLine.append(context.getString(R.string.saved_homes_blue_bar_agent_listing_text))
             }
@@ -730,7 +730,7 @@ object MappableItemFormatter {
             // pass an empty string.
             val mlsText = context.getString(
                 R.string.mls_id,
-                if (hdpHome.getHome().isCanadianProperty()) "®" else "",
+                if (hdpHome.getHome().isCanadianProperty) "®" else "",
                 hdpHome.getMLSId()
             )
             infoText.append(mlsText)
