@@ -38,7 +38,7 @@ class BuildingDetailsApiController(
     }
 
     private suspend fun fetchBuildingDetails(queryVariables: QueryVariables): ApiResponse<BuildingInfoDetail, out BuildingDetailsApiError> {
-        val input = BuildingDetailsApiInput(queryVariables = queryVariables)
+        val input = BuildingDetailsApiInput(query = queryVariables)
         // The API call runs off the main thread. Only the result returns to the main dispatcher.
         return withContext(coroutineDispatcherProvider.io) {
             api.getBuildingDetails(input)
