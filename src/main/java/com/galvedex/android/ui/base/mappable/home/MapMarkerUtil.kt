@@ -24,9 +24,9 @@ import com.galvedex.android.ui.base.mappable.hasRoomForRent
 import com.galvedex.android.ui.base.mappable.isRoomForRent
 
 @StabilityInferred(parameters = 0)
-class MapMarkerUtil(private val application: Application) {
+class MapMarkerUtil(private val application: Application) : com.galvedex.android.map.marker.MapMarkerUtil {
 
-    fun getMapMarker(
+    override fun getMapMarker(
         item: MappableItem,
         selectionState: MapMarkerSelectionState,
         isPill: Boolean,
@@ -50,7 +50,7 @@ class MapMarkerUtil(private val application: Application) {
         )
     }
 
-    fun getMapMarkerType(item: MappableItem): MapMarkerType {
+    override fun getMapMarkerType(item: MappableItem): MapMarkerType {
         // Pending, pre-foreclosure and foreclosed listings use the for-sale marker, and any status
         // not listed here falls back to ZESTIMATE.
         return when (item.saleStatus) {
