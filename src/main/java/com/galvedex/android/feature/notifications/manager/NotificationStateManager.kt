@@ -54,7 +54,7 @@ fun callIfStateUpdated(
 ) {
     // For example, if the option is enabled and isTurnedOn is false, xor yields true and the
     // callback gets false. A null option never fires.
-    if (pushOption != null && pushOption.isEnabled() xor isTurnedOn) {
+    if (pushOption != null && (pushOption == PushOption.ENABLED) xor isTurnedOn) {
         onStateUpdated(isTurnedOn)
     }
 }

@@ -50,12 +50,12 @@ public class UrbanAirshipOnReady(
             }
 
             // If no channel id exists yet, first-run configuration is skipped on this call.
-            if (!notificationPreferences.isDeviceRegisteredForNotifications) {
+            if (!notificationPreferences.isDeviceRegisteredForNotifications()) {
                 // If device is not yet register for notifications then register it.
                 NotificationStateManager.getUrbanAirshipChannelId()?.let { channelId ->
                     configureFirstRunUrbanAirship(
                         channelId,
-                        UrbanAirshipClientManager.getUrbanAirshipRegistrationId()
+                        UrbanAirshipClientManager.getUrbanAirshipRegistrationId().orEmpty()
                     )
                 }
             } else {
@@ -68,10 +68,10 @@ public class UrbanAirshipOnReady(
                     NotificationStateManager.getUrbanAirshipChannelId()?.let { channelId ->
                         updateRegistrationParams(
                             channelId,
-                            UrbanAirshipClientManager.getUrbanAirshipRegistrationId()
+                            UrbanAirshipClientManager.getUrbanAirshipRegistrationId().orEmpty()
                         )
                     }
-                } else if (notificationPreferences.isDeviceRegisteredForNotifications && !notificationPreferences.isOneTimePreferenceUpdateDone) {
+                } else if (notificationPreferences.isDeviceRegisteredForNotifications() && !notificationPreferences.isOneTimePreferenceUpdateDone()) {
                     // Reached only when the channel is up to date. The registered flag is read
                     // again after the suspending call, and this runs only until the one-time
                     // update is marked done.
@@ -99,11 +99,11 @@ public class UrbanAirshipOnReady(
      */
     private fun setUpUrbanAirshipClientManager() {
         mapOf(
-            UrbanAirshipTags.SAVED_SEARCH_ON to notificationPreferences.isSavedSearchNotificationsTurnedOn,
-            UrbanAirshipTags.SAVED_HOME_ON to notificationPreferences.isSavedHomeNotificationsTurnedOn,
-            UrbanAirshipTags.HOME_RECOMMENDAION_ON to notificationPreferences.isHomeRecommendationNotificationsTurnedOn,
-            UrbanAirshipTags.AGENT_SIGNED_IN to userInfoManager.isProfessionalUser,
-            UrbanAirshipTags.SIGN_IN to userInfoManager.isUserLoggedIn
+            UrbanAirshipTags.SAVED_SEARCH_ON to notificationPreferences.isSavedSearchNotificationsTurnedOn(),
+            UrbanAirshipTags.SAVED_HOME_ON to notificationPreferences.isSavedHomeNotificationsTurnedOn(),
+            UrbanAirshipTags.HOME_RECOMMENDAION_ON to notificationPreferences.isHomeRecommendationNotificationsTurnedOn(),
+            UrbanAirshipTags.AGENT_SIGNED_IN to userInfoManager.isProfessionalUser(),
+            UrbanAirshipTags.SIGN_IN to userInfoManager.isUserLoggedIn()
         ).forEach { entry -> updateTag(tag = entry.key, isEnabled = entry.value) }
     }
 

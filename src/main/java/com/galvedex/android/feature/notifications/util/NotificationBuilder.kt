@@ -12,7 +12,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.feature.notifications.R
 import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.controls.R as ControlsR
-import com.galvedex.android.util.addMutabilityFlag
+import com.galvedex.android.util.PendingIntentUtil
 import com.galvedex.android.util.extensions.setDidOriginateFromPushNotification
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -83,7 +83,7 @@ class NotificationBuilder
             zillowApp,
             0,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT.addMutabilityFlag(),
+            PendingIntentUtil.addMutabilityFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
     var nativeBuilder = NotificationCompat.Builder(zillowApp, pushChannel)
 
@@ -141,7 +141,7 @@ class NotificationBuilder
         zillowApp,
         0,
         intent,
-        PendingIntent.FLAG_UPDATE_CURRENT.addMutabilityFlag(),
+        PendingIntentUtil.addMutabilityFlag(PendingIntent.FLAG_UPDATE_CURRENT),
       )
 
     val nativeBuilder = NotificationCompat.Builder(zillowApp, pushChannel)
