@@ -1231,7 +1231,7 @@ class LoginManager(
         _signinListeners.add(signIncallback)
     }
 
-    fun removeSigninListener(signinCallback: SignInApi.ISignInAPiCallback) {
+    override fun removeSigninListener(signinCallback: SignInApi.ISignInAPiCallback) {
         _signinListeners.remove(signinCallback)
     }
 
