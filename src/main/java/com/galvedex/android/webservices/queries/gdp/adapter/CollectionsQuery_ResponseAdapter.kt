@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
@@ -160,17 +161,32 @@ object CollectionsQuery_ResponseAdapter {
 
   object Id : Adapter<CollectionsQuery.Id> {
     /**
-     * Reads a bare JSON string rather than an object. The !! makes a JSON null throw
-     * NullPointerException, so a nullable field must reach this adapter through nullable(), as Rec
-     * does.
+     * Reads the { type value } object of a rec id; both keys are non-null, so a missing one fails the parse.
      */
+    private val RESPONSE_NAMES: List<String> = listOf("type", "value")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CollectionsQuery.Id = CollectionsQuery.Id(
-      value = reader.nextString()!!
-    )
+        CollectionsQuery.Id {
+      var type: String? = null
+      var value: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CollectionsQuery.Id(
+        type = type ?: missingField(reader, "type"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionsQuery.Id) {
-      writer.value(value.value)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -234,13 +250,73 @@ object CollectionsQuery_ResponseAdapter {
   }
 
   object OnCollection : Adapter<CollectionsQuery.OnCollection> {
+    /**
+     * The fields of the "... on Collection" fragment, read from the module object that Module has
+     * rewound; __typename and contentType, which Module read already, are skipped.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("name", "caption", "feedback", "recs",
+        "regions")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CollectionsQuery.OnCollection = CollectionsQuery.OnCollection(
-      name = reader.nextString()!!
-    )
+        CollectionsQuery.OnCollection {
+      var name: String? = null
+      var caption: String? = null
+      var feedback: List<CollectionsQuery.Feedback?>? = null
+      var recs: List<CollectionsQuery.Rec?>? = null
+      var regions: List<CollectionsQuery.Region?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> feedback = CollectionsQuery_ResponseAdapter.Feedback.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> recs = CollectionsQuery_ResponseAdapter.Rec.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> regions = CollectionsQuery_ResponseAdapter.Region.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CollectionsQuery.OnCollection(
+        name = name ?: missingField(reader, "name"),
+        caption = caption,
+        feedback = feedback,
+        recs = recs,
+        regions = regions
+      )
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionsQuery.OnCollection) {
-      writer.value(value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("feedback")
+      CollectionsQuery_ResponseAdapter.Feedback.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.feedback)
+      writer.name("recs")
+      CollectionsQuery_ResponseAdapter.Rec.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recs)
+      writer.name("regions")
+      CollectionsQuery_ResponseAdapter.Region.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.regions)
+    }
+  }
+
+  object Feedback : Adapter<CollectionsQuery.Feedback> {
+    private val RESPONSE_NAMES: List<String> = listOf("displayText")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CollectionsQuery.Feedback {
+      var displayText: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> displayText = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CollectionsQuery.Feedback(
+        displayText = displayText ?: missingField(reader, "displayText")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionsQuery.Feedback) {
+      writer.name("displayText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayText)
     }
   }
 
@@ -293,16 +369,32 @@ object CollectionsQuery_ResponseAdapter {
 
   object RecsTag : Adapter<CollectionsQuery.RecsTag> {
     /**
-     * Same bare-string shape as Id. Within recsTags each element passes through nullable() first,
-     * so only a non-null entry reaches this !!.
+     * Same { type value } shape as Id. Within recsTags each element passes through nullable() first, so a null entry stays a null element.
      */
+    private val RESPONSE_NAMES: List<String> = listOf("type", "value")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CollectionsQuery.RecsTag = CollectionsQuery.RecsTag(
-      value = reader.nextString()!!
-    )
+        CollectionsQuery.RecsTag {
+      var type: String? = null
+      var value: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CollectionsQuery.RecsTag(
+        type = type ?: missingField(reader, "type"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionsQuery.RecsTag) {
-      writer.value(value.value)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -336,16 +428,32 @@ object CollectionsQuery_ResponseAdapter {
 
   object TrackingTag : Adapter<CollectionsQuery.TrackingTag> {
     /**
-     * Read once for each element of trackingTags in Collections. The nullable() wrapper there
-     * turns a null entry into a null element before this !! can throw.
+     * Read once for each element of trackingTags in Collections; a null entry is turned into a null element by the nullable() wrapper there.
      */
+    private val RESPONSE_NAMES: List<String> = listOf("type", "value")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CollectionsQuery.TrackingTag = CollectionsQuery.TrackingTag(
-      value = reader.nextString()!!
-    )
+        CollectionsQuery.TrackingTag {
+      var type: String? = null
+      var value: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CollectionsQuery.TrackingTag(
+        type = type ?: missingField(reader, "type"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionsQuery.TrackingTag) {
-      writer.value(value.value)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

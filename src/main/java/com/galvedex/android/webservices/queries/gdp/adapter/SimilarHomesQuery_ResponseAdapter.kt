@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
@@ -203,6 +204,43 @@ object SimilarHomesQuery_ResponseAdapter {
       if (value.onCollection != null) {
         SimilarHomesQuery_ResponseAdapter.OnCollection.toJson(writer, customScalarAdapters, value.onCollection)
       }
+    }
+  }
+
+  /*
+   * Reads the fields of the "... on Collection" fragment from a module object that Module has
+   * rewound: the collection's name and its homes' details. Keys the fragment does not select
+   * (__typename, contentType) are skipped.
+   */
+  object OnCollection : Adapter<SimilarHomesQuery.OnCollection> {
+    private val RESPONSE_NAMES = listOf(
+      "name",
+      "propertyDetails"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarHomesQuery.OnCollection {
+      var name: String? = null
+      var propertyDetails: List<SimilarHomesQuery.PropertyDetail?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> propertyDetails = SimilarHomesQuery_ResponseAdapter.PropertyDetail.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SimilarHomesQuery.OnCollection(
+        name = name ?: missingField(reader, "name"),
+        propertyDetails = propertyDetails
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarHomesQuery.OnCollection) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("propertyDetails")
+      SimilarHomesQuery_ResponseAdapter.PropertyDetail.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.propertyDetails)
     }
   }
 
