@@ -20,9 +20,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.BridgeParticipantRe
  * remaining four are non-null (!) in the document and so have no Kotlin default.
  */
 class MessagingFetchAllConversationsWithCoshoppersQuery(
-    val cursor: Optional<String> = Optional.Absent,
-    val messageLimit: Optional<Int> = Optional.Absent,
-    val showArchived: Optional<Boolean> = Optional.Absent,
+    val cursor: Optional<String?> = Optional.Absent,
+    val messageLimit: Optional<Int?> = Optional.Absent,
+    val showArchived: Optional<Boolean?> = Optional.Absent,
     val includeRichObjects: Boolean,
     val includeAttachments: Boolean,
     val refId: String,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
@@ -39,7 +40,7 @@ public object MessagingFetchAllConversationsWithCoshoppersQuery_VariablesAdapter
     // with withDefaultValues false produces no cursor key at all, so any default declared by the
     // server applies.
     val cursor = value.cursor
-    if (cursor is Optional.Present<*>) {
+    if (cursor is Optional.Present) {
       writer.name("cursor")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, cursor)
     } else if (withDefaultValues) {
@@ -49,12 +50,16 @@ public object MessagingFetchAllConversationsWithCoshoppersQuery_VariablesAdapter
     // The same rule applies to messageLimit: Present writes its Int or null, and Absent writes
     // null only under withDefaultValues.
     val messageLimit = value.messageLimit
-    if (messageLimit is Optional.Present<*>) {
+    if (messageLimit is Optional.Present) {
       writer.name("messageLimit")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, messageLimit)
     } else if (withDefaultValues) {
       writer.name("messageLimit")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, null)
+    }
+    if (value.showArchived is Optional.Present) {
+      writer.name("showArchived")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.showArchived)
     }
     // The required inputs have no presence check and are always emitted. refType goes through its
     // enum type adapter, not a plain string adapter.
