@@ -13,6 +13,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.webservices.queries.zggraph.ContactButtonsForPropertyQuery
+import com.apollographql.apollo.api.missingField
+import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ContactButtonType_ResponseAdapter
 
 object ContactButtonsForPropertyQuery_ResponseAdapter {
   /**
@@ -514,6 +517,84 @@ object ContactButtonsForPropertyQuery_ResponseAdapter {
       // A null field becomes JSON null, never an empty object.
       writer.name("propertyTourOptions")
       ContactButtonsForPropertyQuery_ResponseAdapter.PropertyTourOptions.obj().nullable().toJson(writer, customScalarAdapters, value.propertyTourOptions)
+    }
+  }
+
+  public object ContactButtonsForProperty : Adapter<ContactButtonsForPropertyQuery.ContactButtonsForProperty> {
+    private val RESPONSE_NAMES: List<String> = listOf("type", "appearance", "action")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactButtonsForPropertyQuery.ContactButtonsForProperty {
+      var _type: ContactButtonType? = null
+      var _appearance: ContactButtonsForPropertyQuery.Appearance? = null
+      var _action: ContactButtonsForPropertyQuery.Action? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _type = ContactButtonType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _appearance = ContactButtonsForPropertyQuery_ResponseAdapter.Appearance.obj().fromJson(reader, customScalarAdapters)
+          2 -> _action = ContactButtonsForPropertyQuery_ResponseAdapter.Action.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactButtonsForPropertyQuery.ContactButtonsForProperty(
+        type = _type ?: missingField(reader, "type"),
+        appearance = _appearance ?: missingField(reader, "appearance"),
+        action = _action ?: missingField(reader, "action")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyQuery.ContactButtonsForProperty) {
+      writer.name("type")
+      ContactButtonType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("appearance")
+      ContactButtonsForPropertyQuery_ResponseAdapter.Appearance.obj().toJson(writer, customScalarAdapters, value.appearance)
+      writer.name("action")
+      ContactButtonsForPropertyQuery_ResponseAdapter.Action.obj(true).toJson(writer, customScalarAdapters, value.action)
+    }
+  }
+
+  public object Appearance : Adapter<ContactButtonsForPropertyQuery.Appearance> {
+    private val RESPONSE_NAMES: List<String> = listOf("title", "shortTitle", "nextAvailableTourTime", "bottomSheet", "formattedTourStatus")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactButtonsForPropertyQuery.Appearance {
+      var _title: String? = null
+      var _shortTitle: String? = null
+      var _nextAvailableTourTime: String? = null
+      var _bottomSheet: ContactButtonsForPropertyQuery.BottomSheet? = null
+      var _formattedTourStatus: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _shortTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _nextAvailableTourTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _bottomSheet = ContactButtonsForPropertyQuery_ResponseAdapter.BottomSheet.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _formattedTourStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactButtonsForPropertyQuery.Appearance(
+        title = _title ?: missingField(reader, "title"),
+        shortTitle = _shortTitle,
+        nextAvailableTourTime = _nextAvailableTourTime,
+        bottomSheet = _bottomSheet,
+        formattedTourStatus = _formattedTourStatus
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactButtonsForPropertyQuery.Appearance) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("shortTitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortTitle)
+      writer.name("nextAvailableTourTime")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextAvailableTourTime)
+      writer.name("bottomSheet")
+      ContactButtonsForPropertyQuery_ResponseAdapter.BottomSheet.obj().nullable().toJson(writer, customScalarAdapters, value.bottomSheet)
+      writer.name("formattedTourStatus")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedTourStatus)
     }
   }
 }

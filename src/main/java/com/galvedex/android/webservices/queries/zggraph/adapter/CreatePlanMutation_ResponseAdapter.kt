@@ -9,6 +9,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.CreatePlanMutation
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.fragment.JourneyIntroModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.JourneyIntroModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragmentImpl_ResponseAdapter
 
 object CreatePlanMutation_ResponseAdapter {
   /*
@@ -91,6 +97,92 @@ object CreatePlanMutation_ResponseAdapter {
 
     init {
       ReaperInternal.logMethodEntry(3521609062774289604)
+    }
+  }
+
+  public object Data : Adapter<CreatePlanMutation.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("hubCreatePlan")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePlanMutation.Data {
+      var _hubCreatePlan: CreatePlanMutation.HubCreatePlan? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hubCreatePlan = CreatePlanMutation_ResponseAdapter.HubCreatePlan.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return CreatePlanMutation.Data(
+        hubCreatePlan = _hubCreatePlan ?: missingField(reader, "hubCreatePlan")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePlanMutation.Data) {
+      writer.name("hubCreatePlan")
+      CreatePlanMutation_ResponseAdapter.HubCreatePlan.obj(true).toJson(writer, customScalarAdapters, value.hubCreatePlan)
+    }
+  }
+
+  public object OnHubJourneyIntroModule : Adapter<CreatePlanMutation.OnHubJourneyIntroModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePlanMutation.OnHubJourneyIntroModule {
+      var ___typename: String? = null
+      var _journeyIntroModuleFragment: JourneyIntroModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _journeyIntroModuleFragment = JourneyIntroModuleFragmentImpl_ResponseAdapter.JourneyIntroModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return CreatePlanMutation.OnHubJourneyIntroModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        journeyIntroModuleFragment = _journeyIntroModuleFragment ?: missingField(reader, "journeyIntroModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePlanMutation.OnHubJourneyIntroModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      JourneyIntroModuleFragmentImpl_ResponseAdapter.JourneyIntroModuleFragment.toJson(writer, customScalarAdapters, value.journeyIntroModuleFragment)
+    }
+  }
+
+  public object OnHubPlanModule : Adapter<CreatePlanMutation.OnHubPlanModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePlanMutation.OnHubPlanModule {
+      var ___typename: String? = null
+      var _planModuleFragment: PlanModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _planModuleFragment = PlanModuleFragmentImpl_ResponseAdapter.PlanModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return CreatePlanMutation.OnHubPlanModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        planModuleFragment = _planModuleFragment ?: missingField(reader, "planModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePlanMutation.OnHubPlanModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PlanModuleFragmentImpl_ResponseAdapter.PlanModuleFragment.toJson(writer, customScalarAdapters, value.planModuleFragment)
     }
   }
 }

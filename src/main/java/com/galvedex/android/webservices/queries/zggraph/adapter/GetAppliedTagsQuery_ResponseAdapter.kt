@@ -12,6 +12,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.GetAppliedTagsQuery
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.SavedHomeFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.SavedHomeFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertyIdType_ResponseAdapter
 
 /**
  * Converts the GetAppliedTagsQuery response between JSON and its model classes, with one adapter
@@ -177,6 +183,234 @@ object GetAppliedTagsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.propertyTagId)
       writer.name("tagText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagText)
+    }
+  }
+
+  public object AppliedTag : Adapter<GetAppliedTagsQuery.AppliedTag> {
+    private val RESPONSE_NAMES: List<String> = listOf("propertyTags", "propertyId", "propertyIdType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.AppliedTag {
+      var _propertyTags: List<GetAppliedTagsQuery.PropertyTag>? = null
+      var _propertyId: String? = null
+      var _propertyIdType: PropertyIdType? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _propertyTags = GetAppliedTagsQuery_ResponseAdapter.PropertyTag.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _propertyId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _propertyIdType = PropertyIdType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetAppliedTagsQuery.AppliedTag(
+        propertyTags = _propertyTags,
+        propertyId = _propertyId ?: missingField(reader, "propertyId"),
+        propertyIdType = _propertyIdType ?: missingField(reader, "propertyIdType")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.AppliedTag) {
+      writer.name("propertyTags")
+      GetAppliedTagsQuery_ResponseAdapter.PropertyTag.obj().list().nullable().toJson(writer, customScalarAdapters, value.propertyTags)
+      writer.name("propertyId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      writer.name("propertyIdType")
+      PropertyIdType_ResponseAdapter.toJson(writer, customScalarAdapters, value.propertyIdType)
+    }
+  }
+
+  public object PotentialTag : Adapter<GetAppliedTagsQuery.PotentialTag> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.PotentialTag {
+      var ___typename: String? = null
+      var _propertyTagFragment: PropertyTagFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _propertyTagFragment = PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.fromJson(reader, customScalarAdapters)
+
+      return GetAppliedTagsQuery.PotentialTag(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        propertyTagFragment = _propertyTagFragment ?: missingField(reader, "propertyTagFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.PotentialTag) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.toJson(writer, customScalarAdapters, value.propertyTagFragment)
+    }
+  }
+
+  public object ShopperProperty : Adapter<GetAppliedTagsQuery.ShopperProperty> {
+    private val RESPONSE_NAMES: List<String> = listOf("propertyIdType", "propertyId", "personalizedCoShopping", "personalizedShoppingForUser")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.ShopperProperty {
+      var _propertyIdType: PropertyIdType? = null
+      var _propertyId: String? = null
+      var _personalizedCoShopping: GetAppliedTagsQuery.PersonalizedCoShopping? = null
+      var _personalizedShoppingForUser: GetAppliedTagsQuery.PersonalizedShoppingForUser? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _propertyIdType = PropertyIdType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _propertyId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _personalizedCoShopping = GetAppliedTagsQuery_ResponseAdapter.PersonalizedCoShopping.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _personalizedShoppingForUser = GetAppliedTagsQuery_ResponseAdapter.PersonalizedShoppingForUser.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetAppliedTagsQuery.ShopperProperty(
+        propertyIdType = _propertyIdType,
+        propertyId = _propertyId ?: missingField(reader, "propertyId"),
+        personalizedCoShopping = _personalizedCoShopping,
+        personalizedShoppingForUser = _personalizedShoppingForUser
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.ShopperProperty) {
+      writer.name("propertyIdType")
+      PropertyIdType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.propertyIdType)
+      writer.name("propertyId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      writer.name("personalizedCoShopping")
+      GetAppliedTagsQuery_ResponseAdapter.PersonalizedCoShopping.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedCoShopping)
+      writer.name("personalizedShoppingForUser")
+      GetAppliedTagsQuery_ResponseAdapter.PersonalizedShoppingForUser.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedShoppingForUser)
+    }
+  }
+
+  public object SavedHome : Adapter<GetAppliedTagsQuery.SavedHome> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.SavedHome {
+      var ___typename: String? = null
+      var _savedHomeFragment: SavedHomeFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _savedHomeFragment = SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.fromJson(reader, customScalarAdapters)
+
+      return GetAppliedTagsQuery.SavedHome(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        savedHomeFragment = _savedHomeFragment ?: missingField(reader, "savedHomeFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.SavedHome) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.toJson(writer, customScalarAdapters, value.savedHomeFragment)
+    }
+  }
+
+  public object Tag : Adapter<GetAppliedTagsQuery.Tag> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.Tag {
+      var ___typename: String? = null
+      var _propertyTagFragment: PropertyTagFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _propertyTagFragment = PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.fromJson(reader, customScalarAdapters)
+
+      return GetAppliedTagsQuery.Tag(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        propertyTagFragment = _propertyTagFragment ?: missingField(reader, "propertyTagFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.Tag) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.toJson(writer, customScalarAdapters, value.propertyTagFragment)
+    }
+  }
+
+  public object SavedHome1 : Adapter<GetAppliedTagsQuery.SavedHome1> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.SavedHome1 {
+      var ___typename: String? = null
+      var _savedHomeFragment: SavedHomeFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _savedHomeFragment = SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.fromJson(reader, customScalarAdapters)
+
+      return GetAppliedTagsQuery.SavedHome1(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        savedHomeFragment = _savedHomeFragment ?: missingField(reader, "savedHomeFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.SavedHome1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.toJson(writer, customScalarAdapters, value.savedHomeFragment)
+    }
+  }
+
+  public object Tag1 : Adapter<GetAppliedTagsQuery.Tag1> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedTagsQuery.Tag1 {
+      var ___typename: String? = null
+      var _propertyTagFragment: PropertyTagFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _propertyTagFragment = PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.fromJson(reader, customScalarAdapters)
+
+      return GetAppliedTagsQuery.Tag1(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        propertyTagFragment = _propertyTagFragment ?: missingField(reader, "propertyTagFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAppliedTagsQuery.Tag1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.toJson(writer, customScalarAdapters, value.propertyTagFragment)
     }
   }
 }

@@ -11,9 +11,11 @@ import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.MessagingFetchMessageQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimStandardUserMessageFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemBannerMessageFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemBannerMessageFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemConfirmationMessageFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.`ZimStandardUserMessageFragmentImpl_ResponseAdapter$ZimStandardUserMessageFragment`
-import com.galvedex.android.webservices.queries.zggraph.fragment.`ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter$ZimSystemConfirmationMessageFragment`
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZimStandardUserMessageFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter
 
 object MessagingFetchMessageQuery_ResponseAdapter {
   /*
@@ -37,6 +39,7 @@ object MessagingFetchMessageQuery_ResponseAdapter {
       var __typename: String? = null
       var zimStandardUserMessageFragment: ZimStandardUserMessageFragment? = null
       var zimSystemConfirmationMessageFragment: ZimSystemConfirmationMessageFragment? = null
+      var zimSystemBannerMessageFragment: ZimSystemBannerMessageFragment? = null
       // selectName matches field names against RESPONSE_NAMES. The loop stops at the first field not
       // in that list, or at the end of the object. This means __typename is only found if it comes
       // before any other field.
@@ -58,17 +61,24 @@ object MessagingFetchMessageQuery_ResponseAdapter {
         // would miss the fields the first pass already went past.
         reader.rewind()
         zimStandardUserMessageFragment =
-            `ZimStandardUserMessageFragmentImpl_ResponseAdapter$ZimStandardUserMessageFragment`.fromJson(reader, customScalarAdapters)}
+            ZimStandardUserMessageFragmentImpl_ResponseAdapter.ZimStandardUserMessageFragment.fromJson(reader, customScalarAdapters)}
       if (possibleTypes("ZIMSystemConfirmationMessage").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         zimSystemConfirmationMessageFragment =
-            `ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter$ZimSystemConfirmationMessageFragment`.fromJson(reader, customScalarAdapters)
+            ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter.ZimSystemConfirmationMessageFragment.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("ZIMSystemBannerMessage").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        zimSystemBannerMessageFragment =
+            ZimSystemBannerMessageFragmentImpl_ResponseAdapter.ZimSystemBannerMessageFragment.fromJson(reader, customScalarAdapters)
       }
       return MessagingFetchMessageQuery.ZimGetMessage(
           __typename = __typename,
           zimStandardUserMessageFragment = zimStandardUserMessageFragment,
-          zimSystemConfirmationMessageFragment = zimSystemConfirmationMessageFragment
+          zimSystemConfirmationMessageFragment = zimSystemConfirmationMessageFragment,
+          zimSystemBannerMessageFragment = zimSystemBannerMessageFragment
       )
     }
 
@@ -85,10 +95,13 @@ object MessagingFetchMessageQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.zimStandardUserMessageFragment != null) {
-        `ZimStandardUserMessageFragmentImpl_ResponseAdapter$ZimStandardUserMessageFragment`.toJson(writer, customScalarAdapters, value.zimStandardUserMessageFragment)
+        ZimStandardUserMessageFragmentImpl_ResponseAdapter.ZimStandardUserMessageFragment.toJson(writer, customScalarAdapters, value.zimStandardUserMessageFragment)
       }
       if (value.zimSystemConfirmationMessageFragment != null) {
-        `ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter$ZimSystemConfirmationMessageFragment`.toJson(writer, customScalarAdapters, value.zimSystemConfirmationMessageFragment)
+        ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter.ZimSystemConfirmationMessageFragment.toJson(writer, customScalarAdapters, value.zimSystemConfirmationMessageFragment)
+      }
+      if (value.zimSystemBannerMessageFragment != null) {
+        ZimSystemBannerMessageFragmentImpl_ResponseAdapter.ZimSystemBannerMessageFragment.toJson(writer, customScalarAdapters, value.zimSystemBannerMessageFragment)
       }
     }
 

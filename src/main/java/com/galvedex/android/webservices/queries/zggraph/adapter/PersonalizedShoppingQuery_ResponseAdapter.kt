@@ -10,6 +10,18 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyResultFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyResultFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.SavedHomeFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.SavedHomeFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertyIdType_ResponseAdapter
 
 object PersonalizedShoppingQuery_ResponseAdapter {
   @StabilityInferred(parameters = 0)
@@ -126,5 +138,173 @@ object PersonalizedShoppingQuery_ResponseAdapter {
           PersonalizedShoppingQuery_ResponseAdapter.Tag.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
       }
       const val `$stable` = 8
+  }
+
+  public object ShopperProperty : Adapter<PersonalizedShoppingQuery.ShopperProperty> {
+    private val RESPONSE_NAMES: List<String> = listOf("propertyIdType", "propertyId", "property", "building", "personalizedShoppingForUser")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.ShopperProperty {
+      var _propertyIdType: PropertyIdType? = null
+      var _propertyId: String? = null
+      var _property: PersonalizedShoppingQuery.Property? = null
+      var _building: PersonalizedShoppingQuery.Building? = null
+      var _personalizedShoppingForUser: PersonalizedShoppingQuery.PersonalizedShoppingForUser? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _propertyIdType = PropertyIdType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _propertyId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _property = PersonalizedShoppingQuery_ResponseAdapter.Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _building = PersonalizedShoppingQuery_ResponseAdapter.Building.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _personalizedShoppingForUser = PersonalizedShoppingQuery_ResponseAdapter.PersonalizedShoppingForUser.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PersonalizedShoppingQuery.ShopperProperty(
+        propertyIdType = _propertyIdType,
+        propertyId = _propertyId ?: missingField(reader, "propertyId"),
+        property = _property,
+        building = _building,
+        personalizedShoppingForUser = _personalizedShoppingForUser
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedShoppingQuery.ShopperProperty) {
+      writer.name("propertyIdType")
+      PropertyIdType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.propertyIdType)
+      writer.name("propertyId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      writer.name("property")
+      PersonalizedShoppingQuery_ResponseAdapter.Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
+      writer.name("building")
+      PersonalizedShoppingQuery_ResponseAdapter.Building.obj(true).nullable().toJson(writer, customScalarAdapters, value.building)
+      writer.name("personalizedShoppingForUser")
+      PersonalizedShoppingQuery_ResponseAdapter.PersonalizedShoppingForUser.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedShoppingForUser)
+    }
+  }
+
+  public object Property : Adapter<PersonalizedShoppingQuery.Property> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.Property {
+      var ___typename: String? = null
+      var _propertyResultFragment: PropertyResultFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _propertyResultFragment = PropertyResultFragmentImpl_ResponseAdapter.PropertyResultFragment.fromJson(reader, customScalarAdapters)
+
+      return PersonalizedShoppingQuery.Property(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        propertyResultFragment = _propertyResultFragment ?: missingField(reader, "propertyResultFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedShoppingQuery.Property) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PropertyResultFragmentImpl_ResponseAdapter.PropertyResultFragment.toJson(writer, customScalarAdapters, value.propertyResultFragment)
+    }
+  }
+
+  public object Building : Adapter<PersonalizedShoppingQuery.Building> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.Building {
+      var ___typename: String? = null
+      var _buildingFragment: BuildingFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _buildingFragment = BuildingFragmentImpl_ResponseAdapter.BuildingFragment.fromJson(reader, customScalarAdapters)
+
+      return PersonalizedShoppingQuery.Building(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        buildingFragment = _buildingFragment ?: missingField(reader, "buildingFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedShoppingQuery.Building) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BuildingFragmentImpl_ResponseAdapter.BuildingFragment.toJson(writer, customScalarAdapters, value.buildingFragment)
+    }
+  }
+
+  public object SavedHome : Adapter<PersonalizedShoppingQuery.SavedHome> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.SavedHome {
+      var ___typename: String? = null
+      var _savedHomeFragment: SavedHomeFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _savedHomeFragment = SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.fromJson(reader, customScalarAdapters)
+
+      return PersonalizedShoppingQuery.SavedHome(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        savedHomeFragment = _savedHomeFragment ?: missingField(reader, "savedHomeFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedShoppingQuery.SavedHome) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      SavedHomeFragmentImpl_ResponseAdapter.SavedHomeFragment.toJson(writer, customScalarAdapters, value.savedHomeFragment)
+    }
+  }
+
+  public object Tag : Adapter<PersonalizedShoppingQuery.Tag> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.Tag {
+      var ___typename: String? = null
+      var _propertyTagFragment: PropertyTagFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _propertyTagFragment = PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.fromJson(reader, customScalarAdapters)
+
+      return PersonalizedShoppingQuery.Tag(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        propertyTagFragment = _propertyTagFragment ?: missingField(reader, "propertyTagFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalizedShoppingQuery.Tag) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.toJson(writer, customScalarAdapters, value.propertyTagFragment)
+    }
   }
 }

@@ -10,6 +10,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.PlanModuleQuery
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.fragment.JourneyIntroModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.JourneyIntroModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragmentImpl_ResponseAdapter
 
 object PlanModuleQuery_ResponseAdapter {
   /*
@@ -80,5 +86,91 @@ object PlanModuleQuery_ResponseAdapter {
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
+  }
+
+  public object Data : Adapter<PlanModuleQuery.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("hubPlanOverview")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanModuleQuery.Data {
+      var _hubPlanOverview: PlanModuleQuery.HubPlanOverview? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hubPlanOverview = PlanModuleQuery_ResponseAdapter.HubPlanOverview.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PlanModuleQuery.Data(
+        hubPlanOverview = _hubPlanOverview ?: missingField(reader, "hubPlanOverview")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanModuleQuery.Data) {
+      writer.name("hubPlanOverview")
+      PlanModuleQuery_ResponseAdapter.HubPlanOverview.obj(true).toJson(writer, customScalarAdapters, value.hubPlanOverview)
+    }
+  }
+
+  public object OnHubJourneyIntroModule : Adapter<PlanModuleQuery.OnHubJourneyIntroModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanModuleQuery.OnHubJourneyIntroModule {
+      var ___typename: String? = null
+      var _journeyIntroModuleFragment: JourneyIntroModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _journeyIntroModuleFragment = JourneyIntroModuleFragmentImpl_ResponseAdapter.JourneyIntroModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return PlanModuleQuery.OnHubJourneyIntroModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        journeyIntroModuleFragment = _journeyIntroModuleFragment ?: missingField(reader, "journeyIntroModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanModuleQuery.OnHubJourneyIntroModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      JourneyIntroModuleFragmentImpl_ResponseAdapter.JourneyIntroModuleFragment.toJson(writer, customScalarAdapters, value.journeyIntroModuleFragment)
+    }
+  }
+
+  public object OnHubPlanModule : Adapter<PlanModuleQuery.OnHubPlanModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanModuleQuery.OnHubPlanModule {
+      var ___typename: String? = null
+      var _planModuleFragment: PlanModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _planModuleFragment = PlanModuleFragmentImpl_ResponseAdapter.PlanModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return PlanModuleQuery.OnHubPlanModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        planModuleFragment = _planModuleFragment ?: missingField(reader, "planModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanModuleQuery.OnHubPlanModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PlanModuleFragmentImpl_ResponseAdapter.PlanModuleFragment.toJson(writer, customScalarAdapters, value.planModuleFragment)
+    }
   }
 }

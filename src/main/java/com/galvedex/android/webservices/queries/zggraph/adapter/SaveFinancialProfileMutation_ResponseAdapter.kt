@@ -14,6 +14,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeTyp
 import com.galvedex.android.webservices.queries.zggraph.type.DownPaymentOption
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CreditScoreRangeType_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.DownPaymentOption_ResponseAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.missingField
 
 object SaveFinancialProfileMutation_ResponseAdapter {
   /*
@@ -174,6 +176,45 @@ object SaveFinancialProfileMutation_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsPercent)
       writer.name("valuePreference")
       DownPaymentOption_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.valuePreference)
+    }
+  }
+
+  public object SaveFinancialProfileByEncodedZuid : Adapter<SaveFinancialProfileMutation.SaveFinancialProfileByEncodedZuid> {
+    private val RESPONSE_NAMES: List<String> = listOf("lastUpdated", "selfReportedCreditScoreRange", "selfReportedDownPayment", "zuid")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveFinancialProfileMutation.SaveFinancialProfileByEncodedZuid {
+      var _lastUpdated: String? = null
+      var _selfReportedCreditScoreRange: SaveFinancialProfileMutation.SelfReportedCreditScoreRange? = null
+      var _selfReportedDownPayment: SaveFinancialProfileMutation.SelfReportedDownPayment? = null
+      var _zuid: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lastUpdated = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _selfReportedCreditScoreRange = SaveFinancialProfileMutation_ResponseAdapter.SelfReportedCreditScoreRange.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _selfReportedDownPayment = SaveFinancialProfileMutation_ResponseAdapter.SelfReportedDownPayment.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _zuid = IntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SaveFinancialProfileMutation.SaveFinancialProfileByEncodedZuid(
+        lastUpdated = _lastUpdated,
+        selfReportedCreditScoreRange = _selfReportedCreditScoreRange,
+        selfReportedDownPayment = _selfReportedDownPayment,
+        zuid = _zuid ?: missingField(reader, "zuid")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation.SaveFinancialProfileByEncodedZuid) {
+      writer.name("lastUpdated")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
+      writer.name("selfReportedCreditScoreRange")
+      SaveFinancialProfileMutation_ResponseAdapter.SelfReportedCreditScoreRange.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedCreditScoreRange)
+      writer.name("selfReportedDownPayment")
+      SaveFinancialProfileMutation_ResponseAdapter.SelfReportedDownPayment.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedDownPayment)
+      writer.name("zuid")
+      IntAdapter.toJson(writer, customScalarAdapters, value.zuid)
     }
   }
 }

@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.CountryCode
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CountryCode_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapter for HdpRefiModuleFragment; keys are read in any order but always written in the order of
@@ -58,5 +60,34 @@ object HdpRefiModuleFragmentImpl_ResponseAdapter {
     }
   }
 
+  public object AffordabilityEstimate : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment.AffordabilityEstimate> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment.AffordabilityEstimate {
+      var ___typename: String? = null
+      var _affordabilityEstimateFragment: com.galvedex.android.webservices.queries.zggraph.fragment.AffordabilityEstimateFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _affordabilityEstimateFragment = AffordabilityEstimateFragmentImpl_ResponseAdapter.AffordabilityEstimateFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment.AffordabilityEstimate(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        affordabilityEstimateFragment = _affordabilityEstimateFragment ?: missingField(reader, "affordabilityEstimateFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.HdpRefiModuleFragment.AffordabilityEstimate) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      AffordabilityEstimateFragmentImpl_ResponseAdapter.AffordabilityEstimateFragment.toJson(writer, customScalarAdapters, value.affordabilityEstimateFragment)
+    }
   }
+}

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.ImageSubjectType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ImageSubjectType_ResponseAdapter
 
 object MediaFragmentImpl_ResponseAdapter {
   object MediaFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment> {
@@ -65,6 +67,74 @@ object MediaFragmentImpl_ResponseAdapter {
       writer.name("photoUrlsHighRes")
       PhotoUrlsHighRe.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.photoUrlsHighRes)
+    }
+  }
+
+  public object PhotoUrl : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrl> {
+    private val RESPONSE_NAMES: List<String> = listOf("photoKey", "url", "subjectType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrl {
+      var _photoKey: String? = null
+      var _url: String? = null
+      var _subjectType: ImageSubjectType? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _photoKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _subjectType = ImageSubjectType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrl(
+        photoKey = _photoKey,
+        url = _url,
+        subjectType = _subjectType
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrl) {
+      writer.name("photoKey")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoKey)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("subjectType")
+      ImageSubjectType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.subjectType)
+    }
+  }
+
+  public object PhotoUrlsHighRe : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrlsHighRe> {
+    private val RESPONSE_NAMES: List<String> = listOf("photoKey", "url", "subjectType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrlsHighRe {
+      var _photoKey: String? = null
+      var _url: String? = null
+      var _subjectType: ImageSubjectType? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _photoKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _subjectType = ImageSubjectType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrlsHighRe(
+        photoKey = _photoKey,
+        url = _url,
+        subjectType = _subjectType
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment.PhotoUrlsHighRe) {
+      writer.name("photoKey")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoKey)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("subjectType")
+      ImageSubjectType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.subjectType)
     }
   }
 }

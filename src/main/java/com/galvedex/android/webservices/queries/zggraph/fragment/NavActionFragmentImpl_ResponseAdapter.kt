@@ -9,6 +9,14 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLAuthAssuranceLevel
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLAuthAssuranceLevel_ResponseAdapter
 
 /**
  * Holds the JSON adapter for NavActionFragment. It reads the object's common fields first and then
@@ -300,5 +308,829 @@ public object NavActionFragmentImpl_ResponseAdapter {
      * send values to the wrong field.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "analyticsTag")
+  }
+
+  public object ClickstreamMetadata : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata {
+      var ___typename: String? = null
+      var _clickstreamMetadataFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ClickstreamMetadataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _clickstreamMetadataFragment = ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        clickstreamMetadataFragment = _clickstreamMetadataFragment ?: missingField(reader, "clickstreamMetadataFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.toJson(writer, customScalarAdapters, value.clickstreamMetadataFragment)
+    }
+  }
+
+  public object ClickstreamMetadata1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata1> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata1 {
+      var ___typename: String? = null
+      var _onPropensityClickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) { "__typename was not found" }
+
+      if (possibleTypes("PropensityClickstreamMetadata").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onPropensityClickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata1(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        onPropensityClickstreamMetadata = _onPropensityClickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      value.onPropensityClickstreamMetadata?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata.toJson(writer, customScalarAdapters, it)
+      }
+    }
+  }
+
+  public object ClickstreamMetadata2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata2> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata2 {
+      var ___typename: String? = null
+      var _onPropensityClickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) { "__typename was not found" }
+
+      if (possibleTypes("PropensityClickstreamMetadata").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onPropensityClickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata1.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata2(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        onPropensityClickstreamMetadata = _onPropensityClickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata2) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      value.onPropensityClickstreamMetadata?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata1.toJson(writer, customScalarAdapters, it)
+      }
+    }
+  }
+
+  public object ClickstreamMetadata3 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata3> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata3 {
+      var ___typename: String? = null
+      var _clickstreamMetadataFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ClickstreamMetadataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _clickstreamMetadataFragment = ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata3(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        clickstreamMetadataFragment = _clickstreamMetadataFragment ?: missingField(reader, "clickstreamMetadataFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata3) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.toJson(writer, customScalarAdapters, value.clickstreamMetadataFragment)
+    }
+  }
+
+  public object ClickstreamMetadata4 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata4> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata4 {
+      var ___typename: String? = null
+      var _clickstreamMetadataFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ClickstreamMetadataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _clickstreamMetadataFragment = ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata4(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        clickstreamMetadataFragment = _clickstreamMetadataFragment ?: missingField(reader, "clickstreamMetadataFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata4) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ClickstreamMetadataFragmentImpl_ResponseAdapter.ClickstreamMetadataFragment.toJson(writer, customScalarAdapters, value.clickstreamMetadataFragment)
+    }
+  }
+
+  public object ClickstreamMetadata5 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata5> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata5 {
+      var ___typename: String? = null
+      var _onPropensityClickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata2? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) { "__typename was not found" }
+
+      if (possibleTypes("PropensityClickstreamMetadata").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onPropensityClickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata2.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata5(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        onPropensityClickstreamMetadata = _onPropensityClickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata5) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      value.onPropensityClickstreamMetadata?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnPropensityClickstreamMetadata2.toJson(writer, customScalarAdapters, it)
+      }
+    }
+  }
+
+  public object OnPropensityClickstreamMetadata : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "likelyPreapprovalPropensityScore")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata {
+      var _analyticsTag: String? = null
+      var _likelyPreapprovalPropensityScore: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _likelyPreapprovalPropensityScore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata(
+        analyticsTag = _analyticsTag,
+        likelyPreapprovalPropensityScore = _likelyPreapprovalPropensityScore
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("likelyPreapprovalPropensityScore")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.likelyPreapprovalPropensityScore)
+    }
+  }
+
+  public object OnPropensityClickstreamMetadata1 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata1> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "likelyPreapprovalPropensityScore")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata1 {
+      var _analyticsTag: String? = null
+      var _likelyPreapprovalPropensityScore: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _likelyPreapprovalPropensityScore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata1(
+        analyticsTag = _analyticsTag,
+        likelyPreapprovalPropensityScore = _likelyPreapprovalPropensityScore
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata1) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("likelyPreapprovalPropensityScore")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.likelyPreapprovalPropensityScore)
+    }
+  }
+
+  public object OnPropensityClickstreamMetadata2 : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata2> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "likelyPreapprovalPropensityScore")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata2 {
+      var _analyticsTag: String? = null
+      var _likelyPreapprovalPropensityScore: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _likelyPreapprovalPropensityScore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata2(
+        analyticsTag = _analyticsTag,
+        likelyPreapprovalPropensityScore = _likelyPreapprovalPropensityScore
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnPropensityClickstreamMetadata2) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("likelyPreapprovalPropensityScore")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.likelyPreapprovalPropensityScore)
+    }
+  }
+
+  public object OnZHLBuyAbilityEnrollmentNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyAbilityEnrollmentNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "enrollmentMode")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyAbilityEnrollmentNavAction {
+      var _analyticsTag: String? = null
+      var _enrollmentMode: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _enrollmentMode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyAbilityEnrollmentNavAction(
+        analyticsTag = _analyticsTag,
+        enrollmentMode = _enrollmentMode
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyAbilityEnrollmentNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("enrollmentMode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enrollmentMode)
+    }
+  }
+
+  public object OnZHLBuyabilityCallbackSchedulerNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyabilityCallbackSchedulerNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyabilityCallbackSchedulerNavAction {
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata2? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyabilityCallbackSchedulerNavAction(
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyabilityCallbackSchedulerNavAction) {
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata2.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLBuyingPowerDetailNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerDetailNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "waitsBeforeShowing")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerDetailNavAction {
+      var _analyticsTag: String? = null
+      var _waitsBeforeShowing: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _waitsBeforeShowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerDetailNavAction(
+        analyticsTag = _analyticsTag,
+        waitsBeforeShowing = _waitsBeforeShowing
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerDetailNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("waitsBeforeShowing")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.waitsBeforeShowing)
+    }
+  }
+
+  public object OnZHLBuyingPowerIngressNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerIngressNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerIngressNavAction {
+      var _analyticsTag: String? = null
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerIngressNavAction(
+        analyticsTag = _analyticsTag,
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerIngressNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata1.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLBuyingPowerInputCollectionNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerInputCollectionNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerInputCollectionNavAction {
+      var _analyticsTag: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerInputCollectionNavAction(
+        analyticsTag = _analyticsTag
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerInputCollectionNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+    }
+  }
+
+  public object OnZHLBuyingPowerOutcomeNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerOutcomeNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerOutcomeNavAction {
+      var _analyticsTag: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerOutcomeNavAction(
+        analyticsTag = _analyticsTag
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerOutcomeNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+    }
+  }
+
+  public object OnZHLBuyingPowerSaveAndDetailNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveAndDetailNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "waitsBeforeShowing")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveAndDetailNavAction {
+      var _analyticsTag: String? = null
+      var _waitsBeforeShowing: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _waitsBeforeShowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveAndDetailNavAction(
+        analyticsTag = _analyticsTag,
+        waitsBeforeShowing = _waitsBeforeShowing
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveAndDetailNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("waitsBeforeShowing")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.waitsBeforeShowing)
+    }
+  }
+
+  public object OnZHLBuyingPowerSaveNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveNavAction {
+      var _analyticsTag: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveNavAction(
+        analyticsTag = _analyticsTag
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+    }
+  }
+
+  public object OnZHLBuyingPowerSaveThenOutcomeNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveThenOutcomeNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag", "showsFirstTimeEnrollment")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveThenOutcomeNavAction {
+      var _analyticsTag: String? = null
+      var _showsFirstTimeEnrollment: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _showsFirstTimeEnrollment = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveThenOutcomeNavAction(
+        analyticsTag = _analyticsTag,
+        showsFirstTimeEnrollment = _showsFirstTimeEnrollment ?: missingField(reader, "showsFirstTimeEnrollment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLBuyingPowerSaveThenOutcomeNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("showsFirstTimeEnrollment")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showsFirstTimeEnrollment)
+    }
+  }
+
+  public object OnZHLClickstreamEnabledNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLClickstreamEnabledNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLClickstreamEnabledNavAction {
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata3? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLClickstreamEnabledNavAction(
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLClickstreamEnabledNavAction) {
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata3.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLDismissNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLDismissNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("analyticsTag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLDismissNavAction {
+      var _analyticsTag: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _analyticsTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLDismissNavAction(
+        analyticsTag = _analyticsTag
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLDismissNavAction) {
+      writer.name("analyticsTag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+    }
+  }
+
+  public object OnZHLHomeLoansTabNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLHomeLoansTabNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLHomeLoansTabNavAction {
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata4? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLHomeLoansTabNavAction(
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLHomeLoansTabNavAction) {
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata4.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLTooltipNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLTooltipNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLTooltipNavAction {
+      var ___typename: String? = null
+      var _tooltipNavActionFragment: com.galvedex.android.webservices.queries.zggraph.fragment.TooltipNavActionFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _tooltipNavActionFragment = TooltipNavActionFragmentImpl_ResponseAdapter.TooltipNavActionFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLTooltipNavAction(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        tooltipNavActionFragment = _tooltipNavActionFragment ?: missingField(reader, "tooltipNavActionFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLTooltipNavAction) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      TooltipNavActionFragmentImpl_ResponseAdapter.TooltipNavActionFragment.toJson(writer, customScalarAdapters, value.tooltipNavActionFragment)
+    }
+  }
+
+  public object OnZHLUniversalLeadFormNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUniversalLeadFormNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUniversalLeadFormNavAction {
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata5? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata5.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUniversalLeadFormNavAction(
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUniversalLeadFormNavAction) {
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata5.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLUrlNavAction : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("urlExperience", "clickstreamMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavAction {
+      var _urlExperience: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.UrlExperience? = null
+      var _clickstreamMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.ClickstreamMetadata? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _urlExperience = NavActionFragmentImpl_ResponseAdapter.UrlExperience.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _clickstreamMetadata = NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavAction(
+        urlExperience = _urlExperience ?: missingField(reader, "urlExperience"),
+        clickstreamMetadata = _clickstreamMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavAction) {
+      writer.name("urlExperience")
+      NavActionFragmentImpl_ResponseAdapter.UrlExperience.obj(true).toJson(writer, customScalarAdapters, value.urlExperience)
+      writer.name("clickstreamMetadata")
+      NavActionFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj(true).nullable().toJson(writer, customScalarAdapters, value.clickstreamMetadata)
+    }
+  }
+
+  public object OnZHLUrlNavInAppBrowserExperience : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavInAppBrowserExperience> {
+    private val RESPONSE_NAMES: List<String> = listOf("ctaUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavInAppBrowserExperience {
+      var _ctaUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavInAppBrowserExperience(
+        ctaUrl = _ctaUrl ?: missingField(reader, "ctaUrl")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavInAppBrowserExperience) {
+      writer.name("ctaUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+    }
+  }
+
+  public object OnZHLUrlNavSystemBrowserExperience : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavSystemBrowserExperience> {
+    private val RESPONSE_NAMES: List<String> = listOf("ctaUrl", "authAssuranceLevel")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavSystemBrowserExperience {
+      var _ctaUrl: String? = null
+      var _authAssuranceLevel: ZHLAuthAssuranceLevel? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _authAssuranceLevel = ZHLAuthAssuranceLevel_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavSystemBrowserExperience(
+        ctaUrl = _ctaUrl ?: missingField(reader, "ctaUrl"),
+        authAssuranceLevel = _authAssuranceLevel ?: missingField(reader, "authAssuranceLevel")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavSystemBrowserExperience) {
+      writer.name("ctaUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+      writer.name("authAssuranceLevel")
+      ZHLAuthAssuranceLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.authAssuranceLevel)
+    }
+  }
+
+  public object OnZHLUrlNavWebViewExperience : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavWebViewExperience> {
+    private val RESPONSE_NAMES: List<String> = listOf("ctaUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavWebViewExperience {
+      var _ctaUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavWebViewExperience(
+        ctaUrl = _ctaUrl ?: missingField(reader, "ctaUrl")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavWebViewExperience) {
+      writer.name("ctaUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+    }
+  }
+
+  public object UrlExperience : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.UrlExperience> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.UrlExperience {
+      var ___typename: String? = null
+      var _onZHLUrlNavWebViewExperience: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavWebViewExperience? = null
+      var _onZHLUrlNavInAppBrowserExperience: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavInAppBrowserExperience? = null
+      var _onZHLUrlNavSystemBrowserExperience: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.OnZHLUrlNavSystemBrowserExperience? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) { "__typename was not found" }
+
+      if (possibleTypes("ZHLUrlNavWebViewExperience").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onZHLUrlNavWebViewExperience = NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavWebViewExperience.fromJson(reader, customScalarAdapters)
+      }
+
+      if (possibleTypes("ZHLUrlNavInAppBrowserExperience").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onZHLUrlNavInAppBrowserExperience = NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavInAppBrowserExperience.fromJson(reader, customScalarAdapters)
+      }
+
+      if (possibleTypes("ZHLUrlNavSystemBrowserExperience").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onZHLUrlNavSystemBrowserExperience = NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavSystemBrowserExperience.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.UrlExperience(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        onZHLUrlNavWebViewExperience = _onZHLUrlNavWebViewExperience,
+        onZHLUrlNavInAppBrowserExperience = _onZHLUrlNavInAppBrowserExperience,
+        onZHLUrlNavSystemBrowserExperience = _onZHLUrlNavSystemBrowserExperience
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.NavActionFragment.UrlExperience) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      value.onZHLUrlNavWebViewExperience?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavWebViewExperience.toJson(writer, customScalarAdapters, it)
+      }
+
+      value.onZHLUrlNavInAppBrowserExperience?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavInAppBrowserExperience.toJson(writer, customScalarAdapters, it)
+      }
+
+      value.onZHLUrlNavSystemBrowserExperience?.let {
+        NavActionFragmentImpl_ResponseAdapter.OnZHLUrlNavSystemBrowserExperience.toJson(writer, customScalarAdapters, it)
+      }
+    }
   }
 }

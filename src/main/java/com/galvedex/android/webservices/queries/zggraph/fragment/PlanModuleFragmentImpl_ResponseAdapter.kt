@@ -123,4 +123,105 @@ object PlanModuleFragmentImpl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("overviewTitle", "detailsTitle", "goal",
         "planId", "changePlanModule", "overviewStages", "detailStages")
   }
+
+  public object ChangePlanModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.ChangePlanModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("title", "subText", "confirmOption", "dismissOption")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.ChangePlanModule {
+      var _title: String? = null
+      var _subText: String? = null
+      var _confirmOption: String? = null
+      var _dismissOption: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _confirmOption = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _dismissOption = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.ChangePlanModule(
+        title = _title ?: missingField(reader, "title"),
+        subText = _subText ?: missingField(reader, "subText"),
+        confirmOption = _confirmOption ?: missingField(reader, "confirmOption"),
+        dismissOption = _dismissOption ?: missingField(reader, "dismissOption")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.ChangePlanModule) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subText)
+      writer.name("confirmOption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.confirmOption)
+      writer.name("dismissOption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.dismissOption)
+    }
+  }
+
+  public object OverviewStage : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.OverviewStage> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.OverviewStage {
+      var ___typename: String? = null
+      var _stageOverViewModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageOverViewModuleFragment = StageOverViewModuleFragmentImpl_ResponseAdapter.StageOverViewModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.OverviewStage(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageOverViewModuleFragment = _stageOverViewModuleFragment ?: missingField(reader, "stageOverViewModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.OverviewStage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageOverViewModuleFragmentImpl_ResponseAdapter.StageOverViewModuleFragment.toJson(writer, customScalarAdapters, value.stageOverViewModuleFragment)
+    }
+  }
+
+  public object DetailStage : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.DetailStage> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.DetailStage {
+      var ___typename: String? = null
+      var _stageDetailModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageDetailModuleFragment = StageDetailModuleFragmentImpl_ResponseAdapter.StageDetailModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.DetailStage(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageDetailModuleFragment = _stageDetailModuleFragment ?: missingField(reader, "stageDetailModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment.DetailStage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageDetailModuleFragmentImpl_ResponseAdapter.StageDetailModuleFragment.toJson(writer, customScalarAdapters, value.stageDetailModuleFragment)
+    }
+  }
 }

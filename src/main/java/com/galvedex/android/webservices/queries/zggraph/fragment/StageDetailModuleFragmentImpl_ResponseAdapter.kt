@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
+import com.apollographql.apollo.api.missingField
 
 object StageDetailModuleFragmentImpl_ResponseAdapter {
   /*
@@ -87,6 +88,68 @@ object StageDetailModuleFragmentImpl_ResponseAdapter {
             value.onHubInProgressStageModule
         )
       }
+    }
+  }
+
+  public object OnHubBasicStageModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubBasicStageModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubBasicStageModule {
+      var ___typename: String? = null
+      var _stageBasicModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageBasicModuleFragment = StageBasicModuleFragmentImpl_ResponseAdapter.StageBasicModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubBasicStageModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageBasicModuleFragment = _stageBasicModuleFragment ?: missingField(reader, "stageBasicModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubBasicStageModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageBasicModuleFragmentImpl_ResponseAdapter.StageBasicModuleFragment.toJson(writer, customScalarAdapters, value.stageBasicModuleFragment)
+    }
+  }
+
+  public object OnHubInProgressStageModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule {
+      var ___typename: String? = null
+      var _stageInProgressModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageInProgressModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageInProgressModuleFragment = StageInProgressModuleFragmentImpl_ResponseAdapter.StageInProgressModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageInProgressModuleFragment = _stageInProgressModuleFragment ?: missingField(reader, "stageInProgressModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageDetailModuleFragment.OnHubInProgressStageModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageInProgressModuleFragmentImpl_ResponseAdapter.StageInProgressModuleFragment.toJson(writer, customScalarAdapters, value.stageInProgressModuleFragment)
     }
   }
 }

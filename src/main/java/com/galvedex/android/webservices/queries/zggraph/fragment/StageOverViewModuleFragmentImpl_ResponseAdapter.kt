@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
+import com.apollographql.apollo.api.missingField
 
 object StageOverViewModuleFragmentImpl_ResponseAdapter {
 /*
@@ -87,6 +88,68 @@ object StageOverViewModuleFragmentImpl_ResponseAdapter {
       if (value.onHubHighlightedModule != null)
           StageOverViewModuleFragmentImpl_ResponseAdapter.OnHubHighlightedModule.toJson(writer,
           customScalarAdapters, value.onHubHighlightedModule)
+    }
+  }
+
+  public object OnHubBasicStageModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubBasicStageModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubBasicStageModule {
+      var ___typename: String? = null
+      var _stageBasicModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageBasicModuleFragment = StageBasicModuleFragmentImpl_ResponseAdapter.StageBasicModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubBasicStageModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageBasicModuleFragment = _stageBasicModuleFragment ?: missingField(reader, "stageBasicModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubBasicStageModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageBasicModuleFragmentImpl_ResponseAdapter.StageBasicModuleFragment.toJson(writer, customScalarAdapters, value.stageBasicModuleFragment)
+    }
+  }
+
+  public object OnHubHighlightedModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubHighlightedModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubHighlightedModule {
+      var ___typename: String? = null
+      var _stageHighlightedModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageHighlightedModuleFragment = StageHighlightedModuleFragmentImpl_ResponseAdapter.StageHighlightedModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubHighlightedModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageHighlightedModuleFragment = _stageHighlightedModuleFragment ?: missingField(reader, "stageHighlightedModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageOverViewModuleFragment.OnHubHighlightedModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageHighlightedModuleFragmentImpl_ResponseAdapter.StageHighlightedModuleFragment.toJson(writer, customScalarAdapters, value.stageHighlightedModuleFragment)
     }
   }
 }

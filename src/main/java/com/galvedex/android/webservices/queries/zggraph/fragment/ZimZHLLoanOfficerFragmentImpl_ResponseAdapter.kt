@@ -153,4 +153,72 @@ public object ZimZHLLoanOfficerFragmentImpl_ResponseAdapter {
           value.licensedStates)
     }
   }
+
+  public object DedicatedRelationship : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.DedicatedRelationship> {
+    private val RESPONSE_NAMES: List<String> = listOf("agentLeadZuid", "nmlsID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.DedicatedRelationship {
+      var _agentLeadZuid: String? = null
+      var _nmlsID: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _agentLeadZuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nmlsID = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.DedicatedRelationship(
+        agentLeadZuid = _agentLeadZuid,
+        nmlsID = _nmlsID
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.DedicatedRelationship) {
+      writer.name("agentLeadZuid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentLeadZuid)
+      writer.name("nmlsID")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nmlsID)
+    }
+  }
+
+  public object NameInfo : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.NameInfo> {
+    private val RESPONSE_NAMES: List<String> = listOf("first", "middle", "last", "suffix")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.NameInfo {
+      var _first: String? = null
+      var _middle: String? = null
+      var _last: String? = null
+      var _suffix: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _first = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _middle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _last = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _suffix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.NameInfo(
+        first = _first,
+        middle = _middle,
+        last = _last,
+        suffix = _suffix
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZimZHLLoanOfficerFragment.NameInfo) {
+      writer.name("first")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
+      writer.name("middle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.middle)
+      writer.name("last")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.last)
+      writer.name("suffix")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.suffix)
+    }
+  }
 }

@@ -1,0 +1,101 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.DetailedIconType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.DetailedIconType_ResponseAdapter
+
+public object StageHighlightedModuleFragmentImpl_ResponseAdapter {
+  public object StageHighlightedModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("title", "description", "analyticsTag", "ctaUrl", "iconType", "progressLabel", "showAbad")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment {
+      var _title: String? = null
+      var _description: String? = null
+      var _analyticsTag: String? = null
+      var _ctaUrl: String? = null
+      var _iconType: DetailedIconType? = null
+      var _progressLabel: com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment.ProgressLabel? = null
+      var _showAbad: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _analyticsTag = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _iconType = DetailedIconType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _progressLabel = StageHighlightedModuleFragmentImpl_ResponseAdapter.ProgressLabel.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _showAbad = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment(
+        title = _title ?: missingField(reader, "title"),
+        description = _description ?: missingField(reader, "description"),
+        analyticsTag = _analyticsTag ?: missingField(reader, "analyticsTag"),
+        ctaUrl = _ctaUrl ?: missingField(reader, "ctaUrl"),
+        iconType = _iconType ?: missingField(reader, "iconType"),
+        progressLabel = _progressLabel,
+        showAbad = _showAbad ?: missingField(reader, "showAbad")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("analyticsTag")
+      StringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      writer.name("ctaUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+      writer.name("iconType")
+      DetailedIconType_ResponseAdapter.toJson(writer, customScalarAdapters, value.iconType)
+      writer.name("progressLabel")
+      StageHighlightedModuleFragmentImpl_ResponseAdapter.ProgressLabel.obj(true).nullable().toJson(writer, customScalarAdapters, value.progressLabel)
+      writer.name("showAbad")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showAbad)
+    }
+  }
+
+  public object ProgressLabel : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment.ProgressLabel> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment.ProgressLabel {
+      var ___typename: String? = null
+      var _stageHighlightedProgressLabelFragment: com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedProgressLabelFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _stageHighlightedProgressLabelFragment = StageHighlightedProgressLabelFragmentImpl_ResponseAdapter.StageHighlightedProgressLabelFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment.ProgressLabel(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        stageHighlightedProgressLabelFragment = _stageHighlightedProgressLabelFragment ?: missingField(reader, "stageHighlightedProgressLabelFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment.ProgressLabel) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      StageHighlightedProgressLabelFragmentImpl_ResponseAdapter.StageHighlightedProgressLabelFragment.toJson(writer, customScalarAdapters, value.stageHighlightedProgressLabelFragment)
+    }
+  }
+}
+
