@@ -23,6 +23,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.BuildingType
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.BuildingType_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.ContactedRentalCardType
+import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ContactedRentalCardType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertyIdType_ResponseAdapter
 
 /**
  * Each nested object below reads and writes one selection set of ContactedRentalsQuery, field by
@@ -1541,6 +1545,153 @@ public object ContactedRentalsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("screenName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenName)
+    }
+  }
+
+  public object Data : Adapter<ContactedRentalsQuery.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("viewer", "contactedRentalsPageData")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.Data {
+      var _viewer: ContactedRentalsQuery.Viewer? = null
+      var _contactedRentalsPageData: ContactedRentalsQuery.ContactedRentalsPageData? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewer = ContactedRentalsQuery_ResponseAdapter.Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _contactedRentalsPageData = ContactedRentalsQuery_ResponseAdapter.ContactedRentalsPageData.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.Data(
+        viewer = _viewer,
+        contactedRentalsPageData = _contactedRentalsPageData
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.Data) {
+      writer.name("viewer")
+      ContactedRentalsQuery_ResponseAdapter.Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
+      writer.name("contactedRentalsPageData")
+      ContactedRentalsQuery_ResponseAdapter.ContactedRentalsPageData.obj().nullable().toJson(writer, customScalarAdapters, value.contactedRentalsPageData)
+    }
+  }
+
+  public object ContactedRentalsPageData : Adapter<ContactedRentalsQuery.ContactedRentalsPageData> {
+    private val RESPONSE_NAMES: List<String> = listOf("contactedRentals", "shouldShowAllApplicationLink", "renterProfileModuleAction")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.ContactedRentalsPageData {
+      var _contactedRentals: List<ContactedRentalsQuery.ContactedRental>? = null
+      var _shouldShowAllApplicationLink: Boolean? = null
+      var _renterProfileModuleAction: ContactedRentalsQuery.RenterProfileModuleAction? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _contactedRentals = ContactedRentalsQuery_ResponseAdapter.ContactedRental.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _shouldShowAllApplicationLink = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _renterProfileModuleAction = ContactedRentalsQuery_ResponseAdapter.RenterProfileModuleAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.ContactedRentalsPageData(
+        contactedRentals = _contactedRentals,
+        shouldShowAllApplicationLink = _shouldShowAllApplicationLink,
+        renterProfileModuleAction = _renterProfileModuleAction
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.ContactedRentalsPageData) {
+      writer.name("contactedRentals")
+      ContactedRentalsQuery_ResponseAdapter.ContactedRental.obj().list().nullable().toJson(writer, customScalarAdapters, value.contactedRentals)
+      writer.name("shouldShowAllApplicationLink")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.shouldShowAllApplicationLink)
+      writer.name("renterProfileModuleAction")
+      ContactedRentalsQuery_ResponseAdapter.RenterProfileModuleAction.obj().nullable().toJson(writer, customScalarAdapters, value.renterProfileModuleAction)
+    }
+  }
+
+  public object ContactedRental : Adapter<ContactedRentalsQuery.ContactedRental> {
+    private val RESPONSE_NAMES: List<String> = listOf("cardStatusTag", "cardClickAction", "cardDetailsModalData", "cardPrimaryAction", "cardType", "propertyId", "propertyIdType", "shouldAllowArchive", "cardSecondaryAction", "gdpProperty", "menuActions", "building", "instantTourData")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactedRentalsQuery.ContactedRental {
+      var _cardStatusTag: ContactedRentalsQuery.CardStatusTag? = null
+      var _cardClickAction: ContactedRentalsQuery.CardClickAction? = null
+      var _cardDetailsModalData: ContactedRentalsQuery.CardDetailsModalData? = null
+      var _cardPrimaryAction: ContactedRentalsQuery.CardPrimaryAction? = null
+      var _cardType: ContactedRentalCardType? = null
+      var _propertyId: String? = null
+      var _propertyIdType: PropertyIdType? = null
+      var _shouldAllowArchive: Boolean? = null
+      var _cardSecondaryAction: ContactedRentalsQuery.CardSecondaryAction? = null
+      var _gdpProperty: ContactedRentalsQuery.GdpProperty? = null
+      var _menuActions: List<ContactedRentalsQuery.MenuAction1>? = null
+      var _building: ContactedRentalsQuery.Building? = null
+      var _instantTourData: ContactedRentalsQuery.InstantTourData? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cardStatusTag = ContactedRentalsQuery_ResponseAdapter.CardStatusTag.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _cardClickAction = ContactedRentalsQuery_ResponseAdapter.CardClickAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _cardDetailsModalData = ContactedRentalsQuery_ResponseAdapter.CardDetailsModalData.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _cardPrimaryAction = ContactedRentalsQuery_ResponseAdapter.CardPrimaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _cardType = ContactedRentalCardType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> _propertyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _propertyIdType = PropertyIdType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _shouldAllowArchive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _cardSecondaryAction = ContactedRentalsQuery_ResponseAdapter.CardSecondaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _gdpProperty = ContactedRentalsQuery_ResponseAdapter.GdpProperty.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _menuActions = ContactedRentalsQuery_ResponseAdapter.MenuAction1.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _building = ContactedRentalsQuery_ResponseAdapter.Building.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _instantTourData = ContactedRentalsQuery_ResponseAdapter.InstantTourData.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactedRentalsQuery.ContactedRental(
+        cardStatusTag = _cardStatusTag,
+        cardClickAction = _cardClickAction,
+        cardDetailsModalData = _cardDetailsModalData,
+        cardPrimaryAction = _cardPrimaryAction,
+        cardType = _cardType,
+        propertyId = _propertyId,
+        propertyIdType = _propertyIdType,
+        shouldAllowArchive = _shouldAllowArchive,
+        cardSecondaryAction = _cardSecondaryAction,
+        gdpProperty = _gdpProperty,
+        menuActions = _menuActions,
+        building = _building,
+        instantTourData = _instantTourData
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.ContactedRental) {
+      writer.name("cardStatusTag")
+      ContactedRentalsQuery_ResponseAdapter.CardStatusTag.obj().nullable().toJson(writer, customScalarAdapters, value.cardStatusTag)
+      writer.name("cardClickAction")
+      ContactedRentalsQuery_ResponseAdapter.CardClickAction.obj().nullable().toJson(writer, customScalarAdapters, value.cardClickAction)
+      writer.name("cardDetailsModalData")
+      ContactedRentalsQuery_ResponseAdapter.CardDetailsModalData.obj().nullable().toJson(writer, customScalarAdapters, value.cardDetailsModalData)
+      writer.name("cardPrimaryAction")
+      ContactedRentalsQuery_ResponseAdapter.CardPrimaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.cardPrimaryAction)
+      writer.name("cardType")
+      ContactedRentalCardType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.cardType)
+      writer.name("propertyId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      writer.name("propertyIdType")
+      PropertyIdType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.propertyIdType)
+      writer.name("shouldAllowArchive")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.shouldAllowArchive)
+      writer.name("cardSecondaryAction")
+      ContactedRentalsQuery_ResponseAdapter.CardSecondaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.cardSecondaryAction)
+      writer.name("gdpProperty")
+      ContactedRentalsQuery_ResponseAdapter.GdpProperty.obj().nullable().toJson(writer, customScalarAdapters, value.gdpProperty)
+      writer.name("menuActions")
+      ContactedRentalsQuery_ResponseAdapter.MenuAction1.obj().list().nullable().toJson(writer, customScalarAdapters, value.menuActions)
+      writer.name("building")
+      ContactedRentalsQuery_ResponseAdapter.Building.obj().nullable().toJson(writer, customScalarAdapters, value.building)
+      writer.name("instantTourData")
+      ContactedRentalsQuery_ResponseAdapter.InstantTourData.obj().nullable().toJson(writer, customScalarAdapters, value.instantTourData)
     }
   }
 }

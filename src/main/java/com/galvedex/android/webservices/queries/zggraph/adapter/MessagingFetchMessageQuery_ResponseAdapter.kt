@@ -16,6 +16,9 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemBanner
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemConfirmationMessageFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimStandardUserMessageFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object MessagingFetchMessageQuery_ResponseAdapter {
   /*
@@ -106,5 +109,29 @@ object MessagingFetchMessageQuery_ResponseAdapter {
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
+  }
+
+  public object Data : Adapter<MessagingFetchMessageQuery.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("zimGetMessage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagingFetchMessageQuery.Data {
+      var _zimGetMessage: MessagingFetchMessageQuery.ZimGetMessage? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _zimGetMessage = MessagingFetchMessageQuery_ResponseAdapter.ZimGetMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return MessagingFetchMessageQuery.Data(
+        zimGetMessage = _zimGetMessage
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagingFetchMessageQuery.Data) {
+      writer.name("zimGetMessage")
+      MessagingFetchMessageQuery_ResponseAdapter.ZimGetMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.zimGetMessage)
+    }
   }
 }
