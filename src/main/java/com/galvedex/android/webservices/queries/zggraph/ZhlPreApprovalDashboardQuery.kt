@@ -58,7 +58,7 @@ public data class ZhlPreApprovalDashboardQuery(
    */
   public override fun rootField(): CompiledField {
     return CompiledField.Builder(
-      responseName = "data",
+      name = "data",
       type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
     ).selections(
       selections = ZhlPreApprovalDashboardQuerySelections.__root

@@ -18,6 +18,14 @@ import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.webservices.queries.zggraph.ZhlPreApprovalDashboardQuery
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalMilestoneStatus
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLPreApprovalMilestoneStatus_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLIcon
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLTagStyle
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLButtonStyle_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLIcon_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLTagStyle_ResponseAdapter
 
 /**
  * Holds one JSON adapter per object type in the pre-approval dashboard response. Every fromJson
@@ -126,91 +134,7 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * Decodes the dashboard-level ui object, which has a like count and an optional like action.
-   */
-  public object Ui : Adapter<ZhlPreApprovalDashboardQuery.Ui> {
-    private val RESPONSE_NAMES: List<String> = listOf("likesCount", "likeAction")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.Ui {
-      // likesCount is decoded as a Double, so a JSON 12 arrives as 12.0. Callers that need an
-      // integer must convert it themselves.
-      var _likesCount: Double? = null
-      var _likeAction: ZhlPreApprovalDashboardQuery.LikeAction? = null
-      while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _likesCount =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _likeAction =
-              LikeAction.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return ZhlPreApprovalDashboardQuery.Ui(
-        likesCount = _likesCount,
-        likeAction = _likeAction
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.Ui
-    ) {
-      writer.name("likesCount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.likesCount)
-      writer.name("likeAction")
-      LikeAction.obj().nullable().toJson(writer, customScalarAdapters, value.likeAction)
-    }
-  }
-
-  /**
-   * Decodes contactLO. __typename is required, and onContactNavAction is optional.
-   */
-  public object ContactLO : Adapter<ZhlPreApprovalDashboardQuery.ContactLO> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename", "onContactNavAction")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.ContactLO {
-      var __typename: String? = null
-      var _onContactNavAction: ZhlPreApprovalDashboardQuery.OnContactNavAction? = null
-      while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          // __typename is read with the non-null StringAdapter, so a JSON null at this position
-          // fails the read instead of producing null.
-          0 -> __typename =
-              StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _onContactNavAction =
-              OnContactNavAction.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // If the object has no __typename key at all, the read fails with this message instead of
-      // building a ContactLO.
-      checkNotNull(__typename) {
-        "__typename was not found"
-      }
-      return ZhlPreApprovalDashboardQuery.ContactLO(
-        __typename = __typename!!,
-        onContactNavAction = _onContactNavAction
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.ContactLO
-    ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      // When onContactNavAction is set, its fields are written straight into the current contactLO
-      // object, next to __typename, with no key of their own.
-      if (value.onContactNavAction != null) {
-        OnContactNavAction.toJson(writer, customScalarAdapters, value.onContactNavAction)
-      }
-    }
-  }
 
   /**
    * Decodes one entry of sections. It records __typename first, then fills at most one of the four
@@ -449,307 +373,10 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * Decodes the ui of a finance section. All six fields are nullable, so any subset of them may be
-   * present.
-   */
-  public object Ui1 : Adapter<ZhlPreApprovalDashboardQuery.Ui1> {
-    /**
-     * Indices 0 to 5 in fromJson follow this order. Ui2, Ui3 and Ui4 use the same list, and each
-     * must be kept in step with its own branches.
-     */
-    private val RESPONSE_NAMES: List<String> = listOf("showsPercentageCompleteSubtitle", "title", "percentCompleteLabel", "percentCompleteNumber",
-        "fineDataLabel", "fineDataEntryNotFilledCount")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.Ui1 {
-      var _showsPercentageCompleteSubtitle: Boolean? = null
-      var _title: String? = null
-      var _percentCompleteLabel: String? = null
-      // Numeric fields are read as Double. A JSON 75 becomes 75.0, and a JSON 2 for
-      // fineDataEntryNotFilledCount becomes 2.0.
-      var _percentCompleteNumber: Double? = null
-      var _fineDataLabel: String? = null
-      var _fineDataEntryNotFilledCount: Double? = null
-      loop@ while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _showsPercentageCompleteSubtitle =
-              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _percentCompleteLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _percentCompleteNumber =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _fineDataLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _fineDataEntryNotFilledCount =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      return ZhlPreApprovalDashboardQuery.Ui1(
-        showsPercentageCompleteSubtitle = _showsPercentageCompleteSubtitle,
-        title = _title,
-        percentCompleteLabel = _percentCompleteLabel,
-        percentCompleteNumber = _percentCompleteNumber,
-        fineDataLabel = _fineDataLabel,
-        fineDataEntryNotFilledCount = _fineDataEntryNotFilledCount
-      )
-    }
 
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.Ui1
-    ) {
-      // Every key is written, including those whose value is null. An input with only title set is
-      // written back with the other five keys holding null.
-      writer.name("showsPercentageCompleteSubtitle")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.showsPercentageCompleteSubtitle)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.name("percentCompleteLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.percentCompleteLabel)
-      writer.name("percentCompleteNumber")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentCompleteNumber)
-      writer.name("fineDataLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fineDataLabel)
-      writer.name("fineDataEntryNotFilledCount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
-          value.fineDataEntryNotFilledCount)
-    }
-  }
 
-  /**
-   * Decodes the ui of an income section. It has the same fields and rules as Ui1.
-   */
-  public object Ui2 : Adapter<ZhlPreApprovalDashboardQuery.Ui2> {
-    private val RESPONSE_NAMES: List<String> = listOf("showsPercentageCompleteSubtitle", "title", "percentCompleteLabel", "percentCompleteNumber",
-        "fineDataLabel", "fineDataEntryNotFilledCount")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.Ui2 {
-      var _showsPercentageCompleteSubtitle: Boolean? = null
-      var _title: String? = null
-      var _percentCompleteLabel: String? = null
-      var _percentCompleteNumber: Double? = null
-      var _fineDataLabel: String? = null
-      var _fineDataEntryNotFilledCount: Double? = null
-      loop@ while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _showsPercentageCompleteSubtitle =
-              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _percentCompleteLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _percentCompleteNumber =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _fineDataLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _fineDataEntryNotFilledCount =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      return ZhlPreApprovalDashboardQuery.Ui2(
-        showsPercentageCompleteSubtitle = _showsPercentageCompleteSubtitle,
-        title = _title,
-        percentCompleteLabel = _percentCompleteLabel,
-        percentCompleteNumber = _percentCompleteNumber,
-        fineDataLabel = _fineDataLabel,
-        fineDataEntryNotFilledCount = _fineDataEntryNotFilledCount
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.Ui2
-    ) {
-      writer.name("showsPercentageCompleteSubtitle")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.showsPercentageCompleteSubtitle)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.name("percentCompleteLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.percentCompleteLabel)
-      writer.name("percentCompleteNumber")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentCompleteNumber)
-      writer.name("fineDataLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fineDataLabel)
-      writer.name("fineDataEntryNotFilledCount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
-          value.fineDataEntryNotFilledCount)
-    }
-  }
-
-  /**
-   * Decodes the ui of a personal-info section. It has the same fields and rules as Ui1.
-   */
-  public object Ui3 : Adapter<ZhlPreApprovalDashboardQuery.Ui3> {
-    private val RESPONSE_NAMES: List<String> = listOf("showsPercentageCompleteSubtitle", "title", "percentCompleteLabel", "percentCompleteNumber",
-        "fineDataLabel", "fineDataEntryNotFilledCount")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.Ui3 {
-      var _showsPercentageCompleteSubtitle: Boolean? = null
-      var _title: String? = null
-      var _percentCompleteLabel: String? = null
-      var _percentCompleteNumber: Double? = null
-      var _fineDataLabel: String? = null
-      var _fineDataEntryNotFilledCount: Double? = null
-      loop@ while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _showsPercentageCompleteSubtitle =
-              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _percentCompleteLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _percentCompleteNumber =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _fineDataLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _fineDataEntryNotFilledCount =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      return ZhlPreApprovalDashboardQuery.Ui3(
-        showsPercentageCompleteSubtitle = _showsPercentageCompleteSubtitle,
-        title = _title,
-        percentCompleteLabel = _percentCompleteLabel,
-        percentCompleteNumber = _percentCompleteNumber,
-        fineDataLabel = _fineDataLabel,
-        fineDataEntryNotFilledCount = _fineDataEntryNotFilledCount
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.Ui3
-    ) {
-      writer.name("showsPercentageCompleteSubtitle")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.showsPercentageCompleteSubtitle)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.name("percentCompleteLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.percentCompleteLabel)
-      writer.name("percentCompleteNumber")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentCompleteNumber)
-      writer.name("fineDataLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fineDataLabel)
-      writer.name("fineDataEntryNotFilledCount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
-          value.fineDataEntryNotFilledCount)
-    }
-  }
-
-  /**
-   * Decodes the ui of a review section. It has the same fields and rules as Ui1.
-   */
-  public object Ui4 : Adapter<ZhlPreApprovalDashboardQuery.Ui4> {
-    private val RESPONSE_NAMES: List<String> = listOf("showsPercentageCompleteSubtitle", "title", "percentCompleteLabel", "percentCompleteNumber",
-        "fineDataLabel", "fineDataEntryNotFilledCount")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.Ui4 {
-      var _showsPercentageCompleteSubtitle: Boolean? = null
-      var _title: String? = null
-      var _percentCompleteLabel: String? = null
-      var _percentCompleteNumber: Double? = null
-      var _fineDataLabel: String? = null
-      var _fineDataEntryNotFilledCount: Double? = null
-      loop@ while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _showsPercentageCompleteSubtitle =
-              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _percentCompleteLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _percentCompleteNumber =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _fineDataLabel =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _fineDataEntryNotFilledCount =
-              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      return ZhlPreApprovalDashboardQuery.Ui4(
-        showsPercentageCompleteSubtitle = _showsPercentageCompleteSubtitle,
-        title = _title,
-        percentCompleteLabel = _percentCompleteLabel,
-        percentCompleteNumber = _percentCompleteNumber,
-        fineDataLabel = _fineDataLabel,
-        fineDataEntryNotFilledCount = _fineDataEntryNotFilledCount
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.Ui4
-    ) {
-      writer.name("showsPercentageCompleteSubtitle")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.showsPercentageCompleteSubtitle)
-      writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.name("percentCompleteLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.percentCompleteLabel)
-      writer.name("percentCompleteNumber")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentCompleteNumber)
-      writer.name("fineDataLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fineDataLabel)
-      writer.name("fineDataEntryNotFilledCount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
-          value.fineDataEntryNotFilledCount)
-    }
-  }
-
-  /**
-   * Decodes likeAction. __typename is required, and analyticsTag may be null or absent.
-   */
-  public object LikeAction : Adapter<ZhlPreApprovalDashboardQuery.LikeAction> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename", "analyticsTag")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ZhlPreApprovalDashboardQuery.LikeAction {
-      var __typename: String? = null
-      var _analyticsTag: String? = null
-      while(true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename =
-              StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _analyticsTag =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // If __typename is missing, the read fails even when analyticsTag is present.
-      checkNotNull(__typename) {
-        "__typename was not found"
-      }
-      return ZhlPreApprovalDashboardQuery.LikeAction(
-        __typename = __typename!!,
-        analyticsTag = _analyticsTag
-      )
-    }
-
-    public override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ZhlPreApprovalDashboardQuery.LikeAction
-    ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("analyticsTag")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
-    }
-  }
 
   /**
    * Decodes the contact navigation action. contactURI, showAbad and text are required, and
@@ -972,6 +599,666 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.contactURI)
       writer.name("analyticsTag")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+    }
+  }
+
+  public object Ui : Adapter<ZhlPreApprovalDashboardQuery.Ui> {
+    private val RESPONSE_NAMES: List<String> = listOf("pageTitle", "headerHtml", "headerMarkdown", "headerActionModal", "headerSubtext")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ui {
+      var _pageTitle: String? = null
+      var _headerHtml: String? = null
+      var _headerMarkdown: ZhlPreApprovalDashboardQuery.HeaderMarkdown? = null
+      var _headerActionModal: ZhlPreApprovalDashboardQuery.HeaderActionModal? = null
+      var _headerSubtext: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _headerHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _headerMarkdown = ZhlPreApprovalDashboardQuery_ResponseAdapter.HeaderMarkdown.obj().fromJson(reader, customScalarAdapters)
+          3 -> _headerActionModal = ZhlPreApprovalDashboardQuery_ResponseAdapter.HeaderActionModal.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _headerSubtext = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ui(
+        pageTitle = _pageTitle ?: missingField(reader, "pageTitle"),
+        headerHtml = _headerHtml ?: missingField(reader, "headerHtml"),
+        headerMarkdown = _headerMarkdown ?: missingField(reader, "headerMarkdown"),
+        headerActionModal = _headerActionModal,
+        headerSubtext = _headerSubtext
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ui) {
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("headerHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerHtml)
+      writer.name("headerMarkdown")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.HeaderMarkdown.obj().toJson(writer, customScalarAdapters, value.headerMarkdown)
+      writer.name("headerActionModal")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.HeaderActionModal.obj().nullable().toJson(writer, customScalarAdapters, value.headerActionModal)
+      writer.name("headerSubtext")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerSubtext)
+    }
+  }
+
+  public object HeaderMarkdown : Adapter<ZhlPreApprovalDashboardQuery.HeaderMarkdown> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.HeaderMarkdown {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.HeaderMarkdown(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.HeaderMarkdown) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+  }
+
+  public object HeaderActionModal : Adapter<ZhlPreApprovalDashboardQuery.HeaderActionModal> {
+    private val RESPONSE_NAMES: List<String> = listOf("triggerText", "modalTitle", "modalContent")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.HeaderActionModal {
+      var _triggerText: String? = null
+      var _modalTitle: String? = null
+      var _modalContent: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _triggerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _modalTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _modalContent = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.HeaderActionModal(
+        triggerText = _triggerText ?: missingField(reader, "triggerText"),
+        modalTitle = _modalTitle ?: missingField(reader, "modalTitle"),
+        modalContent = _modalContent ?: missingField(reader, "modalContent")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.HeaderActionModal) {
+      writer.name("triggerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.triggerText)
+      writer.name("modalTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.modalTitle)
+      writer.name("modalContent")
+      StringAdapter.toJson(writer, customScalarAdapters, value.modalContent)
+    }
+  }
+
+  public object Ui2 : Adapter<ZhlPreApprovalDashboardQuery.Ui2> {
+    private val RESPONSE_NAMES: List<String> = listOf("progressValue", "headerText", "contentHtml", "isExpanded", "cta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ui2 {
+      var _progressValue: Double? = null
+      var _headerText: String? = null
+      var _contentHtml: String? = null
+      var _isExpanded: Boolean? = null
+      var _cta: ZhlPreApprovalDashboardQuery.Cta1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _progressValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isExpanded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ui2(
+        progressValue = _progressValue,
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        contentHtml = _contentHtml ?: missingField(reader, "contentHtml"),
+        isExpanded = _isExpanded ?: missingField(reader, "isExpanded"),
+        cta = _cta
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ui2) {
+      writer.name("progressValue")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progressValue)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("contentHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentHtml)
+      writer.name("isExpanded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpanded)
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta1.obj(true).nullable().toJson(writer, customScalarAdapters, value.cta)
+    }
+  }
+
+  public object Cta1 : Adapter<ZhlPreApprovalDashboardQuery.Cta1> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Cta1 {
+      var ___typename: String? = null
+      var _zHLPreApprovalStandardButtonFragment: ZHLPreApprovalStandardButtonFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _zHLPreApprovalStandardButtonFragment = ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.fromJson(reader, customScalarAdapters)
+
+      return ZhlPreApprovalDashboardQuery.Cta1(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        zHLPreApprovalStandardButtonFragment = _zHLPreApprovalStandardButtonFragment ?: missingField(reader, "zHLPreApprovalStandardButtonFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Cta1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.toJson(writer, customScalarAdapters, value.zHLPreApprovalStandardButtonFragment)
+    }
+  }
+
+  public object Ui1 : Adapter<ZhlPreApprovalDashboardQuery.Ui1> {
+    private val RESPONSE_NAMES: List<String> = listOf("progressValue", "headerText", "contentHtml", "isExpanded", "cta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ui1 {
+      var _progressValue: Double? = null
+      var _headerText: String? = null
+      var _contentHtml: String? = null
+      var _isExpanded: Boolean? = null
+      var _cta: ZhlPreApprovalDashboardQuery.Cta? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _progressValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isExpanded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ui1(
+        progressValue = _progressValue,
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        contentHtml = _contentHtml ?: missingField(reader, "contentHtml"),
+        isExpanded = _isExpanded ?: missingField(reader, "isExpanded"),
+        cta = _cta
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ui1) {
+      writer.name("progressValue")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progressValue)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("contentHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentHtml)
+      writer.name("isExpanded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpanded)
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta.obj(true).nullable().toJson(writer, customScalarAdapters, value.cta)
+    }
+  }
+
+  public object Cta : Adapter<ZhlPreApprovalDashboardQuery.Cta> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Cta {
+      var ___typename: String? = null
+      var _zHLPreApprovalStandardButtonFragment: ZHLPreApprovalStandardButtonFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _zHLPreApprovalStandardButtonFragment = ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.fromJson(reader, customScalarAdapters)
+
+      return ZhlPreApprovalDashboardQuery.Cta(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        zHLPreApprovalStandardButtonFragment = _zHLPreApprovalStandardButtonFragment ?: missingField(reader, "zHLPreApprovalStandardButtonFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Cta) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.toJson(writer, customScalarAdapters, value.zHLPreApprovalStandardButtonFragment)
+    }
+  }
+
+  public object Ui3 : Adapter<ZhlPreApprovalDashboardQuery.Ui3> {
+    private val RESPONSE_NAMES: List<String> = listOf("progressValue", "headerText", "contentHtml", "isExpanded", "cta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ui3 {
+      var _progressValue: Double? = null
+      var _headerText: String? = null
+      var _contentHtml: String? = null
+      var _isExpanded: Boolean? = null
+      var _cta: ZhlPreApprovalDashboardQuery.Cta2? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _progressValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isExpanded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ui3(
+        progressValue = _progressValue,
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        contentHtml = _contentHtml ?: missingField(reader, "contentHtml"),
+        isExpanded = _isExpanded ?: missingField(reader, "isExpanded"),
+        cta = _cta
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ui3) {
+      writer.name("progressValue")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progressValue)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("contentHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentHtml)
+      writer.name("isExpanded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpanded)
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta2.obj(true).nullable().toJson(writer, customScalarAdapters, value.cta)
+    }
+  }
+
+  public object Cta2 : Adapter<ZhlPreApprovalDashboardQuery.Cta2> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Cta2 {
+      var ___typename: String? = null
+      var _zHLPreApprovalStandardButtonFragment: ZHLPreApprovalStandardButtonFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _zHLPreApprovalStandardButtonFragment = ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.fromJson(reader, customScalarAdapters)
+
+      return ZhlPreApprovalDashboardQuery.Cta2(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        zHLPreApprovalStandardButtonFragment = _zHLPreApprovalStandardButtonFragment ?: missingField(reader, "zHLPreApprovalStandardButtonFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Cta2) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.toJson(writer, customScalarAdapters, value.zHLPreApprovalStandardButtonFragment)
+    }
+  }
+
+  public object Ui4 : Adapter<ZhlPreApprovalDashboardQuery.Ui4> {
+    private val RESPONSE_NAMES: List<String> = listOf("progressValue", "headerText", "contentHtml", "isExpanded", "cta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ui4 {
+      var _progressValue: Double? = null
+      var _headerText: String? = null
+      var _contentHtml: String? = null
+      var _isExpanded: Boolean? = null
+      var _cta: ZhlPreApprovalDashboardQuery.Cta3? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _progressValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isExpanded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ui4(
+        progressValue = _progressValue,
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        contentHtml = _contentHtml ?: missingField(reader, "contentHtml"),
+        isExpanded = _isExpanded ?: missingField(reader, "isExpanded"),
+        cta = _cta
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ui4) {
+      writer.name("progressValue")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progressValue)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("contentHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentHtml)
+      writer.name("isExpanded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpanded)
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta3.obj(true).nullable().toJson(writer, customScalarAdapters, value.cta)
+    }
+  }
+
+  public object Cta3 : Adapter<ZhlPreApprovalDashboardQuery.Cta3> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Cta3 {
+      var ___typename: String? = null
+      var _zHLPreApprovalStandardButtonFragment: ZHLPreApprovalStandardButtonFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _zHLPreApprovalStandardButtonFragment = ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.fromJson(reader, customScalarAdapters)
+
+      return ZhlPreApprovalDashboardQuery.Cta3(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        zHLPreApprovalStandardButtonFragment = _zHLPreApprovalStandardButtonFragment ?: missingField(reader, "zHLPreApprovalStandardButtonFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Cta3) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter.ZHLPreApprovalStandardButtonFragment.toJson(writer, customScalarAdapters, value.zHLPreApprovalStandardButtonFragment)
+    }
+  }
+
+  public object ContactLO : Adapter<ZhlPreApprovalDashboardQuery.ContactLO> {
+    private val RESPONSE_NAMES: List<String> = listOf("descriptionHtml", "pageTitle", "headerText", "assignedLOPage", "genericLOPage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.ContactLO {
+      var _descriptionHtml: String? = null
+      var _pageTitle: String? = null
+      var _headerText: String? = null
+      var _assignedLOPage: ZhlPreApprovalDashboardQuery.AssignedLOPage? = null
+      var _genericLOPage: ZhlPreApprovalDashboardQuery.GenericLOPage? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _descriptionHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _assignedLOPage = ZhlPreApprovalDashboardQuery_ResponseAdapter.AssignedLOPage.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _genericLOPage = ZhlPreApprovalDashboardQuery_ResponseAdapter.GenericLOPage.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.ContactLO(
+        descriptionHtml = _descriptionHtml ?: missingField(reader, "descriptionHtml"),
+        pageTitle = _pageTitle ?: missingField(reader, "pageTitle"),
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        assignedLOPage = _assignedLOPage,
+        genericLOPage = _genericLOPage ?: missingField(reader, "genericLOPage")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.ContactLO) {
+      writer.name("descriptionHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.descriptionHtml)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("assignedLOPage")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.AssignedLOPage.obj().nullable().toJson(writer, customScalarAdapters, value.assignedLOPage)
+      writer.name("genericLOPage")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.GenericLOPage.obj().toJson(writer, customScalarAdapters, value.genericLOPage)
+    }
+  }
+
+  public object AssignedLOPage : Adapter<ZhlPreApprovalDashboardQuery.AssignedLOPage> {
+    private val RESPONSE_NAMES: List<String> = listOf("contact", "nmlsCompany", "nmlsLO", "profilePictureURL", "tag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.AssignedLOPage {
+      var _contact: List<ZhlPreApprovalDashboardQuery.Contact>? = null
+      var _nmlsCompany: String? = null
+      var _nmlsLO: String? = null
+      var _profilePictureURL: String? = null
+      var _tag: ZhlPreApprovalDashboardQuery.Tag? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _contact = ZhlPreApprovalDashboardQuery_ResponseAdapter.Contact.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _nmlsCompany = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _nmlsLO = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _profilePictureURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tag = ZhlPreApprovalDashboardQuery_ResponseAdapter.Tag.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.AssignedLOPage(
+        contact = _contact ?: missingField(reader, "contact"),
+        nmlsCompany = _nmlsCompany ?: missingField(reader, "nmlsCompany"),
+        nmlsLO = _nmlsLO ?: missingField(reader, "nmlsLO"),
+        profilePictureURL = _profilePictureURL,
+        tag = _tag ?: missingField(reader, "tag")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.AssignedLOPage) {
+      writer.name("contact")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Contact.obj().list().toJson(writer, customScalarAdapters, value.contact)
+      writer.name("nmlsCompany")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nmlsCompany)
+      writer.name("nmlsLO")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nmlsLO)
+      writer.name("profilePictureURL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePictureURL)
+      writer.name("tag")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Tag.obj().toJson(writer, customScalarAdapters, value.tag)
+    }
+  }
+
+  public object Contact : Adapter<ZhlPreApprovalDashboardQuery.Contact> {
+    private val RESPONSE_NAMES: List<String> = listOf("cta", "text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Contact {
+      var _cta: List<ZhlPreApprovalDashboardQuery.Ctum>? = null
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Ctum.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Contact(
+        cta = _cta ?: missingField(reader, "cta"),
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Contact) {
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Ctum.obj().list().toJson(writer, customScalarAdapters, value.cta)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+  }
+
+  public object Ctum : Adapter<ZhlPreApprovalDashboardQuery.Ctum> {
+    private val RESPONSE_NAMES: List<String> = listOf("buttonIcon", "buttonType", "navAction")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Ctum {
+      var _buttonIcon: ZHLIcon? = null
+      var _buttonType: ZHLButtonStyle? = null
+      var _navAction: ZhlPreApprovalDashboardQuery.NavAction? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _buttonIcon = ZHLIcon_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _buttonType = ZHLButtonStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _navAction = ZhlPreApprovalDashboardQuery_ResponseAdapter.NavAction.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Ctum(
+        buttonIcon = _buttonIcon ?: missingField(reader, "buttonIcon"),
+        buttonType = _buttonType ?: missingField(reader, "buttonType"),
+        navAction = _navAction ?: missingField(reader, "navAction")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Ctum) {
+      writer.name("buttonIcon")
+      ZHLIcon_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonIcon)
+      writer.name("buttonType")
+      ZHLButtonStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonType)
+      writer.name("navAction")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.NavAction.obj(true).toJson(writer, customScalarAdapters, value.navAction)
+    }
+  }
+
+  public object Tag : Adapter<ZhlPreApprovalDashboardQuery.Tag> {
+    private val RESPONSE_NAMES: List<String> = listOf("text", "color")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Tag {
+      var _text: String? = null
+      var _color: ZHLTagStyle? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _color = ZHLTagStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Tag(
+        text = _text ?: missingField(reader, "text"),
+        color = _color ?: missingField(reader, "color")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Tag) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("color")
+      ZHLTagStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.color)
+    }
+  }
+
+  public object GenericLOPage : Adapter<ZhlPreApprovalDashboardQuery.GenericLOPage> {
+    private val RESPONSE_NAMES: List<String> = listOf("subText", "profilePictureURL", "headerText", "cta", "availableHtml")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.GenericLOPage {
+      var _subText: String? = null
+      var _profilePictureURL: String? = null
+      var _headerText: String? = null
+      var _cta: ZhlPreApprovalDashboardQuery.Cta4? = null
+      var _availableHtml: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _subText = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _profilePictureURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _headerText = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _cta = ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta4.obj().fromJson(reader, customScalarAdapters)
+          4 -> _availableHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.GenericLOPage(
+        subText = _subText ?: missingField(reader, "subText"),
+        profilePictureURL = _profilePictureURL ?: missingField(reader, "profilePictureURL"),
+        headerText = _headerText ?: missingField(reader, "headerText"),
+        cta = _cta ?: missingField(reader, "cta"),
+        availableHtml = _availableHtml ?: missingField(reader, "availableHtml")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.GenericLOPage) {
+      writer.name("subText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subText)
+      writer.name("profilePictureURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.profilePictureURL)
+      writer.name("headerText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.headerText)
+      writer.name("cta")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.Cta4.obj().toJson(writer, customScalarAdapters, value.cta)
+      writer.name("availableHtml")
+      StringAdapter.toJson(writer, customScalarAdapters, value.availableHtml)
+    }
+  }
+
+  public object Cta4 : Adapter<ZhlPreApprovalDashboardQuery.Cta4> {
+    private val RESPONSE_NAMES: List<String> = listOf("buttonType", "navActions", "text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZhlPreApprovalDashboardQuery.Cta4 {
+      var _buttonType: ZHLButtonStyle? = null
+      var _navActions: List<ZhlPreApprovalDashboardQuery.NavAction1>? = null
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _buttonType = ZHLButtonStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _navActions = ZhlPreApprovalDashboardQuery_ResponseAdapter.NavAction1.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ZhlPreApprovalDashboardQuery.Cta4(
+        buttonType = _buttonType ?: missingField(reader, "buttonType"),
+        navActions = _navActions ?: missingField(reader, "navActions"),
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZhlPreApprovalDashboardQuery.Cta4) {
+      writer.name("buttonType")
+      ZHLButtonStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonType)
+      writer.name("navActions")
+      ZhlPreApprovalDashboardQuery_ResponseAdapter.NavAction1.obj(true).list().toJson(writer, customScalarAdapters, value.navActions)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }
