@@ -32,7 +32,7 @@ public object CsatSurveyQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "message",
-      type = GraphQLString.type.notNull()
+      type = GraphQLString.type
     ).build()
   )
 

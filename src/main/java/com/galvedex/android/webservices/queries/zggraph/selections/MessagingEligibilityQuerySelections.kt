@@ -13,17 +13,19 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMChannelKeys
 import com.galvedex.android.webservices.queries.zggraph.type.Query
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMChannelType
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMMessagingStatus
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMMessagingEligibility
 
 public object MessagingEligibilityQuerySelections {
   private val __channelInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = GraphQLString.type
+      type = ZIMChannelType.type.notNull()
     ).build()
   )
 
@@ -75,7 +77,7 @@ public object MessagingEligibilityQuerySelections {
     ).selections(__channels).build(),
     CompiledField.Builder(
       name = "status",
-      type = GraphQLString.type
+      type = ZIMMessagingStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "totalUnreadCount",

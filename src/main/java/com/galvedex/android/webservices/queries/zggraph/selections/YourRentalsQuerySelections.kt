@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.Address
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
-import com.galvedex.android.webservices.queries.zggraph.type.GraphQLID
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.Property
 import com.galvedex.android.webservices.queries.zggraph.type.Query
@@ -54,7 +53,7 @@ public object YourRentalsQuerySelections {
   private val __yourRentals1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "propertyId",
-      type = GraphQLID.type.notNull()
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "gdpProperty",

@@ -8,12 +8,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.RichObject
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.RichObjectType
 
 public object PropertyRichObjectFragmentSelections {
   private val __state: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "zpid",
-      type = GraphQLInt.type
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -31,7 +32,7 @@ public object PropertyRichObjectFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "type",
-      type = GraphQLString.type
+      type = RichObjectType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "version",

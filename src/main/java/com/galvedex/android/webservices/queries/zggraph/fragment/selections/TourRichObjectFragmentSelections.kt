@@ -7,12 +7,13 @@ import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.RichObject
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.RichObjectType
 
 public object TourRichObjectFragmentSelections {
   private val __state: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "appointmentHash",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -30,7 +31,7 @@ public object TourRichObjectFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "type",
-      type = GraphQLString.type
+      type = RichObjectType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "version",
