@@ -417,17 +417,17 @@ public object ZimConversationFragmentImpl_ResponseAdapter {
 
       check(___typename != null) { "__typename was not found" }
 
-      if (possibleTypes("ZimStandardUserMessageFragment").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("ZIMStandardUserMessage").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _zimStandardUserMessageFragment = ZimStandardUserMessageFragmentImpl_ResponseAdapter.ZimStandardUserMessageFragment.fromJson(reader, customScalarAdapters)
       }
 
-      if (possibleTypes("ZimSystemConfirmationMessageFragment").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("ZIMSystemConfirmationMessage").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _zimSystemConfirmationMessageFragment = ZimSystemConfirmationMessageFragmentImpl_ResponseAdapter.ZimSystemConfirmationMessageFragment.fromJson(reader, customScalarAdapters)
       }
 
-      if (possibleTypes("ZimSystemBannerMessageFragment").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("ZIMSystemBannerMessage").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _zimSystemBannerMessageFragment = ZimSystemBannerMessageFragmentImpl_ResponseAdapter.ZimSystemBannerMessageFragment.fromJson(reader, customScalarAdapters)
       }
