@@ -56,4 +56,28 @@ class MessagingOperationsTest {
     assertFalse(absent.containsKey("showArchived"))
     assertEquals("ZUID", absent["refType"])
   }
+
+  @Test
+  fun fetchConversation_readsEachMessageByItsType() {
+    val query = MessagingFetchConversationQuery("c1", Optional.Absent, Optional.Absent, false, false)
+    val message = """"conversationId":"c1","createDate":"2024-01-01","senderId":"s1""""
+    val data = query.adapter().fromJson(
+      reader(
+        """{"zimGetConversation":{"__typename":"ZIMConversation","conversationId":"c1","createDate":null,
+          "header":{"id":"h1"},"messages":{"cursor":"next","maxMessages":2,"messageList":[
+            {"__typename":"ZIMStandardUserMessage",$message,"messageId":"m1","text":"Hi","persona":null},
+            {"__typename":"ZIMSystemBannerMessage",$message,"messageId":"m2","text":"Booked","title":"Tour",
+             "icon":null,"tone":null,"hyperlink":null}]},
+          "participants":null,"preview":null,"updateDate":null,"isArchived":false}}"""
+      ),
+      CustomScalarAdapters.Empty,
+    )
+    val conversation = data.zimGetConversation!!.zimConversationFragment
+    val (first, second) = conversation.messages!!.messageList!!
+    assertEquals("Hi", first.zimStandardUserMessageFragment!!.zimMessageFragment.text)
+    assertNull(first.zimSystemBannerMessageFragment)
+    assertEquals("Tour", second.zimSystemBannerMessageFragment!!.title)
+    assertNull(second.zimStandardUserMessageFragment)
+    assertEquals("next", conversation.messages!!.cursor)
+  }
 }
