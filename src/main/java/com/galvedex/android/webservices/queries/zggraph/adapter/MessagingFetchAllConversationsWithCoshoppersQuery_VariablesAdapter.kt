@@ -1,8 +1,8 @@
 /*
  * Writes the variables of the conversations-with-coshoppers query as name/value pairs into a JSON
- * object that must already be open on the writer. The two optional inputs each go through a
- * three-way choice: write the given value, write an explicit null, or leave the key out. The four
- * required inputs are then always written in a fixed order.
+ * object that must already be open on the writer. cursor and messageLimit each go through a
+ * three-way choice: write the given value, write an explicit null, or leave the key out; showArchived
+ * is written only when present. The four required inputs are then always written in a fixed order.
  */
 package com.galvedex.android.webservices.queries.zggraph.adapter
 

@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.obj
 object MessagingFetchMessageQuery_ResponseAdapter {
   /*
    * Turns the JSON object for a fetched message into a ZimGetMessage holding __typename and up to
-   * two fragment views, and writes it back out. Parsing is two-phase. A first pass reads only
+   * three fragment views, and writes it back out. Parsing is two-phase. A first pass reads only
    * __typename. Then, for each fragment whose type condition matches, the reader is rewound and the
    * fragment adapter re-reads the whole object. Because of this, the reader handed in must support
    * rewind. When writing, the fragment fields are merged flat into the same object beside
@@ -56,8 +56,8 @@ object MessagingFetchMessageQuery_ResponseAdapter {
       if (__typename == null) throw IllegalStateException("__typename was not found")
       // The type check also receives the false variables and deferred fragment identifiers from
       // customScalarAdapters. For example, __typename "ZIMSystemConfirmationMessage" skips this
-      // branch and fills only the confirmation fragment. A type not listed in either check leaves
-      // both fragments null without an error.
+      // branch and fills only the confirmation fragment. A type not listed in any check leaves
+      // every fragment null without an error.
       if (possibleTypes("ZIMStandardUserMessage").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind moves the reader back to the start of the object. Without it, the fragment adapter
