@@ -140,7 +140,7 @@ fun CustomQuestionScreen(
                         onNextQuestion?.invoke(null)
                     }
                     // the save finished, so stop the next button loading
-                    state.isNextButtonLoading = false
+                    state.nextButtonLoading = false
                 }
 
                 else -> {} // do nothing
@@ -205,7 +205,7 @@ fun CustomQuestionScreen(
                 val primaryButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     enabled = model.customRadioAnswer != null,
-                    inProgress = state.isNextButtonLoading
+                    inProgress = state.nextButtonLoading
                 )
 
                 TwoButtonBottomBar(
@@ -214,7 +214,7 @@ fun CustomQuestionScreen(
                     outlinedButtonAction = { onBackAction() },
                     filledButtonAction = {
                         state.clearFocus()
-                        state.isNextButtonLoading = true
+                        state.nextButtonLoading = true
                         model.saveCustomAnswers(SaveTriggerSource.NEXT_BUTTON, questionId, applicationId)
                     }
 

@@ -100,7 +100,7 @@ fun OccupantScreen(
                         onSaveAndExit?.invoke()
                         // The toolbar spinner is turned off here only outside edit mode. The
                         // edit-mode branch leaves it as it is.
-                        occupantState.setSaveAndExitInProgress(false)
+                        occupantState.isSaveAndExitInProgress = false
                     } else {
                         onEditSaved?.invoke()
                     }
@@ -110,7 +110,7 @@ fun OccupantScreen(
                     // The count is read when the success arrives, so it reflects any counter taps
                     // made while the save was running.
                     onNext?.invoke(viewModel.occupantCount)
-                    occupantState.setNextButtonLoading(false)
+                    occupantState.nextButtonLoading = false
                 }
 
                 else -> {
@@ -145,7 +145,7 @@ fun OccupantScreen(
                                 inProgress = occupantState.isSaveAndExitInProgress(),
                                 onClick = {
                                     occupantState.clearFocus()
-                                    occupantState.setSaveAndExitInProgress(true)
+                                    occupantState.isSaveAndExitInProgress = true
                                     viewModel.saveHouseholdInfoAnswers(
                                         SaveTriggerSource.TOOLBAR,
                                         applicationId,
@@ -168,7 +168,7 @@ fun OccupantScreen(
                                 inProgress = occupantState.isSaveAndExitInProgress(),
                                 onClick = {
                                     occupantState.clearFocus()
-                                    occupantState.setSaveAndExitInProgress(true)
+                                    occupantState.isSaveAndExitInProgress = true
                                     viewModel.saveHouseholdInfoAnswers(
                                         SaveTriggerSource.TOOLBAR,
                                         applicationId,
@@ -199,7 +199,7 @@ fun OccupantScreen(
                         ),
                     filledButtonAction = {
                         occupantState.clearFocus()
-                        occupantState.setNextButtonLoading(true)
+                        occupantState.nextButtonLoading = true
                         viewModel.saveHouseholdInfoAnswers(
                             SaveTriggerSource.NEXT_BUTTON,
                             applicationId,

@@ -152,7 +152,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                             model.resetData(true)
                         }
                         SaveTriggerSource.NEXT_BUTTON -> {
-                            state.setNextButtonLoading(false)
+                            state.nextButtonLoading = false
                             onCurrentIncomeDataNextStep?.invoke(false, model.currentIncomeType)
                         }
                         else -> {}
@@ -292,7 +292,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                         if (!nextButtonEnabled) {
                             // Loading is set before the save starts. It is switched off only when
                             // the NEXT_BUTTON success is observed in the effect above.
-                            state.setNextButtonLoading(true)
+                            state.nextButtonLoading = true
                             model.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
                         }
                     }

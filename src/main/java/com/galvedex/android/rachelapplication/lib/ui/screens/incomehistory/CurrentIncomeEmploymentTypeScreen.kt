@@ -176,7 +176,7 @@ fun CurrentIncomeEmploymentTypeScreen(
 
                     SaveTriggerSource.NEXT_BUTTON -> {
                         // This undoes the loading state set when Next was tapped.
-                        componentState.setNextButtonLoading(false)
+                        componentState.nextButtonLoading = false
                         onNextBuilder?.invoke(false, model.currentIncomeType)
                     }
 
@@ -356,7 +356,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                         if (!anyError.value) {
                             // Loading is cleared in the NEXT_BUTTON success branch above, which is
                             // the only place in this file that resets it after a Next tap.
-                            componentState.setNextButtonLoading(true)
+                            componentState.nextButtonLoading = true
                             model.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
                         }
                     }

@@ -109,7 +109,7 @@ fun CurrentResidenceLandlordInfoScreen(
                         onSaveAndExit?.invoke()
                         // Only the non-edit path resets the toolbar spinner here. The edit path
                         // hands control to onSaveEdit with the flag left as is.
-                        state.setSaveAndExitInProgress(isInProgress = false)
+                        state.isSaveAndExitInProgress = false
                     }
                 }
 
@@ -164,7 +164,7 @@ fun CurrentResidenceLandlordInfoScreen(
                         } else {
                             // Set before saving so the toolbar action shows loading until
                             // saveAnswersSuccess reports TOOLBAR.
-                            state.setSaveAndExitInProgress(isInProgress = true)
+                            state.isSaveAndExitInProgress = true
                             viewModel.saveCurrentResidence(SaveTriggerSource.TOOLBAR, applicationId)
                         }
                     }

@@ -222,8 +222,8 @@ fun PastHomeDescriptionBuilderScreen(
         },
         snackbarHost = { Box(Modifier.fillMaxSize()) {
             SetupApplicationSnackbar(
-                snackbarHostState = builderState.getSnackbarHostState(),
-                snackbarType = builderState.getSnackbarType(),
+                snackbarHostState = builderState.snackbarHostState,
+                snackbarType = builderState.snackbarType,
             )
         }
         }

@@ -1,0 +1,16 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.screening
+
+import android.content.res.Resources
+import androidx.compose.material3.SnackbarHostState
+import androidx.lifecycle.LifecycleOwner
+import com.galvedex.android.rachelapplication.lib.base.ReadOnlyBaseState
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ScreeningReportsIntroState(
+    snackbarHostState: SnackbarHostState,
+    coroutineScope: CoroutineScope,
+    lifecycleOwner: LifecycleOwner,
+    viewModel: RentalApplicationViewModel,
+    resources: Resources
+) : ReadOnlyBaseState(snackbarHostState, coroutineScope, lifecycleOwner, viewModel, resources)
