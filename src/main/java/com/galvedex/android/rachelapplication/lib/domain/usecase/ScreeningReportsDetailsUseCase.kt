@@ -18,9 +18,7 @@ class ScreeningReportsDetailsUseCase @Inject constructor(
      * @param listingAlias The listing alias for this rental listing
      * @return Result wrapping the ScreeningReportsResponse containing screening reports details
      */
-    suspend fun getScreeningReportsDetailsByListingAlias(listingAlias: String?): Result<ScreeningReportsResponse> {
-        // A null alias is passed on unchanged. Any check for a missing alias, and the error it
-        // yields, belongs to the repository.
+    suspend fun getScreeningReports(listingAlias: String): Result<ScreeningReportsResponse> {
         return screeningReportsRepository.getScreeningReportsDetails(listingAlias)
     }
 
@@ -29,9 +27,9 @@ class ScreeningReportsDetailsUseCase @Inject constructor(
      * @param zipCode The zip code for this rental listing
      * @return Result wrapping the ScreeningReportsResponse containing screening reports details
      */
-    suspend fun getScreeningReportsDetailsByZipCode(zipCode: String?): Result<ScreeningReportsResponse> {
-        // A null zip code is forwarded as is. The returned Result, success or error, comes
-        // straight from the repository without mapping.
+    suspend fun getScreeningReportsByZipCode(zipCode: String): Result<ScreeningReportsResponse> {
+        // The returned Result, success or error, comes straight from the repository without
+        // mapping.
         return screeningReportsRepository.getScreeningReportsDetailsByZipCode(zipCode)
     }
 }

@@ -1,6 +1,7 @@
 package com.galvedex.android.rachelapplication.lib.domain.usecase
 
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
+import com.galvedex.android.rachelapplication.lib.data.model.result.WithdrawApplicationResult
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepository
 
 /**
@@ -12,9 +13,16 @@ class WithdrawApplicationUseCase(private val repository: RentalApplicationReposi
    * Withdraws a rental application or a shared application
    *
    * @param applicationId The unique identifier of the application
-   * @return Result containing boolean on success, or error on ApiError, Network error
+   * @return SUCCESS when withdrawn, NETWORK_ERROR on a network error, otherwise ERROR
    */
-  suspend fun withdrawApplication(applicationId: String?): Result<Boolean> {
+  suspend fun withdrawApplication(applicationId: String): WithdrawApplicationResult =
+      when (val result = withdrawApplicationResult(applicationId)) {
+        is Result.Success -> if (result.data) WithdrawApplicationResult.SUCCESS else WithdrawApplicationResult.ERROR
+        Result.NetworkError -> WithdrawApplicationResult.NETWORK_ERROR
+        is Result.ApiError -> WithdrawApplicationResult.ERROR
+      }
+
+  private suspend fun withdrawApplicationResult(applicationId: String): Result<Boolean> {
     // The application is fetched first because its share information decides which withdraw call
     // applies. If this lookup fails, no withdraw request is made.
     when (val result = repository.getRentalApplication("", applicationId)) {

@@ -116,7 +116,7 @@ class CustomQuestionViewModel(
             listOf(
                 CustomAnswerInput(
                     questionId,
-                    Optional.Present(customAnswer),
+                    Optional.Present(customAnswer.toString()),
                 ),
             )
         val answerInput =

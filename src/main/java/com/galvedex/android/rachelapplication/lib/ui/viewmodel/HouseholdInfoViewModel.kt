@@ -102,7 +102,7 @@ class HouseholdInfoViewModel(
     private val householdInfoExceptionHandler =
         buildCoroutineException(
             dispatcherProvider.io,
-            block = {
+            defaultOnException = {
                 _shortMessageId.postSingleEvent(R.string.something_went_wrong)
             }
         )
@@ -114,7 +114,7 @@ class HouseholdInfoViewModel(
     private val householdInfoDialogExceptionHandler =
         buildCoroutineException(
             dispatcherProvider.io,
-            block = {
+            defaultOnException = {
                 _coapplicantErrorMessageId.postValue(R.string.something_went_wrong)
             }
         )
@@ -272,8 +272,8 @@ class HouseholdInfoViewModel(
     fun updateGroup1Status() {
         viewModelScope.launch(
             context = buildCoroutineException(
-                dispatcher = dispatcherProvider.main,
-                block = {
+                context = dispatcherProvider.main,
+                defaultOnException = {
                     _shouldShowGroup1.value = false
                 }
             )
@@ -287,7 +287,7 @@ class HouseholdInfoViewModel(
     fun getDestinationStatus(listingAlias: String, applicationId: String) {
         viewModelScope.launch(
             context = buildCoroutineException(
-                block = {
+                defaultOnException = {
                     _sectionLandingDestination.update {
                         // Any exception during lookup turns into Retry instead of leaving the
                         // previous destination in place.
@@ -428,7 +428,7 @@ class HouseholdInfoViewModel(
         viewModelScope.launch(householdInfoExceptionHandler) {
             val result = householdInfoRepository.saveAnswerHouseholdInfo(
                 applicationId = applicationId,
-                answersInput = updatedInput
+                householdInfoInput = updatedInput
             )
             when (result) {
                 is Result.ApiError -> {
@@ -465,7 +465,7 @@ class HouseholdInfoViewModel(
             context = householdInfoDialogExceptionHandler,
         ) {
             val result = householdInfoRepository.addCoapplicant(
-                input = coapplicantInput,
+                coapplicantInput = coapplicantInput,
                 applicationId = applicationId
             )
             when (result) {

@@ -85,7 +85,7 @@ import unnamed.removeUSCountryCode
  * the next income save.
  */
 class IncomeHistoryViewModel(
-    private val incomeHistoryRepository: IncomeHistoryRepository,
+    internal val incomeHistoryRepository: IncomeHistoryRepository,
     private val telemetryHandler: IncomeHistoryTelemetryHandler,
     private val errorReportListener: ApplicationErrorReportListener?,
     val featureFlagProvider: ApplicationFeatureFlagProvider?,
@@ -508,7 +508,7 @@ class IncomeHistoryViewModel(
                 val result =
                     incomeHistoryRepository.replacePastJobs(
                         applicationId = applicationId,
-                        inputs = bulkPastJobInputs,
+                        bulkPastJobInput = bulkPastJobInputs,
                     )
             ) {
                 is Result.ApiError -> {
@@ -686,7 +686,7 @@ class IncomeHistoryViewModel(
         viewModelScope.launch(incomeHistoryExceptionHandler) {
             val applicationDataDeferred =
                 async(incomeHistoryExceptionHandler) {
-                    incomeHistoryRepository.getIncomeHistory(listingAlias, applicationId)
+                    getIncomeHistoryResponseDeferred(listingAlias, applicationId)
                 }
             val sectionStatusDeferred =
                 async(incomeHistoryExceptionHandler) {
@@ -879,7 +879,7 @@ class IncomeHistoryViewModel(
                     is CurrentIncomeBuilderMode.Edit -> {
                         updateExistingCurrentIncome(
                             bulkCurrentIncomeInputs,
-                            builderMode.currentIncome.id,
+                            builderMode.currentIncome.id.orEmpty(),
                             newCurrentIncomeInput,
                         )
                     }

@@ -134,10 +134,9 @@ class PersonalInfoViewModel(
             // The two requests start here and run concurrently; neither await happens until both
             // are launched.
             val sectionProgressResultDeferred = async(personalInfoExceptionHandler) {
-                sectionStatusUseCase.getSectionsProgressUseCase(
+                sectionStatusUseCase.getSectionProgress(
                     listingAlias = listingAlias,
-                    applicationId = applicationId,
-                    Section.PersonalInfo
+                    applicationId = applicationId
                 )
             }
 

@@ -48,7 +48,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalA
 import com.galvedex.android.rachelapplication.lib.utils.DispatcherProvider
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.rachelapplication.lib.utils.SingleEvent
-import com.galvedex.android.rachelapplication.lib.utils.applicationStatus
+import com.galvedex.android.rachelapplication.lib.utils.getApplicationStatus
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationFeatureFlagProvider
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationZuidProvider
 import com.galvedex.android.rentalsapplications.pub.R
@@ -227,7 +227,7 @@ class RentalApplicationViewModel(
                 rentalApplicationRepository.getRentalApplication(listingAlias, applicationId)
             }
             val sectionProgressUseCaseResponseJob = async(rentalApplicationExceptionHandler) {
-                sectionProgressUseCase(listingAlias, applicationId)
+                sectionProgressUseCase.getSectionProgress(listingAlias, applicationId)
             }
 
             val applicationResponse = applicationResponseJob.await()
@@ -271,7 +271,7 @@ class RentalApplicationViewModel(
                     // message.
                     result.data.data?.rentalApplication?.let { rentalApplication ->
                         _applicationNavigationResult.postSingleEvent(
-                            when (rentalApplication.applicationStatus) {
+                            when (rentalApplication.getApplicationStatus()) {
                                 // Approved, submitted and withdrawn applications go to the status
                                 // screen. Every other status, including unknown ones, goes to the
                                 // overview.
@@ -301,52 +301,9 @@ class RentalApplicationViewModel(
             // The withdrawal proceeds when no callback is given or the callback returns true. It
             // is skipped only on an explicit false.
             if (activeAuthCheckCallback?.invoke() != false) {
-                _withdrawApplicationResult.postSingleEvent(withdrawApplicationUseCase(applicationId))
+                _withdrawApplicationResult.postSingleEvent(withdrawApplicationUseCase.withdrawApplication(applicationId))
             }
         }
-    }
-
-    /**
-     * Any non-Success result maps to Error. Status strings must equal an enum constant name
-     * exactly, so differing case becomes UNKNOWN.
-     */
-    internal fun Result<ScreeningReportsResponse>.toScreeningSummaryResult(): ScreeningSummaryResult {
-        if (this is Result.Success) {
-            val response = data
-            val backgroundReport = response.backgroundReport
-            val creditScore = response.creditReport?.creditScore ?: ""
-            // Unknown or missing status names fall back to UNKNOWN
-            val creditReportStatus = response.creditReport?.reportStatus?.let { status ->
-                CreditReportStatus.entries.firstOrNull { it.name == status }
-            } ?: CreditReportStatus.UNKNOWN
-            val housingReportStatus = response.backgroundReport?.evictionReport?.reportStatus?.let { status ->
-                HousingReportStatus.entries.firstOrNull { it.name == status }
-            } ?: HousingReportStatus.UNKNOWN
-            val criminalReportStatus = response.backgroundReport?.criminalReport?.reportStatus?.let { status ->
-                CriminalReportStatus.entries.firstOrNull { it.name == status }
-            } ?: CriminalReportStatus.UNKNOWN
-            val backgroundReportStatus = backgroundReport?.reportStatus?.let { status ->
-                BackgroundReportStatus.entries.firstOrNull { it.name == status }
-            } ?: BackgroundReportStatus.UNKNOWN
-            val statuses = ScreeningSummaryStatuses(
-                creditReportStatus,
-                backgroundReportStatus,
-                housingReportStatus,
-                criminalReportStatus
-            )
-            // Record counts stay null when the report itself is missing, and become 0 when it has
-            // an empty record list.
-            val evictionRecordCount = backgroundReport?.evictionReport?.records?.size
-            val criminalRecordCount = backgroundReport?.criminalReport?.records?.size
-            return ScreeningSummaryResult.Success(
-                creditScore,
-                statuses,
-                evictionRecordCount,
-                criminalRecordCount,
-                response.expirationInstantMs ?: 0L
-            )
-        }
-        return ScreeningSummaryResult.Error
     }
 
     /**
@@ -363,7 +320,7 @@ class RentalApplicationViewModel(
             )
         ) {
             screeningReportsRepository.createScreeningReports(
-                createReportsRequest = CreateReportsRequest(
+                request = CreateReportsRequest(
                     userToken = zuidProvider?.getZillowUserId(),
                     requestingApplication = "rachelAppAndroid"
                 )
@@ -412,7 +369,7 @@ class RentalApplicationViewModel(
     }
 
     fun getScreeningReportsByZipCode(
-        zipCode: String?,
+        zipCode: String,
         activeAuthCheckCallback: (suspend () -> Boolean)?
     ) {
         viewModelScope.launch(rentalApplicationExceptionHandler) {
@@ -474,7 +431,7 @@ class RentalApplicationViewModel(
         ) {
             _screeningIntroDestination.value = ScreeningIntroDestinationResults.Loading
             val sectionProgressStateResult = async {
-                sectionProgressUseCase(listingAlias, applicationId)
+                sectionProgressUseCase.getSectionProgress(listingAlias, applicationId)
             }
             val group1EnabledResult = async {
                 featureFlagProvider?.isGroup1UpdatesEnabled()
@@ -713,4 +670,47 @@ class RentalApplicationViewModel(
             )
         }
     }
+}
+
+/**
+ * Any non-Success result maps to Error. Status strings must equal an enum constant name
+ * exactly, so differing case becomes UNKNOWN.
+ */
+internal fun Result<ScreeningReportsResponse>.toScreeningSummaryResult(): ScreeningSummaryResult {
+    if (this is Result.Success) {
+        val response = data
+        val backgroundReport = response.backgroundReport
+        val creditScore = response.creditReport?.creditScore ?: ""
+        // Unknown or missing status names fall back to UNKNOWN
+        val creditReportStatus = response.creditReport?.reportStatus?.let { status ->
+            CreditReportStatus.entries.firstOrNull { it.name == status }
+        } ?: CreditReportStatus.UNKNOWN
+        val housingReportStatus = response.backgroundReport?.evictionReport?.reportStatus?.let { status ->
+            HousingReportStatus.entries.firstOrNull { it.name == status }
+        } ?: HousingReportStatus.UNKNOWN
+        val criminalReportStatus = response.backgroundReport?.criminalReport?.reportStatus?.let { status ->
+            CriminalReportStatus.entries.firstOrNull { it.name == status }
+        } ?: CriminalReportStatus.UNKNOWN
+        val backgroundReportStatus = backgroundReport?.reportStatus?.let { status ->
+            BackgroundReportStatus.entries.firstOrNull { it.name == status }
+        } ?: BackgroundReportStatus.UNKNOWN
+        val statuses = ScreeningSummaryStatuses(
+            creditReportStatus,
+            backgroundReportStatus,
+            housingReportStatus,
+            criminalReportStatus
+        )
+        // Record counts stay null when the report itself is missing, and become 0 when it has
+        // an empty record list.
+        val evictionRecordCount = backgroundReport?.evictionReport?.records?.size
+        val criminalRecordCount = backgroundReport?.criminalReport?.records?.size
+        return ScreeningSummaryResult.Success(
+            creditScore,
+            statuses,
+            evictionRecordCount,
+            criminalRecordCount,
+            response.expirationInstantMs ?: 0L
+        )
+    }
+    return ScreeningSummaryResult.Error
 }

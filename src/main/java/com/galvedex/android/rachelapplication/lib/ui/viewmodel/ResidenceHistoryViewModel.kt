@@ -54,7 +54,7 @@ import unnamed.removeUSCountryCode
  * flows and LiveData.
  */
 class ResidenceHistoryViewModel(
-    private val residenceHistoryRepository: ResidenceHistoryRepository,
+    internal val residenceHistoryRepository: ResidenceHistoryRepository,
     private val featureFlagProvider: ApplicationFeatureFlagProvider?,
     private val sectionStatusUseCase: SectionProgressUseCase,
     private val sectionLandingDestinationUseCase: SectionLandingDestinationUseCase,
@@ -343,10 +343,10 @@ class ResidenceHistoryViewModel(
         // the handler posts the generic message, so uiState keeps its previous value.
         viewModelScope.launch(residenceHistoryExceptionHandler) {
             val responseDeferred = async(residenceHistoryExceptionHandler) {
-                residenceHistoryRepository.getResidenceHistoryQuery(listingAlias, applicationId)
+                fetchResponseDeferred(applicationId, listingAlias)
             }
             val sectionStatusDeferred = async(residenceHistoryExceptionHandler) {
-                sectionStatusUseCase(listingAlias, applicationId)
+                sectionStatusUseCase.getSectionProgress(listingAlias, applicationId)
             }
             val response = responseDeferred.await()
             val sectionStatus = sectionStatusDeferred.await()
@@ -595,8 +595,8 @@ class ResidenceHistoryViewModel(
         return Optional.presentIfNotNull(
             ManagerContactInfoInput(
                 email = email,
-                fullName = fullName,
-                phoneNumber = phone
+                name = fullName,
+                phone = phone
             )
         )
     }
@@ -613,8 +613,8 @@ class ResidenceHistoryViewModel(
         return Optional.presentIfNotNull(
             ManagerContactInfoInput(
                 email = email,
-                fullName = fullName,
-                phoneNumber = phone
+                name = fullName,
+                phone = phone
             )
         )
     }
