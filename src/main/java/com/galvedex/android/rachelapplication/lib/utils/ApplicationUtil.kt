@@ -287,7 +287,7 @@ object ApplicationUtil {
         rentalListing: RentalListing?,
         rentalApplication: RentalApplication?,
         screeningStatusResult: ScreeningStatusResult?,
-        idvResult: ApplicationOverviewCardStatus,
+        idvResult: ApplicationOverviewCardStatus?,
     ): ApplicationOverviewCardStatus {
         val answers = rentalApplication?.answers
         val customQuestions = rentalListing?.questionMeta?.getScreeningReportCustomQuestions()

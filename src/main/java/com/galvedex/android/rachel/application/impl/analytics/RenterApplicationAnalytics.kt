@@ -561,9 +561,9 @@ internal fun RentalApplicationTermBlock.buildRentalApplicationTerm(): RentalAppl
 
 internal fun RentalsLeadBlock.buildRentalsLead(): RentalsLead =
     RentalsLead.Builder()
-        .listingPrice(listingPrice)
-        .zip(zip)
-        .state(state)
-        .income(income)
-        .creditCd(creditScoreCategory?.value)
+        .listingPrice(price)
+        .zip(locationZipCode)
+        .state(locationState)
+        .income(buyAbilityGrossIncome)
+        .creditCd(buyAbilityCreditScoreRange)
         .build()

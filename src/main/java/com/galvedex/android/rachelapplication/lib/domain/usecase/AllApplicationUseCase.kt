@@ -51,6 +51,3 @@ class AllApplicationUseCase(
 
 }
 
-
-
-data class AllApplications(val rentalApplicationDto: ApplicationListResult, val isPortableApp: Boolean)

@@ -46,20 +46,20 @@ class AnalyticsViewModel : ViewModel() {
         val isIncomeHistoryComplete = incomeHistorySectionStatus != ApplicationOverviewCardStatus.NOT_STARTED
         val isScreeningReportsIdentityComplete =
             screeningReportsSectionStatus != ApplicationOverviewCardStatus.NOT_STARTED
-        val applicationStatus = rentalApplication?.applicationStatus?.value
+        val applicationStatus = rentalApplication?.applicationStatus?.name
         val listingOwnerName = rentalApplication?.listingOwner?.name
         val groupId = rentalApplication?.id
         return RentalApplicationBlock(
-            isPersonalInfoComplete = isPersonalInfoComplete,
-            isHouseholdComplete = isHouseholdComplete,
-            isResidenceHistoryComplete = isResidenceHistoryComplete,
-            isIdentityVerificationComplete = isIdentityVerificationComplete,
-            isIncomeHistoryComplete = isIncomeHistoryComplete,
-            isScreeningReportsIdentityComplete = isScreeningReportsIdentityComplete,
+            isPersonalInfoSectionStarted = isPersonalInfoComplete,
+            isHouseholdInfoSectionStarted = isHouseholdComplete,
+            isResidenceHistorySectionStarted = isResidenceHistoryComplete,
+            isIdentityVerificationSectionStarted = isIdentityVerificationComplete,
+            isIncomeHistorySectionStarted = isIncomeHistoryComplete,
+            isScreeningReportSectionStarted = isScreeningReportsIdentityComplete,
             applicationStatus = applicationStatus,
-            listingOwnerName = listingOwnerName,
+            landlordName = listingOwnerName,
             isNewApplication = isNewApplication,
-            groupId = groupId,
+            applicationId = groupId,
             utmParameters = UTMParameters(
                 referrerUri = referrerUri,
                 utmCampaign = utmCampaign,

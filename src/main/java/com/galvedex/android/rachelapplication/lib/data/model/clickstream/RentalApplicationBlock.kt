@@ -1,6 +1,6 @@
 /*
- * Records which of six rental application sections were started, with optional status, landlord
- * and button-interaction details.
+ * Records which of six rental application sections were started, with optional status, landlord,
+ * button-interaction, application id and UTM details.
  */
 package com.galvedex.android.rachelapplication.lib.data.model.clickstream
 
@@ -19,4 +19,6 @@ data class RentalApplicationBlock(
     val isNewApplication: Boolean = false,
     val interactionButtonText: String? = null,
     val interactionSectionCategory: String? = null,
+    val applicationId: String? = null,
+    val utmParameters: UTMParameters? = null,
 )

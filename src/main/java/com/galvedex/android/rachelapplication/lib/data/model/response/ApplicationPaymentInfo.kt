@@ -1,5 +1,6 @@
 /*
- * Carries a payment status plus expiration and request times, each possibly null.
+ * Carries a payment status plus expiration and request times and whether the payment is valid,
+ * each possibly null.
  */
 package com.galvedex.android.rachelapplication.lib.data.model.response
 
@@ -9,5 +10,6 @@ import androidx.annotation.Keep
 data class ApplicationPaymentInfo(
     val status: ApplicationPaymentStatus?,
     val expiration: Long?,
-    val requestTime: Long?
+    val requestTime: Long?,
+    val isValidPayment: Boolean? = null
 )
