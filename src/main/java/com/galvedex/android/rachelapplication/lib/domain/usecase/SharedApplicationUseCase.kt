@@ -14,25 +14,24 @@ class SharedApplicationUseCase(
     /**
      * Shares an application with a recipient by their email address
      *
-     * @param email The email address to share the application with
-     * @param address The address instance of the property
-     * @param unit The unit of the property
-     * @param message Optional message to include with the application
+     * @param renterEmailId The email address to share the application with
+     * @param addressSuggestion The address instance of the property
+     * @param unitNumber The unit of the property
+     * @param message Message to include with the application
      * @return Result containing the application share information on success, or error on failure
      */
     suspend fun shareApplication(
-        email: String?,
-        address: AddressSuggestion?,
-        unit: String?,
-        message: String?
+        renterEmailId: String,
+        addressSuggestion: AddressSuggestion,
+        unitNumber: String,
+        message: String
     ): Result<ShareApplicationResponse> {
-        // Named arguments map email to recipientEmail and unit to unitNumber. All four values,
-        // including nulls, pass through unvalidated, and the repository's Result is returned
+        // All four values pass through unvalidated, and the repository's Result is returned
         // unchanged.
         return rentalApplicationRepository.shareApplication(
-            recipientEmail = email,
-            address = address,
-            unitNumber = unit,
+            email = renterEmailId,
+            address = addressSuggestion,
+            unit = unitNumber,
             message = message
         )
     }

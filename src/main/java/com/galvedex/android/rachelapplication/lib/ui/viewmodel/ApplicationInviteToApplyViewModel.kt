@@ -7,7 +7,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.enums.ErrorCode
 import com.galvedex.android.rachelapplication.lib.data.model.response.AcceptApplicationInvitationResponse
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.domain.usecase.AcceptApplicationInvitationUseCase
-import com.callano.networking.utils.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

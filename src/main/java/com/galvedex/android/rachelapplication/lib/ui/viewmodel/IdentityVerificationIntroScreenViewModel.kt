@@ -54,7 +54,7 @@ class IdentityVerificationIntroScreenViewModel(
         // Runs on the io dispatcher. Any uncaught exception in this block or its async children
         // ends in Error through this handler.
         viewModelScope.launch(
-            dispatcherProvider.io.buildCoroutineException {
+            buildCoroutineException(dispatcherProvider.io) {
                 _state.value = IdentityVerificationIntroScreenState.Error
             }
         ) {

@@ -403,8 +403,8 @@ fun CoapplicantSummaryScreen(
                             CoapplicantBuilderDialog(
                                 applicationId = applicationId,
                                 mode = CoapplicantBuilderMode.Add(
-                                    coapplicantNo = (coapplicants?.size ?: 0) + 1,
-                                    existingCoapplicants = coapplicants
+                                    coapplicantNumber = (coapplicants?.size ?: 0) + 1,
+                                    coapplicantEmails = coapplicants
                                         ?.mapNotNull { coapplicant ->
                                             coapplicant.email?.lowercase()
                                         },
