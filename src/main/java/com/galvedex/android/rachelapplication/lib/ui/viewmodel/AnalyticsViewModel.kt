@@ -36,7 +36,8 @@ class AnalyticsViewModel : ViewModel() {
      * Builds a snapshot from whatever the update methods last stored; the application status,
      * owner name and group id are null while no application is held.
      */
-    fun getRentalApplicationBlock(): RentalApplicationBlock {
+    val rentalApplicationBlock: RentalApplicationBlock
+        get() {
         // A null status (no updateClickStreamBlocks or updateIDV call yet) is not NOT_STARTED, so
         // it is reported as complete here; only an explicit NOT_STARTED yields false.
         val isPersonalInfoComplete = personalInfoSectionStatus != ApplicationOverviewCardStatus.NOT_STARTED

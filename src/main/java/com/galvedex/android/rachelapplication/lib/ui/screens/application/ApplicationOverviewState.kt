@@ -108,7 +108,7 @@ class ApplicationOverviewState(
     }
 
     fun withdrawApplication(applicationId: String) {
-        val rentalApplicationBlock = analyticsViewModel.getRentalApplicationBlock()
+        val rentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
         // The withdraw tap is logged before the request is made, so it is recorded whatever the
         // outcome.
         analyticsListener?.onApplicationWithdraw(

@@ -125,7 +125,7 @@ fun ApplicationReviewScreen(
             GenericResult.Error -> {
                 state.showErrorSnackbar(R.string.submit_application_error)
                 LaunchedEffect(Unit) {
-                    val clickStreamBlock: RentalApplicationBlock = analyticsViewModel.getRentalApplicationBlock()
+                    val clickStreamBlock: RentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
                     analyticsListener?.onApplicationSubmitError(
                         rentalsApplicationBlock = clickStreamBlock.copy(
                             subaction = InteractionButtonText.SUBMIT_APPLICATION.rawValue,
@@ -172,7 +172,7 @@ fun ApplicationReviewScreen(
                         // submit event carries no lead block.
                         analyticsViewModel.getRentalsLeadBlock(financialDataState = it)
                     }
-                    analyticsViewModel.getRentalApplicationBlock().let {
+                    analyticsViewModel.rentalApplicationBlock.let {
                         // The analytics event is sent before the submit request starts, so it is
                         // recorded even if the submit later fails.
                         analyticsListener?.onApplicationReviewSubmit(

@@ -204,7 +204,7 @@ fun IdentityVerificationReviewScreen(
                                 is IdentityVerificationReviewContentScreenAction.Next -> {
                                     // The analytics block is reported before submit is called and
                                     // regardless of its outcome.
-                                    onSubmitWithoutSSN(analyticsViewModel.getRentalApplicationBlock())
+                                    onSubmitWithoutSSN(analyticsViewModel.rentalApplicationBlock)
                                     identityVerificationViewModel.submit(
                                         applicationId,
                                         firstName = action.firstName,

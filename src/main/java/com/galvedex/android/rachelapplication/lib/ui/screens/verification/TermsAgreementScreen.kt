@@ -71,7 +71,7 @@ fun TermsAgreementScreen(
                 // The analytics block is read when the effect runs, not when the screen was first
                 // shown.
                 termType?.let {
-                    onTermViewed(it, analyticsViewModel.getRentalApplicationBlock())
+                    onTermViewed(it, analyticsViewModel.rentalApplicationBlock)
                 }
             }
 
