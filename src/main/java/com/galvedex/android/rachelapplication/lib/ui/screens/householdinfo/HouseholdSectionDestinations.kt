@@ -33,7 +33,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         route = Screen.HouseholdInfoSummary.path + 
             "/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}&isWizardFlow={isWizardFlow}",
         viewModel = viewModel,
-        navArgs = listOf(
+        arguments = listOf(
             navArgument("listingAlias") { type = NavType.StringType },
             navArgument("applicationId") { type = NavType.StringType },
             navArgument("isReadOnly") { type = NavType.BoolType; defaultValue = false },
@@ -110,7 +110,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
     addDestination(
         route = Screen.HouseholdInfoIntro.path + "/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}",
         viewModel = viewModel,
-        navArgs = listOf(
+        arguments = listOf(
             navArgument("listingAlias") { type = NavType.StringType },
             navArgument("applicationId") { type = NavType.StringType },
             navArgument("isReadOnly") { type = NavType.BoolType; defaultValue = false }
@@ -200,7 +200,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
     addDestination(
         route = Screen.Smoker.path + "/{listingAlias}/{applicationId}/{hasOccupant}",
         viewModel = viewModel,
-        navArgs = listOf(
+        arguments = listOf(
             navArgument("listingAlias") { type = NavType.StringType },
             navArgument("applicationId") { type = NavType.StringType },
             navArgument("hasOccupant") { type = NavType.BoolType }

@@ -40,7 +40,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
     // example, the plain "summary/alias/id" route opened from the past job summary yields
     // isReadOnly=false and isWizardFlow=true.
     addDestination(
-        path = "${Screen.IncomeHistorySummary.path}/{listingAlias}/{applicationId}" +
+        route = "${Screen.IncomeHistorySummary.path}/{listingAlias}/{applicationId}" +
             "?isReadOnly={isReadOnly}&isWizardFlow={isWizardFlow}",
         navigationManagerViewModel,
         arguments = listOf(
@@ -105,7 +105,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
     }
 
         addDestination(
-            path = "${Screen.IncomeHistoryIntro.path}/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}",
+            route = "${Screen.IncomeHistoryIntro.path}/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}",
             navigationManagerViewModel,
             arguments = listOf(
                 navArgument("listingAlias") { type = NavType.StringType },
@@ -173,7 +173,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.IncomeVerificationPrompt.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.IncomeVerificationPrompt.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -200,7 +200,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
 
         // --- Income Builder Destinations ---
         addDestination(
-            path = "${Screen.CurrentIncomeEmploymentType.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.CurrentIncomeEmploymentType.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -268,7 +268,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.CurrentIncomeEmployerDetails.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.CurrentIncomeEmployerDetails.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -304,7 +304,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.CurrentIncomeDescription.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.CurrentIncomeDescription.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -373,7 +373,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.CurrentIncomeDocumentSummary.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.CurrentIncomeDocumentSummary.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -409,7 +409,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.CurrentIncomeBuilderSummary.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.CurrentIncomeBuilderSummary.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")
@@ -459,7 +459,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         }
 
         addDestination(
-            path = "${Screen.PastJobBuilderSummary.path}/{listingAlias}/{applicationId}",
+            route = "${Screen.PastJobBuilderSummary.path}/{listingAlias}/{applicationId}",
             navigationManagerViewModel
         ) { entry ->
             val listingAlias = entry.arguments?.getString("listingAlias")

@@ -70,7 +70,7 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
         val coroutineScope = rememberCoroutineScope()
         LaunchedEffect(Unit) {
             coroutineScope.launch(
-                com.galvedex.android.rachelapplication.lib.utils
+                com.galvedex.android.rentalsapplications.common.pub.util
                     .buildCoroutineException {},
             ) {
                 // The `== true` comparison makes a missing featureFlagProvider or a null result
@@ -235,7 +235,7 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
 
         LaunchedEffect(Unit) {
             coroutineScope.launch(
-                com.galvedex.android.rachelapplication.lib.utils
+                com.galvedex.android.rentalsapplications.common.pub.util
                     .buildCoroutineException {},
             ) {
                 // ContactDetails reads the Group3 flag on its own rather than receiving it through
@@ -291,7 +291,7 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
 
         LaunchedEffect(Unit) {
             coroutineScope.launch(
-                com.galvedex.android.rachelapplication.lib.utils
+                com.galvedex.android.rentalsapplications.common.pub.util
                     .buildCoroutineException {},
             ) {
                 val isEnabled = navigationManagerViewModel.featureFlagProvider?.isGroup3UpdatesEnabled() == true

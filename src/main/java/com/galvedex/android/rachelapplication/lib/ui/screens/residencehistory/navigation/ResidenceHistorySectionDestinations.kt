@@ -41,7 +41,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // below.
     addDestination(
         route = "${Screen.ResidenceHistorySummary.path}/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}&isWizardFlow={isWizardFlow}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
         arguments =
             listOf(
                 navArgument("listingAlias") { type = NavType.StringType },
@@ -129,7 +129,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // Residence History Intro screen
     addDestination(
         route = "${Screen.ResidenceHistoryIntro.path}/{listingAlias}/{applicationId}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
     ) { navBackStackEntry ->
         val listingAlias =
             checkNotNull(navBackStackEntry.arguments?.getString("listingAlias")) {
@@ -185,7 +185,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // Current Residence Type Screen
     addDestination(
         route = "${Screen.CurrentResidenceType.path}/{listingAlias}/{applicationId}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
     ) { navBackStackEntry ->
         val listingAlias =
             checkNotNull(navBackStackEntry.arguments?.getString("listingAlias")) {
@@ -219,7 +219,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // Current Residence Details Screen
     addDestination(
         route = "${Screen.CurrentResidenceDetails.path}/{listingAlias}/{applicationId}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
     ) { navBackStackEntry ->
         val listingAlias =
             checkNotNull(navBackStackEntry.arguments?.getString("listingAlias")) {
@@ -281,7 +281,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // Current Residence Landlord Info Screen
     addDestination(
         route = "${Screen.CurrentResidenceLandlordInfo.path}/{listingAlias}/{applicationId}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
     ) { navBackStackEntry ->
         val listingAlias =
             checkNotNull(navBackStackEntry.arguments?.getString("listingAlias")) {
@@ -316,7 +316,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
     // Past Residence Builder Summary
     addDestination(
         route = "${Screen.PastResidenceBuilderSummary.path}/{listingAlias}/{applicationId}",
-        navigationManagerViewModel = navigationManagerViewModel,
+        viewModel = navigationManagerViewModel,
     ) { navBackStackEntry ->
         val listingAlias =
             checkNotNull(navBackStackEntry.arguments?.getString("listingAlias")) {
