@@ -41,9 +41,9 @@ class ApplicationInviteToApplyViewModel(
             when (val result = applicationInvitationUseCase.acceptApplicationInvitation(
                 listingAlias,
                 inviteId,
-                utmCampaign = utmCampaign,
-                utmMedium = utmMedium,
-                utmSource = utmSource,
+                utmCampaign = utmCampaign.orEmpty(),
+                utmMedium = utmMedium.orEmpty(),
+                utmSource = utmSource.orEmpty(),
             )) {
                 is Result.ApiError -> {
                     if (result.error?.code == ErrorCode.UNAUTHENTICATED) {

@@ -48,7 +48,7 @@ class TextFieldViewModel(
             updateFieldText(key = key, fieldText = fieldText)
         } else {
             _inputFieldState[key] = mutableStateOf(
-                TextFieldUIState(text = fieldText)
+                TextFieldUIState(fieldText = fieldText)
             )
         }
     }
@@ -59,7 +59,7 @@ class TextFieldViewModel(
      */
     fun updateFieldText(key: String, fieldText: String) {
         _inputFieldState[key].also {
-            it?.value?.copy(text = fieldText)?.let { value ->
+            it?.value?.copy(fieldText = fieldText)?.let { value ->
                 _inputFieldState[key]?.value = value
             }
         }
@@ -67,7 +67,7 @@ class TextFieldViewModel(
 
     fun updateFieldFocused(key: String, isFieldFocused: Boolean) {
         _inputFieldState[key].also {
-            it?.value?.copy(isFocused = isFieldFocused)?.let { value ->
+            it?.value?.copy(isFieldFocused = isFieldFocused)?.let { value ->
                 _inputFieldState[key]?.value = value
             }
         }
