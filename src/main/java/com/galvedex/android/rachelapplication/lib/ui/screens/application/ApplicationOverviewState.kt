@@ -58,7 +58,7 @@ class ApplicationOverviewState(
         viewModel.withdrawApplicationResult.observe(lifecycleOwner) {
             // Null content is skipped, so only results that come back with content change the
             // state or show a snackbar.
-            it.contentIfNotHandled?.let { result ->
+            it.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     WithdrawApplicationResult.SUCCESS -> {
                         snackbarType = SnackbarType.SUCCESS

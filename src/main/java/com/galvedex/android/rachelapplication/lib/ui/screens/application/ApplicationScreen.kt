@@ -59,7 +59,7 @@ fun ApplicationScreen(
 
     val applicationNavigationResult by viewModel.applicationNavigationResult.observeAsState()
     // No navigation happens while nothing is observed or while contentIfNotHandled yields null.
-    applicationNavigationResult?.contentIfNotHandled?.let { type ->
+    applicationNavigationResult?.getContentIfNotHandled()?.let { type ->
         when (type) {
             RentalApplicationNavigationType.APPLICATION_OVERVIEW -> onApplicationOverviewAction()
             RentalApplicationNavigationType.APPLICATION_STATUS -> onApplicationStatusAction()

@@ -90,7 +90,7 @@ public fun EditPIDSensitiveInfoScreen(
 
     // This block runs in the composition body and only when contentIfNotHandled returns non-null.
     // isLoading is cleared first so that any event other than Loading stops the Next spinner.
-    model.submitEvent.collectAsStateWithLifecycle().value?.contentIfNotHandled?.let { event ->
+    model.submitEvent.collectAsStateWithLifecycle().value?.getContentIfNotHandled()?.let { event ->
         isLoading.value = false
         when (event) {
             // failure handling

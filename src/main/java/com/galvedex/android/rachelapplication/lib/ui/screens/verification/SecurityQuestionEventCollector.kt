@@ -42,7 +42,7 @@ internal class SecurityQuestionEventCollector(
     override suspend fun emit(value: SingleEvent<SecurityQuestionSelectionEvents>) {
         // When contentIfNotHandled gives null, the event is dropped and the loading flag stays as
         // it was.
-        val event = value.contentIfNotHandled ?: return
+        val event = value.getContentIfNotHandled() ?: return
         // Every delivered event clears the loading flag first. SubmissionLoading is the only
         // branch that sets it back to true.
         isSubmitSelectionLoading.value = false
