@@ -113,7 +113,7 @@ class ViewAllApplicationActivity : ZillowBaseActivity() {
     private fun setupViewAllApplicationComposable() {
         // Runs on the io dispatcher so the feature-flag read stays off the main thread; any
         // exception thrown in the block finishes the activity instead of leaving it blank.
-        lifecycleScope.launch(dispatcherProvider.io.buildCoroutineException {
+        lifecycleScope.launch(buildCoroutineException(dispatcherProvider.io) {
             finish()
         }) {
             trackHighValueFlowIfEnabled()

@@ -306,7 +306,7 @@ fun CustomQuestionScreen(
                                     }
                                     RentalApplicationProgressMeter(
                                         progress = sectionProgressState,
-                                        section = applicationSectionToPass,
+                                        currentStep = applicationSectionToPass,
                                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                                     )
                                 }

@@ -80,7 +80,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
                     .disableSplitMotionEvents()
                     .verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     (uiState as? ScreeningUiState.Content)?.let { content ->
-                        RentalApplicationProgressMeter(sectionProgressList = content.sectionProgressState, section = RentalApplicationSection.HOUSEHOLD_INFO, modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
+                        RentalApplicationProgressMeter(sectionProgressList = content.sectionProgressState, currentStep = RentalApplicationSection.HOUSEHOLD_INFO, modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
                     }
 
                     // A content description is set, so screen readers announce the checkmark.

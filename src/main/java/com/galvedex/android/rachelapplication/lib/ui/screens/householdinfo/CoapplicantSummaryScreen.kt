@@ -264,7 +264,7 @@ fun CoapplicantSummaryScreen(
                         result.sectionProgressState?.let {
                             RentalApplicationProgressMeter(
                                 sectionProgressUiState = it,
-                                section = RentalApplicationSection.HOUSEHOLD_INFO,
+                                currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                 modifier = Modifier
                                     .padding(
                                         top = ConstellationTheme.dimen.spacingSmall

@@ -262,7 +262,7 @@ fun OccupantScreen(
                         if (uiState.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
                                 progressState = uiState.sectionProgressState,
-                                section = RentalApplicationSection.HOUSEHOLD_INFO,
+                                currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )
                         }

@@ -255,7 +255,7 @@ fun PetDetailsScreen(
                                 if (progressState != null && !isEdit) {
                                     RentalApplicationProgressMeter(
                                         sectionProgressState = progressState,
-                                        section = RentalApplicationSection.HOUSEHOLD_INFO,
+                                        currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                         modifier = Modifier.padding(
                                             top = ConstellationTheme.dimen.spacingSmall,
                                         )

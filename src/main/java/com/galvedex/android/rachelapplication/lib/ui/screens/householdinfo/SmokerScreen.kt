@@ -256,7 +256,7 @@ fun SmokerScreen(
                             if (isEditing.not()) {
                                 RentalApplicationProgressMeter(
                                     sectionProgressState = it,
-                                    section = RentalApplicationSection.HOUSEHOLD_INFO,
+                                    currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                                 )
                             }

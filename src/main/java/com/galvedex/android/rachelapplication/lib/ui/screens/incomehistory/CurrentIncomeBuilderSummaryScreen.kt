@@ -180,7 +180,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         if (incomeHistoryUIState.sectionProgressState != null) {
                             RentalApplicationProgressMeter(
                                 progressState = incomeHistoryUIState.sectionProgressState,
-                                section = RentalApplicationSection.INCOME_HISTORY,
+                                currentStep = RentalApplicationSection.INCOME_HISTORY,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )
                         }

@@ -476,7 +476,7 @@ private fun CurrentIncomeDescriptionContent(
             if (progressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = progressState,
-                    currentSection = RentalApplicationSection.INCOME_HISTORY,
+                    currentStep = RentalApplicationSection.INCOME_HISTORY,
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                 )
             }

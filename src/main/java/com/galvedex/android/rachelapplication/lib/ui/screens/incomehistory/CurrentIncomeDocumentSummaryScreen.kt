@@ -453,7 +453,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                             uiState.sectionProgressState?.let { state ->
                                 RentalApplicationProgressMeter(
                                     sectionProgressState = state,
-                                    section = RentalApplicationSection.INCOME_HISTORY,
+                                    currentStep = RentalApplicationSection.INCOME_HISTORY,
                                     modifier = Modifier.padding(top = dimensions.spacingSmall),
                                 )
                             }

@@ -503,7 +503,7 @@ private fun CurrentIncomeEmploymentTypeContent(
             if (sectionProgressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
-                    section = RentalApplicationSection.INCOME_HISTORY,
+                    currentStep = RentalApplicationSection.INCOME_HISTORY,
                     modifier = Modifier.padding(top = Constellation.getSize().spacing.default)
                 )
             }

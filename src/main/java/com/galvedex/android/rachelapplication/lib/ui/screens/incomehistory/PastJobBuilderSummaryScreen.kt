@@ -217,7 +217,7 @@ fun PastJobBuilderSummaryScreen(
                             // it, the title moves up to the top of the column.
                             RentalApplicationProgressMeter(
                                 progressMeterUIModel = application.sectionProgressState,
-                                currentSection = RentalApplicationSection.INCOME_HISTORY,
+                                currentStep = RentalApplicationSection.INCOME_HISTORY,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )
                         }

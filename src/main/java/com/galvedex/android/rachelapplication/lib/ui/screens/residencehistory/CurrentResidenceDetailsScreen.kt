@@ -290,7 +290,7 @@ fun CurrentResidenceDetailsScreen(
                         if (state.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
                                 sectionProgressState = state.sectionProgressState,
-                                currentSection = RentalApplicationSection.RESIDENCY_INFO,
+                                currentStep = RentalApplicationSection.RESIDENCY_INFO,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                             )
                         }

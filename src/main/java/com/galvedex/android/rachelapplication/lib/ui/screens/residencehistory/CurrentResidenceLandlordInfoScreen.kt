@@ -273,7 +273,7 @@ fun CurrentResidenceLandlordInfoScreen(
                         if (uiState.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
                                 sectionProgressState = uiState.sectionProgressState,
-                                currentSection = RentalApplicationSection.RESIDENCY_INFO,
+                                currentStep = RentalApplicationSection.RESIDENCY_INFO,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                             )
                         }

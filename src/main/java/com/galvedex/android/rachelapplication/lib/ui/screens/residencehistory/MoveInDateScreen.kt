@@ -264,7 +264,7 @@ fun MoveInDateScreen(
                             if (!isEdit) {
                                 RentalApplicationProgressMeter(
                                     progressState = it,
-                                    currentSection = if (isPersonalInfo) RentalApplicationSection.PERSONAL_INFO else RentalApplicationSection.RESIDENCY_INFO,
+                                    currentStep = if (isPersonalInfo) RentalApplicationSection.PERSONAL_INFO else RentalApplicationSection.RESIDENCY_INFO,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                                 )
                             }

@@ -189,7 +189,7 @@ fun PastResidenceBuilderSummaryScreen(
                         uiState.sectionProgressState?.let { sectionProgressState ->
                             RentalApplicationProgressMeter(
                                 sectionProgressState = sectionProgressState,
-                                section = RentalApplicationSection.RESIDENCY_INFO,
+                                currentStep = RentalApplicationSection.RESIDENCY_INFO,
                                 modifier = Modifier.padding(top = Constellation.size.spacing.default),
                             )
                         }

@@ -309,7 +309,7 @@ fun BackgroundReportCommentScreen(
                             if (uiState.sectionProgressState != null && !isEdit) {
                                 RentalApplicationProgressMeter(
                                     progressState = uiState.sectionProgressState,
-                                    currentSection = RentalApplicationSection.SCREENING_INFO,
+                                    currentStep = RentalApplicationSection.SCREENING_INFO,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                                 )
                             }

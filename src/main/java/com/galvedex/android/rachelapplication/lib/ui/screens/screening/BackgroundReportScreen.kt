@@ -166,7 +166,7 @@ fun BackgroundReportScreen(
                     if (screeningUiState is ScreeningUiState.Content && !hideBottomBar) {
                         RentalApplicationProgressMeter(
                             progressState = screeningUiState.sectionProgressState,
-                            currentSection = RentalApplicationSection.SCREENING_INFO,
+                            currentStep = RentalApplicationSection.SCREENING_INFO,
                             modifier = Modifier.padding(
                                 start = ConstellationTheme.dimen.spacingSmall,
                                 top = ConstellationTheme.dimen.spacingSmall,

@@ -227,7 +227,7 @@ fun CreditReportScreen(
                     // down.
                     RentalApplicationProgressMeter(
                         sectionProgressState = sectionProgressState.sectionProgressState,
-                        section = RentalApplicationSection.SCREENING_INFO,
+                        currentStep = RentalApplicationSection.SCREENING_INFO,
                         modifier = Modifier.padding(
                             top = ConstellationTheme.dimen.spacingSmall,
                             start = ConstellationTheme.dimen.spacingSmall,

@@ -153,7 +153,7 @@ fun PaymentConfirmationScreen(
                     // screening step as active.
                     RentalApplicationProgressMeter(
                         progressStatus = uiState.sectionProgressState,
-                        currentSection = RentalApplicationSection.SCREENING_INFO,
+                        currentStep = RentalApplicationSection.SCREENING_INFO,
                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                     )
 

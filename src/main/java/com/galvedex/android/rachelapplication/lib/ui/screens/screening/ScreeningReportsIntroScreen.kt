@@ -227,7 +227,7 @@ fun ScreeningReportsIntroScreen(
                     if (sectionProgressMeterStateWrapper != null) {
                         RentalApplicationProgressMeter(
                             sectionProgressState = sectionProgressMeterStateWrapper,
-                            currentSection = RentalApplicationSection.SCREENING_INFO,
+                            currentStep = RentalApplicationSection.SCREENING_INFO,
                             modifier = Modifier.padding(
                                 start = ConstellationTheme.dimen.spacingSmall,
                                 top = ConstellationTheme.dimen.spacingSmall,

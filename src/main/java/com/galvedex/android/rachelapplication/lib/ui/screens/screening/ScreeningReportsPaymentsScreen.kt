@@ -217,7 +217,7 @@ fun ScreeningReportsPaymentsScreen(
                 (uiState as? ScreeningUiState.Content)?.let { state ->
                     RentalApplicationProgressMeter(
                         sectionProgressState = state.sectionProgressState,
-                        currentSection = RentalApplicationSection.SCREENING_INFO,
+                        currentStep = RentalApplicationSection.SCREENING_INFO,
                         modifier = Modifier.padding(
                             start = ConstellationTheme.dimen.spacingSmall,
                             top = ConstellationTheme.dimen.spacingSmall,

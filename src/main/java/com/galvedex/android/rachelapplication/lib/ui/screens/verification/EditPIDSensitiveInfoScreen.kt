@@ -418,7 +418,7 @@ public fun EditPIDSensitiveInfoContentScreen(
             if (showProgressMeter && sectionProgressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
-                    currentSection = RentalApplicationSection.IDENTITY_VERIFICATION,
+                    currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                     modifier = Modifier.padding(
                         top = Constellation.size.spacing.default,
                         start = Constellation.size.spacing.default,

@@ -195,7 +195,7 @@ fun IdentityVerificationGetStartedScreen(
             ) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
-                    section = RentalApplicationSection.IDENTITY_VERIFICATION,
+                    currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                 )
                 // The icon's top gap depends on showGroup1. It is spacingSmall when the tip card

@@ -553,7 +553,7 @@ fun IdentityVerificationReviewContentScreen(
         ) {
             RentalApplicationProgressMeter(
                 progress = state.sectionProgress,
-                currentSection = RentalApplicationSection.IDENTITY_VERIFICATION,
+                currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
             )
 

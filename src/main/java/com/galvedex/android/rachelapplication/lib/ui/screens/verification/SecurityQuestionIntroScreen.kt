@@ -129,7 +129,7 @@ fun SecurityQuestionIntroContentScreen(
             if (state is SecurityQuestionState.Content) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = state.sectionProgressState,
-                    section = RentalApplicationSection.IDENTITY_VERIFICATION,
+                    currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                     modifier = Modifier.padding(
                         top = ConstellationTheme.dimen.spacingSmall
                     )

@@ -100,7 +100,7 @@ fun SecurityQuestionScreen(modifier: Modifier = Modifier,
                     // Runs on the main thread, so the navigation callbacks below are invoked
                     // there. Uncaught failures are only logged, using an empty message when the
                     // exception has none.
-                    coroutineScope.launch(Dispatchers.Main.buildCoroutineException { exception ->
+                    coroutineScope.launch(buildCoroutineException(Dispatchers.Main) { exception ->
                         Logger.logErrorWithFunctionName(exception.message ?: "")
                     }) {
                             // first() throws on an empty question list. The flow choice uses the
@@ -360,7 +360,7 @@ fun SecurityQuestionContentScreen(
                 item{
                     RentalApplicationProgressMeter(
                         sectionProgressState = sectionProgressState,
-                        section = RentalApplicationSection.IDENTITY_VERIFICATION,
+                        currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                     )
                     // questionNumber is zero-based, so 0 is shown as "Question 1".

@@ -484,7 +484,7 @@ private fun TermsConditionScreenContent(
                 item {
                     RentalApplicationProgressMeter(
                         progress = content.sectionProgressStatus,
-                        section = RentalApplicationSection.IDENTITY_VERIFICATION,
+                        currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                         modifier = Modifier
                             .padding(top = ConstellationTheme.dimen.spacingSmall)
                     )
