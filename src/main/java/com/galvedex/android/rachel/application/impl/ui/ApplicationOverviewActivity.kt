@@ -85,10 +85,10 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
                 lifecycleScope.launch(
                     context = buildCoroutineException(
                         dispatcherProvider.io,
-                        onError = { finish() },
+                        defaultOnException = { finish() },
                     ),
                 ) {
-                    // Any exception in this coroutine runs onError, which finishes the activity
+                    // Any exception in this coroutine runs defaultOnException, which finishes the activity
                     // rather than leaving an empty screen.
                     setupApplicationOverviewComposable()
                 }
