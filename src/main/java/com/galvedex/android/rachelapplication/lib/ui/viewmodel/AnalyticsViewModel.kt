@@ -36,7 +36,8 @@ class AnalyticsViewModel : ViewModel() {
      * Builds a snapshot from whatever the update methods last stored; the application status,
      * owner name and group id are null while no application is held.
      */
-    fun getRentalApplicationBlock(): RentalApplicationBlock {
+    val rentalApplicationBlock: RentalApplicationBlock
+        get() {
         // A null status (no updateClickStreamBlocks or updateIDV call yet) is not NOT_STARTED, so
         // it is reported as complete here; only an explicit NOT_STARTED yields false.
         val isPersonalInfoComplete = personalInfoSectionStatus != ApplicationOverviewCardStatus.NOT_STARTED
@@ -46,20 +47,20 @@ class AnalyticsViewModel : ViewModel() {
         val isIncomeHistoryComplete = incomeHistorySectionStatus != ApplicationOverviewCardStatus.NOT_STARTED
         val isScreeningReportsIdentityComplete =
             screeningReportsSectionStatus != ApplicationOverviewCardStatus.NOT_STARTED
-        val applicationStatus = rentalApplication?.applicationStatus?.value
+        val applicationStatus = rentalApplication?.applicationStatus?.name
         val listingOwnerName = rentalApplication?.listingOwner?.name
         val groupId = rentalApplication?.id
         return RentalApplicationBlock(
-            isPersonalInfoComplete = isPersonalInfoComplete,
-            isHouseholdComplete = isHouseholdComplete,
-            isResidenceHistoryComplete = isResidenceHistoryComplete,
-            isIdentityVerificationComplete = isIdentityVerificationComplete,
-            isIncomeHistoryComplete = isIncomeHistoryComplete,
-            isScreeningReportsIdentityComplete = isScreeningReportsIdentityComplete,
+            isPersonalInfoSectionStarted = isPersonalInfoComplete,
+            isHouseholdInfoSectionStarted = isHouseholdComplete,
+            isResidenceHistorySectionStarted = isResidenceHistoryComplete,
+            isIdentityVerificationSectionStarted = isIdentityVerificationComplete,
+            isIncomeHistorySectionStarted = isIncomeHistoryComplete,
+            isScreeningReportSectionStarted = isScreeningReportsIdentityComplete,
             applicationStatus = applicationStatus,
-            listingOwnerName = listingOwnerName,
+            landlordName = listingOwnerName,
             isNewApplication = isNewApplication,
-            groupId = groupId,
+            applicationId = groupId,
             utmParameters = UTMParameters(
                 referrerUri = referrerUri,
                 utmCampaign = utmCampaign,

@@ -7,7 +7,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.enums.ErrorCode
 import com.galvedex.android.rachelapplication.lib.data.model.response.AcceptApplicationInvitationResponse
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.domain.usecase.AcceptApplicationInvitationUseCase
-import com.callano.networking.utils.buildCoroutineException
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,9 +41,9 @@ class ApplicationInviteToApplyViewModel(
             when (val result = applicationInvitationUseCase.acceptApplicationInvitation(
                 listingAlias,
                 inviteId,
-                utmCampaign = utmCampaign,
-                utmMedium = utmMedium,
-                utmSource = utmSource,
+                utmCampaign = utmCampaign.orEmpty(),
+                utmMedium = utmMedium.orEmpty(),
+                utmSource = utmSource.orEmpty(),
             )) {
                 is Result.ApiError -> {
                     if (result.error?.code == ErrorCode.UNAUTHENTICATED) {

@@ -58,7 +58,7 @@ class ApplicationOverviewState(
         viewModel.withdrawApplicationResult.observe(lifecycleOwner) {
             // Null content is skipped, so only results that come back with content change the
             // state or show a snackbar.
-            it.contentIfNotHandled?.let { result ->
+            it.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     WithdrawApplicationResult.SUCCESS -> {
                         snackbarType = SnackbarType.SUCCESS
@@ -108,7 +108,7 @@ class ApplicationOverviewState(
     }
 
     fun withdrawApplication(applicationId: String) {
-        val rentalApplicationBlock = analyticsViewModel.getRentalApplicationBlock()
+        val rentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
         // The withdraw tap is logged before the request is made, so it is recorded whatever the
         // outcome.
         analyticsListener?.onApplicationWithdraw(

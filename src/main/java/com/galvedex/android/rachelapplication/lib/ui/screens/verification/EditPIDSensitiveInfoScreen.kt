@@ -90,7 +90,7 @@ public fun EditPIDSensitiveInfoScreen(
 
     // This block runs in the composition body and only when contentIfNotHandled returns non-null.
     // isLoading is cleared first so that any event other than Loading stops the Next spinner.
-    model.submitEvent.collectAsStateWithLifecycle().value?.contentIfNotHandled?.let { event ->
+    model.submitEvent.collectAsStateWithLifecycle().value?.getContentIfNotHandled()?.let { event ->
         isLoading.value = false
         when (event) {
             // failure handling
@@ -418,7 +418,7 @@ public fun EditPIDSensitiveInfoContentScreen(
             if (showProgressMeter && sectionProgressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
-                    currentSection = RentalApplicationSection.IDENTITY_VERIFICATION,
+                    currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                     modifier = Modifier.padding(
                         top = Constellation.size.spacing.default,
                         start = Constellation.size.spacing.default,

@@ -204,7 +204,7 @@ fun IdentityVerificationReviewScreen(
                                 is IdentityVerificationReviewContentScreenAction.Next -> {
                                     // The analytics block is reported before submit is called and
                                     // regardless of its outcome.
-                                    onSubmitWithoutSSN(analyticsViewModel.getRentalApplicationBlock())
+                                    onSubmitWithoutSSN(analyticsViewModel.rentalApplicationBlock)
                                     identityVerificationViewModel.submit(
                                         applicationId,
                                         firstName = action.firstName,
@@ -553,7 +553,7 @@ fun IdentityVerificationReviewContentScreen(
         ) {
             RentalApplicationProgressMeter(
                 progress = state.sectionProgress,
-                currentSection = RentalApplicationSection.IDENTITY_VERIFICATION,
+                currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
             )
 
