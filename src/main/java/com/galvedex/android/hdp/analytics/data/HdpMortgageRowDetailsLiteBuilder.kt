@@ -22,26 +22,26 @@ internal class HdpMortgageRowDetailsLiteBuilder {
         // A null estimate or a null total monthly cost gives a null payment and the `No Rate`
         // error code together, while the experiment name and variant are fixed.
         return HdpMortgageRowDetailsLite(
-            averageRatePaymentCents = affordabilityEstimate?.totalMonthlyCost?.toDouble(),
-            hasPersonalizedDetailsCents = isFromFinancialProfile,
-            downPaymentAmount = personalizedPaymentDomain?.usedInputs?.downPaymentAmount,
-            downPaymentPercent = personalizedPaymentDomain?.usedInputs?.downPaymentPercent,
+            estPaymentAmt = affordabilityEstimate?.totalMonthlyCost?.toDouble(),
+            estPaymentIsPersonalized = isFromFinancialProfile,
+            storedDownPaymentDollarAmt = personalizedPaymentDomain?.usedInputs?.downPaymentAmount,
+            storedDownPaymentPercentAmt = personalizedPaymentDomain?.usedInputs?.downPaymentPercent,
             // Credit scores are only reported when they come from the financial profile
-            maxCreditScore = if (isFromFinancialProfile) {
+            storedCreditScoreHighAmt = if (isFromFinancialProfile) {
                 personalizedPaymentDomain?.usedInputs?.creditScore?.creditScoreMax?.toDouble()
             } else {
                 null
             },
-            minCreditScore = if (isFromFinancialProfile) {
+            storedCreditScoreLowAmt = if (isFromFinancialProfile) {
                 personalizedPaymentDomain?.usedInputs?.creditScore?.creditScoreMin?.toDouble()
             } else {
                 null
             },
-            rateSource = affordabilityEstimate?.usedInputs?.loan?.rateSource,
-            tooltipCopyText = affordabilityEstimate?.mortgageChipData?.tooltipCopyText,
-            mvpName = "ZHL_PERSONALIZED_PAYMENT_ANDROID_MVP",
-            variantName = "ON",
-            rateErrorCode = if (affordabilityEstimate?.totalMonthlyCost == null) "No Rate" else null,
+            rateSourceTxt = affordabilityEstimate?.usedInputs?.loan?.rateSource,
+            disclaimerTxt = affordabilityEstimate?.mortgageChipData?.tooltipCopyText,
+            experimentTrialTxt = "ZHL_PERSONALIZED_PAYMENT_ANDROID_MVP",
+            experimentTreatmentTxt = "ON",
+            errorReasonTxt = if (affordabilityEstimate?.totalMonthlyCost == null) "No Rate" else null,
             null,
         )
     }

@@ -20,36 +20,36 @@ internal class PersonalizedPaymentModalDetailsLiteBuilder {
         // max are reported as null.
         val isFromFinancialProfile = personalizedPaymentDomain?.usedInputs?.fromFinancialProfile ?: false
 
-        // The six unnamed nulls after `variantName` bind to constructor parameters by position, so
+        // The six unnamed nulls after `experimentTreatmentTxt` bind to constructor parameters by position, so
         // reordering that constructor shifts them, and `No Rate` appears exactly when the total
         // monthly cost is missing.
         return PersonalizedPaymentModalDetailsLite(
-            averageRatePaymentCents = affordabilityEstimate?.totalMonthlyCost?.toDouble(),
-            hasPersonalizedDetailsCents = isFromFinancialProfile,
-            downPaymentAmount = personalizedPaymentDomain?.usedInputs?.downPaymentAmount,
-            downPaymentPercent = personalizedPaymentDomain?.usedInputs?.downPaymentPercent,
+            estPaymentAmt = affordabilityEstimate?.totalMonthlyCost?.toDouble(),
+            estPaymentIsPersonalized = isFromFinancialProfile,
+            storedDownPaymentDollarAmt = personalizedPaymentDomain?.usedInputs?.downPaymentAmount,
+            storedDownPaymentPercentAmt = personalizedPaymentDomain?.usedInputs?.downPaymentPercent,
             // Credit scores are only reported when they come from the financial profile
-            maxCreditScore = if (isFromFinancialProfile) {
+            storedCreditScoreHighAmt = if (isFromFinancialProfile) {
                 personalizedPaymentDomain?.usedInputs?.creditScore?.creditScoreMax?.toDouble()
             } else {
                 null
             },
-            minCreditScore = if (isFromFinancialProfile) {
+            storedCreditScoreLowAmt = if (isFromFinancialProfile) {
                 personalizedPaymentDomain?.usedInputs?.creditScore?.creditScoreMin?.toDouble()
             } else {
                 null
             },
-            rateSource = affordabilityEstimate?.usedInputs?.loan?.rateSource,
-            tooltipCopyText = affordabilityEstimate?.mortgageChipData?.tooltipCopyText,
-            mvpName = "ZHL_PERSONALIZED_PAYMENT_ANDROID_MVP",
-            variantName = "ON",
+            rateSourceTxt = affordabilityEstimate?.usedInputs?.loan?.rateSource,
+            disclaimerTxt = affordabilityEstimate?.mortgageChipData?.tooltipCopyText,
+            experimentTrialTxt = "ZHL_PERSONALIZED_PAYMENT_ANDROID_MVP",
+            experimentTreatmentTxt = "ON",
             null,
             null,
             null,
             null,
             null,
             null,
-            rateErrorCode = if (affordabilityEstimate?.totalMonthlyCost == null) "No Rate" else null,
+            errorReasonTxt = if (affordabilityEstimate?.totalMonthlyCost == null) "No Rate" else null,
             null,
         )
     }
