@@ -9,7 +9,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPay
 
 interface PersonalizedPaymentDomainBuilder {
     fun convertToDomain(
-        data: PersonalizedPaymentFragment,
+        personalizedPaymentFragment: PersonalizedPaymentFragment,
         zpid: String?,
         lotId: String?,
         latitude: Double?,
