@@ -8,6 +8,7 @@
  */
 package com.galvedex.android.hdp.personalizedpayment.ui.impl
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.buildAnnotatedString
 
 import com.galvedex.android.constellation.lib.R
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.constellationTextLinkStyles
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
@@ -96,11 +98,12 @@ fun PersonalizedPaymentTooltipBottomSheet(
 
         ModalBottomSheetContent(
             title = tooltipTitle,
-            subtitle = annotatedString,
             false,
-            headerIconResId = headerIconResId,
-            onClickClose = dismissSheet,
-        )
+            iconRes = headerIconResId,
+            onDismiss = dismissSheet,
+        ) {
+            Text(text = annotatedString, style = Constellation.textStyle.body)
+        }
     }
 }
 
