@@ -47,7 +47,7 @@ internal class RefiInfoStateBuilderImpl(
                 affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentAmount(domain.affordabilityEstimate)
             // A null monthly payment only leaves the subtitle null. A state is still built.
             val formattedMonthlyMortgage = monthlyPayment
-                ?.let { currencyFormatter.getFormattedValue(it.toFloat()) }
+                ?.let { currencyFormatter.getFormattedValue(it.toDouble()) }
 
             val personalizedPaymentDomainLocal = personalizedPaymentDomain
 
@@ -62,11 +62,11 @@ internal class RefiInfoStateBuilderImpl(
                     ) ?: return null
 
                 return RefiInfoState(
-                    title = personalizedPaymentDomainLocal.mortgageChipSection?.chipCopyText,
-                    subtitle = formattedMonthlyMortgage?.let {
+                    refiEstimateLabel = personalizedPaymentDomainLocal.mortgageChipSection?.chipCopyText,
+                    refiEstimate = formattedMonthlyMortgage?.let {
                         "$it${stringProvider.getString(R.string.hdp_refi_suffix_per_month)}"
                     },
-                    ctaLinkText = ctaText,
+                    preapprovalText = ctaText,
                     shouldShowRefiEstimate = shouldShowRefiEstimate,
                     shouldShowRefiBanner = shouldShowRefiBanner,
                     shouldAnimate = shouldAnimate
@@ -81,11 +81,11 @@ internal class RefiInfoStateBuilderImpl(
                 affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentLabel(domain.affordabilityEstimate)
 
             return RefiInfoState(
-                title = initialPaymentDescriptorText,
-                subtitle = formattedMonthlyMortgage?.let {
+                refiEstimateLabel = initialPaymentDescriptorText,
+                refiEstimate = formattedMonthlyMortgage?.let {
                     "$it${stringProvider.getString(R.string.hdp_refi_suffix_per_month)}"
                 },
-                ctaLinkText = ctaLinkText,
+                preapprovalText = ctaLinkText,
                 shouldShowRefiEstimate = shouldShowRefiEstimate ?: false,
                 shouldShowRefiBanner = shouldShowRefiBanner ?: false,
                 shouldAnimate = shouldAnimate
