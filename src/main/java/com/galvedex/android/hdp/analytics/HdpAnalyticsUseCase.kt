@@ -84,7 +84,7 @@ interface HdpAnalyticsUseCase {
      * affordabilityEstimate may be null; implementations must still track the chip view without
      * it.
      */
-    fun trackViewFinanceChip(homeMapItem: HomeMapItem, referralUrl: String, propertyDomain: PropertyDomain?, affordabilityEstimate: AffordabilityEstimate?)
+    fun trackViewFinanceChip(homeMapItem: HomeMapItem, referralUrl: String?, propertyDomain: PropertyDomain?, affordabilityEstimate: AffordabilityEstimate?)
 
     fun trackRichMediaClickedForComposeHdpMediaGallery(mappableItem: MappableItem)
 

@@ -17,6 +17,9 @@ import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
 data class RefiInfoBannerModule(
     val refiInfoState: RefiInfoState
 ) : BannerModuleType {
+    override val shouldUseVRBrand: Boolean
+        get() = refiInfoState.isVisualRefreshEnabled
+
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
@@ -28,26 +31,24 @@ data class RefiInfoBannerModule(
         // Read once per composition so the click and loaded events carry the same deeplink.
         val deeplinkUri = getDeeplinkUri()
 
-        // The clicked link text becomes disclosureUrl; the rental-fact and fact flags are always
-        // true for this banner.
+        // The clicked link text becomes the event's link text; the banner flag is always true for
+        // this banner.
         ForSaleRefiInfo(
             state = refiInfoState,
             modifier = modifier,
-            onHyperlinkClicked = { linkText ->
+            onRefiClick = { linkText ->
                 eventHandler(
                     OnRefiClickEvent(
-                        disclosureUrl = linkText,
-                        isFromRentalFacts = true,
-                        isFact = true,
-                        deeplinkUri = deeplinkUri
+                        linkText = linkText,
+                        isFromBanner = true,
+                        referralUrl = deeplinkUri
                     )
                 )
             },
-            onLoaded = {
+            onRefinanceLoaded = {
                 eventHandler(
                     OnRefinanceLoadedEvent(
-                        deeplinkUri = deeplinkUri,
-                        preApprovalText = refiInfoState.preapprovalText
+                        referralUrl = deeplinkUri
                     )
                 )
             }

@@ -54,7 +54,7 @@ data class RefinanceDataChipModule(
             // clipToBounds comes before offset and height, so any part slid outside the chip's
             // slot is cut off.
             ForSaleRefiInfo(
-                refiInfoState = refiInfoState,
+                state = refiInfoState,
                 modifier = modifier
                     .padding(top = spacing)
                     .clipToBounds()
@@ -71,11 +71,11 @@ data class RefinanceDataChipModule(
                         )
                     }
                     .clip(RoundedCornerShape(radius)),
-                onLoadCallbackFunction = { eventHandler(OnRefinanceLoadedEvent(deeplinkUri, refiInfoState.preapprovalText)) },
-                onClickListeningFunction = { titleText ->
+                onRefinanceLoaded = { eventHandler(OnRefinanceLoadedEvent(deeplinkUri)) },
+                onRefiClick = { titleText ->
                     eventHandler(
                         OnRefiClickEvent(
-                            titleText, true, deeplinkUri = deeplinkUri
+                            titleText, true, referralUrl = deeplinkUri
                         )
                     )
                 }
