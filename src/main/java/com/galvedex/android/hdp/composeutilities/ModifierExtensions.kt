@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
  */
 @Composable
 fun Modifier.withTypographyLineHeight(textStyle: TextStyle): Modifier =
-    this.height(LocalDensity.current.toDp(textStyle.lineHeight))
+    this.height(with(LocalDensity.current) { textStyle.lineHeight.toDp() })
 
 /**
  * When condition is false the receiver is returned as is, with no click handling attached.

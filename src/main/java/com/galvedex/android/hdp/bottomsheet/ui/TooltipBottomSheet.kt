@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.bottomsheet.ui
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.galvedex.android.constellation.lib.R
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
 import kotlinx.coroutines.launch
@@ -60,10 +62,9 @@ fun TooltipBottomSheet(
         // so a fully expanded sheet stays clear of both system bars.
         ModalBottomSheetContent(
             title = tooltipTitle,
-            text = tooltipText,
             false,
             modifier = Modifier.navigationBarsPadding(),
-            onCloseClick = {
+            onDismiss = {
                 coroutineScope.launch {
                     // Hide the sheet before reporting the dismissal.
                     bottomSheetState.hide()
@@ -73,6 +74,8 @@ fun TooltipBottomSheet(
                 }
             },
             iconRes = iconRes,
-        )
+        ) {
+            Text(text = tooltipText, style = Constellation.textStyle.body)
+        }
     }
 }

@@ -59,8 +59,8 @@ fun TooltipBottomSheetMarkdown(
                     }
                 },
                 iconRes = iconRes,
-                content = {
-                    MarkdownRenderer(markdown = tooltipText.text, onLinkClick = onLinkClick, selectable = false)
+                bodyContent = {
+                    MarkdownRenderer(rawText = tooltipText.text, linkHandler = onLinkClick, scroll = false)
                 }
             )
         }

@@ -41,11 +41,11 @@ fun TooltipBottomSheetWithFlexibleContent(
         onDismissRequest = onDismissBottomSheet
     ) {
         ModalBottomSheetContent(
-            header = bottomSheetTitle,
+            title = bottomSheetTitle,
+            removeHeaderTopPadding = false,
             modifier = Modifier
                 .navigationBarsPadding(),
-            withDivider = false,
-            onCloseSheet = {
+            onDismiss = {
                 coroutineScope.launch {
                     // Hide first and notify after, because hide() suspends until the sheet has
                     // animated away; a caller that removes this composable on dismiss would
@@ -55,7 +55,7 @@ fun TooltipBottomSheetWithFlexibleContent(
                 }
             },
             contentPadding = contentPadding,
-            content = content
+            bodyContent = content
         )
     }
 }
