@@ -20,7 +20,7 @@ class OpenHouseDomainBuilderImpl(
      */
     override fun convertToDomain(data: HdpOpenHouseModuleFragment?) =
         OpenHouseDomain(
-            openHouseSchedule = data
+            schedule = data
                 ?.openHouseSchedule
                 ?.mapNotNull { schedule ->
                     schedule?.let {
@@ -40,7 +40,7 @@ class OpenHouseDomainBuilderImpl(
                         )
                     }
                 },
-            addressInfoDomain = data?.addressFragment?.let { addressInfoBuilder.convertToDomain(it) },
-            href = data?.hdpUrl,
+            address = data?.addressFragment?.let { addressInfoBuilder.convertToDomain(it) },
+            hdpUrl = data?.hdpUrl,
         )
 }

@@ -196,8 +196,8 @@ internal class ZestimateStateBuilder(
             val formattedDateMonthAndYear = formattedDateUseCase.buildFormattedDateMonthAndYear(it.x.toLong())
             formattedDateMonthAndYear?.let { date ->
                 ZestimatePriceHistoryState(
-                    time = date,
-                    value = shortFormattedPriceUseCase.getShortPrice(it.y.toInt(), true, true)
+                    date = date,
+                    price = shortFormattedPriceUseCase.getShortPrice(it.y.toInt(), true, true)
                 )
             }
         }

@@ -39,7 +39,7 @@ fun MarkdownLinkText(
     }
 
     // Keyed on the text and onClick, so the tap lambda is rebuilt whenever either of them changes.
-    val onClickText = remember(annotatedText, onClick) {
+    val onClickText: (Int) -> Unit = remember(annotatedText, onClick) {
         { offset: Int ->
             annotatedText.getStringAnnotations(offset, offset).firstOrNull()
                 ?.let { range ->
