@@ -54,22 +54,22 @@ public fun PropertyDescription(
 				modifier = Modifier.testTag("description text"),
 				text = state.description.orEmpty(),
 				expanded = expansionState.value,
-				onShowMore = {
+				onExpanded = {
 					expansionState.value = true
 					onModuleExpanded(DESCRIPTION_TAG)
 					eventHandler(OnPropertyDescriptionExpansionChanged(isExpanded = true))
 					onExpansionChanged(true)
 				},
-				onShowLess = {
+				onContracted = {
 					expansionState.value = false
 					onScrollTo?.invoke(0,0)
 					eventHandler(OnPropertyDescriptionExpansionChanged(isExpanded = false))
 					onExpansionChanged(false)
 				},
-				minDisplayLines = state.descriptionMaxLines,
-				showMoreText = stringResource(R.string.show_more),
-				showLessText = stringResource(R.string.show_less),
-				expansionIconType = state.expansionIconType
+				maxLines = state.descriptionMaxLines,
+				seeMore = stringResource(R.string.show_more),
+				seeLess = stringResource(R.string.show_less),
+				type = state.expansionIconType
 			)
 		}
 	}

@@ -75,7 +75,7 @@ fun UserTagsInHub(
                 ) { tagName ->
                     UserTag(
                         modifier = Modifier.clickable { onEditClicked() },
-                        tagName = tagName
+                        text = tagName
                     )
                 }
             }

@@ -17,7 +17,7 @@ import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 fun HomeInsightsFlowRow(
     homeInsights: List<String>,
     modifier: Modifier = Modifier,
-    tagType: TagType? = TagType.AQUA
+    tagType: TagType = TagType.AQUA
 ) {
     FlowRow(
         modifier,
@@ -29,7 +29,7 @@ fun HomeInsightsFlowRow(
         homeInsights.distinct().forEach {
             SmallTag(
                 text = it,
-                type = tagType
+                tagType = tagType
             )
         }
     }
