@@ -10,6 +10,12 @@ class HomeMetricState(
     val tooltipText: String? = null,
     val boldBehavior: BoldBehavior = BoldBehavior.VALUE,
 ) {
+    /**
+     * What accessibility services read for the metric: its label, then its value.
+     */
+    val homeMetricsContentDescription: String
+        get() = "$label $value"
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HomeMetricState) return false

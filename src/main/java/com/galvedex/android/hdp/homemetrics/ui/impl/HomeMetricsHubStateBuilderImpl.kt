@@ -34,7 +34,7 @@ class HomeMetricsHubStateBuilderImpl(
         // dropped too, even when present.
         if (timeOnZillow != null) {
             HomeMetricsModuleState(
-                metrics = listOf(
+                homeMetrics = listOf(
                     HomeMetricState(
                         value = timeOnZillow,
                         label = stringProvider.getString(R.string.time_on_zillow_label),
@@ -54,10 +54,10 @@ class HomeMetricsHubStateBuilderImpl(
                         boldBehavior = BoldBehavior.LABEL
                     )
                 ),
-                lastInspectedDate = domain.offerReviewDate?.format(dateFormatter)
+                offerReviewDate = domain.offerReviewDate?.format(dateFormatter)
             )
         } else {
-            HomeMetricsModuleState(metrics = emptyList())
+            HomeMetricsModuleState(homeMetrics = emptyList())
         }
     }
 

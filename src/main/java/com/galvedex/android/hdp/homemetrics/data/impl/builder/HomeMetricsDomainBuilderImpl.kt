@@ -25,7 +25,7 @@ class HomeMetricsDomainBuilderImpl : HomeMetricsDomainBuilder {
         return HomeMetricsDomain(
             timeOnZillow = data.timeOnZillow,
             daysOnZillow = data.daysOnZillow,
-            viewCount = data.viewCount,
+            viewCount = data.pageViewCount,
             saveCount = data.favoriteCount,
             offerReviewDate = data.resoFacts?.offerReviewDate?.let { parseDateWithOptionalTime(it) }
         )

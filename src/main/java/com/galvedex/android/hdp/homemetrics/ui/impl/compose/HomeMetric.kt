@@ -70,7 +70,7 @@ fun HomeMetric(
         StyledTooltip(
             text = state.tooltipText.orEmpty(),
             state = tooltipState,
-            body = Constellation.textStyle.body,
+            style = Constellation.textStyle.body,
             shadowElevation = Constellation.size.elevation.sm,
             enableUserInput = false,
         ) {

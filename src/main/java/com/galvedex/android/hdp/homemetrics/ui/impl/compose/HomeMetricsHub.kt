@@ -43,7 +43,7 @@ public fun HomeMetricsHub(
         ) {
             // An empty metric list leaves an empty row.
             for (homeMetric in state.homeMetrics) {
-                HomeMetric(homeMetric = homeMetric)
+                HomeMetric(state = homeMetric)
             }
         }
         // When offerReviewDate is null, the divider, both spacers and the offers text are all left
