@@ -19,8 +19,6 @@ public class MortgageChipDomainBuilder public constructor(
   ): MortgageChipData? = data?.run {
       MortgageChipData(
           chipCopyText = chipCopyText,
-          showTooltip = showTooltip,
-          tooltipCopyText = tooltipCopyText,
           showCTA = showCTA,
           chipExperiment = chipExperiment?.run {
               MortgageExperiment(

@@ -19,7 +19,7 @@ public class PersonalizedCtaDomainBuilderImpl : PersonalizedCtaDomainBuilder {
     // __typename comes from the CTA wrapper, while text and button fields come from its
     // standardButtonFragment.
     return PersonalizedCta(
-        __typename = personalizedCtaData.__typename,
+        typename = personalizedCtaData.__typename,
         text = personalizedCtaData.standardButtonFragment.text,
         buttonType = personalizedCtaData.standardButtonFragment.buttonType,
         buttonIcon = personalizedCtaData.standardButtonFragment.buttonIcon,
