@@ -127,7 +127,7 @@ class MappableItemQuery(
     public val rentalApplicationsAcceptedType: RentalApplicationsAcceptedType?,
     public val isShowcaseListing: Boolean?,
     public val roomForRent: RoomForRent?,
-    public val rentalMarketingTreatments: List<String>?,
+    public val rentalMarketingTreatments: List<String?>?,
     public val isInstantTourEnabled: Boolean?,
     public val restrictedListingMarketingStatus: MarketingStatusType?,
     public val listPriceIncludesRequiredMonthlyFees: Boolean?,
