@@ -42,7 +42,6 @@ internal class PriceAndTaxHistoryHubModule(val stateResult: HdpUiStateResult<Pri
                 PriceAndTaxHistoryHub(
                     state = stateResult.uiState,
                     modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
-                    eventHandler = eventHandler
                 )
             }
         }

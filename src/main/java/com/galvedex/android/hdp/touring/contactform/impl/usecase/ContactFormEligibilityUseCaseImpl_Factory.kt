@@ -1,6 +1,7 @@
 package com.galvedex.android.hdp.touring.contactform.impl.usecase
 
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -17,20 +18,22 @@ import javax.inject.Provider
  */
 public class ContactFormEligibilityUseCaseImpl_Factory(
     featureFlagManager: Provider<FeatureFlagManager>,
+    tourFeatureFlags: Provider<TourFeatureFlags>,
 ) : Factory<ContactFormEligibilityUseCaseImpl> {
   private val featureFlagManager: Provider<FeatureFlagManager> = featureFlagManager
+  private val tourFeatureFlags: Provider<TourFeatureFlags> = tourFeatureFlags
 
   public override fun `get`(): ContactFormEligibilityUseCaseImpl =
-      newInstance(featureFlagManager.get())
+      newInstance(featureFlagManager.get(), tourFeatureFlags.get())
 
   public companion object {
     @JvmStatic
-    public fun create(featureFlagManager: Provider<FeatureFlagManager>):
+    public fun create(featureFlagManager: Provider<FeatureFlagManager>, tourFeatureFlags: Provider<TourFeatureFlags>):
         ContactFormEligibilityUseCaseImpl_Factory =
-        ContactFormEligibilityUseCaseImpl_Factory(featureFlagManager)
+        ContactFormEligibilityUseCaseImpl_Factory(featureFlagManager, tourFeatureFlags)
 
-    // Builds from an already resolved FeatureFlagManager, without going through the Provider.
-    public fun newInstance(featureFlagManager: FeatureFlagManager):
-        ContactFormEligibilityUseCaseImpl = ContactFormEligibilityUseCaseImpl(featureFlagManager)
+    // Builds from already resolved dependencies, without going through the Providers.
+    public fun newInstance(featureFlagManager: FeatureFlagManager, tourFeatureFlags: TourFeatureFlags):
+        ContactFormEligibilityUseCaseImpl = ContactFormEligibilityUseCaseImpl(featureFlagManager, tourFeatureFlags)
   }
 }
