@@ -32,7 +32,7 @@ public data class VowDetailsModuleType(val state: VowDetailsLayoutState) :
             // The qualifier names this module's state, not a member of the coroutine scope
             // receiver; since state is the effect key, each new layout state reaches the view
             // model once.
-            viewModel.onStateUpdated(this@VowDetailsModuleType.state)
+            viewModel.updateVowDetailsLayoutState(this@VowDetailsModuleType.state)
         }
         VowUpsellCard(modifier, state, eventHandler)
     }
