@@ -35,7 +35,7 @@ public class NeighborhoodHubModule(
                 // the event handler reaches the hub.
                 NeighborhoodHub(
                     state = state,
-                    eventsHandler = eventHandler,
+                    eventHandler = eventHandler,
                     modifier = modifier.padding(
                         bottom = Constellation.size.spacing.tighter
                     )
