@@ -46,7 +46,7 @@ fun AtAGlanceHub(state: AtAGlanceState, modifier: Modifier = Modifier) {
         // zestimate can shrink the grid.
         tilesWithExtra.chunked(columns.intValue).forEach { rowItems ->
             AtAGlanceRow(
-                rowItems = rowItems
+                chunk = rowItems
             ) { item ->
                 AtAGlanceItem(
                     tile = item,

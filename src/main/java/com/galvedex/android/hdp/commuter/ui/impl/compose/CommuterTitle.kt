@@ -27,7 +27,7 @@ fun CommuterTitle(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        HdpModuleTextTitle(title = title)
+        HdpModuleTextTitle(text = title)
         // A null contentDescription gives the logo no accessibility label, so screen readers skip
         // it.
         Icon(
