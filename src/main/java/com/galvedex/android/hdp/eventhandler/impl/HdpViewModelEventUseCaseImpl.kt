@@ -32,7 +32,7 @@ class HdpViewModelEventUseCaseImpl @Inject constructor(
 
     override fun showUserMessage(message: String) {
         addViewModelEventState(
-            HdpUserMessageState(messageString = message),
+            HdpUserMessageState(message = message),
         )
     }
 
@@ -42,7 +42,7 @@ class HdpViewModelEventUseCaseImpl @Inject constructor(
      */
     fun showUserMessage(@StringRes messageResId: Int) {
         addViewModelEventState(
-            HdpUserMessageState(messageStringResource = messageResId),
+            HdpUserMessageState(messageResId = messageResId),
         )
     }
 

@@ -60,7 +60,7 @@ class DefaultOnFloorPlanImageClickedHandler(
         // Without a property domain, the user sees the unhandled-event message and nothing is
         // launched.
         if (propertyDomain == null) {
-            hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(stringRes = R.string.hdp_unhandled_event))
+            hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
             return
         }
         val homeDomain = propertyDomain.findDomainPart<HomeDomain>()
@@ -81,19 +81,19 @@ class DefaultOnFloorPlanImageClickedHandler(
         } else if (!hasFloorPlanRichMediaImages) {
             // fallback to floor plan viewer
             val mappableItemID = mappableItemRepository.getMappableItem()?.id ?: run {
-                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(stringRes = R.string.hdp_unhandled_event))
+                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
                 return
             }
 
             val floorPlan = homeDomain?.floorPlan
             // Checking homeDomain here also lets getZpid be called without a null check below.
             if (homeDomain == null || floorPlan == null) {
-                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(stringRes = R.string.hdp_unhandled_event))
+                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
                 return
             }
 
             val floorPlanUrl = floorPlan.viewerUrl ?: run {
-                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(stringRes = R.string.hdp_unhandled_event))
+                hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
                 return
             }
 

@@ -71,7 +71,7 @@ class DefaultOnMediaImageClickedHandler(
         val mappableItemID = mappableItemRepository.getMappableItem()?.id ?: run {
             hdpEventSharedDataFlows.addHdpViewModelEventState(
                 HdpUserMessageState(
-                    stringRes = R.string.hdp_unhandled_event
+                    messageResId = R.string.hdp_unhandled_event
                 )
             )
             return

@@ -39,7 +39,7 @@ class DefaultOnPhotoGalleryHandler(
             // early.
             val domain = hdpRepository.propertyDomain
                 ?: return hdpEventSharedDataFlows.addHdpViewModelEventState(
-                    HdpUserMessageState(userMessageStringKey = R.string.hdp_unhandled_event)
+                    HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)
                 )
             // Only a Success result counts. Loading, Error, a missing entry or a part of another
             // type all give null, so IMX is not offered until home data has loaded.
@@ -75,7 +75,7 @@ class DefaultOnPhotoGalleryHandler(
                     // message is emitted in place of any gallery.
                     val mappableId = mappableItemRepository.mappableItem?.id
                         ?: return hdpEventSharedDataFlows.addHdpViewModelEventState(
-                            HdpUserMessageState(userMessageStringKey = R.string.hdp_unhandled_event)
+                            HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)
                         )
 
                     // event.index is passed through unchecked against the size of the URL list,

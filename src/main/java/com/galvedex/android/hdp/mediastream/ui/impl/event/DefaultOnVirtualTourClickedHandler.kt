@@ -64,7 +64,7 @@ class DefaultOnVirtualTourClickedHandler(
     private fun launchVirtualTourLegacy(backgroundImageUrl: String) {
         val propertyDomain = hdpRepository.propertyDomain
             ?: return hdpEventSharedDataFlows.addHdpViewModelEventState(
-                HdpUserMessageState(userMessageStringKey = R.string.hdp_unhandled_event)
+                HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)
             )
         val homeDomain =
             when (val result = propertyDomain.domainPartResults[HomeDomain::class.defaultIdentifier()]) {
@@ -94,7 +94,7 @@ class DefaultOnVirtualTourClickedHandler(
             !hasRichMedia -> {
                 val mappableItem = mappableItemRepository.mappableItem
                     ?: return hdpEventSharedDataFlows.addHdpViewModelEventState(
-                        HdpUserMessageState(userMessageStringKey = R.string.hdp_unhandled_event)
+                        HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)
                     )
 
                 // The legacy tour needs both a mappable item and a tour URL from HomeDomain. If
@@ -102,7 +102,7 @@ class DefaultOnVirtualTourClickedHandler(
                 // launched.
                 val virtualTourUrl = homeDomain?.virtualTourURL
                     ?: return hdpEventSharedDataFlows.addHdpViewModelEventState(
-                        HdpUserMessageState(userMessageStringKey = R.string.hdp_unhandled_event)
+                        HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)
                     )
 
                 LaunchVirtualTour(
