@@ -1,12 +1,12 @@
 /*
- * Tags the entry point a call scheduler was opened from; each variant holds a private default
- * name.
+ * Tags the entry point a call scheduler was opened from; each variant overrides [ZhlIngress.name]
+ * with its default name.
  */
 package com.galvedex.android.callscheduler
 
 import com.galvedex.android.domain.ZhlIngress
 
 sealed interface CallSchedulerIngress : ZhlIngress {
-    data class HDP(private val name: String = "hdp") : CallSchedulerIngress
-    data class DeepLink(private val name: String = "deeplink") : CallSchedulerIngress
+    data class HDP(override val name: String = "hdp") : CallSchedulerIngress
+    data class DeepLink(override val name: String = "deeplink") : CallSchedulerIngress
 }

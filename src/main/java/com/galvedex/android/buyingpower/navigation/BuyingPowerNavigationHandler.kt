@@ -52,7 +52,7 @@ open class BuyingPowerNavigationHandler(
     }
 
     private fun openInChrome(uriBuilder: Uri.Builder) {
-        val queryParam = zillowAnalyticsInterface.auth0QueryParam
+        val queryParam = zillowAnalyticsInterface.getAuth0QueryParam()
         val uri = addClickStreamParam(queryParam, uriBuilder)
 
         try {

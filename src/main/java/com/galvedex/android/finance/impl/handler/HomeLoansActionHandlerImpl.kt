@@ -67,7 +67,7 @@ constructor(
             Uri.parse(url.urlExperience.ctaUrl)
                 .buildUpon()
                 .also { uriBuilder ->
-                    QueryParams.fromString(zillowAnalytics.auth0QueryParam)
+                    QueryParams.fromString(zillowAnalytics.getAuth0QueryParam())
                         .params
                         .forEach { (key, value) -> uriBuilder.appendQueryParameter(key, value) }
                 }

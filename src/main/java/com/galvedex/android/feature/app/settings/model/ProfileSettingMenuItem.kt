@@ -39,7 +39,8 @@ class ProfileSettingMenuItem(
         } ?: false
     }
 
-    class ProfileSettingMenuItemCreator(override val id: String = ProfileSettingMenuItem.id) : ZHolderCreator {
+    class ProfileSettingMenuItemCreator(private val id: String = ProfileSettingMenuItem.id) : ZHolderCreator {
+        override fun getId() = id
 
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             return ProfileSettingMenuItemHolder(context = parent.context)

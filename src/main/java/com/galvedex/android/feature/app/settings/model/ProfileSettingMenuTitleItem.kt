@@ -34,7 +34,8 @@ class ProfileSettingMenuTitleItem(
         } ?: false
     }
 
-    class ProfileSettingMenuTitleItemCreator(override val id: String = ProfileSettingMenuTitleItem.id) : ZHolderCreator {
+    class ProfileSettingMenuTitleItemCreator(private val id: String = ProfileSettingMenuTitleItem.id) : ZHolderCreator {
+        override fun getId() = id
 
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             return ProfileSettingMenuTitleItemHolder(context = parent.context)

@@ -174,7 +174,7 @@ class HomeLoansBuyingPowerConverterResolver(
         // add auth0 query param if url navigation experience
         buttonCta.navAction.let { action ->
             if (action is ZgIlluminateHubNavAction.ZHLUrlNavAction) {
-                buttonCta = addParamToCta(zillowAnalyticsInterface.auth0QueryParam, buttonCta)
+                buttonCta = addParamToCta(zillowAnalyticsInterface.getAuth0QueryParam(), buttonCta)
             }
         }
 
@@ -190,7 +190,7 @@ class HomeLoansBuyingPowerConverterResolver(
             // add auth0 query param if url navigation experience
             buttonCta.navAction.let { action ->
                 if (action is ZgIlluminateHubNavAction.ZHLUrlNavAction) {
-                    buttonCta = addParamToCta(zillowAnalyticsInterface.auth0QueryParam, buttonCta)
+                    buttonCta = addParamToCta(zillowAnalyticsInterface.getAuth0QueryParam(), buttonCta)
                 }
             }
 

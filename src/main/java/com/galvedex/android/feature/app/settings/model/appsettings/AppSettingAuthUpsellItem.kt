@@ -60,8 +60,9 @@ data class AppSettingAuthUpsellItem(
         }
     }
 
-    class AppSettingAuthUpsellCreator(override val id: String = AppSettingAuthUpsellItem.id) :
+    class AppSettingAuthUpsellCreator(private val id: String = AppSettingAuthUpsellItem.id) :
         ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder =
             AppSettingAuthUpsellItemHolder(parent.context)
     }

@@ -51,8 +51,9 @@ data class AppSettingProfileItem(
         }
     }
 
-    class AppSettingProfileCreator(override val id: String = AppSettingProfileItem.id) :
+    class AppSettingProfileCreator(private val id: String = AppSettingProfileItem.id) :
         ZHolderCreator {
+        override fun getId() = id
         /**
          * Items of any other type passed to this holder's bind are ignored.
          */

@@ -56,8 +56,9 @@ data class ExpandableTextToggleItem(
     }
 
     class ExpandableTextToggleItemHolderCreator(
-        override val id: String = ExpandableTextToggleItem.id
+        private val id: String = ExpandableTextToggleItem.id
     ) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             return ExpandableTextToggleItemHolder(parent.context)
         }

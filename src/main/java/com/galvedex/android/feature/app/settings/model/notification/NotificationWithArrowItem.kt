@@ -33,7 +33,8 @@ data class NotificationWithArrowItem(val type: NotificationSettingsItemType = No
     /**
      * The default id matches viewHolderId(), which pairs this creator with these items.
      */
-    class NotificationWithArrowItemCreator(override val id: String = NotificationWithArrowItem.id) : ZHolderCreator {
+    class NotificationWithArrowItemCreator(private val id: String = NotificationWithArrowItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder = NotificationWithArrowItemHolder(parent.context)
     }
 

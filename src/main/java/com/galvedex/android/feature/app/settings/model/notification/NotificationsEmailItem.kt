@@ -32,7 +32,8 @@ data class NotificationsEmailItem(val type: NotificationSettingsItemType = Notif
         }
     }
 
-    class NotificationsEmailItemCreator(override val id: String = NotificationsEmailItem.id) : ZHolderCreator {
+    class NotificationsEmailItemCreator(private val id: String = NotificationsEmailItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder = NotificationsEmailItemHolder(parent.context)
     }
 

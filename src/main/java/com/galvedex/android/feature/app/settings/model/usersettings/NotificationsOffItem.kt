@@ -28,7 +28,8 @@ class NotificationsOffItem(val listener: WeakReference<NotificationsOffListener>
         return oldItem is NotificationsOffItem
     }
 
-    class UserSettingsNotificationOffCreator(override val id: String = NotificationsOffItem.id) : ZHolderCreator {
+    class UserSettingsNotificationOffCreator(private val id: String = NotificationsOffItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             val context = parent.context
             return UserSettingsNotificationOffItemHolder(context)

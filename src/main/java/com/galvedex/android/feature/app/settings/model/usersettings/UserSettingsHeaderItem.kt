@@ -27,7 +27,8 @@ data class UserSettingsHeaderItem(val text: Int) : ZListItem {
         return id
     }
 
-    class UserSettingsHeaderItemCreator(override val id: String = UserSettingsHeaderItem.id) : ZHolderCreator {
+    class UserSettingsHeaderItemCreator(private val id: String = UserSettingsHeaderItem.id) : ZHolderCreator {
+        override fun getId() = id
         override fun makeViewHolder(parent: ViewGroup): ZListHolder {
             val context = parent.context
             return UserSettingsHeaderItemHolder(context)
