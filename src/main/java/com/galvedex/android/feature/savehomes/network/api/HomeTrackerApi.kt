@@ -3,17 +3,19 @@ package com.galvedex.android.feature.savehomes.network.api
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerContainer
+import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
+import com.galvedex.android.webservices.api.IGetError
 
 class HomeTrackerApi {
     @StabilityInferred(1)
     class HomeTrackerApiInput(
         private var svSize: String,
-        private var satSize: String,
-        private var satZoom: Int,
-        private var canUseGoogleMaps: Boolean,
-        private var sortOrder: ServerSortOrder,
-        private var justMine: Boolean,
+        var satSize: String,
+        var satZoom: Int,
+        var canUseGoogleMaps: Boolean,
+        var sortOrder: ServerSortOrder,
+        var justMine: Boolean,
     ) {
 
         /**
@@ -36,8 +38,8 @@ class HomeTrackerApi {
 
         /**
          * Combines the same six fields as equals, each step multiplying by 31, so equal inputs
-         * always hash equally. The fields are private and never reassigned in this class, so the
-         * hash stays fixed.
+         * always hash equally. No caller reassigns the fields, so the hash
+         * stays fixed.
          */
         override fun hashCode(): Int =
             (
@@ -60,5 +62,37 @@ class HomeTrackerApi {
     interface IHomeTrackerApiCallback :
         IApiCallback<HomeTrackerApiInput, HomeTrackerContainer, HomeTrackerApiError> {
         override fun onApiCallStart(input: HomeTrackerApiInput) {}
+    }
+
+    /**
+     * Errors of the home-tracker calls, by the codes RetrofitApi passes to getError (negative for
+     * client-side failures, the HTTP status otherwise); an untracked code reads as SERVER_ERROR.
+     */
+    enum class HomeTrackerApiError constructor(val mErrorCode: Int) : IGetError<Any> {
+        SERVER_ERROR(-1),
+        TIMEOUT(-2),
+        CLIENT_ERROR(-3),
+        RESPONSE_PARSE_ERROR(-4),
+        AUTH_ERROR(-6),
+        UNAUTHORIZED(401),
+        FORBIDDEN(403),
+        NOT_FOUND(404);
+
+        override fun getErrorCode(): Int {
+            return mErrorCode
+        }
+
+        companion object {
+            fun getErrorByCode(code: Int): HomeTrackerApiError {
+                for (value in values()) {
+                    if (code == value.mErrorCode) {
+                        return value
+                    }
+                }
+
+                ZLog.error("Invalid/untracked error code: $code")
+                return SERVER_ERROR
+            }
+        }
     }
 }
