@@ -177,10 +177,10 @@ class BuyingPowerAnalyticsRecorder(
         when (zhlAnalyticsType) {
             is BuyabilityAnalyticsEvent.Impression -> {
                 recordEvent(
-                    envelope = zhlAnalyticsType.envelope,
-                    trigger = zhlAnalyticsType.trigger,
-                    semantic = zhlAnalyticsType.semantic,
-                    buyingPower = zhlAnalyticsType.buyingPower
+                    envelope = zhlAnalyticsType.envelopeInfo,
+                    trigger = zhlAnalyticsType.triggerInfo,
+                    semantic = zhlAnalyticsType.semanticInfo,
+                    buyingPower = zhlAnalyticsType.block
                 )
             }
         }

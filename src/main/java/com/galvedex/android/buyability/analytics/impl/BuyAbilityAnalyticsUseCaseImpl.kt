@@ -25,7 +25,7 @@ class BuyAbilityAnalyticsUseCaseImpl(private val buyingPowerAnalyticsIngress: Bu
         // Each call creates a new GetClickstreamBAUseCase and passes it the ingress enum's value,
         // not the enum itself, to build the block. Each call sends exactly one impression.
         buyingPowerAnalyticsIngress.impression(
-            event = BuyabilityAnalyticsEvent.Impression(
+            zhlAnalyticsType = BuyabilityAnalyticsEvent.Impression(
                 BuyingPowerEnvelopeInfo.BP_HDP_CTA_INTERACTION,
                 BuyingPowerClickstreamTriggerInfo.BP_HDP_INGRESS_BUTTON,
                 BuyingPowerSemanticInfo.BP_INTERACTION,
