@@ -146,7 +146,7 @@ fun List<BuyingPowerBreakdownTooltipFragment.BreakdownHeaderItem?>?.convertBreak
 fun BuyingPowerValueLabelFragment.Tooltip?.convert(): BuyingPowerTooltip? {
     return this?.let { tooltip ->
         BuyingPowerTooltip(
-            typename = tooltip.__typename,
+            __typename = tooltip.__typename,
             title = tooltip.buyingPowerTooltipFragment.title,
             heading = tooltip.buyingPowerTooltipFragment.heading,
             body = tooltip.buyingPowerTooltipFragment.body
