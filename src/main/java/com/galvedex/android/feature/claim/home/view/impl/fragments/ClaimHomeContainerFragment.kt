@@ -34,7 +34,7 @@ import tangle.viewmodel.fragment.tangleActivityViewModel
 
 public class ClaimHomeContainerFragment : Fragment() {
     //region Lateinit
-    private val claimHomeNavigationViewModel: ClaimHomeNavigationViewModel by tangleActivityViewModel()
+    internal val claimHomeNavigationViewModel: ClaimHomeNavigationViewModel by tangleActivityViewModel()
 
     @Inject
     lateinit var loginManager: LoginManagerInterface
