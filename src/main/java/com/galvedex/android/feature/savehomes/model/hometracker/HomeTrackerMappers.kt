@@ -181,15 +181,15 @@ object HomeTrackerMappers {
         // The last tag's creation time is taken as the modified date. It falls back to 0 when that
         // time is absent or unparsable.
         val trackedTags = TrackedTags(
-            tagsLastModifiedDate = getTagsLastModifiedDate(appliedTags) ?: 0L,
-            userTags = PropertyTagList(
+            modifiedDate = getTagsLastModifiedDate(appliedTags) ?: 0L,
+            tags = PropertyTagList(
                 userListTag = userTags,
                 customTagSet = userTags.toMutableSet()
             )
         )
         val trackedInfo = TrackedInfo(
             saveDate = getPropertySaveDate(from),
-            userTags = trackedTags
+            tags = trackedTags
         )
         return trackedInfo
     }
