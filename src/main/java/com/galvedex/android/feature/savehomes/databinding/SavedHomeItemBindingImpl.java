@@ -28,8 +28,8 @@ import com.galvedex.android.feature.savehomes.BR;
 import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.generated.callback.OnClickListener;
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome;
-import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter$SaveAction;
-import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener;
+import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter.SaveAction;
+import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener;
 import com.galvedex.android.ui.base.bindings.BindingsKt;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.adapter.MappableItemFormatter;
@@ -196,7 +196,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 setItem((TrackedHome) variable);
             }
             else if (BR.listener == variableId) {
-                setListener((SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener) variable);
+                setListener((SavedHomesWithTagsAdapterListener) variable);
             }
             else if (BR.flexFieldInfo == variableId) {
                 setFlexFieldInfo((FlexFieldFormatter.FlexFieldInfo) variable);
@@ -219,7 +219,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener Listener) {
+    public void setListener(@Nullable SavedHomesWithTagsAdapterListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -657,7 +657,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
 
 
 
@@ -674,7 +674,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
             case 6: {
                 // localize variables for thread safety
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
                 // item
                 TrackedHome item = mItem;
                 // listener != null
@@ -697,7 +697,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
 
 
 
@@ -714,7 +714,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 // item
                 TrackedHome item = mItem;
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -735,7 +735,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
 
 
 
@@ -744,14 +744,14 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
 
 
                     // The delete button sends UNSAVE, and the favorite button (case 2) sends SAVE.
-                    listener.onSaveAction(item, SavedHomesWithTagsAdapter$SaveAction.UNSAVE);
+                    listener.onSaveAction(item, SaveAction.UNSAVE);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // listener
-                SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener = mListener;
+                SavedHomesWithTagsAdapterListener listener = mListener;
                 // item
                 TrackedHome item = mItem;
                 // listener != null
@@ -763,7 +763,7 @@ public class SavedHomeItemBindingImpl extends SavedHomeItemBinding implements co
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onSaveAction(item, SavedHomesWithTagsAdapter$SaveAction.SAVE);
+                    listener.onSaveAction(item, SaveAction.SAVE);
                 }
                 break;
             }
