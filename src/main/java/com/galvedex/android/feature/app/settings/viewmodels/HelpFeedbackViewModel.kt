@@ -3,7 +3,7 @@ package com.galvedex.android.feature.app.settings.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.feature.app.settings.R
-import com.galvedex.android.feature.app.settings.model.helpfeedback.HelpFeedbackItemType
+import com.galvedex.android.settings.helpfeedback.model.HelpFeedbackItemType
 import com.galvedex.android.feature.app.settings.model.helpfeedback.HelpFeedbackNavigationItem
 import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
 import com.galvedex.android.libs.mvvm.ZListItem

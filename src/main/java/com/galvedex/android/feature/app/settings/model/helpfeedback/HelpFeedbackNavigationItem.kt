@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.libs.mvvm.item.NavigationItem
+import com.galvedex.android.settings.helpfeedback.model.HelpFeedbackItemType
 import java.lang.ref.WeakReference
 
 data class HelpFeedbackNavigationItem(

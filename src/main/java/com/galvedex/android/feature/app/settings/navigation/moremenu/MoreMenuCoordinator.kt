@@ -6,7 +6,7 @@ import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingNav
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingScreen
 import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuItemType
 import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuNavigationItem
-import com.galvedex.android.feature.app.settings.model.helpfeedback.HelpFeedbackItemType
+import com.galvedex.android.settings.helpfeedback.model.HelpFeedbackItemType
 import com.galvedex.android.feature.app.settings.model.helpfeedback.HelpFeedbackNavigationItem
 import com.galvedex.android.feature.app.settings.model.moremenu.MoreMenuItemType
 import com.galvedex.android.feature.app.settings.model.moremenu.MoreNavigationItem
