@@ -768,7 +768,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
                 singleChoiceInputsWithPropertyTypeIfPresent,
                 shouldGoToOutcomeScreen(),
                 loginManagerInterface.isUserLoggedIn(),
-                outcomeViewScreenListener.getOutcomeScreenViewed()
+                outcomeViewScreenListener.isOutcomeScreenViewed
             )
         ) {
             is BuyingPowerResult.Error -> {
