@@ -40,8 +40,8 @@ class ProfileSettingScreenNavigationImpl(
 
         return JetpackNavigation(
             destination = destination,
-            style = style,
-            animation = slideAnimation
+            navigationStyle = style,
+            applyTransitionAnim = slideAnimation
         )
     }
 }
