@@ -79,7 +79,7 @@ fun AbadScreenContent(
                 AbadFooter(
                     modifier = Modifier.fillMaxWidth(),
                     isLoading = state.isLoading,
-                    onAction = onEvent,
+                    onEvent = onEvent,
                 )
             },
         ) { paddingValues ->

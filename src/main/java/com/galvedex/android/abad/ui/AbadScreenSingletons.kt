@@ -45,7 +45,7 @@ object AbadScreenSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = Constellation.size.spacing.loose),
-            message = TextUtils.getBoldAnnotatedString(stringResource(id = R.string.abad_header_card_body)),
+            annotatedMessage = TextUtils.getBoldAnnotatedString(stringResource(id = R.string.abad_header_card_body)),
             inlineAlertType = InlineAlertType.Info
         )
     }
