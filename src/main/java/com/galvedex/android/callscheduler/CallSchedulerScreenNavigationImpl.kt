@@ -142,14 +142,14 @@ class CallSchedulerScreenNavigationImpl(
                     onBack()
                 },
             ) { onAbadCompleted ->
-                abadScreenNavigation.CallAbadScreen(onAbadStatusChanged = { abadStatus ->
+                abadScreenNavigation.CallAbadScreen(abadStatus = { abadStatus ->
                     when (abadStatus) {
                         AbadStatus.CTAClicked -> LocalAnalyticsEvents.abadConfirmEvent
                         AbadStatus.Viewed -> LocalAnalyticsEvents.abadScreenImpressionEvent
                         // Undefined maps to no event, so no analytics call is made.
                         AbadStatus.Undefined -> null
                     }?.let { viewModel.onAnalyticsEvent(it) }
-                }, onCompleted = onAbadCompleted)
+                }, onDismissed = onAbadCompleted)
             }
         }
 
