@@ -161,7 +161,7 @@ fun StandardButtonFragment.convert(typename: String): BuyingPowerCtaButton {
 
 fun BuyingPowerValueLabelFragment.convert(typename: String?): BuyingPowerValueLabel {
     return BuyingPowerValueLabel(
-        __typename = typename,
+        typeName = typename,
         fullValue = fullValue,
         compactValue = compactValue,
         label = label,

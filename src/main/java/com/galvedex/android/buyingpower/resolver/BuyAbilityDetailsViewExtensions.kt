@@ -110,7 +110,7 @@ fun List<BuyingPowerBreakdownTooltipFragment.BreakdownItem?>?.convertBreakdownIt
     }
     return this.filterNotNull().map { breakdownItem ->
         BuyingPowerValueLabel(
-            typename = breakdownItem.__typename,
+            typeName = breakdownItem.__typename,
             fullValue = breakdownItem.buyingPowerValueLabelFragment.fullValue,
             compactValue = breakdownItem.buyingPowerValueLabelFragment.compactValue,
             label = breakdownItem.buyingPowerValueLabelFragment.label,
@@ -130,7 +130,7 @@ fun List<BuyingPowerBreakdownTooltipFragment.BreakdownHeaderItem?>?.convertBreak
     }
     return this.filterNotNull().map { breakdownHeaderItem ->
         BuyingPowerValueLabel(
-            typename = breakdownHeaderItem.__typename,
+            typeName = breakdownHeaderItem.__typename,
             fullValue = breakdownHeaderItem.buyingPowerValueLabelFragment.fullValue,
             compactValue = breakdownHeaderItem.buyingPowerValueLabelFragment.compactValue,
             label = breakdownHeaderItem.buyingPowerValueLabelFragment.label,
