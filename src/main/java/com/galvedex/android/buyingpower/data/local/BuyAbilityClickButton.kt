@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.buyingpower.data.local
 
-import com.galvedex.android.buyingpower.data.ZHLButtonStyle
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLRatesSource
 
 interface BuyAbilityClickButton {

@@ -94,8 +94,8 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
                 // Shown only while the current effect is ShowSnackBar. Dismissing it sends
                 // OnSnackBarDismissed through onEvent.
                 BuyingPowerSnackbarHost(
-                    success = effect.result.success,
-                    message = effect.result.message,
+                    success = effect.result.saveSucceeded,
+                    message = effect.result.text,
                     showDismiss = true,
                     onAction = { onEvent(BuyingPowerEvent.OnSnackBarDismissed) },
                 )
