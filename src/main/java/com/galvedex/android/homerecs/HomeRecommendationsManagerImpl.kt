@@ -173,8 +173,8 @@ class HomeRecommendationsManagerImpl @Inject constructor(
 
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "HomeInfoLookupError",
-                        dataMap = dataMap
+                        eventName = "HomeInfoLookupError",
+                        customData = dataMap
                     )
                 )
 
@@ -204,8 +204,8 @@ class HomeRecommendationsManagerImpl @Inject constructor(
                     }
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "HomeRec_Zpid_NotFound",
-                            dataMap = dataMap
+                            eventName = "HomeRec_Zpid_NotFound",
+                            customData = dataMap
                         )
                     )
                     errorReporter.addBreadcrumb(BreadcrumbParams(message))

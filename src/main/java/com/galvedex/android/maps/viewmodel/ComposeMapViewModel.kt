@@ -186,8 +186,8 @@ class ComposeMapViewModel(
                 logger.debug("handleComposeMapEvent: OnMapDisposedWhenMapNotLoaded: $event")
                 telemetry.logEvent(
                     Telemetry.Event(
-                        logTag = "OnMapDisposedWhenMapNotLoaded",
-                        values = mapOf(
+                        eventName = "OnMapDisposedWhenMapNotLoaded",
+                        customData = mapOf(
                             "reloadCount" to event.reloadCount,
                             "ComposeMapLoadTime" to (timeProvider.currentTimeMillis() - (mapLoadStartTime
                                 ?: 0L))
@@ -208,8 +208,8 @@ class ComposeMapViewModel(
             }
             telemetry.logEvent(
                 Telemetry.Event(
-                    logTag = "OnMapLoadedAfterReload",
-                    values = mapOf(
+                    eventName = "OnMapLoadedAfterReload",
+                    customData = mapOf(
                         "reloadCount" to event.reloadCount,
                         "ComposeMapLoadTime" to (timeProvider.currentTimeMillis() - (mapLoadStartTime
                             ?: 0L))
@@ -249,8 +249,8 @@ class ComposeMapViewModel(
         logger.debug("handleComposeMapEvent: OnMapReload: $event")
         telemetry.logEvent(
             Telemetry.Event(
-                logTag = "OnMapReload",
-                values = mapOf("reloadCount" to event.reloadCount)
+                eventName = "OnMapReload",
+                customData = mapOf("reloadCount" to event.reloadCount)
             )
         )
     }

@@ -36,8 +36,8 @@ class PXTelemetryLoggerUseCaseImpl(
     override fun logRequestBlocked(url: String?, appId: String, visitorId: String?) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "PerimeterXRequestBlocked",
-                properties = mapOf(
+                eventName = "PerimeterXRequestBlocked",
+                customData = mapOf(
                     "PerimeterXBlockedUrl" to url,
                     "PerimeterXAppId" to appId,
                     "PerimeterXVisitorId" to visitorId,
@@ -71,8 +71,8 @@ class PXTelemetryLoggerUseCaseImpl(
 
         telemetry.logEvent(
             Telemetry.Event(
-                name = "PerimeterXChallengeSolved",
-                properties = mapOf(
+                eventName = "PerimeterXChallengeSolved",
+                customData = mapOf(
                     "PerimeterXAppId" to appId,
                 ) + getAdditionalStats()
             )
@@ -88,8 +88,8 @@ class PXTelemetryLoggerUseCaseImpl(
 
         telemetry.logEvent(
             Telemetry.Event(
-                name = "PerimeterXChallengeCancelled",
-                properties = mapOf(
+                eventName = "PerimeterXChallengeCancelled",
+                customData = mapOf(
                     "PerimeterXAppId" to appId,
                 ) + getAdditionalStats()
             )
@@ -101,8 +101,8 @@ class PXTelemetryLoggerUseCaseImpl(
     override fun logInitStatus(isSuccessful: Boolean, exceptionMessage: String?) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "PerimeterXInitStatus",
-                properties = hashMapOf<String, Any>().apply {
+                eventName = "PerimeterXInitStatus",
+                customData = hashMapOf<String, Any>().apply {
                     put("PerimeterXInitSuccessful", isSuccessful)
                     exceptionMessage?.let { put("PerimeterXInitExceptionMessage", it) }
                 },

@@ -253,8 +253,8 @@ class ZillowAnalyticsFactory @AssistedInject constructor(
             // Log configuration success to telemetry
             telemetry.logEvent(
                 Telemetry.Event(
-                    name = "zep_tracker_success",
-                    attributes = context + mapOf(
+                    eventName = "zep_tracker_success",
+                    customData = context + mapOf(
                         "tracker_count" to baseAnalyticsTrackers.size
                     )
                 )
@@ -264,8 +264,8 @@ class ZillowAnalyticsFactory @AssistedInject constructor(
             // Log configuration error to telemetry
             telemetry.logEvent(
                 Telemetry.Event(
-                    name = "zep_tracker_error",
-                    attributes = context
+                    eventName = "zep_tracker_error",
+                    customData = context
                 )
             )
             

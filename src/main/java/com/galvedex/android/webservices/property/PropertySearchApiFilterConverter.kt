@@ -76,8 +76,8 @@ class PropertySearchApiFilterConverter {
             if (saleStatus.size > 1) {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "rentalsPlusOthersError",
-                        data = mapOf("rentalsPlusOthersKey" to saleStatus.toList())
+                        eventName = "rentalsPlusOthersError",
+                        customData = mapOf("rentalsPlusOthersKey" to saleStatus.toList())
                     )
                 )
             }

@@ -59,24 +59,24 @@ public class ApartmentCommunitiesZGLinkHandler(
             } catch (e: AndroidException) {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
-                        metadata = mapOf("failureMessage" to e.message),
+                        eventName = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
+                        customData = mapOf("failureMessage" to e.message),
                     ),
                 )
                 appShellLauncher.launch(context, true)
             } catch (e: IllegalArgumentException) {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
-                        metadata = mapOf("failureMessage" to "Invalid argument: ${e.message}"),
+                        eventName = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
+                        customData = mapOf("failureMessage" to "Invalid argument: ${e.message}"),
                     ),
                 )
                 appShellLauncher.launch(context, true)
             } catch (e: SecurityException) {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
-                        metadata = mapOf("failureMessage" to "Security error: ${e.message}"),
+                        eventName = "ApartmentCommunitiesDeeplink.handleDeepLinkFailed",
+                        customData = mapOf("failureMessage" to "Security error: ${e.message}"),
                     ),
                 )
                 appShellLauncher.launch(context, true)

@@ -110,7 +110,7 @@ class ReentryUpsellAnalytics constructor(
             AppSurfaceId.OFF_MARKET -> "MisoReentryUpsell.Display"
             else -> "OdashMisoReentryUpsell.Display"
         }
-        telemetry.logEvent(Telemetry.Event(name = eventName))
+        telemetry.logEvent(Telemetry.Event(eventName = eventName))
     }
 
     @Deprecated(message = "Legacy code from miso-upsell module")
@@ -120,7 +120,7 @@ class ReentryUpsellAnalytics constructor(
             AppSurfaceId.OWNER_DASHBOARD -> "OdashMisoReentryUpsellDashboard.Display"
             else -> "UnknownMisoReentryUpsellDashboard.Display"
         }
-        telemetry.logEvent(Telemetry.Event(name = eventName))
+        telemetry.logEvent(Telemetry.Event(eventName = eventName))
     }
 
     /**
@@ -130,8 +130,8 @@ class ReentryUpsellAnalytics constructor(
         legacyMonitorUpsellDisplayEvent(appSurfaceId)
         telemetry.logEvent(
             Telemetry.Event(
-                name = MISO_REENTRY_UPSELL_EVENT_PREFIX + "Display.New",
-                attributes = mapOf(
+                eventName = MISO_REENTRY_UPSELL_EVENT_PREFIX + "Display.New",
+                customData = mapOf(
                     "${MISO_REENTRY_UPSELL_EVENT_PREFIX}Surface" to appSurfaceId.value,
                     MISO_REENTRY_UPSELL_VARIANT_KEY to MISO_REENTRY_UPSELL_VARIANT,
                 ),
@@ -147,8 +147,8 @@ class ReentryUpsellAnalytics constructor(
         legacyMonitorDashboardDisplayEvent(appSurfaceId)
         telemetry.logEvent(
             Telemetry.Event(
-                name = MISO_REENTRY_DASHBOARD_EVENT_PREFIX + "Display.New",
-                attributes = mapOf(
+                eventName = MISO_REENTRY_DASHBOARD_EVENT_PREFIX + "Display.New",
+                customData = mapOf(
                     "${MISO_REENTRY_UPSELL_EVENT_PREFIX}Surface" to appSurfaceId.value,
                     MISO_REENTRY_UPSELL_VARIANT_KEY to MISO_REENTRY_UPSELL_VARIANT,
                 ),
@@ -159,8 +159,8 @@ class ReentryUpsellAnalytics constructor(
     fun monitorReentryCtaEvent(appSurfaceId: AppSurfaceId) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = MISO_REENTRY_UPSELL_EVENT_PREFIX + "Click.New",
-                attributes = mapOf(
+                eventName = MISO_REENTRY_UPSELL_EVENT_PREFIX + "Click.New",
+                customData = mapOf(
                     "${MISO_REENTRY_UPSELL_EVENT_PREFIX}Surface" to appSurfaceId.value,
                     MISO_REENTRY_UPSELL_VARIANT_KEY to MISO_REENTRY_UPSELL_VARIANT,
                 ),

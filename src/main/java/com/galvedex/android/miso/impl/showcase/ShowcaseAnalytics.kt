@@ -81,7 +81,7 @@ class ShowcaseAnalytics(
         telemetry.logEvent(
             Telemetry.Event(
                 eventName = MISO_SHOWCASE_UPSELL_DISPLAY_TELEMETRY_EVENT,
-                eventTags =
+                customData =
                 mapOf(
                     MISO_SHOWCASE_UPSELL_TAG_SURFACE to appSurfaceId.value,
                     MISO_SHOWCASE_UPSELL_TAG_VARIANT to variant::class.simpleName
@@ -95,7 +95,7 @@ class ShowcaseAnalytics(
     ) = telemetry.logEvent(
         Telemetry.Event(
             eventName = MISO_SHOWCASE_UPSELL_CLICK_TELEMETRY_EVENT,
-            eventTags =
+            customData =
             mapOf(
                 MISO_SHOWCASE_UPSELL_TAG_SURFACE to appSurfaceId.value,
                 MISO_SHOWCASE_UPSELL_TAG_VARIANT to variant::class.simpleName

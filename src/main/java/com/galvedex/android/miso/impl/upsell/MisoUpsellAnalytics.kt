@@ -121,8 +121,8 @@ internal class MisoUpsellAnalytics(
     fun monitorUpsellDisplayEvent(appSurfaceId: AppSurfaceId, variant: MisoUpsellVariant) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "MisoUpsell.Display.New",
-                attributes = mapOf(
+                eventName = "MisoUpsell.Display.New",
+                customData = mapOf(
                     "MisoUpsell.Surface" to appSurfaceId.value,
                     "MisoUpsell.Variant" to variant::class.simpleName
                 )
@@ -136,8 +136,8 @@ internal class MisoUpsellAnalytics(
 
         telemetry.logEvent(
             Telemetry.Event(
-                name = "MisoUpsell.WebQuestionnaire.Display.New",
-                attributes = mapOf(
+                eventName = "MisoUpsell.WebQuestionnaire.Display.New",
+                customData = mapOf(
                     "MisoUpsell.Surface" to appSurfaceId.value,
                     "MisoUpsell.Variant" to variant::class.simpleName
                 )
@@ -148,8 +148,8 @@ internal class MisoUpsellAnalytics(
     fun monitorCtaClicked(appSurfaceId: AppSurfaceId, variant: MisoUpsellVariant) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "MisoUpsell.Click.New",
-                attributes = mapOf(
+                eventName = "MisoUpsell.Click.New",
+                customData = mapOf(
                     "MisoUpsell.Surface" to appSurfaceId.value,
                     "MisoUpsell.Variant" to variant::class.simpleName
                 )

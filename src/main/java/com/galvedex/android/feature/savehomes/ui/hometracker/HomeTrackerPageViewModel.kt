@@ -234,8 +234,8 @@ class HomeTrackerPageViewModel(
         if (hasMeaningfulErrors) {
             telemetry.logEvent(
                 Telemetry.Event(
-                    name = "property_and_tags_fetch_has_errors",
-                    attributes = mapOf(
+                    eventName = "property_and_tags_fetch_has_errors",
+                    customData = mapOf(
                         "error_message" to (result.response.errors)
                     )
                 )

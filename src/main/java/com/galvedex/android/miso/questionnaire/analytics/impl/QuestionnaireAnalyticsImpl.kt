@@ -117,7 +117,7 @@ class QuestionnaireAnalyticsImpl(
         // "MisoNativeQuestionnaire.PageDisplay.".
         telemetry.logEvent(
             Telemetry.Event(
-                name = "MisoNativeQuestionnaire.PageDisplay.${pageType ?:""}"
+                eventName = "MisoNativeQuestionnaire.PageDisplay.${pageType ?:""}"
             )
         )
     }
@@ -135,8 +135,8 @@ class QuestionnaireAnalyticsImpl(
     override fun monitorLoadTime(eventData: QuestionnaireAnalyticEventData) {
         telemetry.logEvent(
             Telemetry.Event(
-                name = "MisoNativeQuestionnaire.LoadTime",
-                data = eventData.toDatadogEventDataMap()
+                eventName = "MisoNativeQuestionnaire.LoadTime",
+                customData = eventData.toDatadogEventDataMap()
             )
         )
     }
@@ -146,8 +146,8 @@ class QuestionnaireAnalyticsImpl(
         if (!eventName.isNullOrBlank()) {
             telemetry.logEvent(
                 Telemetry.Event(
-                    name = eventName,
-                    data = eventData.toDatadogEventDataMap()
+                    eventName = eventName,
+                    customData = eventData.toDatadogEventDataMap()
                 )
             )
         }

@@ -77,8 +77,8 @@ class RentersInsuranceRepositoryImpl(
         responseBody: String?,
     ) {
         Telemetry.Event(
-            name = failureName,
-            payload = mapOf(
+            eventName = failureName,
+            customData = mapOf(
                 // Possible PII/PCI issues logging the response body. Need to sanitize.
                 "responseBody" to responseBody,
             ),

@@ -63,8 +63,8 @@ class BdpSrpContactFormDataFetcherImpl @Inject constructor(
                 // responses.
                 telemetry.logEvent(
                     event = Telemetry.Event(
-                        name = "SrpContactFormDataFetch.networkFailure",
-                        parameters = mapOf("error" to zgQueryResult.error.toString())
+                        eventName = "SrpContactFormDataFetch.networkFailure",
+                        customData = mapOf("error" to zgQueryResult.error.toString())
                     )
                 )
                 return null
@@ -74,7 +74,7 @@ class BdpSrpContactFormDataFetcherImpl @Inject constructor(
                 // A response with no data, for example one with only GraphQL errors, counts as a
                 // failure.
                 if (zgQueryData == null) {
-                    telemetry.logEvent(event = Telemetry.Event(name = "SrpContactFormDataFetch.nullData"))
+                    telemetry.logEvent(event = Telemetry.Event(eventName = "SrpContactFormDataFetch.nullData"))
                     return null
                 }
                 return srpContactFormDataBuilder.build(zgQueryData, prefs)

@@ -69,8 +69,8 @@ class WebQuestionnaireAnalytics(private val telemetry: Telemetry) {
         event?.takeIf(String::isNotBlank)?.let { eventName  ->
             telemetry.logEvent(
                 Telemetry.Event(
-                    name = eventName,
-                    data = eventData,
+                    eventName = eventName,
+                    customData = eventData,
                 )
             )
         }

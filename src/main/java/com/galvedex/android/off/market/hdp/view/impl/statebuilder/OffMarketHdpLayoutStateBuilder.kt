@@ -83,7 +83,7 @@ class OffMarketHdpLayoutStateBuilder(
             ModuleListState().also {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        key = "OMHDP.hdpLayoutBuildError",
+                        eventName = "OMHDP.hdpLayoutBuildError",
                     )
                 )
             }

@@ -141,7 +141,7 @@ class MarkConditionViewModel(
                 telemetry.logEvent(
                     Telemetry.Event(
                         "ZDocsImageCaptureLaunchError",
-                        attributes = mapOf(
+                        customData = mapOf(
                             "errorMessage" to result.exception.message
                         )
                     )

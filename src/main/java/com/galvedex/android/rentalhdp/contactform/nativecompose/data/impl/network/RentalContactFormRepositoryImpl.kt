@@ -61,8 +61,8 @@ class RentalContactFormRepositoryImpl(
             is NetworkResponse.ApiError -> {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "rcfGetUserData.requestFailed",
-                        properties = mapOf(
+                        eventName = "rcfGetUserData.requestFailed",
+                        customData = mapOf(
                             "statusCode" to response.code,
                             "errorMessage" to response.body,
                         ),
@@ -74,8 +74,8 @@ class RentalContactFormRepositoryImpl(
             is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "rcfGetUserData.requestFailed",
-                        properties = mapOf(
+                        eventName = "rcfGetUserData.requestFailed",
+                        customData = mapOf(
                             "errorType" to response::class.simpleName,
                         ),
                     ),
@@ -103,8 +103,8 @@ class RentalContactFormRepositoryImpl(
             -> {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "cancelInstantTour.requestFailed",
-                        properties =
+                        eventName = "cancelInstantTour.requestFailed",
+                        customData =
                         if (response is NetworkResponse.ApiError) {
                             mapOf(
                                 "statusCode" to response.code,
@@ -125,13 +125,13 @@ class RentalContactFormRepositoryImpl(
 
                 if (error == null) {
                     telemetry.logEvent(
-                        Telemetry.Event(name = "cancelInstantTour.requestSuccess"),
+                        Telemetry.Event(eventName = "cancelInstantTour.requestSuccess"),
                     )
                 } else {
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "cancelInstantTour.requestFailed",
-                            properties = mapOf(
+                            eventName = "cancelInstantTour.requestFailed",
+                            customData = mapOf(
                                 "errorMessage" to response.body.error?.message,
                                 "statusCode" to response.body.error?.code,
                             ),
@@ -175,8 +175,8 @@ class RentalContactFormRepositoryImpl(
             -> {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "rcfValidateContactInfo.requestFailed",
-                        properties =
+                        eventName = "rcfValidateContactInfo.requestFailed",
+                        customData =
                         if (response is NetworkResponse.ApiError) {
                             mapOf(
                                 "statusCode" to response.code,
@@ -205,8 +205,8 @@ class RentalContactFormRepositoryImpl(
                 if (response.body.email?.valid == true && response.body.phone?.valid == true) {
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "rcfValidateContactInfo.requestSuccess",
-                            properties = mapOf(
+                            eventName = "rcfValidateContactInfo.requestSuccess",
+                            customData = mapOf(
                                 "rentalSubmitId" to request.rentalSubmitId,
                                 "formType" to contactLvlMap[request.contactLvl],
                             ),
@@ -216,8 +216,8 @@ class RentalContactFormRepositoryImpl(
                 } else {
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "rcfValidateContactInfo.requestFailed",
-                            properties = mapOf(
+                            eventName = "rcfValidateContactInfo.requestFailed",
+                            customData = mapOf(
                                 "errorMessage" to "phone: ${response.body.phone?.reason}, email: ${response.body.email?.reason}",
                                 "rentalSubmitId" to request.rentalSubmitId,
                                 "formType" to contactLvlMap[request.contactLvl],
@@ -245,8 +245,8 @@ class RentalContactFormRepositoryImpl(
             -> {
                 telemetry.logEvent(
                     Telemetry.Event(
-                        name = "rcfSubmitForm.requestFailed",
-                        properties =
+                        eventName = "rcfSubmitForm.requestFailed",
+                        customData =
                         if (response is NetworkResponse.ApiError) {
                             mapOf(
                                 "statusCode" to response.code,
@@ -270,8 +270,8 @@ class RentalContactFormRepositoryImpl(
                 if (response.body.error == null) {
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "rcfSubmitForm.requestSuccess",
-                            properties = mapOf(
+                            eventName = "rcfSubmitForm.requestSuccess",
+                            customData = mapOf(
                                 "rentalSubmitId" to request.rentalSubmitId,
                                 "formType" to contactLvlMap[request.contactLvl],
                             ),
@@ -287,8 +287,8 @@ class RentalContactFormRepositoryImpl(
                 } else {
                     telemetry.logEvent(
                         Telemetry.Event(
-                            name = "rcfSubmitForm.requestFailed",
-                            properties = mapOf(
+                            eventName = "rcfSubmitForm.requestFailed",
+                            customData = mapOf(
                                 "errorMessage" to response.body.error,
                                 "rentalSubmitId" to request.rentalSubmitId,
                                 "formType" to contactLvlMap[request.contactLvl],
