@@ -42,7 +42,7 @@ interface ZillowAnalyticsInterface {
     fun trackPageView(pageName: String, customVariableMap: Map<*, String>)
     fun trackPageView(pageName: String, customVariableMap: Map<*, String>, newLane: Clickstream)
     fun trackEvent(newLane: Clickstream)
-    fun trackEvent(category: String, action: String, label: String)
+    fun trackEvent(category: String, action: String, label: String?)
     fun trackEvent(category: String, action: String, label: String, value: Long)
     fun trackEvent(category: String,
                    action: String,
@@ -54,7 +54,7 @@ interface ZillowAnalyticsInterface {
      * Exposed as a read-only Set, so callers cannot add through it; addRegisteredTracker is the
      * only adding path this contract offers.
      */
-    val registeredTrackers: Set<BaseAnalyticsTracker>
+    fun getRegisteredTrackers(): Set<BaseAnalyticsTracker>
     fun addRegisteredTracker(tracker: BaseAnalyticsTracker): Boolean
     fun trackOpenedPricingTool(activity: Activity)
     fun trackRenterProfileOpenedAccountScreen()
@@ -162,7 +162,7 @@ interface ZillowAnalyticsInterface {
 
     fun setCustomVariable(slot : Int, value: String)
 
-    fun setSearchTypeCustomDimension(searchType : String)
+    fun setSearchTypeCustomDimension(searchType : String?)
 
     /**
      * Get the auth0 query param to append to webviews
