@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * What may be shown of a property, and the agent, listing service, builder and office to credit.
  */
-data class PropertyDisplayRules(
+data class PropertyDisplayRules @JvmOverloads constructor(
     val canShowAddress: Boolean = true,
     val canShowOnMap: Boolean = true,
     val canShowThirdPartyPhotos: Boolean = true,

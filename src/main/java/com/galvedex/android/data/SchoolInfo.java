@@ -159,6 +159,23 @@ public final class SchoolInfo implements Parcelable {
         mSchoolType = schoolType;
     }
 
+    /**
+     * Without size, students per teacher, attendance zone area and levels: the counts are 0 and
+     * the zone area is null, as when the server leaves them out.
+     */
+    public SchoolInfo(double lat,
+                      double lng,
+                      int schoolId,
+                      String schoolName,
+                      String schoolLink,
+                      String schoolGrades,
+                      List<Integer> attendanceZoneIds,
+                      int schoolRating,
+                      SchoolType schoolType) {
+        this(lat, lng, schoolId, schoolName, 0, 0, schoolLink, schoolGrades, attendanceZoneIds, null,
+                schoolRating, null, schoolType);
+    }
+
     public int getSchoolId() {
         return mSchoolId;
     }

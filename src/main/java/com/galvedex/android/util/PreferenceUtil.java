@@ -144,6 +144,17 @@ public class PreferenceUtil {
     }
 
     /**
+     * Public static method for getting a long preference.
+     * @param resId Resource ID for storage key
+     * @param defaultValue Default long value if not previously stored
+     * @return long preference value
+     */
+    public static long getLong(int resId, long defaultValue) {
+        ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
+        return getLongPreferenceWithId(mContext, resId, defaultValue);
+    }
+
+    /**
      * Public static method for getting a float preference.
      * @param resId Resource ID for storage key
      * @param defaultValue Default float value if not previously stored

@@ -140,13 +140,15 @@ class ZGeoRect : Serializable {
 
     /**
      * Swaps latitude and longitude in both corners, for boxes built with the two mixed up. A
-     * second call restores the box.
+     * second call restores the box. Returns whether the flipped box is valid and in the
+     * north-west quadrant; the box stays flipped either way.
      */
-    fun flipCoordinates() {
+    fun flipCoordinates(): Boolean {
         val ne = neCorner
         val sw = swCorner
         neCorner = ZGeoPoint(ne.longitude, ne.latitude)
         swCorner = ZGeoPoint(sw.longitude, sw.latitude)
+        return isValid && isInNorthWestQuadrant
     }
 
     /**

@@ -10,13 +10,13 @@ import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.ui.base.databinding.NavigationItemBinding
 import java.lang.ref.WeakReference
 
-class NavigationItem(
-        val text: Int,
-        val icon: Int?,
-        val listener: WeakReference<ZListItemClickListener>?,
-        val showArrow: Boolean = false,
-        val showBadge: Boolean = false,
-        val textColor: Int? = null
+open class NavigationItem(
+        open val text: Int,
+        open val icon: Int?,
+        open val listener: WeakReference<ZListItemClickListener>?,
+        open val showArrow: Boolean = false,
+        open val showBadge: Boolean = false,
+        open val textColor: Int? = null
 ) : ZListItem {
 
     companion object {
