@@ -155,6 +155,22 @@ public class PreferenceUtil {
     }
 
     /**
+     * Long preference stored under the key text itself rather than a key string resource.
+     */
+    public static long getLong(String key, long defaultValue) {
+        ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
+        return PreferenceManager.getDefaultSharedPreferences(mContext).getLong(key, defaultValue);
+    }
+
+    /**
+     * Stores a long preference under the key text itself rather than a key string resource.
+     */
+    public static void setLong(String key, long value) {
+        ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().putLong(key, value).apply();
+    }
+
+    /**
      * Public static method for getting a float preference.
      * @param resId Resource ID for storage key
      * @param defaultValue Default float value if not previously stored
