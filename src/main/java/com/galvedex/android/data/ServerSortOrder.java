@@ -3,6 +3,7 @@ package com.galvedex.android.data;
 import com.galvedex.android.util.ZLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -84,6 +85,13 @@ public enum ServerSortOrder implements SortOrder {
         mIsSelectable = isSelectable;
     }
 
+    /**
+     * Same as setIsSelectable; the setter Kotlin's isSelectable property assigns through.
+     */
+    public void setSelectable(boolean isSelectable) {
+        setIsSelectable(isSelectable);
+    }
+
     // Returns the index of this enum in the list of selectable sort orders. This will be 0 if it is not selectable.
     public int getSelectableArrayIndex() {
         ServerSortOrder[] selectableSortOrders = getSelectableSortOrders();
@@ -120,6 +128,24 @@ public enum ServerSortOrder implements SortOrder {
             }
         }
         return selectableSortOrders.toArray(new ServerSortOrder[selectableSortOrders.size()]);
+    }
+
+    /**
+     * The selectable orders; when enableForRentDefaultSort is set, RENTAL_DEFAULT is among them
+     * even if it is not selectable itself (added at the end).
+     */
+    public static ServerSortOrder[] getSelectableSortOrders(boolean enableForRentDefaultSort) {
+        ServerSortOrder[] selectableSortOrders = getSelectableSortOrders();
+        if (!enableForRentDefaultSort || RENTAL_DEFAULT.isSelectable()) {
+            return selectableSortOrders;
+        }
+        ServerSortOrder[] withRentalDefault = Arrays.copyOf(selectableSortOrders, selectableSortOrders.length + 1);
+        withRentalDefault[selectableSortOrders.length] = RENTAL_DEFAULT;
+        return withRentalDefault;
+    }
+
+    public static ServerSortOrder getRentalDefault() {
+        return RENTAL_DEFAULT;
     }
 
     /**

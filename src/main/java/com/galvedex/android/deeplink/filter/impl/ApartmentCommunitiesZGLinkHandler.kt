@@ -91,7 +91,7 @@ public class ApartmentCommunitiesZGLinkHandler(
     }
 
     internal suspend fun getSearchAction(context: Context): GlobalSearchForLocationAction {
-        val searchFilter = searchFilterManager.getFilter()
+        val searchFilter = searchFilterManager.filter
         // True only when no query, region, school, commute location or valid region is set, and
         // schoolDistrictId is still -2.
         val hasNoFilters =
@@ -145,7 +145,7 @@ public class ApartmentCommunitiesZGLinkHandler(
     }
 
     internal fun applyFilters() {
-        val searchFilter = searchFilterManager.getFilter()
+        val searchFilter = searchFilterManager.filter
 
         // Set both RENTAL and showOnlyApartmentCommunity
         searchFilter.getSaleStatusFilter().setSaleStatus(SaleStatus.RENTAL)
@@ -153,7 +153,7 @@ public class ApartmentCommunitiesZGLinkHandler(
         searchFilter.setListingCategoryFilter(ListingCategoryFilter.ALL)
 
         // Ensure sale listings are disabled
-        searchFilter.isForSaleEnabled = false
+        searchFilter.forSaleEnabled = false
 
         val rentalDefaultSortOrder = ServerSortOrder.getRentalDefault()
         SortOrderUtil.setServerSortOrder(rentalDefaultSortOrder, true, false)

@@ -33,9 +33,9 @@ constructor(private val searchFilterManager: SearchFilterManagerInterface,
         // This mutates the shared search filter in place, so it also changes the state of searches
         // that read it later.
         searchFilterManager.filter.apply {
-            saleStatusFilter.saleStatus = SaleStatus.RENTAL
+            saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
             isForSaleEnabled = false
-            showOnlyApartmentCommunity = true
+            isShowOnlyApartmentCommunity = true
             listingCategoryFilter = ListingCategoryFilter.ALL
         }
 

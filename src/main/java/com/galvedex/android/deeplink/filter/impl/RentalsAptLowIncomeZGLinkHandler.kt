@@ -29,8 +29,8 @@ constructor(private val searchFilterManager: SearchFilterManagerInterface,
         // The rental status and the disabled for-sale flag together keep the search to rentals
         // only.
         searchFilterManager.filter.apply {
-            saleStatusFilter.saleStatus = SaleStatus.RENTAL
-            showOnlyIncomeRestricted = true
+            saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
+            isShowOnlyIncomeRestricted = true
             listingCategoryFilter = ListingCategoryFilter.ALL
             isForSaleEnabled = false
         }

@@ -42,12 +42,12 @@ class RentalsAptUnderPriceZGLinkHandler @Inject constructor(
     }
 
     private fun applyFilters(searchText: String) {
-        val homeSearchFilter = searchFilterManager.getFilter()
+        val homeSearchFilter = searchFilterManager.filter
 
         // Forces rental mode and turns off for-sale, even if the link had set the filter
         // otherwise.
-        homeSearchFilter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
-        homeSearchFilter.isForSaleEnabled = false
+        homeSearchFilter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
+        homeSearchFilter.forSaleEnabled = false
 
         val maxPrice = extractMaxPrice(searchText)
         // Null means the existing monthly price range is left unchanged.

@@ -37,12 +37,12 @@ class RentalsAptWithAmenitiesZGLinkHandler @Inject constructor(
     }
 
     private fun applyFilters(searchText: String) {
-        val homeSearchFilter = searchFilterManager.getFilter()
+        val homeSearchFilter = searchFilterManager.filter
 
         // Rental mode and for-sale off are set for every amenity link, including ones that set no
         // amenity.
-        homeSearchFilter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
-        homeSearchFilter.isForSaleEnabled = false
+        homeSearchFilter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
+        homeSearchFilter.forSaleEnabled = false
 
         // Only the first matching branch runs, so a link naming two amenities sets just the one
         // checked earlier here. The trailing ".*" also admits unknown amenities, which set no

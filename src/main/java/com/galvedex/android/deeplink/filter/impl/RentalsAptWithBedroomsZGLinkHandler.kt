@@ -44,7 +44,7 @@ class RentalsAptWithBedroomsZGLinkHandler(
 
     private fun applyFilters(searchText: String) {
         searchFilterManager.filter.apply {
-            saleStatusFilter.saleStatus = SaleStatus.RENTAL
+            saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
             forSaleEnabled = false
 
             // Extract and apply bedroom count

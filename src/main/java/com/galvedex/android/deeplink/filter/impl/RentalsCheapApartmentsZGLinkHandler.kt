@@ -43,7 +43,7 @@ class RentalsCheapApartmentsZGLinkHandler @Inject constructor(
 
     private fun applyFilters() {
         val filter: HomeSearchFilter = searchFilterManager.filter
-        filter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+        filter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
         filter.forSaleEnabled = false
         // Unlike the condo and furnished handlers, this one also sets the server sort to price
         // ascending.

@@ -42,7 +42,7 @@ class RentalsCondosForRentZGLinkHandler @Inject constructor(
      */
     private fun applyFilters() {
         val filter: HomeSearchFilter = searchFilterManager.filter
-        filter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+        filter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
         filter.forSaleEnabled = false
     }
 

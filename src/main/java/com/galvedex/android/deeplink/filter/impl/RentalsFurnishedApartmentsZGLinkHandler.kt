@@ -40,7 +40,7 @@ class RentalsFurnishedApartmentsZGLinkHandler @Inject constructor(
 
     private fun applyFilters() {
         val filter: HomeSearchFilter = searchFilterManager.filter
-        filter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+        filter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
         filter.forSaleEnabled = false
         // Same rental settings as the condo handler, plus the furnished flag.
         filter.isFurnished = true

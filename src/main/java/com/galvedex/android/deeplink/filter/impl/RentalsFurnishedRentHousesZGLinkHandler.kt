@@ -42,9 +42,9 @@ public class RentalsFurnishedRentHousesZGLinkHandler @Inject public constructor(
     with(filter) {
       // Rental status and forSaleEnabled = false are set together so the filter never mixes sale
       // and rental states.
-      saleStatusFilter.saleStatus = SaleStatus.RENTAL
+      saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
       forSaleEnabled = false
-      furnished = true
+      isFurnished = true
       // Home types are cleared first so that single-family ends up the only selected type,
       // whatever the previous filter held.
       homeTypeFilter.setHomeTypeNone()
