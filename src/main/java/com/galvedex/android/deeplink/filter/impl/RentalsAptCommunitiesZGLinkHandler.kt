@@ -34,7 +34,7 @@ constructor(private val searchFilterManager: SearchFilterManagerInterface,
         // that read it later.
         searchFilterManager.filter.apply {
             saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
-            isForSaleEnabled = false
+            forSaleEnabled = false
             isShowOnlyApartmentCommunity = true
             listingCategoryFilter = ListingCategoryFilter.ALL
         }

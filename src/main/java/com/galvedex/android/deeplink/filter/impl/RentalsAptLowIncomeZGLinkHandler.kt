@@ -32,7 +32,7 @@ constructor(private val searchFilterManager: SearchFilterManagerInterface,
             saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
             isShowOnlyIncomeRestricted = true
             listingCategoryFilter = ListingCategoryFilter.ALL
-            isForSaleEnabled = false
+            forSaleEnabled = false
         }
 
         // The sort matches the rental default used by the other rental link handlers.

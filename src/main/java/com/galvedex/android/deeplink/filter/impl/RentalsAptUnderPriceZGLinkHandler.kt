@@ -57,7 +57,7 @@ class RentalsAptUnderPriceZGLinkHandler @Inject constructor(
         }
 
         // The rental default sort is applied even when no price was parsed.
-        sortOrderUtil.setServerSortOrderInstance(ServerSortOrder.getRentalDefault(), rental = true, forRegion = false)
+        sortOrderUtil.setServerSortOrderInstance(ServerSortOrder.getRentalDefault(), alert = true, isUserSelected = false)
     }
 
     private fun extractMaxPrice(searchText: String): Int? {

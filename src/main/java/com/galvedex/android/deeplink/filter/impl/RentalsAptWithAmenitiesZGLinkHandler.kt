@@ -73,7 +73,7 @@ class RentalsAptWithAmenitiesZGLinkHandler @Inject constructor(
         }
 
         // The rental default sort is applied whether or not an amenity matched.
-        sortOrderUtil.setServerSortOrderInstance(ServerSortOrder.getRentalDefault(), rental = true, forRegion = false)
+        sortOrderUtil.setServerSortOrderInstance(ServerSortOrder.getRentalDefault(), alert = true, isUserSelected = false)
     }
 
     companion object
