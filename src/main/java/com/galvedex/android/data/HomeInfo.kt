@@ -78,8 +78,15 @@ data class HomeInfo (
     val rentalMarketingTreatments: Set<RentalMarketingTreatment>? = null,
     val restrictedListingMarketingStatus: String? = null,
     val palsId: String? = null,
-    val zovInsight: ZovInsight? = null
+    val zovInsight: ZovInsight? = null,
+    val availablePlanCount: Int? = null
 )  : Serializable {
+
+    /**
+     * The builder credited by the display rules, if any.
+     */
+    val builderName: String?
+        get() = propertyDisplayRules?.builder?.builderName
 
     /**
      * The building's lot id from the address, null when the address has none.
