@@ -17,7 +17,7 @@ import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
  */
 interface ZillowAnalyticsInterface {
 
-    fun trackEvent(category: String, action: String, label: String, newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String?, newLane: Clickstream)
 
     fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream)
     fun trackPageView(pageName: String, newLane: Clickstream)
@@ -40,7 +40,7 @@ interface ZillowAnalyticsInterface {
     fun trackPageView(newLane: Clickstream)
     fun trackPageView(pageName: String)
     fun trackPageView(pageName: String, customVariableMap: Map<*, String>)
-    fun trackPageView(pageName: String, customVariableMap: Map<*, String>, newLane: Clickstream)
+    fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream)
     fun trackEvent(newLane: Clickstream)
     fun trackEvent(category: String, action: String, label: String?)
     fun trackEvent(category: String, action: String, label: String, value: Long)
