@@ -17,9 +17,9 @@ import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
  */
 interface ZillowAnalyticsInterface {
 
-    fun trackEvent(category: String, action: String, label: String?, newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String?, newLane: Clickstream?)
 
-    fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String?, value: Long, newLane: Clickstream?)
     fun trackPageView(pageName: String, newLane: Clickstream)
     fun trackServerSortOrderChange(sortOrderEventAction: String, label: String)
     /**
@@ -105,12 +105,12 @@ interface ZillowAnalyticsInterface {
     /**
      * The for-sale variants also take a contactId; the rent variants take only a zipCode.
      */
-    fun trackPhoneCallForRentHdp(activity: Activity, zipCode: String)
-    fun trackEmailSubmitForRentHdp(activity: Activity, zipCode: String)
-    fun trackPhoneCallForSaleHdp(activity: Activity, zipCode: String, contactId: String)
-    fun trackEmailSubmitForSaleHdp(activity: Activity, zipCode: String, contactId: String)
-    fun trackPhoneCallForRentBdp(activity: Activity, zipCode: String)
-    fun trackEmailSubmitForRentBdp(activity: Activity, zipCode: String)
+    fun trackPhoneCallForRentHdp(activity: Activity, zipCode: String?)
+    fun trackEmailSubmitForRentHdp(activity: Activity, zipCode: String?)
+    fun trackPhoneCallForSaleHdp(activity: Activity, zipCode: String?, contactId: String?)
+    fun trackEmailSubmitForSaleHdp(activity: Activity, zipCode: String?, contactId: String?)
+    fun trackPhoneCallForRentBdp(activity: Activity, zipCode: String?)
+    fun trackEmailSubmitForRentBdp(activity: Activity, zipCode: String?)
 
     fun trackAgentSession(activity: Activity)
 
@@ -150,7 +150,7 @@ interface ZillowAnalyticsInterface {
     /**
      * Same event key as the single-argument overload, plus zipCode and contactId.
      */
-    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String, contactId: String)
+    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String?, contactId: String?)
 
     /**
      * Pair order follows the parameter name: referrer URL first, raw URL second.
