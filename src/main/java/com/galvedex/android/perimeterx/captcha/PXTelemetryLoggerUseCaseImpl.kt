@@ -54,8 +54,8 @@ class PXTelemetryLoggerUseCaseImpl(
             if (shouldEnterHighValueFlow) {
                 telemetry.enterHighValueFlow(
                     HighValueFlowData(
-                        highValueFlowLogicReason = "Http Request is blocked by PX",
-                        indicatedTeam = ZodiacTeams.MobileAppPlatformAndroid,
+                        reason = "Http Request is blocked by PX",
+                        owner = ZodiacTeams.MobileAppPlatformAndroid,
                     )
                 )
                 hasRequestedHighValueFlow = true
