@@ -25,7 +25,7 @@ import com.galvedex.android.re.ui.homerecs.data.UpdatesTabPropertyItem
 import com.galvedex.android.ui.base.bindings.setVisibility
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.controls.HorizontalRecyclerView
-import com.galvedex.android.util.monitoring.ZGTelemetry
+import com.zg.android.monitoring.ZGTelemetry
 import java.lang.ref.WeakReference
 
 /**
