@@ -17,9 +17,9 @@ import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
  */
 interface ZillowAnalyticsInterface {
 
-    fun trackEvent(category: String, action: String, label: String, newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String?, newLane: Clickstream?)
 
-    fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream)
+    fun trackEvent(category: String, action: String, label: String?, value: Long, newLane: Clickstream?)
     fun trackPageView(pageName: String, newLane: Clickstream)
     fun trackServerSortOrderChange(sortOrderEventAction: String, label: String)
     /**
@@ -40,9 +40,9 @@ interface ZillowAnalyticsInterface {
     fun trackPageView(newLane: Clickstream)
     fun trackPageView(pageName: String)
     fun trackPageView(pageName: String, customVariableMap: Map<*, String>)
-    fun trackPageView(pageName: String, customVariableMap: Map<*, String>, newLane: Clickstream)
+    fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream)
     fun trackEvent(newLane: Clickstream)
-    fun trackEvent(category: String, action: String, label: String)
+    fun trackEvent(category: String, action: String, label: String?)
     fun trackEvent(category: String, action: String, label: String, value: Long)
     fun trackEvent(category: String,
                    action: String,
@@ -54,7 +54,7 @@ interface ZillowAnalyticsInterface {
      * Exposed as a read-only Set, so callers cannot add through it; addRegisteredTracker is the
      * only adding path this contract offers.
      */
-    val registeredTrackers: Set<BaseAnalyticsTracker>
+    fun getRegisteredTrackers(): Set<BaseAnalyticsTracker>
     fun addRegisteredTracker(tracker: BaseAnalyticsTracker): Boolean
     fun trackOpenedPricingTool(activity: Activity)
     fun trackRenterProfileOpenedAccountScreen()
@@ -105,12 +105,12 @@ interface ZillowAnalyticsInterface {
     /**
      * The for-sale variants also take a contactId; the rent variants take only a zipCode.
      */
-    fun trackPhoneCallForRentHdp(activity: Activity, zipCode: String)
-    fun trackEmailSubmitForRentHdp(activity: Activity, zipCode: String)
-    fun trackPhoneCallForSaleHdp(activity: Activity, zipCode: String, contactId: String)
-    fun trackEmailSubmitForSaleHdp(activity: Activity, zipCode: String, contactId: String)
-    fun trackPhoneCallForRentBdp(activity: Activity, zipCode: String)
-    fun trackEmailSubmitForRentBdp(activity: Activity, zipCode: String)
+    fun trackPhoneCallForRentHdp(activity: Activity, zipCode: String?)
+    fun trackEmailSubmitForRentHdp(activity: Activity, zipCode: String?)
+    fun trackPhoneCallForSaleHdp(activity: Activity, zipCode: String?, contactId: String?)
+    fun trackEmailSubmitForSaleHdp(activity: Activity, zipCode: String?, contactId: String?)
+    fun trackPhoneCallForRentBdp(activity: Activity, zipCode: String?)
+    fun trackEmailSubmitForRentBdp(activity: Activity, zipCode: String?)
 
     fun trackAgentSession(activity: Activity)
 
@@ -150,7 +150,7 @@ interface ZillowAnalyticsInterface {
     /**
      * Same event key as the single-argument overload, plus zipCode and contactId.
      */
-    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String, contactId: String)
+    fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String?, contactId: String?)
 
     /**
      * Pair order follows the parameter name: referrer URL first, raw URL second.
@@ -162,7 +162,7 @@ interface ZillowAnalyticsInterface {
 
     fun setCustomVariable(slot : Int, value: String)
 
-    fun setSearchTypeCustomDimension(searchType : String)
+    fun setSearchTypeCustomDimension(searchType : String?)
 
     /**
      * Get the auth0 query param to append to webviews

@@ -29,10 +29,10 @@ constructor(private val searchFilterManager: SearchFilterManagerInterface,
         // The rental status and the disabled for-sale flag together keep the search to rentals
         // only.
         searchFilterManager.filter.apply {
-            saleStatusFilter.saleStatus = SaleStatus.RENTAL
-            showOnlyIncomeRestricted = true
+            saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
+            isShowOnlyIncomeRestricted = true
             listingCategoryFilter = ListingCategoryFilter.ALL
-            isForSaleEnabled = false
+            forSaleEnabled = false
         }
 
         // The sort matches the rental default used by the other rental link handlers.
