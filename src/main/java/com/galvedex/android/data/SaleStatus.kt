@@ -17,5 +17,9 @@ enum class SaleStatus(val serverValue: String?) {
     ZESTIMATE("zestimate"),
     FORECLOSED("foreclosed"),
     PRE_FORECLOSURE("preforeclosure"),
-    OTHER(null)
+    OTHER(null);
+
+    /** True for the statuses of a home offered for sale (property cards show their actions). */
+    fun isForSaleVariant(): Boolean =
+        this == FOR_SALE || this == PENDING || this == ABO || this == FORECLOSED || this == PRE_FORECLOSURE
 }

@@ -200,7 +200,7 @@ open class NewMapCardPagerAdapter(
                 sortOrder = sortOrder
             )
         } else {
-            flatCard = mappableItem.getCardView(cardClickListener, activity)
+            flatCard = mappableItem.getCardView(null, cardClickListener, activity, MappableItem.CardViewType.MAP, position, false)
         }
         if (flatCard != null) {
             flatCard.tag = mappableItem

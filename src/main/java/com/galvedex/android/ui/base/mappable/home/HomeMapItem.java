@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
@@ -298,8 +299,9 @@ public class HomeMapItem implements MappableItem, Serializable {
     }
 
     @Override
-    public HomeInfoView getCardView(CardListener cardListener, FragmentActivity activity) {
-        return sHomeInfoViewAdapter.getView(this, cardListener, activity);
+    public HomeInfoView getCardView(View convertView, CardListener cardListener, FragmentActivity activity,
+                                    CardViewType cardViewType, int position, boolean focusCard) {
+        return sHomeInfoViewAdapter.getView(this, convertView, cardListener, activity, position, cardViewType, focusCard);
     }
 
     @Override
@@ -399,7 +401,7 @@ public class HomeMapItem implements MappableItem, Serializable {
             return resolved;
         }
 
-        String saleStatus = HomeFormat.getSaleStatus(context, mHome);
+        String saleStatus = HomeFormat.getSaleStatus(context, mHome, null);
         String statusString = "";
 
         SaleStatus status = mHome.getSaleStatus();
@@ -520,7 +522,7 @@ public class HomeMapItem implements MappableItem, Serializable {
     @Override
     public boolean hasVideo() {
         // Media must be non-null here and in the other media checks.
-        return mHome.getMedia().getHasVideo();
+        return mHome.getMedia().getHasVideos();
     }
 
     @Override
@@ -638,11 +640,11 @@ public class HomeMapItem implements MappableItem, Serializable {
     private KeystoneEvent.KeystoneEventBuilder addKeystoneEventNewConParams(KeystoneEvent.KeystoneEventBuilder eventBuilder) {
         if (mHome.getNewConstructionType() != null) {
             switch (mHome.getNewConstructionType()) {
-                case LOT:
+                case BUILDER_LOT_AND_PRIMARY_PLAN_FACTS:
                     return eventBuilder.setNonNullParamKeyValue("ncSubType", "lot");
-                case PLAN:
+                case BUILDER_PLAN:
                     return eventBuilder.setNonNullParamKeyValue("ncSubType", "plan");
-                case SPEC:
+                case BUILDER_SPEC:
                     // Spec homes from premier builders are tagged "promoted spec" and all others
                     // "fsba spec".
                     if (mHome.isPremierBuilder()) {
@@ -672,11 +674,11 @@ public class HomeMapItem implements MappableItem, Serializable {
                     return "Pending";
                 } else if (mHome.isNewConstruction() && mHome.getNewConstructionType() != null) {
                     switch (mHome.getNewConstructionType()) {
-                        case LOT:
+                        case BUILDER_LOT_AND_PRIMARY_PLAN_FACTS:
                             return "ForSaleBuilderLot";
-                        case PLAN:
+                        case BUILDER_PLAN:
                             return "ForSaleBuilderPlan";
-                        case SPEC:
+                        case BUILDER_SPEC:
                             return "ForSaleBuilderSpec";
                         default:
                             // New construction of an unmapped type still gets a builder label
@@ -714,7 +716,7 @@ public class HomeMapItem implements MappableItem, Serializable {
         switch (mHome.getHomeType()) {
             case APARTMENT:
                 return "Apartment";
-            case CONDO:
+            case CONDO_COOP:
                 return "Condo";
             case LOT_LAND:
                 return "Vacant Land";
@@ -726,7 +728,7 @@ public class HomeMapItem implements MappableItem, Serializable {
                 return "Single Family";
             case TOWNHOUSE:
                 return "Townhouse";
-            case UNKNOWN:
+            case OTHER:
             default:
                 return "Other";
         }
@@ -790,7 +792,7 @@ public class HomeMapItem implements MappableItem, Serializable {
         map.put(CustomVariable.SEARCH_CLICK_STREAM, "Search");
         map.put(CustomVariable.SORT_SELECTION, sortOrderUtil.getSortOrderCustomDimensionFromInstance());
         map.put(CustomVariable.HDP_STATE, isFromClaimedList ? "Owner" : "Public");
-        map.put(CustomVariable.HDP_VIDEO, mHome.getMedia().getHasVideo() ? "Public Video" : "No Video");
+        map.put(CustomVariable.HDP_VIDEO, mHome.getMedia().getHasVideos() ? "Public Video" : "No Video");
 
         String providerListingId = mHome.getProviderListingId();
         if (providerListingId != null) {
@@ -861,13 +863,13 @@ public class HomeMapItem implements MappableItem, Serializable {
                 listingTypeString = "New Construction";
             } else {
                 switch (mHome.getNewConstructionType()) {
-                    case LOT:
+                    case BUILDER_LOT_AND_PRIMARY_PLAN_FACTS:
                         listingTypeString = "New Construction Lot";
                         break;
-                    case PLAN:
+                    case BUILDER_PLAN:
                         listingTypeString = "New Construction Plan";
                         break;
-                    case SPEC:
+                    case BUILDER_SPEC:
                         listingTypeString = "New Construction Spec";
                         break;
                     default:
@@ -1026,7 +1028,7 @@ public class HomeMapItem implements MappableItem, Serializable {
                     (mHome.getSaleStatus() == SaleStatus.FOR_SALE ||
                             mHome.getSaleStatus() == SaleStatus.FORECLOSED ||
                             mHome.getSaleStatus() == SaleStatus.PRE_FORECLOSURE)) {
-                return new RecommendationInfo(RecommendationSource.HRS, true, context.getString(R.string.wow_for_you_label), null);
+                return new RecommendationInfo(RecommendationSource.HRS, true, context.getString(R.string.wow_for_you_label), null, null);
             }
         } else {
             // Virtual tour Recommendation
@@ -1034,7 +1036,7 @@ public class HomeMapItem implements MappableItem, Serializable {
                     (mHome.getSaleStatus() == SaleStatus.FOR_SALE || mHome.getSaleStatus() == SaleStatus.PENDING || mHome.getSaleStatus() == SaleStatus.FORECLOSED
                             || mHome.getSaleStatus() == SaleStatus.PRE_FORECLOSURE || mHome.getSaleStatus() == SaleStatus.ABO || mHome.getSaleStatus() == SaleStatus.RENTAL)
                     && !mHome.isRecommended()) {
-                return new RecommendationInfo(RecommendationSource.VIRTUAL_TOUR, true, context.getString(R.string.master_3d_tour), null);
+                return new RecommendationInfo(RecommendationSource.VIRTUAL_TOUR, true, context.getString(R.string.master_3d_tour), null, null);
             }
         }
 
