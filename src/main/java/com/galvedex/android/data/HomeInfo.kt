@@ -78,7 +78,8 @@ data class HomeInfo (
     val rentalMarketingTreatments: Set<RentalMarketingTreatment>? = null,
     val restrictedListingMarketingStatus: String? = null,
     val palsId: String? = null,
-    val zovInsight: ZovInsight? = null
+    val zovInsight: ZovInsight? = null,
+    val availablePlanCount: Int? = null
 )  : Serializable {
 
     /**

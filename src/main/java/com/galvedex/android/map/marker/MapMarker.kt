@@ -2,6 +2,7 @@ package com.galvedex.android.map.marker
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import com.galvedex.android.ui.base.R
 
 /**
@@ -48,11 +49,12 @@ data class MapMarker(
     val contentColor: Int
         get() = R.color.map_marker_content
 
-    enum class MapMarkerType {
-        FOR_SALE,
-        FOR_RENT,
-        RECENTLY_SOLD,
-        ZESTIMATE,
+    /** [contentDescriptionPrefix] names the listing type at the start of the marker's content description. */
+    enum class MapMarkerType(@get:StringRes val contentDescriptionPrefix: Int) {
+        FOR_SALE(R.string.map_marker_type_for_sale),
+        FOR_RENT(R.string.map_marker_type_for_rent),
+        RECENTLY_SOLD(R.string.map_marker_type_recently_sold),
+        ZESTIMATE(R.string.map_marker_type_off_market),
     }
 
     enum class MapMarkerIcon(@DrawableRes val iconRes: Int?) {

@@ -10,12 +10,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.analytics.CustomVariable;
+import com.galvedex.android.data.FlexFieldRecommendation;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.RecommendationInfo;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.webservices.analytics.KeystoneEvent;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -294,6 +296,21 @@ public interface MappableItem {
      * Whether the item is a multifamily building with the pinnacle package; only buildings can be.
      */
     default boolean isMultifamilyPinnaclePackage() {
+        return false;
+    }
+
+    /** Whether the item's map marker carries a badge; only homes and buildings have one. */
+    default boolean hasBadge() {
+        return false;
+    }
+
+    /** The flex field recommendations shown on the item's card, null when it has none. */
+    default List<FlexFieldRecommendation> getFlexFieldInfo() {
+        return null;
+    }
+
+    /** Whether the item's property card shows its actions; only homes can. */
+    default boolean isActionsOnPropertyCardsEligible() {
         return false;
     }
     public boolean isImageGeneratedPhoto();

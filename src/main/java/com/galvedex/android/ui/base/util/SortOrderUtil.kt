@@ -476,7 +476,7 @@ class SortOrderUtil(
             // isSelectable is a mutable property on a shared enum constant, so the change is
             // visible to every caller in the process.
             if (!relevance.isSelectable) {
-                relevance.isSelectable = true
+                relevance.setIsSelectable(true)
                 changed = true
             }
             // Relevance becomes the sort only while the user has never picked one. A user's choice
@@ -492,7 +492,7 @@ class SortOrderUtil(
             // Acts only on the switch from selectable to not selectable. If relevance was already
             // off, nothing happens and false is returned.
             if (relevance.isSelectable) {
-                relevance.isSelectable = false
+                relevance.setIsSelectable(false)
 
                 // reset to Days on Zillow if we're using relevance or the user hasn't changed from a default
                 if (serverSortOrder == relevance || !hasUserChangedSortInstance()) {

@@ -308,7 +308,7 @@ object MappableItemFormatter {
             var bedAccessText: String? = null
             // Null or zero bedrooms get no accessible label, so the bedroom text is used alone.
             // Baths and square footage always get one.
-            if (home.bedrooms != null && home.bedrooms > 0) {
+            if ((home.bedrooms ?: 0) > 0) {
                 bedAccessText = activity.getString(R.string.homes_filter_summary_beds_accessible)
             }
             moreInfo3 = generateMoreInfoAccessibleString(activity, bedrooms, bedAccessText)
@@ -502,7 +502,7 @@ object MappableItemFormatter {
         // lot/land listings show property info only for premier builders with available plans
         return if (homeInfo.homeType === com.galvedex.android.data.HomeInfo.HomeType.LOT_LAND) {
             (homeInfo.isPremierBuilder &&
-                    (homeInfo.getAvailablePlanCount() !== null && (homeInfo.getAvailablePlanCount()
+                    (homeInfo.availablePlanCount !== null && (homeInfo.availablePlanCount
                     ?: 0) > 0 ))
         } else {
             // coming soon premier builder listings don't show property info
@@ -540,7 +540,7 @@ object MappableItemFormatter {
                     sqft_string
                 ) else generateMoreInfoAccessibleString(context, finishedSqFt, sqft_string)
             } else if (shouldShowBuilderName(home)) {
-                return home.getBuilderName()
+                return mappableItem.getBuilderName()
             } else {
                 return lotSize
             }

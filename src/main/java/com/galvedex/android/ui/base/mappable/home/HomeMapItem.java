@@ -265,7 +265,7 @@ public class HomeMapItem implements MappableItem, Serializable {
 
         isViewed = (mHome.isViewed() || isViewed) && option.getShowViewedState();
 
-        MapMarkerType mapMarkerType = mapMarkerUtil.getMapMarkerType(this);
+        MapMarker.MapMarkerType mapMarkerType = mapMarkerUtil.getMapMarkerType(this);
 
         // Side effect: stores the prefix that later content descriptions read.
         mListingTypePrefix = context.getString(mapMarkerType.getContentDescriptionPrefix());
@@ -926,7 +926,6 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mMarkerTitle;
     }
 
-    @Override
     public void setMarkerTitle(String title) {
         mMarkerTitle = title;
     }
@@ -936,7 +935,6 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mMarkerSnippet;
     }
 
-    @Override
     public void setMarkerSnippet(String snippet) {
         mMarkerSnippet = snippet;
     }
@@ -1245,7 +1243,6 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mHome.getSaleStatus().isForSaleVariant();
     }
 
-    @Override
     public List<CtaRecommendation> getCtaRecommendations() {
         return mHome.getCtaRecommendations();
     }
@@ -1269,7 +1266,6 @@ public class HomeMapItem implements MappableItem, Serializable {
         return this.mHome.getPalsId();
     }
 
-    @Override
     public ZovInsight getZovInsight() {
         return mHome.getZovInsight();
     }
