@@ -561,8 +561,8 @@ public class HomeFormat {
         // A missing notification or read flag counts as unread, which avoids unboxing a null
         // Boolean.
         return (notification != null)
-            && (notification.getNotificationRead() != null)
-            && (notification.getNotificationRead());
+            && (notification.getRead() != null)
+            && (notification.getRead());
     }
 
     public static boolean isMagellanMapEnabled(MappableItem mappableItem) {

@@ -362,7 +362,7 @@ public class BuildingMapItem implements MappableItem {
 
     @Override
     public boolean hasVideo() {
-        return mBuildingInfo.getMedia().getHasVideo();
+        return mBuildingInfo.getMedia().getHasVideos();
     }
 
     @NonNull

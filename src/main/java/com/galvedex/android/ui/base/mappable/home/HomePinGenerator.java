@@ -286,13 +286,11 @@ public class HomePinGenerator implements Serializable {
                     && (home.getHome().getNewConstructionType() != HomeInfo.NewConstructionType.BUILDER_SPEC);
             final boolean isUpdated = mapMarkerOption.isUpdated();
 
-            // Sale statuses fall into four icon families: for sale, rent key, auction and pending
-            // share the sale pins; sold and recently sold share the sold pins; for-rent uses the
-            // rental pins; everything else uses the zestimate pins.
+            // Sale statuses fall into four icon families: for sale and pending share the sale
+            // pins; sold and recently sold share the sold pins; for-rent uses the rental pins;
+            // everything else uses the zestimate pins.
             switch (home.getSaleStatus()) {
-                case FOR_SALE_KEY:
-                case FOR_RENT_KEY:
-                case FOR_AUCTION:
+                case FOR_SALE:
                 case PENDING: {
                     // Construction pins appear only for grouped homes shown as full-size markers
                     // in the search context. They ignore favorite and viewed, so the index can
@@ -319,7 +317,7 @@ public class HomePinGenerator implements Serializable {
                     }
                     break;
                 }
-                case FOR_RENT: {
+                case RENTAL: {
                     iconKey = getIconKey(isTiny ? LISTCARD_RENTAL_ICON_ID_LIST : RENTAL_ICON_ID_LIST,
                             isFavorite, isViewed, isSelected, isUpdated, usingFavoritePins);
                     break;
