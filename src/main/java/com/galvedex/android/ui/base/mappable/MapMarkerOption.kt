@@ -22,6 +22,9 @@ data class MapMarkerOption @JvmOverloads constructor(
     /**
      * True for map, lot-line and satellite contexts, so the default SEARCH context gives false.
      */
+    /** Alpha of a glowing dot's glow, 0 to 255; opaque unless set. */
+    var alpha: Int = 255
+
     fun isPropertyMapMarker() = mapContextType == MapContextType.MAP
             || mapContextType == MapContextType.LOT_LINE
             || mapContextType == MapContextType.SATELLITE

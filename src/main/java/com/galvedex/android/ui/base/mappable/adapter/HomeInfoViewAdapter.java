@@ -129,7 +129,7 @@ public class HomeInfoViewAdapter {
         // NONE clears the corner text and RECOMMENDED shows its own label. Every other flex type
         // shows text and icon and sets the background tint.
         switch (flexFieldInfo.getFlexType()) {
-            case NONE:
+            case EMPTY:
                 homeInfoView.setUpperLeftCornerText(null);
                 break;
             case RECOMMENDED:

@@ -46,8 +46,9 @@ class HdpLoginNavigationUseCaseImpl(
                         activity as FragmentActivity,
                         -1,
                         registrationReason,
-                        -1, -1
-                    ) { loggedIn -> continuation.resume(loggedIn) }
+                        -1, -1,
+                        { continuation.resume(true) },
+                    ) { continuation.resume(false) }
                 }
             }
         }
