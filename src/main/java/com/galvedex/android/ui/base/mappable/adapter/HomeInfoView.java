@@ -63,6 +63,7 @@ import com.galvedex.android.ui.base.mappable.MapContextType;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
@@ -939,7 +940,7 @@ public class HomeInfoView extends FrameLayout implements
     }
 
     @Override
-    public void onSavedHomesReady(MappableItemContainerInterface container, SaveHomeManagerInterface.SavedHomesType type) {
+    public void onSavedHomesReady(MappableItemContainer container, SaveHomeManagerInterface.SavedHomesType type) {
 
     }
 
