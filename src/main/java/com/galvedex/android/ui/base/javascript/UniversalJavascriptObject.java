@@ -56,6 +56,7 @@ import okhttp3.Cookie;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.galvedex.android.ui.UniversalJavascriptInterface;
 
 public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
