@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
-import com.galvedex.android.analytics.ZillowAnalyticsTraits$AdjustEventKey;
+import com.galvedex.android.analytics.ZillowAnalyticsTraits;
 import com.galvedex.android.auth.registration.IRegistrationReason;
 import com.galvedex.android.auth.registration.RegistrationReason;
 import com.galvedex.android.claim.home.domain.ClaimHomeUseCase;
@@ -28,7 +28,7 @@ import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.data.ClaimedHomeData;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.info.BuildInfo;
-import com.galvedex.android.permissions.ZillowTelephonyManager;
+import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager;
 import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -36,7 +36,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.resources.R;
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
-import com.galvedex.android.ui.base.util.WebBrowserLauncher;
+import com.galvedex.android.util.WebBrowserLauncher;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.App;
@@ -132,7 +132,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         mAnalytics.trackPageView(pageView, customVars);
 
         if (pageView.contains("editing/HomeFactsUpdated")) {
-            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey.ADJUST_EDITED_HOME_FACTS);
+            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_EDITED_HOME_FACTS);
         }
     }
 
@@ -199,14 +199,14 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         if (category.equals("Contact-Agent") && action.equals("Form Submit") && label.toLowerCase().contains("profile")) {
 
-            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
+            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
 
             if (this.mOwningFragment != null && this.mOwningFragment.isAdded()) {
                 mAnalytics.trackApptentiveEmailSubmitAgentFromProfile(this.mOwningFragment.getActivity());
             }
         } else if (category.equals("Claim Home")) {
 
-            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey.ADJUST_CLAIMED_HOME);
+            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_CLAIMED_HOME);
 
             if (this.mOwningFragment != null && this.mOwningFragment.isAdded()) {
                 mAnalytics.trackClaimedNFSHome(this.mOwningFragment.getActivity());
@@ -228,7 +228,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
                 action.equals("longform:completed") &&
                 label.contains("\"contactType\":\"purchase\"")) {
 
-            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey.ADJUST_ZGMI_SUBMIT);
+            mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_ZGMI_SUBMIT);
         }
     }
 
@@ -421,7 +421,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         if(activity != null)
         {
-            final Activity activityFinal = activity;
+            final FragmentActivity activityFinal = activity;
             activity.runOnUiThread(new Runnable()
             {
                 @Override
