@@ -32,7 +32,7 @@ class BlueprintFloorplanNavigationImpl : BlueprintFloorPlanNavigation {
     override fun PublicBlueprintFloorPlan(
         modifier: Modifier,
         config: BlueprintFloorPlanConfig,
-        zoomableConfig: ZoomableConfig?,
+        zoomableConfig: ZoomableConfig,
         onError: (BlueprintException) -> Unit,
         overlayContent: @Composable (IntSize) -> Unit
     ) = BlueprintFloorPlanWrapper(

@@ -31,11 +31,11 @@ class BlueprintFloorPlanStateBuilder(
         // The blueprint URL is used as the dots SVG source, and the entry point is always
         // "NativeImx".
         val config = BlueprintSession(
-            dotsSvgUrl = blueprintFloorPlanUrl,
+            url = blueprintFloorPlanUrl,
             data = HomeData(
                 zpid = imxSession.zpid,
                 saleStatus = imxSession.homeData.saleStatus,
-                isShowcase3D = imxSession.homeData.isShowcaseListing,
+                isShowcaseListing = imxSession.homeData.isShowcaseListing,
             ),
             telemetryConfig = TelemetryConfig(
                 getEntryPoint("NativeImx"),

@@ -73,10 +73,10 @@ fun FloorDto.toFloor(): Floor {
 }
 
 fun FloorBoundsDto.toFloorBounds() = FloorBounds(
-    minX = this.xMin,
-    minY = this.yMin,
-    maxX = this.xMax,
-    maxY = this.yMax
+    xMin = this.xMin,
+    yMin = this.yMin,
+    xMax = this.xMax,
+    yMax = this.yMax
 )
 
 fun FloorBounds.toBoundingBox() = BoundingBox.fromFloorBounds(this)

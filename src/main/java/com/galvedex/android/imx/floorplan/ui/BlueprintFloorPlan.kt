@@ -238,28 +238,28 @@ private fun FloorPlanRenderer(
 // Apply zoomable modifier if ZoomableConfig is provided
 @Composable
 private fun Modifier.zoomableIfEnabled(config: ZoomableConfig?): Modifier {
-    val scrollForward: (() -> Unit)? = config?.onScrollForward
-    val scrollBackward: (() -> Unit)? = config?.onScrollBackward
+    val scrollForward: (() -> Unit)? = config?.onPanLeft
+    val scrollBackward: (() -> Unit)? = config?.onPanRight
     // With a null config the modifier is returned unchanged, and no zoom or accessibility scroll
     // actions are added.
     return if (config != null) {
         // Convert to accessibility actions for TalkBack support
-        val actions = listOfNotNull(
+        val actions = accessibilityActions(listOfNotNull(
             scrollBackward?.let { AccessibilityAction.ScrollBackward(onActionPerformed = it) },
             scrollForward?.let { AccessibilityAction.ScrollForward(onActionPerformed = it) }
-        ).accessibilityActions()
+        ))
 
         // Keying on the callback keeps the same lambda across recompositions until the callback
         // changes. A null callback becomes a no-op.
         val onScrollForward: () -> Unit = remember(scrollForward) { { scrollForward?.invoke() } }
         val onScrollBackward: () -> Unit = remember(scrollBackward) { { scrollBackward?.invoke() } }
         zoomable(
-            state = config.state,
-            onZoomStateChanged = config.onZoomStateChanged,
+            zoomableImageState = config.zoomState,
+            onZoomStateChange = config.onZoomUpdated,
             onScrollForward = onScrollForward,
             onScrollBackward = onScrollBackward,
-            resetKey = config.resetKey,
-            scrollActions = actions
+            resetKey = config.updateTimestamp,
+            customAccessibilityActions = actions
         )
     } else {
         this
