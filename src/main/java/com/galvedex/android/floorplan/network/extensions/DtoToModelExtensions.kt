@@ -30,7 +30,7 @@ import com.galvedex.android.imx.floorplan.model.Wall
 import com.galvedex.android.imx.floorplan.model.WallOpening
 import com.galvedex.android.imx.floorplan.model.ZeroDimensionException
 import com.galvedex.android.imx.floorplan.model.getMeters
-import com.galvedex.android.opengl.getDegrees
+import com.galvedex.android.opengl.degrees
 
 fun List<Float>.toPoint() =
     if (this.size >= 2) {
@@ -63,10 +63,10 @@ fun FloorDto.toFloor(): Floor {
     val (labels, virtualSpaces) = notes.map { it.toLabelAndVirtualSpace() }.unzip()
     return Floor(
         id = this.id.floorId,
-        bounds = this.bounds?.toFloorBounds()?.toBoundingBox(),
+        boundingBox = this.bounds?.toFloorBounds()?.toBoundingBox(),
         footprint = this.footprint.toFootprint(),
         labels = labels,
-        roomsAsc = rooms.mapNotNull { it.toRoom() },
+        rooms = rooms.mapNotNull { it.toRoom() },
         virtualSpaces = virtualSpaces.filterNotNull(),
         walls = this.walls.map { it.toWall() }
     )
@@ -103,9 +103,9 @@ fun RoomDto.toRoom(): Room? {
     }
     return Room(
         id = roomId,
-        polygon = polygon,
+        shape = polygon,
         type = roomType,
-        stairsDirection = stairsDirection,
+        stairDirection = stairsDirection,
         fixtures = fixtures
     )
 }
@@ -131,7 +131,7 @@ fun List<Float>.toStairDirection(): StairDirection {
 fun NoteDto.toLabelAndVirtualSpace() : Pair<Label, VirtualSpace?> {
     // The virtual space takes its id from the note id via getRoomId.
     val virtualSpace: VirtualSpace? = this.virtualSpace?.polygon?.toPolygon()?.let { polygon ->
-        VirtualSpace(id = this.id.roomId, polygon = polygon)
+        VirtualSpace(id = this.id.roomId, shape = polygon)
     }
     return this.toLabel() to virtualSpace
 }
@@ -143,26 +143,26 @@ fun NoteDto.toLabel(): Label {
         // rotation counts as zero.
         val (rotation, arrow) = if (this.arrow != null) {
             if (text == "Entry") {
-                this.arrow.getDegrees() to 0.0f.getDegrees()
+                this.arrow.degrees to 0.0f.degrees
             } else {
-                (this.rotation ?: 0.0f).getDegrees() to this.arrow.getDegrees()
+                (this.rotation ?: 0.0f).degrees to this.arrow.degrees
             }
         } else {
-            (this.rotation ?: 0.0f).getDegrees() to 0.0f.getDegrees()
+            (this.rotation ?: 0.0f).degrees to 0.0f.degrees
         }
         Label.Entry(
             id = this.id,
-            position = this.position.vertex.toPoint(),
+            center = this.position.vertex.toPoint(),
             rotation = rotation,
             text = this.text.getFormattedLineBreak(),
-            arrow = arrow
+            arrowRotation = arrow
         )
     } else {
         Label.Room(
             id = this.id,
             text = this.text.getFormattedLineBreak(),
-            position = this.position.vertex.toPoint(),
-            rotation = (this.rotation ?: 0.0f).getDegrees(),
+            center = this.position.vertex.toPoint(),
+            rotation = (this.rotation ?: 0.0f).degrees,
             dimensionsText = this.dimensions?.toDimensionsText()
         )
     }
@@ -195,7 +195,7 @@ fun String.getFormattedLineBreak() = this.replace("<BR />", "\n").trim()
 fun WallDto.toWall() = Wall(
     id = id,
     roomIDs = roomIds,
-    polygon = shape.polygon.toPolygon(),
+    shape = shape.polygon.toPolygon(),
     openings = openings.map { it.toWallOpening() }
 )
 

@@ -1,0 +1,6 @@
+package com.galvedex.android.floorplan.network
+
+/** A shape given as a rotated rectangle. */
+data class RectangleShapeDto(
+    val rectangle: RectangleDto,
+)

@@ -1,0 +1,6 @@
+package com.galvedex.android.floorplan.network
+
+enum class WallOpeningTypeDto {
+    Door,
+    Window,
+}

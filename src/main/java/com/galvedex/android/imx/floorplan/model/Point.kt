@@ -1,0 +1,4 @@
+package com.galvedex.android.imx.floorplan.model
+
+/** A point in floor plan coordinates. */
+data class Point(val x: Float, val y: Float)
