@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -56,7 +57,7 @@ fun BlueprintFloorPlan(
     overlayContent: @Composable (canvasSize: IntSize) -> Unit
 ) {
 
-    ConstellationThemedSurface(transparentBackground = true) {
+    ConstellationThemedSurface(transparent = true) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.Center

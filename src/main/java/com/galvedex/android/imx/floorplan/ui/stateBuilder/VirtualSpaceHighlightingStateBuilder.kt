@@ -4,7 +4,7 @@ import com.galvedex.android.floorplan.VirtualSpaceHighlighting
 import com.galvedex.android.imx.floorplan.model.VirtualSpace
 import com.galvedex.android.imx.floorplan.ui.state.VirtualSpaceHighlightingState
 
-internal class VirtualSpaceHighlightingStateBuilder {
+class VirtualSpaceHighlightingStateBuilder {
     fun build(
         virtualSpaces: List<VirtualSpace>,
         virtualSpaceHighlighting: VirtualSpaceHighlighting
