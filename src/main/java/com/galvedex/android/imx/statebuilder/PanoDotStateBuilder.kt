@@ -74,15 +74,15 @@ class PanoDotStateBuilder(private val visualizationCoordinateParser: Visualizati
             .mapNotNull { localizedPano ->
                 localizedPano.center?.let { center ->
                     MapDot.PanoDot(
-                        panoId = localizedPano.pano.id,
+                        id = localizedPano.pano.id,
                         position = MapDotPosition(
-                            imageRatioCoordinate = ImageRatioCoordinate(
-                                xPercentCoordinate = asXPercentCoordinate(center.x, bounds.x),
-                                yPercentCoordinate = asYPercentCoordinate(center.y, bounds.y)
+                            withPadding = ImageRatioCoordinate(
+                                x = asXPercentCoordinate(center.x, bounds.x),
+                                y = asYPercentCoordinate(center.y, bounds.y)
                             ),
-                            rawProjectedMapCoordinate = ImageRatioCoordinate(
-                                xPercentCoordinate = asXPercentCoordinate(center.x, bounds.xWithoutPadding),
-                                yPercentCoordinate = asYPercentCoordinate(center.y, bounds.yWithoutPadding)
+                            withoutPadding = ImageRatioCoordinate(
+                                x = asXPercentCoordinate(center.x, bounds.xWithoutPadding),
+                                y = asYPercentCoordinate(center.y, bounds.yWithoutPadding)
                             )
                         ),
                         roomName = localizedPano.roomName
@@ -95,15 +95,15 @@ class PanoDotStateBuilder(private val visualizationCoordinateParser: Visualizati
         val selectedPanoDot = selectedPano?.let { localizedPano ->
             localizedPano.center?.let { center ->
                 MapDot.SelectedPanoDot(
-                    panoId = localizedPano.pano.id,
+                    id = localizedPano.pano.id,
                     position = MapDotPosition(
-                        imageRatioCoordinate = ImageRatioCoordinate(
-                            xPercentCoordinate = asXPercentCoordinate(center.x, bounds.x),
-                            yPercentCoordinate = asYPercentCoordinate(center.y, bounds.y)
+                        withPadding = ImageRatioCoordinate(
+                            x = asXPercentCoordinate(center.x, bounds.x),
+                            y = asYPercentCoordinate(center.y, bounds.y)
                         ),
-                        rawProjectedMapCoordinate = ImageRatioCoordinate(
-                            xPercentCoordinate = asXPercentCoordinate(center.x, bounds.xWithoutPadding),
-                            yPercentCoordinate = asYPercentCoordinate(center.y, bounds.yWithoutPadding)
+                        withoutPadding = ImageRatioCoordinate(
+                            x = asXPercentCoordinate(center.x, bounds.xWithoutPadding),
+                            y = asYPercentCoordinate(center.y, bounds.yWithoutPadding)
                         )
                     ),
                     roomName = localizedPano.roomName,

@@ -56,8 +56,8 @@ public class PhotoDotStateBuilder(
         val planBounds = visualizationCoordinateParser.parseBounds(visualization)
             ?: return emptyList()
 
-        // The two converters differ only in their bounds: padded bounds for xPercentPosition and
-        // bounds without padding for yPercentPosition.
+        // The two converters differ only in their bounds: padded bounds for withPadding and
+        // bounds without padding for withoutPadding.
         val xPercentTransformer = CoordinatePercentConverter(
             planBounds.x, planBounds.y
         )
@@ -74,11 +74,11 @@ public class PhotoDotStateBuilder(
                 MapDot.PhotoDot(
                     id = photo.photoId,
                     position = MapDotPosition(
-                        xPercentPosition = ImageRatioCoordinate(
+                        withPadding = ImageRatioCoordinate(
                             x = xPercentTransformer.transformX(photo.position.x),
                             y = xPercentTransformer.transformY(photo.position.y),
                         ),
-                        yPercentPosition = ImageRatioCoordinate(
+                        withoutPadding = ImageRatioCoordinate(
                             x = yPercentTransformer.transformX(photo.position.x),
                             y = yPercentTransformer.transformY(photo.position.y)
                         )
@@ -91,11 +91,11 @@ public class PhotoDotStateBuilder(
             MapDot.SelectedPhotoDot(
                 id = photo.photoId,
                 position = MapDotPosition(
-                    xPercentPosition = ImageRatioCoordinate(
+                    withPadding = ImageRatioCoordinate(
                         x = xPercentTransformer.transformX(photo.position.x),
                         y = xPercentTransformer.transformY(photo.position.y),
                     ),
-                    yPercentPosition = ImageRatioCoordinate(
+                    withoutPadding = ImageRatioCoordinate(
                         x = yPercentTransformer.transformX(photo.position.x),
                         y = yPercentTransformer.transformY(photo.position.y),
                     )
