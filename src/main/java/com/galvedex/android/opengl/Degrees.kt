@@ -62,7 +62,7 @@ value class Degrees(private val value: Float) : Comparable<Degrees> {
     /**
      * @return degrees representing this FOV of y with this aspect ratio
      */
-    fun applyRatio(ratio: Float): Degrees {
+    infix fun applyRatio(ratio: Float): Degrees {
         // Scales the half-angle tangent: a 60° y at ratio 2 gives 2·atan(2·tan 30°) ≈ 98.2°.
         val tan = div(2f).tan()
         return (atan(tan * ratio) * 2f)
