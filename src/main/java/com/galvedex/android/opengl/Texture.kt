@@ -28,9 +28,7 @@ class Texture private constructor(
         bind()
     }
 
-    fun bind() = with(GLES20) {
-        glBindTexture(GL_TEXTURE_2D, handle)
-    }
+    fun bind() = GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, handle)
 
     override fun onClose() {
         isClosed = true
