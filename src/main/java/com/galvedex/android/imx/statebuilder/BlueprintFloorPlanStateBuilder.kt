@@ -53,10 +53,10 @@ class BlueprintFloorPlanStateBuilder(
 
         return BlueprintFloorPlanState(
             navigation = navigation,
-            session = config,
-            floorIdToVisualizationBounds = floorIdToVisualizationBounds,
+            blueprintSession = config,
+            floorBounds = floorIdToVisualizationBounds,
             displayOptions = displayOptions,
-            initialHighlighting = virtualSpaceHighlighting,
+            virtualSpaceHighlighting = virtualSpaceHighlighting,
         )
     }
 }
