@@ -9,7 +9,7 @@ internal class HighResPhotographerProfileStateBuilder {
         return imxData.highResPhotographer?.let {
             PhotographerProfileState(
                 name = it.photographerName,
-                photographerProfilePhotoUrl = it.profilePhotoUrl,
+                avatarUrl = it.profilePhotoUrl,
                 profileUrl = it.profileUrl
             )
         }
