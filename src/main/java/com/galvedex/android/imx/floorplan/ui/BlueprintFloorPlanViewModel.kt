@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.floorplan.ui
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.floorplan.BlueprintException
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.transformLatest
   scope = BlueprintAnvilScope::class,
   boundType = ViewModel::class
 )
-class BlueprintFloorPlanViewModel(
+class BlueprintFloorPlanViewModel @Inject constructor(
   private val repo: BlueprintFloorPlanRepository,
   private val stateBuilder: BlueprintFloorPlanStateBuilder,
   private val telemetryEventHandler: BlueprintTelemetryHandler

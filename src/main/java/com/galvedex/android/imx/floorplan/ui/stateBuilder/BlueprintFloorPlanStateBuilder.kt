@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.floorplan.ui.stateBuilder
 
+import javax.inject.Inject
 import com.galvedex.android.floorplan.FloorBounds
 import com.galvedex.android.floorplan.VirtualSpaceHighlighting
 import com.galvedex.android.floorplan.getBlueprintException
@@ -9,7 +10,7 @@ import com.galvedex.android.imx.floorplan.model.Floor
 import com.galvedex.android.imx.floorplan.ui.drawing.rooms.toRoomRenderers
 import com.galvedex.android.imx.floorplan.ui.state.BlueprintFloorPlanState
 
-class BlueprintFloorPlanStateBuilder(
+class BlueprintFloorPlanStateBuilder @Inject constructor(
     private val virtualSpaceHighlightingStateBuilder: VirtualSpaceHighlightingStateBuilder
 ) {
     fun build(

@@ -1,10 +1,11 @@
 package com.galvedex.android.imx.floorplan.ui.stateBuilder
 
+import javax.inject.Inject
 import com.galvedex.android.floorplan.VirtualSpaceHighlighting
 import com.galvedex.android.imx.floorplan.model.VirtualSpace
 import com.galvedex.android.imx.floorplan.ui.state.VirtualSpaceHighlightingState
 
-class VirtualSpaceHighlightingStateBuilder {
+class VirtualSpaceHighlightingStateBuilder @Inject constructor() {
     fun build(
         virtualSpaces: List<VirtualSpace>,
         virtualSpaceHighlighting: VirtualSpaceHighlighting
