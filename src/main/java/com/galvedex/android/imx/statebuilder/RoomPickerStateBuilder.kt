@@ -104,7 +104,7 @@ public class RoomPickerStateBuilder {
         return RoomPickerState(
             floors = floors,
             selectedRoom = currentRoomState,
-            currentFloorIndex = targetFloorIndex,
+            selectedFloorIndex = targetFloorIndex,
             currentLocationName = name,
             hasVisibleRooms = floors.any { it.rooms.isNotEmpty() },
         )

@@ -124,9 +124,9 @@ private val PREVIEW_DEFAULT_STATE = PanoScreenState(
     roomPickerState = RoomPickerState(
         floors = listOf(PREVIEW_ROOM_PICKER_FLOOR_STATE),
         selectedRoom = PREVIEW_ROOM_PICKER_FLOOR_STATE.rooms[0],
-        currentFloorIndex = 0,
-        selectedFloorTransition = null,
-        useDynamicSelection = true,
+        selectedFloorIndex = 0,
+        currentLocationName = null,
+        hasVisibleRooms = true,
     ),
 )
 
