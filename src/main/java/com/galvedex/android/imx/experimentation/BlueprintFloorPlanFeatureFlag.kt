@@ -32,8 +32,8 @@ class BlueprintFloorPlanFeatureFlag @Inject constructor(
     companion object {
         private val ANDROID_IMX_BLUEPRINT_FLOORPLAN =
             BooleanFeatureFlag(
-                name = "zillow_android_imx_blueprint_floorplan",
-                isEnabled = false
+                flagKey = "zillow_android_imx_blueprint_floorplan",
+                defaultValue = false
             )
     }
 }

@@ -32,8 +32,8 @@ class PhotographerAttributionFeatureFlag @Inject constructor(
     companion object {
         private val IMX_PHOTOGRAPHER_ATTRIBUTION =
             BooleanFeatureFlag(
-                name = "zillow_android_native_imx_photographer_attribution",
-                isEnabled = false
+                flagKey = "zillow_android_native_imx_photographer_attribution",
+                defaultValue = false
             )
     }
 }

@@ -35,8 +35,8 @@ class UfoFeatureFlag @Inject constructor(
         // directly.
         val ANDROID_NATIVE_IMX_UFO =
             BooleanFeatureFlag(
-                name = "zillow_android_native_imx_ufo",
-                isEnabled = false
+                flagKey = "zillow_android_native_imx_ufo",
+                defaultValue = false
             )
     }
 }
