@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -56,7 +57,7 @@ fun BlueprintFloorPlan(
     overlayContent: @Composable (canvasSize: IntSize) -> Unit
 ) {
 
-    ConstellationThemedSurface(transparentBackground = true) {
+    ConstellationThemedSurface(transparent = true) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.Center
@@ -238,28 +239,28 @@ private fun FloorPlanRenderer(
 // Apply zoomable modifier if ZoomableConfig is provided
 @Composable
 private fun Modifier.zoomableIfEnabled(config: ZoomableConfig?): Modifier {
-    val scrollForward: (() -> Unit)? = config?.onScrollForward
-    val scrollBackward: (() -> Unit)? = config?.onScrollBackward
+    val scrollForward: (() -> Unit)? = config?.onPanLeft
+    val scrollBackward: (() -> Unit)? = config?.onPanRight
     // With a null config the modifier is returned unchanged, and no zoom or accessibility scroll
     // actions are added.
     return if (config != null) {
         // Convert to accessibility actions for TalkBack support
-        val actions = listOfNotNull(
+        val actions = accessibilityActions(listOfNotNull(
             scrollBackward?.let { AccessibilityAction.ScrollBackward(onActionPerformed = it) },
             scrollForward?.let { AccessibilityAction.ScrollForward(onActionPerformed = it) }
-        ).accessibilityActions()
+        ))
 
         // Keying on the callback keeps the same lambda across recompositions until the callback
         // changes. A null callback becomes a no-op.
         val onScrollForward: () -> Unit = remember(scrollForward) { { scrollForward?.invoke() } }
         val onScrollBackward: () -> Unit = remember(scrollBackward) { { scrollBackward?.invoke() } }
         zoomable(
-            state = config.state,
-            onZoomStateChanged = config.onZoomStateChanged,
+            zoomableImageState = config.zoomState,
+            onZoomStateChange = config.onZoomUpdated,
             onScrollForward = onScrollForward,
             onScrollBackward = onScrollBackward,
-            resetKey = config.resetKey,
-            scrollActions = actions
+            resetKey = config.updateTimestamp,
+            customAccessibilityActions = actions
         )
     } else {
         this
