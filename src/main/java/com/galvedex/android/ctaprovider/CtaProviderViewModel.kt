@@ -85,7 +85,7 @@ class CtaProviderViewModel @AssistedInject constructor(
                     zpid = actualZpid,
                     ctaProviderContext = ctaProviderContext,
                     onError = { handleEvent(CtaProviderEvent.ButtonError(it)) },
-                    isUserLoggedIn = loginManager.isUserLoggedIn(),
+                    isUserLoggedIn = loginManager.isUserLoggedIn,
                 )
 
                 ctaTelemetry.transactionStop()

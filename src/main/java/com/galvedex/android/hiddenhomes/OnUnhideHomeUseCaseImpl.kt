@@ -33,7 +33,7 @@ class OnUnhideHomeUseCaseImpl(
                 val hdpDeepLinkUri = (activity as FragmentActivity).getHdpDeepLinkUri()
 
                 // A logged-out user gets false and no unhide request is sent.
-                if (!loginManager.isUserLoggedIn()) {
+                if (!loginManager.isUserLoggedIn) {
                     continuation.resumeIfActive(false)
                     return@useForegroundActivity
                 }

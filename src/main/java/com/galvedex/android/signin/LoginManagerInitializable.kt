@@ -45,7 +45,7 @@ class LoginManagerInitializable (private val notificationManagerInterface: Notif
      */
     fun onSignInOutEnd(input: SignInApi.SignInApiInput?)
     {
-        val userLoggedIn: Boolean = loginManagerInterface.isUserLoggedIn()
+        val userLoggedIn: Boolean = loginManagerInterface.isUserLoggedIn
         notificationManagerInterface.userLoggedIn(input, userLoggedIn)
         if (userLoggedIn)
             // The zuid provider is read on every call, and a null result is skipped through let;

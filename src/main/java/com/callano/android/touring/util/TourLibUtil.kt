@@ -169,7 +169,7 @@ private fun getEmail(): String? {
     val appContext = App.application
     // Uses the application context, so callers need not supply a Context.
     val loginManager = Injector.injector(appContext, ZgTourInjector::class.java).loginManagerInterface
-    return if(loginManager.isUserLoggedIn()) {
+    return if(loginManager.isUserLoggedIn) {
         PreferenceUtil.getString(R.string.pref_key_email_address, null)
     } else {
         null

@@ -65,7 +65,7 @@ open class BuyingPowerNavigationHandlerV2(
     override fun handleBackAction() {
         val currentRoute = navHostController.currentDestination?.route
         val routeOnly = getRouteOnly(currentRoute)
-        val userLoggedIn = loginManager.isUserLoggedIn()
+        val userLoggedIn = loginManager.isUserLoggedIn
         // All three conditions must hold; any other ingress, a logged-in user or another screen
         // falls back to the base handler.
         if (ingress is BuyingPowerIngress.HLT && !userLoggedIn && routeOnly == "details_view_screen") {

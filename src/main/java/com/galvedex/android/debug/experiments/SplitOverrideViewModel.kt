@@ -162,7 +162,7 @@ class SplitOverrideViewModel(
                 userId = featureFlagOverride.clientKey
             }
             FeatureFlagClient.ZUID -> {
-                if (loginManagerInterface.isUserLoggedIn()) {
+                if (loginManagerInterface.isUserLoggedIn) {
                     featureFlagManagerHolder = zuidFeatureFlagManager
                     featureFlagOverrideHolder = zuidFeatureFlagOverride
                     userId = zuidFeatureFlagOverride.clientKey

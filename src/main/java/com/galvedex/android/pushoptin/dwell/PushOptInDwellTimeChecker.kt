@@ -42,7 +42,7 @@ class PushOptInDwellTimeChecker(
                 ),
                 pushOptInTelemetry.checkOptInRuleAndSendTelemetryIfOptedOut(
                     source = PushOptInSource.DWELL_TIME,
-                    isOptedIn = loginManagerInterface.isUserLoggedIn(),
+                    isOptedIn = loginManagerInterface.isUserLoggedIn,
                     reason = PushOptInTelemetryReason.UserIsNotLoggedIn
                 )
             )

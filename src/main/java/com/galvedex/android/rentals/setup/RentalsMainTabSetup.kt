@@ -47,7 +47,7 @@ class RentalsMainTabSetup @Inject constructor(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             savedSearchesNotificationsModel.updateSavedSearches()
         }
     }

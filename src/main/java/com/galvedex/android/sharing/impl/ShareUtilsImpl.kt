@@ -118,7 +118,7 @@ class ShareUtilsImpl @Inject constructor(
         cardViewType: MappableItem.CardViewType
     ) {
         sharedMappableItem ?: return
-        val loggedInUser = loginManager.isUserLoggedIn()
+        val loggedInUser = loginManager.isUserLoggedIn
         if (loggedInUser && activity != null) {
             favoriteHomeManagerInterface.saveFavoriteHome(
                 sharedMappableItem.id,

@@ -49,7 +49,7 @@ class ZhlAuthUtilsImpl(
             !isAuthenticated() || needsPassword
         }
 
-    override suspend fun isLoggedIn() = loginManager.isUserLoggedIn()
+    override suspend fun isLoggedIn() = loginManager.isUserLoggedIn
 
     /**
      * A null account info never matches AUTHENTICATED, so this is false when logged out.
@@ -57,7 +57,7 @@ class ZhlAuthUtilsImpl(
     suspend fun isAuthenticated() = getAccountInfo()?.loginstate == LoginState.AUTHENTICATED.value
 
     private fun isExternalLogin(): Boolean {
-        return if (!loginManager.isUserLoggedIn()) {
+        return if (!loginManager.isUserLoggedIn) {
             false
         } else {
             // A Google token counts only when it is neither null nor empty.
@@ -70,7 +70,7 @@ class ZhlAuthUtilsImpl(
      * resumes cont.
      */
     private suspend fun getAccountInfo(): AccountInfo? =
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             null
         } else {
             suspendCancellableCoroutine { cont ->

@@ -97,9 +97,9 @@ class BdpInfoQueryUseCase(
                     attomInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
                     alias = listingAlias.orEmpty(),
                     isBookTourAccessEnabled = Optional.present(
-                        !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn()
+                        !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn
                     ),
-                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn()),
+                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn),
                     isClaimedListing = Optional.present(!isUnclaimedOffline),
                     isSchoolsDataEnabled = Optional.present(!isUnclaimedOffline && schoolsExperiments.isSchoolsDataEnabled())
                 )
@@ -116,9 +116,9 @@ class BdpInfoQueryUseCase(
                     attomInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
                     alias = listingAlias.orEmpty(),
                     isBookTourAccessEnabled = Optional.present(
-                        !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn()
+                        !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn
                     ),
-                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn()),
+                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn),
                     isClaimedListing = Optional.present(!isUnclaimedOffline),
                     isSchoolsDataEnabled = Optional.present(!isUnclaimedOffline && schoolsExperiments.isSchoolsDataEnabled())
                 )

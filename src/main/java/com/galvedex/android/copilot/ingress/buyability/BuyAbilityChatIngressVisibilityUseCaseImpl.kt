@@ -18,6 +18,6 @@ class BuyAbilityChatIngressVisibilityUseCaseImpl(
     override suspend fun isVisible(
         buyAbilityEnrollmentStatusCheckUseCase: BuyAbilityEnrollmentStatusCheckUseCase,
     ): Boolean = copilotChatBuyAbilityExperimentationUseCase.isCopilotChatBuyAbilityEnabled() &&
-            loginManager.isUserLoggedIn() &&
+            loginManager.isUserLoggedIn &&
             buyAbilityEnrollmentStatusCheckUseCase.isEnrolledWithPositiveOutcome()
 }

@@ -132,7 +132,7 @@ class ClaimedHomeInfoContainerRepository(
         errorHandler: (Exception) -> Unit = defaultErrorHandler
     ): HomeInfoContainer {
         // If user is logged in, handle claimed home fetching and emissions
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             // Unsubscribe during the request, to prevent a race condition where
             // claimed home data can be updated endlessly
             unsubscribe(toUnsubscribe = claimedHomesApiDataResultFlow)

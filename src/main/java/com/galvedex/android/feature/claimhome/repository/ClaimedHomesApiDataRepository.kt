@@ -116,7 +116,7 @@ class ClaimedHomesApiDataRepository(
 		errorHandler: (Exception) -> Unit = defaultErrorHandler,
 	): List<ClaimedHomeData> {
 		// When logged out, the cached list is cleared and returned empty without any network call.
-		return if (!loginManager.isUserLoggedIn()) {
+		return if (!loginManager.isUserLoggedIn) {
 			ZLog.info("User is not logged in; returning empty claimed home data")
 			claimedHomeDataListMutex.withLock {
 				claimedHomeDataList = emptyList()
@@ -185,7 +185,7 @@ class ClaimedHomesApiDataRepository(
 
 	@Deprecated("Most use cases call for the suspending getClaimedHomeDataList")
 	fun getClaimedHomeDataListSynchronous(): List<ClaimedHomeData> {
-		return if (!loginManager.isUserLoggedIn()) {
+		return if (!loginManager.isUserLoggedIn) {
 			ZLog.info("User is not logged in; returning empty claimed home data")
 			emptyList()
 		} else {
@@ -307,7 +307,7 @@ class ClaimedHomesApiDataRepository(
 	 * ignored.
 	 */
 	override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity?) {
-		if (loginManager.isUserLoggedIn()) {
+		if (loginManager.isUserLoggedIn) {
 			triggerInternalRefresh()
 		}
 	}

@@ -49,7 +49,7 @@ class ClaimHomeUseCase(
         } else {
             // --- Other Apps Logic ---
             // 1. Log-in validation
-            if (!loginManager.isUserLoggedIn()) {
+            if (!loginManager.isUserLoggedIn) {
                 return ClaimedHomesDataRepository.ClaimHomeResult.Error(
                     UserNotLoggedInException("User needs to be logged in to add confirm claimed home"),
                 )
@@ -143,7 +143,7 @@ class ClaimHomeUseCase(
      */
     suspend fun deleteClaimedHome(mappableItem: MappableItem): ClaimedHomesDataRepository.ClaimHomeResult {
         // 1. Log-in validation
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             return ClaimedHomesDataRepository.ClaimHomeResult.Error(
                 UserNotLoggedInException("User needs to be logged in to release confirm claimed home"),
             )
@@ -200,7 +200,7 @@ class ClaimHomeUseCase(
         checkForImplicitClaims: Boolean = false,
     ): InitialClaimCheckResult {
         // 1. Log-in validation
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             // Login is checked first, so a logged-out user gets UserNotLoggedInException even for
             // an item that is not a home.
             val error =

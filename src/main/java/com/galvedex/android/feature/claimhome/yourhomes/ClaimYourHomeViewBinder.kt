@@ -115,9 +115,9 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
     fun bindSignInTextButtonClick(textButton: TextView) {
         // The login state is read once, at bind time. A signed-in user gets a hidden button with
         // no listener, and a later login does not update it here.
-        textButton.isVisible = !loginManager.isUserLoggedIn()
+        textButton.isVisible = !loginManager.isUserLoggedIn
 
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             textButton.setOnClickListener {
                 onSignInClicked()
             }
@@ -196,7 +196,7 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
                     val scrollState = rememberScrollState()
                     // This is a plain call, not observed state. A login change does not by itself
                     // recompose this content.
-                    val isUserLoggedIn = loginManager.isUserLoggedIn()
+                    val isUserLoggedIn = loginManager.isUserLoggedIn
                     val modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(scrollState)

@@ -29,7 +29,7 @@ class YourHomesContainerFragment : Fragment() {
     private fun createFragment(): Fragment {
         // The claimed homes list is shown only to a logged-in user with confirmed or verified
         // homes. Otherwise the claim screen is shown.
-        return if (loginManagerInterface.isUserLoggedIn() && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
+        return if (loginManagerInterface.isUserLoggedIn && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
             YourHomesListFragmentV2.createClaimedHomesInstance(false, false)!!
         } else {
             ClaimYourHomeFragment.createInstance(includeToolbar = false)

@@ -103,7 +103,7 @@ class YourZillowContainerFragment : Fragment() {
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     yourHomesModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
-      if (!loginManager.isUserLoggedIn()) return@observe
+      if (!loginManager.isUserLoggedIn) return@observe
       // The rentals query runs only while hasRental is unresolved; once set, later view states
       // navigate straight away with the cached value.
       when (hasRental) {
@@ -137,7 +137,7 @@ class YourZillowContainerFragment : Fragment() {
   }
 
   internal fun initializeRootFragment() {
-    if (loginManager.isUserLoggedIn()) {
+    if (loginManager.isUserLoggedIn) {
       // Results arrive through viewStateLiveData and are handled by the observer in onViewCreated.
       yourHomesModel.reloadListData(YourHomesLocation(null))
     } else {

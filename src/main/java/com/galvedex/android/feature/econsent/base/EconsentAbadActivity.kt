@@ -17,7 +17,7 @@ open class EconsentAbadActivity : ZillowBaseActivity() {
 
         // Checked on every resume, so returning to this flow after logging out elsewhere closes it
         // instead of showing eConsent screens.
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             finish()
         }
     }

@@ -148,7 +148,7 @@ class MediaStreamHomeDetailsViewModel(
      * is sent only when the home is known to be visible.
      */
     fun hideHome(newLane: Clickstream?) {
-        if (!loginManager.isUserLoggedIn() || isHidden.value != false) {
+        if (!loginManager.isUserLoggedIn || isHidden.value != false) {
             return
         }
         hiddenHomesManager.hideHome(zpid, getHideHomesCallback(newLane))
@@ -166,7 +166,7 @@ class MediaStreamHomeDetailsViewModel(
     fun unhideHomeViaToolbar(newLane: Clickstream?) {
         // Unlike hideHome, a null flag is let through here; only a known false value blocks the
         // unhide.
-        if (!loginManager.isUserLoggedIn() || isHidden.value == false) {
+        if (!loginManager.isUserLoggedIn || isHidden.value == false) {
             return
         }
         hiddenHomesManager.unhideHome(zpid, getUnhideHomeViaToolbarCallback(newLane))
@@ -185,7 +185,7 @@ class MediaStreamHomeDetailsViewModel(
      * confirmed.
      */
     fun undoHideHome(hideHomeSnackbarType: HideHomeSnackbarType, newLane: Clickstream?) {
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             return
         }
         hiddenHomesManager.unhideHome(zpid, getUndoHideHomeCallback(hideHomeSnackbarType, newLane))
@@ -323,7 +323,7 @@ class MediaStreamHomeDetailsViewModel(
      * user, and a null set reads as not hidden.
      */
     fun getIsHiddenFromManager(): Boolean =
-        hiddenHomesManager.hiddenHomesZpids?.contains(zpid) == true && loginManager.isUserLoggedIn()
+        hiddenHomesManager.hiddenHomesZpids?.contains(zpid) == true && loginManager.isUserLoggedIn
 
     /**
      * Called once a save finishes, so the view can show its saved-home snackbar.

@@ -49,7 +49,7 @@ class SavedSearchesRepository(
 
     override fun updateSavedSearches() {
         // When no user is logged in, no request is made, so no new count is emitted.
-        if (loginManagerInterface.isUserLoggedIn()) {
+        if (loginManagerInterface.isUserLoggedIn) {
             savedSearchManager.listSavedSearches(
                 true,
                 syncSavedSearchesType,

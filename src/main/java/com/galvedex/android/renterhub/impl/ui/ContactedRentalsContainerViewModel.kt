@@ -38,7 +38,7 @@ internal class ContactedRentalsContainerViewModel(
      * not signed in goes straight to the signed-out state.
      */
     fun checkIfLoggedIn() {
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             activityProvider.useForegroundActivity { zillowBaseActivity ->
                 val fragmentActivity = zillowBaseActivity as? FragmentActivity ?: return@useForegroundActivity
 

@@ -72,7 +72,7 @@ class VowAuthCheckerImpl @Inject constructor(
      * and the cookie manager verifies the auth cookies.
      */
     private fun isLegacyAuthenticated(): Boolean =
-        legacyLoginManager.isUserLoggedIn() &&
+        legacyLoginManager.isUserLoggedIn &&
             zillowCookieManager.verifyAuth()
 
     /**

@@ -47,7 +47,7 @@ class VoyagerOmnibarViewModel(
         // Read once when the view model is created; a later login or logout does not change this
         // value.
         _validSessionState.update {
-            loginManager.isUserLoggedIn()
+            loginManager.isUserLoggedIn
         }
 
         viewModelScope.launch {

@@ -45,7 +45,7 @@ class BdpPpcLinkStateBuilderImpl @Inject constructor(
 
         // The experiment is only checked for logged-in users on eligible buildings.
         val interstitialState = when {
-            loginManagerInterface.isUserLoggedIn() &&
+            loginManagerInterface.isUserLoggedIn &&
                 isEnhancedPlus(buildingDomain, contactFormDomain) &&
                 bdpExperiments.isWebsiteLeadEnabled() -> {
                 // The title and description name the building only when the name or phone is

@@ -540,7 +540,7 @@ class BuyAbilityExperianViewModel(
         // inputs.
         val (currentCurrencyInputs: List<BuyingPowerCurrencyInput>, currentChoiceInputs: List<BuyingPowerSingleChoiceInput>) = chooseInputs(buyAbilityEnrollmentMode = navAction?.buyAbilityEnrollmentMode)
         return BuyAbilityEnrollmentFormInput(
-            installationId = if (loginManagerInterface.isUserLoggedIn().not()) {
+            installationId = if (loginManagerInterface.isUserLoggedIn.not()) {
                 installationIdProvider.installationId
             } else {
                 null
@@ -559,7 +559,7 @@ class BuyAbilityExperianViewModel(
     ) = SubmitBuyabilityEnrollmentFormMutation(
         submitAction = SUBMIT_ACTION_NEXT,
         formId = formId,
-        installationId = if (loginManagerInterface.isUserLoggedIn().not()) {
+        installationId = if (loginManagerInterface.isUserLoggedIn.not()) {
             installationIdProvider.installationId
         } else {
             null
@@ -728,7 +728,7 @@ class BuyAbilityExperianViewModel(
      * Only logged-in users get the change event on the bus.
      */
     private fun publishFinancialResumeHasChanged() {
-        if (loginManagerInterface.isUserLoggedIn()) {
+        if (loginManagerInterface.isUserLoggedIn) {
             zhlEventBus.publishEvent(
                 event = BuyAbilityEvent.FinancialResumeHasChanged()
             )

@@ -767,7 +767,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
                 currencyInputs,
                 singleChoiceInputsWithPropertyTypeIfPresent,
                 shouldGoToOutcomeScreen(),
-                loginManagerInterface.isUserLoggedIn(),
+                loginManagerInterface.isUserLoggedIn,
                 outcomeViewScreenListener.isOutcomeScreenViewed
             )
         ) {

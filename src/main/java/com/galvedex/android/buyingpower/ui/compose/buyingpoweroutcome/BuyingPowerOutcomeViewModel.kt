@@ -201,7 +201,7 @@ class BuyingPowerOutcomeViewModel(
      * again. A failed login does nothing and leaves the screen as it is.
      */
     private fun checkLoginState(action: BuyAbilityNavAction) {
-        if (loginManagerInterface.isUserLoggedIn()) {
+        if (loginManagerInterface.isUserLoggedIn) {
             navigateTo(BuyingPowerNavigationAction.OnNav(action))
         } else {
             navigateTo(

@@ -72,7 +72,7 @@ class ZProfileManagerImpl(
     ) {
         // Logged-out users get a null profile without a request. The cached user field is left
         // unchanged here.
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             listener?.profile(null)
             return
         }

@@ -86,7 +86,7 @@ class ClaimedHomesDataRepositoryImpl(
         errorHandler: ((Exception) -> Unit)?,
     ): List<ClaimedHomeData> {
         // When logged out, the cache is cleared and no request is made.
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             ZLog.info("User is not logged in; returning empty claimed home data")
             claimedHomeDataListMutex.withLock {
                 claimedHomeDataList = listOf()
@@ -268,7 +268,7 @@ class ClaimedHomesDataRepositoryImpl(
 
     @Deprecated("This function does not follow the updated approach. Use the suspending version")
     override fun getClaimedHomeDataListSynchronous(): List<ClaimedHomeData> {
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             ZLog.info("User is not logged in; returning empty claimed home data")
             return listOf()
         }
@@ -281,7 +281,7 @@ class ClaimedHomesDataRepositoryImpl(
     override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity?) {
         // The refresh runs only if the user is now logged in, so a login that does not end logged
         // in triggers nothing.
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             triggerInternalRefresh()
         }
     }

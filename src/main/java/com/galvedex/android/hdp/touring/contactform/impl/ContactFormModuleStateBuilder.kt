@@ -58,7 +58,7 @@ class ContactFormModuleStateBuilder(
         // The stored email is passed only for a logged-in user; otherwise it is null, as it is
         // when the preference is missing.
         val emailAddress = when {
-            loginManagerInterface.isUserLoggedIn() -> PreferenceUtil.getString(
+            loginManagerInterface.isUserLoggedIn -> PreferenceUtil.getString(
                 R.string.pref_key_email_address,
                 null
             )

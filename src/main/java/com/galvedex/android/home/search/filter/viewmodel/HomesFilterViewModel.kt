@@ -403,7 +403,7 @@ class HomesFilterViewModel(
                 updateDomainModel(isPriceHistogramLoading = true)
             }
             // Hidden-homes filtering follows the login state at request time.
-            filter.setFilterHiddenHomes(loginManager.isUserLoggedIn())
+            filter.setFilterHiddenHomes(loginManager.isUserLoggedIn)
             val homesFilterState = filter
             val result = repository.requestResultCountUpdate(homesFilterState)
             // A null result leaves the domain and UI as they were.
@@ -2166,7 +2166,7 @@ class HomesFilterViewModel(
                 }
             }
             // Signed-out users save only after the login callback fires.
-            if (loginManager.isUserLoggedIn()) {
+            if (loginManager.isUserLoggedIn) {
                 editSearchRunnable()
             } else {
                 loginManager.launchLoginForAction(

@@ -11,7 +11,7 @@ class QuestionnaireLoginListener(
     override fun onLoginEnd(resultCode: Int, requestCode: Int, activity: Activity?) {
         // The outcome comes from the manager's login state, not from resultCode. Any end of the
         // flow without a logged-in user is reported as cancelled.
-        if (loginManagerInterface.isUserLoggedIn()) {
+        if (loginManagerInterface.isUserLoggedIn) {
             sendEvent(QuestionnaireViewEvent.OnLoginSuccess)
         } else {
             sendEvent(QuestionnaireViewEvent.OnLoginCancelled)

@@ -39,7 +39,7 @@ class SystemLevelPushPromptCheckerImpl(
             // its exposure tracking run even when the user is logged out.
             listOf(
                 telemetry.checkRuleAndSendTelemetryIfFailed(
-                    loginManager.isUserLoggedIn(),
+                    loginManager.isUserLoggedIn,
                     SystemLevelPushPromptTelemetryReason.UserIsNotLoggedIn
                 ),
                 telemetry.checkRuleAndSendTelemetryIfFailed(

@@ -113,7 +113,7 @@ class LoginOnboardingActivity(
      * and leads to OnboardingActivity.
      */
     fun checkForMovingOn(savedSearchList: SavedSearchList?) {
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             val array = savedSearchList?.getSearchFilterArray(true)
             val length = array?.size ?: 0
             if (length > 0) {

@@ -98,7 +98,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 		rentalMessagesUtil.setupGAEventListener()
 		// Content is rebuilt on every start while signed in, so a login finished elsewhere takes
 		// effect on return.
-		if (loginManager.isUserLoggedIn()) {
+		if (loginManager.isUserLoggedIn) {
 			setupComposable()
 		}
 	}
@@ -154,7 +154,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 			) {
 				// Branch order matters: signed in without an id shows the inbox, signed in with an
 				// id shows the conversation, and anyone signed out gets the sign-in screen.
-				if (loginManager.isUserLoggedIn() && conversationId.value.isNullOrEmpty()) {
+				if (loginManager.isUserLoggedIn && conversationId.value.isNullOrEmpty()) {
 					InboxScreen(showToolbar = true, callback = object : InboxScreenCallback {
 						override fun onNavigate(conversationId: String) {}
 						override fun onStartLifecycleEvent() {
@@ -166,7 +166,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 							satelliteViewModel.getConversationsCountData()
 						}
 					})
-				} else if (loginManager.isUserLoggedIn()) {
+				} else if (loginManager.isUserLoggedIn) {
 					ConversationScreen(Modifier.fillMaxSize(), conversationId = conversationId.value)
 				} else {
 					MessagesSignedOutScreen(onCtaClick = {

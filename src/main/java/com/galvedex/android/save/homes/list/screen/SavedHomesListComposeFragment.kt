@@ -89,7 +89,7 @@ class SavedHomesListComposeFragment : Fragment() {
 
         // The Apptentive event is sent only for logged-in users; the page view above is always
         // sent.
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             analyticsInterface.trackApptentiveSavedHomesPageviewLoggedIn(activity)
         }
     }

@@ -23,7 +23,7 @@ class SavedHomesListTopAppBarStateBuilder(
         val title = stringProvider.getString(titleResId)
 
         return SavedHomesTopAppBarState(
-            if (loginManager.isUserLoggedIn()) {
+            if (loginManager.isUserLoggedIn) {
                 TopBarAction.MAP
             } else null,
             title

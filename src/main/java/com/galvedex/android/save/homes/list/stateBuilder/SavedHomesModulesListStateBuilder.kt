@@ -27,7 +27,7 @@ class SavedHomesModulesListStateBuilder(
         shouldFetchCollection: Boolean
     ): SavedHomesModulesListState {
         // Signed-out users never reach the repository and see only the sign-out module.
-        return if (loginManager.isUserLoggedIn()) {
+        return if (loginManager.isUserLoggedIn) {
             buildModuleListStateForAuthenticatedUser(shouldFetchCollection = shouldFetchCollection)
         } else {
             buildModuleListStateForUnauthenticatedUser()

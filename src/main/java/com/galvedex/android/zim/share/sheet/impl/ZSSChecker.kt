@@ -45,7 +45,7 @@ public class ZSSChecker @Inject constructor(
                 ),
                 checkRuleAndSendTelemetryIfInvalid(
                     telemetry,
-                    loginManagerInterface.isUserLoggedIn() && !zuidProvider.getZuid().isNullOrEmpty(),
+                    loginManagerInterface.isUserLoggedIn && !zuidProvider.getZuid().isNullOrEmpty(),
                     ZSSTelemetryReason.UserIsNotLoggedIn,
                 ),
                 checkRuleAndSendTelemetryIfInvalid(

@@ -94,7 +94,7 @@ class ZSSProviderImpl(
                     mapOf("HomeId" to (homeInfo?.zpid?.toString().orEmpty())),
                 ),
                 telemetry.checkRuleAndSendTelemetryIfInvalid(
-                    loginManagerInterface.isUserLoggedIn(),
+                    loginManagerInterface.isUserLoggedIn,
                     ZSSTelemetryReason.UserIsNotLoggedIn,
                 ),
                 telemetry.checkRuleAndSendTelemetryIfInvalid(

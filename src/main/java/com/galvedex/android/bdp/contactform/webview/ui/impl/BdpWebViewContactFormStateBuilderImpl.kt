@@ -24,7 +24,7 @@ class BdpWebViewContactFormStateBuilderImpl @Inject constructor(
         pageUrl = contactFormUrl(zpid, lotId),
         scripts = emptyList(),
         heights = emptyMap(),
-        isUserLoggedIn = loginManagerInterface.isUserLoggedIn()
+        isUserLoggedIn = loginManagerInterface.isUserLoggedIn
     )
 
     private fun contactFormUrl(zpid: String?, lotId: String?): String {

@@ -28,7 +28,7 @@ class HdpLoginNavigationUseCaseImpl(
 
         // False here means login was never shown, not that it failed; callers get the same value
         // for both cases.
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             ZLog.error("Unable to launch login; user is already logged in")
             return false
         }

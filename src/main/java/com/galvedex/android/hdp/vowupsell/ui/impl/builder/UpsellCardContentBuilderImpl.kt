@@ -17,7 +17,7 @@ class UpsellCardContentBuilderImpl(
 ) : UpsellCardContentBuilder {
     override fun determineContent(): UpsellCardContent {
         // Login state is read on every call, so the result always follows current state.
-        return if (loginManager.isUserLoggedIn()) {
+        return if (loginManager.isUserLoggedIn) {
             UpsellCardContent.AcceptUpdatedTerms
         } else {
             UpsellCardContent.SignIn

@@ -60,6 +60,6 @@ class AutoClaimHomeViewModelSource(
         val isFlagEnabled = featureManager.isAutoClaimHomeEnabled()
         // Checks run left to right and stop at the first false, so login state is never queried
         // while the flag is off.
-        return isFlagEnabled && loginManagerInterface.isUserLoggedIn() && viewEvent.isAutoClaimHomeEvent()
+        return isFlagEnabled && loginManagerInterface.isUserLoggedIn && viewEvent.isAutoClaimHomeEvent()
     }
 }

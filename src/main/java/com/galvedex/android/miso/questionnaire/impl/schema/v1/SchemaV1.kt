@@ -766,7 +766,7 @@ class SchemaV1
                 )
             ),
             nextPage = {
-                if (loginManager.isUserLoggedIn()) {
+                if (loginManager.isUserLoggedIn) {
                     // Login state is read when nextPage runs, not when the page was built, so a
                     // user who signed in while on this page skips the email page and goes straight
                     // to the name page.
@@ -935,7 +935,7 @@ class SchemaV1
                 )
             ),
             nextPage = {
-                if (loginManager.isUserLoggedIn()) {
+                if (loginManager.isUserLoggedIn) {
                     // Login state is checked again here rather than carried over from
                     // featuresFlags, so a user who signed in on any page in between skips the
                     // login page.

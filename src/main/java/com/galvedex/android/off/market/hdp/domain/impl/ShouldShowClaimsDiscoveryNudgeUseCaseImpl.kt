@@ -39,7 +39,7 @@ class ShouldShowClaimsDiscoveryNudgeUseCaseImpl(
      */
     private suspend fun verifyNudgeRules(zpid: String, homeMapItem: HomeMapItem): Boolean {
         val isAbTestEnabled = offMarketHdpFeatureManager.isClaimsDiscoveryNudgingEnabled()
-        val userLoggedIn = loginManager.isUserLoggedIn()
+        val userLoggedIn = loginManager.isUserLoggedIn
         val userClaimedHomes = claimedHomesDataRepository.getClaimedHomeDataList()
         val homeClaimStatus = claimStatusProvider.getClaimStatus(homeMapItem)
 

@@ -155,7 +155,7 @@ class OwnerDashboardFragment : Fragment() {
 
         // Checked on every resume, so a user who signs out while elsewhere is sent to the Your
         // Zillow container on return instead of staying on the dashboard.
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             claimHomeNavigationViewModel.openYourZillowContainerFragment()
         }
     }

@@ -82,7 +82,7 @@ class ContactFormModuleStateBuilder(
         App.application
         // The stored email is used only while a user is logged in, so a stored address is ignored
         // for a logged-out session.
-        val emailAddress = if (loginManagerInterface.isUserLoggedIn()) {
+        val emailAddress = if (loginManagerInterface.isUserLoggedIn) {
              PreferenceUtil.getString(R.string.pref_key_email_address, null)
         } else {
             null

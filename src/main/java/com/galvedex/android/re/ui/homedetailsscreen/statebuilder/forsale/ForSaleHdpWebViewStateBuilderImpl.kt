@@ -68,7 +68,7 @@ class ForSaleHdpWebViewStateBuilderImpl(
                 val initializationJavascript = initializationJavascriptUseCase.createInitializationJs(
                     contactFormRenderDataDomain?.contactFormRenderDataJson
                 )
-                val isLoggedIn = loginManagerInterface.isUserLoggedIn()
+                val isLoggedIn = loginManagerInterface.isUserLoggedIn
                 // Tour render data is looked up only when internal data is present; otherwise
                 // eligibility is checked with null. The third argument is always true in this
                 // builder.

@@ -26,7 +26,7 @@ class BdpSaveUseCase(
     ) = coroutineScope {
         // A logged-in user is served at once. Otherwise the same call is handed to the login flow
         // as the action to run.
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             callSaveBuilding(buildingMapItemId, fragmentActivity)
         } else {
             loginManager.launchLoginForAction(
@@ -45,7 +45,7 @@ class BdpSaveUseCase(
         fragmentActivity: FragmentActivity,
         buildingMapItemId: BuildingMapItemId
     ) = coroutineScope {
-        if (loginManager.isUserLoggedIn()) {
+        if (loginManager.isUserLoggedIn) {
             callUnSaveBuilding(buildingMapItemId, fragmentActivity)
         } else {
             // Unsaving uses the same registration reason and arguments as saving.

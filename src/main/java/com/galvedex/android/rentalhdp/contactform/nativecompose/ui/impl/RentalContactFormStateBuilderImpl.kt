@@ -46,7 +46,7 @@ class RentalContactFormStateBuilderImpl @Inject constructor(
             val sanitizedEmail = domain.email ?: ""
             // Keeps digits only, so "(206) 555-0100" becomes "2065550100".
             val sanitizedPhone = domain.phoneNumber?.filter { it.isDigit() } ?: ""
-            val isLoggedIn = loginManager.isUserLoggedIn()
+            val isLoggedIn = loginManager.isUserLoggedIn
 
             // Contact and business are shown together only when both are non-blank and differ. For
             // example, contact "Agent" with business "Firm" uses ncf_contact_with_business.

@@ -34,7 +34,7 @@ public class SubmitResultNavigationMapperImpl @Inject constructor(
         // Order matters: a logged-in user never reaches the freepass or login routes, even if a
         // freepass token came back.
         return when {
-            loginManager.isUserLoggedIn() -> {
+            loginManager.isUserLoggedIn -> {
                 // A logged-in, waitlisted submission produces no navigation. Only non-waitlisted
                 // submissions open the renter profile.
                 if (isWaitlisted) {

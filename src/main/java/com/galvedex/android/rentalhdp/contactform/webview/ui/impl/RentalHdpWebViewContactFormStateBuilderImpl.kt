@@ -44,7 +44,7 @@ public class RentalHdpWebViewContactFormStateBuilderImpl public constructor(
     public override fun build(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain): HdpWebViewState =
             HdpWebViewState(contactFormUrl(homeMapItem.zpid), listOf("zModalNotification"),
             hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(homeMapItem, propertyDomain),
-            isUserLoggedIn = loginManagerInterface.isUserLoggedIn())
+            isUserLoggedIn = loginManagerInterface.isUserLoggedIn)
 
     private companion object {
         init {

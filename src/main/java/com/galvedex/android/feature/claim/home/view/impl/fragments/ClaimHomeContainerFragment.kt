@@ -197,7 +197,7 @@ public class ClaimHomeContainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         yourHomesModel?.viewStateLiveData?.observe(viewLifecycleOwner) { state ->
-            if (!loginManager.isUserLoggedIn()) return@observe
+            if (!loginManager.isUserLoggedIn) return@observe
 
             // The rental lookup runs once, forcing a fresh lookup. A failed or empty result counts
             // as no rental, and later view states reuse the cached answer without another query.
@@ -251,7 +251,7 @@ public class ClaimHomeContainerFragment : Fragment() {
      *   - ClaimYourHomeFragment for ZU homes
      */
     private fun initializeRootFragment() {
-        if (loginManager.isUserLoggedIn() == true) {
+        if (loginManager.isUserLoggedIn == true) {
             if (childFragmentManager.backStackEntryCount > 0) {
                 // Popping with a null name and INCLUSIVE clears every entry. The refresh below
                 // then emits a new view state, and navigate picks the root screen from it.

@@ -174,7 +174,7 @@ class YourHomesListFragmentV2 : Fragment() {
         if (buildInfo.app == App.REAL_ESTATE) {
             // A claimed-homes list makes no sense logged out, so the user is sent back to the Your
             // Zillow container.
-            if (!loginManager.isUserLoggedIn() && yourHomesViewModel.isClaimedHome()) {
+            if (!loginManager.isUserLoggedIn && yourHomesViewModel.isClaimedHome()) {
                 claimHomeNavigationViewModel.openYourZillowContainerFragment(false)
             }
         }

@@ -36,7 +36,7 @@ internal class PrefillContactInfoUseCaseImpl(
      * contact info with null names.
      */
     private fun generateContactInfo(): PrefillContactInfoUseCase.Result {
-        return if (loginManager.isUserLoggedIn()) {
+        return if (loginManager.isUserLoggedIn) {
             val userName = localNameHelper.getNameFromLocalStorage()
             val lastEmail = loginManager.getLastSignInEmail()
 

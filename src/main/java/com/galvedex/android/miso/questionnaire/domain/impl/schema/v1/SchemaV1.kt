@@ -721,7 +721,7 @@ class SchemaV1(
             )
         ),
         next = { existingSellers ->
-            if (loginManager.isUserLoggedIn() && answerHelper.getEmailAddress(existingSellers).isNotBlank()) {
+            if (loginManager.isUserLoggedIn && answerHelper.getEmailAddress(existingSellers).isNotBlank()) {
                 // User has already given us an email so we no longer need to ask
                 contactName()
             } else {
@@ -887,7 +887,7 @@ class SchemaV1(
                 )
             ),
             next = {
-                if (loginManager.isUserLoggedIn()) {
+                if (loginManager.isUserLoggedIn) {
                     // Logged-in users skip the login page and go straight to abad.
                     abad()
                 } else {

@@ -20,7 +20,7 @@ public class OffMarketClaimStatusProviderImpl(
      */
     override suspend fun getClaimStatus(homeMapItem: HomeMapItem?): ClaimStatus {
         return when {
-            !loginManager.isUserLoggedIn() -> {
+            !loginManager.isUserLoggedIn -> {
                 ClaimStatus.NotLoggedIn
             }
 

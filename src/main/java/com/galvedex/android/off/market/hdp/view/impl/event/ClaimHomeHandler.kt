@@ -96,7 +96,7 @@ class ClaimHomeHandler(
                 }
 
                 // Check if user is logged in first, then trigger the claim accordingly.
-                if (loginManager.isUserLoggedIn()) {
+                if (loginManager.isUserLoggedIn) {
                     claimHomeAction()
                 } else {
                     loginManager.launchLoginForAction(

@@ -303,7 +303,7 @@ class OffMarketCtaButtonBarStateBuilder(
         }
 
         // Check if user is logged in
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             // User is not logged in, launch login flow
             loginManager.launchLoginForAction(
                 activity = activity,

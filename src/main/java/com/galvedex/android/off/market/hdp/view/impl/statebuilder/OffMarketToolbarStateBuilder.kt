@@ -132,7 +132,7 @@ class OffMarketToolbarStateBuilder(
         val isD =
             listingSubType.isFSBA() || listingSubType.isForAuction() || listingSubType.isForeclosure()
         // The professional flag counts only when a user is logged in.
-        val isProClassic = loginManager.isUserLoggedIn() && loginManager.isProfessional()
+        val isProClassic = loginManager.isUserLoggedIn && loginManager.isProfessional()
         return isD && !isProClassic
     }
 

@@ -35,7 +35,7 @@ internal class OnEditHomeFactsUseCase(
         homeMapItem: HomeMapItem,
         eventAsyncCallback: OffMarketHdpEventAsyncCallback
     ) {
-        if (!loginManager.isUserLoggedIn()) {
+        if (!loginManager.isUserLoggedIn) {
             // Login needs a live screen, so it waits for the foreground activity, which must be a
             // FragmentActivity or the cast throws.
             activityProvider.useForegroundActivity(appCoroutineScope) { activity ->

@@ -31,7 +31,7 @@ class SubmitResultNavigationMapperImpl @Inject constructor(
         // Branches are checked in order, so a logged-in user never gets a login event, even when a
         // freepass token is present.
         return when {
-            loginManager.isUserLoggedIn() -> {
+            loginManager.isUserLoggedIn -> {
                 // Logged-in users go straight to the renter profile, unless they were waitlisted.
                 if (!isWaitlisted) {
                     // The installation id is read only on this branch, once for each call.
