@@ -12,7 +12,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.api.collections.ZgGraphCollectionsApi
 import com.galvedex.android.webservices.api.collections.convertHomeStatus
 import com.galvedex.android.webservices.api.collections.convertHomeType
-import com.galvedex.android.webservices.queries.zggraph.SimilarHomesQuery
+import com.galvedex.android.webservices.queries.gdp.SimilarHomesQuery
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)

@@ -13,7 +13,7 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import javax.inject.Inject
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus

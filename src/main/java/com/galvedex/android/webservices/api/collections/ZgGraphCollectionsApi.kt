@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.api.collections
 
 import com.apollographql.apollo.api.ApolloResponse
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 
 /**

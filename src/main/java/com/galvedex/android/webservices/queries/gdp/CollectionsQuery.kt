@@ -19,7 +19,7 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.gdp.adapter.CollectionsQuery_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.adapter.CollectionsQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.gdp.selections.CollectionsQuerySelections
-import com.galvedex.android.webservices.queries.gdp.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 
 /**
  * cExperienceId is always sent. contentTypes separates Optional.Absent, where the variable is left

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.gdp.adapter.SimilarHomesQuery_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.adapter.SimilarHomesQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.gdp.selections.SimilarHomesQuerySelections
-import com.galvedex.android.webservices.queries.gdp.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.gdp.type.CurrencyType
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
 import com.galvedex.android.webservices.queries.gdp.type.HomeType

@@ -4,7 +4,7 @@ import com.galvedex.android.recent.search.database.data.RecentSearchInfo
 import com.galvedex.android.srp.autocomplete.screen.repository.domain.SrpAutocompleteDomain
 import com.galvedex.android.ui.base.managers.search.SuggestedSearchesManagerInterface
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import kotlinx.coroutines.flow.SharedFlow
 
 /**

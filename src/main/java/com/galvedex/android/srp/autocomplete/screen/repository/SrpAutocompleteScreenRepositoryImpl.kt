@@ -17,7 +17,7 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.api.collections.ZgGraphCollectionsApi
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

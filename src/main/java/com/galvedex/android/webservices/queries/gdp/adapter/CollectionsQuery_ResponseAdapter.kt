@@ -22,8 +22,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
-import com.galvedex.android.webservices.queries.gdp.type.CollectionContentType
-import com.galvedex.android.webservices.queries.gdp.type.adapter.CollectionContentType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CollectionContentType_ResponseAdapter
 
 object CollectionsQuery_ResponseAdapter {
   object Collections : Adapter<CollectionsQuery.Collections> {

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
-import com.galvedex.android.webservices.queries.gdp.type.adapter.CollectionContentType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CollectionContentType_ResponseAdapter
 
 object CollectionsQuery_VariablesAdapter {
   init {

@@ -15,11 +15,11 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.galvedex.android.webservices.queries.gdp.SimilarHomesQuery
-import com.galvedex.android.webservices.queries.gdp.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.gdp.type.CurrencyType
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
 import com.galvedex.android.webservices.queries.gdp.type.HomeType
-import com.galvedex.android.webservices.queries.gdp.type.adapter.CollectionContentType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CollectionContentType_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.type.adapter.CurrencyType_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.type.adapter.HomeStatus_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.type.adapter.HomeType_ResponseAdapter

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.galvedex.android.webservices.queries.gdp.SimilarHomesQuery
-import com.galvedex.android.webservices.queries.gdp.type.adapter.CollectionContentType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.CollectionContentType_ResponseAdapter
 import com.galvedex.android.webservices.queries.gdp.type.adapter.ModulePlacement_ResponseAdapter
 import java.io.IOException
 

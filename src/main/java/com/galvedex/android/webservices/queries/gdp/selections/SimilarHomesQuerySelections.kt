@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.gdp.type.Address
-import com.galvedex.android.webservices.queries.gdp.type.CollectionContentType
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.gdp.type.Collections
 import com.galvedex.android.webservices.queries.gdp.type.CurrencyType
 import com.galvedex.android.webservices.queries.gdp.type.GraphQLFloat

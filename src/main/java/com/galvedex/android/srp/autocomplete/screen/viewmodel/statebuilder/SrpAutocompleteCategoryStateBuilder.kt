@@ -8,7 +8,7 @@ import com.galvedex.android.srp.autocomplete.screen.impl.R.string
 import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteCategoryState
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 import javax.inject.Inject
 

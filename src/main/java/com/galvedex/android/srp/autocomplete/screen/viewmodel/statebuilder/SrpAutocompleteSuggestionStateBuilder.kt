@@ -13,7 +13,7 @@ import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSugg
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.util.addSpacesBetweenDigitsIfNumeric
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
-import com.galvedex.android.webservices.queries.zggraph.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 
