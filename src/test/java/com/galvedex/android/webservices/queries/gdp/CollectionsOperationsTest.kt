@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.jsonReader
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,5 +66,21 @@ class CollectionsOperationsTest {
       fail("a tracking tag without its type must not be read")
     } catch (expected: Exception) {
     }
+  }
+
+  @Test
+  fun collections_readsModuleContentTypesTheCallersFilterOn() {
+    val data = CollectionsQuery("jumpBackIn", Optional.Absent).adapter().fromJson(
+      reader(
+        """{"collections":{"modules":[{"__typename":"Banner","contentType":"FOR_SALE"},
+          {"__typename":"Banner","contentType":"FOR_RENT"},{"__typename":"Banner","contentType":"SOLD"}],
+          "trackingTags":null}}"""
+      ),
+      CustomScalarAdapters.Empty,
+    )
+    assertEquals(
+      listOf(CollectionContentType.FOR_SALE, CollectionContentType.FOR_RENT, CollectionContentType.UNKNOWN__),
+      data.collections!!.modules!!.map { it!!.contentType },
+    )
   }
 }
