@@ -17,7 +17,7 @@ class FetchActiveFilterPillsUseCase(
         }
 
         // Only the map's keys are used, so each pill appears once.
-        val activeFilterPillStates: Set<ActiveFilterPillState> = searchFilterPillsRepository.getActiveFilterPills().keys
+        val activeFilterPillStates: Set<ActiveFilterPillState> = searchFilterPillsRepository.activeFilterPills.keys
         return activeFilterPillStates.toList()
     }
 }

@@ -30,7 +30,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
     override fun trackFilterPillSetViewed(triggerLocation: FilterPillsClickstreamTriggerLocations) {
         // The index is the pill's position in the active-pill map's iteration order. The first
         // active pill is reported at index 0.
-        val activeFilterPills = searchFilterPillsRepository.getActiveFilterPills().entries.mapIndexed {
+        val activeFilterPills = searchFilterPillsRepository.activeFilterPills.entries.mapIndexed {
                 index, filterPillSearch ->
             genericCollectionItemBuilder.getItemForActiveRefinement(index, filterPillSearch.value)
         }
@@ -114,7 +114,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
     override fun trackFilterPillsScrolled(triggerLocation: FilterPillsClickstreamTriggerLocations) {
         // This builds the same item list as the set view. Only the envelope, trigger and semantic
         // differ.
-        val activeFilterPills = searchFilterPillsRepository.getActiveFilterPills().entries.mapIndexed {
+        val activeFilterPills = searchFilterPillsRepository.activeFilterPills.entries.mapIndexed {
                 index, filterPillSearch ->
             genericCollectionItemBuilder.getItemForActiveRefinement(index, filterPillSearch.value)
         }
