@@ -132,13 +132,13 @@ class SearchFilterPillsRepositoryImpl(
 
     override fun viewedFilterPill(id: String) {
         activeFilterPills.keys.find { it.id == id }?.run {
-            tracked = true
+            isTracked = true
         }
     }
 
     override fun resetViewedState() {
         activeFilterPills.keys.forEach {
-            it.tracked = false
+            it.isTracked = false
         }
     }
 

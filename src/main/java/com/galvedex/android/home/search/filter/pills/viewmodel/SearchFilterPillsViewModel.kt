@@ -93,9 +93,8 @@ class SearchFilterPillsViewModel(
     /**
      * A filter change also clears scrolled, because the pill row is rebuilt from scratch.
      */
-    override fun onFilterChanged(filter: HomeSearchFilter?) {
+    override fun onFilterChanged(filter: HomeSearchFilter) {
         if (isShowPillsOnSRP.value) {
-            // The filter may be null and is passed on unchanged.
             val refreshFromServer = hasFilterStateInputChangedUseCase(filter)
             _searchFilterPillsListState.value =
                 searchFilterPillsListState.value.copy(visibility = false, scrolled = false)
