@@ -14,5 +14,6 @@ interface FilterScreenNavigation {
         isSavingSearch: Boolean = false,
         isFromMap: Boolean = false,
         totalZpidCount: Int? = null,
+        totalRestrictedZpidCount: Int? = null,
     ): NavigationCommand.ActivityWithResultCommand
 }

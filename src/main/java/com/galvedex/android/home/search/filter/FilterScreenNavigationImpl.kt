@@ -19,6 +19,7 @@ class FilterScreenNavigationImpl: FilterScreenNavigation {
         isSavingSearch: Boolean,
         isFromMap: Boolean,
         totalZpidCount: Int?,
+        totalRestrictedZpidCount: Int?,
     ): NavigationCommand.ActivityWithResultCommand {
         // The id string is fixed, so every command built here shares it. In the launch call,
         // launcher comes before totalZpidCount, which is not the order of this method's
@@ -32,7 +33,8 @@ class FilterScreenNavigationImpl: FilterScreenNavigation {
                     isSavingSearch,
                     isFromMap,
                     launcher,
-                    totalZpidCount
+                    totalZpidCount,
+                    totalRestrictedZpidCount
                 )
             },
             "filter-screen-result-command-id"

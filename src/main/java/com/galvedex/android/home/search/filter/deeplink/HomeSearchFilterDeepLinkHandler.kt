@@ -41,7 +41,7 @@ class HomeSearchFilterDeepLinkHandler @Inject constructor(
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
         // Any zillow-scheme link whose text contains "filters" anywhere matches, not only the
         // exact pattern returned by retrievePattern.
-        return isZillowScheme(inputLink) && inputLink.toString().contains("filters")
+        return inputLink.isZillowScheme() && inputLink.toString().contains("filters")
     }
 
     /**

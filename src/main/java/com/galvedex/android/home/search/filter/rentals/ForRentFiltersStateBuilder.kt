@@ -13,7 +13,7 @@ interface ForRentFiltersStateBuilder {
     fun build(
         filter: HomeSearchFilter,
         commuteLocations: List<CommuteLocation>,
-        commuteFilterErrorMessage: String,
+        commuteFilterErrorMessage: String?,
         isReset: Boolean,
         seniorCommunityType: HomeSearchFilter.SeniorCommunityType,
         isSeniorLivingFilterNew: Boolean,

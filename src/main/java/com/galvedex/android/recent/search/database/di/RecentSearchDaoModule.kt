@@ -26,7 +26,7 @@ object RecentSearchDaoModule {
     fun provideRecentSearchDatabase(
         application: Application,
         listConverter: ListConverter,
-        @JvmSuppressWildcards migrations: Set<RecentSearchDBMigration>
+        migrations: Set<@JvmSuppressWildcards RecentSearchDBMigration>
     ): RecentSearchDatabase {
         // The database name sets the file Room opens, so renaming it would start from an empty
         // database.
