@@ -90,7 +90,7 @@ fun SortSaveHeader(
     if (displaySortDialog.value) {
         sortOrderUtil?.apply {
             // The option list differs depending on whether the rent filter is active.
-            val allSortOptions = getAllSelectableSortOptionsInstance(state.isForRentFilter())
+            val allSortOptions = getAllSelectableSortOptionsInstance(state.isForRentFilter)
             val currentSortOrder = getServerSortOrderInstance()
 
             allSortOptions?.let { options ->

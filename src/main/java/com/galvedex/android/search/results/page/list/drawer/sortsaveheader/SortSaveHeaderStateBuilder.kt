@@ -21,7 +21,7 @@ class SortSaveHeaderStateBuilder(
         inDrawMode: Boolean,
     ):SortSaveHeaderState{
         return SortSaveHeaderState(
-            showSortSaveHeader = when {
+            isVisible = when {
                 // 3 is the expanded bottom sheet state
                 bottomSheetState != 3 -> false
                 else -> when (homesDrawerState) {
@@ -33,7 +33,7 @@ class SortSaveHeaderStateBuilder(
                 SortOrderUtil.getServerSortOrder(),
                 application
             ),
-            isRental = searchFilterManager.filter.isIncludeOnlyRental,
+            isForRentFilter = searchFilterManager.filter.isIncludeOnlyRental,
         )
     }
 }

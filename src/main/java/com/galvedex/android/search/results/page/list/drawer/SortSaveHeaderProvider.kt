@@ -1,0 +1,18 @@
+package com.galvedex.android.search.results.page.list.drawer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galvedex.android.search.results.page.list.drawer.event.OnHomesListUiEventHandler
+
+/**
+ * Draws the sort and save search header above the homes list; its clicks go to the list's event
+ * handler.
+ */
+interface SortSaveHeaderProvider {
+    @Composable
+    fun SortSaveHeaderContent(
+        modifier: Modifier,
+        state: SortSaveHeaderState,
+        onHomesListUiEvent: OnHomesListUiEventHandler,
+    )
+}
