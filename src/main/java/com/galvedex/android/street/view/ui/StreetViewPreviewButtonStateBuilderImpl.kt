@@ -17,7 +17,7 @@ class StreetViewPreviewButtonStateBuilderImpl: StreetViewPreviewButtonStateBuild
     ): StreetViewPreviewButtonState {
         return StreetViewPreviewButtonState(
             showStreetViewPreviewButton = !areLotLinesShowing && streetViewPreviewUrl != null,
-            streetViewPreviewButtonImageUrl = streetViewPreviewUrl
+            streetViewPreviewUrl = streetViewPreviewUrl
         )
     }
 }

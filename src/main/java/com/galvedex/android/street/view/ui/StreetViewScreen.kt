@@ -21,6 +21,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera
 import com.google.maps.android.compose.streetview.StreetView
+import com.google.maps.android.ktx.MapsExperimentalFeature
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
 import com.galvedex.android.street.view.StreetViewScreenState
@@ -71,9 +72,9 @@ fun StreetViewScaffold(
         topBar = {
             StyledTopAppBar(
                 title = stringResource(id = R.string.street_view_screen_title),
-                navigationIconPainter = ConstellationR.drawable.ic_cn_close_native_filled,
-                navigationIconContentDescription = stringResource(id = R.string.street_view_screen_close_button_content_description),
-                navigationCallback = closeStreetViewEvent,
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                navigationIconDescription = stringResource(id = R.string.street_view_screen_close_button_content_description),
+                onNavigationClick = closeStreetViewEvent,
             )
         }
     ) {
@@ -81,6 +82,7 @@ fun StreetViewScaffold(
     }
 }
 
+@OptIn(MapsExperimentalFeature::class)
 @Composable
 fun StreetViewContent(
     state: StreetViewScreenState,
