@@ -38,7 +38,7 @@ fun MapSearchResetButton(
             enter = fadeIn(animationSpec = tween(150)),
             exit = fadeOut(animationSpec = tween(150))
         ) {
-            ConstellationThemedSurface(isCard = true) {
+            ConstellationThemedSurface {
                 StyledElevatedAssistChip(
                     modifier = Modifier
                         .padding(Constellation.size.spacing.tight)
