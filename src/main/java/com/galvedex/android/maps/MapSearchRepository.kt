@@ -1,7 +1,7 @@
 package com.galvedex.android.maps
 
 import androidx.lifecycle.MutableLiveData
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.logInvalidRegionCountError
 import com.galvedex.android.recent.search.database.data.RecentSearchType
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.ui.controls.chipgroup.ChipData
@@ -22,7 +22,7 @@ class MapSearchRepository {
             // More than 5 chips is only logged; the list is still returned unchanged. The check runs
             // on every read, so callers that read this twice log twice.
             if ((field.value?.size ?: 0) > 5) {
-                HomeSearchFilterUtil.logInvalidRegionCountError(field.value.orEmpty())
+                logInvalidRegionCountError(field.value.orEmpty())
             }
             return field
         }

@@ -6,7 +6,7 @@ import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.logInvalidRegionCountError
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.PropertySearchResults
 import com.galvedex.android.data.SchoolInfoContainer
@@ -100,7 +100,7 @@ class PropertySearchApiControllerImpl constructor(
             val regionIds = regions.values.mapNotNull {
                 it?.regionId
             }
-            HomeSearchFilterUtil.logInvalidRegionCountError(regionIds)
+            logInvalidRegionCountError(regionIds)
         }
     }
 

@@ -38,7 +38,7 @@ class SearchbarViewModel constructor (
      * can emit into it.
      */
     internal val _srpSearchbarState: MutableStateFlow<SrpSearchbarState> =
-        MutableStateFlow(SrpSearchbarState(text = ""))
+        MutableStateFlow(SrpSearchbarState(queryString = ""))
     override val srpSearchbarState: StateFlow<SrpSearchbarState> =
         _srpSearchbarState.asStateFlow()
 
@@ -107,7 +107,7 @@ class SearchbarViewModel constructor (
                 item.label
             }
             _srpSearchbarState.emit(
-                SrpSearchbarState(text = newSearchBarString),
+                SrpSearchbarState(queryString = newSearchBarString),
             )
         }
     }

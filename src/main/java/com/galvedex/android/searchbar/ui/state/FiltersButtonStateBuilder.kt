@@ -17,7 +17,7 @@ class FiltersButtonStateBuilder constructor(
         // neither, the count is 0.
         val filterCount: Int = when {
             pillCount != null -> pillCount
-            filter != null -> getFilterChangeCount(filter)
+            filter != null -> filter.getFilterChangeCount()
             else -> 0
         }
         // filterCount is passed twice: once to choose the plural form and once as the format

@@ -7,7 +7,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.hasConflictingFilterParams
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
@@ -275,8 +275,7 @@ class SearchFilterManager(
         // Copied to a local so the null check holds for the call below.
         val nlsFilter = nlsFilter
         val currentFilter = filter
-        return nlsFilter != null && HomeSearchFilterUtil.hasConflictingFilterParams(
-            nlsFilter,
+        return nlsFilter != null && nlsFilter.hasConflictingFilterParams(
             currentFilter
         )
     }

@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.filter.util
 
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.getSaveSearchNotificationAPIRegionsParamString
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.UrlUtil
@@ -295,7 +295,7 @@ fun HomeSearchFilter.getFilterParams(parameterMap: MutableMap<String, String> = 
         regions.isNotEmpty() -> {
             UrlUtil.appendStringFilterParam(
                     parameterMap, "regions",
-                    HomeSearchFilterUtil.getSaveSearchNotificationAPIRegionsParamString(this), false
+                    getSaveSearchNotificationAPIRegionsParamString(), false
             )
         }
         regionId != -1 && type != null && type.regionTypeId != -1 -> {

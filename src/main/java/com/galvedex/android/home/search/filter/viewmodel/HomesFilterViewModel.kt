@@ -24,7 +24,7 @@ import com.galvedex.android.data.HomeInfo.HomeType
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeSearchFilter.BasementType
 import com.galvedex.android.data.HomeSearchFilter.SeniorCommunityType
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.getGAAnalyticsValueForBasementType
 import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.ListingTypeFilter
@@ -1767,7 +1767,7 @@ class HomesFilterViewModel(
         searchFilter.basementStatus = searchFilter.basementStatusFromBasementTypes
 
         val gaTrackingValue =
-            HomeSearchFilterUtil.getGAAnalyticsValueForBasementType(searchFilter)
+            searchFilter.getGAAnalyticsValueForBasementType()
         analytics.trackFilterBasementOptions(gaAnalyticsValue = gaTrackingValue)
     }
 
