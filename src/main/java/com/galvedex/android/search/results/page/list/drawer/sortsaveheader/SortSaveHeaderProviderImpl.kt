@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dialogs.property.sort.SortDialogContent
-import com.galvedex.android.search.results.page.list.drawer.SortSaveHeaderProvider
 import com.galvedex.android.search.results.page.list.drawer.SortSaveHeaderState
 import com.galvedex.android.search.results.page.list.drawer.event.OnHomesListUiEventHandler
 import com.galvedex.android.ui.base.util.SortOrderUtil

@@ -1,7 +1,8 @@
-package com.galvedex.android.search.results.page.list.drawer
+package com.galvedex.android.search.results.page.list.drawer.sortsaveheader
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.galvedex.android.search.results.page.list.drawer.SortSaveHeaderState
 import com.galvedex.android.search.results.page.list.drawer.event.OnHomesListUiEventHandler
 
 /**
