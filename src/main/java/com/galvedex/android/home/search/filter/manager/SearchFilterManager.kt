@@ -14,7 +14,6 @@ import com.galvedex.android.home.search.filter.database.HomeSearchFilterReposito
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
-import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
@@ -105,7 +104,7 @@ class SearchFilterManager(
     private val listeners = ConcurrentHashMap.newKeySet<SearchFilterManagerInterface.SearchFilterManagerListener>()
 
     /** Used to track what search bar interaction was taken in vs out **/
-    var interactionId: String? = null
+    override var interactionId: String? = null
         private set
 
     companion object {
