@@ -1,5 +1,5 @@
 /*
- * Builds SearchFilterManager instances for Dagger by pulling six dependencies from their Providers
+ * Builds SearchFilterManager instances for Dagger by pulling four dependencies from their Providers
  * only when asked. get() resolves every provider and hands the values to newInstance, which calls
  * the constructor directly, while create just wraps the providers in a factory. newInstance passes
  * its arguments by position, so their order must match SearchFilterManager's constructor.
@@ -7,11 +7,9 @@
 package com.galvedex.android.home.search.filter.manager
 
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.financialresumedata.FinancialResumeRepository
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.store.ValueStore
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -30,17 +28,14 @@ public class SearchFilterManager_Factory(
   private val buildInfo: Provider<BuildInfo>,
   private val dispatcherProvider: Provider<CoroutineDispatcherProvider>,
   private val filterRepository: Provider<HomeSearchFilterRepository>,
-  private val financialResumeRepository: Provider<FinancialResumeRepository>,
-  private val loginManager: Provider<LoginManagerInterface>,
-  private val featureFlagManager: Provider<FeatureFlagManager>
+  private val performForeclosureUpgradeValueStore: Provider<ValueStore<Boolean>>
 ) : Factory<SearchFilterManager> {
   /**
-   * Each call builds a new SearchFilterManager, resolving all six providers once, in declaration
+   * Each call builds a new SearchFilterManager, resolving all four providers once, in declaration
    * order.
    */
   override fun `get`(): SearchFilterManager = newInstance(buildInfo.get(), dispatcherProvider.get(),
-      filterRepository.get(), financialResumeRepository.get(), loginManager.get(),
-      featureFlagManager.get())
+      filterRepository.get(), performForeclosureUpgradeValueStore.get())
 
   public companion object {
     // JvmStatic lets Java callers call create on the class itself without going through Companion.
@@ -49,20 +44,17 @@ public class SearchFilterManager_Factory(
       buildInfo: Provider<BuildInfo>,
       dispatcherProvider: Provider<CoroutineDispatcherProvider>,
       filterRepository: Provider<HomeSearchFilterRepository>,
-      financialResumeRepository: Provider<FinancialResumeRepository>,
-      loginManager: Provider<LoginManagerInterface>,
-      featureFlagManager: Provider<FeatureFlagManager>
+      performForeclosureUpgradeValueStore: Provider<ValueStore<Boolean>>
     ): SearchFilterManager_Factory = SearchFilterManager_Factory(buildInfo, dispatcherProvider,
-        filterRepository, financialResumeRepository, loginManager, featureFlagManager)
+        filterRepository, performForeclosureUpgradeValueStore)
 
+    @JvmStatic
     public fun newInstance(
       buildInfo: BuildInfo,
       dispatcherProvider: CoroutineDispatcherProvider,
       filterRepository: HomeSearchFilterRepository,
-      financialResumeRepository: FinancialResumeRepository,
-      loginManager: LoginManagerInterface,
-      featureFlagManager: FeatureFlagManager
+      performForeclosureUpgradeValueStore: ValueStore<Boolean>
     ): SearchFilterManager = SearchFilterManager(buildInfo, dispatcherProvider, filterRepository,
-        financialResumeRepository, loginManager, featureFlagManager)
+        performForeclosureUpgradeValueStore)
   }
 }
