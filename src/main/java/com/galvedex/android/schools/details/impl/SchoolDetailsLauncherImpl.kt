@@ -7,9 +7,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.SchoolInfo
 import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity
 import com.galvedex.android.schools.details.SchoolDetailsLauncher
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SchoolDetailsLauncherImpl : SchoolDetailsLauncher {
+class SchoolDetailsLauncherImpl @Inject constructor() : SchoolDetailsLauncher {
     override fun launch(activity: Activity?, schoolInfo: SchoolInfo) {
         // A null activity makes this a no-op, so no screen opens and nothing is reported.
         activity?.apply {
