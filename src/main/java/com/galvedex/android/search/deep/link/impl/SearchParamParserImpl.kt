@@ -23,6 +23,7 @@ import com.galvedex.android.externallinkparam.ExternalLinkParameters
 import com.galvedex.android.home.search.filter.values.DaysOnZillowOption
 import com.galvedex.android.home.search.filter.values.LotSizeValue
 import com.galvedex.android.maps.MapSearchRepository
+import com.galvedex.android.re.ui.homesmapscreen.SearchParamParserKt.Companion.setRegion
 import com.galvedex.android.search.deep.link.SearchParamParser
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
@@ -38,11 +39,12 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
 @ContributesBinding(AppScope::class)
-class SearchParamParserImpl(
+class SearchParamParserImpl @Inject constructor(
     private val zgGraphRegionApi: ZGGraphRegionApi,
     private val mortgageStateManagerInterface: MortgageStateManagerInterface,
     private val telemetry: Telemetry
@@ -442,13 +444,13 @@ class SearchParamParserImpl(
                         // MathUtil.roundToNearest with a step of 100.0 before truncating to Int.
                         val minPrice = MathUtil.roundToNearest(
                             MortgagePaymentCalculator.homePriceForMonthlyPayment(
-                                minMonthlyPayment,
+                                minMonthlyPayment.toDouble(),
                                 financingOption
                             ), 100.0
                         ).toInt()
                         val maxPrice = MathUtil.roundToNearest(
                             MortgagePaymentCalculator.homePriceForMonthlyPayment(
-                                maxMonthlyPayment,
+                                maxMonthlyPayment.toDouble(),
                                 financingOption
                             ), 100.0
                         ).toInt()
@@ -610,9 +612,9 @@ class SearchParamParserImpl(
                 unitsToServerValueToLotSize[units]?.also {
                     // When min matches a known step, the range becomes (that step's minimum sqft,
                     // 0) and the link's max is dropped. {"min":0.5,"units":"acre"} uses
-                    // HALF_ACRE's getMinSqft().
+                    // HALF_ACRE's minSqft.
                     it[minValue.toFloat()]?.let { value ->
-                        lotSizeRange = IntegerRange(value.getMinSqft(), 0)
+                        lotSizeRange = IntegerRange(value.minSqft, 0)
                     }
                 }
             }
@@ -722,7 +724,7 @@ class SearchParamParserImpl(
         val includeNoHoa = getBooleanBasedFilter("nohoa", filterObject)
         includeNoHoa?.let {
             ZLog.debug("Setting Include homes with no HOA data: $it")
-            filter.isIncludeNoHoaData = it
+            filter.includeNoHoaData = it
         }
     }
 
@@ -733,7 +735,7 @@ class SearchParamParserImpl(
         // All school options are ignored unless "sch" is true.
         val showSchools = getBooleanBasedFilter("sch", filterObject)
         if (showSchools == true) {
-            filter.isShowSchools = true
+            filter.showSchools = true
 
             // Every level starts selected and is removed only by an explicit false. Absent keys
             // keep it, and all three false leaves an empty set.
@@ -798,7 +800,7 @@ class SearchParamParserImpl(
 
             val showUnrated = getBooleanBasedFilter("schu", filterObject)
             showUnrated?.let {
-                filter.isShowUnratedSchools = it
+                filter.showUnratedSchools = it
             }
         }
     }
