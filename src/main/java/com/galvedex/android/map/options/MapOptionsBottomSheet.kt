@@ -47,7 +47,6 @@ import com.galvedex.android.map.options.impl.R
 
 import kotlinx.coroutines.launch
 
-import unnamed.MapOptionsEvent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -135,13 +134,13 @@ fun SingleSelectionLabeledIconButton(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Taps on the toggle go through onCheckedChange, and taps elsewhere in the Column go
+        // Taps on the toggle go through onClick, and taps elsewhere in the Column go
         // through clickable. Both paths call the same handler, so the whole cell acts as one
         // control.
         StyledOutlinedIconToggleButton(
             state = state,
-            checked = selected,
-            onCheckedChange = {
+            selected = selected,
+            onClick = {
                 eventHandler()
             },
             modifier = Modifier
@@ -168,12 +167,12 @@ fun StreetAndSatelliteButtons(
 ) {
     val streetViewButtonState =
         IconButtonState(
-            icon = ConstellationR.drawable.ic_cn_map_outline,
+            iconResId = ConstellationR.drawable.ic_cn_map_outline,
         )
 
     val satelliteViewButtonState =
         IconButtonState(
-            icon = ConstellationR.drawable.ic_cn_globe_outline,
+            iconResId = ConstellationR.drawable.ic_cn_globe_outline,
         )
 
     Row(
@@ -245,9 +244,9 @@ fun MapOptionsBottomSheet(
                 .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))
             ModalBottomSheetContent(
                 title = stringResource(R.string.map_options_bottom_sheet_title),
-                false,
+                removeHeaderTopPadding = false,
                 modifier = modifier,
-                onClose = {
+                onDismiss = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         eventHandler(MapOptionsEvent.BottomSheetDismissed)
                     }
@@ -291,7 +290,7 @@ fun ClimateRisksSection(
         style = Constellation.textStyle.headingXS,
     )
 
-    ClimateRiskButtonsRow(type = type) { selectedClimateRisk ->
+    ClimateRiskButtonsRow(selectedClimateRisk = type) { selectedClimateRisk ->
         eventHandler(MapOptionsEvent.ClimateRiskTypeSelected(selectedClimateRisk))
     }
 }

@@ -6,7 +6,6 @@ package com.galvedex.android.map.options
 
 import androidx.compose.runtime.Composable
 import com.galvedex.android.climatedata.ClimateRiskType
-import unnamed.MapOptionsEvent
 
 class MapOptionsProviderImpl : MapOptionsProvider {
     @Composable
