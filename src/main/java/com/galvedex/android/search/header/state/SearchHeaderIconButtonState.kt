@@ -38,7 +38,7 @@ class SearchHeaderIconButtonState(
             // other type shows the globe. The content description is the same either way.
             MapLayersToggle ->
                 SearchHeaderIconButtonState(
-                    painterResourceId = if (state.isSatellite()) {
+                    painterResourceId = if (state.isSatellite) {
                         drawable.ic_cn_map_outline
                     } else {
                         drawable.ic_cn_globe_outline

@@ -78,21 +78,21 @@ fun SearchHeader(
                 )
         ) {
             SearchHeaderIconButton(
-                type = MapLayersToggle,
+                buttonType = MapLayersToggle,
                 onButtonPressed = onButtonPressed,
-                testTag = "search_header_map_satellite_test_tag",
+                searchHeaderTagName = "search_header_map_satellite_test_tag",
                 state = state
             )
             SearchHeaderIconButton(
-                type = DrawButton,
+                buttonType = DrawButton,
                 onButtonPressed = onButtonPressed,
-                testTag = "search_header_draw_test_tag",
+                searchHeaderTagName = "search_header_draw_test_tag",
                 state = state
             )
             SearchHeaderIconButton(
-                type = LocationButton,
+                buttonType = LocationButton,
                 onButtonPressed = onButtonPressed,
-                testTag = "search_header_location_test_tag",
+                searchHeaderTagName = "search_header_location_test_tag",
                 state = state
             )
 

@@ -39,7 +39,7 @@ fun SearchHeaderSaveButton(onButtonPressed: (SearchHeaderButtonType) -> Unit) {
             colors = getAssistChipColors(
                 containerColor = Constellation.color.bg.action.hero,
                 labelColor = contentColor,
-                leadingIconContentColor = contentColor
+                leadingIconColor = contentColor
             ),
             border = AssistChipDefaults.assistChipBorder(
                 enabled = true,
