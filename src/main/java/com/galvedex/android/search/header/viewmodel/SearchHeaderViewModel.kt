@@ -47,6 +47,10 @@ class SearchHeaderViewModel @Inject constructor(
         updateSearchHeaderUIState(inDrawMode = inDrawMode)
     }
 
+    override fun setIsSatellite(isSatellite: Boolean) {
+        updateSearchHeaderUIState(isSatellite = isSatellite)
+    }
+
     // Arguments left out keep the value of the current domain.
     private fun updateSearchHeaderUIState(
         mapCardPagerVisible: Boolean = searchHeaderDomain.mapCardPagerVisible,

@@ -1,6 +1,6 @@
 /*
- * Exposes search header state as a StateFlow, plus setters the caller uses to report climate data,
- * draw mode, drawer offset, bottom sheet, satellite and card pager changes.
+ * Exposes search header state as a StateFlow, plus setters the caller uses to report draw mode,
+ * drawer offset, bottom sheet, satellite and card pager changes.
  */
 package com.galvedex.android.search.header.viewmodel
 
@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface SearchHeaderViewModelInterface {
     val searchHeaderState: StateFlow<SearchHeaderState>
-    fun setClimateDataEnabled(climateDataEnabled: Boolean)
 
     fun setInDrawMode(inDrawMode: Boolean)
     fun setDrawerOffset(drawerOffset: Float)
