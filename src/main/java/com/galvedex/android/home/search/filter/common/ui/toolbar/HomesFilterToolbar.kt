@@ -66,7 +66,7 @@ fun HomesFilterToolbar(
                         title = stringResource(CommonR.string.filter_reset_button),
                         onClick = {
                             onSelect(HomesFilterToolbarEvent.OnResetClicked)
-                            view.hideKeyboard(focusManager)
+                            hideKeyboard(view, focusManager)
                         }
                     )
                 } else {
