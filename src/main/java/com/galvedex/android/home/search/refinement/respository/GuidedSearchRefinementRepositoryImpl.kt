@@ -50,14 +50,14 @@ public class GuidedSearchRefinementRepositoryImpl @Inject constructor(
                 // Any GraphQL error discards the data, even when partial data came back, and
                 // returns null.
                 if (response.response.hasErrors()) {
-                    response.response.errors?.apply {
+                    response.response.errors?.apply errors@{
                         // Errors are keyed by message, so errors with the same message overwrite
-                        // each other and only the last is logged. A null message is a valid key.
-                        val errorMap = mutableMapOf<String?, String>()
+                        // each other and only the last is logged. A null message is keyed "null".
+                        val errorMap = mutableMapOf<String, String>()
                             .apply {
                                 this.putAll(
-                                    map {
-                                        it.message to it.toString()
+                                    this@errors.map {
+                                        it.message.toString() to it.toString()
                                     },
                                 )
                             }
