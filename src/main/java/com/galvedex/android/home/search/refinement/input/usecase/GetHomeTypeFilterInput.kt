@@ -7,7 +7,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
-import com.galvedex.android.webservices.queries.zggraph.type.PropertyType
+import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType
 
 @StabilityInferred(parameters = 1)
 @ContributesMultibinding(
@@ -47,7 +47,7 @@ class GetHomeTypeFilterInput : GetFilterInput {
 
         // Keeps only the candidates the user selected, in candidate order, converted to search
         // property types.
-        val actualHomeTypes = homeTypes.fold(mutableListOf<PropertyType>()) {
+        val actualHomeTypes = homeTypes.fold(mutableListOf<PropertySearchHomeType>()) {
                 actualHomeTypes, homeType ->
             if (filter.homeTypeFilter.getHomeType(homeType)) {
                 actualHomeTypes.add(homeType.toSearchHomeType())
