@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Optional
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.home.search.refinement.input.usecase.toSearchRefinementCommuteMode
+import com.galvedex.android.home.search.refinement.input.usecase.toSearchRefinementCommuteTimeOfDay
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
 import com.galvedex.android.webservices.queries.zggraph.type.LatLonFilterInput

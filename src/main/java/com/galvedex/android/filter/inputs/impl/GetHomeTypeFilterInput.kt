@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.home.search.refinement.input.usecase.toSearchHomeType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
 
 @ContributesMultibinding(scope = AppScope::class)
