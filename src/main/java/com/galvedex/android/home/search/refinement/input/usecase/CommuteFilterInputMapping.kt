@@ -4,6 +4,8 @@ import com.galvedex.android.data.CommuteTimeOfDay
 import com.galvedex.android.data.CommuteTravelMode
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
 import com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.queries.zggraph.type.LatLonFilterInput
 
 /**
  * The search refinement service's commute mode for the filter's travel mode.
@@ -23,3 +25,8 @@ fun CommuteTimeOfDay.toSearchRefinementCommuteTimeOfDay(): TimeOfDay? = when (th
     CommuteTimeOfDay.NOW -> TimeOfDay.NOW
     CommuteTimeOfDay.RUSH_HOUR, CommuteTimeOfDay.OFF_PEAK -> null
 }
+
+/**
+ * The search service's point for a map point.
+ */
+fun ZGeoPoint.toSearchAssistanceInputLocation(): LatLonFilterInput = LatLonFilterInput(latitude, longitude)

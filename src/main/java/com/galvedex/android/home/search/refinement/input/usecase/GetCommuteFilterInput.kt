@@ -21,7 +21,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay
  */
 class GetCommuteFilterInput : GetFilterInput {
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
-        if (filter.hasValidCommuteFilterParams(applySimpleFilterBarRestrictions = false)) {
+        if (filter.hasValidCommuteFilterParams(false)) {
             // If validation passes but fields are absent, defaults fill them: location 0.0/0.0,
             // commute time 0, DRIVING, NOW. Invalid params return null, so no commute filter is
             // sent.
