@@ -79,7 +79,7 @@ public class GetListingStatusFilterInput : GetFilterInput {
 
             // The list can be empty, for example when only foreclosed is off and no type is
             // selected, and it is still sent as present.
-            return PropertySearchFilterInput(listingTypes = Optional.present(listingTypes))
+            return PropertySearchFilterInput(forSaleListingTypes = Optional.present(listingTypes))
         }
         return null
     }
