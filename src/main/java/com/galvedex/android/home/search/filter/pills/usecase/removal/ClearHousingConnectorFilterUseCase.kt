@@ -14,7 +14,7 @@ data object ClearHousingConnectorFilterUseCase : ClearSearchRefinementFiltersUse
         // Only a housing-connector filter clears the flag. Any other filter leaves it unchanged,
         // so this can run on every filter.
         if (filter.onHasHousingConnectorFilterType != null) {
-            searchFilter.showOnlyHousingConnectorHomes = false
+            searchFilter.isShowOnlyHousingConnectorHomes = false
         }
     }
 }
