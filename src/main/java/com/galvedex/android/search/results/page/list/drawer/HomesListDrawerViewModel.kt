@@ -398,8 +398,8 @@ class HomesListDrawerViewModel @Inject constructor(
         }
 
         val resultCountState = ResultCountState(
-            totalMatching = homeCount + rentalCount,
-            singlePageNumResults = homeUpdateManager.getDisplayedSearchResultCounts()?.ungroupedResultCount
+            resultCount = homeCount + rentalCount,
+            unGroupedCount = homeUpdateManager.getDisplayedSearchResultCounts()?.ungroupedResultCount
         )
 
         // The whole screen state is replaced, but enhancedPlusListDrawerState is carried over from
