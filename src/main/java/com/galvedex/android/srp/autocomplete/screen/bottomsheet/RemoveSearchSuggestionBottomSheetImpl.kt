@@ -33,12 +33,12 @@ internal class RemoveSearchSuggestionBottomSheetImpl : RemoveSearchSuggestionBot
         onFeedbackOptionClicked: (Int) -> Unit,
         closeAction: () -> Unit
     ) {
-        ConstellationThemedSurface(isBottomSheet = true) {
+        ConstellationThemedSurface {
             ModalBottomSheetContent(
                 title = stringResource(R.string.remove_search_suggestion_title),
-                false,
+                removeHeaderTopPadding = false,
                 modifier = Modifier.navigationBarsPadding(),
-                onClose = { closeAction() },
+                onDismiss = { closeAction() },
                 contentPadding = PaddingValues(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.loose
@@ -80,10 +80,10 @@ internal class RemoveSearchSuggestionBottomSheetImpl : RemoveSearchSuggestionBot
             // The selection resets to -1 whenever this content leaves composition.
             feedbackOptions.forEachIndexed { index, label ->
                 LabeledRadioButton(
-                    checked = selectedOptionIndex == index,
-                    text = label,
+                    selected = selectedOptionIndex == index,
+                    label = label,
                     modifier = Modifier.fillMaxWidth(),
-                    onCheckedChange = {
+                    onClick = {
                         selectedOptionIndex = index
                         onFeedbackOptionClicked(index)
                     }
