@@ -172,13 +172,13 @@ import kotlinx.coroutines.runBlocking
 
 class HomesFilterViewModel(
     private val application: Application,
-    private val repository: HomesFilterRepository,
+    internal val repository: HomesFilterRepository,
     private val financialResumeRepository: FinancialResumeRepository,
     private val screenContentStateBuilder: HomesFilterScreenContentStateBuilder,
     private val loginManager: LoginManagerInterface,
     private val buildInfo: BuildInfo,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
-    private val analytics: FilterAnalytics,
+    internal val analytics: FilterAnalytics,
     private val rentalAnalytics: RentalFilterAnalytics,
     private val logger: Logger,
     private val saveSearchUtil: SaveSearchUtil,
