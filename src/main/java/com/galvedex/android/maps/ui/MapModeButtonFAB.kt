@@ -22,8 +22,7 @@ fun MapModeButtonFAB(
     onClick: (Boolean) -> Unit
 ) {
     ConstellationThemedSurface(
-        useM3 = true,
-        themeBrand = ConstellationThemeBrand.Zillow
+        brand = ConstellationThemeBrand.Zillow
     ) {
         FloatingActionButton(
             onClick = { onClick(mapType != MapType.HYBRID) },

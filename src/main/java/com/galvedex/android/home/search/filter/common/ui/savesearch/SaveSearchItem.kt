@@ -39,14 +39,14 @@ fun SaveSearchItem(
         // The button stays in place when isDisabled is true; only its enabled state flips. Two
         // lines let a long translated label wrap instead of being cut off.
         ConfigurableBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = FilterCommonR.string.save_search_text),
                 enabled = !isDisabled,
             ),
             modifier = Modifier.testTag("SAVE_SEARCH_BUTTON_TEST_TAB"),
             onClick = onClick,
             contentColor = Constellation.color.text.link,
-            textStyle = Constellation.textStyle.bodySmallBold,
+            style = Constellation.textStyle.bodySmallBold,
             maxLines = 2,
         )
     }
