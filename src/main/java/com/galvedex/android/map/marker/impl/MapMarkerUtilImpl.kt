@@ -72,8 +72,8 @@ public class MapMarkerUtilImpl @Inject constructor(
         SaleStatus.FOR_SALE, SaleStatus.PRE_FORECLOSURE, SaleStatus.FORECLOSED,
         SaleStatus.PENDING -> MapMarkerType.FOR_SALE
         SaleStatus.RECENTLY_SOLD, SaleStatus.SOLD -> MapMarkerType.RECENTLY_SOLD
-        // A missing sale status is drawn as a zestimate marker.
-        SaleStatus.ZESTIMATE, SaleStatus.OTHER, SaleStatus.ABO, null -> MapMarkerType.ZESTIMATE
+        // A missing sale status, and an off-market make-me-move home, are drawn as zestimate markers.
+        SaleStatus.ZESTIMATE, SaleStatus.OTHER, SaleStatus.ABO, SaleStatus.MAKE_ME_MOVE, null -> MapMarkerType.ZESTIMATE
     }
 
     /**
