@@ -127,7 +127,7 @@ fun RowScope.PriceHistogramBar(
     if (isLoading) {
         LoadingRectangle(
             modifier = barModifier,
-            colorType = LoadingStateColorType.Softer,
+            type = LoadingStateColorType.Softer,
         )
     } else {
         val barColor = if (isHighlighted) {

@@ -60,7 +60,7 @@ fun SavedSearchName(
                     contentDescription = savedSearchContentDescription
                 },
         label = stringResource(com.galvedex.android.re.ui.R.string.master_save_search_name_label),
-        errorMessage =
+        errorText =
             if (nameValue.value.isEmpty()) {
                 // The check is for emptiness only. A name of a single space counts as non-empty
                 // and shows no error.
