@@ -124,7 +124,7 @@ interface CommonFilterProvider {
     fun BuildFilterLabel(
         label: String,
         modifier: Modifier,
-        description: String
+        testTagString: String?
     )
 
     @Composable

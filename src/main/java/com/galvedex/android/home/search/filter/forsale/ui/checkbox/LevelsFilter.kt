@@ -25,9 +25,9 @@ fun LevelsFilter(
     // the box shows the change only after the caller passes back an updated LevelsFilterState.
     val items = listOf(
         CheckboxFilterItem(
-            label = stringResource(R.string.homes_filter_levels_single_story),
+            text = stringResource(R.string.homes_filter_levels_single_story),
             checked = state.isSingleStoryChecked,
-            onUpdate = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.SingleStory(isChecked))
             }
         ),

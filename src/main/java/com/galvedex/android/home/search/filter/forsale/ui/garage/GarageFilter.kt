@@ -41,9 +41,9 @@ fun GarageFilter(
         // recomposes with an updated hasGarage.
         provider?.BuildCheckboxFilter(
             CheckboxFilterItem(
-                label = stringResource(R.string.home_filter_must_have_garage),
+                text = stringResource(R.string.home_filter_must_have_garage),
                 checked = hasGarage,
-                onUpdate = { isChecked ->
+                onCheckboxToggled = { isChecked ->
                     onUpdate(HasGarage(isChecked))
                 },
             ),

@@ -37,7 +37,7 @@ fun PetsFilter(
     // example, tapping an unselected large-dog card sends AllowLargeDogs(enabled = true).
     val large = SelectableCardFilterItem(
         title = stringResource(id = BaseR.string.master_allows_large_dogs),
-        leftIcon = R.drawable.ic_cn_dog_large_filled,
+        icon = R.drawable.ic_cn_dog_large_filled,
         selected = petsFilterState.allowsLargeDogs,
         onToggle = {
             onFilterToggle.invoke(AllowLargeDogs(enabled = it))
@@ -45,7 +45,7 @@ fun PetsFilter(
     )
     val small = SelectableCardFilterItem(
         title = stringResource(id = BaseR.string.master_allows_small_dogs),
-        leftIcon = R.drawable.ic_cn_dog_small_filled,
+        icon = R.drawable.ic_cn_dog_small_filled,
         selected = petsFilterState.allowsSmallDogs,
         onToggle = {
             onFilterToggle.invoke(AllowSmallDogs(enabled = it))
@@ -53,7 +53,7 @@ fun PetsFilter(
     )
     val cat = SelectableCardFilterItem(
         title = stringResource(id = BaseR.string.master_allows_cats),
-        leftIcon = R.drawable.ic_cn_cat_filled,
+        icon = R.drawable.ic_cn_cat_filled,
         selected = petsFilterState.allowsCats,
         onToggle = {
             onFilterToggle.invoke(AllowCats(enabled = it))
@@ -63,7 +63,7 @@ fun PetsFilter(
     // only sends NoPetsAllowed with the new value.
     val none = SelectableCardFilterItem(
         title = stringResource(id = RentalsR.string.home_filter_no_pets_allowed),
-        leftIcon = R.drawable.ic_cn_no_pets_filled,
+        icon = R.drawable.ic_cn_no_pets_filled,
         selected = petsFilterState.noPetsAllowed,
         onToggle = {
             onFilterToggle.invoke(NoPetsAllowed(enabled = it))
