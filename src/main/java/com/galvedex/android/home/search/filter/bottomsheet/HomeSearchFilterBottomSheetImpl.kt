@@ -32,13 +32,14 @@ import com.galvedex.android.home.search.filter.rentals.ForRentFilterScreen
 import com.galvedex.android.home.search.filter.ui.state.HomesFilterViewState
 import com.galvedex.android.home.search.filter.viewmodel.HomesFilterViewModel
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Anvil binds this as the HomeSearchFilterBottomSheet implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class HomeSearchFilterBottomSheetImpl(
+class HomeSearchFilterBottomSheetImpl @Inject constructor(
     private val forSaleFilterScreen: ForSaleFilterScreen,
     private val forRentFilterScreen: ForRentFilterScreen,
     private val commonFilterProvider: CommonFilterProvider,
