@@ -3,7 +3,7 @@ package com.galvedex.android.srp.autocomplete.screen
 import androidx.compose.runtime.Composable
 
 /**
- * Supplies the search autocomplete screen.
+ * Draws the search autocomplete screen shown under the search bar.
  */
 interface SrpAutocompleteScreenProvider {
     @Composable

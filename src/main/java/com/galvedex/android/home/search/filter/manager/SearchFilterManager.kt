@@ -7,14 +7,13 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.hasConflictingFilterParams
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
-import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
@@ -105,7 +104,7 @@ class SearchFilterManager(
     private val listeners = ConcurrentHashMap.newKeySet<SearchFilterManagerInterface.SearchFilterManagerListener>()
 
     /** Used to track what search bar interaction was taken in vs out **/
-    var interactionId: String? = null
+    override var interactionId: String? = null
         private set
 
     companion object {
@@ -275,8 +274,7 @@ class SearchFilterManager(
         // Copied to a local so the null check holds for the call below.
         val nlsFilter = nlsFilter
         val currentFilter = filter
-        return nlsFilter != null && HomeSearchFilterUtil.hasConflictingFilterParams(
-            nlsFilter,
+        return nlsFilter != null && nlsFilter.hasConflictingFilterParams(
             currentFilter
         )
     }

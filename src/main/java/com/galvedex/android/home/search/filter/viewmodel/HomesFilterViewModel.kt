@@ -24,7 +24,7 @@ import com.galvedex.android.data.HomeInfo.HomeType
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeSearchFilter.BasementType
 import com.galvedex.android.data.HomeSearchFilter.SeniorCommunityType
-import com.galvedex.android.data.HomeSearchFilterUtil
+import com.galvedex.android.data.getGAAnalyticsValueForBasementType
 import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.ListingTypeFilter
@@ -172,13 +172,13 @@ import kotlinx.coroutines.runBlocking
 
 class HomesFilterViewModel(
     private val application: Application,
-    private val repository: HomesFilterRepository,
+    internal val repository: HomesFilterRepository,
     private val financialResumeRepository: FinancialResumeRepository,
     private val screenContentStateBuilder: HomesFilterScreenContentStateBuilder,
     private val loginManager: LoginManagerInterface,
     private val buildInfo: BuildInfo,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
-    private val analytics: FilterAnalytics,
+    internal val analytics: FilterAnalytics,
     private val rentalAnalytics: RentalFilterAnalytics,
     private val logger: Logger,
     private val saveSearchUtil: SaveSearchUtil,
@@ -1767,7 +1767,7 @@ class HomesFilterViewModel(
         searchFilter.basementStatus = searchFilter.basementStatusFromBasementTypes
 
         val gaTrackingValue =
-            HomeSearchFilterUtil.getGAAnalyticsValueForBasementType(searchFilter)
+            searchFilter.getGAAnalyticsValueForBasementType()
         analytics.trackFilterBasementOptions(gaAnalyticsValue = gaTrackingValue)
     }
 
