@@ -92,7 +92,6 @@ import com.galvedex.android.webservices.auth.IGetCurrentUserCallback
 import com.galvedex.android.webservices.auth.RetrofitSignInApi
 import com.galvedex.android.webservices.auth.RetrofitSignoutApi
 import com.galvedex.android.webservices.auth.SignInApi
-import com.galvedex.android.webservices.auth.SignInApiInput
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignoutAdapter
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi
@@ -1167,22 +1166,22 @@ class LoginManager(
     ) {
         registerUserApi.registerUserEmail(
             RegisterUserApi.RegisterUserApiInput(
-                authType = AuthType.ZILLOW,
+                authtype = AuthType.ZILLOW,
                 email = email,
-                password = password,
-                screenName = screenName,
-                optInNews = subscribe,
-                registrationReason = reason,
-                rememberMe = rememberPassword,
-                installationId = installationIdProvider.installationId,
-                pushType = pushTypeProvider.pushType,
+                pwd = password,
+                screen = screenName,
+                subscribe = subscribe,
+                reason = reason,
+                remember = rememberPassword,
+                device = installationIdProvider.installationId,
+                deviceType = pushTypeProvider.pushType,
                 deviceName = deviceNameProvider.deviceName,
-                registrationId = notificationManager.pushId,
-                registrationType = notificationManager.regType,
+                push = notificationManager.pushId,
+                regType = notificationManager.regType,
                 channelId = notificationManager.uaChannelId,
-                removeEmail = emailOptOut,
-                freePassAccount = freePassAccount,
-                syncSavedSearches = syncSavedSearchesType,
+                emailOptOut = emailOptOut,
+                freepass = freePassAccount,
+                syncSavedSearch = syncSavedSearchesType,
             ),
             registerUserEmailCallback,
         )
@@ -1261,17 +1260,15 @@ class LoginManager(
 
     override fun signIn(email: String, password: String) {
         signInApi.signIn(
-            SignInApiInput(
-                authType = AuthType.ZILLOW,
-                accountEmail = email,
-                password = password,
-                fetchListings = true,
-                syncSavedSearches = syncSavedSearchesType,
-                registrationId = notificationManager.pushId,
-                deviceName = deviceNameProvider.deviceName,
-                registrationType = notificationManager.regType,
-                channelId = notificationManager.uaChannelId,
-            ),
+            SignInApi.SignInApiInput.Builder(AuthType.ZILLOW)
+                .email(email)
+                .password(password)
+                .syncSahvedSearchType(syncSavedSearchesType)
+                .pushId(notificationManager.pushId)
+                .deviceName(deviceNameProvider.deviceName)
+                .regType(notificationManager.regType)
+                .channelId(notificationManager.uaChannelId)
+                .build(),
             signInCallback,
         )
         // This is epoch milliseconds, taken after the request is handed to signInApi. It stays 0
@@ -1357,18 +1354,17 @@ class LoginManager(
                 }
                 if (null != email) {
                     signInApi.signIn(
-                        SignInApiInput(
-                            authType = AuthType.FACEBOOK,
-                            accountEmail = email,
-                            syncSavedSearches = syncSavedSearchesType,
-                            registrationId = notificationManager.pushId,
-                            deviceName = deviceNameProvider.deviceName,
-                            registrationType = notificationManager.regType,
-                            channelId = notificationManager.uaChannelId,
-                            authToken = accessToken.token,
-                            externalId = accessToken.userId,
-                            freshToken = freshToken,
-                        ),
+                        SignInApi.SignInApiInput.Builder(AuthType.FACEBOOK)
+                            .email(email)
+                            .syncSahvedSearchType(syncSavedSearchesType)
+                            .pushId(notificationManager.pushId)
+                            .deviceName(deviceNameProvider.deviceName)
+                            .regType(notificationManager.regType)
+                            .channelId(notificationManager.uaChannelId)
+                            .authToken(accessToken.token)
+                            .authId(accessToken.userId)
+                            .freshToken(freshToken)
+                            .build(),
                         signInCallback,
                     )
                     signInStartTimeStamp = System.currentTimeMillis()
@@ -1400,22 +1396,22 @@ class LoginManager(
                     }
                     registerUserApi.registerUserExternalAuth(
                         RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                            authType = AuthType.FACEBOOK,
-                            accountEmail = email,
-                            externalId = accessToken.userId,
-                            authToken = accessToken.token,
-                            fullName = screenName,
-                            optInNews = subscribe,
-                            registrationReason = registrationReason,
-                            rememberMe = rememberPassword,
-                            installationId = installationIdProvider.installationId,
-                            pushType = pushTypeProvider.pushType,
+                            authtype = AuthType.FACEBOOK,
+                            email = email,
+                            authId = accessToken.userId,
+                            token = accessToken.token,
+                            screen = screenName,
+                            subscribe = subscribe,
+                            reason = registrationReason,
+                            remember = rememberPassword,
+                            device = installationIdProvider.installationId,
+                            deviceType = pushTypeProvider.pushType,
                             deviceName = deviceNameProvider.deviceName,
-                            registrationId = notificationsValueStore.retrieveDeviceRegistrationId(),
-                            registrationType = notificationManager.regType,
+                            push = notificationsValueStore.retrieveDeviceRegistrationId(),
+                            regType = notificationManager.regType,
                             channelId = notificationManager.uaChannelId,
-                            removeEmail = emailOptOut,
-                            syncSavedSearches = syncSavedSearchesType,
+                            emailOptOut = emailOptOut,
+                            syncSavedSearch = syncSavedSearchesType,
                         ),
                         registerUserExternalCallback,
                     )
@@ -1448,18 +1444,17 @@ class LoginManager(
         // Anything else goes through the interactive Google flow with purpose SIGNIN.
         if (googleClient.isConnected && googleAuthToken != null) {
             signInApi.signIn(
-                SignInApiInput(
-                    authType = getGoogleAuthType(),
-                    accountEmail = userInfoManager.googleSignOnInfo?.email,
-                    syncSavedSearches = syncSavedSearchesType,
-                    registrationId = notificationManager.pushId,
-                    deviceName = deviceNameProvider.deviceName,
-                    registrationType = notificationManager.regType,
-                    channelId = notificationManager.uaChannelId,
-                    authToken = googleAuthToken,
-                    externalId = userInfoManager.googleSignOnInfo?.id,
-                    freshToken = false,
-                ),
+                SignInApi.SignInApiInput.Builder(getGoogleAuthType())
+                    .email(userInfoManager.googleSignOnInfo?.email)
+                    .syncSahvedSearchType(syncSavedSearchesType)
+                    .pushId(notificationManager.pushId)
+                    .deviceName(deviceNameProvider.deviceName)
+                    .regType(notificationManager.regType)
+                    .channelId(notificationManager.uaChannelId)
+                    .authToken(googleAuthToken)
+                    .authId(userInfoManager.googleSignOnInfo?.id)
+                    .freshToken(false)
+                    .build(),
                 signInCallback,
             )
         } else {
@@ -1523,22 +1518,22 @@ class LoginManager(
                 val id = googleSignOnInfo.id ?: return@launch
                 registerUserApi.registerUserExternalAuth(
                     RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                        authType = getGoogleAuthType(),
-                        accountEmail = getUserEmail(),
-                        externalId = id,
-                        authToken = googleAuthToken,
-                        fullName = screenName,
-                        optInNews = subscribe,
-                        registrationReason = reason,
-                        rememberMe = rememberPassword,
-                        installationId = installationIdProvider.installationId,
-                        pushType = pushTypeProvider.pushType,
+                        authtype = getGoogleAuthType(),
+                        email = getUserEmail(),
+                        authId = id,
+                        token = googleAuthToken,
+                        screen = screenName,
+                        subscribe = subscribe,
+                        reason = reason,
+                        remember = rememberPassword,
+                        device = installationIdProvider.installationId,
+                        deviceType = pushTypeProvider.pushType,
                         deviceName = deviceNameProvider.deviceName,
-                        registrationId = notificationsValueStore.retrieveDeviceRegistrationId(),
-                        registrationType = notificationManager.regType,
+                        push = notificationsValueStore.retrieveDeviceRegistrationId(),
+                        regType = notificationManager.regType,
                         channelId = notificationManager.uaChannelId,
-                        removeEmail = emailOptOut,
-                        syncSavedSearches = syncSavedSearchesType,
+                        emailOptOut = emailOptOut,
+                        syncSavedSearch = syncSavedSearchesType,
                     ),
                     registerUserExternalCallback,
                 )
@@ -1582,18 +1577,17 @@ class LoginManager(
             )
         } else if (purpose == ExternalAuthPurpose.SIGNIN) {
             signInApi.signIn(
-                SignInApiInput(
-                    authType = getGoogleAuthType(),
-                    accountEmail = userInfoManager.googleSignOnInfo?.email,
-                    syncSavedSearches = syncSavedSearchesType,
-                    registrationId = notificationManager.pushId,
-                    deviceName = deviceNameProvider.deviceName,
-                    registrationType = notificationManager.regType,
-                    channelId = notificationManager.uaChannelId,
-                    authToken = googleAuthToken,
-                    externalId = userInfoManager.googleSignOnInfo?.id,
-                    freshToken = true,
-                ),
+                SignInApi.SignInApiInput.Builder(getGoogleAuthType())
+                    .email(userInfoManager.googleSignOnInfo?.email)
+                    .syncSahvedSearchType(syncSavedSearchesType)
+                    .pushId(notificationManager.pushId)
+                    .deviceName(deviceNameProvider.deviceName)
+                    .regType(notificationManager.regType)
+                    .channelId(notificationManager.uaChannelId)
+                    .authToken(googleAuthToken)
+                    .authId(userInfoManager.googleSignOnInfo?.id)
+                    .freshToken(true)
+                    .build(),
                 signInCallback,
             )
         } else {
@@ -1602,22 +1596,22 @@ class LoginManager(
             userInfoManager.googleSignOnInfo?.id?.let { id ->
                 registerUserApi.registerUserExternalAuth(
                     RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                        authType = getGoogleAuthType(),
-                        accountEmail = getUserEmail(),
-                        externalId = id,
-                        authToken = googleAuthToken,
-                        fullName = screenName,
-                        optInNews = subscribe,
-                        registrationReason = registrationReason,
-                        rememberMe = rememberPassword,
-                        installationId = installationIdProvider.installationId,
-                        pushType = pushTypeProvider.pushType,
+                        authtype = getGoogleAuthType(),
+                        email = getUserEmail(),
+                        authId = id,
+                        token = googleAuthToken,
+                        screen = screenName,
+                        subscribe = subscribe,
+                        reason = registrationReason,
+                        remember = rememberPassword,
+                        device = installationIdProvider.installationId,
+                        deviceType = pushTypeProvider.pushType,
                         deviceName = deviceNameProvider.deviceName,
-                        registrationId = notificationManager.pushId,
-                        registrationType = notificationManager.regType,
+                        push = notificationManager.pushId,
+                        regType = notificationManager.regType,
                         channelId = notificationManager.uaChannelId,
-                        removeEmail = emailOptOut,
-                        syncSavedSearches = syncSavedSearchesType,
+                        emailOptOut = emailOptOut,
+                        syncSavedSearch = syncSavedSearchesType,
                     ),
                     registerUserExternalCallback,
                 )
