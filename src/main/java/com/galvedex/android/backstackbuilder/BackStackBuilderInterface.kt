@@ -3,6 +3,7 @@ package com.galvedex.android.backstackbuilder
 import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
+import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
 
 /**
  * BackStackBuilderInterface provides pending intents for instant notifications.
@@ -54,4 +55,13 @@ interface BackStackBuilderInterface {
     fun getSaveHomeHdpIntent(context: Context, zpid: Int, deeplink: Uri?): PendingIntent?
 
     fun getSaveHomeContactBuilderIntent(context: Context, zpid: Int, notificationId: Int): PendingIntent?
+
+    /**
+     * @param context - current activity context
+     * @param globalSearchAction - the location search the filter deeplink opens the map on.
+     */
+    fun getRentalsFilterDeepLinkBuilderIntent(
+        context: Context,
+        globalSearchAction: GlobalSearchForLocationAction
+    ): PendingIntent?
 }

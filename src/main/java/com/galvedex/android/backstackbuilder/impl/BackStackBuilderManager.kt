@@ -13,6 +13,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
+import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
 
 @ContributesBinding(
     AppScope::class
@@ -94,6 +95,12 @@ class BackStackBuilderManager : BackStackBuilderInterface {
         if (zpid > 0) pb.addHomeDetailsContact(zpid, notificationId)
         return pb.addGAEventToLastIntent()?.build()
     }
+
+    override fun getRentalsFilterDeepLinkBuilderIntent(
+        context: Context,
+        globalSearchAction: GlobalSearchForLocationAction
+    ): PendingIntent? =
+        getRealEstateMapBasedBackstackBuilder(context).addRealEstateMap(globalSearchAction).build()
 
     /**
      * Every public method starts here, so all stacks share the map tab as their root.

@@ -87,7 +87,7 @@ public class ApartmentCommunitiesZGLinkHandler(
     override fun retrievePattern(): String = "https://www.galvedex.com/homes/apartment-communities"
 
     private fun checkScheme(inputLink: Uri?): Boolean {
-        return this.isHttpsScheme(inputLink) || this.isZillowScheme(inputLink)
+        return inputLink.isHttpsScheme() || inputLink.isZillowScheme()
     }
 
     internal suspend fun getSearchAction(context: Context): GlobalSearchForLocationAction {
