@@ -1196,7 +1196,7 @@ class LoginManager(
         changePswdApi.changePassword(ChangePasswordApi.ChangePasswordApiInput(token, password, isFirstPswd), callback)
     }
 
-    override fun isUserLoggedIn(): Boolean = userInfoManager.isUserLoggedIn
+    override val isUserLoggedIn: Boolean get() = userInfoManager.isUserLoggedIn
 
     override fun setUserLoggedIn(isUserLoggedIn: Boolean, forceSyncCookies: Boolean, userInfo: UserInfo?) {
         // Cookie sync, the cookie clean and the stored login state change under the same lock

@@ -126,7 +126,7 @@ open class SplashScreenActivity : ZillowBaseActivity() {
         sessionCounter.incrementSessionCount()
         // Shown once to a logged-out first-run REAL_ESTATE user. The launch time is stored so the
         // 30-day gap starts counting from this launch.
-        if (buildInfo.app == App.REAL_ESTATE && loginManagerInterface.isUserLoggedIn() == false && firstTime && !onboardingShown) {
+        if (buildInfo.app == App.REAL_ESTATE && loginManagerInterface.isUserLoggedIn == false && firstTime && !onboardingShown) {
             launchLogin(false)
             onboardingShown = true
             PreferenceUtil.setLong(
@@ -137,7 +137,7 @@ open class SplashScreenActivity : ZillowBaseActivity() {
 
         // Every case except a logged-out returning REAL_ESTATE user routes straight to the
         // deeplink.
-        if (buildInfo.app != App.REAL_ESTATE || loginManagerInterface.isUserLoggedIn() || firstTime || onboardingShown) {
+        if (buildInfo.app != App.REAL_ESTATE || loginManagerInterface.isUserLoggedIn || firstTime || onboardingShown) {
             deeplinkProvider.handle(baseApplication, intent)
             return
         }
