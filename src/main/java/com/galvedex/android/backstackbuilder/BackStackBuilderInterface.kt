@@ -3,7 +3,7 @@ package com.galvedex.android.backstackbuilder
 import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
-import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
+import com.galvedex.android.external.links.UriAction
 
 /**
  * BackStackBuilderInterface provides pending intents for instant notifications.
@@ -62,6 +62,6 @@ interface BackStackBuilderInterface {
      */
     fun getRentalsFilterDeepLinkBuilderIntent(
         context: Context,
-        globalSearchAction: GlobalSearchForLocationAction
+        globalSearchAction: UriAction
     ): PendingIntent?
 }

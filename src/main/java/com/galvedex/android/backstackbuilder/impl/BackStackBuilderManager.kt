@@ -13,7 +13,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
-import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
+import com.galvedex.android.external.links.UriAction
 
 @ContributesBinding(
     AppScope::class
@@ -98,7 +98,7 @@ class BackStackBuilderManager : BackStackBuilderInterface {
 
     override fun getRentalsFilterDeepLinkBuilderIntent(
         context: Context,
-        globalSearchAction: GlobalSearchForLocationAction
+        globalSearchAction: UriAction
     ): PendingIntent? =
         getRealEstateMapBasedBackstackBuilder(context).addRealEstateMap(globalSearchAction).build()
 
