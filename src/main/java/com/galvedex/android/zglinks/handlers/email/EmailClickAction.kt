@@ -70,7 +70,7 @@ class EmailClickAction @AssistedInject constructor(
         }
         launchIntent = intent
         val token = parseUriForAuthToken(location)
-        if (!LoginManager.getInstance().isUserLoggedIn() && !token.isNullOrEmpty()) {
+        if (!LoginManager.getInstance().isUserLoggedIn && !token.isNullOrEmpty()) {
             // The call ends in onLoginEnd.
             LoginManager.getInstance().loginWithEmailToken(token, activity)
         } else {

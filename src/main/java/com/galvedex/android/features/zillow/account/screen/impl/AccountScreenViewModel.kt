@@ -83,7 +83,7 @@ class AccountScreenViewModel(
         }
     }
 
-    private fun isLoggedIn(): Boolean = loginManager.isUserLoggedIn()
+    private fun isLoggedIn(): Boolean = loginManager.isUserLoggedIn
 
     override fun onCleared() {
         super.onCleared()
