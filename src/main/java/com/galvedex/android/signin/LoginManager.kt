@@ -735,6 +735,7 @@ class LoginManager(
                     )
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -908,6 +909,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -924,8 +926,10 @@ class LoginManager(
         redirectUrl: String?,
     ) {
         performOAuthIfTreatmentOn(
+            requestCode = 0,
             registrationReason = RegistrationReason.ZMA,
             activity = activity,
+            loginHint = null,
             onTreatmentOff = {
                 withContext(mainDispatcher) {
                     val loginParams =
@@ -935,6 +939,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -1052,6 +1057,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -1323,7 +1329,7 @@ class LoginManager(
         // An existing session with email permission is reused, and the token is sent with
         // freshToken false. A new login uses the default, true.
         if (facebookClient.isLoggedIn && facebookClient.isPermissionGranted("email")) {
-            signInWithFacebookToken(facebookClient.accessToken, false)
+            signInWithFacebookToken(facebookClient.getAccessToken()!!, false)
             return
         }
         facebookClient.logIn(
@@ -1479,7 +1485,7 @@ class LoginManager(
         registrationReason = reason
 
         if (facebookClient.isLoggedIn && facebookClient.isPermissionGranted("email")) {
-            registerWithFacebookToken(facebookClient.accessToken)
+            registerWithFacebookToken(facebookClient.getAccessToken()!!)
             return
         }
         facebookClient.logIn(
