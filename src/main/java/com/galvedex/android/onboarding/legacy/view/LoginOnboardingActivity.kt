@@ -83,17 +83,20 @@ class LoginOnboardingActivity :
      * If so, we prioritize a platform OAuth screen for new users to seamlessly login
      */
     private fun validateOAuthTreatment() {
-        // The spinner stays up while the OAuth check runs. Success hides it and builds the login
-        // UI. Failure sends the user to the main map and closes this screen.
+        // The spinner stays up while the OAuth check runs. With the treatment off it is hidden and
+        // the login UI is built. An OAuth error sends the user to the main map and closes this
+        // screen.
         runOnUiThread { progressBar?.visibility = View.VISIBLE }
         loginManager.performOAuthIfTreatmentOn(
+            requestCode = 0,
             registrationReason = RegistrationReason.ONBOARDING,
             activity = this,
-            success = {
+            loginHint = null,
+            onTreatmentOff = {
                 runOnUiThread { progressBar?.visibility = View.GONE }
                 setupControlLoginOnboarding()
             },
-            failure = {
+            onOAuthErrorOccurred = {
                 appShellLauncher.launch(this, MainTabItem.Type.MAIN_MAP)
                 finish()
             },
