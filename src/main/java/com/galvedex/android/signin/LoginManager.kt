@@ -92,7 +92,6 @@ import com.galvedex.android.webservices.auth.IGetCurrentUserCallback
 import com.galvedex.android.webservices.auth.RetrofitSignInApi
 import com.galvedex.android.webservices.auth.RetrofitSignoutApi
 import com.galvedex.android.webservices.auth.SignInApi
-import com.galvedex.android.webservices.auth.SignInApiInput
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignoutAdapter
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi
@@ -736,6 +735,7 @@ class LoginManager(
                     )
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -909,6 +909,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -925,8 +926,10 @@ class LoginManager(
         redirectUrl: String?,
     ) {
         performOAuthIfTreatmentOn(
+            requestCode = 0,
             registrationReason = RegistrationReason.ZMA,
             activity = activity,
+            loginHint = null,
             onTreatmentOff = {
                 withContext(mainDispatcher) {
                     val loginParams =
@@ -936,6 +939,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -1053,6 +1057,7 @@ class LoginManager(
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
                 }
             },
+            onOAuthErrorOccurred = {},
         )
     }
 
@@ -1167,22 +1172,22 @@ class LoginManager(
     ) {
         registerUserApi.registerUserEmail(
             RegisterUserApi.RegisterUserApiInput(
-                authType = AuthType.ZILLOW,
+                authtype = AuthType.ZILLOW,
                 email = email,
-                password = password,
-                screenName = screenName,
-                optInNews = subscribe,
-                registrationReason = reason,
-                rememberMe = rememberPassword,
-                installationId = installationIdProvider.installationId,
-                pushType = pushTypeProvider.pushType,
+                pwd = password,
+                screen = screenName,
+                subscribe = subscribe,
+                reason = reason,
+                remember = rememberPassword,
+                device = installationIdProvider.installationId,
+                deviceType = pushTypeProvider.pushType,
                 deviceName = deviceNameProvider.deviceName,
-                registrationId = notificationManager.pushId,
-                registrationType = notificationManager.regType,
+                push = notificationManager.pushId,
+                regType = notificationManager.regType,
                 channelId = notificationManager.uaChannelId,
-                removeEmail = emailOptOut,
-                freePassAccount = freePassAccount,
-                syncSavedSearches = syncSavedSearchesType,
+                emailOptOut = emailOptOut,
+                freepass = freePassAccount,
+                syncSavedSearch = syncSavedSearchesType,
             ),
             registerUserEmailCallback,
         )
@@ -1262,17 +1267,15 @@ class LoginManager(
 
     override fun signIn(email: String, password: String) {
         signInApi.signIn(
-            SignInApiInput(
-                authType = AuthType.ZILLOW,
-                accountEmail = email,
-                password = password,
-                fetchListings = true,
-                syncSavedSearches = syncSavedSearchesType,
-                registrationId = notificationManager.pushId,
-                deviceName = deviceNameProvider.deviceName,
-                registrationType = notificationManager.regType,
-                channelId = notificationManager.uaChannelId,
-            ),
+            SignInApi.SignInApiInput.Builder(AuthType.ZILLOW)
+                .email(email)
+                .password(password)
+                .syncSahvedSearchType(syncSavedSearchesType)
+                .pushId(notificationManager.pushId)
+                .deviceName(deviceNameProvider.deviceName)
+                .regType(notificationManager.regType)
+                .channelId(notificationManager.uaChannelId)
+                .build(),
             signInCallback,
         )
         // This is epoch milliseconds, taken after the request is handed to signInApi. It stays 0
@@ -1327,7 +1330,7 @@ class LoginManager(
         // An existing session with email permission is reused, and the token is sent with
         // freshToken false. A new login uses the default, true.
         if (facebookClient.isLoggedIn && facebookClient.isPermissionGranted("email")) {
-            signInWithFacebookToken(facebookClient.accessToken, false)
+            signInWithFacebookToken(facebookClient.getAccessToken()!!, false)
             return
         }
         facebookClient.logIn(
@@ -1358,18 +1361,17 @@ class LoginManager(
                 }
                 if (null != email) {
                     signInApi.signIn(
-                        SignInApiInput(
-                            authType = AuthType.FACEBOOK,
-                            accountEmail = email,
-                            syncSavedSearches = syncSavedSearchesType,
-                            registrationId = notificationManager.pushId,
-                            deviceName = deviceNameProvider.deviceName,
-                            registrationType = notificationManager.regType,
-                            channelId = notificationManager.uaChannelId,
-                            authToken = accessToken.token,
-                            externalId = accessToken.userId,
-                            freshToken = freshToken,
-                        ),
+                        SignInApi.SignInApiInput.Builder(AuthType.FACEBOOK)
+                            .email(email)
+                            .syncSahvedSearchType(syncSavedSearchesType)
+                            .pushId(notificationManager.pushId)
+                            .deviceName(deviceNameProvider.deviceName)
+                            .regType(notificationManager.regType)
+                            .channelId(notificationManager.uaChannelId)
+                            .authToken(accessToken.token)
+                            .authId(accessToken.userId)
+                            .freshToken(freshToken)
+                            .build(),
                         signInCallback,
                     )
                     signInStartTimeStamp = System.currentTimeMillis()
@@ -1401,22 +1403,22 @@ class LoginManager(
                     }
                     registerUserApi.registerUserExternalAuth(
                         RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                            authType = AuthType.FACEBOOK,
-                            accountEmail = email,
-                            externalId = accessToken.userId,
-                            authToken = accessToken.token,
-                            fullName = screenName,
-                            optInNews = subscribe,
-                            registrationReason = registrationReason,
-                            rememberMe = rememberPassword,
-                            installationId = installationIdProvider.installationId,
-                            pushType = pushTypeProvider.pushType,
+                            authtype = AuthType.FACEBOOK,
+                            email = email,
+                            authId = accessToken.userId,
+                            token = accessToken.token,
+                            screen = screenName,
+                            subscribe = subscribe,
+                            reason = registrationReason,
+                            remember = rememberPassword,
+                            device = installationIdProvider.installationId,
+                            deviceType = pushTypeProvider.pushType,
                             deviceName = deviceNameProvider.deviceName,
-                            registrationId = notificationsValueStore.retrieveDeviceRegistrationId(),
-                            registrationType = notificationManager.regType,
+                            push = notificationsValueStore.retrieveDeviceRegistrationId(),
+                            regType = notificationManager.regType,
                             channelId = notificationManager.uaChannelId,
-                            removeEmail = emailOptOut,
-                            syncSavedSearches = syncSavedSearchesType,
+                            emailOptOut = emailOptOut,
+                            syncSavedSearch = syncSavedSearchesType,
                         ),
                         registerUserExternalCallback,
                     )
@@ -1449,18 +1451,17 @@ class LoginManager(
         // Anything else goes through the interactive Google flow with purpose SIGNIN.
         if (googleClient.isConnected && googleAuthToken != null) {
             signInApi.signIn(
-                SignInApiInput(
-                    authType = getGoogleAuthType(),
-                    accountEmail = userInfoManager.googleSignOnInfo?.email,
-                    syncSavedSearches = syncSavedSearchesType,
-                    registrationId = notificationManager.pushId,
-                    deviceName = deviceNameProvider.deviceName,
-                    registrationType = notificationManager.regType,
-                    channelId = notificationManager.uaChannelId,
-                    authToken = googleAuthToken,
-                    externalId = userInfoManager.googleSignOnInfo?.id,
-                    freshToken = false,
-                ),
+                SignInApi.SignInApiInput.Builder(getGoogleAuthType())
+                    .email(userInfoManager.googleSignOnInfo?.email)
+                    .syncSahvedSearchType(syncSavedSearchesType)
+                    .pushId(notificationManager.pushId)
+                    .deviceName(deviceNameProvider.deviceName)
+                    .regType(notificationManager.regType)
+                    .channelId(notificationManager.uaChannelId)
+                    .authToken(googleAuthToken)
+                    .authId(userInfoManager.googleSignOnInfo?.id)
+                    .freshToken(false)
+                    .build(),
                 signInCallback,
             )
         } else {
@@ -1485,7 +1486,7 @@ class LoginManager(
         registrationReason = reason
 
         if (facebookClient.isLoggedIn && facebookClient.isPermissionGranted("email")) {
-            registerWithFacebookToken(facebookClient.accessToken)
+            registerWithFacebookToken(facebookClient.getAccessToken()!!)
             return
         }
         facebookClient.logIn(
@@ -1524,22 +1525,22 @@ class LoginManager(
                 val id = googleSignOnInfo.id ?: return@launch
                 registerUserApi.registerUserExternalAuth(
                     RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                        authType = getGoogleAuthType(),
-                        accountEmail = getUserEmail(),
-                        externalId = id,
-                        authToken = googleAuthToken,
-                        fullName = screenName,
-                        optInNews = subscribe,
-                        registrationReason = reason,
-                        rememberMe = rememberPassword,
-                        installationId = installationIdProvider.installationId,
-                        pushType = pushTypeProvider.pushType,
+                        authtype = getGoogleAuthType(),
+                        email = getUserEmail(),
+                        authId = id,
+                        token = googleAuthToken,
+                        screen = screenName,
+                        subscribe = subscribe,
+                        reason = reason,
+                        remember = rememberPassword,
+                        device = installationIdProvider.installationId,
+                        deviceType = pushTypeProvider.pushType,
                         deviceName = deviceNameProvider.deviceName,
-                        registrationId = notificationsValueStore.retrieveDeviceRegistrationId(),
-                        registrationType = notificationManager.regType,
+                        push = notificationsValueStore.retrieveDeviceRegistrationId(),
+                        regType = notificationManager.regType,
                         channelId = notificationManager.uaChannelId,
-                        removeEmail = emailOptOut,
-                        syncSavedSearches = syncSavedSearchesType,
+                        emailOptOut = emailOptOut,
+                        syncSavedSearch = syncSavedSearchesType,
                     ),
                     registerUserExternalCallback,
                 )
@@ -1583,18 +1584,17 @@ class LoginManager(
             )
         } else if (purpose == ExternalAuthPurpose.SIGNIN) {
             signInApi.signIn(
-                SignInApiInput(
-                    authType = getGoogleAuthType(),
-                    accountEmail = userInfoManager.googleSignOnInfo?.email,
-                    syncSavedSearches = syncSavedSearchesType,
-                    registrationId = notificationManager.pushId,
-                    deviceName = deviceNameProvider.deviceName,
-                    registrationType = notificationManager.regType,
-                    channelId = notificationManager.uaChannelId,
-                    authToken = googleAuthToken,
-                    externalId = userInfoManager.googleSignOnInfo?.id,
-                    freshToken = true,
-                ),
+                SignInApi.SignInApiInput.Builder(getGoogleAuthType())
+                    .email(userInfoManager.googleSignOnInfo?.email)
+                    .syncSahvedSearchType(syncSavedSearchesType)
+                    .pushId(notificationManager.pushId)
+                    .deviceName(deviceNameProvider.deviceName)
+                    .regType(notificationManager.regType)
+                    .channelId(notificationManager.uaChannelId)
+                    .authToken(googleAuthToken)
+                    .authId(userInfoManager.googleSignOnInfo?.id)
+                    .freshToken(true)
+                    .build(),
                 signInCallback,
             )
         } else {
@@ -1603,22 +1603,22 @@ class LoginManager(
             userInfoManager.googleSignOnInfo?.id?.let { id ->
                 registerUserApi.registerUserExternalAuth(
                     RegisterUserApi.ExternalAuthRegisterUserApiInput(
-                        authType = getGoogleAuthType(),
-                        accountEmail = getUserEmail(),
-                        externalId = id,
-                        authToken = googleAuthToken,
-                        fullName = screenName,
-                        optInNews = subscribe,
-                        registrationReason = registrationReason,
-                        rememberMe = rememberPassword,
-                        installationId = installationIdProvider.installationId,
-                        pushType = pushTypeProvider.pushType,
+                        authtype = getGoogleAuthType(),
+                        email = getUserEmail(),
+                        authId = id,
+                        token = googleAuthToken,
+                        screen = screenName,
+                        subscribe = subscribe,
+                        reason = registrationReason,
+                        remember = rememberPassword,
+                        device = installationIdProvider.installationId,
+                        deviceType = pushTypeProvider.pushType,
                         deviceName = deviceNameProvider.deviceName,
-                        registrationId = notificationManager.pushId,
-                        registrationType = notificationManager.regType,
+                        push = notificationManager.pushId,
+                        regType = notificationManager.regType,
                         channelId = notificationManager.uaChannelId,
-                        removeEmail = emailOptOut,
-                        syncSavedSearches = syncSavedSearchesType,
+                        emailOptOut = emailOptOut,
+                        syncSavedSearch = syncSavedSearchesType,
                     ),
                     registerUserExternalCallback,
                 )
