@@ -32,8 +32,8 @@ class BuyAbilityAbadCheckerProviderImpl @Inject constructor(
             modifier = modifier,
         ) {
             abadScreenNavigation.CallAbadScreen(
-                onAbadStatus = abadStatus,
-                onDismiss = onAbadDismissed,
+                abadStatus = abadStatus,
+                onDismissed = onAbadDismissed,
             )
         }
     }

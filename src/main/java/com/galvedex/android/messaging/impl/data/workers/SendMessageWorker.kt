@@ -185,7 +185,7 @@ public class SendMessageWorker(
         // the start of doWork.
         storage.update(
             clientMessageId = messageId,
-            update = { queued -> QueuedMessage.Sent(message, features, queued.metadata) },
+            update = { queued -> QueuedMessage.Delivered(queued.input, queued.metadata, message, features) },
         )
 
         // Success reports the stored attemptCount. Both failure paths report attemptCount + 1.

@@ -15,6 +15,7 @@ import com.galvedex.android.illuminate.util.timeprovider.TimeProvider
 import com.galvedex.android.messaging.impl.data.cache.send.MessageStorage
 import com.galvedex.android.messaging.impl.data.monitoring.MessageMonitor
 import com.galvedex.android.messaging.impl.data.repositories.send.scheduler.DeliveryScheduler
+import com.galvedex.android.messaging.impl.domain.models.MessageDeliveryError
 import com.galvedex.android.messaging.impl.domain.models.MessageMetadata
 import com.galvedex.android.messaging.impl.domain.models.MessageRemovalReason
 import com.galvedex.android.messaging.impl.domain.models.QueuedMessage
@@ -79,7 +80,7 @@ internal class SendMessageQueueImpl(
         val pendingMessage = QueuedMessage.Pending(
             input = message,
             metadata = MessageMetadata(
-                createdAt = timeProvider.currentTimeMillis(),
+                enqueuedAt = timeProvider.currentTimeMillis(),
                 attemptCount = 0
             )
         )
@@ -119,7 +120,7 @@ internal class SendMessageQueueImpl(
         }
 
         // Cancel any scheduled work for this message
-        scheduler.cancel(messageId)
+        scheduler.cancel(messageId.value)
 
         // Move the message back to the Pending state with updated attempt metadata
         val result = storage.update(messageId) { queuedMessage ->
@@ -160,13 +161,13 @@ internal class SendMessageQueueImpl(
      */
     override suspend fun remove(messageId: LocalMessageId, reason: MessageRemovalReason): Result<Unit> = runCatching {
         // Scheduled work is cancelled before the record is removed.
-        scheduler.cancel(messageId)
+        scheduler.cancel(messageId.value)
         storage.remove(messageId, reason)
 
         // The event reports the caller's removal reason.
         monitor.onEvent(
             MessageMonitor.QueueEvent.MessageRemoved(
-                messageId = messageId,
+                localMessageId = messageId,
                 reason = reason
             )
         )
@@ -185,8 +186,8 @@ internal class SendMessageQueueImpl(
     ): Result<Unit> {
         // Delivery work is scheduled only with a network requirement.
         val scheduledResult = scheduler.schedule(
-            conversationId = conversationId,
-            messageId = messageId,
+            conversationId = conversationId.value,
+            messageId = messageId.value,
             requirements = DeliveryScheduler.TaskRequirements(
                 requiresNetwork = true
             )
@@ -195,7 +196,7 @@ internal class SendMessageQueueImpl(
         // metadata and adds the scheduling error.
         scheduledResult.exceptionOrNull()?.let { error ->
             storage.update(messageId) { message ->
-                QueuedMessage.Failed(message.input, message.metadata, error)
+                QueuedMessage.Failed(message.input, message.metadata, MessageDeliveryError.UnexpectedError(error))
             }
         }
         // The scheduler's own result is passed back unchanged, so callers decide whether to throw.

@@ -44,8 +44,8 @@ internal class WorkManagerDeliveryScheduler(private val workManager: WorkManager
                     requirements.backoffCriteria
                 }
                 .addTag("message_send")
-                .addTag(messageTag)
-                .addTag(conversationTag)
+                .addTag(messageTag.value)
+                .addTag(conversationTag.value)
                 .build()
 
         // Enqueue sequentially per conversation. All SendMessageWorker tasks
@@ -66,7 +66,7 @@ internal class WorkManagerDeliveryScheduler(private val workManager: WorkManager
 
     override suspend fun cancel(messageId: String) {
         val messageTag = WorkerTag.forMessage(messageId)
-        workManager.cancelAllWorkByTag(messageTag)
+        workManager.cancelAllWorkByTag(messageTag.value)
         // Only this message's work is cancelled; the per-conversation unique
         // work chain is left untouched.
     }

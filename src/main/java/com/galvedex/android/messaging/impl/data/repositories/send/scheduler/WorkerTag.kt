@@ -24,7 +24,7 @@ package com.galvedex.android.messaging.impl.data.repositories.send.scheduler
  * @property value The underlying string tag value used for WorkManager APIs.
  */
 @JvmInline
-public value class WorkerTag private constructor(private val value: String) {
+public value class WorkerTag private constructor(public val value: String) {
     /**
      * Both factories join a fixed prefix and the id without validation. Two calls with the same id
      * give equal tags, because a value class compares by its wrapped string.
