@@ -28,7 +28,7 @@ class BuyAbilityAbadCheckerProviderImpl @Inject constructor(
         // Two separate dismiss paths: the dialog reports its own dismissal, and the ABAD screen
         // reports through onAbadDismissed.
         FullScreenDialog(
-            onDialogDismissed = onDialogDismissed,
+            onDismissRequest = onDialogDismissed,
             modifier = modifier,
         ) {
             abadScreenNavigation.CallAbadScreen(

@@ -30,10 +30,9 @@ import java.time.Instant
  */
 fun MessageModel.toMessagePreview() =
     MessagePreview(
-        text = text,
-        senderId = senderId,
+        lastMessageText = text,
+        lastMessageSender = senderId,
         attachmentCount = features.attachments?.list?.size ?: 0,
-        latestMessage = this,
     )
 
 /**
@@ -45,13 +44,13 @@ fun MessageInput.toStandardMessage(
     currentTime: Instant,
 ): StandardMessageModel =
     StandardMessageModel(
-        MessageId(clientMessageId),
+        MessageId(clientMessageId.value),
         conversationId,
         senderId,
         currentTime.toMessagingDate(),
-        messageBody,
+        messageBody.value,
         PENDING,
-        LocalMessageId(clientMessageId),
+        clientMessageId,
         MessageFeatures.EMPTY.withAttachments(attachments),
         MessageAttributes(isTransient = true),
     )
@@ -76,7 +75,7 @@ val MessageModel.shouldUpdateConversation: Boolean
 /**
  * Instant.toString gives ISO-8601 text in UTC.
  */
-fun Instant.toMessagingDate(): MessagingDate = MessagingDate(toString())
+fun Instant.toMessagingDate(): MessagingDate? = MessagingDate(toString())
 
 /**
  * Only same-class pairs merge; otherwise this is returned unchanged. Fields not listed, such as
@@ -93,7 +92,7 @@ fun MessageModel.smartMerge(other: MessageModel): MessageModel =
                 }
                 this.copy(
                     id = other.id,
-                    features = merge(other.features, features),
+                    features = other.features.merge(features),
                     text = other.text,
                     status = other.status,
                     attributes = other.attributes,
@@ -105,7 +104,7 @@ fun MessageModel.smartMerge(other: MessageModel): MessageModel =
                 }
                 this.copy(
                     id = other.id,
-                    features = merge(other.features, features),
+                    features = other.features.merge(features),
                 )
             }
             else -> this

@@ -13,7 +13,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.messaging.impl.data.cache.send.MessageStorage
 import com.galvedex.android.messaging.impl.data.monitoring.MessageMonitor
 import com.galvedex.android.messaging.media.core.MediaUploader
-import com.galvedex.android.messaging.pub.data.service.SendMessageService
+import com.galvedex.android.messaging.impl.data.network.send.SendMessageService
 import javax.inject.Provider
 
 /**

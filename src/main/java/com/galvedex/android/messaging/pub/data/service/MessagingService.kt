@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.messaging.pub.data.service
 
+import com.galvedex.android.messaging.impl.data.network.send.SendMessageService
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
