@@ -31,7 +31,7 @@ public fun alwaysValidValidator(): (String) -> Boolean = { true }
  */
 public fun MessageText.Processed.validate(
     validator: (String) -> Boolean = notBlankValidator(),
-): MessageText.Validated = MessageText.Validated.from(this, validator)
+): MessageText.Validated? = MessageText.Validated.from(this, validator)
 
 /**
  * By default the text is trimmed just before it becomes Sendable.
