@@ -40,7 +40,7 @@ class AndroidFileSystem(
     override suspend fun copyFile(source: InputStream, destination: File): Result<Unit> = withContext(
         dispatcherProvider.io
     ) {
-        runCatching {
+        runCatching<Unit> {
             // Both streams are closed by use, the caller's source included, even if copying fails;
             // the destination is overwritten, not appended to.
             source.use { input ->

@@ -15,7 +15,7 @@ public sealed interface InputState {
 
   public companion object {
     // Attachments make any text valid; otherwise the text must not be blank.
-    public operator fun invoke(text: MessageText.Processed, hasAttachments: Boolean): InputState = when (val validated = validate(text, if (hasAttachments) alwaysValidValidator() else notBlankValidator())) {
+    public operator fun invoke(text: MessageText.Processed, hasAttachments: Boolean): InputState = when (val validated = text.validate(if (hasAttachments) alwaysValidValidator() else notBlankValidator())) {
       // A null from validate is read as a rejection, for example blank text when no attachments
       // are present.
       null -> Invalid(text)
