@@ -98,4 +98,39 @@ interface MediaMessagingObjectTelemetry {
                 "MediaMessagingUploadFailure(throwable=$throwable, messageId=$messageId, uploadFailureType=$uploadFailureType)"
         }
     }
+
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+        data object MediaMessagingDownloadPreviewClicked : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_DOWNLOAD_PREVIEW_CLICKED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object MediaMessagingLocalDeleteSuccess : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_LOCAL_DELETE_SUCCESS
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object MediaMessagingLocalSaveSuccess : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_LOCAL_SAVE_SUCCESS
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object MediaMessagingRenderPreviewSuccess : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_RENDER_PREVIEW_SUCCESS
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        /**
+         * Its name also labels the preview render transaction.
+         */
+        data object MediaMessagingRenderTime : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_RENDER_TIME
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MediaMessagingUploadSuccess(val mediaId: String) : Event {
+            override val name: MediaMessagingTelemetryEventType = MediaMessagingTelemetryEventType.MEDIA_MESSAGING_UPLOAD_SUCCESS
+            override val customData: HashMap<String, Any> = hashMapOf("media_id" to mediaId)
+        }
+    }
 }
