@@ -76,8 +76,8 @@ internal fun FallbackRichObjectsFragment.OnCardRichObject.convert(
     subheading = state.subheading,
     body = state.body,
     tags = state.tags.mapNotNull { it.convert() },
-    iconUrl = state.imageUrl,
-    linkUrl = state.url,
+    imageUrl = state.imageUrl,
+    url = state.url,
     analyticsData = MessagingRichObjectAnalyticsData(
         messageId = messageId
     )
