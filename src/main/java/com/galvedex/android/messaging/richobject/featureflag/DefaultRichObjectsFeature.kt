@@ -20,6 +20,7 @@ internal class DefaultRichObjectsFeature @Inject constructor(
     private val logger: Logger,
 ) : RichObjectsFeature {
 
+    @OptIn(ExperimentalStdlibApi::class)
     private val jsonAdapter = Moshi.Builder().build().adapter<RichObjectsFeature.Config>()
 
     /**
