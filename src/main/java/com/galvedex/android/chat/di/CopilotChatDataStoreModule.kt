@@ -23,7 +23,7 @@ class CopilotChatDataStoreModule {
      * written.
      */
     @Provides
-    fun providesCopilotChatBuyAbilityUsageBooleanValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> = booleanValueStore(dataStore, "used_buyability_copilot_chat", false)
+    fun providesCopilotChatBuyAbilityUsageBooleanValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> = dataStore.booleanValueStore("used_buyability_copilot_chat", false)
 
     /**
      * One DataStore must own a given file within a process, so this instance is shared app-wide.
