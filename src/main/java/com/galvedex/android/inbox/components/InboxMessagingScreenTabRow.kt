@@ -43,10 +43,10 @@ fun InboxMessagingScreenTabRow(
             subTabs.forEachIndexed { index, configuration ->
                 StyledFilterChip(
                     selected = index == subTabsState.selectedTabIndex,
-                    onFilterClick = {
+                    onClick = {
                         onTabSelected(index, subTabsState.subTabs.asBasic())
                     },
-                    tabTitle = configuration.tabTitle
+                    label = configuration.tabTitle
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.galvedex.android.inbox.model.VisibleSubTabs
 /**
  * Wraps the determined list as the basic visible-tabs form.
  */
-fun DeterminedSubTabs.onlyVisibleTabs() = VisibleSubTabs.Basic(this)
+fun DeterminedSubTabs.onlyVisibleTabs() = VisibleSubTabs.Basic(list)
 fun List<SubTabConfiguration>.determinedTabs() = DeterminedSubTabs(this)
 
 /**
