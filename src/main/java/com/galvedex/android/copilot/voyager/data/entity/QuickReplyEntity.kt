@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 public class QuickReplyEntity(
   override val id: String,
   public val data: QuickReplyOptions,
-) : Entity(id, "quick-reply") {
+) : Entity(id, type = "quick-reply") {
   /**
    * Only id and data are compared. The Entity type string is always "quick-reply" for this class.
    */

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 public class ToolCallEntity(
   override val id: String,
   public val data: ToolCallEntityData,
-) : Entity(id, "tool-call") {
+) : Entity(id, type = "tool-call") {
   /**
    * Equality uses id and data only. The Entity type is always "tool-call" here.
    */
