@@ -17,7 +17,7 @@ internal class RealPaginateConversationUseCase(
     return conversationRepository.paginateConversation(
       input.conversationId,
       pageSize = input.pageSize,
-      cursor = input.cursor,
+      cursor = input.cursor.value,
     )
   }
 
