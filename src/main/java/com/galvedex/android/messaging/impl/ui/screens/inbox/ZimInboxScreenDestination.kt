@@ -23,7 +23,7 @@ internal fun ZimInboxScreenDestination(
     InboxScreen(
         onConversationSelected = { conversationId ->
             navController.navigate(
-                ZimConversationScreenRoute.createRoute(conversationId)
+                ZimConversationScreenRoute.createRoute(conversationId.value)
             )
         }
     )
