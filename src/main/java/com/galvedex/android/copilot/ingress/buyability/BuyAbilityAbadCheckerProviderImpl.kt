@@ -28,12 +28,12 @@ class BuyAbilityAbadCheckerProviderImpl @Inject constructor(
         // Two separate dismiss paths: the dialog reports its own dismissal, and the ABAD screen
         // reports through onAbadDismissed.
         FullScreenDialog(
-            onDialogDismissed = onDialogDismissed,
+            onDismissRequest = onDialogDismissed,
             modifier = modifier,
         ) {
             abadScreenNavigation.CallAbadScreen(
-                onAbadStatus = abadStatus,
-                onDismiss = onAbadDismissed,
+                abadStatus = abadStatus,
+                onDismissed = onAbadDismissed,
             )
         }
     }
