@@ -264,26 +264,26 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
                                         !snackbarViewState.clickableOverflowSpan.isNullOrEmpty()
                                 if (isClickableSpanText) {
                                     StyledSnackbar(
-                                        type = snackbarViewState.snackbarType,
+                                        snackbarType = snackbarViewState.snackbarType,
                                         content = {
                                             SnackbarClickableSpanContent(
-                                                snackbarViewState = snackbarViewState,
-                                                onWrapperClick = remember(currentSnackbarState) {
+                                                state = snackbarViewState,
+                                                wrapperAction = remember(currentSnackbarState) {
                                                     { currentSnackbarState.onWrapperClick?.invoke() }
                                                 }
                                             )
                                         },
                                         actionLabel = snackbarViewState.actionLabel,
-                                        actionClickIconResId = currentSnackbarState.actionIconResId,
-                                        onActionClick = currentSnackbarState.onActionClick,
+                                        iconResId = currentSnackbarState.actionIconResId,
+                                        onAction = currentSnackbarState.onActionClick,
                                     )
                                 } else {
                                     StyledSnackbar(
-                                        type = snackbarViewState.snackbarType,
+                                        snackbarType = snackbarViewState.snackbarType,
                                         message = snackbarViewState.message,
                                         actionLabel = snackbarViewState.actionLabel,
-                                        actionClickIconResId = currentSnackbarState.actionIconResId,
-                                        onActionClick = currentSnackbarState.onActionClick,
+                                        iconResId = currentSnackbarState.actionIconResId,
+                                        onAction = currentSnackbarState.onActionClick,
                                     )
                                 }
                             }
@@ -409,7 +409,7 @@ class HdpComposeActivity : ZillowBaseActivity(), HdpComposeActivityContract, Vow
                 clickableSpan = clickableSpanText,
                 actionLabel = actionLabelString,
                 snackbarType = snackbarEventState.snackbarType,
-                boldStyleProvider = boldStyleProvider
+                textStyle = boldStyleProvider
             ),
             actionIconResId = snackbarEventState.actionIconResId,
             onWrapperClick = snackbarEventState.onWrapperClick,
