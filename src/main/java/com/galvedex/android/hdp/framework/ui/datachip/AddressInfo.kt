@@ -32,7 +32,7 @@ internal fun AddressInfo(
     modifier: Modifier = Modifier,
     multiline: Boolean = false,
     weight: FontWeight = FontWeight.SemiBold,
-    style: TextStyle = Constellation.getTextStyle().bodySmall
+    style: TextStyle = Constellation.textStyle.bodySmall
 ) {
     val context = LocalContext.current
     val hapticFeedback = LocalHapticFeedback.current

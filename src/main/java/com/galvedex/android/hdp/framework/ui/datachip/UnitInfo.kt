@@ -81,7 +81,7 @@ fun UnitInfo(
 			// A divider or spacer goes before the second value only when the first is shown, so
 			// the row never starts with a separator.
 			if (state.text1 != null) {
-				if (showDividers) VerticalLineDivider(height = maxHeight)
+				if (showDividers) VerticalLineDivider(modifier = Modifier.height(maxHeight))
 				else Spacer(modifier = Modifier.padding(start = spacerWidth))
 			}
 
@@ -90,10 +90,10 @@ fun UnitInfo(
 			val text2TooltipText = text2.tooltipText
 			if (text2TooltipText != null) {
 				StyledTooltip(
-					tooltipText = text2TooltipText,
-					textStyle = Constellation.textStyle.body,
-					tooltipState = tooltipState,
-					elevation = Constellation.size.elevation.sm,
+					text = text2TooltipText,
+					style = Constellation.textStyle.body,
+					state = tooltipState,
+					shadowElevation = Constellation.size.elevation.sm,
 					content = {
 						UnitInfoText(
 							text2,
@@ -115,7 +115,7 @@ fun UnitInfo(
 			// A separator goes before the third value if either earlier value is shown. With only
 			// text1 and text3, one divider sits between them.
 			if (state.text1 != null || state.text2 != null) {
-				if (showDividers) VerticalLineDivider(height = maxHeight)
+				if (showDividers) VerticalLineDivider(modifier = Modifier.height(maxHeight))
 				else Spacer(modifier = Modifier.padding(start = spacerWidth))
 			}
 			if (showIcons) UnitInfoIcon(CoreR.drawable.ic_cn_square_feet_filled, iconSize)
@@ -151,7 +151,7 @@ private fun UnitInfoText(
 ) {
 	val annotatedText = buildAnnotatedString {
 		withStyle(style.toSpanStyle().copy(fontWeight = weight)) {
-			append(suffix.textState.text)
+			append(suffix.text.text)
 		}
 
 		val suffixValue = suffix.suffix
@@ -179,7 +179,7 @@ private fun UnitInfoText(
 		text = annotatedText,
 		modifier = modifier.semantics {
 			// The description is set only when present. Otherwise the visible text is read.
-			suffix.textState.contentDescription?.let { contentDescription = it }
+			suffix.text.contentDescription?.let { contentDescription = it }
 		}.then(clickable),
 		style = style,
 		overflow = TextOverflow.Ellipsis,

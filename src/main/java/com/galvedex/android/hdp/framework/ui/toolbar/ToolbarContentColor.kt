@@ -23,7 +23,7 @@ enum class ToolBarContentColor {
 fun getIconTint(toolbarContentColor: ToolBarContentColor): Color {
     return when (toolbarContentColor) {
         ToolBarContentColor.WHITE -> Constellation.color.bg.neutralFixed
-        ToolBarContentColor.BLACK -> Constellation.color.bg.accent.brandHeroFixed
+        ToolBarContentColor.BLACK -> Constellation.color.bg.accent.brand.heroFixed
         // GRAY uses plain black rather than a theme color, so this tint does not change with the
         // theme.
         ToolBarContentColor.GRAY -> Color.Black
