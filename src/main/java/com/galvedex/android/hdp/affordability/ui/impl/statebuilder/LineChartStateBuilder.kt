@@ -159,8 +159,8 @@ class LineChartStateBuilder(
         monthlyPayment: PaymentLineItem,
     ) = LineChartSegment(
         label = stringProvider.getString(label),
-        formattedValue = paymentItem?.formattedAmount.orEmpty(),
-        color = { getPaymentItemColor(this) },
+        amount = paymentItem?.formattedAmount.orEmpty(),
+        colorProvider = { getPaymentItemColor(this) },
         percentage =
             if (paymentItem?.amount == 0.0) {
                 0f
@@ -180,12 +180,12 @@ class LineChartStateBuilder(
         colorProvider: @Composable () -> Color,
     ) = LineChartSegment(
         label = stringProvider.getString(label),
-        formattedValue =
+        amount =
             currencyFormatter.getFormattedValue(
                 sumOf { it.paymentItem?.amount ?: 0.0 }
                     .roundToInt(),
             ),
-        color = colorProvider,
+        colorProvider = colorProvider,
         percentage =
             monthlyPayment.amount.percentageOf(
                 other = sumOf { it.paymentItem?.amount ?: 0.0 },

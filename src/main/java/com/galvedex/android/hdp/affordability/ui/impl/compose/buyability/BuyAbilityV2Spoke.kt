@@ -322,7 +322,7 @@ private fun PaymentDetailsV2(labels: List<BuyAbilityPaymentLabel>) {
                         withStyle(
                             style = Constellation.textStyle.bodySmall.toSpanStyle()
                         ) {
-                            append(label.label)
+                            append(label.title)
                         }
                         // Separates the plain label from the bold value, so a label "Tax" with
                         // value "$200" reads "Tax $200".
