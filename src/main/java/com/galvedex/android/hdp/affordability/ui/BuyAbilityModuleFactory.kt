@@ -8,6 +8,6 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  */
 interface BuyAbilityModuleFactory {
     suspend fun create(
-        stateResult: HdpUiStateResult<AffordabilityState>
+        state: HdpUiStateResult<AffordabilityState>
     ): HdpSpokeModule
 }
