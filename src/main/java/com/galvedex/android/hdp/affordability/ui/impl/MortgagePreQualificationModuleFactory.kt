@@ -1,0 +1,8 @@
+package com.galvedex.android.hdp.affordability.ui.impl
+
+import com.galvedex.android.hdp.affordability.ui.MortgagePreQualificationState
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleTypeFactory
+
+public class MortgagePreQualificationModuleFactory : HdpModuleTypeFactory<MortgagePreQualificationState> {
+    override fun create(state: MortgagePreQualificationState): MortgagePreQualificationModule = MortgagePreQualificationModule(state)
+}

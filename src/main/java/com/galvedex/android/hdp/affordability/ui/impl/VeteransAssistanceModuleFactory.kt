@@ -1,0 +1,8 @@
+package com.galvedex.android.hdp.affordability.ui.impl
+
+import com.galvedex.android.hdp.affordability.ui.VeteransAssistanceState
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleTypeFactory
+
+public class VeteransAssistanceModuleFactory : HdpModuleTypeFactory<VeteransAssistanceState> {
+    override fun create(state: VeteransAssistanceState): VeteransAssistanceModule = VeteransAssistanceModule(state)
+}
