@@ -4,7 +4,7 @@ import android.app.Activity
 import com.galvedex.android.data.SchoolInfo
 
 /**
- * Opens the details screen of a school from [activity]; a null activity opens nothing.
+ * Opens the details screen of a school.
  */
 interface SchoolDetailsLauncher {
     fun launch(activity: Activity?, schoolInfo: SchoolInfo)

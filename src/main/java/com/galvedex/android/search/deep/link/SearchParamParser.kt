@@ -4,7 +4,7 @@ import com.galvedex.android.data.HomeSearchFilter
 import org.json.JSONObject
 
 /**
- * Turns the search state a search deep link carries (decoded to JSON) into a home search filter.
+ * Builds a search filter from the search state a link carries as JSON.
  */
 interface SearchParamParser {
     fun parseSearchParams(jsonObject: JSONObject): HomeSearchFilter
