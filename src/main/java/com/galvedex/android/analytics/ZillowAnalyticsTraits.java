@@ -36,6 +36,7 @@ public class ZillowAnalyticsTraits {
 		ADJUST_ZCQ_CONTACT_PURCHASE_PHONE("ZCQ contact purchase (phone)"),
 		ADJUST_ZCQ_CONTACT_REFI_EMAIL("ZCQ contact refi (email)"),
 		ADJUST_ZCQ_CONTACT_REFI_PHONE("ZCQ contact refi (phone)"),
+		ADJUST_ZGMI_SUBMIT("ZGMI submit"),
 		ADJUST_ZLF_GET_STARTED("ZLF get started"),
 		ADJUST_ZLF_CONTACT_PREAPP_EMAIL("ZLF contact pre-app (email)"),
 		ADJUST_ZLF_CONTACT_PREAPP_PHONE("ZLF contact pre-app (phone)"),

@@ -526,7 +526,7 @@ class LoginManager(
      * logs the analytics when the user cancels the oauth flow
      */
     private fun logAnalyticsCancelEvent(authError: AuthError) {
-        if (authError is AuthError.UserCanceledException) {
+        if (authError is AuthError.AppAuthNonOkResultCode) {
             zgAuthAnalytics.trackExitAuthDialog(normalizeOAuthEntryPoint(registrationReason.serverReason))
         }
     }
@@ -972,7 +972,7 @@ class LoginManager(
                     localNameStorageUtil.saveNameToLocalStorage(accountInfo)
 
                     accountInfo?.let {
-                        if (it.zmaConsent ||
+                        if (it.zillowMarketAnalysis ||
                             zmaStatus == LoginManagerInterface.ZmaStatus.NONE
                         ) {
                             // let is inline, so this return leaves onApiCallEnd itself.

@@ -4,6 +4,7 @@
  */
 package com.galvedex.android.auth.legacy.support
 
+import android.webkit.CookieManager
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import javax.inject.Provider
@@ -23,6 +24,16 @@ class AuthLegacySupportRepositoryImpl(
         // The API is taken from the Provider only when a downgrade runs, and the fixed client
         // string is passed unchanged.
         cookieDowngradeApi.get().downgradeAccessTokenToCookies("acme-android")
+    }
+
+    /**
+     * The session cookies the downgrade left live in the web view cookie store, which the app
+     * clients' cookie jar shares; clearing it ends the session on both.
+     */
+    override suspend fun clearAuth0SessionAndCookies() {
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.removeAllCookies(null)
+        cookieManager.flush()
     }
 
     companion object
