@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.auth
 
 import com.galvedex.android.data.UserInfo
+import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 
@@ -17,6 +18,11 @@ interface CurrentUserApi {
         input: GetCurrentUserInput,
         callback: IGetCurrentUserCallback
     )
+
+    /**
+     * Gets the user the current session belongs to
+     */
+    suspend fun getCurrentUser(): ApiResponse<UserInfo, CurrentUserApiError>
 
     /**
      * SUCCESS holds code 0, so looking up 0 gives SUCCESS rather than an error. Codes 5101 to 5103

@@ -8,10 +8,14 @@ package com.galvedex.android.webservices.auth
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.webservices.api.adapter.protobuf.GetCurrentUserAdapter
+import com.galvedex.android.data.UserInfo
+import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.GetUserInfoResult
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -55,6 +59,10 @@ class RetrofitCurrentUserApi(
         )
     }
 
+    override suspend fun getCurrentUser(): ApiResponse<UserInfo, CurrentUserApi.CurrentUserApiError> {
+        return execute("GetCurrentUser", service::getCurrentUserSuspend, GetCurrentUserAdapter())
+    }
+
     /**
      * The return type is a protobuf Call, so the Retrofit instance needs a converter that can
      * parse GetUserInfoResult.Result.
@@ -62,5 +70,8 @@ class RetrofitCurrentUserApi(
     interface CurrentUserService {
         @GET("/web-services/GetUserInfo")
         fun getCurrentUser(@Query("rtoken") emailToken: String?): Call<GetUserInfoResult.Result>
+
+        @GET("/web-services/GetUserInfo")
+        suspend fun getCurrentUserSuspend(): Response<GetUserInfoResult.Result>
     }
 }

@@ -3,7 +3,8 @@ package com.galvedex.android.webservices.savedhomes
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiError
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
 
 class FavoritePropertyAdapter : IResponseAdapter<FavoritePropertyResultsList, HashMap<Int, FavoriteType>, FavoritePropertyApiError> {

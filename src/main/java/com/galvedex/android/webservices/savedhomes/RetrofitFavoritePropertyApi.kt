@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiError
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
 import retrofit2.Call
 import retrofit2.Retrofit

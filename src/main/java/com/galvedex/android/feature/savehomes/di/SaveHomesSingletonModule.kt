@@ -28,7 +28,7 @@ import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 import dagger.Lazy
 import dagger.Module

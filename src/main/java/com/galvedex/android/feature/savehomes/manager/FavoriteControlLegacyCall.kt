@@ -1,7 +1,7 @@
 package com.galvedex.android.feature.savehomes.manager
 
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand
 
 private class FavoriteControlLegacyCall(
     private val impl: HomeTrackerSaveHomesManagerImpl,

@@ -3,8 +3,8 @@ package com.galvedex.android.feature.savehomes.manager
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand
 import kotlinx.coroutines.withContext
 
 private class FavoriteControlMainDispatch(

@@ -2,9 +2,9 @@ package com.galvedex.android.feature.savehomes.manager
 
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiError
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import java.util.HashMap
 
 /**

@@ -28,7 +28,7 @@ import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 import javax.inject.Inject
 

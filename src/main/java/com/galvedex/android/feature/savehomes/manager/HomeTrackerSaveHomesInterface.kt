@@ -7,7 +7,7 @@ import com.galvedex.android.feature.savehomes.model.savehomes.SaveHomesContainer
 import com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi
 import com.galvedex.android.feature.savehomes.network.api.SaveHomesApi
 import com.galvedex.android.ui.base.mappable.MappableItemID
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 /**
  * Allows access and mutations of subscription, and save homes data.

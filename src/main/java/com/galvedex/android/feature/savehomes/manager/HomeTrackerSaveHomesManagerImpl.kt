@@ -58,10 +58,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.CollectionType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
 import com.galvedex.android.webservices.queries.zggraph.type.RemoveSavedHomeInput
 import com.galvedex.android.webservices.queries.zggraph.type.SavedHomeInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand.ADD
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand.DELETE
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand.ADD
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand.DELETE
 import java.math.RoundingMode
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet

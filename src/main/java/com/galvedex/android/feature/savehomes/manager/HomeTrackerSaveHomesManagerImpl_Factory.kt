@@ -14,7 +14,7 @@ import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import dagger.internal.Factory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope

@@ -27,7 +27,7 @@ import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi;
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi;
 
 import java.util.HashMap;
 import java.util.List;

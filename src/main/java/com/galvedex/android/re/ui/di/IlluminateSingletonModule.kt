@@ -68,7 +68,7 @@ import com.galvedex.android.util.extensions.resolveServiceHelper
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.zglinks.DeeplinkProvider
 import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
 import com.callano.android.touring.util.getZgTourZgGraphHeaderData

@@ -14,6 +14,7 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.SimilarHomesQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import javax.inject.Inject
 import com.galvedex.android.webservices.queries.gdp.type.HomeStatus
@@ -40,6 +41,21 @@ class GdpCollectionsApi @Inject constructor(
                 null
             }
         }
+    }
+
+    override suspend fun similarHomesCall(zpid: String): ApolloResponse<SimilarHomesQuery.Data>? {
+        val query = SimilarHomesQuery(SIMILAR_HOMES_EXPERIENCE_ID, zpid = Optional.present(zpid))
+        return when (val result = apolloClient.query(query).execute()) {
+            is ZillowApolloResponse.Response -> result.response
+            is ZillowApolloResponse.NetworkFailure -> {
+                logger.error(result.error)
+                null
+            }
+        }
+    }
+
+    private companion object {
+        const val SIMILAR_HOMES_EXPERIENCE_ID = "similarHomes"
     }
 }
 

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.api.collections
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
+import com.galvedex.android.webservices.queries.gdp.SimilarHomesQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 
 /**
@@ -26,4 +27,10 @@ interface ZgGraphCollectionsApi {
         experience: CollectionsExperience,
         contentTypes: List<CollectionContentType>
     ): ApolloResponse<CollectionsQuery.Data>?
+
+    /**
+     * The graph's similar-homes collection for the home with this zpid; null when the request
+     * fails on the network.
+     */
+    suspend fun similarHomesCall(zpid: String): ApolloResponse<SimilarHomesQuery.Data>?
 }

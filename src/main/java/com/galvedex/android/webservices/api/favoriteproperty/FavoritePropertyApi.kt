@@ -17,8 +17,8 @@ interface FavoritePropertyApi {
 
     class FavoritePropertyApiInput(
             val act: FavoritePropertyCommand,
-            val zpids: Array<Int>?,
-            val subscribeToEmail: Boolean
+            val zpids: Array<Int>? = null,
+            val subscribeToEmail: Boolean = false
     ) {
         // Always FAVORITE_PROPERTY_API_DEFAULT_VERSION (1). It cannot be set, but it still takes
         // part in equals and hashCode.

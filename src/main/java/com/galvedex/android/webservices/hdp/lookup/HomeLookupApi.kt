@@ -48,7 +48,7 @@ interface HomeLookupApi {
                                   var listingCategoryFilter: ListingCategoryFilter? = null,
                                   val buildings: Array<BuildingInput>? = null,
                                   val debugRulesFilter: DebugRulesFilter? = null,
-                                  val showAllFirstPartyPhotos: Boolean? = null,
+                                  var showAllFirstPartyPhotos: Boolean? = null,
                                   val enableRestrictedListings: Boolean? = null) {
 
         init {

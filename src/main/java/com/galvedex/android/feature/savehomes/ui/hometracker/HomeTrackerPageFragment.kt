@@ -39,7 +39,7 @@ import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.ui.controls.R.color
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import javax.inject.Inject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel

@@ -18,10 +18,10 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiError
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import java.util.HashMap
 import kotlinx.coroutines.CancellableContinuation

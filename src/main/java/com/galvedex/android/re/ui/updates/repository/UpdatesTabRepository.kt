@@ -44,10 +44,10 @@ import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.property.PropertySearchResult
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationContext
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyCommand
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiError
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope

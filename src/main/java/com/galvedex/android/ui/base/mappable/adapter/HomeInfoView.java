@@ -77,7 +77,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.hdp.core.ChipElement;
 import com.galvedex.android.webservices.hdp.core.HDPChipElementType;
 import com.galvedex.android.webservices.hdp.core.ResponsiveString;
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi;
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

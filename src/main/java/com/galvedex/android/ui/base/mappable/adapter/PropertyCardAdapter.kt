@@ -68,7 +68,7 @@ import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import java.text.NumberFormat
 import java.util.HashMap
 import kotlin.math.abs

@@ -17,7 +17,7 @@ import com.galvedex.android.hdp.nearbyproperties.ui.event.OnPropertyCardSavedCli
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
 class DefaultOnPropertyCardSavedClickHandler(

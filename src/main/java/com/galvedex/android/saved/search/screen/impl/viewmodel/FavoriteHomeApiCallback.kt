@@ -6,7 +6,7 @@ import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 /**
  * Records a saved-home analytics event once a favorite call succeeds. The event location depends

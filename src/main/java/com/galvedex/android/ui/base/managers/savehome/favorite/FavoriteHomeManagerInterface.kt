@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.IFavoritePropertyApiCallback
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 
 /**
  * Tracks favorited homes by both numeric zpid and MappableItemID.

@@ -36,7 +36,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.extensions.getSerializableHelper
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.zim.share.sheet.impl.R as ShareSheetR
 import com.galvedex.android.zim.share.sheet.impl.compose.ZSSBottomSheetContainer
 import com.galvedex.android.zim.share.sheet.impl.compose.viewdata.ZSSOptionType

@@ -9,7 +9,7 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.Re
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

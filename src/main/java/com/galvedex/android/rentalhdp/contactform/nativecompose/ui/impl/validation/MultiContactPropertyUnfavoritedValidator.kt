@@ -11,7 +11,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 
 import java.util.HashMap
 
