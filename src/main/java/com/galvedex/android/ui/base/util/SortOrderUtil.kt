@@ -85,9 +85,16 @@ class SortOrderUtil(
         /**
          * @return The current server sort order.
          */
-        @JvmStatic
         val serverSortOrder: ServerSortOrder
-            get() = instance.getServerSortOrderInstance()
+            @JvmName("serverSortOrderValue") get() = instance.getServerSortOrderInstance()
+
+        /**
+         * The same order as [serverSortOrder], for callers that call the getter by name.
+         */
+        @JvmStatic
+        fun getServerSortOrder(): ServerSortOrder {
+            return instance.getServerSortOrderInstance()
+        }
 
         @JvmStatic
         val sortOrderCustomDimension: String
@@ -160,6 +167,14 @@ class SortOrderUtil(
         @JvmStatic
         fun setSelectableSortValues(filter: HomeSearchFilter): Boolean {
             return instance.setSelectableSortValuesInstance(filter)
+        }
+
+        /**
+         * Loads the persisted server sort order, if any, without alerting listeners.
+         */
+        @JvmStatic
+        fun loadSortOrderFromDisk() {
+            instance.loadSortOrderFromDisk()
         }
 
         // Multiplier applied to distances in miles when comparing items.
