@@ -2,9 +2,16 @@ package com.galvedex.android.ui.search;
 
 import android.app.Application;
 
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
 import com.galvedex.android.data.AutocompleteV3Result;
 import com.galvedex.android.data.SearchResultInfo;
+import com.galvedex.android.experimentation.FeatureFlagManager;
+import com.galvedex.android.info.BuildInfo;
+import com.galvedex.android.recent.search.database.RecentSearchRepository;
+import com.galvedex.android.recent.search.database.data.RecentSearchInfo;
+import com.galvedex.android.recent.search.database.data.RecentSearchType;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
 import com.galvedex.android.ui.base.managers.search.SuggestedSearchesManagerInterface;
 import com.galvedex.android.ui.base.util.AutocompleteUtil;
 import com.galvedex.android.ui.base.util.FeatureUtil;
@@ -16,11 +23,16 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.ICancellableApi;
 import com.galvedex.android.webservices.api.autocomplete.AddressAutocompleteApi;
+import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi;
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api;
 import com.galvedex.android.webservices.api.autocomplete.RegionAutocompleteApi;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * This is a process-wide singleton. Only mRecentSearches is written to disk, and the your-home
@@ -51,6 +63,22 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
     private AutocompleteV3Api mAutocompleteV3Api;
     private ICancellableApi mCurrentAutocompleteV3Call;
     private List<AutocompleteV3Result> mAutocompleteV3Results = new ArrayList<AutocompleteV3Result>();
+    private boolean mIsFromRecentSearch;
+    private boolean mIsFromSuggestedSearch;
+    private boolean mIsFromJumpBackIn;
+    private String mSelectedQuery;
+    private int mSelectedIndex = -1;
+    // What each recent query was searched for; kept in memory beside the stored query strings.
+    private final Map<String, RecentSearchInfo> mRecentSearchInfos = new HashMap<>();
+    private final Set<String> mSpellCorrectedQueries = new HashSet<>();
+
+    // Set by SuggestedSearchesManager_MembersInjector.
+    ZGGraphAutoCompleteApi zgGraphAutoCompleteApi;
+    FeatureFlagManager flagManager;
+    CoroutineDispatcherProvider dispatcherProvider;
+    BuildInfo buildInfo;
+    RecentSearchRepository recentSearchRepository;
+    SearchFilterManagerInterface searchFilterManager;
 
 
     private SuggestedSearchesManager(Application application) {
@@ -88,6 +116,67 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
 
         ensureMaximumSize();
         saveRecentSearchesToDisk();
+    }
+
+    @Override
+    public void addRecentSearch(String query, String name, String description, RecentSearchType type, List<Integer> regionIds) {
+        mRecentSearchInfos.put(query, new RecentSearchInfo(query, type, description, name,
+                System.currentTimeMillis(), mSpellCorrectedQueries.contains(query), regionIds));
+        addRecentSearch(query);
+    }
+
+    public void addRecentSearch(String query, String name, String description, RecentSearchType type) {
+        addRecentSearch(query, name, description, type, new ArrayList<Integer>());
+    }
+
+    @Override
+    public void removeRecentSearch(String query) {
+        mRecentSearches.remove(query);
+        mRecentSearchInfos.remove(query);
+        mSpellCorrectedQueries.remove(query);
+        saveRecentSearchesToDisk();
+    }
+
+    @Override
+    public void addSpellCorrectedQuery(String query) {
+        mSpellCorrectedQueries.add(query);
+        addRecentSearch(query);
+    }
+
+    @Override
+    public boolean isQuerySpellCorrected(String query) {
+        return mSpellCorrectedQueries.contains(query);
+    }
+
+    @Override
+    public void setIndexForSelection(String query, int index) {
+        mSelectedQuery = query;
+        mSelectedIndex = index;
+    }
+
+    @Override
+    public void setFromAutocompleteSuggestions(boolean value) {
+        setIsFromAutocompleteSuggestions(value);
+    }
+
+    @Override
+    public void setFromRecentSearch(boolean value) {
+        mIsFromRecentSearch = value;
+    }
+
+    @Override
+    public void setFromSuggestedSearch(boolean value) {
+        mIsFromSuggestedSearch = value;
+    }
+
+    @Override
+    public void setFromJumpBackIn(boolean value) {
+        mIsFromJumpBackIn = value;
+    }
+
+    @Override
+    public boolean isFromJumpBackIn() {
+        return mIsFromJumpBackIn;
     }
 
     @Override

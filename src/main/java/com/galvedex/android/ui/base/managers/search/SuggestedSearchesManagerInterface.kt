@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.base.managers.search
 
+import com.galvedex.android.recent.search.database.data.RecentSearchType
 import com.galvedex.android.util.ZGeoPoint
 
 /**
@@ -70,6 +71,53 @@ interface SuggestedSearchesManagerInterface {
      * @param query The query to add.
      */
     fun addRecentSearch(query: String)
+
+    /**
+     * Add this query to the recent searches list, with what was searched for.
+     * @param query The query to add.
+     * @param name The display name (a school's name), if any.
+     * @param description The subtitle (a school's place), if any.
+     * @param type What the search was made for.
+     * @param regionIds The regions the search covered.
+     */
+    fun addRecentSearch(
+        query: String?,
+        name: String?,
+        description: String?,
+        type: RecentSearchType,
+        regionIds: List<Int>
+    )
+
+    /**
+     * Remove this query from the recent searches list.
+     */
+    fun removeRecentSearch(query: String?)
+
+    /**
+     * Add this query to the recent searches list, marked as the uncorrected form of a
+     * spell-corrected query.
+     */
+    fun addSpellCorrectedQuery(query: String?)
+
+    /**
+     * Whether this query was added with [addSpellCorrectedQuery].
+     */
+    fun isQuerySpellCorrected(query: String?): Boolean
+
+    /**
+     * Records the suggestion the user picked and its position in the list.
+     */
+    fun setIndexForSelection(query: String?, index: Int)
+
+    fun setFromAutocompleteSuggestions(value: Boolean)
+
+    fun setFromRecentSearch(value: Boolean)
+
+    fun setFromSuggestedSearch(value: Boolean)
+
+    fun setFromJumpBackIn(value: Boolean)
+
+    fun isFromJumpBackIn(): Boolean
 
     /**
      * Add a recent search address in the claim module's autocompletetextview
