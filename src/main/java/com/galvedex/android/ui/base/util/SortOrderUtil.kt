@@ -174,7 +174,7 @@ class SortOrderUtil(
          */
         @JvmStatic
         fun loadSortOrderFromDisk() {
-            instance.loadSortOrderFromDisk()
+            instance.loadSortOrderFromDiskInstance()
         }
 
         // Multiplier applied to distances in miles when comparing items.
@@ -207,7 +207,7 @@ class SortOrderUtil(
         // any default set from the filter. Listeners are still empty here, so the alert reaches
         // nobody.
         setSelectableSortValuesInstance(searchFilterManager.filter)
-        loadSortOrderFromDisk()
+        loadSortOrderFromDiskInstance()
     }
 
     fun getAllLabelsInstance(
@@ -319,7 +319,7 @@ class SortOrderUtil(
     /**
      * Loads the persisted server sort order into [serverSortOrder], if it exists.
      */
-    private fun loadSortOrderFromDisk() {
+    private fun loadSortOrderFromDiskInstance() {
         // No saved preference leaves the order from the constructor or the filter in place.
         val storedString =
             PreferenceUtil.getString(R.string.pref_key_sort_order_string, null) ?: return
