@@ -85,9 +85,16 @@ class SortOrderUtil(
         /**
          * @return The current server sort order.
          */
-        @JvmStatic
         val serverSortOrder: ServerSortOrder
-            get() = instance.getServerSortOrderInstance()
+            @JvmName("serverSortOrderValue") get() = instance.getServerSortOrderInstance()
+
+        /**
+         * The same order as [serverSortOrder], for callers that call the getter by name.
+         */
+        @JvmStatic
+        fun getServerSortOrder(): ServerSortOrder {
+            return instance.getServerSortOrderInstance()
+        }
 
         @JvmStatic
         val sortOrderCustomDimension: String
@@ -162,6 +169,14 @@ class SortOrderUtil(
             return instance.setSelectableSortValuesInstance(filter)
         }
 
+        /**
+         * Loads the persisted server sort order, if any, without alerting listeners.
+         */
+        @JvmStatic
+        fun loadSortOrderFromDisk() {
+            instance.loadSortOrderFromDiskInstance()
+        }
+
         // Multiplier applied to distances in miles when comparing items.
         private const val MILES_MULTIPLIER = 10
     }
@@ -192,7 +207,7 @@ class SortOrderUtil(
         // any default set from the filter. Listeners are still empty here, so the alert reaches
         // nobody.
         setSelectableSortValuesInstance(searchFilterManager.filter)
-        loadSortOrderFromDisk()
+        loadSortOrderFromDiskInstance()
     }
 
     fun getAllLabelsInstance(
@@ -304,7 +319,7 @@ class SortOrderUtil(
     /**
      * Loads the persisted server sort order into [serverSortOrder], if it exists.
      */
-    private fun loadSortOrderFromDisk() {
+    private fun loadSortOrderFromDiskInstance() {
         // No saved preference leaves the order from the constructor or the filter in place.
         val storedString =
             PreferenceUtil.getString(R.string.pref_key_sort_order_string, null) ?: return
