@@ -21,7 +21,7 @@ interface ZillowAnalyticsInterface {
 
     fun trackEvent(category: String, action: String, label: String?, value: Long, newLane: Clickstream?)
     fun trackPageView(pageName: String, newLane: Clickstream)
-    fun trackServerSortOrderChange(sortOrderEventAction: String, label: String)
+    fun trackServerSortOrderChange(sortOrderEventAction: String, label: String?)
     /**
      * Map<*, String> leaves the key type open; trackShareApps narrows it to CustomVariable.
      */

@@ -34,7 +34,7 @@ class OnCurrentLocationClickedEventHandler @Inject constructor(
         // already current location when that search starts.
         searchFilterManager.filter.searchTypeText =
             HomeSearchFilter.SearchTypeText.CURRENT_LOCATION
-        suggestedSearchesManager.fromSuggestedSearch = true
+        suggestedSearchesManager.setFromSuggestedSearch(true)
         mapSearchRepository.clearSavedSearchName()
         repository.searchBarManager?.executeCurrentLocationSearch()
         // The localized suggestion title becomes the search text before updateDomain and is also

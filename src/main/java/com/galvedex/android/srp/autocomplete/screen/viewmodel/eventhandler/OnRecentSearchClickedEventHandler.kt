@@ -37,7 +37,7 @@ public class OnRecentSearchClickedEventHandler @Inject constructor(
             repository.searchBarManager?.clearSearchAndChips()
         }
 
-        suggestedSearchesManager.isFromRecentSearch = true
+        suggestedSearchesManager.setFromRecentSearch(true)
         suggestedSearchesManager.setIndexForSelection(suggestion.title, selectedIndex)
         mapSearchRepository.updateLastSearch(suggestion.title)
 

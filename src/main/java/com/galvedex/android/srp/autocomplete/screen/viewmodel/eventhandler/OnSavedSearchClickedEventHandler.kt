@@ -42,7 +42,7 @@ public class OnSavedSearchClickedEventHandler @Inject constructor(
         val filter = savedSearch?.copy()
         filter?.setSearchTypeText(HomeSearchFilter.SearchTypeText.SUGGESTED)
         filter?.let {
-            suggestedSearchesManager.isFromSuggestedSearch = true
+            suggestedSearchesManager.setFromSuggestedSearch(true)
             // A filter that is not rental-only and has a null or ALL category is narrowed to MLS.
             // Rental-only filters keep their category.
             if (!filter.isIncludeOnlyRental && (listOf(null, ListingCategoryFilter.ALL)

@@ -63,7 +63,7 @@ public class OnSuggestedPlaceClickedEventHandler constructor(
     }
 
     // Record that the selection came from the autocomplete suggestions, and at which index
-    suggestedSearchesManager.fromAutocompleteSuggestions = true
+    suggestedSearchesManager.setFromAutocompleteSuggestions(true)
     // The index is stored against the suggestion's title.
     suggestedSearchesManager.setIndexForSelection(suggestion.title, selectedIndex)
     // This writes to the manager's current filter, not to the copy held in filter.
