@@ -73,7 +73,7 @@ import kotlinx.coroutines.withContext
 class HomeTrackerSaveHomesManagerImpl(
     private val apolloClient: ZillowApolloClient,
     private val applicationScope: CoroutineScope,
-    private val dispatcherProvider: CoroutineDispatcherProvider,
+    internal val dispatcherProvider: CoroutineDispatcherProvider,
     private val loginManager: LoginManagerInterface,
     private val app: Application,
     private val favoriteListApi: SaveHomesApi,
@@ -804,7 +804,7 @@ class HomeTrackerSaveHomesManagerImpl(
         }
     }
 
-    private fun legacyFavoritePropertyApi(
+    internal fun legacyFavoritePropertyApi(
         command: FavoritePropertyApi.FavoritePropertyCommand,
         zpids: Array<Int>,
         callback: FavoritePropertyApi.IFavoritePropertyApiCallback?
