@@ -6,5 +6,5 @@ interface HomeComparisonLauncher {
     /**
      * Opens home comparison for the given zpids, using the given context.
      */
-    fun launch(context: Context, zpids: List<Int>)
+    fun launch(context: Context?, zpids: List<Int>)
 }

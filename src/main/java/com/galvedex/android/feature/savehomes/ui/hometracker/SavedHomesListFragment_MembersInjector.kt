@@ -6,7 +6,7 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.savehomes.ui.SavedHomesContentModule
 import com.galvedex.android.feature.savehomes.viewmodel.SaveHomesViewModel2Factory
-import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.renterhub.pub.RenterHubLauncher
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
-import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.propertycard.CompareHomesUiEvent
 import com.galvedex.android.propertycard.PropertyCard
 import com.galvedex.android.ui.base.ZillowBaseActivity

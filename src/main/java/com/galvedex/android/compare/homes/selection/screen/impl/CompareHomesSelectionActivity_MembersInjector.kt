@@ -1,6 +1,6 @@
 package com.galvedex.android.compare.homes.selection.screen.impl
 
-import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.propertycard.PropertyCard
 import dagger.MembersInjector
 import javax.inject.Provider

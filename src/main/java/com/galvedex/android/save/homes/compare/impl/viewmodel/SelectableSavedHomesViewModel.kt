@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.SaleStatus
-import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.save.homes.compare.impl.analytics.SavedHomesCompareAnalyticsEvent
 import com.galvedex.android.save.homes.compare.impl.analytics.SavedHomesCompareAnalyticsUseCase
 import com.galvedex.android.save.homes.compare.impl.event.SelectableSavedHomesEvent

@@ -2,7 +2,7 @@ package com.galvedex.android.save.homes.compare.impl.viewmodel
 
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.save.homes.compare.impl.analytics.SavedHomesCompareAnalyticsUseCase
 import com.galvedex.android.save.homes.compare.impl.statebuilder.SelectableSavedHomesStateBuilder
 import com.galvedex.android.save.homes.compare.impl.telemetry.CompareSavedHomesTelemetryEventHandler
