@@ -30,7 +30,7 @@ class SelectableSavedHomesStateBuilder(
                 async {
                     // Card images are replaced by the item's single link, or none when it is null.
                     val cardState = savedHomeCardStateBuilder.build(item, false)
-                        .copy(imageLinks = listOfNotNull(item.imageLink))
+                        .copy(propertyImageUrls = listOfNotNull(item.imageLink))
                     SelectableSavedHomeState(item, cardState, selectedHomes.any { it.id == item.id })
                 }
             }.awaitAll()

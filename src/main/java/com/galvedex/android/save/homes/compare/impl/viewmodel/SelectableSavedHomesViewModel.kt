@@ -76,7 +76,7 @@ class SelectableSavedHomesViewModel constructor(
                 // Update dialog state directly
                 _viewState.update { currentState ->
                     currentState.copy(
-                        dialogState = CompareDialogErrorState.RentalPropertySelected
+                        error = CompareDialogErrorState.RentalPropertySelected
                     )
                 }
                 // Returning early leaves the selection unchanged.
@@ -89,7 +89,7 @@ class SelectableSavedHomesViewModel constructor(
                 // Update dialog state directly
                 _viewState.update { currentState ->
                     currentState.copy(
-                        dialogState = CompareDialogErrorState.MaxHomesReached
+                        error = CompareDialogErrorState.MaxHomesReached
                     )
                 }
                 return
@@ -108,7 +108,7 @@ class SelectableSavedHomesViewModel constructor(
     private fun updateSelectionState() {
         _viewState.update { currentState ->
             val currentContent = currentState.content
-            // Outside Success the ids are still updated, but comparisonSelection is left
+            // Outside Success the ids are still updated, but selectedHomes is left
             // unchanged.
             if (currentContent is SavedHomesContentState.Success) {
                 // Update selection state for all homes based on selectedHomesIds
@@ -127,7 +127,7 @@ class SelectableSavedHomesViewModel constructor(
 
                 currentState.copy(
                     content = SavedHomesContentState.Success(updatedHomes),
-                    comparisonSelection = selectedHomes
+                    selectedHomes = selectedHomes
                 )
             } else {
                 currentState
@@ -155,7 +155,7 @@ class SelectableSavedHomesViewModel constructor(
 
     private fun dismissDialog() {
         _viewState.update { currentState ->
-            currentState.copy(dialogState = null)
+            currentState.copy(error = null)
         }
     }
 
