@@ -34,7 +34,7 @@ data class FinanceCheckboxClickstreamEvent(
             // Reads the parts in the same trigger, envelope, semantic order used when writing; any
             // other order would misread the shared stream.
             override fun createFromParcel(parcel: Parcel) = FinanceCheckboxClickstreamEvent(
-                FinanceCheckboxClickstreamTrigger.CREATOR.createFromParcel(parcel),
+                FinanceCheckboxClickstreamTrigger(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!),
                 FinanceCheckboxClickstreamEnvelope.CREATOR.createFromParcel(parcel),
                 FinanceCheckboxClickstreamSemantic.CREATOR.createFromParcel(parcel)
             )
