@@ -60,8 +60,8 @@ fun SubmitFlowToolbar(
                 }
             },
             navigationIconRes = navigationIconRes,
-            onNavigationIconClicked = closeAction,
-            navigationIconContentDescription = closeText,
+            onNavigationClick = closeAction,
+            navigationIconDescription = closeText,
             colors = colors
         )
         if (showDivider) {
