@@ -75,7 +75,6 @@ fun TouringCheckbox(
             checked = state.value,
             label = labelText,
             enabled = enabled,
-            textVariant = true,
             colors = checkboxColors,
             onCheckedChange = {
                 state.value = it
