@@ -70,7 +70,7 @@ fun TimeManagementPropertyCard(
             if (it.isNotBlank()) {
                 InlineAlert(
                     message = it,
-                    type = InlineAlertType.Info,
+                    inlineAlertType = InlineAlertType.Info,
                     modifier = Modifier.padding(bottom = Constellation.size.spacing.layout.tight)
                 )
             }
