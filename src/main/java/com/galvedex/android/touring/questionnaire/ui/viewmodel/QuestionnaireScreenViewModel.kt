@@ -167,7 +167,7 @@ class QuestionnaireScreenViewModel(
         val formAnswers = if (isDismissing) emptyList() else questionStates.values.mapNotNull { state ->
             state.selectedAnswer?.let { answer ->
                 SubmitFlowQuestionWithAnswer(
-                    inputName = state.question.inputName,
+                    question = state.question.inputName,
                     answer = answer.value
                 )
             }

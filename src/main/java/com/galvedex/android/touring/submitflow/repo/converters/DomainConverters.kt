@@ -56,12 +56,12 @@ fun InitialSubmitFlowStateData.convert() = InitialSubmitFlowState(
 fun PropertyLeadSubmitFormInputData?.convert() = this?.run {
     PropertyLeadSubmitFormInput(
         email = email,
-        financingCheckboxType = when (financingCheckbox?.financeCheckboxType) {
+        financingType = when (financingCheckbox?.financeCheckboxType) {
             FinanceType.ZHL -> FinancingCheckboxType.ZHL
             FinanceType.ZGMI -> FinancingCheckboxType.ZGMI
             else -> FinancingCheckboxType.NONE
         },
-        isFinanceChecked = financingCheckbox?.isCheckboxChecked ?: false,
+        isFinancingTypeChecked = financingCheckbox?.isCheckboxChecked ?: false,
         message = Optional.presentIfNotNull(message),
         name = Optional.presentIfNotNull(name),
         phoneNumber = Optional.presentIfNotNull(phoneNumber)
