@@ -48,12 +48,12 @@ class SimilarHomesRepositoryImpl @Inject constructor(
                         state = propertyDetail.address?.state
                     ),
                     price = homePrice,
-                    homeType = convertHomeType(propertyDetail.homeType),
-                    saleStatus = convertHomeStatus(propertyDetail.homeStatus),
+                    homeType = propertyDetail.homeType.convertHomeType(),
+                    saleStatus = propertyDetail.homeStatus.convertHomeStatus(),
                     media = Media(
-                        photoLinks = PhotoLinks(
-                            cc2Link = propertyDetail.mediumImageLink,
-                            hiResLink = propertyDetail.hiResImageLink
+                        propertyPhotoLinks = PhotoLinks(
+                            mediumSizeLink = propertyDetail.mediumImageLink,
+                            highResolutionLink = propertyDetail.hiResImageLink
                         )
                     ),
                     bedrooms = propertyDetail.bedrooms?.toInt(),
