@@ -49,8 +49,8 @@ class BdpModuleImpressionStrategy @Inject constructor(
                     triggerObject = triggerObject
                 ),
                 SemanticBlock(
-                    functionalAreaCode = "view_content",
-                    collateralTypeCodes = listOf("hdp_module_impression")
+                    semanticEventNm = "view_content",
+                    topicTagTxt = listOf("hdp_module_impression")
                 ),
                 ContextualSchemaBlocks(
                     buildingInfoLite = buildingInfoLite

@@ -46,8 +46,8 @@ class BdpSpokePageViewStrategy @Inject constructor(
                     triggerObject = "no_trigger_object"
                 ),
                 SemanticBlock(
-                    functionalAreaCode = "view_content",
-                    collateralTypeCodes = listOf("hdp_spoke")
+                    semanticEventNm = "view_content",
+                    topicTagTxt = listOf("hdp_spoke")
                 ),
                 ContextualSchemaBlocks(
                     buildingInfoLite = buildingInfoLite

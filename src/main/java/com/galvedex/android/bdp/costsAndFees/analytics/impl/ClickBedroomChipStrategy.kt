@@ -37,28 +37,28 @@ class ClickBedroomChipStrategy @Inject constructor(
         if (analyticsEvent !is BdpCostsAndFeesAnalyticsEvent.ClickBedroomChip) return
 
         // Only the building block varies per call, and every other value is a fixed string. Among
-        // the three costs-and-fees strategies here, ch is the one envelope value that sets this
+        // the three costs-and-fees strategies here, eventTypeId is the one envelope value that sets this
         // record apart.
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    e = "125",
-                    f = "1",
-                    ch = "6552",
-                    ct = "1",
+                    eventTemplateId = "125",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "6552",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    gaea = "interaction",
-                    cs = "rental_building_details",
-                    cd = "button_to_edit_bedroom_count",
-                    aid = "bedroom_count_filter_pills",
+                    triggerType = "interaction",
+                    triggerLocation = "rental_building_details",
+                    triggerSource = "button_to_edit_bedroom_count",
+                    triggerObject = "bedroom_count_filter_pills",
                 ),
                 semanticBlock = SemanticBlock(
-                    wtm = "filter_fees_by_bedroom_count",
-                    feature = listOf("costs_and_fees"),
+                    semanticEventNm = "filter_fees_by_bedroom_count",
+                    topicTagTxt = listOf("costs_and_fees"),
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
-                    building = buildingInfoLite,
+                    buildingInfoLite = buildingInfoLite,
                 ),
             ),
         )

@@ -32,27 +32,27 @@ class ClickUnitDetailsStrategy @Inject constructor(
         // to every strategy in the set.
         if (analyticsEvent !is BdpCostsAndFeesAnalyticsEvent.ClickUnitDetailsButton) return
         // The aid unit_picker_card is shared with SelectUnitDropdownStrategy, so cd, wtm and the
-        // ch value 6556 are what tell the two records apart.
+        // eventTypeId value 6556 are what tell the two records apart.
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    e = "125",
-                    f = "1",
-                    ch = "6556",
-                    ct = "1",
+                    eventTemplateId = "125",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "6556",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    gaea = "interaction",
-                    cs = "rental_building_details",
-                    cd = "button_to_open_udp",
-                    aid = "unit_picker_card",
+                    triggerType = "interaction",
+                    triggerLocation = "rental_building_details",
+                    triggerSource = "button_to_open_udp",
+                    triggerObject = "unit_picker_card",
                 ),
                 semanticBlock = SemanticBlock(
-                    wtm = "open_udp",
-                    feature = listOf("costs_and_fees"),
+                    semanticEventNm = "open_udp",
+                    topicTagTxt = listOf("costs_and_fees"),
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
-                    building = buildingInfoLite,
+                    buildingInfoLite = buildingInfoLite,
                 ),
             ),
         )

@@ -36,23 +36,23 @@ class SelectUnitDropdownStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    e = "125",
-                    f = "1",
-                    ch = "6554",
-                    ct = "1",
+                    eventTemplateId = "125",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "6554",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    gaea = "interaction",
-                    cs = "rental_building_details",
-                    cd = "dropdown_to_select_unit",
-                    aid = "unit_picker_card",
+                    triggerType = "interaction",
+                    triggerLocation = "rental_building_details",
+                    triggerSource = "dropdown_to_select_unit",
+                    triggerObject = "unit_picker_card",
                 ),
                 semanticBlock = SemanticBlock(
-                    wtm = "select_unit",
-                    feature = listOf("costs_and_fees"),
+                    semanticEventNm = "select_unit",
+                    topicTagTxt = listOf("costs_and_fees"),
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
-                    building = buildingInfoLite,
+                    buildingInfoLite = buildingInfoLite,
                 ),
             ),
         )
