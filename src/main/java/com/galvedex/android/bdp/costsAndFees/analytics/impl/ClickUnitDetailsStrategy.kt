@@ -31,7 +31,7 @@ class ClickUnitDetailsStrategy @Inject constructor(
         // Events of any other type end here without tracking, which lets the same event be offered
         // to every strategy in the set.
         if (analyticsEvent !is BdpCostsAndFeesAnalyticsEvent.ClickUnitDetailsButton) return
-        // The aid unit_picker_card is shared with SelectUnitDropdownStrategy, so cd, wtm and the
+        // The triggerObject unit_picker_card is shared with SelectUnitDropdownStrategy, so triggerSource, semanticEventNm and the
         // eventTypeId value 6556 are what tell the two records apart.
         analyticsRepository.track(
             ClickStreamModel(
