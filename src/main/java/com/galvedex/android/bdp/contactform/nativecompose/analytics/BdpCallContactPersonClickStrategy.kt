@@ -29,7 +29,6 @@ class BdpCallContactPersonClickStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         (analyticsEvent as? RentalContactFormClickstreamEvent.CallContactPersonClick)?.let {
             // Sends exactly one clickstream event per matching call, using fixed envelope strings.
@@ -38,23 +37,23 @@ class BdpCallContactPersonClickStrategy @Inject constructor(
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
                     envelopeBlock = EnvelopeBlock(
-                        categoryType = "172",
-                        schemaVersion = "1",
-                        pageId = "183",
-                        pageType = "6"
+                        eventTemplateId = "172",
+                        eventTemplateVersionId = "1",
+                        eventTypeId = "183",
+                        eventTypeVersionId = "6"
                     ),
                     triggerBlock = TriggerBlock(
-                        event = "interaction",
-                        location = it.triggerLocation,
-                        element = "text_link_to_call_agent",
-                        target = it.triggerObject
+                        triggerType = "interaction",
+                        triggerLocation = it.triggerLocation.orEmpty(),
+                        triggerSource = "text_link_to_call_agent",
+                        triggerObject = it.triggerObject.orEmpty()
                     ),
                     semanticBlock = SemanticBlock(
-                        actionType = "call_request",
-                        actions = listOf("call_request")
+                        semanticEventNm = "call_request",
+                        topicTagTxt = listOf("call_request")
                     ),
                     contextualSchemaBlocks = ContextualSchemaBlocks(
-                        building = buildingInfoLite
+                        buildingInfoLite = buildingInfoLite
                     )
                 )
             )

@@ -29,7 +29,6 @@ class BdpFormImpressionStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         (analyticsEvent as? RentalContactFormClickstreamEvent.FormImpression)?.let {
             // Sent as an impression rather than an interaction, with view_content and an empty
@@ -38,23 +37,23 @@ class BdpFormImpressionStrategy @Inject constructor(
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
                     envelopeBlock = EnvelopeBlock(
-                        categoryType = "191",
-                        schemaVersion = "1",
-                        pageId = "6929",
-                        pageType = "2"
+                        eventTemplateId = "191",
+                        eventTemplateVersionId = "1",
+                        eventTypeId = "6929",
+                        eventTypeVersionId = "2"
                     ),
                     triggerBlock = TriggerBlock(
-                        event = "impression",
-                        location = it.triggerLocation,
-                        element = "tour_request_form",
-                        target = it.triggerObject
+                        triggerType = "impression",
+                        triggerLocation = it.triggerLocation.orEmpty(),
+                        triggerSource = "tour_request_form",
+                        triggerObject = it.triggerObject.orEmpty()
                     ),
                     semanticBlock = SemanticBlock(
-                        actionType = "view_content",
-                        actions = emptyList()
+                        semanticEventNm = "view_content",
+                        topicTagTxt = emptyList()
                     ),
                     contextualSchemaBlocks = ContextualSchemaBlocks(
-                        building = buildingInfoLite
+                        buildingInfoLite = buildingInfoLite
                     )
                 )
             )

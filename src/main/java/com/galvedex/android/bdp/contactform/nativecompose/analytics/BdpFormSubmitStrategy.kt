@@ -31,7 +31,6 @@ class BdpFormSubmitStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         (analyticsEvent as? RentalContactFormClickstreamEvent.InlineFormSubmitted)?.let {
             // Unlike the impression strategies, this adds a contact request form block next to the
@@ -40,24 +39,24 @@ class BdpFormSubmitStrategy @Inject constructor(
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
                     envelopeBlock = EnvelopeBlock(
-                        categoryType = "191",
-                        schemaVersion = "1",
-                        pageId = "6919",
-                        pageType = "2"
+                        eventTemplateId = "191",
+                        eventTemplateVersionId = "1",
+                        eventTypeId = "6919",
+                        eventTypeVersionId = "2"
                     ),
                     triggerBlock = TriggerBlock(
-                        event = "interaction",
-                        location = it.triggerLocation,
-                        element = "button_to_complete_tour_request_form",
-                        target = it.triggerObject
+                        triggerType = "interaction",
+                        triggerLocation = it.triggerLocation.orEmpty(),
+                        triggerSource = "button_to_complete_tour_request_form",
+                        triggerObject = it.triggerObject.orEmpty()
                     ),
                     semanticBlock = SemanticBlock(
-                        actionType = "request_contact_complete",
-                        actions = emptyList()
+                        semanticEventNm = "request_contact_complete",
+                        topicTagTxt = emptyList()
                     ),
                     contextualSchemaBlocks = ContextualSchemaBlocks(
-                        building = buildingInfoLite,
-                        contactRequestForm = ContactRequestFormLite(
+                        buildingInfoLite = buildingInfoLite,
+                        contactRequestFormLite = ContactRequestFormLite(
                             rentalSubmitId = it.rentalSubmitId,
                             titleTxt = it.titleTxt
                         )

@@ -29,7 +29,6 @@ class BdpFullScreenApplyFormImpressionStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         (analyticsEvent as? RentalContactFormClickstreamEvent.FullScreenApplyFormImpression)?.let {
             // Same shape as the tour form impression, but with its own pageId and element, so the
@@ -38,23 +37,23 @@ class BdpFullScreenApplyFormImpressionStrategy @Inject constructor(
             analyticsRepository.track(
                 clickStreamModel = ClickStreamModel(
                     envelopeBlock = EnvelopeBlock(
-                        categoryType = "191",
-                        schemaVersion = "1",
-                        pageId = "6927",
-                        pageType = "2"
+                        eventTemplateId = "191",
+                        eventTemplateVersionId = "1",
+                        eventTypeId = "6927",
+                        eventTypeVersionId = "2"
                     ),
                     triggerBlock = TriggerBlock(
-                        event = "impression",
-                        location = it.triggerLocation,
-                        element = "request_to_apply_form",
-                        target = it.triggerObject
+                        triggerType = "impression",
+                        triggerLocation = it.triggerLocation.orEmpty(),
+                        triggerSource = "request_to_apply_form",
+                        triggerObject = it.triggerObject.orEmpty()
                     ),
                     semanticBlock = SemanticBlock(
-                        actionType = "view_content",
-                        actions = emptyList()
+                        semanticEventNm = "view_content",
+                        topicTagTxt = emptyList()
                     ),
                     contextualSchemaBlocks = ContextualSchemaBlocks(
-                        building = buildingInfoLite
+                        buildingInfoLite = buildingInfoLite
                     )
                 )
             )
