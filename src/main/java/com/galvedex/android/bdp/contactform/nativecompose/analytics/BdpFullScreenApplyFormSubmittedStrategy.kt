@@ -27,7 +27,6 @@ public class BdpFullScreenApplyFormSubmittedStrategy @Inject constructor(
     public override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?,
     ) {
         // Any other event type matches no branch and is dropped without a repository call. No else
         // branch is needed because this when is used as a statement.
@@ -41,9 +40,9 @@ public class BdpFullScreenApplyFormSubmittedStrategy @Inject constructor(
                         EnvelopeBlock("191", "1", "6923", "2"),
                         TriggerBlock(
                             "interaction",
-                            event.triggerLocation,
-                            event.triggerSource,
-                            event.triggerObject,
+                            event.triggerLocation.orEmpty(),
+                            event.triggerSource.orEmpty(),
+                            event.triggerObject.orEmpty(),
                         ),
                         SemanticBlock(
                             "request_contact_complete",

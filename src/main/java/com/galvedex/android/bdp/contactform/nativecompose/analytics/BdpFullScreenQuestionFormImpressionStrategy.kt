@@ -26,7 +26,6 @@ public class BdpFullScreenQuestionFormImpressionStrategy @Inject constructor(
     public override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?,
     ) {
         // Non-matching events fall through with no repository call.
         when (val event = analyticsEvent) {
@@ -39,9 +38,9 @@ public class BdpFullScreenQuestionFormImpressionStrategy @Inject constructor(
                         EnvelopeBlock("191", "1", "6925", "2"),
                         TriggerBlock(
                             "impression",
-                            event.triggerLocation,
+                            event.triggerLocation.orEmpty(),
                             "ask_a_question_form",
-                            event.triggerObject,
+                            event.triggerObject.orEmpty(),
                         ),
                         SemanticBlock(
                             "view_content",

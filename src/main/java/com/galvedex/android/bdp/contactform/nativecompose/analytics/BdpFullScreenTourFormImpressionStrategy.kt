@@ -26,7 +26,6 @@ class BdpFullScreenTourFormImpressionStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         // Events other than FullScreenTourFormImpression return here, and nothing is tracked for
         // them.
@@ -40,10 +39,10 @@ class BdpFullScreenTourFormImpressionStrategy @Inject constructor(
         // The source is always "tour_request_form" for this impression and is not read from the
         // event.
         val trigger = TriggerBlock(
-            trigger_activity = "impression",
-            trigger_location = event.triggerLocation,
-            trigger_source = "tour_request_form",
-            trigger_object = event.triggerObject
+            triggerType = "impression",
+            triggerLocation = event.triggerLocation.orEmpty(),
+            triggerSource = "tour_request_form",
+            triggerObject = event.triggerObject.orEmpty()
         )
 
         val semantic = SemanticBlock(
@@ -59,7 +58,7 @@ class BdpFullScreenTourFormImpressionStrategy @Inject constructor(
         // argument also keeps it from matching this class's own track.
         with(analyticsRepository) {
             track(
-                clickstreamEnvelope = ClickStreamModel(
+                clickStreamModel = ClickStreamModel(
                     layer,
                     trigger,
                     semantic,

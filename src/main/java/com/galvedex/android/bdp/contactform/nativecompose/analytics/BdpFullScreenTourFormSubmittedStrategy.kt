@@ -27,7 +27,6 @@ class BdpFullScreenTourFormSubmittedStrategy @Inject constructor(
     override fun track(
         analyticsEvent: HdpAnalyticsEvent,
         buildingInfoLite: BuildingInfoLite,
-        triggerLocationProvider: TriggerLocationProvider?
     ) {
         // Only FullScreenTourFormSubmitted events are tracked. Any other event returns here with
         // nothing sent.
@@ -42,10 +41,10 @@ class BdpFullScreenTourFormSubmittedStrategy @Inject constructor(
         // Unlike the impression, the activity is "interaction" and the source comes from the
         // event.
         val trigger = TriggerBlock(
-            trigger_activity = "interaction",
-            trigger_location = event.triggerLocation,
-            trigger_source = event.triggerSource,
-            trigger_object = event.triggerObject
+            triggerType = "interaction",
+            triggerLocation = event.triggerLocation.orEmpty(),
+            triggerSource = event.triggerSource.orEmpty(),
+            triggerObject = event.triggerObject.orEmpty()
         )
         val semantic = SemanticBlock(
             "request_contact_complete",
@@ -57,14 +56,14 @@ class BdpFullScreenTourFormSubmittedStrategy @Inject constructor(
         val schema = ContextualSchemaBlocks(
             buildingInfoLite = buildingInfoLite,
             contactRequestFormLite = ContactRequestFormLite(
-                zpid = event.titleTxt,
-                searchQueryId = event.rentalSubmitId
+                titleTxt = event.titleTxt,
+                rentalSubmitId = event.rentalSubmitId
             )
         )
 
         with(analyticsRepository) {
             track(
-                clickstreamEnvelope = ClickStreamModel(
+                clickStreamModel = ClickStreamModel(
                     layer,
                     trigger,
                     semantic,
