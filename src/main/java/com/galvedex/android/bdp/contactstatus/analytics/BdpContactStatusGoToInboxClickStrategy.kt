@@ -39,23 +39,23 @@ class BdpContactStatusGoToInboxClickStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    clat = "172",
-                    clst = "1",
-                    clid = "7557",
-                    cgid = "1",
+                    eventTemplateId = "172",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "7557",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    interactionCategory = "interaction",
-                    rvp = "rental_building_details",
-                    uixType = "button_to_view_inbox",
-                    uixDetail = "property_details_component|summary"
+                    triggerType = "interaction",
+                    triggerLocation = "rental_building_details",
+                    triggerSource = "button_to_view_inbox",
+                    triggerObject = "property_details_component|summary"
                 ),
                 semanticBlock = SemanticBlock(
-                    uixUiId = "button_to_view_inbox",
-                    semanticAttributes = emptyList()
+                    semanticEventNm = "button_to_view_inbox",
+                    topicTagTxt = emptyList()
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
-                    building = buildingInfoLite,
+                    buildingInfoLite = buildingInfoLite,
                 )
             )
         )

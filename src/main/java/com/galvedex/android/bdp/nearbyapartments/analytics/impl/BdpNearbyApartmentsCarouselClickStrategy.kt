@@ -42,10 +42,10 @@ class BdpNearbyApartmentsCarouselClickStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    pageName = "172",
-                    pageType = "1",
-                    siteArea = "6315",
-                    pageSection = "1",
+                    eventTemplateId = "172",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "6315",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
                     triggerType = "interaction",
@@ -54,8 +54,8 @@ class BdpNearbyApartmentsCarouselClickStrategy @Inject constructor(
                     triggerObject = nearbyApartmentsCarouselClick.triggerObject
                 ),
                 semanticBlock = SemanticBlock(
-                    semanticTag = "nearby_apartment_rachel_clicks",
-                    semanticVariables = emptyList(),
+                    semanticEventNm = "nearby_apartment_rachel_clicks",
+                    topicTagTxt = emptyList(),
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
                     buildingInfoLite = buildingInfoLite,

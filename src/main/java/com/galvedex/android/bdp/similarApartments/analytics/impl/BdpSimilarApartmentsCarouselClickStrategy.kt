@@ -55,7 +55,7 @@ class BdpSimilarApartmentsCarouselClickStrategy @Inject constructor(
         val triggerBlock = TriggerBlock("interaction", triggerLocation, triggerSource, triggerObject)
 
         // contextual
-        val contextualBlock = ContextualSchemaBlocks(buildingInfo = buildingInfoLite)
+        val contextualBlock = ContextualSchemaBlocks(buildingInfoLite = buildingInfoLite)
 
         // click stream
         val clickStreamModel = ClickStreamModel(envelopeBlock, triggerBlock, semanticBlock, contextualBlock)
