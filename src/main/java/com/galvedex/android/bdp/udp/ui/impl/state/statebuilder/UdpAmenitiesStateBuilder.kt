@@ -18,7 +18,7 @@ class UdpAmenitiesStateBuilder
             // Floor-plan amenities come first as BLUE tags, followed by the shared list as GRAY
             // tags. No duplicates are removed, so a name present in both lists appears twice.
             val baseTags =
-                domain.amenityDetails.map {
+                domain.amenityDetails.filterNotNull().map {
                     UdpTagState(
                         it,
                         TagType.BLUE

@@ -59,6 +59,6 @@ class UdpAmenitiesV2StateBuilder(private val stringProvider: StringProvider) {
         unitDomain: BdpUnitDomain?
     ): List<String> {
         // Unit-specific amenities are taken from the floor plan; unitDomain is not used.
-        return floorPlanDomain.amenityDetails
+        return floorPlanDomain.amenityDetails.filterNotNull()
     }
 }
