@@ -28,7 +28,7 @@ class BdpUnitNumberConversionUseCaseImpl @Inject constructor(
 
     override fun convertNumberToPriceText(number: Int?, suffixText: String?): String {
         val basePrice = number?.let { price ->
-            currencyFormatter.getFormattedValue(price)
+            currencyFormatter.getFormattedValue(price.toDouble())
         }
 
         // The suffix is only appended when a price exists. With no number the suffix is dropped.
