@@ -7,7 +7,7 @@ import com.galvedex.android.bdp.floorPlans.domain.BdpUnitDomain
 import com.galvedex.android.webservices.queries.zggraph.type.StudentHousingType
 
 interface BdpUnitUseCase {
-    fun getUnitAvailabilityText(floorPlan: BdpFloorPlanDomain): String
+    fun getUnitAvailabilityText(floorPlan: BdpFloorPlanDomain): String?
 
     /**
      * Unit-level overload. Unlike the floor-plan version, it takes the refresh flag explicitly,
@@ -16,9 +16,9 @@ interface BdpUnitUseCase {
     fun getUnitAvailabilityText(
         unit: BdpUnitDomain,
         isUnitPickerRefreshEnabled: Boolean
-    ): String
+    ): String?
 
-    fun getUnitAvailabilityTextV2(floorPlan: BdpFloorPlanDomain): String
+    fun getUnitAvailabilityTextV2(floorPlan: BdpFloorPlanDomain): String?
 
     /**
      * Returns unit's availability, nullable.
@@ -29,12 +29,12 @@ interface BdpUnitUseCase {
     ): Long?
 
     fun getUnitAvailableDate(
-        availableFrom: String,
+        availableFrom: String?,
         dateFormatPattern: String = "MM-dd-yyyy",
         isUnitPickerRefreshEnabled: Boolean = false
-    ): String
+    ): String?
 
-    fun isUnitAvailable(availableFrom: String): Boolean
+    fun isUnitAvailable(availableFrom: String?): Boolean
 
     fun getUnitListingType(listingType: String?): UnitListingType
 
