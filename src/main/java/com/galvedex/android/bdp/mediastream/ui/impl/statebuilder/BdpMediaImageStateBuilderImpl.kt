@@ -40,15 +40,15 @@ public class BdpMediaImageStateBuilderImpl @Inject constructor(
         // 12.
         return photos.mapIndexed { index: Int, photo: MediaImageItemDomain ->
             MediaImageState(
-                imageLink = photo.imageUrl ?: "",
+                photoUrl = photo.imageUrl ?: "",
                 contentDescription = stringProvider.getString(
                     R.string.bdp_ms_photos_description,
                     index + 1,
                     domain.photos.size
                 ),
-                clickActionTouchLabel = stringProvider.getString(R.string.bdp_ms_photo_click_label),
+                onClickLabel = stringProvider.getString(R.string.bdp_ms_photo_click_label),
                 tagState = getImageTagState(photo.caption),
-                pageIndex = index,
+                index = index,
             )
         }
     }
@@ -65,7 +65,7 @@ public class BdpMediaImageStateBuilderImpl @Inject constructor(
                 text = caption,
                 null,
                 backgroundColorResId = ControlsR.color.black_transparent_40,
-                textColor = ConstellationR.color.text_white,
+                fontColorResId = ConstellationR.color.text_white,
                 tagAlignment = TagAlignment.BOTTOM_START,
                 paddingState = PaddingState(
                     start = ConstellationR.dimen.spacing_x_small,
