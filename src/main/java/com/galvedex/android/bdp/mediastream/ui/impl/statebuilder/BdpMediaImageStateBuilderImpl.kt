@@ -68,9 +68,9 @@ public class BdpMediaImageStateBuilderImpl @Inject constructor(
                 fontColorResId = ConstellationR.color.text_white,
                 tagAlignment = TagAlignment.BOTTOM_START,
                 paddingState = PaddingState(
-                    start = ConstellationR.dimen.spacing_x_small,
-                    end = ConstellationR.dimen.spacing_x_small,
-                    bottom = ConstellationR.dimen.spacing_x_small,
+                    startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                    endPaddingResId = ConstellationR.dimen.spacing_x_small,
+                    bottomPaddingResId = ConstellationR.dimen.spacing_x_small,
                 )
             )
         }
