@@ -16,7 +16,7 @@ internal class BdpRatingsAndReviewsModule(
     private val stateResult: HdpUiStateResult<RatingsAndReviewsHubState>,
 ) : HdpModuleType {
 
-    override fun getTriggerObject(): String = "reviews_spoke"
+    override val triggerObject: String = "reviews_spoke"
 
     @Composable
     override fun GetComposable(

@@ -16,7 +16,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  */
 internal class UdpHubV2Module(private val stateResult: HdpUiStateResult<BdpUdpState>) : HdpModuleType {
 
-    override fun getTriggerObject(): String = "udp_hub"
+    override val triggerObject: String = "udp_hub"
 
     @Composable
     override fun GetComposable(

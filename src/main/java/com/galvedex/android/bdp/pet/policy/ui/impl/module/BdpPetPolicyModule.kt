@@ -18,7 +18,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 internal class BdpPetPolicyModule(
     private val state: HdpUiStateResult<BdpPetPolicyState>,
 ) : HdpModuleType {
-    override fun getTriggerObject(): String = "bdp_pet_policy"
+    override val triggerObject: String = "bdp_pet_policy"
 
     @Composable
     override fun GetComposable(
