@@ -32,7 +32,7 @@ fun RatingStarWithTitle(rating: Double, title: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tight), verticalAlignment = Alignment.CenterVertically) {
         // Double.toString keeps the trailing zero, so 4.0 shows as "4.0".
         Text(text = rating.toString(), style = Constellation.textStyle.body)
-        RatingStars(rating = rating.toFloat(), color = Constellation.color.icon.accent.green.strong)
+        RatingStars(rating = rating.toFloat(), iconColor = Constellation.color.icon.accent.green.strong)
         Text(text = title, style = Constellation.textStyle.bodyBold)
     }
 }
@@ -73,12 +73,12 @@ fun RatingTitle(review: DetailedReviewState) {
         // One variable holds each star level in turn, and a null level drops that labeled row.
         var rating = review.buildingReview?.starLevel
         if (rating != null) {
-            LabeledRatingStars(label = stringResource(R.string.bdp_ratingsAndReviews_property), rating = rating, color = Constellation.color.icon.accent.green.strong)
+            LabeledRatingStars(label = stringResource(R.string.bdp_ratingsAndReviews_property), rating = rating.toFloat(), iconColor = Constellation.color.icon.accent.green.strong)
         }
 
         rating = review.propertyManagerReview?.starLevel
         if (rating != null) {
-            LabeledRatingStars(label = stringResource(R.string.bdp_ratingsAndReviews_manager), rating = rating, color = Constellation.color.icon.accent.green.strong)
+            LabeledRatingStars(label = stringResource(R.string.bdp_ratingsAndReviews_manager), rating = rating.toFloat(), iconColor = Constellation.color.icon.accent.green.strong)
         }
     }
 }
