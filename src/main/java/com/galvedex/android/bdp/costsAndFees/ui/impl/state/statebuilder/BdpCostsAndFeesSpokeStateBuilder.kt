@@ -19,7 +19,7 @@ class BdpCostsAndFeesSpokeStateBuilder @Inject constructor(
 ) {
 
     fun build(domain: BdpCostsAndFeesDomain): BdpCostsAndFeesSpokeState {
-        val bedSelectorStateList = bedSelectorStateListBuilder.build(domain)
+        val bedSelectorStateList = bedSelectorStateListBuilder.build(domain).toMutableList()
 
         // The local name shadows the injected floorPlanSelectorStateBuilder, so from here on it
         // refers to the built state. That state needs the bed selector list from the line above.

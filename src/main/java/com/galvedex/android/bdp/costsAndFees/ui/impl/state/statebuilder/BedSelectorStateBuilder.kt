@@ -65,7 +65,7 @@ class BedSelectorStateBuilder(
         }
 
         val costSummaryCardDomain = CostSummaryCardDomain(
-            mixedBdpText = domain.feeOverrideDomain
+            allFeesDomain = domain.feeOverrideDomain
         )
         val costSummaryCardState = costSummaryCardMapStateBuilder.build(costSummaryCardDomain)
         val bedSelectorState = BedSelectorState(

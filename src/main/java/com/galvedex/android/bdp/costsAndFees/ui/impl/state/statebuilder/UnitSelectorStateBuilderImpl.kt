@@ -49,7 +49,7 @@ class UnitSelectorStateBuilderImpl @Inject constructor(
         val priceText = costsAndFeesUseCase.createPriceText(domain)
         val isMixedBdp = domain.isMixedBdp
         val costSummaryCardDomain = CostSummaryCardDomain(
-            mixedBdpText = domain.feeOverrideDomain,
+            allFeesDomain = domain.feeOverrideDomain,
         )
         // The cost summary card is built from this unit's own fee override, not the bed group's.
         val costSummaryCardMapState = costSummaryCardMapStateBuilder.build(costSummaryCardDomain)
