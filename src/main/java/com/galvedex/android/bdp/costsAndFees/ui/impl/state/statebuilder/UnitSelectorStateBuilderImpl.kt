@@ -73,7 +73,7 @@ class UnitSelectorStateBuilderImpl @Inject constructor(
         // The header text depends only on numBeds. The count comes from the caller.
         return UnitSelectorState.UnitSelectorHeaderState(
             headerText = costsAndFeesUseCase.createUnitHeaderBedText(
-                numBeds = domain.numBeds,
+                beds = domain.numBeds,
             ),
             availableSize = unitListSize,
         )
@@ -83,8 +83,8 @@ class UnitSelectorStateBuilderImpl @Inject constructor(
      * Produces bed text and bath text joined by a comma and space, e.g. "<beds>, <baths>".
      */
     private fun getBedBathText(domain: UnitSelectorDomain): String {
-        return costsAndFeesUseCase.createBedText(numBeds = domain.numBeds) + ", " +
-            costsAndFeesUseCase.createBathText(numBaths = domain.numBaths)
+        return costsAndFeesUseCase.createBedText(beds = domain.numBeds) + ", " +
+            costsAndFeesUseCase.createBathText(baths = domain.numBaths)
     }
 
     private companion object
