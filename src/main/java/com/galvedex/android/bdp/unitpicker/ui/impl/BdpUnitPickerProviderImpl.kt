@@ -24,7 +24,7 @@ data class BdpUnitPickerProviderImpl(
             state = bdpUnitPickerState,
             modifier = modifier,
             eventHandler = eventHandler,
-            onUnitClick = onUnitClick,
+            onUnitUrlClick = onUnitClick,
         )
     }
 }
