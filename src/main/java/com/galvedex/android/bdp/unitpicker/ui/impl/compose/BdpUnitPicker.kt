@@ -90,10 +90,10 @@ fun BdpUnitPicker(
             state.totalMonthlyPriceDisclaimerProvider?.BuildDisclaimer(
                 totalMonthlyPriceLabelState = state.totalMonthlyPriceLabelState,
                 modifier = Modifier,
-                onLearnMoreClick = {
+                onLinkClicked = {
                     eventHandler(OnTotalPriceUrlClick(it))
                 },
-                analyticsEvent = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick
+                clickAnalyticsEvent = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick
             )
             state.availabilityInsightsState?.let {
                 BdpAvailabilityInsights(it)
