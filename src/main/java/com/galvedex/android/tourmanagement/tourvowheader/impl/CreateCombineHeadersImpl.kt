@@ -11,6 +11,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 import com.galvedex.android.vow.headers.VowHeadersUseCase
+import javax.inject.Inject
 
 @ContributesBinding(
     boundType = CreateCombineHeaders::class,
@@ -20,7 +21,7 @@ import com.galvedex.android.vow.headers.VowHeadersUseCase
  * Extends the GraphQL service so the base headers it builds for its own requests can be reused. It
  * is also bound app-wide as CreateCombineHeaders.
  */
-class CreateCombineHeadersImpl(
+class CreateCombineHeadersImpl @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,
@@ -29,9 +30,7 @@ class CreateCombineHeadersImpl(
     private val vowHeadersUseCase: VowHeadersUseCase,
 ) : ZgIlluminateZgGraphGqlService(
     pxManager,
-    gqlRequestExecutorFactory.create(TourVowHeadersFeatureType) {
-        priority(10)
-    },
+    gqlRequestExecutorFactory.create(TourVowHeadersFeatureType),
     authContract,
     telemetry,
     unauthorizedResponseSignal

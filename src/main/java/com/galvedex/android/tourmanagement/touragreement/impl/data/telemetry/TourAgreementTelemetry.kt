@@ -6,7 +6,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 /**
  * Shared by all events and errors. Errors copy it, but events hand out this same mutable instance.
  */
-private val baseAttributes: HashMap<String, Any?> = hashMapOf(
+private val baseAttributes: HashMap<String, Any> = hashMapOf(
     "cfe-project" to "touring",
     "cfe-feature" to "tour-agreement"
 )
@@ -29,10 +29,10 @@ object TourAgreementTelemetry {
              * baseAttributes stays unchanged. Example: two base keys plus the reason give three
              * entries.
              */
-            override val customData: HashMap<String, Any?> =
-                (baseAttributes + hashMapOf<String, Any?>(
+            override val customData: HashMap<String, Any> =
+                (baseAttributes + hashMapOf<String, Any>(
                     "cfe-error-reason" to errorReason
-                )) as HashMap<String, Any?>
+                )) as HashMap<String, Any>
             override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
         }
 
@@ -41,10 +41,10 @@ object TourAgreementTelemetry {
             private val errorReason: String,
         ) : ZgIlluminateTelemetryType.Error {
             override val name = TourAgreementTelemetryErrorType.TOUR_AGREEMENT_PAGE_FETCH_FAILURE
-            override val customData: HashMap<String, Any?> =
-                (baseAttributes + hashMapOf<String, Any?>(
+            override val customData: HashMap<String, Any> =
+                (baseAttributes + hashMapOf<String, Any>(
                     "cfe-error-reason" to errorReason
-                )) as HashMap<String, Any?>
+                )) as HashMap<String, Any>
             override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
         }
 
@@ -53,10 +53,10 @@ object TourAgreementTelemetry {
             private val errorReason: String,
         ) : ZgIlluminateTelemetryType.Error {
             override val name = TourAgreementTelemetryErrorType.TOUR_AGREEMENT_PAGE_UNABLE_TO_PARSE
-            override val customData: HashMap<String, Any?> =
-                (baseAttributes + hashMapOf<String, Any?>(
+            override val customData: HashMap<String, Any> =
+                (baseAttributes + hashMapOf<String, Any>(
                     "cfe-error-reason" to errorReason
-                )) as HashMap<String, Any?>
+                )) as HashMap<String, Any>
             override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
         }
     }
@@ -69,13 +69,13 @@ object TourAgreementTelemetry {
              * Returns the shared map itself, so any write through it changes every event and every
              * later error.
              */
-            override val customData: HashMap<String, Any?>
+            override val customData: HashMap<String, Any>
                 get() = baseAttributes
         }
 
         data object LoadTime : ZgIlluminateTelemetryType.Event {
             override val name = TourAgreementTelemetryEventType.TOUR_AGREEMENT_LOAD_TIME
-            override val customData: HashMap<String, Any?>
+            override val customData: HashMap<String, Any>
                 get() = baseAttributes
         }
     }
