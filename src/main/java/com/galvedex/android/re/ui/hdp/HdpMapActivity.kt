@@ -79,7 +79,7 @@ import com.galvedex.android.webservices.property.PropertySearchResult
 import javax.inject.Inject
 import javax.inject.Provider
 import tangle.viewmodel.activity.tangleViewModel
-import unnamed.MapOptionsEvent
+import com.galvedex.android.map.options.MapOptionsEvent
 import com.galvedex.android.ui.base.resources.R as ResourcesR
 import com.galvedex.android.ui.controls.R as ControlsR
 

@@ -205,7 +205,7 @@ import com.galvedex.android.search.header.state.DrawButton
 import com.galvedex.android.search.header.state.LocationButton
 import com.galvedex.android.search.header.state.MapLayersToggle
 import com.galvedex.android.search.header.state.SaveSearchButton
-import unnamed.MapOptionsEvent
+import com.galvedex.android.map.options.MapOptionsEvent
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.data.HomeInfo
