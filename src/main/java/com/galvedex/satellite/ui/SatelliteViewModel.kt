@@ -316,6 +316,19 @@ open class SatelliteViewModel(
         }
     }
 
+    /**
+     * Drops what was loaded for the user who signed out: the open conversation, its selected
+     * attachments, the listing link and the inbox state.
+     */
+    fun clearViewModelData() {
+        _conversationId.postValue(null)
+        _latestMessagesPerConversation.value = null
+        selectedAttachments.clear()
+        _propertyUrl.value = null
+        internalInboxState.value =
+            InboxScreenState(emptyList(), null, null, hasZrm = userHasZrm(), null, null, null)
+    }
+
     fun setIsOpenedFromTab(openedFromTab: Boolean?) {
         internalInboxState.update {
             it.copy(isOpenedFromTab = openedFromTab)

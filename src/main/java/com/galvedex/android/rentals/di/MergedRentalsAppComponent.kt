@@ -6,7 +6,7 @@ import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector
 import com.galvedex.android.ctaprovider.CtaProviderInjector
 import com.galvedex.android.data.rentals.sortorder.RentalSortOrderParameterInjector
 import com.galvedex.android.di.UICoreInjectors
-import com.galvedex.android.externallinkparam.DeepLinkHandlerInjector
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.util.AuthUtilInjector
 import com.galvedex.android.feature.claim.home.view.UnclaimBottomSheetComposableEntryPoint
@@ -46,7 +46,7 @@ import com.galvedex.android.owner.dashboard.latest.activity.view.LatestActivityC
 import com.galvedex.android.owner.dashboard.listing.rental.view.ListRentalComposableEntryPoint
 import com.galvedex.android.owner.dashboard.zestimate.tools.view.ZestimateToolsComposableEntryPoint
 import com.galvedex.android.paidbuilderhdp.ui.impl.contactform.PaidBuilderContactFormViewModelInjection
-import com.galvedex.android.permissions.PermissionManagerInjector
+import com.galvedex.android.ui.base.managers.permission.PermissionManagerInjector
 import com.galvedex.android.propertylist.ui.adcard.AdCardProviderInjector
 import com.galvedex.android.propertylist.ui.list.items.PropertyCardInjector
 import com.galvedex.android.re.ui.compose.interop.BottomSheetUtilInjector
