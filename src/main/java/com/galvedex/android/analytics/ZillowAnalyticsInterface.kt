@@ -290,15 +290,17 @@ interface ZillowAnalyticsInterface {
 
 
     interface AdjustInterface {
+        fun initialization(adjustAdIdListener: OnAdjustAdIdReadyListener?)
+        fun onResume()
+        fun onPause()
         fun isEnabled(): Boolean
-        fun appWillOpenUrl(url: Uri, context: Context)
-        fun adjustId(): String
-        // Nullable, unlike adjustId, so callers must handle a missing advertisement id.
+        fun appWillOpenUrl(url: Uri?, context: Context)
+        fun adjustId(): String?
         fun advertisementId(): String?
-        fun setZuid(zuid: String)
+        fun setZuid(zuid: String?)
         fun removeZuid()
-        // callbackParams is a MutableMap, so implementations may change the caller's map.
-        fun trackEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, callbackParams: MutableMap<String, String>)
+        // callbackParams is null when the event carries no extra keys.
+        fun trackEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, callbackParams: Map<String, String>?)
         interface OnAdjustAdIdReadyListener {
             // The id passed to this callback may also be null.
             fun onAdIdReady(adjustAdId: String?)

@@ -96,6 +96,14 @@ public class NewSaleStatusFilter implements Serializable {
     public boolean isIncludeRentals() {
         return getSaleStatus(SaleStatus.RENTAL);
     }
+
+    /**
+     * True when rentals are the only listings included: no for-sale, pre-market or recently sold.
+     */
+    public boolean isIncludeOnlyRental() {
+        return isIncludeRentals() && !getSaleStatus(SaleStatus.FOR_SALE) && !isIncludeAnyPreMarket()
+                && !getSaleStatus(SaleStatus.RECENTLY_SOLD);
+    }
     
     /**
      * Returns flags filter string for the sale status filter.

@@ -45,6 +45,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AndroidFragmentScope
 import com.galvedex.android.auth.registration.IRegistrationReason
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.data.UserInfo

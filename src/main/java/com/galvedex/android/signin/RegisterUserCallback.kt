@@ -28,7 +28,7 @@ class RegisterUserCallback(
     override fun onApiCallStart(input: RegisterUserApi.RegisterUserApiInput?) {
         telemetry.logEvent(Telemetry.Event("RegisterUserStarted"))
 
-        for (listener in loginManager.getRegisterUserListeners()) {
+        for (listener in loginManager.registerUserListeners) {
             listener.onApiCallStart(input)
         }
     }
@@ -58,7 +58,7 @@ class RegisterUserCallback(
         }
 
         // Notify listeners
-        for (listener in loginManager.getRegisterUserListeners()) {
+        for (listener in loginManager.registerUserListeners) {
             // Listeners run after the handlers above, so they see the login state those handlers
             // set.
             listener.onApiCallEnd(input, response)

@@ -30,7 +30,7 @@ class RegisterUserExternalCallback(
     ) {
         telemetry.logEvent(Telemetry.Event("RegisterUserStarted"))
 
-        for (listener in loginManager.getRegisterUserExternalListeners()) {
+        for (listener in loginManager.registerUserExternalListeners) {
             listener.onApiCallStart(input)
         }
     }
@@ -83,7 +83,7 @@ class RegisterUserExternalCallback(
             )
         }
 
-        for (listener in loginManager.getRegisterUserExternalListeners()) {
+        for (listener in loginManager.registerUserExternalListeners) {
             listener.onApiCallEnd(input, response)
         }
 

@@ -60,7 +60,7 @@ class SignInAPICallback(
             loginManager.setUserLoggedIn(true, userInfo = userInfo)
             // isProUser is nullable, so both false and null clear the stored professional info.
             if (userInfo.isProUser == true) {
-                loginManager.getProData(ProDataApi.ProDataType.ALL)
+                loginManager.getProData()
             } else {
                 userInfoManager.overrideProfessionalUserInfo(null)
             }

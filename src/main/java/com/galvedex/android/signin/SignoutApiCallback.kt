@@ -20,7 +20,7 @@ class SignoutApiCallback(
     private val application: Application
 ) : SignOutApi.ISignOutApiCallback {
     override fun onApiCallStart(input: Void?) {
-        for (listener in loginManager.getSignoutListeners()) {
+        for (listener in loginManager.signoutListeners) {
             listener.onApiCallStart(input)
         }
     }
@@ -52,7 +52,7 @@ class SignoutApiCallback(
             R.string.pref_key_renter_profile_first_launch, true
         )
 
-        for (listener in loginManager.getSignoutListeners()) {
+        for (listener in loginManager.signoutListeners) {
             listener.onApiCallEnd(input, response)
         }
 

@@ -83,7 +83,7 @@ public class WearableDataUtil {
                         e.printStackTrace();
                     }
                     catch (NullPointerException np) {
-                        CrashlyticsManager.logException(np);
+                        CrashlyticsManager.getInstance().logException(np);
                     }
 
                     try {

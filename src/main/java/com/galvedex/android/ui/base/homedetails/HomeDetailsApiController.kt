@@ -80,14 +80,13 @@ class HomeDetailsApiController(
         zoUpsellSurfaceId: HomeDetailsApi.ZoUpsellSurfaceId
     ) =
         withContext(ioDispatcher) {
-            // The ssid is sent as eupId.
             api.getHomeDetails(
-                input = HomeDetailsApi.HomeDetailsApiInput(
+                homeDetailsApiInput = HomeDetailsApi.HomeDetailsApiInput(
                     query = HomeDetailsApi.QueryVariables(
                         zpid = zpid,
-                        zoUpsellSurface = zoUpsellSurfaceId.value,
+                        zoUpsellSurfaceId = zoUpsellSurfaceId.value,
                         zoUpsellPlacementId = zoUpsellPlacementId.value,
-                        eupId = ssid
+                        ssid = ssid
                     )
                 )
             )

@@ -287,7 +287,7 @@ internal object PropertyCardAdapter {
             // saved-homes buttons.
             cardView.propertyCardType = PropertyCardType.LARGE
 
-            cardView.setShowHeartIcon(true)
+            cardView.showHeartIcon = true
             val onPageChangeCallback: ViewPager2.OnPageChangeCallback?
 
             // Display the photo if required
@@ -618,7 +618,7 @@ internal object PropertyCardAdapter {
 
         // Items without saved-homes buttons get no heart or heart listener.
         if (!mappableItem.homeInfoViewShouldShowSavedHomesButtons) {
-            propertyCardView.setShowHeartIcon(false)
+            propertyCardView.showHeartIcon = false
         } else {
             propertyCardView.setHeartIconSelected(mappableItem.isFavorite)
 

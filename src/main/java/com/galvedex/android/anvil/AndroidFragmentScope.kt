@@ -1,0 +1,6 @@
+package com.galvedex.android.anvil
+
+/**
+ * Anvil scope marker for fragment-level member injection. Never instantiated.
+ */
+abstract class AndroidFragmentScope private constructor()

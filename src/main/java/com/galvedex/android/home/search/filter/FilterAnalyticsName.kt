@@ -1,0 +1,45 @@
+package com.galvedex.android.home.search.filter
+
+/**
+ * The name under which a search filter is reported in analytics (for example in the list of
+ * filters a search understood, as "name : value").
+ */
+enum class FilterAnalyticsName(val analyticsName: String) {
+    PRICE("Price"),
+    MONTHLY_COST("Monthly cost"),
+    DOWN_PAYMENT("Down payment"),
+    INTEREST_RATE("Interest rate"),
+    LOAN_TERM("Loan term"),
+    BEDS("Beds"),
+    BATHS("Baths"),
+    HOA_DUES("HOA dues"),
+    PARKING_SPOTS("Parking spots"),
+    LOT_SIZE("Lot size"),
+    SQUARE_FEET("Square feet"),
+    YEAR_BUILT("Year built"),
+    HAS_BASEMENT("Basement"),
+    SINGLE_STORY("Single story"),
+    HIDE_55_COMMUNITIES("Hide 55+ communities"),
+    HAS_AC("Air conditioning"),
+    HAS_POOL("Pool"),
+    WATERFRONT("Waterfront"),
+    VIEWS("Views"),
+    HAS_GARAGE("Garage"),
+    HAS_ELEVATOR("Elevator"),
+    HAS_WHEELCHAIR_ACCESS("Wheelchair access"),
+    IN_UNIT_LAUNDRY("In-unit laundry"),
+    ONLY_ON_SITE_PARKING("On-site parking"),
+    PETS_ALLOWED("Pets allowed"),
+    FURNISHED("Furnished"),
+    UTILITIES_INCLUDED("Utilities included"),
+    INCOME_RESTRICTED("Income restricted"),
+    ONLY_APARTMENT_COMMUNITIES("Apartment communities only"),
+    ONLY_3D_HOMES("3D homes only"),
+    OPEN_HOUSES_ONLY("Open houses only"),
+    PRICE_REDUCTIONS_ONLY("Price reductions only"),
+    MAX_TIME_ON_ZILLOW("Days on market"),
+    COMMUTE_LOCATION("Commute location"),
+    COMMUTE_TRAVEL_MODE("Commute travel mode"),
+    COMMUTE_TIME_OF_DAY("Commute time of day"),
+    MAX_COMMUTE_TIME("Max commute time"),
+}
