@@ -60,7 +60,7 @@ class AvatarToolbar : ZillowToolbar {
             // collectAsState starts from false, which is not Displayable, so the entry point stays
             // hidden until the stream emits a Displayable value; each later emission recomposes
             // this block.
-            val eligibility by messagingRepository.getEligibilityStream().collectAsState(false)
+            val eligibility by messagingRepository.eligibilityStream.collectAsState(false)
             if (eligibility is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     // The navigation command is built at click time, using the same entry point
@@ -90,7 +90,7 @@ class AvatarToolbar : ZillowToolbar {
         avatar = binding.toolbarAvatar
         messagingComposeView = binding.toolbarMessagingIconComposeView
         messagingComposeView.setContent {
-            val eligibility by messagingRepository.getEligibilityStream().collectAsState(false)
+            val eligibility by messagingRepository.eligibilityStream.collectAsState(false)
             if (eligibility is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     messagingNavigation.EntryPoint(
@@ -121,7 +121,7 @@ class AvatarToolbar : ZillowToolbar {
         avatar = binding.toolbarAvatar
         messagingComposeView = binding.toolbarMessagingIconComposeView
         messagingComposeView.setContent {
-            val eligibility by messagingRepository.getEligibilityStream().collectAsState(false)
+            val eligibility by messagingRepository.eligibilityStream.collectAsState(false)
             if (eligibility is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     messagingNavigation.EntryPoint(

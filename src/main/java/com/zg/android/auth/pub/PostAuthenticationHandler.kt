@@ -5,7 +5,8 @@ package com.zg.android.auth.pub
  */
 interface PostAuthenticationHandler {
     /**
-     * Runs after a user has successfully authenticated.
+     * Runs after a user has successfully authenticated from [entryPoint] (the entry point sent
+     * with the authentication request).
      */
-    suspend fun handleSuccessfulAuthentication()
+    suspend fun handleSuccessfulAuthentication(entryPoint: String)
 }

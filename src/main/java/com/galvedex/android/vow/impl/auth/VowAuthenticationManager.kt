@@ -337,7 +337,7 @@ class VowAuthenticationManager(
 
         try {
             // Use existing SDK PostAuthenticationHandler for complete post-auth flow
-            postAuthHandler.handleSuccessfulAuthentication()
+            postAuthHandler.handleSuccessfulAuthentication(currentEntryPoint.orEmpty())
 
             // Auth workflow completed successfully
             val hasValidCookies = zgAuthClient.hasValidAuthenticationCookies()
