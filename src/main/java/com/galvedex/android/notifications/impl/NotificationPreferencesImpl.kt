@@ -53,7 +53,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isHomeRecommendationNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**
@@ -81,7 +81,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isRentalApplicationsNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**
@@ -99,7 +99,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isRentalMessagesNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**
@@ -117,7 +117,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isRenterInsuranceNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**
@@ -135,7 +135,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isSavedHomeNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**
@@ -153,7 +153,7 @@ class NotificationPreferencesImpl(
         // Only on while the local setting, the system setting and the user's login all allow it
         return isSavedSearchNotificationsTurnedOnLocally() &&
                 notificationManagerCompat.areNotificationsEnabled() &&
-                userInfoManager.isUserLoggedIn()
+                userInfoManager.isUserLoggedIn
     }
 
     /**

@@ -77,6 +77,12 @@ public class ZillowUrlUtil {
         return "https://privacy-portal.example/";
     }
 
+    public static String getZillowMobileChoices() {
+        // The page on ad and tracking choices for the mobile apps; a fixed URL like the privacy
+        // portal's.
+        return "https://privacy-portal.example/mobile-choices";
+    }
+
     public static String getRentalConversationUrl(String zillowNetworkHost, final String conversationId) {
         try {
             // conversationId is inserted as given, without URL encoding.

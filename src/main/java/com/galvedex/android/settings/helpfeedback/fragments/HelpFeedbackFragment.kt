@@ -39,7 +39,7 @@ internal class HelpFeedbackFragment : ZListFragment() {
         viewModel = helpFeedbackViewModel
         // Relies on the binding created in onCreateView; stays null if that reference was already
         // cleared.
-        recyclerView = binding?.get()?.helpFeedbackList
+        setRecyclerView(binding?.get()?.helpFeedbackList)
     }
 
     override fun creators(): List<ZHolderCreator> = listOf(NavigationItem.creator())

@@ -24,7 +24,9 @@ class HelpFeedbackViewModel(private val navigationManager: NavigationManager, pr
      * Starts empty; the list arrives only once the post made during init is delivered on the main
      * thread, so observers should not expect it synchronously.
      */
-    override val items: MutableLiveData<List<ZListItem>> = MutableLiveData()
+    private val items: MutableLiveData<List<ZListItem>> = MutableLiveData()
+
+    override fun getItems(): MutableLiveData<List<ZListItem>> = items
 
     /**
      * Must stay below the items declaration, since Kotlin runs initialisers and init blocks in

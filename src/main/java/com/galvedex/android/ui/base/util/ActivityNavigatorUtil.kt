@@ -10,7 +10,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 
 interface ActivityNavigatorUtil {
-    fun openTermsOfService(activity: FragmentActivity, title: String, fromYourZillow: Boolean)
+    fun openTermsOfService(activity: FragmentActivity, title: String?, fromYourZillow: Boolean)
     fun openPrivacyPortal(activity: FragmentActivity)
     fun openPrivacyPolicy(activity: FragmentActivity)
     fun openOffersAndClosingsMore(activity: Activity)
