@@ -93,7 +93,7 @@ import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.ui.base.util.ApiKeyManager;
 import com.galvedex.android.ui.base.util.CrashReporter;
 import com.galvedex.android.ui.base.util.FeatureUtil;
-import com.galvedex.android.ui.base.util.ImageTelemetryBufferer;
+import com.galvedex.android.image.loading.impl.ImageTelemetryBufferer;
 import com.galvedex.android.ui.base.util.OutOfMemoryExceptionHandler;
 import com.galvedex.android.ui.base.util.SurveyManager;
 import com.galvedex.android.ui.base.util.UiUtil;
@@ -115,7 +115,7 @@ import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.ResourceManager;
-import com.galvedex.android.util.RobolectricUtilKt;
+import com.galvedex.android.util.UiTestDetectorKt;
 import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.StringUtil;
@@ -255,7 +255,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
      */
     public ZillowBaseApplication() {
         // Under Robolectric the app may be constructed again after onCreate, so skip the single-instance assertion there.
-        if (mZillowBaseAppOnCreateCalled && RobolectricUtilKt.isRobolectricBuild()) {
+        if (mZillowBaseAppOnCreateCalled && UiTestDetectorKt.isRobolectricBuild()) {
             ZLog.debug("Robolectric: should not see this message.");
             return;
         }
