@@ -83,9 +83,9 @@ private fun OnboardingPriceRangeDropdown(
     // The vertical padding is added after the caller's modifier, so it wraps whatever padding the
     // caller set.
     ExposedDropdown(
-        list = list,
-        selected = selected,
-        onValueChange = { _, value ->
+        values = list,
+        value = selected,
+        onSelectionChange = { _, value ->
             // Only report a selection that differs from the current one
             if (value != selected) {
                 // The guard compares display strings, so picking the option already shown calls
@@ -95,8 +95,8 @@ private fun OnboardingPriceRangeDropdown(
             }
         },
         modifier = modifier.padding(vertical = Constellation.size.spacing.tighter),
-        labelPosition = TextFieldLabelPosition.Above(),
-        labelString = label,
+        position = TextFieldLabelPosition.Above(),
+        label = label,
         placeholder = placeholder,
         colors = getOutlinedInputFieldColors(
             labelColor = Constellation.color.text.neutral,
