@@ -83,7 +83,7 @@ class OnboardingSavedSearchRepositoryImpl(
         zgGraphAutoCompleteApi.getApiCall(
             query = query,
             lastKnownLocation = lastKnownLocation,
-            preferredSuggestionType = listOf(
+            resultTypes = listOf(
                 SearchAssistanceResultType.ZIPCODES,
                 SearchAssistanceResultType.CITIES,
                 SearchAssistanceResultType.NEIGHBORHOODS
