@@ -125,10 +125,9 @@ public class FacebookClient implements CallbackManager {
             }
         }
 
+        // The link's page supplies the shared title and image (the SDK takes only the URL).
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(contentUrl))
-                .setContentTitle(contentTitle)
-                .setImageUrl(Uri.parse(imageUrl))
                 .build();
 
         ShareDialog.show(activity, content);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.galvedex.android.ui.R;
+import com.galvedex.android.ui.base.managers.permission.PermissionManager;
 
 public class ZillowCameraManager extends PermissionManager {
     /**

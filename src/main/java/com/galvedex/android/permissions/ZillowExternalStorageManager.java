@@ -1,5 +1,7 @@
 package com.galvedex.android.permissions;
 
+import com.galvedex.android.ui.base.managers.permission.PermissionManager;
+
 public class ZillowExternalStorageManager extends PermissionManager {
     /**
      * Created lazily on the first getInstance call and reused after that.
