@@ -33,10 +33,10 @@ fun OnboardingPushNotificationStepScreen(
             onSkipClicked = {
                 viewModel.onEvent(OnboardingPushNotificationUIEvents.OnSkipClicked)
             },
-            onNextStepClicked = {
+            onNextClicked = {
                 viewModel.onEvent(OnboardingPushNotificationUIEvents.OnNotifyClicked)
             },
-            onCloseClicked = onCloseClicked
+            onBackClicked = onCloseClicked
         )
     }
 
