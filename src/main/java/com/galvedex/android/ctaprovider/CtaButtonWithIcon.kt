@@ -161,11 +161,10 @@ private fun ButtonContentWithIcon(
 }
 
 /**
- * This is internal rather than private, so other code in the module can reuse the primary palette.
  * It uses white content on controlPrimary and theme colors for the disabled state.
  */
 @Composable
-internal fun primaryCtaButtonColors(): ButtonColors {
+private fun primaryCtaButtonColors(): ButtonColors {
     return ButtonDefaults.buttonColors(
         containerColor = ConstellationTheme.colors.controlPrimary,
         contentColor = Color.White,

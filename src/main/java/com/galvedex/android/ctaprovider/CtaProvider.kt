@@ -118,12 +118,12 @@ fun CtaProvider(
             val viewModel = injectCtaProviderViewModel(
                 zpid = zpid,
                 ctaProviderContext = ctaProviderContext,
-                domain = domain,
+                propertyDomain = domain,
                 analyticsOverride = analyticsOverride,
                 navigationOverride = navigationOverride,
                 onError = onError,
-                onButtonsReceived = onButtonsReceived,
-                onButtonsDisplayed = onButtonsDisplayed,
+                onCtaButtonsReceived = onButtonsReceived,
+                onCtaButtonsDisplayed = onButtonsDisplayed,
                 activity = activity,
                 key = key,
             )
@@ -186,13 +186,13 @@ private fun CtaProviderButtonsRow(
         if (twoLineByChoice) {
             CtaProviderWithWidePrimaryButton(
                 ctas = ctas,
-                onEvent = onEvent,
+                ctaProviderEventListener = onEvent,
                 orientation = orientation,
             )
         } else {
             CtaProviderButtons(
                 ctas = ctas,
-                onEvent = onEvent,
+                ctaProviderEventListener = onEvent,
                 orientation = orientation,
             )
         }
@@ -295,7 +295,6 @@ internal fun CtaProviderContent(
     ConstellationThemedSurface(
         modifier = modifier,
         darkTheme = if (followSystemDarkTheme) isSystemInDarkTheme() else false,
-        constellationAlive = darkSurface || useZillowBrand,
         brand = if (useZillowBrand) {
             ConstellationThemeBrand.Zillow
         } else {

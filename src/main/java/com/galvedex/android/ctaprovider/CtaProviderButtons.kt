@@ -152,8 +152,8 @@ private fun ButtonsContent(
                         ctaButton.title
                     },
                 ),
-                maxLinesTextContent = 1,
-                maxLinesTextOverflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
             ) {
                 ctaProviderEventListener(CtaProviderEvent.ButtonClicked(ctaButton))
             }
@@ -167,8 +167,8 @@ private fun ButtonsContent(
                         ctaButton.title
                     },
                 ),
-                maxLinesTextContent = 1,
-                maxLinesTextOverflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
             ) {
                 ctaProviderEventListener(CtaProviderEvent.ButtonClicked(ctaButton))
             }

@@ -27,7 +27,7 @@ class CtaProviderViewModel_Factory(
     analyticsOverride: CtaProviderAnalyticsOverride?,
     onCtaButtonsReceived: (List<CtaButton>) -> Unit,
     onCtaButtonsDisplayed: () -> Unit,
-    onError: (Any?) -> Unit,
+    onError: (Any) -> Unit,
   ): CtaProviderViewModel {
     // Each provider is resolved on every call rather than once in the constructor. The arguments
     // are positional and must keep the same order as the newInstance parameters.
@@ -67,7 +67,7 @@ class CtaProviderViewModel_Factory(
       analyticsOverride: CtaProviderAnalyticsOverride?,
       onCtaButtonsReceived: (List<CtaButton>) -> Unit,
       onCtaButtonsDisplayed: () -> Unit,
-      onError: (Any?) -> Unit,
+      onError: (Any) -> Unit,
       ctaProviderRepository: CtaProviderRepository,
       ctaProviderUrlUseCase: CtaProviderUrlUseCase,
       defaultNavigationUseCase: CtaProviderDefaultNavigationUseCase,

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
@@ -28,7 +27,6 @@ import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentType
 fun CtaProviderWithWidePrimaryButton(
     ctas: List<CtaButton>,
     orientation: Orientation,
-    weight: Dp,
     ctaProviderEventListener: ((CtaProviderEvent) -> Unit),
 ) {
     // Required: both layouts below call last() on the first two CTAs, which throws on an empty
@@ -36,7 +34,7 @@ fun CtaProviderWithWidePrimaryButton(
     if (ctas.isEmpty()) return
     when (orientation) {
         Orientation.Horizontal -> {
-            CtaProviderHorizontalButtonsWithSubtitle(ctas, weight, ctaProviderEventListener)
+            CtaProviderHorizontalButtonsWithSubtitle(ctas, ctaProviderEventListener)
         }
 
         Orientation.Vertical -> {
@@ -48,7 +46,6 @@ fun CtaProviderWithWidePrimaryButton(
 @Composable
 fun CtaProviderHorizontalButtonsWithSubtitle(
     ctas: List<CtaButton>,
-    weight: Dp,
     ctaProviderEventListener: ((CtaProviderEvent) -> Unit)
 ) {
     // Only the first two CTAs are used. Reversing puts the first CTA last, for example [A, B, C]
@@ -69,7 +66,6 @@ fun CtaProviderHorizontalButtonsWithSubtitle(
         CtaProviderHorizontalButtons(
             ctas = ctas,
             ctaProviderEventListener = ctaProviderEventListener,
-            weight = weight
         )
         return
     }

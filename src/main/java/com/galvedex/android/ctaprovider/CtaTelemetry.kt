@@ -105,5 +105,5 @@ class CtaTelemetry(
     }
 
     private fun ctaProviderContextAttributes(vararg extraAttributes: Pair<String, Any?>): Map<String, Any> =
-        ctaProviderContext.getCtapTelemetryAttributes(zpid, propertyDomain, *extraAttributes)
+        getCtapTelemetryAttributes(ctaProviderContext, zpid, propertyDomain, *extraAttributes)
 }

@@ -27,10 +27,10 @@ class PropertyCardStateBuilderImpl @Inject constructor() : PropertyCardStateBuil
         // than an empty one.
         val badgeState = if (propertyCardDomain.badge != null) {
             PropertyCardBadgeState(
-                badgeText = badgeDomain.badgeText,
+                badgeText = badgeDomain.text,
                 badgeType = badgeDomain.badgeType,
-                badgeDrawableResId = badgeDomain.badgeDrawableResId,
-                maxLines = badgeDomain.maxLines,
+                badgeDrawableResId = badgeDomain.logoResource,
+                maxLines = badgeDomain.lineCount,
             )
         } else {
             null

@@ -96,7 +96,7 @@ class ComposePager @JvmOverloads constructor(
         // the flow's type allows.
         val state = viewModel.composePagerState.collectAsState().value
 
-        ConstellationThemedSurface(applyBackground = true) {
+        ConstellationThemedSurface {
             // onCardLayout stores only non-null arguments, and yPosMap is a plain map rather than
             // Compose state, so these writes never trigger recomposition.
             pagerComposable.PagerComposable(

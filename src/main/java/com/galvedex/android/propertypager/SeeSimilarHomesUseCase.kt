@@ -48,7 +48,7 @@ class SeeSimilarHomesUseCase(
                     {
                         // The handler is detached before the reference is dropped, so the closed
                         // sheet forwards no further events.
-                        seeSimilarCollectionViewModel?.setEventHandler(null)
+                        seeSimilarCollectionViewModel?.eventHandler = null
                         seeSimilarCollectionViewModel = null
                     }
                 ).also {

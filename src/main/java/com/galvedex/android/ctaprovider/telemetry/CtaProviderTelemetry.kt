@@ -16,7 +16,7 @@ fun getCtapTelemetryAttributes(
     zpid: String?,
     propertyDomain: CtaProviderPropertyDomain?,
     vararg extraAttributes: Pair<String, Any?>,
-): Map<String, Any?> = buildMap {
+): Map<String, Any> = buildMap {
     put("CtaProvider.Context", ctaProviderContext)
     // A null zpid omits the key rather than storing a null value.
     zpid?.let {
@@ -33,8 +33,9 @@ fun getCtapTelemetryAttributes(
         // values "a" and "b" give "a, b". An empty list adds no key.
         put("CtaProvider.ListingSubType", it.joinToString { it.value })
     }
-    // Extras go in last, so they override any same-named key above. Their null values are kept.
-    putAll(extraAttributes)
+    // Extras go in last, so they override any same-named key above. An extra with a null value is
+    // left out.
+    extraAttributes.forEach { (key, value) -> value?.let { put(key, it) } }
 }
 
 /**
@@ -52,7 +53,7 @@ fun getCtapTelemetryAttributes(
     zpid: Int?,
     propertyDomain: CtaProviderPropertyDomain?,
     vararg extraAttributes: Pair<String, Any?>,
-): Map<String, Any?> {
+): Map<String, Any> {
     // Strings with no matching context value fall back to CtaProviderContext.DEFAULT instead of
     // failing.
     val context = CtaProviderContext.entries.firstOrNull { it.value == ctaProviderContext } ?: CtaProviderContext.DEFAULT

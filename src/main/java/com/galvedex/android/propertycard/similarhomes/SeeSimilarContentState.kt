@@ -1,12 +1,19 @@
+/*
+ * Bottom-sheet content for "see similar" homes: either still loading or holding the loaded
+ * collection state, each tracking a mutable dismissed flag.
+ */
 package com.galvedex.android.propertycard.similarhomes
 
-/**
- * The see-similar homes collection under a property card: still loading, or the similar homes.
- */
-sealed interface SeeSimilarContentState {
-    data object Loading : SeeSimilarContentState
+import com.galvedex.android.ui.base.viewmodel.IBottomSheetState
+
+sealed class SeeSimilarContentState : IBottomSheetState {
+
+    data object Loading : SeeSimilarContentState() {
+        override var isDismissed = false
+    }
 
     data class SeeSimilarHomes(
         val similarHomesCollectionState: SimilarHomesCollectionState,
-    ) : SeeSimilarContentState
+        override var isDismissed: Boolean = false,
+    ) : SeeSimilarContentState()
 }

@@ -123,7 +123,7 @@ private fun SimilarHomesPropertyCard(
                 )
             }
         },
-        propertyImageContent = imageUrl?.let {
+        imageContent = imageUrl?.let {
             {
                 PropertyCardImage(
                     imageUrl = it,

@@ -84,7 +84,7 @@ fun OwnerDashboardContent(
                         // skipped.
                         val context = LocalActivity.current ?: return
                         val laShoppingEntryPoint = Injector.injector(context, ListingAgentShoppingComposableEntryPoint::class.java)
-                        module.listingAgentShoppingHdpState?.let { laShoppingEntryPoint.listingAgentShoppingComposableProvider.ListingAgentShoppingComposable(hdpCardsState = it) }
+                        module.listingAgentShoppingHdpState?.let { laShoppingEntryPoint.listingAgentShoppingComposableProvider.ListingAgentShoppingComposable(state = it) }
                     }
                     is OwnerDashboardModuleType.WebViewModule -> OwnerDashboardWebView(fragmentManager, module.url, module.containerId)
                 }

@@ -22,7 +22,7 @@ public class GetTotalMonthlyPriceFeatureUseCase(
         // enabledStates stays null when the config or its list is missing, which differs from an
         // empty set; duplicate states collapse to one entry.
         return TotalMonthlyPriceFeature(
-            isEnabled = isEnabled,
+            isEnabled = isEnabled ?: false,
             enabledStates = config?.enabledStates?.toSet()
         )
     }

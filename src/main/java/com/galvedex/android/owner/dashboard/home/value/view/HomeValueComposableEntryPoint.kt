@@ -1,0 +1,10 @@
+package com.galvedex.android.owner.dashboard.home.value.view
+
+import com.galvedex.android.anvil.AppScope
+import com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * Entry point of the owner dashboard's home value composables into the app's graph. No caller in this tree reads a member from it.
+ */
+@ContributesTo(AppScope::class)
+interface HomeValueComposableEntryPoint
