@@ -49,7 +49,7 @@ fun CtaBottomSheet(
         // Swipe-down and outside-tap dismissals call onDismissAction directly, while the
         // in-content close path goes through dismissCtaBottomSheet.
         StyledModalBottomSheet(
-            state = bottomSheetState,
+            sheetState = bottomSheetState,
             onDismissRequest = onDismissAction
         ) {
             CtaBottomSheetContent(

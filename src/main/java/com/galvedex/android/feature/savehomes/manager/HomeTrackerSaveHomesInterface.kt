@@ -8,6 +8,7 @@ import com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi
 import com.galvedex.android.feature.savehomes.network.api.SaveHomesApi
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import java.util.Queue
 
 /**
  * Allows access and mutations of subscription, and save homes data.
@@ -155,6 +156,16 @@ interface HomeTrackerSaveHomesInterface {
      * Check if the user is currently in multiplayer team
      */
     suspend fun isUserInMultiplayerTeam(): Boolean
+
+    /**
+     * Runs, in order, the actions that were held back until the user logged in, taking each off
+     * [pendingActions] before it runs.
+     */
+    suspend fun onUserLoggedIn(pendingActions: Queue<suspend () -> Unit>) {
+        while (pendingActions.isNotEmpty()) {
+            pendingActions.poll()?.invoke()
+        }
+    }
 
     /**
      * The result arrives asynchronously through the Boolean callback instead of a return value, so
