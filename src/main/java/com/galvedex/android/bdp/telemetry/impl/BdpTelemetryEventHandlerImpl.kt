@@ -17,7 +17,7 @@ import com.galvedex.android.bdp.telemetry.BdpTelemetryEventHandler
 import com.galvedex.android.bdp.telemetry.BdpTelemetryUseCase
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.event.HdpTelemetryEvent
-import com.galvedex.android.hdp.event.OnWebViewLoadFinished
+import com.galvedex.android.re.ui.compose.hdp.event.OnWebViewLoadFinished
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.affordability.ui.MortgagePreQualificationState
-import com.galvedex.android.hdp.affordability.ui.event.OnAffordabilityGetPreQualifiedClick
+import com.galvedex.android.re.ui.compose.hdp.event.OnAffordabilityGetPreQualifiedClick
 import com.galvedex.android.hdp.affordability.ui.impl.R
 import com.galvedex.android.hdp.framework.ui.compose.HdpSpokeCard
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent

@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventType
-import com.galvedex.android.hdp.webview.ui.event.OnWebViewLoadFinished
+import com.galvedex.android.re.ui.compose.hdp.event.OnWebViewLoadFinished
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
 class DefaultOnWebViewLoadFinishedHandler(
