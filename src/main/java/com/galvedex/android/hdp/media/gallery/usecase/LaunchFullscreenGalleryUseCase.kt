@@ -11,7 +11,7 @@ interface LaunchFullscreenGalleryUseCase {
      * default launch configuration.
      */
     fun launchPhotoGallery(
-        url: String,
+        url: String?,
         startingIndex: Int? = null,
         galleryCtaMetadata: GalleryCtaMetadata? = null,
         hdpMediaGalleryLaunchConfiguration: HdpMediaGalleryLaunchConfiguration = HdpMediaGalleryLaunchConfiguration(),
@@ -19,7 +19,7 @@ interface LaunchFullscreenGalleryUseCase {
 
     fun launchVirtualTour(
         backgroundImageUrl: String,
-        galleryCtaMetadata: GalleryCtaMetadata,
+        galleryCtaMetadata: GalleryCtaMetadata?,
         hdpMediaGalleryLaunchConfiguration: HdpMediaGalleryLaunchConfiguration = HdpMediaGalleryLaunchConfiguration(),
     )
 
@@ -34,10 +34,9 @@ interface LaunchFullscreenGalleryUseCase {
     )
 
     /**
-     * Both floor plan and zpid may be null, and the result may be null too, so callers must handle
-     * a missing image.
+     * The zpid may be null; a floor plan without a hero image gives an empty string.
      */
-    fun getFloorPlanBackgroundImageOrLogError(floorPlan: FloorPlan?, zpid: Int?): String?
+    fun getFloorPlanBackgroundImageOrLogError(floorPlan: FloorPlan, zpid: Int?): String
 
-    fun getPhotoGalleryIndexFromUrl(url: String): Int?
+    fun getPhotoGalleryIndexFromUrl(url: String?): Int?
 }

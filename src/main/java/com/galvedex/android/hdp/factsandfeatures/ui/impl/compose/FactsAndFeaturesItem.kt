@@ -81,7 +81,7 @@ fun FactsAndFeaturesItem(
                     eventHandler(if (link.type == FafLinkType.VIRTUAL_TOUR_ZILLOW) {
                         // Only VIRTUAL_TOUR_ZILLOW links go to the in-app tour event.
                         OnVirtualTourClicked(
-                            tourUrl = link.url
+                            backgroundImageUrl = link.url
                         )
                     } else {
                         // Every other link type, including any added later, is reported as a
