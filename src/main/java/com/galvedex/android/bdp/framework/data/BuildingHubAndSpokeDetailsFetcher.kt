@@ -261,7 +261,7 @@ class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
             is HdpFetchResponse.Success -> {
                 // The page view is tracked only when the current mappable item is a
                 // BuildingMapItem. Telemetry is sent either way.
-                val bdpMappableItem = mappableItemRepository.getMappableItem() as? BuildingMapItem
+                val bdpMappableItem = mappableItemRepository.mappableItem as? BuildingMapItem
                 bdpMappableItem?.run {
                     bdpAnalyticsUseCase.trackBdpPageView(bdpMappableItem, response.data)
                 }

@@ -38,7 +38,7 @@ public class BdpTelemetryEventHandlerImpl @Inject public constructor(
    * item that is not a BuildingMapItem makes this cast throw.
    */
   private val buildingMapItem: BuildingMapItem?
-    get() = mappableItemRepository.getMappableItem() as BuildingMapItem?
+    get() = mappableItemRepository.mappableItem as BuildingMapItem?
 
   override suspend fun handleEvent(event: HdpTelemetryEvent) {
     // Events not matched here fall through to the default rental handler instead of being logged.

@@ -70,7 +70,7 @@ class HdpViewModelEventUseCaseImpl @Inject constructor(
         // If getMappableItem returns null, the lambda is never called and the elvis branch shows
         // the unhandled message. The let block returns Unit, never null, so that branch runs only
         // for a missing item.
-        mappableItemRepository.getMappableItem()?.let { mappableItem ->
+        mappableItemRepository.mappableItem?.let { mappableItem ->
             addNavigationState(onValidMappableItem.invoke(mappableItem))
         } ?: showUnhandledEvent()
     }
@@ -78,7 +78,7 @@ class HdpViewModelEventUseCaseImpl @Inject constructor(
     override fun addNavigationOnValidHomeMapItem(onValidHomeMapItem: (HomeMapItem) -> HdpNavigationState) {
         // Follows the same pattern for the home item, falling back to the unhandled message when
         // getHomeMapItem returns null.
-        mappableItemRepository.getHomeMapItem()?.let { homeMapItem ->
+        mappableItemRepository.homeMapItem?.let { homeMapItem ->
             addNavigationState(onValidHomeMapItem.invoke(homeMapItem))
         } ?: showUnhandledEvent()
     }

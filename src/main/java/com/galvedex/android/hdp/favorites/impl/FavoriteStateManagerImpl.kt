@@ -48,7 +48,7 @@ class FavoriteStateManagerImpl(
         favoriteTriggerLocation: FavoriteTriggerLocation?,
     ): Boolean {
         // A non-home item returns false without calling either use case.
-        val homeMapItem = mappableItemRepository.getMappableItem() as? HomeMapItem ?: return false
+        val homeMapItem = mappableItemRepository.mappableItem as? HomeMapItem ?: return false
 
         return if (isFavorite) {
             onFavoriteHomeUseCaseFactory.create(fragmentActivity).favoriteHome(
@@ -81,7 +81,7 @@ class FavoriteStateManagerImpl(
         refreshPropertyDomain: suspend (propertyDomain: PropertyDomain?, isFavorite: Boolean) -> PropertyDomain?
     ) {
         // With no mappable item, nothing is initialized or launched.
-        val zpid = mappableItemRepository.getMappableItem()?.id ?: return
+        val zpid = mappableItemRepository.mappableItem?.id ?: return
 
         favoriteHomeRepository.initialize(zpid)
         scope.launch {
@@ -116,8 +116,8 @@ class FavoriteStateManagerImpl(
     ) {
         // Tags are keyed by zpid and favorites by id; either being absent stops the subscription
         // before any repository is initialized.
-        val zpid = mappableItemRepository.getHomeMapItem()?.zpid ?: return
-        val id = mappableItemRepository.getHomeMapItem()?.id ?: return
+        val zpid = mappableItemRepository.homeMapItem?.zpid ?: return
+        val id = mappableItemRepository.homeMapItem?.id ?: return
         favoriteHomeRepository.initialize(id)
         userTagsRepository.initialize(zpid)
         scope.launch {

@@ -29,7 +29,7 @@ class StreetViewManagerImpl(
             // Eligibility is requested before the await, so it overlaps the shared data request
             // instead of waiting for it.
             val eligibility =
-                streetViewAvailabilityUseCase.getStreetViewEligibility(mappableItemRepository.getMappableItem())
+                streetViewAvailabilityUseCase.getStreetViewEligibility(mappableItemRepository.mappableItem)
             // Wait for the shared property data before updating the domain
             sharedDataDeferred?.await()
             // A null deferred skips the wait. If no domain is loaded at this point, the

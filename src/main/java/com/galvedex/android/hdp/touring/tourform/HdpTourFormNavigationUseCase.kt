@@ -72,7 +72,7 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
     }
 
     private fun getMappableItem(): MappableItem? {
-        return mappableItemRepository.getMappableItem()
+        return mappableItemRepository.mappableItem
     }
 
     private fun getPropertyDomain(): PropertyDomain? {

@@ -161,7 +161,7 @@ class DefaultRentalEventHandlerImpl(
     private fun addNavigationOnValidMappableItem(
         onValidMappableItem: (MappableItem) -> HdpNavigationState
     ) {
-        val mappableItem = mappableItemRepository.getMappableItem()
+        val mappableItem = mappableItemRepository.mappableItem
         // addNavigationState returns Unit, so the elvis branch runs only when the item itself is
         // null.
         mappableItem?.let {
@@ -175,7 +175,7 @@ class DefaultRentalEventHandlerImpl(
         // There are two fallbacks: no HomeMapItem, or a builder that returns null. Each path calls
         // showUnhandledEvent exactly once, because the inner elvis yields Unit and so the outer
         // one never fires.
-        val homeMapItem = mappableItemRepository.getHomeMapItem()
+        val homeMapItem = mappableItemRepository.homeMapItem
         homeMapItem?.let {
             onValidHomeMapItem.invoke(it)?.let { navigationState ->
                 addNavigationState(navigationState)

@@ -38,7 +38,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
     override fun onContactFormDeepLink(deepLink: Uri, propertyDomain: PropertyDomain?): Boolean {
         val formType = deepLink.getQueryParameter("formType") ?: return false
 
-        val mappableItem = mappableItemRepository.getMappableItem() as? BuildingMapItem ?: return false
+        val mappableItem = mappableItemRepository.mappableItem as? BuildingMapItem ?: return false
 
         val buildingDomain = (propertyDomain?.domainPartResults?.get(defaultIdentifier<BuildingDomain>())
             as? DomainPartResult.Success)?.domainPart as? BuildingDomain

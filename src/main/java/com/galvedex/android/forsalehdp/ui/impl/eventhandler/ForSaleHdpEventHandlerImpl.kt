@@ -94,9 +94,9 @@ class ForSaleHdpEventHandlerImpl(
         // Tracked after either launch path, so the click is recorded whether the media viewer or
         // the fullscreen gallery opened.
         hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
-            mappableItemRepository.getMappableItem(),
+            mappableItemRepository.mappableItem,
             hdpRepository.propertyDomain,
-            propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem()),
+            propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem),
         )
     }
 

@@ -181,7 +181,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
      * and null returned.
      */
     private fun extractZpid(deepLinkRoute: Uri, propertyDomain: PropertyDomain): Int? {
-        val mappableItem = mappableItemRepository.getMappableItem()
+        val mappableItem = mappableItemRepository.mappableItem
         return if (mappableItem is HomeMapItem) {
             mappableItem.zpid
         } else {
@@ -210,7 +210,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
      * saleStatus, logs a failure.
      */
     private fun extractSaleStatus(deepLinkRoute: Uri): SaleStatus? =
-        (mappableItemRepository.getMappableItem() as? HomeMapItem)?.saleStatus ?: run {
+        (mappableItemRepository.mappableItem as? HomeMapItem)?.saleStatus ?: run {
             tourTelemetry.logErrorEvent(
                 "forSaleDeepLinkingSaleStatusExtractionFailure",
                 HashMap<String, String>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },

@@ -31,7 +31,7 @@ class RelaunchHdpNavigationCommand(
         if (navigationState !is RelaunchHdp) return false
         // Without a current mappable item nothing is changed and the state is reported as not
         // handled.
-        val mappableItem = mappableItemRepository.getMappableItem() ?: return false
+        val mappableItem = mappableItemRepository.mappableItem ?: return false
         // The cached item is removed only when the state asks for it.
         if (navigationState.clearCachedMappableItem) {
             homeUpdateManagerInterface.removeMappableItem(mappableItem)

@@ -30,7 +30,7 @@ public class DefaultOnAddToCalendarClickHandler @Inject constructor(
      */
     override suspend fun handle(event: HdpUserEvent) {
         (event as? OnAddToCalendarClick)?.let { click ->
-            mappableItemRepository.getHomeMapItem()?.let {
+            mappableItemRepository.homeMapItem?.let {
                 // Tracking needs a home map item. Without one, tracking is skipped, but calendar
                 // navigation and the reminder still run.
                 hdpAnalyticsUseCase.trackAddOpenHouseToCalendar(
@@ -64,7 +64,7 @@ public class DefaultOnAddToCalendarClickHandler @Inject constructor(
     ) {
         // The home map item is looked up again here. No reminder is scheduled if it is null or has
         // no zpid, and this does not affect the calendar step.
-        this.mappableItemRepository.getHomeMapItem()?.zpid?.let { zpid: Int ->
+        this.mappableItemRepository.homeMapItem?.zpid?.let { zpid: Int ->
             this.tourLocalNotificationsManager.scheduleNotification(
                 eventStartDateTime,
                 zpid,

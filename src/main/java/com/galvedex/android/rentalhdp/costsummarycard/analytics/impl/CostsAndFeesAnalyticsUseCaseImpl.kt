@@ -56,7 +56,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
             // ImxDomain. A part that is loading, has failed or is missing leaves both flags null
             // instead of holding back the event.
             propertyInfoBuilder.build(
-                mappableItem = mappableItemRepository.getMappableItem(),
+                mappableItem = mappableItemRepository.mappableItem,
                 domain = hdpRepository.propertyDomain,
                 isImx = imxDomain?.isImx,
                 isImx2 = imxDomain?.isImx2

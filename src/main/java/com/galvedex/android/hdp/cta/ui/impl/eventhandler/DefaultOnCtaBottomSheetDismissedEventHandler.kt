@@ -39,9 +39,9 @@ class DefaultOnCtaBottomSheetDismissedEventHandler(
                     HdpTelemetryEventState(HdpTelemetryEventType.CtaBottomSheetDismissed)
                 )
                 hdpAnalyticsUseCase.trackCtaBottomSheetDismissed(
-                    mappableItemRepository.getMappableItem(),
+                    mappableItemRepository.mappableItem,
                     hdpRepository.propertyDomain,
-                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
+                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
                 )
             }
         }

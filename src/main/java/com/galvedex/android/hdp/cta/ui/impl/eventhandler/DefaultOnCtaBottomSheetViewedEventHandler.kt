@@ -40,9 +40,9 @@ class DefaultOnCtaBottomSheetViewedEventHandler(
                 // The property tags are looked up from the same mappable item that is passed as
                 // the first argument.
                 hdpAnalyticsUseCase.trackCtaBottomSheetImpression(
-                    mappableItemRepository.getMappableItem(),
+                    mappableItemRepository.mappableItem,
                     hdpRepository.propertyDomain,
-                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
+                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
                 )
                 // The flag is set last, after telemetry and tracking; if either earlier suspend
                 // call throws, it stays unset.

@@ -24,8 +24,8 @@ class DefaultOnAdditionalMlsClickHandler(
             // skips adding any LaunchHdp.
             hdpEventSharedDataFlows.addHdpViewModelEventState(
                 LaunchHdp(
-                    homeId = mappableItemRepository.getMappableItem()?.id ?: return@let,
-                    screenSource = it.ssid
+                    mappableItemId = mappableItemRepository.mappableItem?.id ?: return@let,
+                    ssid = it.ssid
                 )
             )
         }

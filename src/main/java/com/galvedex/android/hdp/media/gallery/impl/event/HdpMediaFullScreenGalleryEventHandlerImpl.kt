@@ -239,7 +239,7 @@ class HdpMediaFullScreenGalleryEventHandlerImpl(
     private fun addNavigationOnValidHomeMapItem(
         onValidHomeMapItem: (HomeMapItem) -> HdpNavigationState
     ) {
-        mappableItemRepository.getHomeMapItem()?.let { homeMapItem ->
+        mappableItemRepository.homeMapItem?.let { homeMapItem ->
             addNavigationState(onValidHomeMapItem(homeMapItem))
         }
     }

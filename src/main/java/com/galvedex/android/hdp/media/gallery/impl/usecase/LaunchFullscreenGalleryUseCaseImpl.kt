@@ -95,7 +95,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the Floor Plan tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.getHomeMapItem(),
+                mappableItem = mappableItemRepository.homeMapItem,
                 initialRichMediaTab = RichMediaTab.FloorPlan,
                 isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
             )
@@ -106,7 +106,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 hdpMediaGalleryLaunchConfiguration = hdpMediaGalleryLaunchConfiguration
             )
         } else {
-            val mappableItemId = mappableItemRepository.getMappableItem()?.id
+            val mappableItemId = mappableItemRepository.mappableItem?.id
             val floorPlan = mediaStreamDomain.floorPlan
             val viewerUrl = mediaStreamDomain.floorPlan?.viewerUrl
 
@@ -181,7 +181,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the Photos tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.getHomeMapItem(),
+                mappableItem = mappableItemRepository.homeMapItem,
                 initialRichMediaTab = RichMediaTab.Photos(galleryStartingIndex),
                 photoKeys = photoKeys,
                 isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
@@ -194,7 +194,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 hdpMediaGalleryLaunchConfiguration
             )
         } else {
-            val mappableItemId = mappableItemRepository.getMappableItem()?.id
+            val mappableItemId = mappableItemRepository.mappableItem?.id
             if (mappableItemId == null) {
                 hdpViewModelEventUseCase.showUnhandledEvent()
                 return
@@ -220,7 +220,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
     ) {
         // This holds the whole mappable item, not an id. A null item aborts before the property
         // domain is read, even if the compose gallery would have been used.
-        val mappableItemId = mappableItemRepository.getMappableItem()
+        val mappableItemId = mappableItemRepository.mappableItem
 
         if (mappableItemId == null) {
             hdpViewModelEventUseCase.showUnhandledEvent()
@@ -281,7 +281,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the 3D Tour tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.getHomeMapItem(),
+                mappableItem = mappableItemRepository.homeMapItem,
                 initialRichMediaTab = RichMediaTab.Tour,
                 isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
             )
@@ -289,7 +289,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             // Analytics are tracked only for the compose gallery branch, and before its launch
             // event is built.
             hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(
-                mappableItemRepository.getMappableItem()
+                mappableItemRepository.mappableItem
             )
             // VirtualTourViewer is created with no arguments; backgroundImageUrl is used only by
             // the legacy launcher.
@@ -299,7 +299,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 hdpMediaGalleryLaunchConfiguration
             )
         } else {
-            val mappableItem = mappableItemRepository.getMappableItem()
+            val mappableItem = mappableItemRepository.mappableItem
             val virtualTourUrl = mediaStreamDomain.virtualTourDomain.virtualTourUrl
             val virtualTourIsLms = mediaStreamDomain.virtualTourDomain.virtualTourIsLms
 

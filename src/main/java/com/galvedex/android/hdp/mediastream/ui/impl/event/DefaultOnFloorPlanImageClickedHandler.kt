@@ -74,13 +74,13 @@ class DefaultOnFloorPlanImageClickedHandler(
         val event: HdpNavigationState = if (hasIMXData) {
             // launch imx
             LaunchIMX(
-                mappableItemRepository.getHomeMapItem(),
+                mappableItemRepository.homeMapItem,
                 RichMediaTab.FloorPlan,
                 isFavorite = propertyDomain.isFavorite()
             )
         } else if (!hasFloorPlanRichMediaImages) {
             // fallback to floor plan viewer
-            val mappableItemID = mappableItemRepository.getMappableItem()?.id ?: run {
+            val mappableItemID = mappableItemRepository.mappableItem?.id ?: run {
                 hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
                 return
             }

@@ -53,9 +53,9 @@ class DefaultOnMediaImageClickedHandler(
             // unhandled-event message, because that return exits launchPhotoGalleryLegacy, not
             // handle.
             hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
-                mappableItemRepository.getMappableItem(),
+                mappableItemRepository.mappableItem,
                 hdpRepository.propertyDomain,
-                propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
+                propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
             )
         }
     }
@@ -68,7 +68,7 @@ class DefaultOnMediaImageClickedHandler(
 
         // Without a mappable item ID, the user gets the unhandled-event message instead of a
         // gallery.
-        val mappableItemID = mappableItemRepository.getMappableItem()?.id ?: run {
+        val mappableItemID = mappableItemRepository.mappableItem?.id ?: run {
             hdpEventSharedDataFlows.addHdpViewModelEventState(
                 HdpUserMessageState(
                     messageResId = R.string.hdp_unhandled_event

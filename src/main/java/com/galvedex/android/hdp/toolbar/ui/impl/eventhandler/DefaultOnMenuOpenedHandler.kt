@@ -31,9 +31,9 @@ public class DefaultOnMenuOpenedHandler  @Inject constructor(
         // The mappable item is read from the repository twice, once to pass directly and once to
         // derive property tags. Arguments are evaluated in the order written before tracking runs.
         hdpAnalyticsUseCase.trackHDPOverflowMenuClicked(
-            mappableItem = mappableItemRepository.getMappableItem(),
+            mappableItem = mappableItemRepository.mappableItem,
             propertyDomain = hdpRepository.propertyDomain,
-            propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.getMappableItem())
+            propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
         )
     }
 }
