@@ -28,7 +28,7 @@ class TotalMonthlyPriceDisclaimerProviderImpl(
         // A null onLinkClicked passes no link handler through, so no click analytics can be sent.
         TotalMonthlyPriceDisclaimer(
             state = state,
-            onLinkClicked = onLinkClicked?.let {
+            onLearnMoreTap = onLinkClicked?.let {
                 { url ->
                     onLinkClicked(url)
                     // Runs after the caller's handler and only when an event was supplied.
