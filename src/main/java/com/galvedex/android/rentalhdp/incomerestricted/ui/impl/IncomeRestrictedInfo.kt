@@ -29,7 +29,7 @@ fun IncomeRestrictedInfo(
     ) {
         InlineAlert(
             message = stringResource(R.string.ir_alert_message),
-            type = InlineAlertType.Warning,
+            inlineAlertType = InlineAlertType.Warning,
             modifier = Modifier.fillMaxWidth()
         )
 

@@ -44,7 +44,7 @@ internal fun SeniorOrStudentHousingDisclaimer(
 
         InlineAlert(
             message = message,
-            alertType = InlineAlertType.Warning,
+            inlineAlertType = InlineAlertType.Warning,
             modifier = Modifier.fillMaxWidth(),
         )
 

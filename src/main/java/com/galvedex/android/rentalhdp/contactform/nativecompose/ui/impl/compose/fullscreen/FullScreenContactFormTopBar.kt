@@ -26,8 +26,8 @@ fun FullScreenContactFormTopBar(
         StyledTopAppBar(
             title = title,
             navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
-            navigationIconContentDescription = stringResource(R.string.ncf_back_content_description),
-            onNavigationIconClick = onBackPressed,
+            navigationIconDescription = stringResource(R.string.ncf_back_content_description),
+            onNavigationClick = onBackPressed,
         )
         HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
     }

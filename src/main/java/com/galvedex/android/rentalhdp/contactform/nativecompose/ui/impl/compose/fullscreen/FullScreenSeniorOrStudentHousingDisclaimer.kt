@@ -27,7 +27,7 @@ fun FullScreenSeniorOrStudentHousingDisclaimer(
         // box empty.
         InlineAlert(
             message = message,
-            type = InlineAlertType.Warning,
+            inlineAlertType = InlineAlertType.Warning,
             modifier = Modifier.fillMaxWidth(),
         )
     }
