@@ -30,5 +30,5 @@ fun emptyBorder(): BorderStroke {
 @Composable
 fun getDeeplinkUri(): String? {
     // The safe call keeps a missing uri as null instead of turning it into the text "null".
-    return getHdpDeepLinkUri(LocalContext.current.getActivity())?.toString()
+    return LocalContext.current.getActivity()?.getHdpDeepLinkUri()?.toString()
 }

@@ -48,7 +48,7 @@ public fun SpecialOffers(
     NeutralCard(
         modifier = modifier.fillMaxWidth(),
         shape = hubAndSpokeShape(),
-        backgroundColor = Constellation.color.bg.accent.blue.soft_0d7,
+        containerColor = Constellation.color.bg.accent.blue.soft_0d7,
         border = emptyBorder(),
     ) {
         // A lone offer has no show/hide toggle, so it takes the full default bottom padding. Lists

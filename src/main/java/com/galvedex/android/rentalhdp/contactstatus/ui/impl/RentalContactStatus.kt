@@ -41,7 +41,7 @@ internal fun RentalContactStatus(
     NeutralCard(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(Constellation.size.radius.obj.default),
-        backgroundColor = Constellation.color.bg.softest,
+        containerColor = Constellation.color.bg.softest,
         border = BorderStroke(Constellation.size.border.default, Constellation.color.border.muted)
     ) {
         // Top alignment keeps the icon beside the first line when the text wraps.

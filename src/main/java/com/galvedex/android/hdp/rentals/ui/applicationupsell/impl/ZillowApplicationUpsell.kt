@@ -38,7 +38,7 @@ public fun ZillowApplicationUpsell(modifier: Modifier = Modifier) {
     NeutralCard(
         modifier = modifier.fillMaxWidth(),
         shape = hubAndSpokeShape(),
-        backgroundColor = backgroundColor,
+        containerColor = backgroundColor,
         border = emptyBorder()
     ) {
         // Default padding sits around the content, and micro spacing separates the image and the
