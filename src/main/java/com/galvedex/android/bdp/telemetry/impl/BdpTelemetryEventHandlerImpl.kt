@@ -17,7 +17,7 @@ import com.galvedex.android.bdp.telemetry.BdpTelemetryEventHandler
 import com.galvedex.android.bdp.telemetry.BdpTelemetryUseCase
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.event.HdpTelemetryEvent
-import com.galvedex.android.hdp.event.OnWebViewLoadFinished
+import com.galvedex.android.re.ui.compose.hdp.event.OnWebViewLoadFinished
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
@@ -38,7 +38,7 @@ public class BdpTelemetryEventHandlerImpl @Inject public constructor(
    * item that is not a BuildingMapItem makes this cast throw.
    */
   private val buildingMapItem: BuildingMapItem?
-    get() = mappableItemRepository.getMappableItem() as BuildingMapItem?
+    get() = mappableItemRepository.mappableItem as BuildingMapItem?
 
   override suspend fun handleEvent(event: HdpTelemetryEvent) {
     // Events not matched here fall through to the default rental handler instead of being logged.
