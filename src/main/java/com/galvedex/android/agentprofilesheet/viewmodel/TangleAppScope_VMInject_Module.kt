@@ -7,10 +7,12 @@ package com.galvedex.android.agentprofilesheet.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     fun provide_AgentProfileSheetViewModelKey(): Class<out ViewModel> {

@@ -2,9 +2,11 @@ package com.galvedex.android.inbox.featureflag
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
+@Module
 public object TangleAppScope_VMInject_Module {
   /**
    * Each function returns a view model class used as its key; these classes match the ones built

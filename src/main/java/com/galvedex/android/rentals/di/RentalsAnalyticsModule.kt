@@ -22,6 +22,7 @@ import com.galvedex.android.ui.base.session.SessionManager
 import com.galvedex.android.urbanairship.UrbanAirshipTagManager
 import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.util.PreferenceUtil
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  * interface module. The module is merged into AppScope.
  */
 @ContributesTo(AppScope::class)
+@Module
 interface RentalsAnalyticsModule {
     companion object {
 

@@ -7,10 +7,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.debug.leaks.LeakDetection
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
+import dagger.Module
 import dagger.Provides
 import okhttp3.Interceptor
 
 @ContributesTo(AppScope::class)
+@Module
 object RentalsAppModule {
     /**
      * The interceptor list is always empty. In non-release builds, leak detection is started as a

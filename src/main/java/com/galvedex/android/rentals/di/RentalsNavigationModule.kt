@@ -8,6 +8,7 @@ import com.galvedex.android.appshell.pub.R
 import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.navigation.jvm.pub.Destination
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
+import dagger.Module
 import dagger.Provides
 
 /**
@@ -15,6 +16,7 @@ import dagger.Provides
  * Reordering the additions below reorders the list.
  */
 @ContributesTo(AppScope::class)
+@Module
 class RentalsNavigationModule {
     @Provides
     fun providesMainTabNavigationGraph(planTabFeatureFlagProvider: PlanTabFeatureFlagProvider): MainTabNavigationGraph =

@@ -8,9 +8,11 @@ import com.zg.android.monitoring.ZGTelemetry
 import com.zg.android.monitoring.ZgTelemetry
 import com.zg.android.monitoring.impl.ZgTelemetryImpl
 import com.galvedex.android.anvil.AppScope
+import dagger.Module
 import dagger.Provides
 
 @ContributesTo(AppScope::class)
+@Module
 class RentalsTelemetryModule {
     /**
      * The telemetry factory is built from the bound Application.

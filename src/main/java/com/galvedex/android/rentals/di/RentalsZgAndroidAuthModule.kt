@@ -11,9 +11,11 @@ import com.zg.android.auth.android.pub.ZgAuthClient
 import com.zg.android.auth.apollo.support.createZgAuthApolloInterceptor
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.controls.R
+import dagger.Module
 import dagger.Provides
 
 @ContributesTo(AppScope::class)
+@Module
 class RentalsZgAndroidAuthModule {
     /**
      * The browser hands the auth result back through this redirect. Its scheme and host must match

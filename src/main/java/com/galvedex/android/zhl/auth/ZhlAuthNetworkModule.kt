@@ -33,6 +33,7 @@ import com.galvedex.android.webservices.PushType
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.impl.ZillowApolloClientAdapter
+import dagger.Module
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 @ContributesTo(AppScope::class)
+@Module
 object ZhlAuthNetworkModule {
 
     fun providesApolloClientBuilder(

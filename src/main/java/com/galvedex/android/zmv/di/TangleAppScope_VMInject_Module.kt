@@ -2,9 +2,11 @@ package com.galvedex.android.zmv.di
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 public object TangleAppScope_VMInject_Module {
   /**
    * Exposes ZmvComponentContainer's class as the ViewModel key in this scope.

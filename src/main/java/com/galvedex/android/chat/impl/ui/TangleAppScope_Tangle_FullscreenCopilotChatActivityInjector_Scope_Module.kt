@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
+import dagger.Module
 import dagger.multibindings.ClassKey
 import tangle.inject.internal.TangleAppScope
 
@@ -13,6 +14,7 @@ import tangle.inject.internal.TangleAppScope
  */
 @ContributesTo(TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 public object TangleAppScope_Tangle_FullscreenCopilotChatActivityInjector_Scope_Module {
   init {
     ReaperInternal.logMethodEntry(-162811577889317592L)

@@ -3,9 +3,11 @@ package com.galvedex.android.chat.impl.viewmodel
 import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 internal object TangleAppScope_VMInject_Module {
 
     init { ReaperInternal.logMethodEntry(578311362634366181L) }

@@ -28,12 +28,14 @@ import com.galvedex.android.copilot.voyager.data.entity.UnlockConversationEvent
 import com.galvedex.android.copilot.voyager.data.entity.UpdateEntityEvent
 import com.galvedex.android.copilot.voyager.data.entity.WidgetEntity
 import com.galvedex.android.copilot.voyager.events.agent.UxTool
+import dagger.Module
 
 /**
  * Anvil merges this object into the app-scoped component, so one Moshi configuration serves the
  * whole app.
  */
 @ContributesTo(scope = AppScope::class)
+@Module
 object CopilotServiceModule {
 
     /**

@@ -32,12 +32,14 @@ import com.galvedex.android.ui.base.util.UiUtil
 import com.galvedex.android.util.AppMarketUtil
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
+import dagger.Module
 
 import dagger.Provides
 
 import java.util.concurrent.CopyOnWriteArraySet
 
 @ContributesTo(scope = AppScope::class)
+@Module
 interface ClaimHomeAnalyticsModule {
 
     companion object {

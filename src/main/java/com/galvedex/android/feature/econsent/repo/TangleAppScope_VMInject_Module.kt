@@ -2,9 +2,11 @@ package com.galvedex.android.feature.econsent.repo
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
   /**
    * Returns the class used as the key under which EconsentViewModel is registered.

@@ -17,8 +17,10 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetry
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryLoggingContract
 import com.galvedex.android.yourteam.pub.analytics.YourTeamAnalyticsTracker
+import dagger.Module
 
 @ContributesTo(scope = AppScope::class)
+@Module
 object HomeLoansModule {
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(
@@ -12,6 +13,7 @@ import tangle.inject.internal.TangleAppScope
 @StabilityInferred(
     parameters = 1
 )
+@Module
 public object TangleAppScope_VMInject_Module {
     init {
         ReaperInternal.logMethodEntry(-1641700892383251426L)

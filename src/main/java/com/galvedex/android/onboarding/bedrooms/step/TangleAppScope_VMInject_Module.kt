@@ -2,6 +2,7 @@ package com.galvedex.android.onboarding.bedrooms.step
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -10,6 +11,7 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
   scope = TangleAppScope::class
 )
+@Module
 object TangleAppScope_VMInject_Module {
   /**
    * Supplies the class key Tangle uses to look up this view model.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.onboarding.android.util.creator.OnboardingStepTitleCreator
 import com.galvedex.android.onboarding.domain.savedsearch.OnboardingBedroomManager
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
@@ -15,6 +16,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * scope is assembled.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
   public companion object {
     /**

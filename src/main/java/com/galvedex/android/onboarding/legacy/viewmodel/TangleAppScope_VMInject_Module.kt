@@ -2,6 +2,7 @@ package com.galvedex.android.onboarding.legacy.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -9,6 +10,7 @@ import tangle.inject.internal.TangleAppScope
  * name is in the view model scope module.
  */
 @ContributesTo(scope = TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
     fun provide_LocationOnboardingFragmentViewModelKey(): Class<out ViewModel> = LocationOnboardingFragmentViewModel::class.java
 

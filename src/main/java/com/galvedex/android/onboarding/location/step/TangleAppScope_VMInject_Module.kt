@@ -3,10 +3,12 @@ package com.galvedex.android.onboarding.location.step
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 object TangleAppScope_VMInject_Module {
     /**
      * Returns the class that serves as the key for OnboardingLocationViewModel in the app scope.

@@ -7,11 +7,13 @@ package com.galvedex.android.owner.dashboard.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
 @Suppress("unused", "UNUSED_PARAMETER")
+@Module
 object TangleAppScope_VMInject_Module {
 
     fun provide_OwnerDashboardViewModelKey(): Class<out ViewModel> = OwnerDashboardViewModel::class.java

@@ -2,9 +2,11 @@ package com.galvedex.android.push.notification.step
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 public object TangleAppScope_VMInject_Module {
     /**
      * Supplies the view model's class as its key in the app-scope graph.

@@ -6,9 +6,11 @@ package com.galvedex.android.re.ui.homedetailsscreen
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     fun provide_HdpViewToggleViewModelKey(): Class<out ViewModel> = HdpViewToggleViewModel::class.java

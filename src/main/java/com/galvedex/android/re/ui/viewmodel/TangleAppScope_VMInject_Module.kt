@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -12,6 +13,7 @@ import tangle.inject.internal.TangleAppScope
  */
 @ContributesTo(scope = TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 object TangleAppScope_VMInject_Module {
 	public fun provide_PropertyTagViewModelKey(): Class<out ViewModel> = PropertyTagViewModel::class.java
 }

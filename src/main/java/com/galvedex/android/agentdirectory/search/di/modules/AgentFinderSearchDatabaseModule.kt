@@ -11,8 +11,10 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.agentdirectory.search.data.persistance.AgentFinderSearchDatabase
 import com.galvedex.android.agentdirectory.search.data.persistance.dao.AgentFinderSearchHistoryDao
 import com.galvedex.android.anvil.AppScope
+import dagger.Module
 
 @ContributesTo(AppScope::class)
+@Module
 object AgentFinderSearchDatabaseModule {
     fun provideSearchDatabase(application: Application): AgentFinderSearchDatabase {
         // The application context rather than an activity context keeps the database from holding

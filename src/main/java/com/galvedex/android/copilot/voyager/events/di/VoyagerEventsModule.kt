@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.copilot.voyager.events.VoyagerAgentEventBus
 import com.galvedex.android.copilot.voyager.events.VoyagerEventBusImpl
+import dagger.Module
 import dagger.Provides
 
 /**
@@ -13,6 +14,7 @@ import dagger.Provides
  * instance on every request.
  */
 @ContributesTo(AppScope::class)
+@Module
 object VoyagerEventsModule {
 
     /**

@@ -3,6 +3,7 @@ package com.galvedex.android.feature.app.settings.viewmodels
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -12,6 +13,7 @@ import tangle.inject.internal.TangleAppScope
  * TangleViewModelScope_VMInject_Module.
  */
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     fun provide_AppSettingsProfilePasswordViewModelKey(): Class<out ViewModel> = AppSettingsProfilePasswordViewModel::class.java

@@ -3,11 +3,13 @@ package com.galvedex.android.feature.econsent.abad.viewer
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
 import com.galvedex.android.feature.econsent.repo.AbadRepo
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
   public companion object {
     /**

@@ -4,11 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
+import dagger.Module
 import dagger.multibindings.ClassKey
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 public object TangleAppScope_Tangle_EconsentSettingsFragmentInjector_Scope_Module {
   /**
    * Adds an entry keyed by EconsentSettingsFragment, whose value is the AppScope class, to the

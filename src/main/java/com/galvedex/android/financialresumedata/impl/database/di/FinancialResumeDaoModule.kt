@@ -12,9 +12,11 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDao
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDatabase
+import dagger.Module
 
 @StabilityInferred(parameters = 1)
 @ContributesTo(AppScope::class)
+@Module
 object FinancialResumeDaoModule {
     fun provideFinancialResumeDatabase(application: Application): FinancialResumeDatabase {
         // If the stored schema is newer than this build's, Room drops and recreates the tables

@@ -13,6 +13,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Module providing the MessagingNavigationViewModel in Tangle's ViewModel scope.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
     @Module
     companion object {

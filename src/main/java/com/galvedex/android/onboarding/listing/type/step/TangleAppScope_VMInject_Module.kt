@@ -2,12 +2,14 @@ package com.galvedex.android.onboarding.listing.type.step
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 /**
  * Supplies the class object used as this view model's key in the app scope.
  */
 @ContributesTo(scope = TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
     fun provide_OnboardingListingTypeViewModelKey(): Class<out ViewModel> =
         OnboardingListingTypeViewModel::class.java

@@ -3,6 +3,7 @@ package com.galvedex.android.owner.dashboard.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -10,6 +11,7 @@ import tangle.inject.internal.TangleAppScope
  * Provides the [OwnerDashboardViewModel] class key, contributed to [TangleAppScope].
  */
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
   /**
    * Always returns the same non-null class object, so the null check in its factory never throws.

@@ -3,6 +3,7 @@ package com.galvedex.android.rachelapplication.lib.ui.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -11,6 +12,7 @@ import tangle.inject.internal.TangleAppScope
  * both are contributed to TangleAppScope.
  */
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     /**

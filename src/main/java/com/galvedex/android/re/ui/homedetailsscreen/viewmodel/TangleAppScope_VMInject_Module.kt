@@ -8,6 +8,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -15,6 +16,7 @@ import tangle.inject.internal.TangleAppScope
  */
 @ContributesTo(TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 object TangleAppScope_VMInject_Module {
     fun provide_TemplatedHomeDetailsViewModelKey(): Class<out ViewModel> =
         TemplatedHomeDetailsViewModel::class.java

@@ -5,11 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renters.insurance.impl.network.RenterHubRetrofitService
 import com.galvedex.android.webservices.core.WebServiceModule
 import com.galvedex.android.webservices.di.host.WebHost
+import dagger.Module
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @ContributesTo(AppScope::class)
+@Module
 object RentersInsuranceModule {
 
     /**

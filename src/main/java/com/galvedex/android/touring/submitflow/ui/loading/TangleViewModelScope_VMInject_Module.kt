@@ -7,11 +7,13 @@ package com.galvedex.android.touring.submitflow.ui.loading
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
 
     companion object {

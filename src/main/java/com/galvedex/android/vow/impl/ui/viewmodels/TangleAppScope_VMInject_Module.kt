@@ -3,6 +3,7 @@ package com.galvedex.android.vow.impl.ui.viewmodels
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -11,6 +12,7 @@ import tangle.inject.internal.TangleAppScope
  * created.
  */
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
     fun provide_VowFlowViewModelKey(): Class<out ViewModel?> = VowFlowViewModel::class.java
 

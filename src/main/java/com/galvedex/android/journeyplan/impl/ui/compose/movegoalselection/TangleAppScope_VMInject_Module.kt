@@ -6,9 +6,11 @@ package com.galvedex.android.journeyplan.impl.ui.compose.movegoalselection
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
   /**
    * Returns the class object itself, never an instance; no ViewModel is built here.

@@ -13,6 +13,7 @@ import com.galvedex.android.messaging.impl.monitoring.messaging.MessagingMonitor
 import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -21,6 +22,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Contributed to TangleViewModelScope, so these bindings exist only where ViewModels are created.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
   public companion object {
     /**

@@ -3,6 +3,7 @@ package com.galvedex.android.touring.submitflow.contactform.ui.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -10,6 +11,7 @@ import tangle.inject.internal.TangleAppScope
  */
 @ContributesTo(TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 object TangleAppScope_VMInject_Module {
     /**
      * Supplies the class object used as this ViewModel's key within the Tangle app scope.

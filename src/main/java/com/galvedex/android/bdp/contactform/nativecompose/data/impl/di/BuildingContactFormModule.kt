@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.contactform.nativecompose.data.impl.network.BuildingContactFormRetrofitService
 import com.galvedex.android.webservices.di.host.WebHost
 import com.callano.networking.retrofit.calladapter.networkresponse.NetworkResponseCallAdapterFactory
+import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -15,6 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Contributed to AppScope, so this binding is available app-wide.
  */
 @ContributesTo(AppScope::class)
+@Module
 object BuildingContactFormModule {
 
     @Provides

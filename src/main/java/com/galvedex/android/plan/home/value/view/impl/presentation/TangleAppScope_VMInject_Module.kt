@@ -4,11 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
 @StabilityInferred(parameters = 1)
+@Module
 object TangleAppScope_VMInject_Module {
 	/**
 	 * Each function returns the class object that identifies one view model.

@@ -3,6 +3,7 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.application.sharea
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
@@ -11,6 +12,7 @@ import tangle.inject.internal.TangleAppScope
  * class to be used as a key.
  */
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     fun provide_ShareApplicationReportsViewModelKey(): Class<out ViewModel> {

@@ -7,6 +7,7 @@ package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
+import dagger.Module
 import dagger.multibindings.ClassKey
 import tangle.inject.internal.TangleAppScope
 
@@ -14,6 +15,7 @@ import tangle.inject.internal.TangleAppScope
   scope = TangleAppScope::class,
 )
 @StabilityInferred(parameters = 1)
+@Module
 public object TangleAppScope_Tangle_PersonalizedPaymentFragmentInjector_Scope_Module {
   /**
    * The key is the fragment class and the value is always AppScope's Java class, with no inputs or

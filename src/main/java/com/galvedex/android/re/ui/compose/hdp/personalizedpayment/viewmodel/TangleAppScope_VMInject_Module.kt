@@ -6,10 +6,12 @@ package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     /**

@@ -2,10 +2,12 @@ package com.galvedex.android.save.homes.empty.state.impl.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 // This Module class is generated via code generation.
 @ContributesTo(TangleAppScope::class)
+@Module
 object TangleAppScope_VMInject_Module {
 
     /**

@@ -2,9 +2,11 @@ package com.galvedex.android.showcase.module.mediaentrypoint.impl.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
+@Module
 public object TangleAppScope_VMInject_Module {
   /**
    * Returns the class used as the key for MediaEntryTileViewModel in the app scope.
