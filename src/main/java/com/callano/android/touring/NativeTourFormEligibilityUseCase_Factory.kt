@@ -26,6 +26,7 @@ class NativeTourFormEligibilityUseCase_Factory(
       return NativeTourFormEligibilityUseCase_Factory(featureFlagManager)
     }
 
+    @JvmStatic
     fun newInstance(
         featureFlagManager: FeatureFlagManager): NativeTourFormEligibilityUseCase {
       return NativeTourFormEligibilityUseCase(featureFlagManager)

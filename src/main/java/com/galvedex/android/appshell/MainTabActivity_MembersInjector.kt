@@ -197,6 +197,7 @@ class MainTabActivity_MembersInjector(
      * can be called on its own to set one field. Its parameter is a non-null Kotlin type, so a
      * null passed from Java fails at the call rather than being stored.
      */
+    @JvmStatic
     fun injectMainTabNavigationGraph(
             instance: MainTabActivity,
             mainTabNavigationGraph: MainTabNavigationGraph,
@@ -204,6 +205,7 @@ class MainTabActivity_MembersInjector(
       instance.mainTabNavigationGraph = mainTabNavigationGraph
     }
 
+    @JvmStatic
     fun injectZillowAccountNavigationFactory(
             instance: MainTabActivity,
             zillowAccountNavigationFactory: ZillowAccountNavigationFactory,
@@ -211,6 +213,7 @@ class MainTabActivity_MembersInjector(
       instance.zillowAccountNavigationFactory = zillowAccountNavigationFactory
     }
 
+    @JvmStatic
     fun injectMainTabNavigationFactory(
             instance: MainTabActivity,
             mainTabNavigationFactory: MainTabNavigationFactory,
@@ -218,10 +221,12 @@ class MainTabActivity_MembersInjector(
       instance.mainTabNavigationFactory = mainTabNavigationFactory
     }
 
+    @JvmStatic
     fun injectNavigationManager(instance: MainTabActivity, navigationManager: NavigationManager) {
       instance.navigationManager = navigationManager
     }
 
+    @JvmStatic
     fun injectMainTabIntentRouter(
             instance: MainTabActivity,
             mainTabIntentRouter: MainTabIntentRouter,
@@ -229,14 +234,17 @@ class MainTabActivity_MembersInjector(
       instance.mainTabIntentRouter = mainTabIntentRouter
     }
 
+    @JvmStatic
     fun injectMainTabEvents(instance: MainTabActivity, mainTabEvents: MainTabEvents) {
       instance.mainTabEvents = mainTabEvents
     }
 
+    @JvmStatic
     fun injectMainTabSetup(instance: MainTabActivity, mainTabSetup: MainTabSetup) {
       instance.mainTabSetup = mainTabSetup
     }
 
+    @JvmStatic
     fun injectFeatureFlagManager(
             instance: MainTabActivity,
             featureFlagManager: FeatureFlagManager,
@@ -244,10 +252,12 @@ class MainTabActivity_MembersInjector(
       instance.featureFlagManager = featureFlagManager
     }
 
+    @JvmStatic
     fun injectTelemetry(instance: MainTabActivity, telemetry: Telemetry) {
       instance.telemetry = telemetry
     }
 
+    @JvmStatic
     fun injectTabLayoutCoordinatorFactory(
             instance: MainTabActivity,
             tabLayoutCoordinatorFactory: TabLayoutCoordinator.Factory,
@@ -255,6 +265,7 @@ class MainTabActivity_MembersInjector(
       instance.tabLayoutCoordinatorFactory = tabLayoutCoordinatorFactory
     }
 
+    @JvmStatic
     fun injectPlaidLinkViewModelFactory(
             instance: MainTabActivity,
             plaidLinkViewModelFactory: PlaidLinkViewModel.Factory,
@@ -262,6 +273,7 @@ class MainTabActivity_MembersInjector(
       instance.plaidLinkViewModelFactory = plaidLinkViewModelFactory
     }
 
+    @JvmStatic
     fun injectDeveloperKeyboardShortcuts(
             instance: MainTabActivity,
             developerKeyboardShortcuts: DeveloperKeyboardShortcuts,
@@ -269,6 +281,7 @@ class MainTabActivity_MembersInjector(
       instance.developerKeyboardShortcuts = developerKeyboardShortcuts
     }
 
+    @JvmStatic
     fun injectAppShellViewModelFactoryFactory(
             instance: MainTabActivity,
             appShellViewModelFactoryFactory: AppShellViewModelFactory.Factory,
@@ -280,6 +293,7 @@ class MainTabActivity_MembersInjector(
      * This stores the Provider and not a HomesViewModelInterface. The field type must stay a
      * Provider for the lazy lookup in injectMembers to compile.
      */
+    @JvmStatic
     fun injectHomeUpdateViewModelProvider(
             instance: MainTabActivity,
             homeUpdateViewModelProvider: Provider<HomesViewModelInterface>,
@@ -291,6 +305,7 @@ class MainTabActivity_MembersInjector(
      * Like the homes view model provider, the field receives the Provider itself. Changing the
      * field to the bare interface type would require calling get() in injectMembers.
      */
+    @JvmStatic
     fun injectSaveNewSearchViewModelProvider(
             instance: MainTabActivity,
             saveNewSearchViewModelProvider: Provider<SaveNewSearchViewModelInterface>,
@@ -298,18 +313,22 @@ class MainTabActivity_MembersInjector(
       instance.saveNewSearchViewModelProvider = saveNewSearchViewModelProvider
     }
 
+    @JvmStatic
     fun injectSurveyLauncher(instance: MainTabActivity, surveyLauncher: SurveyLauncher) {
       instance.surveyLauncher = surveyLauncher
     }
 
+    @JvmStatic
     fun injectReuiAnalytics(instance: MainTabActivity, reuiAnalytics: REUIAnalyticsInterface) {
       instance.reuiAnalytics = reuiAnalytics
     }
 
+    @JvmStatic
     fun injectBuildInfo(instance: MainTabActivity, buildInfo: BuildInfo) {
       instance.buildInfo = buildInfo
     }
 
+    @JvmStatic
     fun injectPushNotificationPermissionLauncher(
             instance: MainTabActivity,
             pushNotificationPermissionLauncher: PushNotificationPermissionLauncher,
@@ -317,6 +336,7 @@ class MainTabActivity_MembersInjector(
       instance.pushNotificationPermissionLauncher = pushNotificationPermissionLauncher
     }
 
+    @JvmStatic
     fun injectSearchFilterManagerInterface(
             instance: MainTabActivity,
             searchFilterManagerInterface: SearchFilterManagerInterface,
@@ -324,6 +344,7 @@ class MainTabActivity_MembersInjector(
       instance.searchFilterManagerInterface = searchFilterManagerInterface
     }
 
+    @JvmStatic
     fun injectHomeUpdateManagerInterface(
             instance: MainTabActivity,
             homeUpdateManagerInterface: HomeUpdateManagerInterface,
@@ -331,10 +352,12 @@ class MainTabActivity_MembersInjector(
       instance.homeUpdateManagerInterface = homeUpdateManagerInterface
     }
 
+    @JvmStatic
     fun injectComposeLauncher(instance: MainTabActivity, composeLauncher: ComposeLauncher) {
       instance.composeLauncher = composeLauncher
     }
 
+    @JvmStatic
     fun injectClaimedHomesDataRepository(
             instance: MainTabActivity,
             claimedHomesDataRepository: ClaimedHomesDataRepository,
@@ -342,6 +365,7 @@ class MainTabActivity_MembersInjector(
       instance.claimedHomesDataRepository = claimedHomesDataRepository
     }
 
+    @JvmStatic
     fun injectNotificationManagerInterface(
             instance: MainTabActivity,
             notificationManagerInterface: NotificationManagerInterface,
@@ -349,6 +373,7 @@ class MainTabActivity_MembersInjector(
       instance.notificationManagerInterface = notificationManagerInterface
     }
 
+    @JvmStatic
     fun injectImpersonationManager(
             instance: MainTabActivity,
             impersonationManager: ImpersonationManager,
@@ -359,10 +384,12 @@ class MainTabActivity_MembersInjector(
     /**
      * Replaces any earlier set on the activity rather than merging into it.
      */
+    @JvmStatic
     fun injectObservers(instance: MainTabActivity, observers: Set<DefaultLifecycleObserver>) {
       instance.observers = observers
     }
 
+    @JvmStatic
     fun injectZhlAuthViewModelFactory(
             instance: MainTabActivity,
             zhlAuthViewModelFactory: ZhlAuthViewModel.Factory,

@@ -25,6 +25,7 @@ class MainTabNavigationCommandFactory_Factory(
     /**
      * Builds directly from an existing graph, without going through a provider.
      */
+    @JvmStatic
     fun newInstance(
       mainTabNavigationGraph: MainTabNavigationGraph,
     ): MainTabNavigationCommandFactory {

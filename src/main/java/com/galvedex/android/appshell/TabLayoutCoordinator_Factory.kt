@@ -60,6 +60,7 @@ class TabLayoutCoordinator_Factory {
 
         // Builds from already resolved values and bypasses the Providers; argument order follows
         // the TabLayoutCoordinator constructor.
+        @JvmStatic
         fun newInstance(
             activity: AppCompatActivity,
             zillowAnalyticsInterface: ZillowAnalyticsInterface,

@@ -52,6 +52,7 @@ public class BuyingPowerScreenNavigationImpl_Factory(
 
     // Builds the instance straight from already resolved dependencies, bypassing the Providers.
     // Parameter order mirrors the BuyingPowerScreenNavigationImpl constructor.
+    @JvmStatic
     public fun newInstance(
       loginManagerInterface: LoginManagerInterface,
       buyAbilityChatIngressProvider: BuyAbilityChatIngressProvider,

@@ -27,6 +27,7 @@ class CallSchedulerScreenNavigationImpl_Factory(
     ) = CallSchedulerScreenNavigationImpl_Factory(abadScreenNavigation, telemetry, inAppBrowser)
 
     // Builds straight from dependencies that are already resolved, skipping the providers.
+    @JvmStatic
     fun newInstance(
       abadScreenNavigation: AbadScreenNavigation,
       telemetry: Telemetry,

@@ -25,6 +25,7 @@ class CtaProviderRepository_Factory(
          * Builds the repository from an API that has already been resolved, without going through
          * the provider.
          */
+        @JvmStatic
         fun newInstance(ctaProviderApi: CtaProviderApi): CtaProviderRepository {
             return CtaProviderRepository(ctaProviderApi)
         }

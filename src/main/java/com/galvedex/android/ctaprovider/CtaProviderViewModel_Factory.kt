@@ -59,6 +59,7 @@ class CtaProviderViewModel_Factory(
      * CtaProviderViewModel constructor exactly, because several parameters share types and a swap
      * would still compile.
      */
+    @JvmStatic
     fun newInstance(
       zpid: String?,
       ctaProviderContext: CtaProviderApi.CtaProviderContext,

@@ -22,6 +22,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponent
     }
 
     // Delegates to the module companion and throws with this message if the result is null.
+    @JvmStatic
     public fun provide_ImxComponentContainer(application: Provider<Application>):
             ImxComponentContainer = Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_ImxComponentContainer(application),
             "Cannot return null from a non-@Nullable @Provides method")

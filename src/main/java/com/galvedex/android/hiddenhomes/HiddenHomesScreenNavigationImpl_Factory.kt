@@ -21,6 +21,7 @@ public class HiddenHomesScreenNavigationImpl_Factory(
 
                 // Calls the constructor directly without a Provider, for when the dependency is
                 // already at hand; it accepts a null argument.
+                @JvmStatic
                 public fun newInstance(activityUtil: ActivityNavigatorUtil?): HiddenHomesScreenNavigationImpl =
                     HiddenHomesScreenNavigationImpl(activityUtil)
             }

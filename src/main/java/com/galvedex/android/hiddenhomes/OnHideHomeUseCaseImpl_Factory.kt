@@ -45,6 +45,7 @@ public class OnHideHomeUseCaseImpl_Factory(
         )
 
         // Takes ready instances and bypasses the providers.
+        @JvmStatic
         public fun newInstance(
             loginManager: LoginManagerInterface,
             analyticsInterface: REUIAnalyticsInterface,

@@ -49,6 +49,7 @@ class OnUnhideHomeUseCaseImpl_Factory(
     // Takes already-resolved dependencies, so the use case can be built without providers.
     // Arguments are passed by position and must follow the OnUnhideHomeUseCaseImpl constructor
     // order.
+    @JvmStatic
     fun newInstance(
       loginManager: LoginManagerInterface,
       analyticsInterface: REUIAnalyticsInterface,

@@ -49,6 +49,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HiddenHomesV
 
     // The providers are passed through unresolved, and the module function resolves them. A null
     // result fails here with the quoted message instead of reaching callers of get().
+    @JvmStatic
     public fun provide_HiddenHomesViewModel(
       appContext: Provider<Application>,
       loginManager: Provider<LoginManagerInterface>,

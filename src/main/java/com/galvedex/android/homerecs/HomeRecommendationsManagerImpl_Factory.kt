@@ -47,6 +47,7 @@ public class HomeRecommendationsManagerImpl_Factory(
      * Skips providers entirely, so callers that already hold resolved dependencies can build the
      * manager using the same argument order that get() uses.
      */
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       gdpCollectionsApi: GdpCollectionsApi,

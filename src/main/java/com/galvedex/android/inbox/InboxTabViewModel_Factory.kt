@@ -63,6 +63,7 @@ class InboxTabViewModel_Factory(
 
     // Arguments are passed by position in InboxTabViewModel's constructor order, so any change to
     // that constructor's parameters needs the same change here and in get.
+    @JvmStatic
     public fun newInstance(deeplink: String?, entryPoint: InboxTabTelemetry.Event.EntryPointEvent.EntryPoint,
       repository: InboxTabRepository, loginStateRepository: LoginStateRepository,
       onboardingBannerUseCase: OnboardingBannerUseCase,

@@ -37,6 +37,7 @@ class OmpV2ComponentFactory_Factory(
 
     // Builds the factory directly from already-resolved dependencies, so it can be used without
     // going through the providers.
+    @JvmStatic
     public fun newInstance(
       upsellCardFactory: UpsellCardOmpComponent.Factory,
       emphasizedUpsellFactory: EmphasizedUpsellOmpComponent.Factory,

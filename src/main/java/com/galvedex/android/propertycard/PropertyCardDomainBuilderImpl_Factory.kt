@@ -31,6 +31,7 @@ class PropertyCardDomainBuilderImpl_Factory(
         roomForRentCardStringBuilder, bathroomCountStringBuilder)
 
     // Builds from ready instances, skipping the providers entirely.
+    @JvmStatic
     public fun newInstance(
       application: Application,
       roomForRentCardStringBuilder: RoomForRentCardStringBuilder,

@@ -37,6 +37,7 @@ public class PropertyBulkLookupDataSourceImpl_Factory : Factory<PropertyBulkLook
                 zillowApolloClient)
 
         // This takes ready dependencies directly and bypasses the providers entirely.
+        @JvmStatic
         public fun newInstance(telemetry: Telemetry, zillowApolloClient: ZillowApolloClient):
                 PropertyBulkLookupDataSourceImpl = PropertyBulkLookupDataSourceImpl(telemetry, zillowApolloClient)
     }

@@ -94,6 +94,7 @@ public class PropertyPagerViewModel_Factory(
      * Builds the view model from already-resolved instances, skipping the providers, for callers
      * that hold the dependencies themselves.
      */
+    @JvmStatic
     public fun newInstance(
       propertyCardDomainBuilder: PropertyCardDomainBuilder,
       propertyCardStateBuilder: PropertyCardStateBuilder,

@@ -64,6 +64,7 @@ public class PushOptInManagerImpl_Factory(
 
         // Construction path without Providers. get() goes through here, so both paths build the
         // manager with the same argument order.
+        @JvmStatic
         public fun newInstance(
             pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
             clickSourceValueStore: ValueStore<String>,

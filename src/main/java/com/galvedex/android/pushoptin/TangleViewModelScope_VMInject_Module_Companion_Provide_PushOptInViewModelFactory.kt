@@ -52,6 +52,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_PushOptInViewModelF
         TangleViewModelScope_VMInject_Module_Companion_Provide_PushOptInViewModelFactory(treatmentValueStore,
         clickSourceValueStore, pushOptInFeatureFlagProvider, pushOptInAnalytics, pushOptInTelemetry)
 
+    @JvmStatic
     public fun provide_PushOptInViewModel(
       treatmentValueStore: Provider<ValueStore<String>>,
       clickSourceValueStore: Provider<ValueStore<String>>,

@@ -26,6 +26,7 @@ public class RentalsErrorReportingApiKeyModule_ProvidesApiKeyFactory(
 
     // Throws NullPointerException with this message if the module returns null, because the
     // binding is non-nullable.
+    @JvmStatic
     public fun providesApiKey(module: RentalsErrorReportingApiKeyModule, buildInfo: BuildInfo):
         ErrorReporter.ApiKey = Preconditions.checkNotNull(module.providesApiKey(buildInfo),
       "Cannot return null from a non-@Nullable @Provides method")

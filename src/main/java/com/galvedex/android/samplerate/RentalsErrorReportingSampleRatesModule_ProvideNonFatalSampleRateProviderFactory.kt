@@ -26,6 +26,7 @@ public class RentalsErrorReportingSampleRatesModule_ProvideNonFatalSampleRatePro
 
     // Throws NullPointerException with this message if the module returns null, since the binding
     // is declared non-nullable.
+    @JvmStatic
     public fun provideNonFatalSampleRateProvider(
       module: RentalsErrorReportingSampleRatesModule,
       factory: FeatureFlagSampleRateProviderFactory

@@ -25,6 +25,7 @@ public class RentalsErrorReportingSampleRatesModule_ProvideProfilesSampleRatePro
 
     // The result reads the traces flag name. Throws NullPointerException with this message if the
     // module returns null.
+    @JvmStatic
     public fun provideProfilesSampleRateProvider(
       module: RentalsErrorReportingSampleRatesModule,
       factory: FeatureFlagSampleRateProviderFactory

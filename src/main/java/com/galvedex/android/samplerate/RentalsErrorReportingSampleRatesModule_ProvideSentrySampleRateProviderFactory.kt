@@ -25,6 +25,7 @@ public class RentalsErrorReportingSampleRatesModule_ProvideSentrySampleRateProvi
 
     // Throws NullPointerException with this message if the module returns null, since the binding
     // is declared non-nullable.
+    @JvmStatic
     public fun provideSentrySampleRateProvider(
       module: RentalsErrorReportingSampleRatesModule,
       factory: FeatureFlagSampleRateProviderFactory

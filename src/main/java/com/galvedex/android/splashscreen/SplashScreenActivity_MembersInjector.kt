@@ -111,6 +111,7 @@ class SplashScreenActivity_MembersInjector(
          * again replaces the earlier value. Because the parameters are non-null Kotlin types, a
          * Java caller passing null gets an exception at the call instead of a null property.
          */
+        @JvmStatic
         fun injectFeatureFlagManager(
             instance: SplashScreenActivity,
             featureFlagManager: FeatureFlagManager,
@@ -120,6 +121,7 @@ class SplashScreenActivity_MembersInjector(
             instance.featureFlagManager = featureFlagManager
         }
 
+        @JvmStatic
         fun injectTelemetry(
             instance: SplashScreenActivity,
             telemetry: Telemetry,
@@ -127,6 +129,7 @@ class SplashScreenActivity_MembersInjector(
             instance.telemetry = telemetry
         }
 
+        @JvmStatic
         fun injectLogger(
             instance: SplashScreenActivity,
             logger: Logger,
@@ -134,6 +137,7 @@ class SplashScreenActivity_MembersInjector(
             instance.logger = logger
         }
 
+        @JvmStatic
         fun injectReuiAnalytics(
             instance: SplashScreenActivity,
             reuiAnalytics: REUIAnalyticsInterface,
@@ -145,6 +149,7 @@ class SplashScreenActivity_MembersInjector(
          * The Application is supplied like any other dependency rather than read from the
          * activity, so its value depends only on what the baseApplication provider returns.
          */
+        @JvmStatic
         fun injectBaseApplication(
             instance: SplashScreenActivity,
             baseApplication: Application,
@@ -152,6 +157,7 @@ class SplashScreenActivity_MembersInjector(
             instance.baseApplication = baseApplication
         }
 
+        @JvmStatic
         fun injectBuildInfo(
             instance: SplashScreenActivity,
             buildInfo: BuildInfo,
@@ -159,6 +165,7 @@ class SplashScreenActivity_MembersInjector(
             instance.buildInfo = buildInfo
         }
 
+        @JvmStatic
         fun injectDeeplinkProvider(
             instance: SplashScreenActivity,
             deeplinkProvider: DeeplinkProvider,
@@ -166,6 +173,7 @@ class SplashScreenActivity_MembersInjector(
             instance.deeplinkProvider = deeplinkProvider
         }
 
+        @JvmStatic
         fun injectLoginOnboardingActivityLauncher(
             instance: SplashScreenActivity,
             loginOnboardingActivityLauncher: LoginOnboardingActivityLauncher,
@@ -173,6 +181,7 @@ class SplashScreenActivity_MembersInjector(
             instance.loginOnboardingActivityLauncher = loginOnboardingActivityLauncher
         }
 
+        @JvmStatic
         fun injectExternalLinkParametersWrapper(
             instance: SplashScreenActivity,
             externalLinkParametersWrapper: ExternalLinkParametersWrapper,
@@ -180,6 +189,7 @@ class SplashScreenActivity_MembersInjector(
             instance.externalLinkParametersWrapper = externalLinkParametersWrapper
         }
 
+        @JvmStatic
         fun injectMobileDeviceService(
             instance: SplashScreenActivity,
             mobileDeviceService: MobileDeviceServiceInterface,
@@ -189,6 +199,7 @@ class SplashScreenActivity_MembersInjector(
             instance.mobileDeviceService = mobileDeviceService
         }
 
+        @JvmStatic
         fun injectSessionCounter(
             instance: SplashScreenActivity,
             sessionCounter: SessionCounterRepository,
@@ -196,6 +207,7 @@ class SplashScreenActivity_MembersInjector(
             instance.sessionCounter = sessionCounter
         }
 
+        @JvmStatic
         fun injectLoginManagerInterface(
             instance: SplashScreenActivity,
             loginManagerInterface: LoginManagerInterface,
@@ -207,6 +219,7 @@ class SplashScreenActivity_MembersInjector(
          * This is the last property in injectMembers' order, so a failure in any earlier provider
          * leaves it unassigned.
          */
+        @JvmStatic
         fun injectEmailClickActionFactory(
             instance: SplashScreenActivity,
             emailClickActionFactory: EmailClickAction.Factory,

@@ -27,6 +27,7 @@ public class TermsOfUseScreenNavigationImpl_Factory(
 
     // Plain constructor call on dependencies that are already resolved; unlike the provider path,
     // it accepts a null navigator util.
+    @JvmStatic
     public fun newInstance(activityUtil: ActivityNavigatorUtil?, buildInfo: BuildInfo):
         TermsOfUseScreenNavigationImpl = TermsOfUseScreenNavigationImpl(activityUtil, buildInfo)
   }

@@ -29,6 +29,7 @@ class ResourceManager_Factory(
             return ResourceManager_Factory(application, sharedPreferences)
         }
 
+        @JvmStatic
         fun newInstance(application: Application, sharedPreferences: SharedPreferences): ResourceManager {
             return ResourceManager(application, sharedPreferences)
         }

@@ -7,6 +7,7 @@ import com.galvedex.android.constellation.lib.R
 import com.galvedex.satellite.ui.conversation.MessageBottomBarState
 
 object BottomBarStateTestFactory {
+    @JvmStatic
     fun getBottomBarState(context: Context): MessageBottomBarState {
         val attachments =
             SnapshotStateList<Uri>()

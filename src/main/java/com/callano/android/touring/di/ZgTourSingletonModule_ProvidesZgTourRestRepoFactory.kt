@@ -28,6 +28,7 @@ class ZgTourSingletonModule_ProvidesZgTourRestRepoFactory(
      * If the module returns null, this fails here with the message below instead of passing null
      * to a non-null injection site.
      */
+    @JvmStatic
     fun providesZgTourRestRepo(module: ZgTourSingletonModule, zgTour: ZgTour): ZgTourRestRepo =
         Preconditions.checkNotNull(module.providesZgTourRestRepo(zgTour),
         "Cannot return null from a non-@Nullable @Provides method")

@@ -27,6 +27,7 @@ class ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory(
      * Static, so other generated code can call the binding without a factory instance.
      * checkNotNull turns a null return into an immediate failure.
      */
+    @JvmStatic
     fun providesZgTourZgGraphGqlRepo(module: ZgTourSingletonModule, zgTour: ZgTour):
         ZgTourZgGraphGqlRepo =
         Preconditions.checkNotNull(module.providesZgTourZgGraphGqlRepo(zgTour),

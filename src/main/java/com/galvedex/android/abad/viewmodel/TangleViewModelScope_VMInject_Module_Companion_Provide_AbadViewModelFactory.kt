@@ -28,6 +28,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewModelFactor
         dispatcherProvider)
 
     // Wraps the module call so that a null return fails at once with an explicit message.
+    @JvmStatic
     fun provide_AbadViewModel(
       abadRepository: Provider<AbadRepository>,
       dispatcherProvider: Provider<CoroutineDispatcherProvider>,

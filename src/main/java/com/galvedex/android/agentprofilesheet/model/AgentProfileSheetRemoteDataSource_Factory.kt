@@ -51,6 +51,7 @@ class AgentProfileSheetRemoteDataSource_Factory(
          * Direct construction path that get() also uses, for callers that already hold both
          * dependencies.
          */
+        @JvmStatic
         fun newInstance(
             agentProfileSheetFragmentBuilder: AgentProfileSheetFragmentBuilder,
             zillowApolloClient: ZillowApolloClient

@@ -45,6 +45,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_AgentProfileSheetVi
 
         // checkNotNull throws NullPointerException with this message if the module returns null,
         // so null never reaches the caller.
+        @JvmStatic
         fun provide_AgentProfileSheetViewModel(agentProfileSheetRemoteDataSource: Provider<AgentProfileSheetRemoteDataSource>, ioCoroutineDispatcher: Provider<CoroutineDispatcher>, demoAgentProfileSheetDataSource: Provider<DemoAgentProfileSheetDataSource>): AgentProfileSheetViewModel = Preconditions.checkNotNull(
             TangleViewModelScope_VMInject_Module.provide_AgentProfileSheetViewModel(agentProfileSheetRemoteDataSource, ioCoroutineDispatcher, demoAgentProfileSheetDataSource),
             "Cannot return null from a non-@Nullable @Provides method",

@@ -32,6 +32,7 @@ public class NotificationsModelImpl_Factory(
         inboxTabNotificationsModel, messagingRepository, coroutineScope
     )
 
+    @JvmStatic
     public fun newInstance(savedHomesNotificationsModel: SavedHomesNotificationsModel,
         savedSearchesNotificationsModel: SavedSearchesNotificationsModel,
         inboxTabNotificationsModel: InboxTabNotificationsModel, messagingRepository:

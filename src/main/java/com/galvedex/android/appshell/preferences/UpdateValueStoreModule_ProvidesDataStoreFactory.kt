@@ -30,6 +30,7 @@ class UpdateValueStoreModule_ProvidesDataStoreFactory(
         UpdateValueStoreModule_ProvidesDataStoreFactory(module, application)
 
     // A null result from the module fails here with a clear message instead of spreading further.
+    @JvmStatic
     public fun providesDataStore(module: UpdateValueStoreModule, application: Application):
         DataStore<Preferences> = Preconditions.checkNotNull(
         module.providesDataStore(application),

@@ -31,6 +31,7 @@ class UpdateValueStoreModule_ProvidesUpdateValueStoreFactory(
 
     // checkNotNull turns a null module result into a NullPointerException whose message names the
     // broken non-nullable contract.
+    @JvmStatic
     public fun providesUpdateValueStore(module: UpdateValueStoreModule,
         dataStore: DataStore<Preferences>): ValueStore<Long> =
         Preconditions.checkNotNull(module.providesUpdateValueStore(dataStore),

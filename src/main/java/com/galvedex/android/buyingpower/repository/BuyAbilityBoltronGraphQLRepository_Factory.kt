@@ -34,6 +34,7 @@ public class BuyAbilityBoltronGraphQLRepository_Factory(
      * Builds the repository from dependencies that are already resolved, without going through the
      * providers.
      */
+    @JvmStatic
     public fun newInstance(
       apolloClient: ZillowApolloClient,
       stringProvider: StringProvider,

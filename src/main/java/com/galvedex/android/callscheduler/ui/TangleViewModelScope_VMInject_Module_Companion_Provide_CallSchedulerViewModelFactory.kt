@@ -61,6 +61,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_CallSchedule
     // Preconditions.checkNotNull throws a NullPointerException with the given message if the
     // module function returns null. This enforces that a @Provides method never yields null. On
     // success it returns the same view model unchanged.
+    @JvmStatic
     public fun provide_CallSchedulerViewModel(callSchedulerRepository: Provider<CallSchedulerRepository>,
         zuidProvider: Provider<ZuidProvider>, timeProvider: Provider<TimeProvider>,
         abadCacheManager: Provider<AbadCacheManager>,

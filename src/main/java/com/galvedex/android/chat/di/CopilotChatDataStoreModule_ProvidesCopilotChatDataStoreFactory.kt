@@ -28,6 +28,7 @@ public class CopilotChatDataStoreModule_ProvidesCopilotChatDataStoreFactory(
       CopilotChatDataStoreModule_ProvidesCopilotChatDataStoreFactory(module, application)
 
     // A null result fails here with NullPointerException.
+    @JvmStatic
     public fun providesCopilotChatDataStore(
       module: CopilotChatDataStoreModule,
       application: Application,

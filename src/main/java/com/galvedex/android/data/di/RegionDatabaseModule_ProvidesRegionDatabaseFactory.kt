@@ -40,6 +40,7 @@ public class RegionDatabaseModule_ProvidesRegionDatabaseFactory(
 
     // Static entry point that skips the Providers. It throws NullPointerException if the module
     // returns null.
+    @JvmStatic
     public fun providesRegionDatabase(
       application: Application,
       regionTypeConverter: RegionTypeConverter,

@@ -27,6 +27,7 @@ public class NotificationManagerDebugInitializable_Factory(
         NotificationManagerDebugInitializable_Factory(notificationManagerInterface, webHost)
 
     // Takes ready dependencies for callers that already hold them, skipping the providers.
+    @JvmStatic
     public fun newInstance(notificationManagerInterface: NotificationManagerInterface,
         webHost: WebHost): NotificationManagerDebugInitializable =
         NotificationManagerDebugInitializable(notificationManagerInterface, webHost)

@@ -31,6 +31,7 @@ class DeleteODashClaimHomeUseCaseImpl_Factory(
     fun create(claimHomeUseCase: Provider<ClaimHomeUseCase>):
         DeleteODashClaimHomeUseCaseImpl_Factory = DeleteODashClaimHomeUseCaseImpl_Factory(claimHomeUseCase)
 
+    @JvmStatic
     fun newInstance(claimHomeUseCase: ClaimHomeUseCase): DeleteODashClaimHomeUseCaseImpl =
         DeleteODashClaimHomeUseCaseImpl(claimHomeUseCase)
   }

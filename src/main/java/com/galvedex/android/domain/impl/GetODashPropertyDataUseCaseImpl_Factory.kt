@@ -64,6 +64,7 @@ class GetODashPropertyDataUseCaseImpl_Factory(
      * Arguments are passed to the constructor by position. If the constructor's parameters are
      * reordered, both this list and get() must follow.
      */
+    @JvmStatic
     fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       upsellProvider: UpsellProvider,

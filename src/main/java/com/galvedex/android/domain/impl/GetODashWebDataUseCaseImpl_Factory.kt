@@ -38,6 +38,7 @@ public class GetODashWebDataUseCaseImpl_Factory(
         urlBuilder, listingAgentShoppingFeatureManager, listingAgentShoppingModuleObserver)
 
     // Takes resolved dependencies directly, so it can build the use case without any providers.
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       urlBuilder: OwnerDashboardUrlBuilder,

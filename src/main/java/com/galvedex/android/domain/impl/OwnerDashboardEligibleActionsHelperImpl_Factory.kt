@@ -21,6 +21,7 @@ public class OwnerDashboardEligibleActionsHelperImpl_Factory(
         OwnerDashboardEligibleActionsHelperImpl_Factory =
         OwnerDashboardEligibleActionsHelperImpl_Factory(preferenceHelper)
 
+    @JvmStatic
     public fun newInstance(preferenceHelper: PreferenceHelper):
         OwnerDashboardEligibleActionsHelperImpl = OwnerDashboardEligibleActionsHelperImpl(preferenceHelper)
   }

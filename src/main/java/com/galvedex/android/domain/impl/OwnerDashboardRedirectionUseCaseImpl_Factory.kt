@@ -24,6 +24,7 @@ public class OwnerDashboardRedirectionUseCaseImpl_Factory(
         OwnerDashboardRedirectionUseCaseImpl_Factory =
         OwnerDashboardRedirectionUseCaseImpl_Factory(confirmedOrVerifiedClaimedHomeUseCase)
 
+    @JvmStatic
     public fun newInstance(confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase):
         OwnerDashboardRedirectionUseCaseImpl =
         OwnerDashboardRedirectionUseCaseImpl(confirmedOrVerifiedClaimedHomeUseCase)

@@ -26,6 +26,7 @@ public class OwnerDashboardUrlBuilderImpl_Factory(
         OwnerDashboardUrlBuilderImpl_Factory(packageName, webHost, installationIdProvider)
 
     // Takes already-resolved values, so it can be called without any Provider.
+    @JvmStatic
     public fun newInstance(
       packageName: String,
       webHost: WebHost,

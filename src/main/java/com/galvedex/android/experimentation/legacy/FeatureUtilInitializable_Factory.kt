@@ -31,6 +31,7 @@ class FeatureUtilInitializable_Factory(
 
     // Builds the object straight from resolved values, for callers that hold values rather than
     // providers.
+    @JvmStatic
     public fun newInstance(
       abTestManager: ABTestManager,
       buildInfo: BuildInfo,

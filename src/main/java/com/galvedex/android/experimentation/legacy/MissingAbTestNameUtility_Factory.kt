@@ -22,6 +22,7 @@ class MissingAbTestNameUtility_Factory(
         MissingAbTestNameUtility_Factory(abTestManager)
 
     // Takes a manager that is already resolved, so no provider lookup happens.
+    @JvmStatic
     public fun newInstance(abTestManager: ABTestManager): MissingAbTestNameUtility =
         MissingAbTestNameUtility(abTestManager)
   }

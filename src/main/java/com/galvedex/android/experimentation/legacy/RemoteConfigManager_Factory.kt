@@ -22,6 +22,7 @@ class RemoteConfigManager_Factory(
         RemoteConfigManager_Factory(application)
 
     // Builds the manager from an Application already in hand.
+    @JvmStatic
     public fun newInstance(application: Application): RemoteConfigManager =
         RemoteConfigManager(application)
   }

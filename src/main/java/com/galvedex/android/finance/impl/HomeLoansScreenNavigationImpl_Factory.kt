@@ -40,6 +40,7 @@ public class HomeLoansScreenNavigationImpl_Factory(
 
     // Builds from dependencies that are already resolved, bypassing the providers. Arguments are
     // passed by position, so their order must match the HomeLoansScreenNavigationImpl constructor.
+    @JvmStatic
     public fun newInstance(
       navActionHandler: NavActionHandler,
       homeLoansGroupResolvers: Set<HomeLoansGroupResolver>,

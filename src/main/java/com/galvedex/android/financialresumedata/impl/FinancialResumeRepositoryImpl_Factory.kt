@@ -64,6 +64,7 @@ public class FinancialResumeRepositoryImpl_Factory(
 
     // Builds the repository from already resolved values. The argument order must match the
     // FinancialResumeRepositoryImpl constructor.
+    @JvmStatic
     public fun newInstance(
       apolloClient: ZillowApolloClient,
       installationIdProvider: InstallationIdProvider,

@@ -19,6 +19,7 @@ public class Tangle_HomeComparisonActivityInjector_Factory(
         Tangle_HomeComparisonActivityInjector_Factory(injector)
 
     // Takes a resolved MembersInjector directly, skipping the Provider lookup that get() does.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<HomeComparisonActivity>):
         Tangle_HomeComparisonActivityInjector = Tangle_HomeComparisonActivityInjector(injector)
   }

@@ -19,6 +19,7 @@ class IlluminateModule_ProvideDeviceIdFactory(private val illuminateWebServices:
 
         // checkNotNull throws with this message if the module returns null, which keeps the
         // non-null String contract.
+        @JvmStatic
         fun provideDeviceId(illuminateWebServices: IlluminateWebServices): String =
             Preconditions.checkNotNull(IlluminateModule.provideDeviceId(illuminateWebServices), "Cannot return null from a non-@Nullable @Provides method")
     }

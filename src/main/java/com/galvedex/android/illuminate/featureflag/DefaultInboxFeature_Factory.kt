@@ -27,6 +27,7 @@ class DefaultInboxFeature_Factory(
             appCoroutineScope: Provider<CoroutineScope>
         ): DefaultInboxFeature_Factory = DefaultInboxFeature_Factory(featureFlagManager, appCoroutineScope)
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
             appCoroutineScope: CoroutineScope

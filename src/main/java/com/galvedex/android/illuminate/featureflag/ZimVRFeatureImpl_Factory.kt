@@ -19,6 +19,7 @@ public class ZimVRFeatureImpl_Factory(
                 ZimVRFeatureImpl_Factory = ZimVRFeatureImpl_Factory(featureFlagManager)
 
         // Builds an instance straight from a FeatureFlagManager, skipping the Provider.
+        @JvmStatic
         public fun newInstance(featureFlagManager: FeatureFlagManager): ZimVRFeatureImpl =
             ZimVRFeatureImpl(featureFlagManager)
     }

@@ -33,6 +33,7 @@ class BlueprintFloorPlanFeatureFlag_Factory(
     /**
      * Builds from already resolved instances, bypassing the providers.
      */
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
       scope: CoroutineScope

@@ -27,6 +27,7 @@ class DestinationsFeatureFlag_Factory(
     /**
      * Constructs directly from an already resolved manager, without going through a provider.
      */
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): DestinationsFeatureFlag {
       return DestinationsFeatureFlag(featureFlagManager)
     }

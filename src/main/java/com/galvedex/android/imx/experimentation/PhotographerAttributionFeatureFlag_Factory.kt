@@ -34,6 +34,7 @@ class PhotographerAttributionFeatureFlag_Factory(
     /**
      * Takes resolved dependencies directly, skipping the providers.
      */
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
       scope: CoroutineScope

@@ -31,6 +31,7 @@ class UfoFeatureFlag_Factory(
       return UfoFeatureFlag_Factory(featureFlagManager, dispatcher)
     }
 
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
       dispatcher: CoroutineDispatcherProvider

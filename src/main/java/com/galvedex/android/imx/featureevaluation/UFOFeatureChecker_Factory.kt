@@ -19,6 +19,7 @@ class UFOFeatureChecker_Factory(
     fun create(imxSession: Provider<ImxSession>): UFOFeatureChecker_Factory =
       UFOFeatureChecker_Factory(imxSession)
 
+    @JvmStatic
     fun newInstance(imxSession: ImxSession): UFOFeatureChecker =
       UFOFeatureChecker(imxSession)
   }

@@ -18,6 +18,7 @@ public class ImxViewerActivityLauncher_Factory(
         public fun create(activityProvider: Provider<ActivityProvider>):
                 ImxViewerActivityLauncher_Factory = ImxViewerActivityLauncher_Factory(activityProvider)
 
+        @JvmStatic
         public fun newInstance(activityProvider: ActivityProvider): ImxViewerActivityLauncher =
             ImxViewerActivityLauncher(activityProvider)
     }

@@ -18,6 +18,7 @@ public class LaunchIMXByImxViewTypeHdpNavigationCommand_Factory(
                 LaunchIMXByImxViewTypeHdpNavigationCommand_Factory =
             LaunchIMXByImxViewTypeHdpNavigationCommand_Factory(imxViewerActivityLauncher)
 
+        @JvmStatic
         public fun newInstance(imxViewerActivityLauncher: ImxViewerActivityLauncher):
                 LaunchIMXByImxViewTypeHdpNavigationCommand =
             LaunchIMXByImxViewTypeHdpNavigationCommand(imxViewerActivityLauncher)

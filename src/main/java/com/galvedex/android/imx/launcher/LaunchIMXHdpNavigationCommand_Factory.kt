@@ -19,6 +19,7 @@ public class LaunchIMXHdpNavigationCommand_Factory(
         LaunchIMXHdpNavigationCommand_Factory = LaunchIMXHdpNavigationCommand_Factory(imxViewerActivityLauncher)
 
     // Takes a ready launcher, skipping the provider.
+    @JvmStatic
     public fun newInstance(imxViewerActivityLauncher: ImxViewerActivityLauncher):
         LaunchIMXHdpNavigationCommand = LaunchIMXHdpNavigationCommand(imxViewerActivityLauncher)
   }

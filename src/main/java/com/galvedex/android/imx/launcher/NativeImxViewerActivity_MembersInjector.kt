@@ -31,11 +31,13 @@ public class NativeImxViewerActivity_MembersInjector(
      * Static setters let the two properties be injected one at a time without an injector
      * instance.
      */
+    @JvmStatic
     public fun injectImxDeepLinkUseCase(instance: NativeImxViewerActivity,
         imxDeepLinkUseCase: ImxDeepLinkUseCase) {
       instance.imxDeepLinkUseCase = imxDeepLinkUseCase
     }
 
+    @JvmStatic
     public fun injectImxViewerNavigation(instance: NativeImxViewerActivity,
         imxViewerNavigation: ImxViewerNavigation) {
       instance.imxViewerNavigation = imxViewerNavigation

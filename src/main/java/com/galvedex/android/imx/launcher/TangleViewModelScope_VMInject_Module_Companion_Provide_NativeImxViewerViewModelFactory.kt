@@ -52,6 +52,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_NativeImxViewerView
         
         // checkNotNull only guards against a null return. A missing HomeMapItem surfaces earlier
         // as the IllegalStateException from the module method.
+        @JvmStatic
         fun provide_NativeImxViewerViewModel(
             onFavoriteHomeUseCaseFactory: Provider<OnFavoriteHomeUseCaseFactory>,
             onDeleteFavoriteHomeUseCaseFactory: Provider<OnDeleteFavoriteHomeUseCaseFactory>,

@@ -47,6 +47,7 @@ public class RemoteImxDataSource_Factory(
 
     // Takes already resolved instances, so no Provider is consulted; get() delegates here, so both
     // paths construct RemoteImxDataSource the same way.
+    @JvmStatic
     public fun newInstance(
       imxSession: ImxSession,
       imxDomainBuilder: ImxDomainBuilder,

@@ -54,6 +54,7 @@ public class FloorPlanScreenStateBuilder_Factory(
           floorPlanMapDotsStateBuilder, floorPlanSelectorStateBuilder, mediaAttributionRepository)
     }
 
+    @JvmStatic
     public fun newInstance(
       peopleProfileStateBuilder: PeopleProfileStateBuilder,
       floorPlanMapDotsStateBuilder: FloorPlanMapDotsStateBuilder,

@@ -41,6 +41,7 @@ public class PanoScreenFloorPlanStateBuilder_Factory(
           floorPlanSelectorStateBuilder)
     }
 
+    @JvmStatic
     public fun newInstance(panoDotStateBuilder: PanoDotStateBuilder,
         floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder):
         PanoScreenFloorPlanStateBuilder {

@@ -56,6 +56,7 @@ public class PanoScreenStateBuilder_Factory(
           panoScreenFloorPlanStateBuilder, roomPickerStateBuilder, mediaAttributionRepository)
     }
 
+    @JvmStatic
     public fun newInstance(
       panoStateBuilder: PanoStateBuilder,
       peopleProfileStateBuilder: PeopleProfileStateBuilder,

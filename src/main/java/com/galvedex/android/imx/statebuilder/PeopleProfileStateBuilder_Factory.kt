@@ -43,6 +43,7 @@ public class PeopleProfileStateBuilder_Factory(
           tourPhotographerProfileStateBuilder)
     }
 
+    @JvmStatic
     public fun newInstance(agentProfileStateBuilder: AgentProfileStateBuilder,
         tourPhotographerProfileStateBuilder: TourPhotographerProfileStateBuilder):
         PeopleProfileStateBuilder {

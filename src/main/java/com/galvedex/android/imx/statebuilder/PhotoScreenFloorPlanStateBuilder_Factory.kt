@@ -30,6 +30,7 @@ public class PhotoScreenFloorPlanStateBuilder_Factory(
         PhotoScreenFloorPlanStateBuilder_Factory =
         PhotoScreenFloorPlanStateBuilder_Factory(photoDotStateBuilder, floorPlanSelectorStateBuilder)
 
+    @JvmStatic
     public fun newInstance(photoDotStateBuilder: PhotoDotStateBuilder,
         floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder):
         PhotoScreenFloorPlanStateBuilder =

@@ -47,6 +47,7 @@ public class ImxStateReducer_Factory(
 
         // The argument order must match the ImxStateReducer constructor, since the values are
         // passed by position.
+        @JvmStatic
         public fun newInstance(
             imxStateBuilder: ImxStateBuilder,
             imxRepository: ImxRepository,

@@ -54,6 +54,7 @@ public class ImxViewModel_Factory(
 
     // Builds the view model from instances that are already resolved. Arguments are passed in
     // constructor order, so they must track any change to ImxViewModel's parameters.
+    @JvmStatic
     public fun newInstance(
       deepLinkToActionUseCase: DeepLinkToActionUseCase,
       imxEventProcessor: ImxEventProcessor,

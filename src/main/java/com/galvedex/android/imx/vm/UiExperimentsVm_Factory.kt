@@ -32,6 +32,7 @@ public class UiExperimentsVm_Factory(
 
     // Takes already resolved values, so a caller holding instances can build the view model
     // without providers.
+    @JvmStatic
     public fun newInstance(
       panoramaNavigationFeatureFlag: PanoramaNavigationFeatureFlag,
       flingFeatureFlag: PanoramaFlingTrackerFeatureFlag,

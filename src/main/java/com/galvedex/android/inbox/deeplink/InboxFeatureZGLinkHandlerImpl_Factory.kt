@@ -37,6 +37,7 @@ class InboxFeatureZGLinkHandlerImpl_Factory(
     /**
      * Takes ready-made dependencies, so no providers are involved.
      */
+    @JvmStatic
     fun newInstance(
       appShellLauncher: AppShellLauncher,
       telemetry: Telemetry,

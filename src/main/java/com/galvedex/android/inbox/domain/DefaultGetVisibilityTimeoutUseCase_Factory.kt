@@ -29,6 +29,7 @@ class DefaultGetVisibilityTimeoutUseCase_Factory(
             return DefaultGetVisibilityTimeoutUseCase_Factory(featureFlagManager, logger)
         }
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
             logger: Logger,

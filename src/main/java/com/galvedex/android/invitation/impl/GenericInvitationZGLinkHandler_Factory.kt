@@ -33,6 +33,7 @@ public class GenericInvitationZGLinkHandler_Factory(
         invitationFeature, inAppBrowser)
 
     // Takes ready-made dependencies and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(genericInviteLandingPageIntentProvider:
         GenericInviteLandingPageIntentProvider, invitationFeature: InvitationFeature,
         inAppBrowser: InAppBrowser): GenericInvitationZGLinkHandler =

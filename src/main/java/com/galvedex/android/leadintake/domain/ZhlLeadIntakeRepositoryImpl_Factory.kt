@@ -30,6 +30,7 @@ class ZhlLeadIntakeRepositoryImpl_Factory(
      * Takes already-resolved dependencies and calls the constructor directly, with no providers
      * involved.
      */
+    @JvmStatic
     fun newInstance(
       dataSource: ZhlLeadIntakeDataSource,
       stringProvider: StringProvider,

@@ -18,6 +18,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_ZhlLeadIntakeViewMo
 
         // A null result fails here with this message instead of surfacing later, even though the
         // declared return type is non-null.
+        @JvmStatic
         fun provide_ZhlLeadIntakeViewModel(repository: Provider<ZhlLeadIntakeRepository>): ZhlLeadIntakeViewModel = Preconditions.checkNotNull<ZhlLeadIntakeViewModel>(TangleViewModelScope_VMInject_Module.provide_ZhlLeadIntakeViewModel(repository), "Cannot return null from a non-@Nullable @Provides method")
     }
 }

@@ -31,6 +31,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HdpMapViewMo
 
         // If the module returns null, this throws a NullPointerException with the given message
         // instead of handing null to the graph.
+        @JvmStatic
         public fun provide_HdpMapViewModel(dispatcherProvider: Provider<CoroutineDispatcherProvider>,
                 streetViewAvailabilityUseCase: Provider<StreetViewAvailabilityUseCase>, hdpMapStateBuilder:
                 Provider<HdpMapStateBuilder>): HdpMapViewModel = Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_HdpMapViewModel(dispatcherProvider,

@@ -22,6 +22,7 @@ public class CurrentLocationUseCaseImpl_Factory(
 
     // Builds the instance directly from a ready FeatureFlagManager, without going through a
     // Provider.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager): CurrentLocationUseCaseImpl =
       CurrentLocationUseCaseImpl(featureFlagManager)
   }

@@ -46,6 +46,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ComposeMapVi
 
     // Delegates to the module's provider. Preconditions.checkNotNull throws with the given message
     // if that provider returns null, so a null never reaches the injection site.
+    @JvmStatic
     public fun provide_ComposeMapViewModel(
       getMapTileDataApi: Provider<GetMapTileDataApi>,
       mapsComboProvider: Provider<MapsComboProvider>,

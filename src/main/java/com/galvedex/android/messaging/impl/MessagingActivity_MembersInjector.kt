@@ -43,11 +43,13 @@ public class MessagingActivity_MembersInjector :
      * These setters take ready values rather than Providers, so they can be called alone with any
      * instance.
      */
+    @JvmStatic
     public fun injectNavigationManager(instance: MessagingActivity,
         navigationManager: NavigationManager) {
       instance.navigationManager = navigationManager
     }
 
+    @JvmStatic
     public fun injectMessagingNavigation(instance: MessagingActivity,
         messagingNavigation: MessagingNavigation) {
       instance.messagingNavigation = messagingNavigation

@@ -30,6 +30,7 @@ public class MessagingNavigationImpl_Factory(
         manageToursComponentNavigation, deepLinkProvider)
 
     // Takes already resolved instances in constructor order and skips the providers.
+    @JvmStatic
     public fun newInstance(
       navActionHandler: NavActionHandler,
       manageToursComponentNavigation: ManageToursComponentNavigation,

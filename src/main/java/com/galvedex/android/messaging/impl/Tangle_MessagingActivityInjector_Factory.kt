@@ -25,6 +25,7 @@ public class Tangle_MessagingActivityInjector_Factory(
     public fun create(injector: Provider<MembersInjector<MessagingActivity>>):
         Tangle_MessagingActivityInjector_Factory = Tangle_MessagingActivityInjector_Factory(injector)
 
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<MessagingActivity>):
         Tangle_MessagingActivityInjector = Tangle_MessagingActivityInjector(injector)
   }

@@ -37,6 +37,7 @@ class MessagingZimSubTabContentProvider_Factory(
             )
         }
 
+        @JvmStatic
         fun newInstance(
             messagingRepository: MessagingRepository,
             messagingNavigation: MessagingNavigation,

@@ -27,6 +27,7 @@ class OmpNavigator_Factory(
         )
 
         // This takes already-resolved dependencies and skips the providers.
+        @JvmStatic
         fun newInstance(
             routingService: OmpRoutingService,
             activityProvider: ActivityProvider,

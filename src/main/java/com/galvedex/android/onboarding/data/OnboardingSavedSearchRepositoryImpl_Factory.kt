@@ -57,6 +57,7 @@ class OnboardingSavedSearchRepositoryImpl_Factory(
 
         // Takes dependencies that are already resolved and is shared with get(). Arguments are
         // passed by position, so their order must match the repository constructor.
+        @JvmStatic
         fun newInstance(
                 zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
                 zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,

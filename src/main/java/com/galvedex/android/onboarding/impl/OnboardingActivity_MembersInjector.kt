@@ -31,12 +31,14 @@ public class OnboardingActivity_MembersInjector(
          * These setters write the properties directly, so they must stay visible outside the
          * activity.
          */
+        @JvmStatic
         public fun injectOnboardingNavigationProvider(instance: OnboardingActivity,
                                                       onboardingNavigationProvider: OnboardingNavigationProvider):
                 Unit {
             instance.onboardingNavigationProvider = onboardingNavigationProvider
         }
 
+        @JvmStatic
         public fun injectAppShellLauncher(instance: OnboardingActivity, appShellLauncher: AppShellLauncher): Unit {
             instance.appShellLauncher = appShellLauncher
         }

@@ -20,6 +20,7 @@ class ObjConverter_Factory(private val dispatcher: Provider<CoroutineDispatcherP
 
     // Skips the provider for callers that already hold a CoroutineDispatcherProvider; get
     // delegates here.
+    @JvmStatic
     fun newInstance(dispatcher: CoroutineDispatcherProvider): ObjConverter =
         ObjConverter(dispatcher)
   }

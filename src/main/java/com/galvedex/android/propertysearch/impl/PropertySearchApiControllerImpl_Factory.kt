@@ -58,6 +58,7 @@ public class PropertySearchApiControllerImpl_Factory(
 
     // Builds directly from already-resolved dependencies. It lacks JvmStatic, so Java reaches it
     // through Companion.
+    @JvmStatic
     public fun newInstance(
       featureFlagManager: FeatureFlagManager,
       buildInfo: BuildInfo,

@@ -70,6 +70,7 @@ public class PushOptInDwellTimeChecker_Factory : Factory<PushOptInDwellTimeCheck
 
     // Takes already resolved dependencies; the argument order must match the checker's
     // constructor, because the values are passed by position.
+    @JvmStatic
     public fun newInstance(
       loginManagerInterface: LoginManagerInterface,
       notificationPermission: PermissionCheck,

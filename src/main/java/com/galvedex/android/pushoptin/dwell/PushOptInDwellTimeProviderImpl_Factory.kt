@@ -30,6 +30,7 @@ public class PushOptInDwellTimeProviderImpl_Factory : Factory<PushOptInDwellTime
       return PushOptInDwellTimeProviderImpl_Factory(notificationSettingsLauncher)
     }
 
+    @JvmStatic
     public fun newInstance(notificationSettingsLauncher: NotificationSettingsLauncher):
         PushOptInDwellTimeProviderImpl {
       return PushOptInDwellTimeProviderImpl(notificationSettingsLauncher)

@@ -75,6 +75,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_PushOptInDwe
 
     // A null from the module method makes Preconditions.checkNotNull throw NullPointerException
     // with the given message, so the graph never receives a null view model.
+    @JvmStatic
     public fun provide_PushOptInDwellTimeViewModel(
       pushOptInDwellTimeChecker: Provider<PushOptInDwellTimeChecker>,
       pushOptInTimeSinceLastPromptMediator: Provider<PushOptInTimeSinceLastPromptMediator>,

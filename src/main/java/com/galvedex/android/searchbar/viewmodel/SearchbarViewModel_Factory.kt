@@ -33,6 +33,7 @@ public class SearchbarViewModel_Factory(
     ): SearchbarViewModel_Factory = SearchbarViewModel_Factory(mapSearchRepository, stringProvider,
         featureFlagManager)
 
+    @JvmStatic
     public fun newInstance(
       mapSearchRepository: MapSearchRepository,
       stringProvider: StringProvider,

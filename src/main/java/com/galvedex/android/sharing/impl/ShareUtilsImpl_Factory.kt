@@ -45,6 +45,7 @@ class ShareUtilsImpl_Factory(
         loginManager
     )
 
+    @JvmStatic
     fun newInstance(
       favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
       reuiAnalyticsInterface: REUIAnalyticsInterface,

@@ -36,6 +36,7 @@ public class ShowcaseHdpScreenProvider_Factory(
             buyAbilityCoreDestination
         )
 
+        @JvmStatic
         public fun newInstance(
             showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
             buyAbilityCoreDestination: HdpBuyAbilityCoreNavDestination,

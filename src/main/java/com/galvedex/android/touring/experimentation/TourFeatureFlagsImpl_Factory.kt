@@ -21,6 +21,7 @@ class TourFeatureFlagsImpl_Factory(
         TourFeatureFlagsImpl_Factory(featureFlagManager)
 
     // Lets a caller that already holds a manager build an instance without a Provider.
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): TourFeatureFlagsImpl =
         TourFeatureFlagsImpl(featureFlagManager)
   }

@@ -22,6 +22,7 @@ class LoggedOutViewStateBuilderImpl_Factory(
 
         // Builds the instance directly from an already resolved StringProvider, bypassing
         // providers.
+        @JvmStatic
         fun newInstance(stringProvider: StringProvider): LoggedOutViewStateBuilderImpl =
             LoggedOutViewStateBuilderImpl(stringProvider)
     }

@@ -19,6 +19,7 @@ class ContactFormRenderDataParserLegacy_Factory<T : Any> (
     public fun <T : Any> create(moshi: Provider<Moshi>): ContactFormRenderDataParserLegacy_Factory<T> =
         ContactFormRenderDataParserLegacy_Factory<T>(moshi)
 
+    @JvmStatic
     public fun <T : Any> newInstance(moshi: Moshi): ContactFormRenderDataParserLegacy<T> =
         ContactFormRenderDataParserLegacy<T>(moshi)
   }

@@ -17,6 +17,7 @@ class OkhttpInternalApi_Factory (
     public fun create(okHttpClient: Provider<OkHttpClient>): OkhttpInternalApi_Factory =
         OkhttpInternalApi_Factory(okHttpClient)
 
+    @JvmStatic
     public fun newInstance(okHttpClient: OkHttpClient): OkhttpInternalApi =
         OkhttpInternalApi(okHttpClient)
   }

@@ -20,6 +20,7 @@ public class CommonWebServiceModule_ProvidesMoshiFactory(
 
     // Without @JvmStatic, Java callers reach this through Companion; a null result fails with the
     // given message.
+    @JvmStatic
     public fun providesMoshi(module: CommonWebServiceModule): Moshi =
         Preconditions.checkNotNull(module.providesMoshi(),
             "Cannot return null from a non-@Nullable @Provides method")

@@ -25,6 +25,7 @@ class UriProviderModule_ProvidesAbadUriProviderFactory(
 
     // Unlike create, this is not @JvmStatic, so Java callers must reach it through Companion. A
     // null result throws NullPointerException.
+    @JvmStatic
     fun providesAbadUriProvider(module: UriProviderModule, sharedPreferences: SharedPreferences):
         UriProvider = Preconditions.checkNotNull(
             module.providesAbadUriProvider(sharedPreferences),

@@ -29,6 +29,7 @@ public class UriProviderModule_ProvidesGdpGraphUriProviderFactory(
         UriProviderModule_ProvidesGdpGraphUriProviderFactory(module, sharedPreferences)
 
     // A null UriProvider from the module ends in an exception with the given message.
+    @JvmStatic
     public fun providesGdpGraphUriProvider(module: UriProviderModule,
         sharedPreferences: SharedPreferences): UriProvider =
         Preconditions.checkNotNull(module.providesGdpGraphUriProvider(sharedPreferences),

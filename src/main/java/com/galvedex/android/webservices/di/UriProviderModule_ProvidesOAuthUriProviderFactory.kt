@@ -27,6 +27,7 @@ public class UriProviderModule_ProvidesOAuthUriProviderFactory(
 
         // If the module returns null, checkNotNull throws NullPointerException with this message,
         // so callers never see null.
+        @JvmStatic
         public fun providesOAuthUriProvider(module: UriProviderModule, sharedPreferences:
                 SharedPreferences): UriProvider =
                 Preconditions.checkNotNull(module.providesOAuthUriProvider(sharedPreferences),

@@ -32,6 +32,7 @@ public class WebServiceSingletonModule_ProvidesHomeDetailsApiFactory(
 
         // If the module returns null, checkNotNull throws NullPointerException with this message
         // instead of returning null.
+        @JvmStatic
         public fun providesHomeDetailsApi(retrofit: Retrofit, shouldQueue: ShouldQueue):
                 HomeDetailsApi =
                 Preconditions.checkNotNull(WebServiceSingletonModule.providesHomeDetailsApi(retrofit,

@@ -31,6 +31,7 @@ public class WebServiceSingletonModule_ProvidesHomeLookupApiFactory(
       return WebServiceSingletonModule_ProvidesHomeLookupApiFactory(retrofit, shouldQueue, googlePlayServicesCompatibility)
     }
 
+    @JvmStatic
     public fun providesHomeLookupApi(
       retrofit: Retrofit, shouldQueue: ShouldQueue,
       googlePlayServicesCompatibility: GooglePlayServicesCompatibility,

@@ -28,6 +28,7 @@ public class WebServiceSingletonModule_ProvidesRetrofitFactory(
       return WebServiceSingletonModule_ProvidesRetrofitFactory(okHttpClient, apiHost)
     }
 
+    @JvmStatic
     public fun providesRetrofit(okHttpClient: OkHttpClient, apiHost: UriProvider): Retrofit {
       // Throws instead of returning null when the module method gives none.
       return Preconditions.checkNotNull(

@@ -26,6 +26,7 @@ class RetrofitPropertyTagApi_Factory(
     /**
      * Proxies [com.galvedex.android.webservices.propertytag.RetrofitPropertyTagApi].
      */
+    @JvmStatic
     public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue): RetrofitPropertyTagApi =
         RetrofitPropertyTagApi(retrofit, shouldQueue)
   }

@@ -29,6 +29,7 @@ class RetrofitPushRegistrationApi_Factory(
 
         // Lets callers that already hold both dependencies build the API directly, without going
         // through providers.
+        @JvmStatic
         fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue):
                 RetrofitPushRegistrationApi = RetrofitPushRegistrationApi(retrofit, shouldQueue)
     }

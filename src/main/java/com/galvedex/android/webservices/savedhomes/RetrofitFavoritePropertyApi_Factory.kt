@@ -30,6 +30,7 @@ class RetrofitFavoritePropertyApi_Factory(
         /**
          * Builds from ready values without going through the providers.
          */
+        @JvmStatic
         fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue): RetrofitFavoritePropertyApi {
             return RetrofitFavoritePropertyApi(retrofit, shouldQueue)
         }

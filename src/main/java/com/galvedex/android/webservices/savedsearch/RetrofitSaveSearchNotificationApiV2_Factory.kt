@@ -28,6 +28,7 @@ public class RetrofitSaveSearchNotificationApiV2_Factory(
     /**
      * Builds directly from already resolved dependencies, for callers that bypass the providers.
      */
+    @JvmStatic
     public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue):
         RetrofitSaveSearchNotificationApiV2 {
       return  RetrofitSaveSearchNotificationApiV2(retrofit, shouldQueue)

@@ -28,6 +28,7 @@ public class RetrofitSurveyApi_Factory(
         /**
          * Builds directly from already resolved dependencies without going through the providers.
          */
+        @JvmStatic
         public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue): RetrofitSurveyApi {
             return RetrofitSurveyApi(retrofit, shouldQueue)
         }

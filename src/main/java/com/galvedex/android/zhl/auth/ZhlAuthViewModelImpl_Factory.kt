@@ -40,6 +40,7 @@ class ZhlAuthViewModelImpl_Factory(
             return ZhlAuthViewModelImpl_Factory(zhlAuthClient, zhlAuthClientL1, featureFlagManager, loginManager)
         }
 
+        @JvmStatic
         fun newInstance(
             zhlAuthClient: ZgAuthClient,
             zhlAuthClientL1: ZgAuthClient,

@@ -22,6 +22,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZmvComponent
 
     // Wraps the companion provider in checkNotNull, so a null container fails with this message
     // instead of being passed on.
+    @JvmStatic
     public fun provide_ZmvComponentContainer(application: Provider<Application>):
         ZmvComponentContainer =
         Preconditions.checkNotNull(

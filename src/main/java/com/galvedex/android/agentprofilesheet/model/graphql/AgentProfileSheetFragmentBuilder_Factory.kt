@@ -25,6 +25,7 @@ public class AgentProfileSheetFragmentBuilder_Factory(
     @JvmStatic
     public fun create(socialMediaLinksBuilder: Provider<SocialMediaLinksBuilder>): AgentProfileSheetFragmentBuilder_Factory = AgentProfileSheetFragmentBuilder_Factory(socialMediaLinksBuilder)
 
+    @JvmStatic
     public fun newInstance(socialMediaLinksBuilder: SocialMediaLinksBuilder): AgentProfileSheetFragmentBuilder = AgentProfileSheetFragmentBuilder(socialMediaLinksBuilder)
   }
 }

@@ -21,6 +21,7 @@ class AuthLegacySupportRepositoryImpl_Factory(
         fun create(cookieDowngradeApi: Provider<CookieDowngradeApi>): AuthLegacySupportRepositoryImpl_Factory =
             AuthLegacySupportRepositoryImpl_Factory(cookieDowngradeApi)
 
+        @JvmStatic
         fun newInstance(cookieDowngradeApi: Provider<CookieDowngradeApi>): AuthLegacySupportRepositoryImpl =
             AuthLegacySupportRepositoryImpl(cookieDowngradeApi)
     }

@@ -26,6 +26,7 @@ class BdpTriggerLocationProvider_Factory(
          * Direct construction path that get also uses; callers already holding a repository can
          * call it without a Provider.
          */
+        @JvmStatic
         fun newInstance(hdpRepository: HdpRepository): BdpTriggerLocationProvider {
             return BdpTriggerLocationProvider(hdpRepository)
         }

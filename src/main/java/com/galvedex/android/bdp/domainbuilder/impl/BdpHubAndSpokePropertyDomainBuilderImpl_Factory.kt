@@ -131,6 +131,7 @@ public class BdpHubAndSpokePropertyDomainBuilderImpl_Factory(
      * constructor. Adding, removing or reordering a dependency means updating the constructor, the
      * class properties, get, create and this method together, or the positions drift out of step.
      */
+    @JvmStatic
     public fun newInstance(buildingDomainBuilder: BuildingDomainBuilder,
         bdpDataChipDomainBuilder: BuildingDataChipDomainBuilder,
         buildingExpirationBannerDomainBuilder: BuildingExpirationBannerDomainBuilder,

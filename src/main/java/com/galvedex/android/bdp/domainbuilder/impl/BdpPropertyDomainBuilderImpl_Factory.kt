@@ -199,6 +199,7 @@ public class BdpPropertyDomainBuilderImpl_Factory : Factory<BdpPropertyDomainBui
     // checks, so it builds the target from already-resolved instances and bypasses the providers
     // entirely. The parameter order is positional and must match that constructor, just as the
     // argument order in get() must match this method.
+    @JvmStatic
     public fun newInstance(
       buildingDomainBuilder: BuildingDomainBuilder,
       bdpDataChipDomainBuilder: BuildingDataChipDomainBuilder,

@@ -30,6 +30,7 @@ public class BdpInfoQueryUseCase_Factory(
         BdpInfoQueryUseCase_Factory(zgGraphApolloClient, bdpExperiments)
 
     // Skips the providers, for callers that already hold both dependencies.
+    @JvmStatic
     public fun newInstance(zgGraphApolloClient: ZillowApolloClient,
         bdpExperiments: BdpExperiments): BdpInfoQueryUseCase = BdpInfoQueryUseCase(zgGraphApolloClient,
         bdpExperiments)

@@ -71,6 +71,7 @@ public class BuildingHubAndSpokeDetailsFetcher_Factory(
 
     // Passes already-resolved objects straight to the constructor in parameter order, skipping the
     // providers, for code that builds the dependencies itself.
+    @JvmStatic
     public fun newInstance(bdpInfoQueryUseCase: BdpInfoQueryUseCase,
         hdpRepository: HdpRepository, mappableItemRepository: MappableItemRepository,
         favoriteStateManager: FavoriteStateManager, streetViewManager: StreetViewManager,

@@ -25,6 +25,7 @@ public class BuildingMappableUseCase_Factory(
     public fun create(legacyBuildingInfoBuilder: Provider<LegacyBuildingInfoBuilder>):
         BuildingMappableUseCase_Factory = BuildingMappableUseCase_Factory(legacyBuildingInfoBuilder)
 
+    @JvmStatic
     public fun newInstance(legacyBuildingInfoBuilder: LegacyBuildingInfoBuilder):
         BuildingMappableUseCase = BuildingMappableUseCase(legacyBuildingInfoBuilder)
   }

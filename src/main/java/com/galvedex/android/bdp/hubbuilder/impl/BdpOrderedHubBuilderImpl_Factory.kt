@@ -202,6 +202,7 @@ public class BdpOrderedHubBuilderImpl_Factory(
     // get() together. Callers that already hold the instances can use this directly without
     // Providers. get() also goes through it, so both paths build the hub builder the same way.
     // This function is not @JvmStatic, so Java callers reach it through Companion.
+    @JvmStatic
     public fun newInstance(bdpDataChipStateBuilder: BdpDataChipStateBuilder,
         bdpDataChipModuleFactory: BdpDataChipModuleFactory,
         bdpCostsAndFeesStateBuilder: BdpCostsAndFeesStateBuilder,

@@ -41,6 +41,7 @@ public class LaunchRentalSetAvailabilityAlertNavigationCommand_Factory(
 
     // Builds the command from already resolved dependencies. The arguments are positional, so
     // their order must match the constructor's.
+    @JvmStatic
     public fun newInstance(
       webViewActivityIntentProvider: WebViewActivityIntentProvider,
       activityProvider: ActivityProvider,

@@ -23,6 +23,7 @@ public class BdpHeroGalleryModuleFactoryImpl_Factory(
         BdpHeroGalleryModuleFactoryImpl_Factory(heroGalleryProvider, bdpHeroGalleryEventMapper)
 
     // Takes already-resolved dependencies and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(heroGalleryProvider: HeroGalleryProvider,
         bdpHeroGalleryEventMapper: BdpHeroGalleryEventMapper): BdpHeroGalleryModuleFactoryImpl =
         BdpHeroGalleryModuleFactoryImpl(heroGalleryProvider, bdpHeroGalleryEventMapper)

@@ -28,6 +28,7 @@ public class BdpHeroGalleryStateBuilderImpl_Factory(
 
     // Takes dependencies that are already resolved, so callers can build an instance without going
     // through providers.
+    @JvmStatic
     public fun newInstance(
       bdpCaptionProvider: BdpCaptionProvider,
     ): BdpHeroGalleryStateBuilderImpl = BdpHeroGalleryStateBuilderImpl(bdpCaptionProvider)

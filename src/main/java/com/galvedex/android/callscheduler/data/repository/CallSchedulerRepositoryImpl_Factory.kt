@@ -37,6 +37,7 @@ public class CallSchedulerRepositoryImpl_Factory(
 
     // Builds from values that are already resolved, so callers can skip the providers. get() also
     // goes through here, which keeps construction in one place.
+    @JvmStatic
     public fun newInstance(callSchedulerDataSource: CallSchedulerDataSource,
         callSchedulerTelemetryEventHandler: ZHLTelemetryHandler): CallSchedulerRepositoryImpl =
         CallSchedulerRepositoryImpl(callSchedulerDataSource, callSchedulerTelemetryEventHandler)

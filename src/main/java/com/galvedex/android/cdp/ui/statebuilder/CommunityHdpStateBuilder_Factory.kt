@@ -46,6 +46,7 @@ public class CommunityHdpStateBuilder_Factory(
         photoGalleryModuleFactory)
 
     // Builds the instance from dependencies that are already resolved, bypassing the Providers.
+    @JvmStatic
     public fun newInstance(toolbarStateBuilder: CommunityToolbarStateBuilder,
         communityChipStateBuilder: CommunityChipStateBuilder,
         communityDescriptionStateBuilder: CommunityDescriptionStateBuilder,

@@ -25,6 +25,7 @@ public class CopilotChatLauncherImpl_Factory(
       CopilotChatLauncherImpl_Factory(appCoroutineScope, copilotChatExperimentationUseCase)
 
     // Builds a launcher from values already in hand, without going through providers.
+    @JvmStatic
     public fun newInstance(
       appCoroutineScope: CoroutineScope,
       copilotChatExperimentationUseCase: CopilotChatExperimentationUseCase,

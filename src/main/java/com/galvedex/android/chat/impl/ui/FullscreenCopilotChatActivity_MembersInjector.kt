@@ -69,26 +69,31 @@ public class FullscreenCopilotChatActivity_MembersInjector : MembersInjector<Ful
      * Each static inject method writes one field directly and has no other side effects. The only
      * null check is the non-null parameter type.
      */
+    @JvmStatic
     public fun injectChatScreenContentProvider(instance: FullscreenCopilotChatActivity,
         chatScreenContentProvider: ChatScreenContentProvider) {
       instance.chatScreenContentProvider = chatScreenContentProvider
     }
 
+    @JvmStatic
     public fun injectExploreBottomSheetProvider(instance: FullscreenCopilotChatActivity,
         exploreBottomSheetProvider: CommonQuestionsSheetProvider) {
       instance.exploreBottomSheetProvider = exploreBottomSheetProvider
     }
 
+    @JvmStatic
     public fun injectLoginManager(instance: FullscreenCopilotChatActivity,
         loginManager: LoginManagerInterface) {
       instance.loginManager = loginManager
     }
 
+    @JvmStatic
     public fun injectIntentProvider(instance: FullscreenCopilotChatActivity,
         intentProvider: HdpComposeActivityIntentProvider) {
       instance.intentProvider = intentProvider
     }
 
+    @JvmStatic
     public fun injectTelemetry(instance: FullscreenCopilotChatActivity, telemetry: Telemetry) {
       instance.telemetry = telemetry
     }

@@ -37,6 +37,7 @@ public class Tangle_FullscreenCopilotChatActivityInjector_Factory :
     }
 
     // Takes an already resolved MembersInjector and bypasses the provider entirely.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<FullscreenCopilotChatActivity>):
         Tangle_FullscreenCopilotChatActivityInjector {
       return Tangle_FullscreenCopilotChatActivityInjector(injector)

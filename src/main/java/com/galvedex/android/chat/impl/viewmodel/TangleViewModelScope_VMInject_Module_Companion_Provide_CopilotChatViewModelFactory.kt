@@ -66,6 +66,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_CopilotChatV
          * Passes the providers on unchanged, and the module reads them only while building the
          * view model.
          */
+        @JvmStatic
         public fun provide_CopilotChatViewModel(
             copilotChatBuyAbilityUsageValueStore: Provider<ValueStore<Boolean>>,
             dispatcherProvider: Provider<CoroutineDispatcherProvider>,

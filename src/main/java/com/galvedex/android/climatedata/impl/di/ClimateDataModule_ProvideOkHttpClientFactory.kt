@@ -21,6 +21,7 @@ public class ClimateDataModule_ProvideOkHttpClientFactory(
 
     // Static entry point that needs no factory instance. The null check enforces the non-nullable
     // return contract.
+    @JvmStatic
     public fun provideOkHttpClient(flipperInstaller: FlipperInstaller): OkHttpClient = Preconditions.checkNotNull(ClimateDataModule.provideOkHttpClient(flipperInstaller), "Cannot return null from a non-@Nullable @Provides method")
   }
 }

@@ -20,6 +20,7 @@ public class ClimateDataModule_ProvideRetrofitFactory(
     public fun create(okHttpClient: Provider<OkHttpClient>): ClimateDataModule_ProvideRetrofitFactory = ClimateDataModule_ProvideRetrofitFactory(okHttpClient)
 
     // Throws with the given message if the module ever returns null.
+    @JvmStatic
     public fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Preconditions.checkNotNull(ClimateDataModule.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method")
   }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.constellation.lib.R
 
 object TooltipDialogFactory {
+    @JvmStatic
     fun openTooltipDialog(
         context: FragmentActivity,
         titleToolTip: Int,

@@ -28,6 +28,7 @@ class CopilotChatExperimentationUseCaseImpl_Factory(
             return CopilotChatExperimentationUseCaseImpl_Factory(featureFlagManager)
         }
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager
         ): CopilotChatExperimentationUseCaseImpl {

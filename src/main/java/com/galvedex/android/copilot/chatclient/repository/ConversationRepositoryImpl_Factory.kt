@@ -35,6 +35,7 @@ public class ConversationRepositoryImpl_Factory : Factory<ConversationRepository
 
     // Builds directly from already-resolved dependencies, without going through the providers. The
     // argument order must match the constructor.
+    @JvmStatic
     public fun newInstance(conversationService: ConversationService,
         dispatcherProvider: CoroutineDispatcherProvider): ConversationRepositoryImpl =
         ConversationRepositoryImpl(conversationService, dispatcherProvider)

@@ -23,6 +23,7 @@ public class RichObjectsRepositoryImpl_Factory : Factory<RichObjectsRepositoryIm
         RichObjectsRepositoryImpl_Factory = RichObjectsRepositoryImpl_Factory(richObjectsService)
 
     // Builds directly from an already-resolved service, without going through a provider.
+    @JvmStatic
     public fun newInstance(richObjectsService: FeedbackService): RichObjectsRepositoryImpl =
         RichObjectsRepositoryImpl(richObjectsService)
   }

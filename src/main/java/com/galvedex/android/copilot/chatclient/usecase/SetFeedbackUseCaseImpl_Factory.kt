@@ -33,6 +33,7 @@ public class SetFeedbackUseCaseImpl_Factory(
         conversationRepository)
 
     // Builds the use case from ready instances without going through providers.
+    @JvmStatic
     public fun newInstance(richObjectsRepository: RichObjectsRepository,
         conversationRepository: ConversationRepository): SetFeedbackUseCaseImpl =
         SetFeedbackUseCaseImpl(richObjectsRepository, conversationRepository)

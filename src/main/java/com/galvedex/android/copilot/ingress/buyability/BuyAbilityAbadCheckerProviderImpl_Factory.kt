@@ -22,6 +22,7 @@ public class BuyAbilityAbadCheckerProviderImpl_Factory(
     ): BuyAbilityAbadCheckerProviderImpl_Factory =
         BuyAbilityAbadCheckerProviderImpl_Factory(abadScreenNavigation)
 
+    @JvmStatic
     public fun newInstance(
         abadScreenNavigation: AbadScreenNavigation,
     ): BuyAbilityAbadCheckerProviderImpl = BuyAbilityAbadCheckerProviderImpl(abadScreenNavigation)

@@ -54,6 +54,7 @@ public class BuyAbilityChatIngressProviderImpl_Factory(
 
     // Builds the instance from dependencies that are already resolved, skipping the providers. The
     // argument order must follow BuyAbilityChatIngressProviderImpl's constructor.
+    @JvmStatic
     public fun newInstance(
       abadCacheManager: AbadCacheManager,
       copilotChatBuyAbilityUsageValueStore: ValueStore<Boolean>,

@@ -30,6 +30,7 @@ public class BuyAbilityChatIngressVisibilityUseCaseImpl_Factory(
 
     // Constructs the use case directly from dependencies that are already resolved, skipping the
     // providers.
+    @JvmStatic
     public fun newInstance(loginManager: LoginManagerInterface,
         copilotChatBuyAbilityExperimentationUseCase: CopilotChatBuyAbilityExperimentationUseCase):
         BuyAbilityChatIngressVisibilityUseCaseImpl =

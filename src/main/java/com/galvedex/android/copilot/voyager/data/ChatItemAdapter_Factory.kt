@@ -16,6 +16,7 @@ class ChatItemAdapter_Factory(
         @JvmStatic
         fun create(moshi: Provider<Moshi>): ChatItemAdapter_Factory = ChatItemAdapter_Factory(moshi)
 
+        @JvmStatic
         fun newInstance(moshi: Moshi): ChatItemAdapter = ChatItemAdapter(moshi)
     }
 }

@@ -31,6 +31,7 @@ class CopilotServiceModule_GetCopilotOkHttpClientFactory(
 
         // If CopilotServiceModule.getCopilotOkHttpClient returns null, this throws
         // NullPointerException with the message below, so an injected client is never null.
+        @JvmStatic
         fun getCopilotOkHttpClient(zillowCookieManager: ZillowCookieManager, client: OkHttpClient):
                 OkHttpClient = Preconditions.checkNotNull(
             CopilotServiceModule.getCopilotOkHttpClient(zillowCookieManager,

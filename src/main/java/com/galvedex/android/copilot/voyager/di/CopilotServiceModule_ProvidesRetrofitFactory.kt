@@ -39,6 +39,7 @@ class CopilotServiceModule_ProvidesRetrofitFactory(
         // If CopilotServiceModule.providesRetrofit returns null, this throws NullPointerException
         // with the message below. The moshi, webHost and client arguments are passed through in
         // that order.
+        @JvmStatic
         fun providesRetrofit(
             moshi: Moshi,
             webHost: WebHost,

@@ -27,6 +27,7 @@ class VoyagerExperimentationUseCaseImpl_Factory(
     /**
      * For callers that already hold a FeatureFlagManager. No Provider is involved.
      */
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
     ): VoyagerExperimentationUseCaseImpl {

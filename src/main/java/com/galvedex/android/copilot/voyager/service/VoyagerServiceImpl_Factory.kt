@@ -55,6 +55,7 @@ class VoyagerServiceImpl_Factory(
     /**
      * Builds directly from already-resolved instances and skips the Providers entirely.
      */
+    @JvmStatic
     fun newInstance(
       eventAdapter: EventAdapter,
       actionEventAdapter: ActionEventAdapter,

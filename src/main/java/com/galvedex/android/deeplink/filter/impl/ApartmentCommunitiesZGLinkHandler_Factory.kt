@@ -55,6 +55,7 @@ public class ApartmentCommunitiesZGLinkHandler_Factory : Factory<ApartmentCommun
 		/**
 		 * Builds the handler from dependencies the caller already holds, with no provider lookup.
 		 */
+		@JvmStatic
 		fun newInstance(appShellLauncher: AppShellLauncher, searchFilterManager:
 			SearchFilterManagerInterface, zillowLocationManager: ZillowLocationManager,
 			telemetry: Telemetry, coroutineScope: CoroutineScope): ApartmentCommunitiesZGLinkHandler  {

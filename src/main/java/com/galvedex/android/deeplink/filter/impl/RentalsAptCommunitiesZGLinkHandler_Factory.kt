@@ -44,6 +44,7 @@ public class RentalsAptCommunitiesZGLinkHandler_Factory : Factory<RentalsAptComm
 		/**
 		 * Builds the handler directly from resolved dependencies, bypassing the providers.
 		 */
+		@JvmStatic
 		fun newInstance(searchFilterManager: SearchFilterManagerInterface,
 			rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler, sortOrderUtil:
 			SortOrderUtil): RentalsAptCommunitiesZGLinkHandler  {

@@ -34,6 +34,7 @@ class RentalsAptLowIncomeZGLinkHandler_Factory(
         sortOrderUtil)
 
     // Builds a handler from dependencies that are already resolved, without Providers.
+    @JvmStatic
     fun newInstance(searchFilterManager: SearchFilterManagerInterface,
         rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,
         sortOrderUtil: SortOrderUtil): RentalsAptLowIncomeZGLinkHandler =

@@ -34,6 +34,7 @@ class RentalsAptUnderPriceZGLinkHandler_Factory(
         sortOrderUtil)
 
     // Builds a handler from dependencies that are already resolved.
+    @JvmStatic
     fun newInstance(searchFilterManager: SearchFilterManagerInterface,
         rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,
         sortOrderUtil: SortOrderUtil): RentalsAptUnderPriceZGLinkHandler =

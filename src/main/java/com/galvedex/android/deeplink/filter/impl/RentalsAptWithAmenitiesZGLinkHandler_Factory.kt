@@ -35,6 +35,7 @@ public class RentalsAptWithAmenitiesZGLinkHandler_Factory(
 
         // Builds from already resolved dependencies; arguments go to the handler's constructor in
         // the same order.
+        @JvmStatic
         public fun newInstance(
             searchFilterManager: SearchFilterManagerInterface,
             rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,

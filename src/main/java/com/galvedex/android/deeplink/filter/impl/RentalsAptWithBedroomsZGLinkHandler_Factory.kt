@@ -35,6 +35,7 @@ public class RentalsAptWithBedroomsZGLinkHandler_Factory(
 
         // For callers that already hold the dependencies; they are passed to the constructor
         // unchanged and in order.
+        @JvmStatic
         public fun newInstance(
             searchFilterManager: SearchFilterManagerInterface,
             rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,

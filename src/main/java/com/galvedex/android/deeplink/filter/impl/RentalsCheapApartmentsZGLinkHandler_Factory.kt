@@ -34,6 +34,7 @@ public class RentalsCheapApartmentsZGLinkHandler_Factory(
 
     // Arguments follow the constructor order: filter manager, base rentals handler, sort-order
     // util.
+    @JvmStatic
     public fun newInstance(
       searchFilterManager: SearchFilterManagerInterface,
       rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,

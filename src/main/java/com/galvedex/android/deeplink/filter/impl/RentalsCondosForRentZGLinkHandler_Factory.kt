@@ -26,6 +26,7 @@ public class RentalsCondosForRentZGLinkHandler_Factory(
         RentalsCondosForRentZGLinkHandler_Factory(searchFilterManager, rentalsBaseFilterZGLinkHandler)
 
     // Direct constructor call, with parameters in constructor order.
+    @JvmStatic
     public fun newInstance(searchFilterManager: SearchFilterManagerInterface,
         rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler):
         RentalsCondosForRentZGLinkHandler = RentalsCondosForRentZGLinkHandler(searchFilterManager,

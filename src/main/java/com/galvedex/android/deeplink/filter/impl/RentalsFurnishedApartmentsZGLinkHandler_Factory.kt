@@ -25,6 +25,7 @@ public class RentalsFurnishedApartmentsZGLinkHandler_Factory(
         RentalsFurnishedApartmentsZGLinkHandler_Factory = RentalsFurnishedApartmentsZGLinkHandler_Factory(searchFilterManager, rentalsBaseFilterZGLinkHandler)
 
     // Takes already-resolved dependencies. Use it when no provider lookup is wanted.
+    @JvmStatic
     public fun newInstance(searchFilterManager: SearchFilterManagerInterface,
         rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler):
         RentalsFurnishedApartmentsZGLinkHandler = RentalsFurnishedApartmentsZGLinkHandler(searchFilterManager,

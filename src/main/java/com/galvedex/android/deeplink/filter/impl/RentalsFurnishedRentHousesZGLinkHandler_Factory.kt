@@ -26,6 +26,7 @@ public class RentalsFurnishedRentHousesZGLinkHandler_Factory(
         RentalsFurnishedRentHousesZGLinkHandler_Factory(searchFilterManager, rentalsBaseFilterZGLinkHandler)
 
     // Builds the handler straight from resolved dependencies and bypasses the providers entirely.
+    @JvmStatic
     public fun newInstance(searchFilterManager: SearchFilterManagerInterface,
         rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler):
         RentalsFurnishedRentHousesZGLinkHandler =

@@ -25,6 +25,7 @@ class SplitAttributeGroups_Factory(
     ): SplitAttributeGroups_Factory = SplitAttributeGroups_Factory(versionName, appName, buildInfo)
 
     // Builds an instance from plain values, skipping the providers.
+    @JvmStatic
     public fun newInstance(
       versionName: String,
       appName: String,

@@ -63,6 +63,7 @@ class SplitFeatureFlagManager_Factory(
     // Builds a manager from ready instances without going through providers. Arguments are
     // positional and follow the constructor order, with userKey and the overrides storage placed
     // fifth and sixth.
+    @JvmStatic
     fun newInstance(
       application: Application,
       errorReporter: ErrorReporter,

@@ -36,6 +36,7 @@ public class ZuidFeatureFlagManagerImpl_Factory(
         featureFlagOverridesStorageFactory)
 
     // Builds the manager from dependencies that are already resolved, skipping the Providers.
+    @JvmStatic
     public fun newInstance(
       zuidProvider: ZuidProvider,
       splitFeatureFlagManagerFactory: SplitFeatureFlagManager.Factory,

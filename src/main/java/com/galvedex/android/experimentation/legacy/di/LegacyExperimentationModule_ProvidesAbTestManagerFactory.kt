@@ -29,6 +29,7 @@ class LegacyExperimentationModule_ProvidesAbTestManagerFactory(
 
     // Preconditions.checkNotNull throws a NullPointerException with the message below if the
     // module returns null, so a null never reaches a non-null binding.
+    @JvmStatic
     public fun providesAbTestManager(module: LegacyExperimentationModule, application: Application):
         ABTestManager = Preconditions.checkNotNull(module.providesAbTestManager(application),
         "Cannot return null from a non-@Nullable @Provides method")

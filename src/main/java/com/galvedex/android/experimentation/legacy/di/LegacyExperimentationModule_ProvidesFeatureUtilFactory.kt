@@ -24,6 +24,7 @@ class LegacyExperimentationModule_ProvidesFeatureUtilFactory(
 
     // If the module returns null, checkNotNull throws with the message below instead of passing
     // null on.
+    @JvmStatic
     public fun providesFeatureUtil(module: LegacyExperimentationModule): FeatureUtil =
         Preconditions.checkNotNull(module.providesFeatureUtil(),
         "Cannot return null from a non-@Nullable @Provides method")

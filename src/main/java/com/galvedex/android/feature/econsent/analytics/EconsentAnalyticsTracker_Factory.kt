@@ -17,6 +17,7 @@ class EconsentAnalyticsTracker_Factory(
     @JvmStatic
     public fun create(analytics: Provider<ZillowAnalyticsInterface>): EconsentAnalyticsTracker_Factory = EconsentAnalyticsTracker_Factory(analytics)
 
+    @JvmStatic
     public fun newInstance(analytics: ZillowAnalyticsInterface): EconsentAnalyticsTracker = EconsentAnalyticsTracker(analytics)
   }
 }

@@ -19,6 +19,7 @@ class EconsentAbadActivity_MembersInjector(
     @JvmStatic
     public fun create(loginManager: Provider<LoginManagerInterface>): MembersInjector<EconsentAbadActivity> = EconsentAbadActivity_MembersInjector(loginManager)
 
+    @JvmStatic
     public fun injectLoginManager(instance: EconsentAbadActivity, loginManager: LoginManagerInterface) {
       // This writes the property from outside the class, so it must stay mutable and visible to
       // this package.

@@ -17,11 +17,13 @@ public class Tangle_EconsentAbadActivityInjector_Factory(
     public
     // create keeps the Provider unresolved, while newInstance takes a MembersInjector that has
     // already been resolved.
+    @JvmStatic
     fun create(injector: Provider<MembersInjector<EconsentAbadActivity>>):
         Tangle_EconsentAbadActivityInjector_Factory = Tangle_EconsentAbadActivityInjector_Factory(injector)
 
     @JvmName("newInstance")
     public
+    @JvmStatic
     fun newInstance(injector: MembersInjector<EconsentAbadActivity>):
         Tangle_EconsentAbadActivityInjector = Tangle_EconsentAbadActivityInjector(injector)
   }

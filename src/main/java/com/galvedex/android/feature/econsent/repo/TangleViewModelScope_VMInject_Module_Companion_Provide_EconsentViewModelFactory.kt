@@ -18,6 +18,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentView
         public fun create(zuid: Provider<String>,): TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory = TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory(zuid,)
 
         // Wraps the module method in a non-null check carrying the standard Dagger message.
+        @JvmStatic
         public fun provide_EconsentViewModel(zuid: Provider<String>,): EconsentViewModel =
             Preconditions.checkNotNull(
                 TangleViewModelScope_VMInject_Module.provide_EconsentViewModel(zuid,),

@@ -77,6 +77,7 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
         @JvmStatic
         // Preconditions.checkNotNull throws a NullPointerException with the message below if the
         // module returns null, so a null never leaves this method typed as ZNotificationProvider.
+        @JvmStatic
         fun providesZNotificationProvider(
             module: NotificationsModule,
             application: Application,

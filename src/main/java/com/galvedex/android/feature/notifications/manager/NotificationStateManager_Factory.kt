@@ -89,6 +89,7 @@ class NotificationStateManager_Factory(
 
         // Plain constructor pass-through that takes resolved values and needs no Providers. Its
         // argument order mirrors get exactly.
+        @JvmStatic
         fun newInstance(
             application: Application,
             buildInfo: BuildInfo,

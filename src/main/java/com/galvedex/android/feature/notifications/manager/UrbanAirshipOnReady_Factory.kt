@@ -92,6 +92,7 @@ public class UrbanAirshipOnReady_Factory {
     // Argument order here and in the constructor call must match UrbanAirshipOnReady's
     // constructor: the injected dependencies first, then the four callbacks in the order get()
     // receives them.
+    @JvmStatic
     public fun newInstance(
       googlePlayServicesCompatibility: GooglePlayServicesCompatibility,
       userInfoManager: UserInfoManager,

@@ -33,6 +33,7 @@ public class ZNotification_Factory(
 
     // Takes an already-resolved provider, letting callers build an instance without going through
     // a Provider.
+    @JvmStatic
     public fun newInstance(ncrExperimentProvider: NotificationCenterExperimentProvider):
         ZNotification = ZNotification(ncrExperimentProvider)
   }

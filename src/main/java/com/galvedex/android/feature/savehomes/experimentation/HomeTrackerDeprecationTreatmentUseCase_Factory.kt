@@ -27,6 +27,7 @@ class HomeTrackerDeprecationTreatmentUseCase_Factory(
     /**
      * Takes an already-resolved flag manager and skips the provider.
      */
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
     ): HomeTrackerDeprecationTreatmentUseCase {

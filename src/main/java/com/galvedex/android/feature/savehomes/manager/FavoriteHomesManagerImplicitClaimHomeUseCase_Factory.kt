@@ -39,6 +39,7 @@ internal class FavoriteHomesManagerImplicitClaimHomeUseCase_Factory(
          * Takes already-resolved instances rather than providers, so it can be called when the
          * dependencies are in hand.
          */
+        @JvmStatic
         fun newInstance(
             claimHomeUseCase: ClaimHomeUseCase,
             applicationScope: CoroutineScope,

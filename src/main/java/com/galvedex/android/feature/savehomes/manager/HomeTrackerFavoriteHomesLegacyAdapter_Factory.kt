@@ -23,6 +23,7 @@ public class HomeTrackerFavoriteHomesLegacyAdapter_Factory(
         HomeTrackerFavoriteHomesLegacyAdapter_Factory(manager, buildInfo)
 
     // Builds the adapter directly from already-resolved dependencies.
+    @JvmStatic
     public fun newInstance(manager: HomeTrackerSaveHomesInterface, buildInfo: BuildInfo):
         HomeTrackerFavoriteHomesLegacyAdapter = HomeTrackerFavoriteHomesLegacyAdapter(manager,
         buildInfo)

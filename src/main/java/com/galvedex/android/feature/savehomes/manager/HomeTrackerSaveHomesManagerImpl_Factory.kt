@@ -79,6 +79,7 @@ class HomeTrackerSaveHomesManagerImpl_Factory(
      * Builds the manager straight from already-resolved dependencies, without any Provider. The
      * argument order must match the constructor's, as in get().
      */
+    @JvmStatic
     fun newInstance(
       apolloClient: ZillowApolloClient,
       applicationScope: CoroutineScope,

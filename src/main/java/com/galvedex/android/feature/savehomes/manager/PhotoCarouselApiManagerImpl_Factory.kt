@@ -30,6 +30,7 @@ public class PhotoCarouselApiManagerImpl_Factory : Factory<PhotoCarouselApiManag
     public fun create(photoCarouselApi: Provider<PhotoCarouselApi>):
         PhotoCarouselApiManagerImpl_Factory = PhotoCarouselApiManagerImpl_Factory(photoCarouselApi)
 
+    @JvmStatic
     public fun newInstance(photoCarouselApi: PhotoCarouselApi): PhotoCarouselApiManagerImpl =
         PhotoCarouselApiManagerImpl(photoCarouselApi)
   }

@@ -65,6 +65,7 @@ public class PropertyTagManager_Factory : Factory<PropertyTagManager> {
 
     // Arguments are positional and must stay in the same order as PropertyTagManager's
     // constructor.
+    @JvmStatic
     public fun newInstance(
       propertyTagApi: PropertyTagApi,
       loginManager: LoginManagerInterface,

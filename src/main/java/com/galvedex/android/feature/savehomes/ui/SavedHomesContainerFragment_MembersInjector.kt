@@ -46,21 +46,25 @@ public class SavedHomesContainerFragment_MembersInjector(
      * Each setter assigns a single field directly. Kotlin's non-null parameter types reject null
      * values.
      */
+    @JvmStatic
     public fun injectNotificationsModel(instance: SavedHomesContainerFragment,
         notificationsModel: NotificationsModel) {
       instance.notificationsModel = notificationsModel
     }
 
+    @JvmStatic
     public fun injectFeatureFlagManager(instance: SavedHomesContainerFragment,
         featureFlagManager: FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }
 
+    @JvmStatic
     public fun injectSavedHomesComposeTreatmentUseCase(instance: SavedHomesContainerFragment,
         savedHomesComposeTreatmentUseCase: SavedHomesComposeTreatmentUseCase) {
       instance.savedHomesComposeTreatmentUseCase = savedHomesComposeTreatmentUseCase
     }
 
+    @JvmStatic
     public fun injectSavedHomesListScreen(instance: SavedHomesContainerFragment,
         savedHomesListScreen: SavedHomesListScreen) {
       instance.savedHomesListScreen = savedHomesListScreen

@@ -113,28 +113,33 @@ public class SavedHomesMapFragmentK_MembersInjector(
      * Public so code outside this class can set the field directly. Non-null parameter types
      * reject null at the call.
      */
+    @JvmStatic
     public fun injectBuildInfo(instance: SavedHomesMapFragmentK, buildInfo: BuildInfo): Unit {
       instance.buildInfo = buildInfo
     }
 
+    @JvmStatic
     public fun injectLoginManager(instance: SavedHomesMapFragmentK,
         loginManager: LoginManagerInterface,
     ): Unit {
       instance.loginManager = loginManager
     }
 
+    @JvmStatic
     public fun injectSaveHomesViewModel2Factory(instance: SavedHomesMapFragmentK,
         saveHomesViewModel2Factory: SaveHomesViewModel2Factory,
     ): Unit {
       instance.saveHomesViewModel2Factory = saveHomesViewModel2Factory
     }
 
+    @JvmStatic
     public fun injectShoppingAnalytics(instance: SavedHomesMapFragmentK,
         shoppingAnalytics: ShoppingAnalytics,
     ): Unit {
       instance.shoppingAnalytics = shoppingAnalytics
     }
 
+    @JvmStatic
     public fun injectSavedHomesContentModule(instance: SavedHomesMapFragmentK,
         savedHomesContentModule: SavedHomesContentModule,
     ): Unit {

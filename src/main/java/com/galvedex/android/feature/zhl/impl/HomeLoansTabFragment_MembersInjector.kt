@@ -130,60 +130,72 @@ public class HomeLoansTabFragment_MembersInjector : MembersInjector<HomeLoansTab
      * Each setter assigns one field without resolving the other providers. The fragment field must
      * therefore be writable from outside the fragment class.
      */
+    @JvmStatic
     public fun injectFinanceScreenNav(instance: HomeLoansTabFragment,
         financeScreenNav: HomeLoansScreenNavigation) {
       instance.financeScreenNav = financeScreenNav
     }
 
+    @JvmStatic
     public fun injectBuyingPowerScreenNavigation(instance: HomeLoansTabFragment,
         buyingPowerScreenNavigation: BuyingPowerScreenNavigation) {
       instance.buyingPowerScreenNavigation = buyingPowerScreenNavigation
     }
 
+    @JvmStatic
     public fun injectPrequalificationDashboardNavigation(instance: HomeLoansTabFragment,
         prequalificationDashboardNavigation: PreQualificationDashboardNavigation) {
       instance.prequalificationDashboardNavigation = prequalificationDashboardNavigation
     }
 
+    @JvmStatic
     public fun injectInstantVerificationNavigation(instance: HomeLoansTabFragment,
         instantVerificationNavigation: InstantVerificationNavigation) {
       instance.instantVerificationNavigation = instantVerificationNavigation
     }
 
+    @JvmStatic
     public fun injectCallScheduler(instance: HomeLoansTabFragment,
         callScheduler: CallSchedulerScreenNavigation) {
       instance.callScheduler = callScheduler
     }
 
+    @JvmStatic
     public fun injectFeatureFlagManager(instance: HomeLoansTabFragment,
         featureFlagManager: FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }
 
+    @JvmStatic
     public fun injectReuiAnalyticsInterface(instance: HomeLoansTabFragment,
         reuiAnalyticsInterface: REUIAnalyticsInterface) {
       instance.reuiAnalyticsInterface = reuiAnalyticsInterface
     }
 
+    @JvmStatic
     public fun injectConversationalAiApptentiveTracker(instance: HomeLoansTabFragment,
         conversationalAiApptentiveTracker: ConversationalAiApptentiveTracker) {
       instance.conversationalAiApptentiveTracker = conversationalAiApptentiveTracker
     }
 
+    @JvmStatic
     public fun injectPlaidLinkViewModelFactory(instance: HomeLoansTabFragment,
         plaidLinkViewModelFactory: PlaidLinkViewModel.Factory) {
       instance.plaidLinkViewModelFactory = plaidLinkViewModelFactory
     }
 
+    @JvmStatic
     public fun injectZillowAnalyticsInterface(instance: HomeLoansTabFragment,
         zillowAnalyticsInterface: ZillowAnalyticsInterface) {
       instance.zillowAnalyticsInterface = zillowAnalyticsInterface
     }
 
+    @JvmStatic
     public fun injectEventBus(instance: HomeLoansTabFragment, eventBus: ZhlEventBus) {
       instance.eventBus = eventBus
     }
 
+    @JvmStatic
     public fun injectZhlAuthViewModelFactory(instance: HomeLoansTabFragment,
         zhlAuthViewModelFactory: ZhlAuthViewModel.Factory) {
       instance.zhlAuthViewModelFactory = zhlAuthViewModelFactory

@@ -23,6 +23,7 @@ public class AbadConfigProviderImpl_Factory(
         AbadConfigProviderImpl_Factory(telemetryContract, abadProvider)
 
     // Constructs directly from already-resolved dependencies, skipping the providers entirely.
+    @JvmStatic
     public fun newInstance(telemetryContract: ZgIlluminateTelemetryContract,
         abadProvider: AbadProvider): AbadConfigProviderImpl = AbadConfigProviderImpl(telemetryContract,
         abadProvider)

@@ -20,6 +20,7 @@ public class HomeLoansOutcomeSummaryConverterResolver_Factory(
         HomeLoansOutcomeSummaryConverterResolver_Factory(featureFlagManager)
 
     // Takes a ready manager directly; create instead keeps the provider for later get() calls.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager):
         HomeLoansOutcomeSummaryConverterResolver =
         HomeLoansOutcomeSummaryConverterResolver(featureFlagManager)

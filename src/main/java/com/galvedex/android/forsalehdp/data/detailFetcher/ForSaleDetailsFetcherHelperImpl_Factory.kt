@@ -24,6 +24,7 @@ class ForSaleDetailsFetcherHelperImpl_Factory(
 
         // Direct construction path, skipping the Provider, for callers that already hold the
         // dependency.
+        @JvmStatic
         fun newInstance(hdpTelemetryUseCase: HdpTelemetryUseCase): ForSaleDetailsFetcherHelperImpl =
             ForSaleDetailsFetcherHelperImpl(hdpTelemetryUseCase)
     }

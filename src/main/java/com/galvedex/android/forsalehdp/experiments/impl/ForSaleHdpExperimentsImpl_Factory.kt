@@ -28,6 +28,7 @@ class ForSaleHdpExperimentsImpl_Factory(private val featureFlagManager: Provider
          * Builds the implementation directly from an instance already in hand, bypassing the
          * provider.
          */
+        @JvmStatic
         fun newInstance(featureFlagManager: FeatureFlagManager): ForSaleHdpExperimentsImpl {
             return ForSaleHdpExperimentsImpl(featureFlagManager)
         }

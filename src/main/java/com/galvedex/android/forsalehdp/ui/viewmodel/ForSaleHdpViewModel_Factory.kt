@@ -142,6 +142,7 @@ public class ForSaleHdpViewModel_Factory(
      * This takes resolved instances and skips the providers entirely. The view model then depends
      * only on what the caller passes in, in the same order as get().
      */
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       mappableItemRepository: MappableItemRepository,

@@ -62,6 +62,7 @@ public class HdpAnalyticsUseCaseImpl_Factory(
 
     // Takes already resolved dependencies rather than providers, so a caller that holds them can
     // build the use case without wrapping each one in a Provider.
+    @JvmStatic
     public fun newInstance(zillowAnalytics: ZillowAnalyticsInterface,
         reUiAnalytics: REUIAnalyticsInterface,
         hdpStickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

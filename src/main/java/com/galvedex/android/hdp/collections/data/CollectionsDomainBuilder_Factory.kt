@@ -21,6 +21,7 @@ class CollectionsDomainBuilder_Factory(
         CollectionsDomainBuilder_Factory = CollectionsDomainBuilder_Factory(cardBathroomCountDomainBuilder)
 
     // Builds directly from an already resolved dependency, without going through a Provider.
+    @JvmStatic
     public fun newInstance(cardBathroomCountDomainBuilder: CarouselCardBathroomCountDomainBuilder):
         CollectionsDomainBuilder = CollectionsDomainBuilder(cardBathroomCountDomainBuilder)
   }

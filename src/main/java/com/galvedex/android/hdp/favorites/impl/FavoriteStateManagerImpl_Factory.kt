@@ -57,6 +57,7 @@ class FavoriteStateManagerImpl_Factory(
 
     // The arguments are passed straight through in the constructor's parameter order. This method
     // is not @JvmStatic, so Java code reaches it through Companion.
+    @JvmStatic
     fun newInstance(
       hdpRepository: HdpRepository,
       mappableItemRepository: MappableItemRepository,

@@ -21,6 +21,7 @@ class OpenHouseDomainBuilderImpl_Factory(
 
     // Callers that already hold an AddressInfoBuilder can use this to build directly without a
     // Provider.
+    @JvmStatic
     fun newInstance(addressInfoBuilder: AddressInfoBuilder): OpenHouseDomainBuilderImpl =
       OpenHouseDomainBuilderImpl(addressInfoBuilder)
   }

@@ -95,6 +95,7 @@ public class HdpTourFormNavigationUseCase_Factory(
         // HdpTourFormNavigationUseCase constructor. hdpRepository sits between
         // submitFlowIntentProvider and mappableItemRepository here, even though create takes no
         // repository at all.
+        @JvmStatic
         public fun newInstance(
             activity: FragmentActivity,
             zgTour: ZgTour,

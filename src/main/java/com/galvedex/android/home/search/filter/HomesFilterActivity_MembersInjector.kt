@@ -100,67 +100,81 @@ public class HomesFilterActivity_MembersInjector(
      * Each inject method sets one field with no checks. Calling it again just replaces the earlier
      * value, so a single dependency can be swapped without building a whole injector.
      */
+    @JvmStatic
     public fun injectDeleteAlertDialogContent(instance: HomesFilterActivity,
         deleteAlertDialogContent: DeleteAlertDialogContent) {
       instance.deleteAlertDialogContent = deleteAlertDialogContent
     }
 
+    @JvmStatic
     public fun injectAnalytics(instance: HomesFilterActivity, analytics: FilterAnalytics) {
       instance.analytics = analytics
     }
 
+    @JvmStatic
     public fun injectLogger(instance: HomesFilterActivity, logger: Logger) {
       instance.logger = logger
     }
 
+    @JvmStatic
     public fun injectSaveSearchUtil(instance: HomesFilterActivity, saveSearchUtil: SaveSearchUtil) {
       instance.saveSearchUtil = saveSearchUtil
     }
 
+    @JvmStatic
     public fun injectForSaleFilterScreen(instance: HomesFilterActivity,
         forSaleFilterScreen: ForSaleFilterScreen) {
       instance.forSaleFilterScreen = forSaleFilterScreen
     }
 
+    @JvmStatic
     public fun injectForRentFilterScreen(instance: HomesFilterActivity,
         forRentFilterScreen: ForRentFilterScreen) {
       instance.forRentFilterScreen = forRentFilterScreen
     }
 
+    @JvmStatic
     public fun injectListingTypeTabs(instance: HomesFilterActivity,
         listingTypeTabs: ListingTypeTabsProvider) {
       instance.listingTypeTabs = listingTypeTabs
     }
 
+    @JvmStatic
     public fun injectCommonFilterProvider(instance: HomesFilterActivity,
         commonFilterProvider: CommonFilterProvider) {
       instance.commonFilterProvider = commonFilterProvider
     }
 
+    @JvmStatic
     public fun injectSavedNewSearchViewModelFactory(instance: HomesFilterActivity,
         savedNewSearchViewModelFactory: SavedNewSearchViewModelFactory) {
       instance.savedNewSearchViewModelFactory = savedNewSearchViewModelFactory
     }
 
+    @JvmStatic
     public fun injectBuyingPowerScreenNavigation(instance: HomesFilterActivity,
         buyingPowerScreenNavigation: BuyingPowerScreenNavigation) {
       instance.buyingPowerScreenNavigation = buyingPowerScreenNavigation
     }
 
+    @JvmStatic
     public fun injectTelemetry(instance: HomesFilterActivity, telemetry: Telemetry) {
       instance.telemetry = telemetry
     }
 
+    @JvmStatic
     public fun injectSavedSearchBottomSheetProvider(instance: HomesFilterActivity,
         savedSearchBottomSheetProvider: SavedSearchBottomSheetProvider) {
       instance.savedSearchBottomSheetProvider = savedSearchBottomSheetProvider
     }
 
+    @JvmStatic
     public fun injectSavedSearchTogglesProvider(instance: HomesFilterActivity,
         savedSearchTogglesProvider: SavedSearchTogglesProvider) {
       instance.savedSearchTogglesProvider = savedSearchTogglesProvider
     }
 
+    @JvmStatic
     public fun injectNotificationSettings(instance: HomesFilterActivity,
         notificationSettings: NotificationSettingsLauncher) {
       instance.notificationSettings = notificationSettings

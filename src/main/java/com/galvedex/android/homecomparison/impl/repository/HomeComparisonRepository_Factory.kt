@@ -29,6 +29,7 @@ public class HomeComparisonRepository_Factory(
 
         // Single construction point, also used by get(), so constructor changes only need updating
         // here.
+        @JvmStatic
         public fun newInstance(apiService: HomeComparisonApi,
             coroutineDispatcherProvider: CoroutineDispatcherProvider): HomeComparisonRepository =
                 HomeComparisonRepository(apiService, coroutineDispatcherProvider)

@@ -30,11 +30,13 @@ class HomeComparisonActivity_MembersInjector(
     /**
      * These setters also let a caller fill one field directly, without a Provider.
      */
+    @JvmStatic
     public fun injectHomeDetailsLauncher(instance: HomeComparisonActivity,
         homeDetailsLauncher: HomeDetailsLauncher): Unit {
       instance.homeDetailsLauncher = homeDetailsLauncher
     }
 
+    @JvmStatic
     public fun injectHomeComparisonNavController(instance: HomeComparisonActivity,
         homeComparisonNavController: HomeComparisonNavController): Unit {
       instance.homeComparisonNavController = homeComparisonNavController

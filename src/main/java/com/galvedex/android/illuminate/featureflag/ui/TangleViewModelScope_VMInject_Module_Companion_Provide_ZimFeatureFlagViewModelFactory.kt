@@ -21,6 +21,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZimFeatureFl
         TangleViewModelScope_VMInject_Module_Companion_Provide_ZimFeatureFlagViewModelFactory(zimVRFeature)
 
     // A null result throws NullPointerException with this message instead of being passed on.
+    @JvmStatic
     public fun provide_ZimFeatureFlagViewModel(zimVRFeature: Provider<ZimVRFeature>):
         ZimFeatureFlagViewModel = Preconditions.checkNotNull(
       TangleViewModelScope_VMInject_Module.provide_ZimFeatureFlagViewModel(zimVRFeature),

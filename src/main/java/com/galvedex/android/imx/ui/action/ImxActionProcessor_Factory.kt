@@ -141,6 +141,7 @@ public class ImxActionProcessor_Factory(
      * removing or reordering a sub-processor means updating this list, create, the factory
      * constructor and get together.
      */
+    @JvmStatic
     public fun newInstance(
         selectPhotoActionProcessor: SelectPhotoActionProcessor,
         selectClosestPhotoActionProcessor: SelectClosestPhotoActionProcessor,

@@ -21,6 +21,7 @@ public class ImxEventProcessor_Factory(
     @JvmStatic
     public fun create(imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>): ImxEventProcessor_Factory = ImxEventProcessor_Factory(imxTelemetryEventHandler)
 
+    @JvmStatic
     public fun newInstance(imxTelemetryEventHandler: ImxTelemetryEventHandler): ImxEventProcessor =
         ImxEventProcessor(imxTelemetryEventHandler)
   }

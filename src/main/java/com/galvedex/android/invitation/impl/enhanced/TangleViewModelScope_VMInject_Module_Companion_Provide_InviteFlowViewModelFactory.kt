@@ -54,6 +54,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_InviteFlowVi
     // The module call is wrapped in Preconditions.checkNotNull, which throws NullPointerException
     // with the given message if the result is null. The arguments are forwarded in the same order
     // the module declares them.
+    @JvmStatic
     public fun provide_InviteFlowViewModel(
       invitationRepository: Provider<InvitationRepository>,
       redirectUrlRegistry: Provider<InviteRedirectUrlRegistry>,

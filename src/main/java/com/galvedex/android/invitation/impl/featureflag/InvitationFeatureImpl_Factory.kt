@@ -36,6 +36,7 @@ class InvitationFeatureImpl_Factory(
             return InvitationFeatureImpl_Factory(featureFlagManager, zuidFeatureFlagManager, loginStateRepository, appScope)
         }
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
             zuidFeatureFlagManager: ZuidFeatureFlagManager,

@@ -36,6 +36,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZhlVpaContex
       return TangleViewModelScope_VMInject_Module_Companion_Provide_ZhlVpaContextViewModelFactory(repository, analyticsTracker, clickstreamAnalyticsUseCase)
     }
 
+    @JvmStatic
     public fun provide_ZhlVpaContextViewModel(
       repository: Provider<ZhlVpaContextRepository>,
       analyticsTracker: Provider<VpaContextAnalyticsTracker>,

@@ -32,6 +32,7 @@ public class MapMarkerUtilImpl_Factory(
                 coroutineScope)
 
         // Takes already-resolved dependencies directly, skipping the providers.
+        @JvmStatic
         public fun newInstance(
             application: Application,
             featureFlagManager: FeatureFlagManager,

@@ -25,6 +25,7 @@ public class MessagingAnalyticsTrackerImpl_Factory(
 
     // Usable without a Provider when a tracker is already at hand, and it builds a new instance on
     // every call.
+    @JvmStatic
     public fun newInstance(analyticsTracker: SimpleAnalyticsTracker):
         MessagingAnalyticsTrackerImpl = MessagingAnalyticsTrackerImpl(analyticsTracker)
   }

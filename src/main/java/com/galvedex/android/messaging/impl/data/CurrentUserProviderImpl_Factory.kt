@@ -22,6 +22,7 @@ public class CurrentUserProviderImpl_Factory(
     public fun create(webServices: Provider<IlluminateWebServices>): CurrentUserProviderImpl_Factory =
         CurrentUserProviderImpl_Factory(webServices)
 
+    @JvmStatic
     public fun newInstance(webServices: IlluminateWebServices): CurrentUserProviderImpl =
         CurrentUserProviderImpl(webServices)
   }

@@ -60,6 +60,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_NavigationIn
         // Kotlin already types the module's return as non-null. checkNotNull still guards the Java
         // boundary: a null result throws NullPointerException with this message instead of handing
         // null to the caller.
+        @JvmStatic
         public fun provide_NavigationInjectorViewModel(
             richObjectNavigation: Provider<MessagingRichObjectNavigation>,
             mediaAttachmentPresenter: Provider<MediaAttachmentPresenter>,

@@ -32,6 +32,7 @@ class MessagingInvitationRedirectUrlHandler_Factory(
             MessagingInvitationRedirectUrlHandler_Factory(deepLinkProvider, context, messagingRepository)
 
         // Builds a handler from already-resolved dependencies, skipping the providers.
+        @JvmStatic
         fun newInstance(
             deepLinkProvider: DeeplinkProvider,
             context: Application,

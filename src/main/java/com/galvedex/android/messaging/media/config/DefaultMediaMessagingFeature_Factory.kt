@@ -22,6 +22,7 @@ public class DefaultMediaMessagingFeature_Factory(
         logger)
 
     // Lets callers construct the class directly with concrete dependencies, without providers.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager, logger: Logger):
         DefaultMediaMessagingFeature = DefaultMediaMessagingFeature(featureFlagManager, logger)
   }

@@ -29,6 +29,7 @@ public class MediaSelectionManagerImpl_Factory(
     public fun create(scope: Provider<CoroutineScope>): MediaSelectionManagerImpl_Factory =
         MediaSelectionManagerImpl_Factory(scope)
 
+    @JvmStatic
     public fun newInstance(scope: CoroutineScope): MediaSelectionManagerImpl =
         MediaSelectionManagerImpl(scope)
 

@@ -35,6 +35,7 @@ public class MediaAnalyticsUseCases_Factory(
     public fun create(messagingRepository: Provider<MessagingRepository>): MediaAnalyticsUseCases_Factory =
         MediaAnalyticsUseCases_Factory(messagingRepository)
 
+    @JvmStatic
     public fun newInstance(messagingRepository: MessagingRepository): MediaAnalyticsUseCases =
         MediaAnalyticsUseCases(messagingRepository)
   }

@@ -32,6 +32,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingRic
 
         // checkNotNull throws NullPointerException with the given message if the module returned
         // null.
+        @JvmStatic
         public fun provide_MessagingRichObjectViewModel(richObjectsFeature: Provider<RichObjectsFeature>,
                 richObjectRepository: Provider<MessagingRichObjectRepository>): MessagingRichObjectViewModel =
                 Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_MessagingRichObjectViewModel(richObjectsFeature,

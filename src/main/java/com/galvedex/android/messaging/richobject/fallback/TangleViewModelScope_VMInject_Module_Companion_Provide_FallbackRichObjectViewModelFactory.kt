@@ -29,6 +29,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_FallbackRich
 
     // If the module returns null, this throws a NullPointerException with this message instead of
     // passing null into a non-null binding.
+    @JvmStatic
     public fun provide_FallbackRichObjectViewModel(externalRouteProvider:
         Provider<ZgIlluminateExternalRouteProvider>, telemetryContract:
         Provider<ZgIlluminateTelemetryContract>): FallbackRichObjectViewModel =

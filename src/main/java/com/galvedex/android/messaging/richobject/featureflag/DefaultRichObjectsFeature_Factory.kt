@@ -26,6 +26,7 @@ internal class DefaultRichObjectsFeature_Factory(
         logger)
 
     // This builds directly from resolved dependencies, bypassing the providers.
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager, logger: Logger):
         DefaultRichObjectsFeature = DefaultRichObjectsFeature(featureFlagManager, logger)
   }

@@ -27,6 +27,7 @@ class PropertyCardRichObjectComponentViewModel_Factory(
         repository, analyticsTracker)
 
     // Builds directly from resolved dependencies and skips the providers.
+    @JvmStatic
     fun newInstance(
       model: FullPropertyRichObjectModel,
       repository: PropertyRichObjectRepository,

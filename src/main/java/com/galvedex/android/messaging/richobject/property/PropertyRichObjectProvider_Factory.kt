@@ -41,6 +41,7 @@ public class PropertyRichObjectProvider_Factory(
 
     // Arguments are passed to the PropertyRichObjectProvider constructor by position, so their
     // order must match its parameters.
+    @JvmStatic
     public fun newInstance(propertyRichObjectZgGraphService: PropertyRichObjectZgGraphService,
         externalRouteProvider: ZgIlluminateExternalRouteProvider,
         telemetryContract: ZgIlluminateTelemetryContract,

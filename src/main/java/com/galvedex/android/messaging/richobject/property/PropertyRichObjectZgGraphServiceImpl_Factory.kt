@@ -46,6 +46,7 @@ public class PropertyRichObjectZgGraphServiceImpl_Factory(
         authContract, unauthorizedResponseSignal, zgGraphUrl, telemetry, vowHeadersUseCase)
 
     // Builds the service from already-resolved instances, without going through the providers.
+    @JvmStatic
     public fun newInstance(
       pxManager: ZgIlluminatePerimeterXManager,
       gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,

@@ -25,6 +25,7 @@ class LaunchCDPCommand_Factory(
     ): LaunchCDPCommand_Factory = LaunchCDPCommand_Factory(activityProvider, homeDetailsLauncher)
 
     // Builds directly from the given instances, bypassing the providers.
+    @JvmStatic
     fun newInstance(
       activityProvider: ActivityProvider,
       homeDetailsLauncher: HomeDetailsLauncher

@@ -17,6 +17,7 @@ class EducationBannerStateBuilderImpl_Factory(
     public fun create(timeProvider: Provider<TimeProvider>):
         EducationBannerStateBuilderImpl_Factory = EducationBannerStateBuilderImpl_Factory(timeProvider)
 
+    @JvmStatic
     public fun newInstance(timeProvider: TimeProvider): EducationBannerStateBuilderImpl =
         EducationBannerStateBuilderImpl(timeProvider)
   }

@@ -60,6 +60,7 @@ class NotificationSettingsZGLinkHandler_Factory(
 
     // Builds a handler from already-resolved dependencies without using providers; argument order
     // must match the handler's constructor.
+    @JvmStatic
     fun newInstance(
       inboxFeature: InboxFeature,
       coroutineScope: CoroutineScope,

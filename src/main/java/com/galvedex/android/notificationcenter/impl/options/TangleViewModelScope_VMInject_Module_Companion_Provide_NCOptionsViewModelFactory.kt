@@ -74,6 +74,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_NCOptionsVie
     // Preconditions.checkNotNull throws a NullPointerException with this message if the module
     // returns null, so a null never reaches the graph. Because the module body is a plain
     // constructor call, the check passes on every normal path.
+    @JvmStatic
     public fun provide_NCOptionsViewModel(
       producers: Provider<Map<NCOptionsType, Provider<NCOptionsProducer>>>,
       ncSettingsRepository: Provider<NCSettingsRepository>,

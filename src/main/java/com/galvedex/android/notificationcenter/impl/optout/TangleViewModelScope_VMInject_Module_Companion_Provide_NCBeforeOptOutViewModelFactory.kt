@@ -53,6 +53,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_NCBeforeOptOutViewM
      * Preconditions.checkNotNullFromProvides throws a NullPointerException if the module returns
      * null, so get never hands null to its callers.
      */
+    @JvmStatic
     fun provide_NCBeforeOptOutViewModel(ncSettingsRepository: Provider<NCSettingsRepository>,
         errorReporter: Provider<ErrorReporter>,
         ncBeforeOptOutAnalyticsTracker: Provider<NCBeforeOptOutAnalyticsTracker>,

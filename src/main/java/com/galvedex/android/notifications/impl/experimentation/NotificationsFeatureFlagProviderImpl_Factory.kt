@@ -27,6 +27,7 @@ class NotificationsFeatureFlagProviderImpl_Factory(
 
     // Takes already-resolved dependencies rather than Provider wrappers, so it can build an
     // instance without a factory.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager,
         coroutineScope: CoroutineScope): NotificationsFeatureFlagProviderImpl =
         NotificationsFeatureFlagProviderImpl(featureFlagManager, coroutineScope)

@@ -48,6 +48,7 @@ class NotificationsPushRegisterImpl_Factory(
     // The argument order mirrors the NotificationsPushRegisterImpl constructor. Adding or
     // reordering a parameter means changing the constructor, this method, create and get()
     // together.
+    @JvmStatic
     public fun newInstance(buildInfo: BuildInfo,
         installationIdProvider: InstallationIdProvider,
         pushRegistrationApi: PushRegistrationApi,

@@ -23,6 +23,7 @@ class EmphasizedUpsellOmpComponent_Factory {
         @JvmStatic
         fun create(): EmphasizedUpsellOmpComponent_Factory = EmphasizedUpsellOmpComponent_Factory()
 
+        @JvmStatic
         fun newInstance(data: OmpV2Message): EmphasizedUpsellOmpComponent =
             EmphasizedUpsellOmpComponent(
                 data

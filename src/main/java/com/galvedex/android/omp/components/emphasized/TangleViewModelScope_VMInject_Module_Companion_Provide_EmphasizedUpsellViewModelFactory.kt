@@ -25,6 +25,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_EmphasizedUpsellVie
 
     // checkNotNull throws with the given message if the module returns null, because the return
     // type promises a non-null value.
+    @JvmStatic
     fun provide_EmphasizedUpsellViewModel(ompMonitor: Provider<OmpMonitor>):
         EmphasizedUpsellViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_EmphasizedUpsellViewModel(ompMonitor),

@@ -22,6 +22,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_UpsellCardViewModel
         TangleViewModelScope_VMInject_Module_Companion_Provide_UpsellCardViewModelFactory =
             TangleViewModelScope_VMInject_Module_Companion_Provide_UpsellCardViewModelFactory(ompMonitor)
 
+    @JvmStatic
     fun provide_UpsellCardViewModel(ompMonitor: Provider<OmpMonitor>):
         UpsellCardViewModel =
             Preconditions.checkNotNull(

@@ -13,6 +13,7 @@ class UpsellCardOmpComponent_Factory {
     @JvmStatic
     fun create(): UpsellCardOmpComponent_Factory = UpsellCardOmpComponent_Factory()
 
+    @JvmStatic
     fun newInstance(data: OmpPropertyFragmentV2.OmpV2Message): UpsellCardOmpComponent = UpsellCardOmpComponent(data)
   }
 }

@@ -36,6 +36,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_OnboardingBe
 
     // Wraps the module method in checkNotNull. A null result throws here with the given message
     // instead of reaching the caller.
+    @JvmStatic
     public fun provide_OnboardingBedroomsViewModel(titleCreator: Provider<OnboardingStepTitleCreator>,
         onboardingPriceRangeManager: Provider<OnboardingBedroomManager>,
         viewModelScopeDelegate: Provider<ReadOnlyProperty<ViewModel,

@@ -28,6 +28,7 @@ public class OnboardingSavedSearchManager_Factory(
         OnboardingSavedSearchManager_Factory(repository, homeUpdateManager)
 
     // Builds the manager directly from resolved dependencies; get() delegates here.
+    @JvmStatic
     public fun newInstance(repository: OnboardingSavedSearchRepository,
         homeUpdateManager: HomeUpdateManagerInterface): OnboardingSavedSearchManager =
         OnboardingSavedSearchManager(repository, homeUpdateManager)

@@ -24,6 +24,7 @@ public class SystemLevelPushPromptProviderImpl_Factory(
         public fun create(featureFlagManager: Provider<FeatureFlagManager>): SystemLevelPushPromptProviderImpl_Factory =
             SystemLevelPushPromptProviderImpl_Factory(featureFlagManager)
 
+        @JvmStatic
         public fun newInstance(featureFlagManager: FeatureFlagManager): SystemLevelPushPromptProviderImpl =
             SystemLevelPushPromptProviderImpl(featureFlagManager)
     }

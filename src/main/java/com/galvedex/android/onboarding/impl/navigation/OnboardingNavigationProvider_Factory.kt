@@ -20,6 +20,7 @@ public class OnboardingNavigationProvider_Factory(
         OnboardingNavigationProvider_Factory = OnboardingNavigationProvider_Factory(permissionCheck)
 
     // Builds directly from an already resolved dependency, bypassing the Provider.
+    @JvmStatic
     public fun newInstance(permissionCheck: PermissionCheck): OnboardingNavigationProvider =
         OnboardingNavigationProvider(permissionCheck)
   }

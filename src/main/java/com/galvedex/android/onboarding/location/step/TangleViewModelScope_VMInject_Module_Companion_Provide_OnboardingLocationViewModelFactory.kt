@@ -66,6 +66,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_OnboardingLocationV
 
         // Passes the Providers through in the order the module expects. It fails with a message if
         // the module returns null.
+        @JvmStatic
         fun provide_OnboardingLocationViewModel(
             titleCreator: Provider<OnboardingStepTitleCreator>,
             onboardingLocationManager: Provider<OnboardingLocationManager>,

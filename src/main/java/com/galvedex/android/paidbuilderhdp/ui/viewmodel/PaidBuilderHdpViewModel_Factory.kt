@@ -60,6 +60,7 @@ public class PaidBuilderHdpViewModel_Factory(
     )
 
     // Takes already-resolved instances, so tests or manual wiring can skip Providers.
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       mappableItemRepository: MappableItemRepository,

@@ -19,6 +19,7 @@ public class ProfessionalProfileExperimentationImpl_Factory(
         ProfessionalProfileExperimentationImpl_Factory(featureFlagManager)
 
     // Builds straight from a manager the caller already holds, skipping the provider.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager):
         ProfessionalProfileExperimentationImpl = ProfessionalProfileExperimentationImpl(featureFlagManager)
   }

@@ -39,6 +39,7 @@ public class PropertyDetailsRepositoryImpl_Factory(
          * Builds directly from the supplied instances. The argument order must match the
          * repository constructor.
          */
+        @JvmStatic
         public fun newInstance(featureFlagManager: FeatureFlagManager,
             satelliteViewFiltersUtil: SatelliteViewFiltersUtil,
             homeDetailsApiController: HomeDetailsApiController): PropertyDetailsRepositoryImpl =

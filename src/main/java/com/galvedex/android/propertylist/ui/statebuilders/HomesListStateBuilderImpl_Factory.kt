@@ -45,6 +45,7 @@ public class HomesListStateBuilderImpl_Factory(
     ): HomesListStateBuilderImpl_Factory = HomesListStateBuilderImpl_Factory(application,
         webHostUri, propertyCardStateBuilder, enhancedPlusCtaStateBuilder)
 
+    @JvmStatic
     public fun newInstance(
       application: Application,
       webHostUri: String,

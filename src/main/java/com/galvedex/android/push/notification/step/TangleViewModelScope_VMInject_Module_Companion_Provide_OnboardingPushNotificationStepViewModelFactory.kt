@@ -31,6 +31,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_OnboardingPu
 
         // Throws NullPointerException with this message if the module returns null, instead of
         // passing null on.
+        @JvmStatic
         public fun provide_OnboardingPushNotificationStepViewModel(
             notificationLauncher: Provider<NotificationSettingsLauncher>,
             permissionCheck: Provider<PermissionCheck>

@@ -66,6 +66,7 @@ class RachelApplicationFactory_Factory(
     // Builds directly from already-resolved instances without touching any provider. Arguments
     // pass positionally in the same order as RachelApplicationFactory's constructor, so a change
     // to that constructor must be mirrored here, in create and in get.
+    @JvmStatic
     fun newInstance(
       webHost: WebHost,
       loginManager: LoginManagerInterface,

@@ -57,6 +57,7 @@ public class EmailClickAction_Factory(
 
     // Arguments are passed by position, so this order must stay in step with the EmailClickAction
     // constructor.
+    @JvmStatic
     public fun newInstance(
       activity: Activity,
       application: Application,

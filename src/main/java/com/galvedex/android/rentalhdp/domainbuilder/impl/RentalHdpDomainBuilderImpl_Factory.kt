@@ -256,6 +256,7 @@ public class RentalHdpDomainBuilderImpl_Factory(
     // build an instance from objects they made by hand. It does no checks and passes every
     // argument through unchanged. It has no @JvmStatic, so Java callers must reach it through
     // Companion.
+    @JvmStatic
     public fun newInstance(
       hiddenHomesInterface: HiddenHomesInterface,
       rentalMediaStreamDomainBuilder: RentalMediaStreamDomainBuilder,

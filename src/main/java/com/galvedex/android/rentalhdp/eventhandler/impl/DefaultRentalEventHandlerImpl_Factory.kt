@@ -37,6 +37,7 @@ public class DefaultRentalEventHandlerImpl_Factory(
 
     // Constructs the handler directly from dependencies that are already resolved, without going
     // through any provider.
+    @JvmStatic
     public fun newInstance(defaultHdpEventHandler: DefaultHdpEventHandler,
         mappableItemRepository: MappableItemRepository, urlUtil: RentalUrlUtil,
         hdpViewModelEventUseCase: HdpViewModelEventUseCase): DefaultRentalEventHandlerImpl =

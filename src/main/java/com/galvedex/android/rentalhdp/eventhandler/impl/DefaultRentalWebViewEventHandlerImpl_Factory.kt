@@ -28,6 +28,7 @@ class DefaultRentalWebViewEventHandlerImpl_Factory(
             hdpEventSharedDataFlows)
 
     // Takes already-resolved dependencies and skips the Providers entirely.
+    @JvmStatic
     public fun newInstance(defaultHdpWebViewEventHandler: DefaultHdpWebViewEventHandler,
         hdpEventSharedDataFlows: HdpEventSharedDataFlows): DefaultRentalWebViewEventHandlerImpl =
         DefaultRentalWebViewEventHandlerImpl(defaultHdpWebViewEventHandler, hdpEventSharedDataFlows)

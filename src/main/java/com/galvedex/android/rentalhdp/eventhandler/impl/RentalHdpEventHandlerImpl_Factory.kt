@@ -66,6 +66,7 @@ public class RentalHdpEventHandlerImpl_Factory(
 
     // Builds the handler straight from already-resolved values without touching any Provider;
     // get() goes through here, so both paths share one argument order.
+    @JvmStatic
     public fun newInstance(defaultRentalEventHandler: DefaultRentalEventHandler,
         rentalsAnalyticsUseCase: RentalsAnalyticsUseCase, hdpRepository: HdpRepository,
         mappableItemRepository: MappableItemRepository, hdpAnalyticsUseCase: HdpAnalyticsUseCase,

@@ -22,6 +22,7 @@ public class RentalHdpWebViewEventHandlerImpl_Factory(
         RentalHdpWebViewEventHandlerImpl_Factory =
         RentalHdpWebViewEventHandlerImpl_Factory(defaultRentalWebViewEventHandler)
 
+    @JvmStatic
     public fun newInstance(defaultRentalWebViewEventHandler: DefaultRentalWebViewEventHandler):
         RentalHdpWebViewEventHandlerImpl =
         RentalHdpWebViewEventHandlerImpl(defaultRentalWebViewEventHandler)

@@ -235,6 +235,7 @@ public class RentalHdpOrderedHubBuilderImpl_Factory(
     // use it as well. It has no @JvmStatic, unlike create, so Java callers reach it through
     // Companion. The argument order must match the constructor of RentalHdpOrderedHubBuilderImpl
     // exactly.
+    @JvmStatic
     public fun newInstance(
       datachipStateBuilder: RentalDatachipStateBuilder,
       datachipHubModuleFactory: RentalDatachipHubModuleFactory,

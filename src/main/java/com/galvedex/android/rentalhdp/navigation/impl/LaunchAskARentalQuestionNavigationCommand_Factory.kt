@@ -48,6 +48,7 @@ class LaunchAskARentalQuestionNavigationCommand_Factory(
      * Builds the command straight from dependencies that are already resolved, with no Providers
      * involved.
      */
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager, webViewActivityLauncher: WebViewActivityLauncher,
       rentalUrlUtil: RentalUrlUtil, activityProvider: ActivityProvider, webHost: WebHost,

@@ -33,6 +33,7 @@ class LaunchContactedRentalsNavigationCommand_Factory(
     /**
      * Builds the command straight from dependencies that are already resolved.
      */
+    @JvmStatic
     fun newInstance(
       activityProvider: ActivityProvider, renterHubLauncher: RenterHubLauncher,
     ): LaunchContactedRentalsNavigationCommand {

@@ -44,6 +44,7 @@ class LaunchRentalRequestToApplyNavigationCommand_Factory(
       return LaunchRentalRequestToApplyNavigationCommand_Factory(featureFlagManager, webViewActivityLauncher, rentalUrlUtil, activityProvider, webHost, buildInfo, bdpExperiments)
     }
 
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager, webViewActivityLauncher: WebViewActivityLauncher,
       rentalUrlUtil: RentalUrlUtil, activityProvider: ActivityProvider, webHost: WebHost,

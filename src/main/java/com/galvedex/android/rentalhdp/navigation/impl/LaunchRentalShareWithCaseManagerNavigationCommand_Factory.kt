@@ -37,6 +37,7 @@ class LaunchRentalShareWithCaseManagerNavigationCommand_Factory(
       return LaunchRentalShareWithCaseManagerNavigationCommand_Factory(webViewActivityLauncher, logger, activityProvider, rentalUrlUtil, webHost)
     }
 
+    @JvmStatic
     fun newInstance(
       webViewActivityLauncher: WebViewActivityLauncher, logger: Logger,
       activityProvider: ActivityProvider, rentalUrlUtil: RentalUrlUtil, webHost: WebHost

@@ -46,6 +46,7 @@ class RequestARentalTourNavigationCommand_Factory(
 
     // Argument order must match the constructor. This builds a command directly from resolved
     // dependencies, with no providers involved.
+    @JvmStatic
     fun newInstance(
       featureFlagManager: FeatureFlagManager,
       webViewActivityLauncher: WebViewActivityLauncher,

@@ -47,6 +47,7 @@ public class RentalHdpStateBuilderImpl_Factory(
 
     // Builds the instance directly from ready dependencies, skipping providers. Parameter order
     // must match the RentalHdpStateBuilderImpl constructor.
+    @JvmStatic
     public fun newInstance(toolbarStateBuilder: RentalHdpToolbarStateBuilder,
         mediaListStateBuilder: RentalHdpMediaListStateBuilder,
         ctaButtonBarStateBuilder: ForRentCtaButtonBarStateBuilder,

@@ -20,6 +20,7 @@ class RentalHdpTelemetryEventHandlerImpl_Factory(
         public fun create(hdpTelemetryUseCase: Provider<IDefaultHdpTelemetryUseCase>): RentalHdpTelemetryEventHandlerImpl_Factory =
             RentalHdpTelemetryEventHandlerImpl_Factory(hdpTelemetryUseCase)
 
+        @JvmStatic
         public fun newInstance(hdpTelemetryUseCase: IDefaultHdpTelemetryUseCase): RentalHdpTelemetryEventHandlerImpl =
             RentalHdpTelemetryEventHandlerImpl(hdpTelemetryUseCase)
     }

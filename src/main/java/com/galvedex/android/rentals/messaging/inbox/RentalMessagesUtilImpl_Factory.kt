@@ -88,6 +88,7 @@ public class RentalMessagesUtilImpl_Factory(
         // Adding, removing or reordering a dependency needs the same change in the constructor,
         // the properties above, get() and create(). newInstance also lets a caller supply ready
         // instances directly, bypassing the providers.
+        @JvmStatic
         public fun newInstance(
             errorReporter: ErrorReporter,
             telemetry: Telemetry,

@@ -41,6 +41,7 @@ class RentalsMessagingComposableImpl_Factory(
         RentalsMessagingComposableImpl_Factory(appShellLauncher, searchFilterManager,
         homeUpdateManager, rentalMessagesUtil, launchable)
 
+    @JvmStatic
     fun newInstance(
       appShellLauncher: AppShellLauncher,
       searchFilterManager: SearchFilterManagerInterface,

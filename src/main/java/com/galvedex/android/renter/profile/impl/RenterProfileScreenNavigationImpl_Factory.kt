@@ -36,6 +36,7 @@ class RenterProfileScreenNavigationImpl_Factory(
             return RenterProfileScreenNavigationImpl_Factory(analytics, webHost, authUtil, installationIdProvider)
         }
 
+        @JvmStatic
         fun newInstance(
             analytics: ZillowAnalyticsInterface,
             webHost: WebHost,

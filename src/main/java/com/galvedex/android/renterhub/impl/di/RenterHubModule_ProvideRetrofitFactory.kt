@@ -28,6 +28,7 @@ class RenterHubModule_ProvideRetrofitFactory(
             return RenterHubModule_ProvideRetrofitFactory(webHost, client)
         }
 
+        @JvmStatic
         fun provideRetrofit(webHost: WebHost, client: OkHttpClient): RenterHubRetrofitService {
             // Throws with this message if the module ever returns null, so null never gets
             // injected.

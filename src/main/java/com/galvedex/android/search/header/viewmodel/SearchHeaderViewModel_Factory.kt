@@ -25,6 +25,7 @@ class SearchHeaderViewModel_Factory(
 
         // Builds the view model directly from resolved dependencies, without going through
         // providers.
+        @JvmStatic
         fun newInstance(
             searchHeaderStateBuilder: SearchHeaderStateBuilder,
             application: Application,

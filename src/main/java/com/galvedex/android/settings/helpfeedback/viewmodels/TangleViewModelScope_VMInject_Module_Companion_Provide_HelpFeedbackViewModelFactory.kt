@@ -34,6 +34,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HelpFeedback
 
     // Preconditions.checkNotNull throws with the given message if the module returns null;
     // otherwise the instance is returned unchanged.
+    @JvmStatic
     public fun provide_HelpFeedbackViewModel(navigationManager: Provider<NavigationManager>,
         helpFeedbackScreenNavigation: Provider<HelpFeedbackScreenNavigation>): HelpFeedbackViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_HelpFeedbackViewModel(navigationManager,

@@ -18,6 +18,7 @@ public class GoldenPathUseCaseImpl_Factory(
     public fun create(telemetry: Provider<Telemetry>): GoldenPathUseCaseImpl_Factory =
         GoldenPathUseCaseImpl_Factory(telemetry)
 
+    @JvmStatic
     public fun newInstance(telemetry: Telemetry): GoldenPathUseCaseImpl =
         GoldenPathUseCaseImpl(telemetry)
   }

@@ -16,6 +16,7 @@ public class ShoppingAnalyticsImpl_Factory(
         ShoppingAnalyticsUseCase>>): ShoppingAnalyticsImpl_Factory =
         ShoppingAnalyticsImpl_Factory(analyticsUseCases)
 
+    @JvmStatic
     public fun newInstance(analyticsUseCases: @JvmSuppressWildcards Map<Class<out ShoppingAnalyticsUseCase>,
         ShoppingAnalyticsUseCase>): ShoppingAnalyticsImpl = ShoppingAnalyticsImpl(analyticsUseCases)
   }

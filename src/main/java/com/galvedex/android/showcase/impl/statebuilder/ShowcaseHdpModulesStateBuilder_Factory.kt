@@ -27,6 +27,7 @@ public class ShowcaseHdpModulesStateBuilder_Factory(
         ShowcaseHdpModulesStateBuilder_Factory(resolvers, professionalProfileExperimentation)
 
     // Skips the Providers and uses the values as given.
+    @JvmStatic
     public fun newInstance(resolvers: Map<ShowcaseModule, ShowcaseModuleResolver>,
         professionalProfileExperimentation: ProfessionalProfileExperimentation):
         ShowcaseHdpModulesStateBuilder = ShowcaseHdpModulesStateBuilder(resolvers,

@@ -54,6 +54,7 @@ public class ShowcaseHdpStateBuilder_Factory(
      * Takes ready instances instead of Providers, so a caller that already holds the dependencies
      * can build one directly.
      */
+    @JvmStatic
     public fun newInstance(showcaseHdpModulesStateBuilder: ShowcaseHdpModulesStateBuilder,
         ctaButtonBarStateBuilder: ShowcaseCtaButtonBarStateBuilder,
         showcaseCtaProfessionalInfoBuilder: ShowcaseCtaProfessionalInfoBuilder,

@@ -39,6 +39,7 @@ public class ShowcaseHdpViewModel_Factory(
         showcaseHdpStateBuilder, showcaseHdpEventHandler, hdpEventDebouncer)
 
     // Takes already resolved dependencies and bypasses the providers.
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       showcaseHdpStateBuilder: ShowcaseHdpStateBuilder,

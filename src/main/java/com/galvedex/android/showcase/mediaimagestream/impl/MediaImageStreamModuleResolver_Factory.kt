@@ -21,6 +21,7 @@ public class MediaImageStreamModuleResolver_Factory(
         MediaImageStreamModuleResolver_Factory(mediaImageStreamStateBuilder)
 
     // Takes a builder that already exists, skipping the provider.
+    @JvmStatic
     public fun newInstance(mediaImageStreamStateBuilder: MediaImageStreamStateBuilder):
         MediaImageStreamModuleResolver =
         MediaImageStreamModuleResolver(mediaImageStreamStateBuilder)

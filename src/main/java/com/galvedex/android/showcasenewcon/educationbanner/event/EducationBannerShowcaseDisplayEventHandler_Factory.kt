@@ -21,6 +21,7 @@ class EducationBannerShowcaseDisplayEventHandler_Factory(
         EducationBannerShowcaseDisplayEventHandler_Factory =
         EducationBannerShowcaseDisplayEventHandler_Factory(showcaseTelemetryHandler)
 
+    @JvmStatic
     fun newInstance(showcaseTelemetryHandler: ShowcaseTelemetryHandler):
         EducationBannerShowcaseDisplayEventHandler =
         EducationBannerShowcaseDisplayEventHandler(showcaseTelemetryHandler)

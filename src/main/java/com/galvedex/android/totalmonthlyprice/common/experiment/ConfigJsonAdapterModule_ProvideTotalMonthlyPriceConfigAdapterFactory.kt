@@ -22,6 +22,7 @@ public class ConfigJsonAdapterModule_ProvideTotalMonthlyPriceConfigAdapterFactor
 
     // A null adapter from the module fails here with a NullPointerException instead of reaching
     // the injection site.
+    @JvmStatic
     public fun provideTotalMonthlyPriceConfigAdapter(moshi: Moshi): JsonAdapter<TotalMonthlyPriceConfig>  =
         Preconditions.checkNotNull(ConfigJsonAdapterModule.provideTotalMonthlyPriceConfigAdapter(moshi),
             "Cannot return null from a non-@Nullable @Provides method")

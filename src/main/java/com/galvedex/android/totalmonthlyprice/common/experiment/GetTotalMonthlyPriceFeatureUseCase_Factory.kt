@@ -28,6 +28,7 @@ public class GetTotalMonthlyPriceFeatureUseCase_Factory(
         GetTotalMonthlyPriceFeatureUseCase_Factory(featureFlagManager, logger, configJsonAdapter)
 
     // Takes already resolved dependencies, for callers that bypass the providers.
+    @JvmStatic
     public fun newInstance(
       featureFlagManager: FeatureFlagManager,
       logger: Logger,

@@ -33,6 +33,7 @@ class ShowAnnouncementUseCase_Factory(
 
     // Builds the use case from dependencies that are already resolved, passed in constructor
     // order. No providers are involved.
+    @JvmStatic
     public fun newInstance(
       homeUpdateManagerInterface: HomeUpdateManagerInterface,
       searchFilterManagerInterface: SearchFilterManagerInterface,

@@ -10,7 +10,9 @@ public object TourContactFormRenderDataApiImpl_Factory : Factory<TourContactForm
   override fun get():
       TourContactFormRenderDataApiImpl = newInstance()
 
+  @JvmStatic
   public fun create(): TourContactFormRenderDataApiImpl_Factory=this
 
+  @JvmStatic
   public fun newInstance(): TourContactFormRenderDataApiImpl = TourContactFormRenderDataApiImpl()
 }

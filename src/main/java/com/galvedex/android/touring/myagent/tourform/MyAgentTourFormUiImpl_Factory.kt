@@ -24,6 +24,7 @@ class MyAgentTourFormUiImpl_Factory(
 
     // newInstance skips the Provider and takes the dependency directly, while create only wraps a
     // Provider in a factory.
+    @JvmStatic
     fun newInstance(infoCardUi: MyAgentInfoCardUi): MyAgentTourFormUiImpl =
         MyAgentTourFormUiImpl(infoCardUi)
   }

@@ -56,6 +56,7 @@ class TourQuestionnaireViewModel_Factory(
          * The argument order mirrors the TourQuestionnaireViewModel constructor: caller-supplied
          * values first, then injected ones. Keep both in step when either changes.
          */
+        @JvmStatic
         fun newInstance(
             viewModelData: TourQuestionnaireViewModelData,
             leadSubmissionData: ZgFormLeadSubmissionData,

@@ -26,6 +26,7 @@ class TourQuestionnaireRepo_Factory(
             return TourQuestionnaireRepo_Factory(zgGraphRepo, converter)
         }
 
+        @JvmStatic
         fun newInstance(
             zgGraphRepo: ZgTourZgGraphGqlRepo,
             converter: TourQuestionnaireDataConverter

@@ -26,6 +26,7 @@ public class SubmitFlowAnalyticsTrackerImpl_Factory(
         SubmitFlowAnalyticsTrackerImpl_Factory(analyticsContract)
 
     // Builds the tracker from a contract that is already resolved, without using a Provider.
+    @JvmStatic
     public fun newInstance(analyticsContract: TourAnalyticsContract):
         SubmitFlowAnalyticsTrackerImpl = SubmitFlowAnalyticsTrackerImpl(analyticsContract)
   }

@@ -48,6 +48,7 @@ public class SubmitFlowRepoImpl_Factory(
 
     // Takes already-resolved instances, so a caller holding the dependencies can build the repo
     // without providers. It lacks @JvmStatic, so Java reaches it through Companion.
+    @JvmStatic
     public fun newInstance(
       resultV0Converter: SubmitFlowResultV0Converter,
       resultV1Converter: SubmitFlowResultV1Converter,

@@ -45,6 +45,7 @@ class RequestTourV2FragmentConverter_Factory(
 
         // Arguments are passed by position, so their order must match
         // RequestTourV2FragmentConverter's constructor.
+        @JvmStatic
         fun newInstance(
             propertyConverter: SubmitFlowRequestTourPropertyDataConverter,
             timeSelectionConverter: SubmitFlowRequestTourTimeSelectionConverter,

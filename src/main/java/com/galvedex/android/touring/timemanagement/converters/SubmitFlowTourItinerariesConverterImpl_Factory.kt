@@ -28,6 +28,7 @@ class SubmitFlowTourItinerariesConverterImpl_Factory(
         )
 
         // Arguments are passed by position, so their order must match the converter's constructor.
+        @JvmStatic
         fun newInstance(
             clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
             iconConverter: SubmitFlowIconConverter,

@@ -19,6 +19,7 @@ class RequestTourV2ModuleFactory_Factory(
         RequestTourV2ModuleFactory_Factory = RequestTourV2ModuleFactory_Factory(myAgentTimeManagementUi)
 
     // Builds directly from an already-resolved UI object, skipping the provider.
+    @JvmStatic
     public fun newInstance(myAgentTimeManagementUi: MyAgentTimeManagementUi):
         RequestTourV2ModuleFactory = RequestTourV2ModuleFactory(myAgentTimeManagementUi)
   }

@@ -57,27 +57,33 @@ class ZgTourTmpDetailFragment_MembersInjector(
      * These setters take the value itself rather than a Provider, so one field can be set without
      * building the whole injector.
      */
+    @JvmStatic
     fun injectZgGraphRepo(instance: ZgTourTmpDetailFragment, zgGraphRepo: TmpZgGraphRepo) {
       instance.zgGraphRepo = zgGraphRepo
     }
 
+    @JvmStatic
     fun injectExternalRouteProvider(instance: ZgTourTmpDetailFragment, externalRouteProvider: ZgIlluminateExternalRouteProvider) {
       instance.externalRouteProvider = externalRouteProvider
     }
 
+    @JvmStatic
     fun injectTmpModuleProviders(instance: ZgTourTmpDetailFragment, tmpModuleProviders: TmpModuleProviders) {
       instance.tmpModuleProviders = tmpModuleProviders
     }
 
+    @JvmStatic
     fun injectTourCancelActivityIntentProvider(instance: ZgTourTmpDetailFragment,
         tourCancelActivityIntentProvider: TourCancelActivityIntentProvider) {
       instance.tourCancelActivityIntentProvider = tourCancelActivityIntentProvider
     }
 
+    @JvmStatic
     fun injectTelemetryContract(instance: ZgTourTmpDetailFragment, telemetryContract: ZgIlluminateTelemetryContract) {
       instance.telemetryContract = telemetryContract
     }
 
+    @JvmStatic
     fun injectFeatureFlagManager(instance: ZgTourTmpDetailFragment, featureFlagManager: FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }

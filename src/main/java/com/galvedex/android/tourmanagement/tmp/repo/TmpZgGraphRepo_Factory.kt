@@ -30,6 +30,7 @@ public class TmpZgGraphRepo_Factory(
 
     // Takes already resolved dependencies instead of providers. get() delegates to this method
     // after calling each provider.
+    @JvmStatic
     public fun newInstance(
       zgGraphRepo: ZgTourZgGraphGqlRepo,
       tourTelemetry: TourViewTelemetryContract,

@@ -34,12 +34,14 @@ class ZgTourTmpRescheduleFragment_MembersInjector(
          * Writes the field directly, so the fragment must expose zgGraphRepo as a writable,
          * non-private property.
          */
+        @JvmStatic
         @Suppress("NAME_SHADOWING")
         fun injectZgGraphRepo(instance: ZgTourTmpRescheduleFragment, zgGraphRepo: TmpZgGraphRepo) {
             instance.zgGraphRepo = zgGraphRepo
         }
 
 
+        @JvmStatic
         @Suppress("NAME_SHADOWING")
         fun injectTmpModuleProviders(instance: ZgTourTmpRescheduleFragment, tmpModuleProviders: TmpModuleProviders) {
             instance.tmpModuleProviders = tmpModuleProviders

@@ -30,6 +30,7 @@ public class EligibleUpsellProvider_Factory(
 
     // Arguments pass straight through in constructor order: plain, showcase, reentry. All three
     // share one type, so swapping two still compiles.
+    @JvmStatic
     public fun newInstance(
       misoUpsellEligibilityCheckerFactory: UpsellEligibilityChecker,
       misoShowcaseUpsellEligibilityCheckerFactory: UpsellEligibilityChecker,

@@ -20,6 +20,7 @@ public class UpsellFragmentProvider_Factory(
         UpsellFragmentProvider_Factory(misoFragmentProvider)
 
     // Takes a dependency that is already resolved, with no Provider involved.
+    @JvmStatic
     public fun newInstance(misoFragmentProvider: MisoFragmentProvider): UpsellFragmentProvider =
         UpsellFragmentProvider(misoFragmentProvider)
   }

@@ -27,6 +27,7 @@ public class UpsellProviderImpl_Factory(
         upsellFragmentProviderFactory, featureManager)
 
     // Builds from dependencies that are already resolved.
+    @JvmStatic
     public fun newInstance(
       eligibleUpsellProvider: EligibleUpsellProvider,
       upsellFragmentProviderFactory: UpsellFragmentProvider,

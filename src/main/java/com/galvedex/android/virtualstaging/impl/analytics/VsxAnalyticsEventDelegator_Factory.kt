@@ -31,6 +31,7 @@ public class VsxAnalyticsEventDelegator_Factory(
             vsxAnalyticsEventHandlerMap, vsxAnalyticsSessionManager)
 
         // Builds the delegator directly from resolved dependencies, skipping the providers.
+        @JvmStatic
         public fun newInstance(vsxAnalyticsEventHandlerMap: Map<String, VsxAnalyticsEventHandler>,
             vsxAnalyticsSessionManager: VsxAnalyticsSessionManager): VsxAnalyticsEventDelegator =
             VsxAnalyticsEventDelegator(vsxAnalyticsEventHandlerMap, vsxAnalyticsSessionManager)

@@ -28,6 +28,7 @@ internal class VsxAnalyticsEventHandlerImpl_Factory(
             VsxAnalyticsEventHandlerImpl_Factory(recorder, analyticsDetailsMapper)
 
         // Builds the handler directly from ready dependencies, bypassing the providers.
+        @JvmStatic
         public fun newInstance(
             recorder: ShowcaseAnalyticsRecorder,
             analyticsDetailsMapper: VsxToShowcaseAnalyticsDetailsMapper,

@@ -20,6 +20,7 @@ public class VsxToShowcaseAnalyticsDetailsMapper_Factory(
         VsxToShowcaseAnalyticsDetailsMapper_Factory(vsxRmxDynamicAttributeBuilder)
 
     // Builds the mapper from an already-resolved builder without going through a provider.
+    @JvmStatic
     public fun newInstance(vsxRmxDynamicAttributeBuilder: VsxRmxDynamicAttributeBuilder):
         VsxToShowcaseAnalyticsDetailsMapper =
         VsxToShowcaseAnalyticsDetailsMapper(vsxRmxDynamicAttributeBuilder)

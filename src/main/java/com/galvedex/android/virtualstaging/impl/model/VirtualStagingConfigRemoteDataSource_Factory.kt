@@ -28,6 +28,7 @@ public class VirtualStagingConfigRemoteDataSource_Factory(
         VirtualStagingConfigRemoteDataSource_Factory(configStateBuilder, zillowApolloClient)
 
     // Takes ready instances and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(configStateBuilder: VirtualStagingConfigStateBuilder,
         zillowApolloClient: ZillowApolloClient): VirtualStagingConfigRemoteDataSource =
         VirtualStagingConfigRemoteDataSource(configStateBuilder, zillowApolloClient)

@@ -19,6 +19,7 @@ public class VirtualStagingConfigRepository_Factory(
         VirtualStagingConfigRepository_Factory =
         VirtualStagingConfigRepository_Factory(virtualStagingConfigRemoteDataSource)
 
+    @JvmStatic
     public fun newInstance(virtualStagingConfigRemoteDataSource: VirtualStagingConfigRemoteDataSource):
         VirtualStagingConfigRepository =
         VirtualStagingConfigRepository(virtualStagingConfigRemoteDataSource)

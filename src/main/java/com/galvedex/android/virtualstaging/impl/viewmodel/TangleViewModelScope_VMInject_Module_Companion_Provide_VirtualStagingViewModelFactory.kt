@@ -58,6 +58,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_VirtualStagi
     // Arguments are passed by position, so this parameter list must stay in the module's order.
     // Any failure from the module, such as the missing photos info check, propagates unchanged. A
     // null result is turned into a NullPointerException carrying the message below.
+    @JvmStatic
     public fun provide_VirtualStagingViewModel(
       virtualStagingInitialStateBuilder: Provider<VirtualStagingInitialStateBuilder>,
       vsxTelemetrySessionUpdater: Provider<VsxTelemetrySessionUpdater>,

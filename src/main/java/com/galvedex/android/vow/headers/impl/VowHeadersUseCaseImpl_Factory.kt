@@ -20,6 +20,7 @@ class VowHeadersUseCaseImpl_Factory(
             featureFlagManager: Provider<FeatureFlagManager>
         ): VowHeadersUseCaseImpl_Factory = VowHeadersUseCaseImpl_Factory(featureFlagManager)
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager
         ): VowHeadersUseCaseImpl = VowHeadersUseCaseImpl(featureFlagManager)

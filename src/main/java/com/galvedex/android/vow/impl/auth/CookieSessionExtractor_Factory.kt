@@ -23,6 +23,7 @@ class CookieSessionExtractor_Factory(
             return CookieSessionExtractor_Factory(cookieManager)
         }
 
+        @JvmStatic
         fun newInstance(cookieManager: ZillowCookieManager): CookieSessionExtractor {
             return CookieSessionExtractor(cookieManager)
         }

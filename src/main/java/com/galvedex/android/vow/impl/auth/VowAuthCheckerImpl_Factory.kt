@@ -56,6 +56,7 @@ public class VowAuthCheckerImpl_Factory(
         zuidProvider, cookieSessionExtractor, zillowCookieManager, zgCookieServerChecker)
 
     // Builds from already resolved instances, in the same argument order as the constructor.
+    @JvmStatic
     public fun newInstance(
       zgAuthClient: ZgAuthClient,
       legacyLoginManager: LoginManagerInterface,

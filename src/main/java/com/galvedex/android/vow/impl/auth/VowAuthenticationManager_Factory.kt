@@ -42,6 +42,7 @@ public class VowAuthenticationManager_Factory(
      * Arguments pass straight through, so their order must match the VowAuthenticationManager
      * constructor.
      */
+    @JvmStatic
     public fun newInstance(
       zgAuthClient: ZgAuthClient,
       getUserEmailUseCase: GetUserEmailUseCase,

@@ -27,6 +27,7 @@ public class VowImplProvidesModule_ProvideVowApolloClientFactory(
         /**
          * Only wraps the providers; no dependency is resolved until get() is called.
          */
+        @JvmStatic
         public fun create(
             webHost: Provider<WebHost>,
             vowAuthChecker: Provider<VowAuthChecker>,
@@ -40,6 +41,7 @@ public class VowImplProvidesModule_ProvideVowApolloClientFactory(
          * checkNotNull throws a NullPointerException with this message if the module ever returns
          * null, despite the non-null Kotlin return type.
          */
+        @JvmStatic
         public fun provideVowApolloClient(
             webHost: WebHost,
             vowAuthChecker: VowAuthChecker,

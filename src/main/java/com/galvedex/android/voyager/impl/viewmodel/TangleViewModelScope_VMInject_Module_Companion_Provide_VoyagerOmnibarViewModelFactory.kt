@@ -40,6 +40,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_VoyagerOmnib
 
         // Delegates to the module method and runs checkNotNull on the result, so a null would
         // throw NullPointerException with the message below instead of being returned.
+        @JvmStatic
         public fun provide_VoyagerOmnibarViewModel(
             voyagerExperimentationUseCase: Provider<VoyagerExperimentationUseCase>,
             loginManager: Provider<LoginManagerInterface>,

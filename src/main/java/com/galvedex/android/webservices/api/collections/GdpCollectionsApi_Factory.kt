@@ -24,6 +24,7 @@ class GdpCollectionsApi_Factory (
             GdpCollectionsApi_Factory(apolloClient = apolloClient, logger = logger)
 
         // Builds directly from ready instances, bypassing the providers.
+        @JvmStatic
         fun newInstance(apolloClient: ZillowApolloClient, logger: Logger): GdpCollectionsApi =
             GdpCollectionsApi(apolloClient = apolloClient, logger = logger)
     }

@@ -29,6 +29,7 @@ public class CtaProviderApi_Factory(
         vowHeadersUseCase)
 
     // Takes already-resolved dependencies, skipping the providers entirely.
+    @JvmStatic
     public fun newInstance(
       apolloClient: ZillowApolloClient,
       errorReporter: ErrorReporter,

@@ -33,6 +33,7 @@ public class EmailClickActionHttpClientImpl_Factory(
     ): EmailClickActionHttpClientImpl_Factory = EmailClickActionHttpClientImpl_Factory(
         okHttpWrapperProvider, telemetry, userAgentProvider)
 
+    @JvmStatic
     public fun newInstance(
       okHttpWrapperProvider: OkHttpWrapperProvider,
       telemetry: Telemetry,

@@ -78,6 +78,7 @@ public class EmailClickAction_Factory public constructor(
 
     // Takes already-resolved values and builds the action directly, bypassing the Providers
     // entirely.
+    @JvmStatic
     public fun newInstance(
       activity: Activity,
       `application`: Application,

@@ -27,6 +27,7 @@ class HomePageZGLinkHandler_Factory(
 
     // Constructs the handler directly from dependencies that are already resolved, without going
     // through providers.
+    @JvmStatic
     public fun newInstance(appShellLauncher: AppShellLauncher, telemetry: Telemetry):
         HomePageZGLinkHandler = HomePageZGLinkHandler(appShellLauncher, telemetry)
   }

@@ -18,6 +18,7 @@ public class ZmvHeaderTreatmentUseCaseImpl_Factory(
     public fun create(featureFlagManager: Provider<FeatureFlagManager>):
         ZmvHeaderTreatmentUseCaseImpl_Factory = ZmvHeaderTreatmentUseCaseImpl_Factory(featureFlagManager)
 
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager): ZmvHeaderTreatmentUseCaseImpl =
         ZmvHeaderTreatmentUseCaseImpl(featureFlagManager)
   }

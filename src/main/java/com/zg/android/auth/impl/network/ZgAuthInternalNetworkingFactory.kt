@@ -14,6 +14,7 @@ internal object ZgAuthInternalNetworkingFactory {
     /**
      * A client that sends [userAgent] as the User-Agent of every request.
      */
+    @JvmStatic
     fun createOkHttpClient(userAgent: String): OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -32,6 +33,7 @@ internal object ZgAuthInternalNetworkingFactory {
      * A Retrofit service of [serviceClass] reading JSON with Moshi. Calls that pass an absolute
      * URL do not use [baseUrl].
      */
+    @JvmStatic
     fun <T> createMoshiService(baseUrl: String, okHttpClient: OkHttpClient, serviceClass: Class<T>): T =
         Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -29,6 +29,7 @@ internal class ContactAgentFormTelemetry_Factory(private val telemetryContract: 
                 ContactAgentFormTelemetry_Factory = ContactAgentFormTelemetry_Factory(telemetryContract)
 
         // Builds an instance directly from an already-resolved contract, skipping the provider.
+        @JvmStatic
         fun newInstance(telemetryContract: ZgTourTelemetryContract): ContactAgentFormTelemetry =
                 ContactAgentFormTelemetry(telemetryContract)
     }

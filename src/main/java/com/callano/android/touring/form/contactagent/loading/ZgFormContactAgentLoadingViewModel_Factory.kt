@@ -50,6 +50,7 @@ class ZgFormContactAgentLoadingViewModel_Factory(
          * The connectivity manager and GraphQL repo pass through to the constructor, which hands
          * them to the base class instead of keeping them as its own properties.
          */
+        @JvmStatic
         fun newInstance(contactAgentFormData: ZgFormContactAgentFormData,
                 contactAgentRepo: ZgFormContactAgentRepo,
                 connectivityManager: ZgTourConnectivityManager,

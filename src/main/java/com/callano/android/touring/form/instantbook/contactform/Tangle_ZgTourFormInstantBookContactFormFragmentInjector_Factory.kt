@@ -31,6 +31,7 @@ class Tangle_ZgTourFormInstantBookContactFormFragmentInjector_Factory(
          * Takes a MembersInjector that is already resolved, so a caller that holds one can skip
          * the Provider.
          */
+        @JvmStatic
         fun newInstance(
             injector: MembersInjector<ZgTourFormInstantBookContactFormFragment>
         ): Tangle_ZgTourFormInstantBookContactFormFragmentInjector {

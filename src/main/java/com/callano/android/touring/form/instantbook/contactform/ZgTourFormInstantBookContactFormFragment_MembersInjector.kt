@@ -55,6 +55,7 @@ class ZgTourFormInstantBookContactFormFragment_MembersInjector(
          * Each inject function writes one property directly, so those fragment properties must
          * stay non-private and settable.
          */
+        @JvmStatic
         fun injectSubmitFlowInputConverter(
             instance: ZgTourFormInstantBookContactFormFragment,
             submitFlowInputConverter: SubmitFlowInputConverter
@@ -62,6 +63,7 @@ class ZgTourFormInstantBookContactFormFragment_MembersInjector(
             instance.submitFlowInputConverter = submitFlowInputConverter
         }
 
+        @JvmStatic
         fun injectSubmitFlowIntentProvider(
             instance: ZgTourFormInstantBookContactFormFragment,
             submitFlowIntentProvider: SubmitFlowIntentProvider
@@ -69,6 +71,7 @@ class ZgTourFormInstantBookContactFormFragment_MembersInjector(
             instance.submitFlowIntentProvider = submitFlowIntentProvider
         }
 
+        @JvmStatic
         fun injectQuestionnaireIntentProvider(
             instance: ZgTourFormInstantBookContactFormFragment,
             questionnaireIntentProvider: TourQuestionnaireIntentProvider
@@ -76,6 +79,7 @@ class ZgTourFormInstantBookContactFormFragment_MembersInjector(
             instance.questionnaireIntentProvider = questionnaireIntentProvider
         }
 
+        @JvmStatic
         fun injectFeatureFlags(
             instance: ZgTourFormInstantBookContactFormFragment,
             featureFlags: TourFeatureFlags

@@ -25,6 +25,7 @@ class SubmitFormDataConverter_Factory(
             SubmitFormDataConverter_Factory(formDataBuilder)
 
         // Builds the converter directly from an already resolved builder, without a provider.
+        @JvmStatic
         fun newInstance(formDataBuilder: FormDataBuilder): SubmitFormDataConverter =
             SubmitFormDataConverter(formDataBuilder)
     }

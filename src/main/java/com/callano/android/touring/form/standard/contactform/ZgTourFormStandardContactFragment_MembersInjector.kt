@@ -27,11 +27,13 @@ class ZgTourFormStandardContactFragment_MembersInjector(
      * Lets a value be assigned without an injector instance; it simply writes onto the fragment's
      * property and replaces any earlier value.
      */
+    @JvmStatic
     fun injectHdpModuleRepo(instance: ZgTourFormStandardContactFragment, hdpModuleRepo: InlineModuleRepo):
             Unit {
         instance.hdpModuleRepo = hdpModuleRepo
     }
 
+    @JvmStatic
     fun injectQuestionnaireIntentProvider(instance: ZgTourFormStandardContactFragment,
       questionnaireIntentProvider: TourQuestionnaireIntentProvider): Unit {
         instance.questionnaireIntentProvider = questionnaireIntentProvider

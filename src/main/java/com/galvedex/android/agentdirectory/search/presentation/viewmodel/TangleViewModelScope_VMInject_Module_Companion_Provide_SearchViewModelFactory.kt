@@ -53,6 +53,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SearchViewMo
 
     // Preconditions.checkNotNull throws a NullPointerException with the given message if the
     // module method returns null, and otherwise returns that same view model.
+    @JvmStatic
     public fun provide_SearchViewModel(
       getAutocompleteResultsUseCase: Provider<GetAutocompleteResultsUseCase>,
       locationService: Provider<LocationService>,

@@ -31,6 +31,7 @@ public class AnalyticsEventsRepository_Factory(
     )
 
     // Calls the constructor directly, for callers that already hold both dependencies.
+    @JvmStatic
     public fun newInstance(application: Application, converter: Converters):
         AnalyticsEventsRepository = AnalyticsEventsRepository(
         application, 

@@ -23,6 +23,7 @@ class `AuthLegacySupportModule_ProvideCookieDowngradeApi$impl_releaseFactory`(
 
         // A null from the module method throws a NullPointerException with the message below
         // instead of being returned.
+        @JvmStatic
         internal fun provideCookieDowngradeApi(retrofit: Retrofit): CookieDowngradeApi =
             Preconditions.checkNotNull(
                 AuthLegacySupportModule.provideCookieDowngradeApi(retrofit),

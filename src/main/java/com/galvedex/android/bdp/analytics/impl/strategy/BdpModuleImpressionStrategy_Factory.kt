@@ -35,6 +35,7 @@ class BdpModuleImpressionStrategy_Factory(
          * Plain constructor call that takes already-resolved dependencies in the same order as the
          * strategy's constructor.
          */
+        @JvmStatic
         fun newInstance(
             analyticsRepository: AnalyticsRepository,
             triggerLocationProvider: BdpTriggerLocationProvider,

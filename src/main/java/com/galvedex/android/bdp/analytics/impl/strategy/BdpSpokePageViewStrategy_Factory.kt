@@ -35,6 +35,7 @@ class BdpSpokePageViewStrategy_Factory(
          * Builds the strategy from dependencies already in hand, matching the constructor's
          * parameter order.
          */
+        @JvmStatic
         fun newInstance(
             analyticsRepository: AnalyticsRepository,
             triggerLocationProvider: BdpTriggerLocationProvider,

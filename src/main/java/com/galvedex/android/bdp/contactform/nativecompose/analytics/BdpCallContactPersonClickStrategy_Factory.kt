@@ -22,6 +22,7 @@ public class BdpCallContactPersonClickStrategy_Factory(
         BdpCallContactPersonClickStrategy_Factory =
         BdpCallContactPersonClickStrategy_Factory(analyticsRepository)
 
+    @JvmStatic
     public fun newInstance(analyticsRepository: AnalyticsRepository):
         BdpCallContactPersonClickStrategy = BdpCallContactPersonClickStrategy(analyticsRepository)
   }

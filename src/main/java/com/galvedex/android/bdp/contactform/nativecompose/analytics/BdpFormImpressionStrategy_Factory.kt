@@ -19,6 +19,7 @@ public class BdpFormImpressionStrategy_Factory(
     public fun create(analyticsRepository: Provider<AnalyticsRepository>):
         BdpFormImpressionStrategy_Factory = BdpFormImpressionStrategy_Factory(analyticsRepository)
 
+    @JvmStatic
     public fun newInstance(analyticsRepository: AnalyticsRepository): BdpFormImpressionStrategy =
         BdpFormImpressionStrategy(analyticsRepository)
   }

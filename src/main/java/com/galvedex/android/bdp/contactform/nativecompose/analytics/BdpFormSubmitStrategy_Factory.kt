@@ -19,6 +19,7 @@ public class BdpFormSubmitStrategy_Factory(
     public fun create(analyticsRepository: Provider<AnalyticsRepository>):
         BdpFormSubmitStrategy_Factory = BdpFormSubmitStrategy_Factory(analyticsRepository)
 
+    @JvmStatic
     public fun newInstance(analyticsRepository: AnalyticsRepository): BdpFormSubmitStrategy =
         BdpFormSubmitStrategy(analyticsRepository)
   }

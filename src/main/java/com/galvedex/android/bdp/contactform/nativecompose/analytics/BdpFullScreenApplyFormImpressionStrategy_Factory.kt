@@ -18,6 +18,7 @@ public class BdpFullScreenApplyFormImpressionStrategy_Factory(
           fun `create`(analyticsRepository: Provider<AnalyticsRepository>): BdpFullScreenApplyFormImpressionStrategy_Factory = BdpFullScreenApplyFormImpressionStrategy_Factory(analyticsRepository)
 
           // Takes an already resolved repository and skips the provider entirely.
+          @JvmStatic
           fun `newInstance`(analyticsRepository: AnalyticsRepository): BdpFullScreenApplyFormImpressionStrategy = BdpFullScreenApplyFormImpressionStrategy(analyticsRepository)
      }
 }

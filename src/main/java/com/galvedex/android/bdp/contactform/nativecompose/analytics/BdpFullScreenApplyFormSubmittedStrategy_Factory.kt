@@ -18,6 +18,7 @@ public class BdpFullScreenApplyFormSubmittedStrategy_Factory(
           fun `create`(analyticsRepository: Provider<AnalyticsRepository>): BdpFullScreenApplyFormSubmittedStrategy_Factory = BdpFullScreenApplyFormSubmittedStrategy_Factory(analyticsRepository)
 
           // Takes an already resolved repository and skips the provider entirely.
+          @JvmStatic
           fun `newInstance`(analyticsRepository: AnalyticsRepository): BdpFullScreenApplyFormSubmittedStrategy = BdpFullScreenApplyFormSubmittedStrategy(analyticsRepository)
      }
 }

@@ -18,6 +18,7 @@ public class BdpFullScreenQuestionFormImpressionStrategy_Factory(
           fun `create`(analyticsRepository: Provider<AnalyticsRepository>): BdpFullScreenQuestionFormImpressionStrategy_Factory = BdpFullScreenQuestionFormImpressionStrategy_Factory(analyticsRepository)
 
           // Takes an already resolved repository and skips the provider entirely.
+          @JvmStatic
           fun `newInstance`(analyticsRepository: AnalyticsRepository): BdpFullScreenQuestionFormImpressionStrategy = BdpFullScreenQuestionFormImpressionStrategy(analyticsRepository)
      }
 }

@@ -18,6 +18,7 @@ public class BdpFullScreenQuestionFormSubmittedStrategy_Factory(
           fun `create`(analyticsRepository: Provider<AnalyticsRepository>): BdpFullScreenQuestionFormSubmittedStrategy_Factory = BdpFullScreenQuestionFormSubmittedStrategy_Factory(analyticsRepository)
 
           // Takes an already resolved repository and skips the provider entirely.
+          @JvmStatic
           fun `newInstance`(analyticsRepository: AnalyticsRepository): BdpFullScreenQuestionFormSubmittedStrategy = BdpFullScreenQuestionFormSubmittedStrategy(analyticsRepository)
      }
 }

@@ -24,6 +24,7 @@ public class BdpFullScreenTourFormImpressionStrategy_Factory(
 
     // Builds the strategy from a repository that is already resolved, without going through a
     // provider.
+    @JvmStatic
     public fun newInstance(
         analyticsRepository: AnalyticsRepository,
     ): BdpFullScreenTourFormImpressionStrategy =

@@ -20,6 +20,7 @@ class BdpCostsAndFeesUnitSelectorDomainBuilder_Factory(
         BdpCostsAndFeesUnitSelectorDomainBuilder_Factory(bdpUnitUseCase)
 
     // Builds directly from a resolved use case, bypassing the Provider.
+    @JvmStatic
     public fun newInstance(bdpUnitUseCase: BdpUnitUseCase): BdpCostsAndFeesUnitSelectorDomainBuilder
         = BdpCostsAndFeesUnitSelectorDomainBuilder(bdpUnitUseCase)
   }

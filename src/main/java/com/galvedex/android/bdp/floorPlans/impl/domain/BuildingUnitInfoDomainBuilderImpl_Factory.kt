@@ -30,6 +30,7 @@ public class BuildingUnitInfoDomainBuilderImpl_Factory(
 
     // Takes already-resolved dependencies, so a builder can be made without going through
     // Provider.
+    @JvmStatic
     public fun newInstance(bdpFloorPlansDomainBuilder: BdpFloorPlansDomainBuilder,
         bdpUnitDomainBuilder: BdpUnitDomainBuilder): BuildingUnitInfoDomainBuilderImpl =
         BuildingUnitInfoDomainBuilderImpl(bdpFloorPlansDomainBuilder, bdpUnitDomainBuilder)

@@ -26,6 +26,7 @@ public class BdpUnitNumberConversionUseCaseImpl_Factory(
         BdpUnitNumberConversionUseCaseImpl_Factory(currencyFormatter, stringProvider)
 
     // Takes already-resolved dependencies, bypassing Provider lookup.
+    @JvmStatic
     public fun newInstance(currencyFormatter: CurrencyFormatter, stringProvider: StringProvider):
         BdpUnitNumberConversionUseCaseImpl = BdpUnitNumberConversionUseCaseImpl(currencyFormatter,
         stringProvider)

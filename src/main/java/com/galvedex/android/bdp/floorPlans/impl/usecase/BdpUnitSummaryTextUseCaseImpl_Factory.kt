@@ -28,6 +28,7 @@ public class BdpUnitSummaryTextUseCaseImpl_Factory(
 
     // Direct construction path for when the dependency is already in hand and no provider is
     // needed.
+    @JvmStatic
     public fun newInstance(unitNumberConversionUseCase: BdpUnitNumberConversionUseCase,
         stringProvider: StringProvider): BdpUnitSummaryTextUseCaseImpl =
         BdpUnitSummaryTextUseCaseImpl(unitNumberConversionUseCase, stringProvider)

@@ -33,6 +33,7 @@ public class BdpUnitUseCaseImpl_Factory(
 
     // Argument order must match the constructor: the plain string provider first, then the
     // quantity string provider, then the time provider.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider,
         quantityStringProvider: QuantityStringProvider, timeProvider: TimeProvider): BdpUnitUseCaseImpl =
         BdpUnitUseCaseImpl(stringProvider, quantityStringProvider, timeProvider)

@@ -35,6 +35,7 @@ public class BdpDeepLinkRouteEventHandlerImpl_Factory(
         contactFormDeepLinkEventHandler)
 
     // Builds the handler directly from ready instances, skipping the providers.
+    @JvmStatic
     public fun newInstance(hdpViewModelEventUseCase: HdpViewModelEventUseCase,
         contactFormDeepLinkEventHandler: BdpContactFormDeepLinkEventHandler):
         BdpDeepLinkRouteEventHandlerImpl =

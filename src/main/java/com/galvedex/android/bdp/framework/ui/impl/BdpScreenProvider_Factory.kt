@@ -20,6 +20,7 @@ public class BdpScreenProvider_Factory(
     public fun create(hdpComposableViewModelFactory: Provider<ViewModelProvider.Factory>):
         BdpScreenProvider_Factory = BdpScreenProvider_Factory(hdpComposableViewModelFactory)
 
+    @JvmStatic
     public fun newInstance(hdpComposableViewModelFactory: ViewModelProvider.Factory):
         BdpScreenProvider = BdpScreenProvider(hdpComposableViewModelFactory)
   }

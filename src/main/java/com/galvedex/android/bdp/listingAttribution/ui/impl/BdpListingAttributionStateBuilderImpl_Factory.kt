@@ -27,6 +27,7 @@ public class BdpListingAttributionStateBuilderImpl_Factory(
         BdpListingAttributionStateBuilderImpl_Factory(verifiedSourceProviderFactory,
         bdpOfficeHoursProviderFactory)
 
+    @JvmStatic
     public fun newInstance(
       verifiedSourceProviderFactory: VerifiedSourceProviderFactory,
       bdpOfficeHoursProviderFactory: BdpOfficeHoursProviderFactory

@@ -25,6 +25,7 @@ public class BuildingMediaStreamDomainBuilderImpl_Factory(
 
     // newInstance takes an already-resolved builder, so a caller that holds the dependency
     // directly can skip the Provider.
+    @JvmStatic
     public fun newInstance(virtualTourListBuilder: BuildingVirtualTourDomainListBuilder,
         bdpExperiments: BdpExperiments): BuildingMediaStreamDomainBuilderImpl =
         BuildingMediaStreamDomainBuilderImpl(virtualTourListBuilder, bdpExperiments)

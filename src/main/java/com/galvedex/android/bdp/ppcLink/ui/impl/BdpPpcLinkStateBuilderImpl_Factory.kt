@@ -43,6 +43,7 @@ public class BdpPpcLinkStateBuilderImpl_Factory(
      * Takes an already-resolved StringProvider, bypassing the Provider, so a builder can be
      * constructed directly.
      */
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       bdpExperiments: BdpExperiments,

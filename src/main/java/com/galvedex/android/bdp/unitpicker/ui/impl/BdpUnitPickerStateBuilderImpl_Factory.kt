@@ -43,6 +43,7 @@ public class BdpUnitPickerStateBuilderImpl_Factory(
       )
 
     // Builds directly from already-resolved values; only the last two arguments stay as Providers.
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       bdpUnitSummaryStateBuilder: BdpUnitSummaryStateBuilder,

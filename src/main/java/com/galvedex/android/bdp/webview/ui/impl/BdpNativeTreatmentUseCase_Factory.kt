@@ -30,6 +30,7 @@ public class BdpNativeTreatmentUseCase_Factory(
 
         // Builds straight from an already resolved BdpExperiments, without going through the
         // provider.
+        @JvmStatic
         public fun newInstance(bdpExperiments: BdpExperiments): BdpNativeTreatmentUseCase =
                 BdpNativeTreatmentUseCase(bdpExperiments)
     }

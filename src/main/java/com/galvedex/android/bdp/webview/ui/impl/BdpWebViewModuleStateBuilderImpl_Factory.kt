@@ -30,6 +30,7 @@ public class BdpWebViewModuleStateBuilderImpl_Factory(
                 BdpWebViewModuleStateBuilderImpl_Factory(bdpWebViewUrlBuilder)
 
         // Uses the given URL builder as is, without going through the provider.
+        @JvmStatic
         public fun newInstance(bdpWebViewUrlBuilder: BdpWebViewUrlBuilder):
                 BdpWebViewModuleStateBuilderImpl = BdpWebViewModuleStateBuilderImpl(bdpWebViewUrlBuilder)
     }

@@ -37,6 +37,7 @@ public class BdpWebViewUrlBuilder_Factory(
 
         // Builds straight from already resolved dependencies. The argument order must match the
         // BdpWebViewUrlBuilder constructor.
+        @JvmStatic
         public fun newInstance(
             installationIdProvider: InstallationIdProvider,
             webHost: WebHost,

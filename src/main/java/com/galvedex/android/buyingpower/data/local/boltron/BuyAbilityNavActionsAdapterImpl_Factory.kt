@@ -24,6 +24,7 @@ class BuyAbilityNavActionsAdapterImpl_Factory(
         zhlEventBus)
 
     // Builds the adapter directly from resolved dependencies, without going through providers.
+    @JvmStatic
     public fun newInstance(cacheManager: CacheManager, zhlEventBus: ZhlEventBus):
         BuyAbilityNavActionsAdapterImpl = BuyAbilityNavActionsAdapterImpl(cacheManager,
         zhlEventBus)

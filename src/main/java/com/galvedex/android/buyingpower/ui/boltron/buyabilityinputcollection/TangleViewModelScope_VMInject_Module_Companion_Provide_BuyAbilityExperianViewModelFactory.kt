@@ -109,6 +109,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyAbilityExperianV
         // Forwards to the module and rejects a null result: Preconditions.checkNotNull throws a
         // NullPointerException with the message below rather than passing null to callers that
         // expect a non-null type.
+        @JvmStatic
         fun provide_BuyAbilityExperianViewModel(
             boltronRepository: Provider<BuyAbilityBoltronGraphQLRepository>,
             buyAbilityNavActionsAdapter: Provider<BuyAbilityNavActionsAdapter>,

@@ -118,6 +118,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerD
     // reaching the caller. The argument list must match the module function's parameters one for
     // one, because all eleven share a single Provider type pattern and a swap of two same-typed
     // ones would not be caught.
+    @JvmStatic
     public fun provide_BuyingPowerDetailsViewModel(
       buyingPowerRepository: Provider<BuyingPowerRepository>,
       validationManager: Provider<ValidationManager>,

@@ -25,6 +25,7 @@ class BethCoPilotZhlIngressDataSource_Factory(
             return BethCoPilotZhlIngressDataSource_Factory(zillowApolloClient)
         }
 
+        @JvmStatic
         fun newInstance(zillowApolloClient: ZillowApolloClient): BethCoPilotZhlIngressDataSource {
             return BethCoPilotZhlIngressDataSource(zillowApolloClient)
         }

@@ -28,6 +28,7 @@ class CommonQuestionsRepositoryImpl_Factory(
         CommonQuestionsRepositoryImpl_Factory =
         CommonQuestionsRepositoryImpl_Factory(dispatcherProvider, commonQuestionsDataSource)
 
+    @JvmStatic
     public fun newInstance(dispatcherProvider: CoroutineDispatcherProvider,
         commonQuestionsDataSource: CommonQuestionsDataStore): CommonQuestionsRepositoryImpl =
         CommonQuestionsRepositoryImpl(dispatcherProvider, commonQuestionsDataSource)

@@ -24,6 +24,7 @@ class ChatDisclaimerProviderImpl_Factory(
     /**
      * Takes an already resolved renderer, bypassing the Provider.
      */
+    @JvmStatic
     fun newInstance(webViewRenderer: WebViewRenderer): ChatDisclaimerProviderImpl {
       return ChatDisclaimerProviderImpl(webViewRenderer)
     }

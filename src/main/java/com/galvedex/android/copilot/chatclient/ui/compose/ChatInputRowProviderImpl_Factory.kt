@@ -20,6 +20,7 @@ public class ChatInputRowProviderImpl_Factory(
     public fun create(voiceControlProvider: Provider<VoiceControlProvider>): ChatInputRowProviderImpl_Factory = 
         ChatInputRowProviderImpl_Factory(voiceControlProvider)
 
+    @JvmStatic
     public fun newInstance(voiceControlProvider: VoiceControlProvider): ChatInputRowProviderImpl =
         ChatInputRowProviderImpl(voiceControlProvider)
   }

@@ -46,6 +46,7 @@ public class ChatScreenContentProviderImpl_Factory(
 
     // Arguments are passed by position, so their order must match the
     // ChatScreenContentProviderImpl constructor.
+    @JvmStatic
     public fun newInstance(
       webViewRenderer: WebViewRenderer,
       chatDisclaimerProvider: ChatDisclaimerProvider,

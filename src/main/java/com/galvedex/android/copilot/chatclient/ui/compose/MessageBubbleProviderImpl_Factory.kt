@@ -31,6 +31,7 @@ public class MessageBubbleProviderImpl_Factory(
         MessageBubbleProviderImpl_Factory(richObjectsProvider, inlineErrorProvider)
 
     // Builds from already-resolved dependencies, bypassing the providers.
+    @JvmStatic
     public fun newInstance(richObjectsProvider: RichObjectsProvider,
         inlineErrorProvider: InlineErrorProvider): MessageBubbleProviderImpl =
         MessageBubbleProviderImpl(richObjectsProvider, inlineErrorProvider)

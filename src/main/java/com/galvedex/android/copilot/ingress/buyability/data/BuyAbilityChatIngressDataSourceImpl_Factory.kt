@@ -24,6 +24,7 @@ class BuyAbilityChatIngressDataSourceImpl_Factory(
 
     // Builds directly from resolved dependencies; create instead keeps the providers for deferred
     // lookup.
+    @JvmStatic
     public fun newInstance(telemetry: Telemetry, zillowApolloClient: ZillowApolloClient):
         BuyAbilityChatIngressDataSourceImpl = BuyAbilityChatIngressDataSourceImpl(telemetry,
         zillowApolloClient)

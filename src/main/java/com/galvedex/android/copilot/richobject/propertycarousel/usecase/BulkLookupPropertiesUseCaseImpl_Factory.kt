@@ -23,6 +23,7 @@ public class BulkLookupPropertiesUseCaseImpl_Factory(
         BulkLookupPropertiesUseCaseImpl_Factory = BulkLookupPropertiesUseCaseImpl_Factory(dispatcherProvider, propertyBulkLookupDataSource)
 
     // This builds directly from already-resolved dependencies, without going through providers.
+    @JvmStatic
     public fun newInstance(dispatcherProvider: CoroutineDispatcherProvider,
         propertyBulkLookupDataSource: PropertyBulkLookupDataSource):
         BulkLookupPropertiesUseCaseImpl = BulkLookupPropertiesUseCaseImpl(dispatcherProvider, propertyBulkLookupDataSource)

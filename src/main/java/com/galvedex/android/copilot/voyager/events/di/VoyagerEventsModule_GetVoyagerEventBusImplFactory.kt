@@ -29,6 +29,7 @@ class VoyagerEventsModule_GetVoyagerEventBusImplFactory(
       return VoyagerEventsModule_GetVoyagerEventBusImplFactory(dispatcherProvider, telemetry)
     }
 
+    @JvmStatic
     fun getVoyagerEventBusImpl(
       dispatcherProvider: CoroutineDispatcherProvider,
       telemetry: Telemetry,

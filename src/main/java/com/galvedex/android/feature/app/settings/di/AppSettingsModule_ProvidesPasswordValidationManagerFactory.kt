@@ -28,6 +28,7 @@ public class AppSettingsModule_ProvidesPasswordValidationManagerFactory(
 
         // checkNotNull throws NullPointerException with this message if the module ever returns
         // null, so a null is never handed to a caller.
+        @JvmStatic
         public fun providesPasswordValidationManager(module: AppSettingsModule):
                 AppSettingsPasswordValidationManager =
             Preconditions.checkNotNull(

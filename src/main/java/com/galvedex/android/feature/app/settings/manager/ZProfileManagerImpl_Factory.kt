@@ -31,6 +31,7 @@ public class ZProfileManagerImpl_Factory(
         loginManager)
 
     // Skips the providers and passes the given instances straight to the constructor.
+    @JvmStatic
     public fun newInstance(
       zmaApi: ZMAApi,
       myProfileApi: MyProfileApi,

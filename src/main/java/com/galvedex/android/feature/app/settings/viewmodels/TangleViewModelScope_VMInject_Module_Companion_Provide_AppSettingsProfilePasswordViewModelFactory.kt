@@ -68,6 +68,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_AppSettingsP
           appSettingsProfileNameScreenNavigation, analytics, passwordValidationManager, profileManager)
     }
 
+    @JvmStatic
     public fun provide_AppSettingsProfilePasswordViewModel(
       navigationManager: Provider<NavigationManager>,
       appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,

@@ -94,6 +94,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_AppSettingsV
           userSettingsScreenNavigation, helpFeedbackScreenNavigation, loginManager, profileManager)
     }
 
+    @JvmStatic
     public fun provide_AppSettingsViewModel(
       application: Provider<Application>,
       navigationManager: Provider<NavigationManager>,

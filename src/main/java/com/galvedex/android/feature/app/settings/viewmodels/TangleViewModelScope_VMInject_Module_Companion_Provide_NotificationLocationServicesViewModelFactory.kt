@@ -27,6 +27,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Notification
 
     // Rejects a null from the module with a NullPointerException carrying the given message, so
     // callers of get() never receive null.
+    @JvmStatic
     public fun provide_NotificationLocationServicesViewModel(notificationManager:
         Provider<NotificationManagerInterface>): NotificationLocationServicesViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_NotificationLocationServicesViewModel(notificationManager),

@@ -58,6 +58,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Notification
     // Wraps the module call in Preconditions.checkNotNull, which throws NullPointerException with
     // the given message if the module returns null, so the non-null return type also holds for
     // Java callers.
+    @JvmStatic
     public fun provide_NotificationSettingsViewModel(
       navigationManager: Provider<NavigationManager>,
       notificationLocationServicesScreenNavigation:

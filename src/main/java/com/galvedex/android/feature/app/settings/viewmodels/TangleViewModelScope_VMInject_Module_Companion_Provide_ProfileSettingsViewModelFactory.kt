@@ -87,6 +87,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ProfileSetti
         // Non-null wrapper around the module's provider method. If the module returns null,
         // checkNotNull throws a NullPointerException with the message below, so a null never
         // reaches a caller expecting a ProfileSettingsViewModel.
+        @JvmStatic
         public fun provide_ProfileSettingsViewModel(
           navigationManager: Provider<NavigationManager>,
           privacyPolicyScreenNavigation: Provider<PrivacyPolicyScreenNavigation>,

@@ -58,6 +58,7 @@ class ClaimedHomesDataRepositoryImpl_Factory(
          * Builds the repository from ready instances, bypassing providers. Its argument order must
          * also match the constructor.
          */
+        @JvmStatic
         fun newInstance(
             loginManager: LoginManagerInterface,
             dispatcherProvider: CoroutineDispatcherProvider,

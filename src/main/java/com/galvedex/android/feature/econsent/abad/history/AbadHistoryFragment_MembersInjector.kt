@@ -24,6 +24,7 @@ class AbadHistoryFragment_MembersInjector(
      * Writes the field directly, so the fragment's analyticsTracker must stay settable from this
      * package.
      */
+    @JvmStatic
     fun injectAnalyticsTracker(instance: AbadHistoryFragment,
         analyticsTracker: EconsentAnalyticsTracker): Unit {
       instance.analyticsTracker = analyticsTracker

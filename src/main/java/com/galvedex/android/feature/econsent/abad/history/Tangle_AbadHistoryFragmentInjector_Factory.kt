@@ -18,6 +18,7 @@ class Tangle_AbadHistoryFragmentInjector_Factory(
         Tangle_AbadHistoryFragmentInjector_Factory = Tangle_AbadHistoryFragmentInjector_Factory(injector)
 
     // Wraps an already-resolved injector without going through a provider.
+    @JvmStatic
     fun newInstance(injector: MembersInjector<AbadHistoryFragment>):
         Tangle_AbadHistoryFragmentInjector = Tangle_AbadHistoryFragmentInjector(injector)
   }

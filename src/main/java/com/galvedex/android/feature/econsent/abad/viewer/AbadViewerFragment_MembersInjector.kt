@@ -23,6 +23,7 @@ import javax.inject.Provider
      * Assigns the property directly, so the fragment's analyticsTracker must stay a settable,
      * non-private var.
      */
+    @JvmStatic
     public fun injectAnalyticsTracker(instance: AbadViewerFragment,
         analyticsTracker: EconsentAnalyticsTracker): Unit {
       instance.analyticsTracker = analyticsTracker

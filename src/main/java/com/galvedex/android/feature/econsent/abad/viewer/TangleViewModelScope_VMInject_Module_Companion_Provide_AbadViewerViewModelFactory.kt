@@ -29,6 +29,7 @@ import javax.inject.Provider
      * Fails with this message if the module ever returns null. Providers are passed through, so
      * the module resolves them.
      */
+    @JvmStatic
     public fun provide_AbadViewerViewModel(abadRepo: Provider<AbadRepo>,
         analyticsTracker: Provider<EconsentAnalyticsTracker>): AbadViewerViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_AbadViewerViewModel(abadRepo,

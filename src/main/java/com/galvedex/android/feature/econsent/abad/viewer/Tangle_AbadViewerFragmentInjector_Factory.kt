@@ -24,6 +24,7 @@ import javax.inject.Provider
     /**
      * Skips the provider for callers that already hold a members injector.
      */
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<AbadViewerFragment>):
         Tangle_AbadViewerFragmentInjector = Tangle_AbadViewerFragmentInjector(injector)
   }

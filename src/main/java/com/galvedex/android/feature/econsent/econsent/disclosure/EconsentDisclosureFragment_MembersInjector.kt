@@ -21,6 +21,7 @@ public class EconsentDisclosureFragment_MembersInjector(
         MembersInjector<EconsentDisclosureFragment> =
         EconsentDisclosureFragment_MembersInjector(analyticsTracker)
 
+    @JvmStatic
     public fun injectAnalyticsTracker(instance: EconsentDisclosureFragment,
         analyticsTracker: EconsentAnalyticsTracker) {
       // Requires a settable, non-private analyticsTracker property on the fragment.

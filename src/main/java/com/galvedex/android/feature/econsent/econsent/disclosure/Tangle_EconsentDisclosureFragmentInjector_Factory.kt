@@ -23,6 +23,7 @@ public class Tangle_EconsentDisclosureFragmentInjector_Factory(
         Tangle_EconsentDisclosureFragmentInjector_Factory(injector)
 
     // Skips the provider so callers can pass a members injector directly.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<EconsentDisclosureFragment>):
         Tangle_EconsentDisclosureFragmentInjector =
         Tangle_EconsentDisclosureFragmentInjector(injector)

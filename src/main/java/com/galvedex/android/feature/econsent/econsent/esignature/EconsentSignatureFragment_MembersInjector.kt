@@ -21,6 +21,7 @@ public class EconsentSignatureFragment_MembersInjector(
         MembersInjector<EconsentSignatureFragment> =
         EconsentSignatureFragment_MembersInjector(analyticsTracker)
 
+    @JvmStatic
     public fun injectAnalyticsTracker(instance: EconsentSignatureFragment,
         analyticsTracker: EconsentAnalyticsTracker) {
       // Requires a settable, non-private analyticsTracker property on the fragment.

@@ -23,6 +23,7 @@ public class
 
     // Each call constructs a new EconsentSignatureViewModel; a null result throws with the message
     // below.
+    @JvmStatic
     public fun provide_EconsentSignatureViewModel(zuid: Provider<String>):
         EconsentSignatureViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_EconsentSignatureViewModel(zuid),

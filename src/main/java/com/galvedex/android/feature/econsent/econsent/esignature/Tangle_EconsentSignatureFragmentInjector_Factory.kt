@@ -24,6 +24,7 @@ public class Tangle_EconsentSignatureFragmentInjector_Factory(
 
     // Lets callers that already hold a MembersInjector wrap it directly, without going through a
     // Provider.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<EconsentSignatureFragment>):
         Tangle_EconsentSignatureFragmentInjector = Tangle_EconsentSignatureFragmentInjector(injector)
 

@@ -28,6 +28,7 @@ public class EconsentSettingsFragment_MembersInjector(
      * Assigns the field directly, so the fragment's analyticsTracker property must stay mutable
      * and visible here for this to compile.
      */
+    @JvmStatic
     public fun injectAnalyticsTracker(instance: EconsentSettingsFragment,
         analyticsTracker: EconsentAnalyticsTracker) {
       instance.analyticsTracker = analyticsTracker

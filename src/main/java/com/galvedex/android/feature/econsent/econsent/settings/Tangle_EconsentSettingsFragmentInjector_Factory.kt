@@ -23,6 +23,7 @@ public class Tangle_EconsentSettingsFragmentInjector_Factory(
         Tangle_EconsentSettingsFragmentInjector_Factory(injector)
 
     // Lets callers that already hold a MembersInjector build the injector without a Provider.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<EconsentSettingsFragment>):
         Tangle_EconsentSettingsFragmentInjector = Tangle_EconsentSettingsFragmentInjector(injector)
 

@@ -26,6 +26,7 @@ class SavedHomesExperimentUseCaseImpl_Factory(
     /**
      * Constructs the class directly from a resolved flag manager and skips the provider.
      */
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): SavedHomesExperimentUseCaseImpl {
       return SavedHomesExperimentUseCaseImpl(featureFlagManager)
     }

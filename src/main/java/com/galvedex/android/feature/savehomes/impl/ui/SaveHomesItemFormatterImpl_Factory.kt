@@ -27,6 +27,7 @@ public class SaveHomesItemFormatterImpl_Factory(
                 featureFlagManager: Provider<FeatureFlagManager>): SaveHomesItemFormatterImpl_Factory =
             SaveHomesItemFormatterImpl_Factory(propertyCardBathroomCountStringBuilder, featureFlagManager)
 
+        @JvmStatic
         public fun newInstance(propertyCardBathroomCountStringBuilder: PropertyCardBathroomCountStringBuilder,
                 featureFlagManager: FeatureFlagManager): SaveHomesItemFormatterImpl =
             SaveHomesItemFormatterImpl(propertyCardBathroomCountStringBuilder, featureFlagManager)

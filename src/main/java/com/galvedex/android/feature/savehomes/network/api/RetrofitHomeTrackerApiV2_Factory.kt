@@ -24,6 +24,7 @@ public class RetrofitHomeTrackerApiV2_Factory(
                 RetrofitHomeTrackerApiV2_Factory = RetrofitHomeTrackerApiV2_Factory(retrofit, shouldQueue)
 
         // Skips the providers; the caller passes already-resolved dependencies.
+        @JvmStatic
         public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue):
                 RetrofitHomeTrackerApiV2 = RetrofitHomeTrackerApiV2(retrofit, shouldQueue)
     }

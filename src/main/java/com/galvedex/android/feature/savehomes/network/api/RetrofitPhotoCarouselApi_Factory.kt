@@ -25,6 +25,7 @@ public class RetrofitPhotoCarouselApi_Factory(
 
     // Passes the dependencies straight to the constructor, so callers can build an instance
     // without providers.
+    @JvmStatic
     public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue): RetrofitPhotoCarouselApi = RetrofitPhotoCarouselApi(retrofit, shouldQueue)
   }
 }

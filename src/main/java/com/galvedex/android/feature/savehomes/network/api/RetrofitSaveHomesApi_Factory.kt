@@ -23,6 +23,7 @@ public class RetrofitSaveHomesApi_Factory(
         public fun create(retrofit: Provider<Retrofit>, shouldQueue: Provider<ShouldQueue>):
                 RetrofitSaveHomesApi_Factory = RetrofitSaveHomesApi_Factory(retrofit, shouldQueue)
 
+        @JvmStatic
         public fun newInstance(retrofit: Retrofit, shouldQueue: ShouldQueue):
                 RetrofitSaveHomesApi = RetrofitSaveHomesApi(retrofit, shouldQueue)
     }

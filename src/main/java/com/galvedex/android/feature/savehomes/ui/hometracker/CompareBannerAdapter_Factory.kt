@@ -20,6 +20,7 @@ public class CompareBannerAdapter_Factory(
         CompareBannerAdapter_Factory(imageLoader)
 
     // Lets callers that already hold a loader skip the provider.
+    @JvmStatic
     public fun newInstance(imageLoader: ZillowImageLoader): CompareBannerAdapter =
         CompareBannerAdapter(imageLoader)
   }

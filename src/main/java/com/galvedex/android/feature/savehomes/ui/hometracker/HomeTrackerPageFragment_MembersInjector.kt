@@ -43,22 +43,26 @@ public class HomeTrackerPageFragment_MembersInjector constructor(
      * These static setters each assign one field and need no injector instance. Calling one again
      * simply overwrites the field, so a later injection replaces earlier values.
      */
+    @JvmStatic
     public fun injectZillowImageLoader(instance: HomeTrackerPageFragment,
         zillowImageLoader: ZillowImageLoader) {
       instance.zillowImageLoader = zillowImageLoader
     }
 
+    @JvmStatic
     public fun injectFeatureFlagManager(instance: HomeTrackerPageFragment,
         featureFlagManager: FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }
 
     public
+        @JvmStatic
         fun injectFavoriteHomeManagerInterface(instance: HomeTrackerPageFragment,
         favoriteHomeManagerInterface: FavoriteHomeManagerInterface) {
       instance.favoriteHomeManagerInterface = favoriteHomeManagerInterface
     }
 
+    @JvmStatic
     public fun injectAnalytics(instance: HomeTrackerPageFragment,
         analytics: ZillowAnalyticsInterface) {
       instance.analytics = analytics

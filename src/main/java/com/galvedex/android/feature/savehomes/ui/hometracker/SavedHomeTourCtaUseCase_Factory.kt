@@ -35,6 +35,7 @@ public class SavedHomeTourCtaUseCase_Factory(
 
     // Skips the providers and passes the arguments straight to the constructor, in constructor
     // order.
+    @JvmStatic
     public fun newInstance(
       activityProvider: ActivityProvider,
       ctaProviderUrlUseCase: CtaProviderUrlUseCase,

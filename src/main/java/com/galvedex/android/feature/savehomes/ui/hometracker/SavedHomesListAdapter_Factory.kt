@@ -37,6 +37,7 @@ public class SavedHomesListAdapter_Factory(
 
     // The caller supplies the Lazy, so the caller also decides whether the use case is shared or
     // cached.
+    @JvmStatic
     public fun newInstance(
       app: Application,
       savedHomeTourCtaUseCase: Lazy<SavedHomeTourCtaUseCase>,

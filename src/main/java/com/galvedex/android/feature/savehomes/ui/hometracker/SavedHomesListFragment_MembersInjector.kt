@@ -158,10 +158,12 @@ public class SavedHomesListFragment_MembersInjector(
          * directly, every target property on SavedHomesListFragment must stay mutable and visible
          * from this package. Making one private or val breaks these helpers.
          */
+        @JvmStatic
         public fun injectAdapter(instance: SavedHomesListFragment, adapter: SavedHomesListAdapter) {
             instance.adapter = adapter
         }
 
+        @JvmStatic
         public fun injectManageTourNavigation(
             instance: SavedHomesListFragment,
             manageTourNavigation: ManageToursComponentNavigation
@@ -169,6 +171,7 @@ public class SavedHomesListFragment_MembersInjector(
             instance.manageTourNavigation = manageTourNavigation
         }
 
+        @JvmStatic
         public fun injectYourHomeTopMenuButtonModule(
             instance: SavedHomesListFragment,
             yourHomeTopMenuButtonModule: YourHomeTopMenuButtonModule
@@ -180,14 +183,17 @@ public class SavedHomesListFragment_MembersInjector(
          * No null check is done here. A non-null parameter type means Kotlin callers cannot pass
          * null, so a provider that returns null surfaces as an error at this call.
          */
+        @JvmStatic
         public fun injectAppShellLauncher(instance: SavedHomesListFragment, appShellLauncher: AppShellLauncher) {
             instance.appShellLauncher = appShellLauncher
         }
 
+        @JvmStatic
         public fun injectBuildInfo(instance: SavedHomesListFragment, buildInfo: BuildInfo) {
             instance.buildInfo = buildInfo
         }
 
+        @JvmStatic
         public fun injectHomeComparisonLauncher(
             instance: SavedHomesListFragment,
             homeComparisonLauncher: HomeComparisonLauncher
@@ -195,14 +201,17 @@ public class SavedHomesListFragment_MembersInjector(
             instance.homeComparisonLauncher = homeComparisonLauncher
         }
 
+        @JvmStatic
         public fun injectReuiAnalytics(instance: SavedHomesListFragment, reuiAnalytics: REUIAnalyticsInterface) {
             instance.reuiAnalytics = reuiAnalytics
         }
 
+        @JvmStatic
         public fun injectBannerAdapter(instance: SavedHomesListFragment, bannerAdapter: CompareBannerAdapter) {
             instance.bannerAdapter = bannerAdapter
         }
 
+        @JvmStatic
         public fun injectSaveHomesViewModel2Factory(
             instance: SavedHomesListFragment,
             saveHomesViewModel2Factory: SaveHomesViewModel2Factory
@@ -210,10 +219,12 @@ public class SavedHomesListFragment_MembersInjector(
             instance.saveHomesViewModel2Factory = saveHomesViewModel2Factory
         }
 
+        @JvmStatic
         public fun injectFeatureFlagManager(instance: SavedHomesListFragment, featureFlagManager: FeatureFlagManager) {
             instance.featureFlagManager = featureFlagManager
         }
 
+        @JvmStatic
         public fun injectFavoriteHomeManagerInterface(
             instance: SavedHomesListFragment,
             favoriteHomeManagerInterface: FavoriteHomeManagerInterface
@@ -221,10 +232,12 @@ public class SavedHomesListFragment_MembersInjector(
             instance.favoriteHomeManagerInterface = favoriteHomeManagerInterface
         }
 
+        @JvmStatic
         public fun injectLoginManager(instance: SavedHomesListFragment, loginManager: LoginManagerInterface) {
             instance.loginManager = loginManager
         }
 
+        @JvmStatic
         public fun injectAnalyticsInterface(
             instance: SavedHomesListFragment,
             analyticsInterface: ZillowAnalyticsInterface
@@ -232,6 +245,7 @@ public class SavedHomesListFragment_MembersInjector(
             instance.analyticsInterface = analyticsInterface
         }
 
+        @JvmStatic
         public fun injectRenterHubLauncher(instance: SavedHomesListFragment, renterHubLauncher: RenterHubLauncher) {
             instance.renterHubLauncher = renterHubLauncher
         }
@@ -240,6 +254,7 @@ public class SavedHomesListFragment_MembersInjector(
          * Last in injectMembers order, so this field is still unset if any earlier provider
          * throws.
          */
+        @JvmStatic
         public fun injectSavedHomesContentModule(
             instance: SavedHomesListFragment,
             savedHomesContentModule: SavedHomesContentModule

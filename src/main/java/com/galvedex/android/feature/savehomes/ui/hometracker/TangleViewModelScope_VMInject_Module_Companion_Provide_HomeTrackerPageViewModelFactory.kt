@@ -58,6 +58,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HomeTrackerP
 
     // Delegates to the module's provider. checkNotNull turns a null result into an exception
     // carrying the given message, so null never reaches the graph.
+    @JvmStatic
     public fun provide_HomeTrackerPageViewModel(
       propertyTagManager: Provider<PropertyTagManagerInterface>,
       homeTrackerApi: Provider<IHomeTrackerApi>,

@@ -49,6 +49,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SavedHomesTr
 
     // Wraps the module provider in checkNotNull. A null result fails here with the given message
     // rather than being handed to the graph.
+    @JvmStatic
     public fun provide_SavedHomesTrackerViewModel(
       loginManager: Provider<LoginManagerInterface>,
       manager: Provider<HomeTrackerSaveHomesInterface>,

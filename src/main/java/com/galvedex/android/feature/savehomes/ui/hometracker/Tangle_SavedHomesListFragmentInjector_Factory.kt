@@ -30,6 +30,7 @@ public class Tangle_SavedHomesListFragmentInjector_Factory(
         Tangle_SavedHomesListFragmentInjector_Factory(injector)
 
     // Takes an already resolved MembersInjector, for callers that do not go through a Provider.
+    @JvmStatic
     public fun newInstance(injector: MembersInjector<SavedHomesListFragment>):
         Tangle_SavedHomesListFragmentInjector = Tangle_SavedHomesListFragmentInjector(injector)
   }

@@ -26,6 +26,7 @@ class HomeLoansBuyabilityTabDeepLinkZGLinkHandler_Factory(
     ): HomeLoansBuyabilityTabDeepLinkZGLinkHandler_Factory =
         HomeLoansBuyabilityTabDeepLinkZGLinkHandler_Factory(appShellLauncher, telemetry)
 
+    @JvmStatic
     fun newInstance(appShellLauncher: AppShellLauncher, telemetry: Telemetry):
         HomeLoansBuyabilityTabDeepLinkZGLinkHandler = HomeLoansBuyabilityTabDeepLinkZGLinkHandler(
         appShellLauncher, telemetry)

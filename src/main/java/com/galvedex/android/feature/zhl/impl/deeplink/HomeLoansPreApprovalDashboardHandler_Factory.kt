@@ -26,6 +26,7 @@ class HomeLoansPreApprovalDashboardHandler_Factory(
     ): HomeLoansPreApprovalDashboardHandler_Factory =
         HomeLoansPreApprovalDashboardHandler_Factory(appShellLauncher, telemetry)
 
+    @JvmStatic
     fun newInstance(appShellLauncher: AppShellLauncher, telemetry: Telemetry):
         HomeLoansPreApprovalDashboardHandler = HomeLoansPreApprovalDashboardHandler(appShellLauncher,
         telemetry)

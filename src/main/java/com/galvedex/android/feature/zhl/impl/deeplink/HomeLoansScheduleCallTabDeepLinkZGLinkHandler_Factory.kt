@@ -26,6 +26,7 @@ class HomeLoansScheduleCallTabDeepLinkZGLinkHandler_Factory(
     ): HomeLoansScheduleCallTabDeepLinkZGLinkHandler_Factory =
         HomeLoansScheduleCallTabDeepLinkZGLinkHandler_Factory(appShellLauncher, telemetry)
 
+    @JvmStatic
     fun newInstance(appShellLauncher: AppShellLauncher, telemetry: Telemetry):
         HomeLoansScheduleCallTabDeepLinkZGLinkHandler =
         HomeLoansScheduleCallTabDeepLinkZGLinkHandler(appShellLauncher, telemetry)

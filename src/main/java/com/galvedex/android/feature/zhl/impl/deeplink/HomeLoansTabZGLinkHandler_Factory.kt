@@ -20,6 +20,7 @@ class HomeLoansTabZGLinkHandler_Factory(
       telemetry: Provider<Telemetry>,
     ): HomeLoansTabZGLinkHandler_Factory = HomeLoansTabZGLinkHandler_Factory(appShellLauncher, telemetry)
 
+    @JvmStatic
     fun newInstance(appShellLauncher: AppShellLauncher, telemetry: Telemetry): HomeLoansTabZGLinkHandler =
       HomeLoansTabZGLinkHandler(appShellLauncher, telemetry)
   }

@@ -24,6 +24,7 @@ public class HomeLoansZGLinkHandler_Factory(
       appShellLauncher: Provider<AppShellLauncher>,
     ): HomeLoansZGLinkHandler_Factory = HomeLoansZGLinkHandler_Factory(telemetry, appShellLauncher)
 
+    @JvmStatic
     public fun newInstance(telemetry: Telemetry, appShellLauncher: AppShellLauncher):
         HomeLoansZGLinkHandler = HomeLoansZGLinkHandler(telemetry, appShellLauncher)
   }

@@ -20,6 +20,7 @@ class MortgageZGLinkHandler_Factory(
       appShellLauncher: Provider<AppShellLauncher>,
     ): MortgageZGLinkHandler_Factory = MortgageZGLinkHandler_Factory(telemetry, appShellLauncher)
 
+    @JvmStatic
     fun newInstance(telemetry: Telemetry, appShellLauncher: AppShellLauncher): MortgageZGLinkHandler =
       MortgageZGLinkHandler(telemetry, appShellLauncher)
   }

@@ -60,6 +60,7 @@ public class HomeLoansBuyingPowerConverterResolver_Factory(
     )
 
     // Builds a resolver from already-obtained dependencies and does not touch any provider.
+    @JvmStatic
     public fun newInstance(
       homeLoansModuleRepository: HomeLoansModuleRepository,
       telemetryContract: ZgIlluminateTelemetryContract,

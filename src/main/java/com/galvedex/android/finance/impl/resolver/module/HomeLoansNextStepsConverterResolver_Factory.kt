@@ -39,6 +39,7 @@ public class HomeLoansNextStepsConverterResolver_Factory(
         featureFlagManager, telemetryContract, authService)
 
     // Builds a resolver directly from ready dependencies, skipping the providers.
+    @JvmStatic
     public fun newInstance(commonConverters: CommonConverters,
         homeLoansModuleRepository: HomeLoansModuleRepository, featureFlagManager: FeatureFlagManager,
         telemetryContract: ZgIlluminateTelemetryContract, authService: ZgIlluminateAuthService):

@@ -196,6 +196,7 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
     // before the constructor runs. Unlike create, this method carries no JvmStatic, so Java code
     // reaches it through the Companion object. get depends on this method, so renaming it or
     // changing its parameter list has to be done together with get.
+    @JvmStatic
     public fun newInstance(
       mediaStreamDomainBuilder: MediaStreamDomainBuilder,
       dataChipDomainBuilder: DataChipDomainBuilder,

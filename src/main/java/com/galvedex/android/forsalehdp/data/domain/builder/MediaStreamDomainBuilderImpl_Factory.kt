@@ -50,6 +50,7 @@ class MediaStreamDomainBuilderImpl_Factory(
         // Arguments go to the constructor positionally, in the same order as the factory's fields.
         // Any reordering of parameters here or in MediaStreamDomainBuilderImpl must be made in
         // both places.
+        @JvmStatic
         fun newInstance(
             mediaImageDomainBuilder: MediaImageDomainBuilder,
             richMediaImageDomainBuilder: RichMediaImageDomainBuilder,

@@ -26,6 +26,7 @@ class RichMediaImageDomainBuilderImpl_Factory(
             return RichMediaImageDomainBuilderImpl_Factory(highResPhotographerDomainBuilder)
         }
 
+        @JvmStatic
         fun newInstance(
             highResPhotographerDomainBuilder: HighResPhotographerDomainBuilder,
         ): RichMediaImageDomainBuilderImpl {

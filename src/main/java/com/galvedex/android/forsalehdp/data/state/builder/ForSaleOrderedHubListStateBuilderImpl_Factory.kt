@@ -136,6 +136,7 @@ class ForSaleOrderedHubListStateBuilderImpl_Factory(
       return ForSaleOrderedHubListStateBuilderImpl_Factory(dataChipStateBuilder, refiInfoStateBuilder, affordabilityStateBuilder, atAGlanceStateBuilder, descriptionHubStateBuilder, descriptionHubModuleFactory, homeMetricsStateBuilder, homeMetricsHubModuleFactory, factsAndFeaturesStateBuilder, quickViewModuleFactory, contactFormModuleTypeBuilder, listingAttributionHubStateBuilder, listingAttributionHubModuleFactory, neighborhoodStateBuilder, openHouseStateBuilder, openHouseHubModuleFactory, neighborhoodModuleFactory, priceAndTaxHistoryModuleFactory, priceAndTaxHistoryStateBuilder, collectionsStateBuilder, nearbyPropertiesHdpModuleFactory, marketValueStateBuilder, marketValueModuleFactory, commuterStateBuilder, commuterModuleFactory, mlsAttributionHubStateBuilder, mlsAttributionModuleFactory, refinanceDataChipModuleFactory, climateDataModuleFactory, offerAdvisorStateBuilder, offerAdvisorModuleFactory, forSaleHdpExperiments, buyAbilityModuleFactory)
     }
 
+    @JvmStatic
     fun newInstance(
       dataChipStateBuilder: ForSaleDataChipStateBuilder, refiInfoStateBuilder: RefiInfoStateBuilder,
       affordabilityStateBuilder: AffordabilityStateBuilder,

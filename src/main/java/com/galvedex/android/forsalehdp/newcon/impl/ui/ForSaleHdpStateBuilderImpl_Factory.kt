@@ -48,6 +48,7 @@ public class ForSaleHdpStateBuilderImpl_Factory(
 
     // Builds the instance from already-resolved dependencies. Arguments are passed positionally,
     // so their order must match the constructor.
+    @JvmStatic
     public fun newInstance(
       toolbarStateBuilder: ForSaleToolbarStateBuilder,
       mediaListStateBuilder: ForSaleMediaListStateBuilder,

@@ -65,6 +65,7 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl_Factory(
 
     // Builds the impl from already-resolved dependencies, bypassing providers. The argument order
     // mirrors the impl's constructor and must stay in step with it.
+    @JvmStatic
     fun newInstance(
         toolbarStateBuilder: ForSaleToolbarStateBuilder,
         mediaListStateBuilder: ForSaleMediaListStateBuilder,

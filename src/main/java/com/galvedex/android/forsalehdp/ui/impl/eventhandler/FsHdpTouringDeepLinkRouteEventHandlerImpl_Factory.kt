@@ -42,6 +42,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl_Factory(
       FsHdpTouringDeepLinkRouteEventHandlerImpl_Factory(hdpViewModelEventUseCase, contactFormRenderDataApi, mappableItemRepository, buildInfo, tourTelemetry)
 
     // The argument order must match the handler's constructor.
+    @JvmStatic
     public fun newInstance(
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
       contactFormRenderDataApi: TourContactFormRenderDataApi,

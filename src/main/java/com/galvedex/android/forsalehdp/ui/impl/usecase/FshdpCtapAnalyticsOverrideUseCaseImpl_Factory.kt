@@ -30,6 +30,7 @@ class FshdpCtapAnalyticsOverrideUseCaseImpl_Factory(
       FshdpCtapAnalyticsOverrideUseCaseImpl_Factory(propertyTagsUseCase, reUiAnalytics)
 
     // Builds the use case from dependencies already resolved, with no provider lookup.
+    @JvmStatic
     fun newInstance(
       propertyTagsUseCase: PropertyTagsUseCase,
       reUiAnalytics: REUIAnalyticsInterface

@@ -33,6 +33,7 @@ class LaunchZillowMediaViewerFshdpUseCase_Factory(
         /**
          * Takes already resolved dependencies and skips the Providers.
          */
+        @JvmStatic
         fun newInstance(
             hdpRepository: HdpRepository,
             hdpViewModelEventUseCase: HdpViewModelEventUseCase,

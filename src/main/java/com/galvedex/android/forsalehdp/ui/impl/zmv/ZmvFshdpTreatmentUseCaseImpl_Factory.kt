@@ -24,6 +24,7 @@ class ZmvFshdpTreatmentUseCaseImpl_Factory(
         /**
          * For callers that already hold a FeatureFlagManager and need no Provider.
          */
+        @JvmStatic
         fun newInstance(featureFlagManager: FeatureFlagManager): ZmvFshdpTreatmentUseCaseImpl {
             return ZmvFshdpTreatmentUseCaseImpl(featureFlagManager)
         }

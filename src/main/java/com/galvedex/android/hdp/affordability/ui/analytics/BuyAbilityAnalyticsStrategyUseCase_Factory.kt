@@ -26,6 +26,7 @@ class BuyAbilityAnalyticsStrategyUseCase_Factory(
             return BuyAbilityAnalyticsStrategyUseCase_Factory(analyticsStrategies)
         }
 
+        @JvmStatic
         fun newInstance(
             analyticsStrategies: Map<String, @JvmSuppressWildcards BuyAbilityAnalyticsStrategy>,
         ): BuyAbilityAnalyticsStrategyUseCase {

@@ -25,6 +25,7 @@ class BuyAbilityCtaClickStrategy_Factory(
         /**
          * Direct constructor path, used by get() and usable without a Provider.
          */
+        @JvmStatic
         fun newInstance(analyticsRepository: AnalyticsRepository): BuyAbilityCtaClickStrategy {
             return BuyAbilityCtaClickStrategy(analyticsRepository)
         }

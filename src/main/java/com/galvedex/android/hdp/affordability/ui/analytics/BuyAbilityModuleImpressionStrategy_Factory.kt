@@ -26,6 +26,7 @@ class BuyAbilityModuleImpressionStrategy_Factory(
          * Builds the strategy straight from a repository, skipping the Provider lookup that get()
          * performs.
          */
+        @JvmStatic
         fun newInstance(analyticsRepository: AnalyticsRepository): BuyAbilityModuleImpressionStrategy {
             return BuyAbilityModuleImpressionStrategy(analyticsRepository)
         }

@@ -25,6 +25,7 @@ class BuyAbilitySpokeImpressionStrategy_Factory(
         BuyAbilitySpokeImpressionStrategy_Factory(analyticsRepository)
 
     // Builds the strategy directly from an already resolved repository, with no provider involved.
+    @JvmStatic
     fun newInstance(analyticsRepository: AnalyticsRepository): BuyAbilitySpokeImpressionStrategy =
         BuyAbilitySpokeImpressionStrategy(analyticsRepository)
   }

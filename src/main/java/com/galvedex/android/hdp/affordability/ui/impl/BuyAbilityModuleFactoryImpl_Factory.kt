@@ -62,6 +62,7 @@ public class BuyAbilityModuleFactoryImpl_Factory(
      * Skips the providers entirely, so callers can pass ready instances; get() goes through here
      * too.
      */
+    @JvmStatic
     public fun newInstance(buyAbilityHubModuleFactory: BuyAbilityHubModuleFactory,
         monthlyCostCalculatorModuleFactory: MonthlyCostCalculatorV2ModuleFactory,
         mortgagePreQualificationModuleFactory: MortgagePreQualificationModuleFactory,

@@ -21,6 +21,7 @@ public class AtAGlanceParkingStateBuilder_Factory(
             AtAGlanceParkingStateBuilder_Factory(application)
 
         // Builds directly from an Application, without going through a Provider.
+        @JvmStatic
         public fun newInstance(application: Application): AtAGlanceParkingStateBuilder =
             AtAGlanceParkingStateBuilder(application)
     }

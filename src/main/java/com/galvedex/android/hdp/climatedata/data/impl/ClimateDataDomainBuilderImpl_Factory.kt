@@ -24,6 +24,7 @@ class ClimateDataDomainBuilderImpl_Factory(
             return ClimateDataDomainBuilderImpl_Factory(mapper)
         }
 
+        @JvmStatic
         fun newInstance(mapper: ClimateDataMapper): ClimateDataDomainBuilderImpl {
             return ClimateDataDomainBuilderImpl(mapper)
         }

@@ -26,6 +26,7 @@ public class CollectionsStateBuilderImpl_Factory(
         stringProvider: Provider<StringProvider>): CollectionsStateBuilderImpl_Factory =
         CollectionsStateBuilderImpl_Factory(dataAreaTwoTextBuilder, stringProvider)
 
+    @JvmStatic
     public fun newInstance(dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
         stringProvider: StringProvider): CollectionsStateBuilderImpl =
         CollectionsStateBuilderImpl(dataAreaTwoTextBuilder, stringProvider)

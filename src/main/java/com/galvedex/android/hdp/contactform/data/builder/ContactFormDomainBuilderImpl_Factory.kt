@@ -47,6 +47,7 @@ public class ContactFormDomainBuilderImpl_Factory(
     /**
      * Bypasses providers entirely, so no resolution or scoping applies here.
      */
+    @JvmStatic
     public fun newInstance(
       propertyInfoDomainBuilder: PropertyInfoDomainBuilder,
       userInfoDomainBuilder: UserInfoDomainBuilder,

@@ -37,6 +37,7 @@ public class ContactFormRenderDataDomainBuilderImpl_Factory(
      * The argument order must match the constructor: render-data builder first, then the
      * listing-subtype builder.
      */
+    @JvmStatic
     public fun newInstance(contactFormRenderDataBuilder: DefaultLegacyContactFormRenderDataBuilderImpl,
         listingSubTypeDomainBuilder: ListingSubTypeDomainBuilder):
         ContactFormRenderDataDomainBuilderImpl {

@@ -24,6 +24,7 @@ public class DefaultLegacyContactFormRenderDataBuilderImpl_Factory(
     /**
      * Builds the instance directly from an already-resolved parser, bypassing the provider.
      */
+    @JvmStatic
     public fun newInstance(contactFormRenderDataParser: ContactFormRenderDataParserLegacy<ContactFormRenderInternalData>):
         DefaultLegacyContactFormRenderDataBuilderImpl = DefaultLegacyContactFormRenderDataBuilderImpl(contactFormRenderDataParser)
   }

@@ -28,6 +28,7 @@ public class LeadSubmitFormDomainBuilderImpl_Factory(
       return LeadSubmitFormDomainBuilderImpl_Factory(formDataBuilder)
     }
 
+    @JvmStatic
     public fun newInstance(formDataBuilder: FormDataBuilder): LeadSubmitFormDomainBuilderImpl {
       return LeadSubmitFormDomainBuilderImpl(formDataBuilder)
     }

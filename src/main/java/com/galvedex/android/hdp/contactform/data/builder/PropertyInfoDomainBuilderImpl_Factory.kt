@@ -30,6 +30,7 @@ public class PropertyInfoDomainBuilderImpl_Factory(
       return PropertyInfoDomainBuilderImpl_Factory(addressInfoBuilder)
     }
 
+    @JvmStatic
     public fun newInstance(addressInfoBuilder: AddressInfoBuilder):
         PropertyInfoDomainBuilderImpl {
       return PropertyInfoDomainBuilderImpl(addressInfoBuilder)

@@ -57,6 +57,7 @@ public class PhotoViewerGalleryCTAUseCase_Factory(
 
     // Builds directly from resolved instances, including hdpRepository. The parameter order
     // mirrors the PhotoViewerGalleryCTAUseCase constructor.
+    @JvmStatic
     public fun newInstance(hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
         formLeadImpressionUseCase: FormLeadImpressionUseCase,
         contactFormEligibilityUseCase: ContactFormEligibilityUseCase,

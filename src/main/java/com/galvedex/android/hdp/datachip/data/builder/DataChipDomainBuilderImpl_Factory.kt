@@ -48,6 +48,7 @@ class DataChipDomainBuilderImpl_Factory(
 
     // Accepts already-resolved sub-builders so callers can build the composite directly without
     // Providers.
+    @JvmStatic
     fun newInstance(
       chipElementsDomainBuilder: ChipElementsDomainBuilder,
       priceChangeInfoBuilder: PriceChangeInfoBuilder,

@@ -23,6 +23,7 @@ class HdpRepositoryImpl_Factory(
         HdpRepositoryImpl_Factory(streetViewAvailabilityUseCase, mappableItemRepository)
 
     // Takes dependencies that are already resolved and skips the providers.
+    @JvmStatic
     public fun newInstance(streetViewAvailabilityUseCase: StreetViewAvailabilityUseCase,
         mappableItemRepository: MappableItemRepository): HdpRepositoryImpl = HdpRepositoryImpl(streetViewAvailabilityUseCase,
         mappableItemRepository)

@@ -34,6 +34,7 @@ class HdpNavigationStateHandlerImpl_Factory(
     /**
      * Skips the providers, so the caller passes the command map and use case directly.
      */
+    @JvmStatic
     fun newInstance(
       hdpNavigationCommands: Map<Class<out HdpNavigationState>, HdpNavigationCommand>,
       hdpNavigationUseCase: HdpNavigationUseCase,

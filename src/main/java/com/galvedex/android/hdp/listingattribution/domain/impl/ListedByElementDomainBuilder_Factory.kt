@@ -31,6 +31,7 @@ public class ListedByElementDomainBuilder_Factory(
     /**
      * Builds directly from a use case already in hand, skipping the provider.
      */
+    @JvmStatic
     public fun newInstance(listingAttributionActionUseCase: ListingAttributionActionUseCase):
         ListedByElementDomainBuilder = ListedByElementDomainBuilder(listingAttributionActionUseCase)
   }

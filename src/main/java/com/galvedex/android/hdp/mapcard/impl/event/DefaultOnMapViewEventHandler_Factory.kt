@@ -47,6 +47,7 @@ public class DefaultOnMapViewEventHandler_Factory(
 
     // Takes already resolved dependencies and passes them straight to the constructor, bypassing
     // the providers.
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       mappableItemRepository: MappableItemRepository,

@@ -36,6 +36,7 @@ public class MarketValueModuleFactoryImpl_Factory(
 
         // Takes dependencies that are already resolved. Their order must match the
         // MarketValueModuleFactoryImpl constructor.
+        @JvmStatic
         public fun newInstance(marketValueHubModuleFactoryImpl: MarketValueHubModuleFactoryImpl,
             contactFormModuleTypeBuilder: ContactFormModuleTypeBuilder,
             zestimateSpokeModuleFactory: ZestimateSpokeModuleFactoryImpl,

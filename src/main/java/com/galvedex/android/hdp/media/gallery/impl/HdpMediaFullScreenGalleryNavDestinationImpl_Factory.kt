@@ -24,6 +24,7 @@ class HdpMediaFullScreenGalleryNavDestinationImpl_Factory(
 
     // Builds directly from a view-model factory that is already resolved, without going through
     // the provider.
+    @JvmStatic
     fun newInstance(viewModelFactory: HdpMediaFullScreenGalleryViewModelFactory.Factory):
         HdpMediaFullScreenGalleryNavDestinationImpl = HdpMediaFullScreenGalleryNavDestinationImpl(viewModelFactory)
   }

@@ -55,6 +55,7 @@ class NeighborhoodModuleFactoryImpl_Factory(
 
     // Builds straight from already resolved instances, with no Provider lookup. The positional
     // order must match the NeighborhoodModuleFactoryImpl constructor.
+    @JvmStatic
     fun newInstance(
       neighborhoodHubFactory: NeighborhoodHubModuleFactory,
       elevatedGoogleMapHdpModuleFactory: ElevatedGoogleMapModuleFactory,

@@ -38,6 +38,7 @@ public class RentalNeighborhoodModuleFactoryImpl_Factory(
 
     // Arguments are passed by position, so their order must match the constructor parameters of
     // RentalNeighborhoodModuleFactoryImpl.
+    @JvmStatic
     public fun newInstance(neighborhoodHubFactory: NeighborhoodHubModuleFactory,
         elevatedGoogleMapModuleFactory: ElevatedGoogleMapModuleFactory,
         gettingAroundModuleFactory: GettingAroundModuleFactory,

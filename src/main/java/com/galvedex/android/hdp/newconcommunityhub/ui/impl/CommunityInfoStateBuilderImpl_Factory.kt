@@ -20,6 +20,7 @@ public class CommunityInfoStateBuilderImpl_Factory(
         CommunityInfoStateBuilderImpl_Factory = CommunityInfoStateBuilderImpl_Factory(stringProvider)
 
     // Constructs directly from a given StringProvider, bypassing the provider.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): CommunityInfoStateBuilderImpl =
         CommunityInfoStateBuilderImpl(stringProvider)
   }

@@ -47,6 +47,7 @@ public class DefaultOnAddToCalendarClickHandler_Factory(
 
     // Takes already-resolved dependencies and calls the constructor directly, skipping Provider
     // lookup.
+    @JvmStatic
     public fun newInstance(
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
       mappableItemRepository: MappableItemRepository,

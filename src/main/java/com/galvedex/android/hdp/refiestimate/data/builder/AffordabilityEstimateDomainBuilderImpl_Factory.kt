@@ -25,6 +25,7 @@ public class AffordabilityEstimateDomainBuilderImpl_Factory(
         AffordabilityEstimateDomainBuilderImpl_Factory(mortgageChipDomainBuilder)
 
     // newInstance is for callers that already hold a resolved builder.
+    @JvmStatic
     public fun newInstance(mortgageChipDomainBuilder: MortgageChipDomainBuilder):
         AffordabilityEstimateDomainBuilderImpl =
         AffordabilityEstimateDomainBuilderImpl(mortgageChipDomainBuilder)

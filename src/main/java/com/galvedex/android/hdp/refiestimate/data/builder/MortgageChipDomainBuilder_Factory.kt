@@ -23,6 +23,7 @@ public class MortgageChipDomainBuilder_Factory(
         MortgageChipDomainBuilder_Factory(personalizedCtaDomainBuilder)
 
     // newInstance takes an already resolved PersonalizedCtaDomainBuilder.
+    @JvmStatic
     public fun newInstance(personalizedCtaDomainBuilder: PersonalizedCtaDomainBuilder):
         MortgageChipDomainBuilder =
         MortgageChipDomainBuilder(personalizedCtaDomainBuilder)

@@ -25,6 +25,7 @@ public class RefiEstimateDomainBuilderImpl_Factory(
         RefiEstimateDomainBuilderImpl_Factory = RefiEstimateDomainBuilderImpl_Factory(listingSubTypeDomainBuilder, affordabilityEstimateDomainBuilder)
 
     // Unlike create, this lacks JvmStatic, so Java reaches it through Companion.
+    @JvmStatic
     public fun newInstance(listingSubTypeDomainBuilder: ListingSubTypeDomainBuilder,
         affordabilityEstimateDomainBuilder: AffordabilityEstimateDomainBuilderImpl):
         RefiEstimateDomainBuilderImpl =

@@ -51,6 +51,7 @@ public class RefiLinkPreApprovalClickedUseCaseImpl_Factory(
     // Takes values that are already resolved. The argument order must match the
     // RefiLinkPreApprovalClickedUseCaseImpl constructor, because the arguments are passed by
     // position.
+    @JvmStatic
     public fun newInstance(
       activityProvider: ActivityProvider,
       appCoroutineScope: CoroutineScope,

@@ -56,6 +56,7 @@ class BdpCtaButtonBarStateBuilderImpl_Factory(
 
         // Arguments are passed positionally, so their order must match the
         // BdpCtaButtonBarStateBuilderImpl constructor.
+        @JvmStatic
         fun newInstance(
             application: Application,
             bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,

@@ -24,6 +24,7 @@ public class SpecialOffersStateBuilderImpl_Factory : Factory<SpecialOffersStateB
     public fun create(application: Provider<Application>):
         SpecialOffersStateBuilderImpl_Factory = SpecialOffersStateBuilderImpl_Factory(application)
 
+    @JvmStatic
     public fun newInstance(application: Application): SpecialOffersStateBuilderImpl =
         SpecialOffersStateBuilderImpl(application)
   }

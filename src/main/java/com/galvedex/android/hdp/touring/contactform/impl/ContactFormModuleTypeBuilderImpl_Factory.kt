@@ -120,6 +120,7 @@ public class ContactFormModuleTypeBuilderImpl_Factory : Factory<ContactFormModul
     // Takes ready instances and skips the providers entirely. The argument order must match the
     // ContactFormModuleTypeBuilderImpl constructor, and get() passes its values in this same
     // order.
+    @JvmStatic
     public fun newInstance(
       contactFormModuleStateBuilder: ContactFormModuleStateBuilder,
       contactFormEligibilityUseCase: ContactFormEligibilityUseCase,

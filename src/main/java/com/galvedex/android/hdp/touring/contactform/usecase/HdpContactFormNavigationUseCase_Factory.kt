@@ -112,6 +112,7 @@ class HdpContactFormNavigationUseCase_Factory {
       /**
        * Builds the use case directly from instances, skipping the Providers entirely.
        */
+      @JvmStatic
       fun newInstance(formLeadImpressionUseCase: FormLeadImpressionUseCase, activity: FragmentActivity,
           ctaProviderDefaultNavigationUseCase: CtaProviderDefaultNavigationUseCase,
           contactFormEligibilityUseCase: ContactFormEligibilityUseCase,

@@ -32,6 +32,7 @@ class PropertyMapper_Factory(
     ): PropertyMapper_Factory = PropertyMapper_Factory(propertySaleStatusMapper, propertyHomeTypeMapper, propertyAddressMapper, propertyMediaMapper, displayRulesMapper)
 
     // Skips the Providers; callers pass mappers they already hold.
+    @JvmStatic
     fun newInstance(
       propertySaleStatusMapper: PropertySaleStatusMapper,
       propertyHomeTypeMapper: PropertyHomeTypeMapper,

@@ -51,6 +51,7 @@ public class FilterAnalytics_Factory(
         savedSearchManager, buyingPowerAnalyticsIngress)
 
     // Builds FilterAnalytics from already-resolved dependencies, skipping the providers.
+    @JvmStatic
     public fun newInstance(
       analytics: ZillowAnalyticsInterface,
       adManager: AdManagerInterface,

@@ -29,6 +29,7 @@ class HomesFilterDataStoreModule_ProvidesLongValueStoreFactory(
       return HomesFilterDataStoreModule_ProvidesLongValueStoreFactory(module, dataStore)
     }
 
+    @JvmStatic
     fun providesLongValueStore(
       module: HomesFilterDataStoreModule,
       dataStore: DataStore<Preferences>,

@@ -33,6 +33,7 @@ class HomeSearchFilterDeepLinkHandler_Factory(
      * Builds the handler from dependencies the caller already holds, without going through
      * providers.
      */
+    @JvmStatic
     fun newInstance(
       appShellLauncher: AppShellLauncher,
       searchFilterManager: SearchFilterManagerInterface,

@@ -65,6 +65,7 @@ public class HomesFilterRepository_Factory(
 
         // Skips the Providers entirely, so code that already holds concrete dependencies can build
         // a repository without a factory instance.
+        @JvmStatic
         public fun newInstance(
             zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
             zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,

@@ -104,6 +104,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HomesFilterV
      * null, checkNotNull throws a NullPointerException carrying this message instead of handing a
      * null view model to the caller.
      */
+    @JvmStatic
     public fun provide_HomesFilterViewModel(
       application: Provider<Application>,
       repository: Provider<HomesFilterRepository>,

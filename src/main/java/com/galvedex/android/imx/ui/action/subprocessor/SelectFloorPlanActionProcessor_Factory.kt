@@ -28,6 +28,7 @@ public class SelectFloorPlanActionProcessor_Factory(
         SelectFloorPlanActionProcessor_Factory(floorPlanMapDotsStateBuilder)
 
     // Passes the builder straight to the constructor, with no provider lookup.
+    @JvmStatic
     public fun newInstance(floorPlanMapDotsStateBuilder: FloorPlanMapDotsStateBuilder):
         SelectFloorPlanActionProcessor =
         SelectFloorPlanActionProcessor(floorPlanMapDotsStateBuilder)

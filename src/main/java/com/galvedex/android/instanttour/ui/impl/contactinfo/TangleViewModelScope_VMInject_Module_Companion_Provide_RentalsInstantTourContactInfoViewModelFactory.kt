@@ -34,6 +34,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_RentalsInsta
 
         // checkNotNull throws NullPointerException with this message if the module returns null,
         // so callers never receive null.
+        @JvmStatic
         public fun provide_RentalsInstantTourContactInfoViewModel(
             contactFormRepository: Provider<RentalContactFormRepository>,
             userProfilePreference: Provider<UserProfilePreference>,

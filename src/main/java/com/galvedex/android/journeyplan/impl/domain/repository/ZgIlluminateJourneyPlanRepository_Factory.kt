@@ -41,6 +41,7 @@ public class ZgIlluminateJourneyPlanRepository_Factory(
 
     // Takes values that are already resolved and passes them straight to the constructor, and
     // get() goes through here.
+    @JvmStatic
     public fun newInstance(
       zgGraphGqlService: ZgIlluminateJourneyPlanZgGraphGqlService,
       authContract: ZgIlluminateAuthContract,

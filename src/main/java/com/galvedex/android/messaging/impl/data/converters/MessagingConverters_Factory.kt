@@ -36,6 +36,7 @@ public class MessagingConverters_Factory(
 
     // Takes ready-built instances, so a caller that already holds them can skip the Provider
     // wrapping.
+    @JvmStatic
     public fun newInstance(
       currentUserProvider: CurrentUserProvider,
       messageFeatures: MessagingFeatures,

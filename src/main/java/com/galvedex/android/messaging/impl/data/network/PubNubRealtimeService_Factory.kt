@@ -51,6 +51,7 @@ public class PubNubRealtimeService_Factory(
 
     // nonfatalLogger and telemetryContract are separate parameters with distinct contract types,
     // and both are passed through unchanged.
+    @JvmStatic
     public fun newInstance(
       illuminateWebServices: IlluminateWebServices,
       coroutineScope: CoroutineScope,

@@ -106,6 +106,7 @@ class FeatureFlaggedMessagingRepository_Factory(
      * as Providers. This lets a caller outside injection build a repository by supplying these
      * directly. The lazy Providers stay lazy on this path as well.
      */
+    @JvmStatic
     fun newInstance(
       featureFlag: MessagingRepositoryRefactorFeature,
       legacyRepositoryProvider: Provider<MessagingRepositoryImpl>,

@@ -90,6 +90,7 @@ public class MessagingRepositoryImpl_Factory(
     // entirely. The parameter order must match the MessagingRepositoryImpl constructor. A new
     // constructor parameter also has to be added to the fields, to create and to get(), or the
     // wiring no longer lines up.
+    @JvmStatic
     public fun newInstance(
       messagingService: MessagingService,
       eligibilityService: MessagingEligibilityService,

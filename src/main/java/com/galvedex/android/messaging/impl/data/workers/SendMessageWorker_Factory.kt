@@ -55,6 +55,7 @@ public class SendMessageWorker_Factory(
 
     // Takes already-resolved dependencies, so a caller holding concrete instances can build a
     // worker without any providers.
+    @JvmStatic
     public fun newInstance(
       context: Context,
       params: WorkerParameters,

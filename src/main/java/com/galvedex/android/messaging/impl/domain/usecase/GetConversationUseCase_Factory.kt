@@ -33,6 +33,7 @@ class GetConversationUseCase_Factory(
             return GetConversationUseCase_Factory(messagingRepository, queueObserver, features)
         }
 
+        @JvmStatic
         fun newInstance(
             messagingRepository: MessagingRepository,
             queueObserver: MessageQueueObserver,

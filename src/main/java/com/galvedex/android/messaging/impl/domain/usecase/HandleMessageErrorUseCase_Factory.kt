@@ -39,6 +39,7 @@ class HandleMessageErrorUseCase_Factory(
             return HandleMessageErrorUseCase_Factory(messagingRepository, messageEnqueuer, messagingFeatures, telemetryContract)
         }
 
+        @JvmStatic
         fun newInstance(
             messagingRepository: MessagingRepository,
             messageEnqueuer: MessageEnqueuer,

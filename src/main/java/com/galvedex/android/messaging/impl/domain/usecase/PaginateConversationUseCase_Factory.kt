@@ -28,6 +28,7 @@ class PaginateConversationUseCase_Factory(
             return PaginateConversationUseCase_Factory(repository)
         }
 
+        @JvmStatic
         fun newInstance(
             repository: MessagingRepository
         ): PaginateConversationUseCase {

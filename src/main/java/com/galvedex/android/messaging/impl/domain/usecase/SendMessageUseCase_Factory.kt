@@ -56,6 +56,7 @@ class SendMessageUseCase_Factory(
          * newInstance takes instances that are already resolved and calls the constructor
          * directly, so callers can build the use case without providers.
          */
+        @JvmStatic
         fun newInstance(
             messageEnqueuer: MessageEnqueuer,
             messagingRepository: MessagingRepository,

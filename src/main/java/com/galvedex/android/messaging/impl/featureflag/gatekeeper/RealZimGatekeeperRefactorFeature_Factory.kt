@@ -27,6 +27,7 @@ public class RealZimGatekeeperRefactorFeature_Factory(
         RealZimGatekeeperRefactorFeature_Factory(featureFlagManager)
 
     // This constructs from an already resolved manager, without going through the Provider.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager): RealZimGatekeeperRefactorFeature = RealZimGatekeeperRefactorFeature(featureFlagManager)
   }
 }

@@ -32,6 +32,7 @@ public class MessagingRepositoryRefactorFeatureImpl_Factory(
 
     // This constructs directly from resolved dependencies. The CoroutineScope given here is the
     // one that every isEnabled() call launches into.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager,
         appCoroutineScope: CoroutineScope): MessagingRepositoryRefactorFeatureImpl =
         MessagingRepositoryRefactorFeatureImpl(featureFlagManager, appCoroutineScope)

@@ -24,6 +24,7 @@ class ZimVRFeatureImpl_Factory(
         ZimVRFeatureImpl_Factory(featureFlagManager)
 
     // Builds from a manager that has already been resolved, with no Provider involved.
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): ZimVRFeatureImpl =
         ZimVRFeatureImpl(featureFlagManager)
   }

@@ -50,6 +50,7 @@ class ZimIntroCardFeatureImpl_Factory(
     )
 
     // Takes already-resolved dependencies and passes them to the constructor in the same order.
+    @JvmStatic
     public fun newInstance(
       featureFlagManager: FeatureFlagManager,
       zuidFeatureFlagManager: ZuidFeatureFlagManager,

@@ -35,6 +35,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingNav
             TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingNavigationViewModelFactory(repository,
                 effectsStarter, refactorFeature)
 
+        @JvmStatic
         public fun provide_MessagingNavigationViewModel(
             repository: Provider<MessagingRepository>,
             effectsStarter: Provider<MessagingEffectsStarter>,

@@ -62,6 +62,7 @@ public class MessagingInvitationInitiationViewModel_Factory(
 
     // Builds the view model from already resolved values. Argument order must match the
     // constructor, with the two caller-supplied values first.
+    @JvmStatic
     public fun newInstance(
       hasConversations: Boolean,
       initialCoshopperStatus: CoshopperStatus,

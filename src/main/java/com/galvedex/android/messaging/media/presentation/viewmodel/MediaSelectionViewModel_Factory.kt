@@ -72,6 +72,7 @@ public class MediaSelectionViewModel_Factory {
 
     // Takes already-resolved instances, bypassing the providers; argument order must match the
     // MediaSelectionViewModel constructor.
+    @JvmStatic
     public fun newInstance(
       initialKey: MediaSelectionKey,
       mediaManager: MediaSelectionManager,

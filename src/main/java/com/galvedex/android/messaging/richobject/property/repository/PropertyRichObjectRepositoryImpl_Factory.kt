@@ -31,6 +31,7 @@ class PropertyRichObjectRepositoryImpl_Factory(
             telemetry,
         )
 
+        @JvmStatic
         public fun newInstance(
             service: PropertyRichObjectZgGraphService,
             telemetry: ZgIlluminateTelemetryContract,

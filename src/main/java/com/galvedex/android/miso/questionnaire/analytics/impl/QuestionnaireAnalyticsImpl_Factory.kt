@@ -32,6 +32,7 @@ class QuestionnaireAnalyticsImpl_Factory(
                 telemetry,
         )
 
+        @JvmStatic
         public fun newInstance(analyticsInterface: ZillowAnalyticsInterface, telemetry: Telemetry):
                 QuestionnaireAnalyticsImpl =
             QuestionnaireAnalyticsImpl(

@@ -54,6 +54,7 @@ public class PropertyEligibilityHelperImpl_Factory(
 
     // Builds the helper from dependencies that are already resolved, with no providers involved.
     // The argument order must match the constructor's parameter order.
+    @JvmStatic
     public fun newInstance(propertyEligibilityRemoteRepository: PropertyEligibilityRemoteRepository,
         schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,
         supportedSchemaHelper: SupportedSchemaHelper, supportedPropertyHelper: SupportedPropertyHelper,

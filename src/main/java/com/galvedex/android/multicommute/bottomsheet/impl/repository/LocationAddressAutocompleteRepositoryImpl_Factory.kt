@@ -32,6 +32,7 @@ internal class LocationAddressAutocompleteRepositoryImpl_Factory(
             LocationAddressAutocompleteRepositoryImpl_Factory(dispatcherProvider, zgGraphAutoCompleteApi, application)
 
         // Takes already resolved dependencies, passed in the constructor's order.
+        @JvmStatic
         fun newInstance(
             dispatcherProvider: CoroutineDispatcherProvider,
             zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,

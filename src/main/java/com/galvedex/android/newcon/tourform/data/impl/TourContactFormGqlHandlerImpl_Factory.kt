@@ -28,6 +28,7 @@ class TourContactFormGqlHandlerImpl_Factory(
         /**
          * Builds directly from dependencies already in hand, skipping the providers.
          */
+        @JvmStatic
         fun newInstance(
             zillowApolloClient: ZillowApolloClient,
             tourFormContactFormDomainBuilder: TourFormContactFormDomainBuilder

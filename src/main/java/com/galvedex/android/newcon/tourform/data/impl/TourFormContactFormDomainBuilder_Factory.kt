@@ -22,6 +22,7 @@ class TourFormContactFormDomainBuilder_Factory(
             return TourFormContactFormDomainBuilder_Factory(tourFormInputDomainBuilder)
         }
 
+        @JvmStatic
         fun newInstance(
             tourFormInputDomainBuilder: TourFormInputDomainBuilder
         ): TourFormContactFormDomainBuilder {

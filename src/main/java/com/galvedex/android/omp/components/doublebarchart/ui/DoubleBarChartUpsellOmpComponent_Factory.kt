@@ -15,6 +15,7 @@ public class DoubleBarChartUpsellOmpComponent_Factory {
     public fun create(): DoubleBarChartUpsellOmpComponent_Factory =
         DoubleBarChartUpsellOmpComponent_Factory()
 
+    @JvmStatic
     public fun newInstance(data: OmpV2Message): DoubleBarChartUpsellOmpComponent =
         DoubleBarChartUpsellOmpComponent(data)
   }

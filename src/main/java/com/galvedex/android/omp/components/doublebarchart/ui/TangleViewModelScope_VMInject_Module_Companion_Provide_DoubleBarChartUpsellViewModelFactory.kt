@@ -29,6 +29,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_DoubleBarCha
 
         // checkNotNull throws with this message if the module returns null, which the module's
         // non-null Kotlin return type rules out.
+        @JvmStatic
         public fun provide_DoubleBarChartUpsellViewModel(ompMonitor: Provider<OmpMonitor>):
             DoubleBarChartUpsellViewModel = Preconditions.checkNotNull(
                 TangleViewModelScope_VMInject_Module.provide_DoubleBarChartUpsellViewModel(ompMonitor),

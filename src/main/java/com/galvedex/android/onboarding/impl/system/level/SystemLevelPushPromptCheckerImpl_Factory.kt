@@ -50,6 +50,7 @@ class SystemLevelPushPromptCheckerImpl_Factory(
      * The argument order must match the checker's constructor, because the values are passed
      * straight through with no checks.
      */
+    @JvmStatic
     fun newInstance(
       systemLevelPushPromptProvider: SystemLevelPushPromptProvider,
       loginManager: LoginManagerInterface,

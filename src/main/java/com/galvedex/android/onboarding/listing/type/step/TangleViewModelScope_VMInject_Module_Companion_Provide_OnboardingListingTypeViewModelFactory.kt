@@ -49,6 +49,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_OnboardingListingTy
 
         // A null from the module method throws NullPointerException here with this message instead
         // of reaching callers.
+        @JvmStatic
         fun provide_OnboardingListingTypeViewModel(titleCreator:
                 Provider<OnboardingStepTitleCreator>, onboardingSavedSearchManager:
                 Provider<OnboardingListingTypeManager>, viewModelScopeDelegate: Provider<ReadOnlyProperty<ViewModel,

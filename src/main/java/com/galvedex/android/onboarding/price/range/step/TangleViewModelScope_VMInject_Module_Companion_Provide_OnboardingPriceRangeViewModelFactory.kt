@@ -43,6 +43,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_OnboardingPr
 
     // Throws NullPointerException with the given message if the module method returns null, so
     // callers never receive a null view model.
+    @JvmStatic
     public fun provide_OnboardingPriceRangeViewModel(
       titleCreator: Provider<OnboardingStepTitleCreator>,
       onboardingPriceRangeManager: Provider<OnboardingPriceRangeManager>,

@@ -33,6 +33,7 @@ public class OwnerDashboardAnalyticsEmitterImpl_Factory(
     }
 
     // Builds the emitter directly from ready instances, bypassing the providers.
+    @JvmStatic
     public fun newInstance(analyticsInterface: ZillowAnalyticsInterface,
         telemetry: Telemetry): OwnerDashboardAnalyticsEmitterImpl {
       return OwnerDashboardAnalyticsEmitterImpl(analyticsInterface, telemetry)

@@ -20,6 +20,7 @@ class OwnerDashboardAnalyticsMapperImpl_Factory(
         OwnerDashboardAnalyticsMapperImpl_Factory(ownerDashboardAnalyticEmitter)
 
     // Calls the constructor directly when the emitter is already resolved.
+    @JvmStatic
     public fun newInstance(ownerDashboardAnalyticEmitter: OwnerDashboardAnalyticsEmitter):
         OwnerDashboardAnalyticsMapperImpl = OwnerDashboardAnalyticsMapperImpl(ownerDashboardAnalyticEmitter)
   }

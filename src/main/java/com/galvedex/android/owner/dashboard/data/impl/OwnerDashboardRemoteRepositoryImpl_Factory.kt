@@ -51,6 +51,7 @@ class OwnerDashboardRemoteRepositoryImpl_Factory(
          * Skips the providers and takes ready dependencies, so a repository can be built by hand
          * with the same argument order.
          */
+        @JvmStatic
         fun newInstance(
             dispatcherProvider: CoroutineDispatcherProvider,
             apolloClient: ZillowApolloClient,

@@ -23,6 +23,7 @@ public class OwnerDashboardFeatureManagerImpl_Factory(featureFlagManager: Provid
     public fun create(featureFlagManager: Provider<FeatureFlagManager>): OwnerDashboardFeatureManagerImpl_Factory = OwnerDashboardFeatureManagerImpl_Factory(featureFlagManager)
 
     // Builds directly from a manager already in hand, with no provider lookup.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager): OwnerDashboardFeatureManagerImpl = OwnerDashboardFeatureManagerImpl(featureFlagManager)
   }
 }

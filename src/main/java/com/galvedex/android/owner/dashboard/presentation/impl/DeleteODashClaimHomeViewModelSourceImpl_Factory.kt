@@ -23,6 +23,7 @@ class DeleteODashClaimHomeViewModelSourceImpl_Factory(
             DeleteODashClaimHomeViewModelSourceImpl_Factory(deleteClaimHomeUseCase)
 
         // Builds from an already resolved use case, with no provider lookup.
+        @JvmStatic
         fun newInstance(
             deleteClaimHomeUseCase: DeleteODashClaimHomeUseCase
         ): DeleteODashClaimHomeViewModelSourceImpl =

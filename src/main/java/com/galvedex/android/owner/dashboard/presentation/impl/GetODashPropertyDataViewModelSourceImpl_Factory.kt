@@ -20,6 +20,7 @@ public class GetODashPropertyDataViewModelSourceImpl_Factory(
             GetODashPropertyDataViewModelSourceImpl_Factory(getODashPropertyDataUseCase)
 
         // Builds directly from an already-resolved use case and skips the provider.
+        @JvmStatic
         public fun newInstance(getODashPropertyDataUseCase: GetODashPropertyDataUseCase):
                 GetODashPropertyDataViewModelSourceImpl =
             GetODashPropertyDataViewModelSourceImpl(getODashPropertyDataUseCase)

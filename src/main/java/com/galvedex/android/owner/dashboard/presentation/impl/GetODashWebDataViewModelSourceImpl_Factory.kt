@@ -22,6 +22,7 @@ public class GetODashWebDataViewModelSourceImpl_Factory(
         GetODashWebDataViewModelSourceImpl_Factory(getODashWebDataUseCase)
 
     // Builds directly from an already resolved use case, without going through a provider.
+    @JvmStatic
     public fun newInstance(getODashWebDataUseCase: GetODashWebDataUseCase):
         GetODashWebDataViewModelSourceImpl = GetODashWebDataViewModelSourceImpl(getODashWebDataUseCase)
   }

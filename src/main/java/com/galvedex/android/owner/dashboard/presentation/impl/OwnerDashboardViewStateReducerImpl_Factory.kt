@@ -52,6 +52,7 @@ public class OwnerDashboardViewStateReducerImpl_Factory(
       return OwnerDashboardViewStateReducerImpl_Factory(ownerDashboardViewStateReducerHelper, misoUpsellFeatureManager, localNameStorageHelper, listingAgentShoppingFeatureManager, listingAgentShoppingStateBuilder, ownerDashboardFeatureManager)
     }
 
+    @JvmStatic
     public fun newInstance(
       ownerDashboardViewStateReducerHelper: OwnerDashboardViewStateReducerHelper,
       misoUpsellFeatureManager: MisoUpsellFeatureManager,

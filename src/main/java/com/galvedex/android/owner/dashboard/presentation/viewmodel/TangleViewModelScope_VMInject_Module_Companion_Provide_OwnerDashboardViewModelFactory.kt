@@ -53,6 +53,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_OwnerDashboa
      * throws with the given message on null, although the module's non-null Kotlin return type
      * already rules that out.
      */
+    @JvmStatic
     public fun provide_OwnerDashboardViewModel(
       viewStateReducer: Provider<OwnerDashboardViewStateReducer>,
       navigationReducer: Provider<OwnerDashboardNavigationReducer>,

@@ -40,6 +40,7 @@ class PaidBuilderEducationBannerStateBuilderImpl_Factory(
     /**
      * Builds directly from dependencies the caller already holds, skipping the providers.
      */
+    @JvmStatic
     fun newInstance(
       educationBannerStateBuilder: EducationBannerStateBuilder,
       educationBannerProvider: EducationBannerProvider,

@@ -50,6 +50,7 @@ class PaidBuilderHdpStateBuilderImpl_Factory(
 
     // Takes already-resolved dependencies and skips the providers. All seven are passed
     // positionally, so their order must match the PaidBuilderHdpStateBuilderImpl constructor.
+    @JvmStatic
     public fun newInstance(
       toolbarStateBuilder: ForSaleToolbarStateBuilder,
       mediaListStateBuilder: ForSaleMediaListStateBuilder,

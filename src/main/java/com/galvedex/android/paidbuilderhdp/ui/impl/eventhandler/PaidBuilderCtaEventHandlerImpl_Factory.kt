@@ -54,6 +54,7 @@ class PaidBuilderCtaEventHandlerImpl_Factory(
      * Takes ready instances and skips the providers. Argument order follows the
      * PaidBuilderCtaEventHandlerImpl constructor.
      */
+    @JvmStatic
     fun newInstance(
       defaultHdpEventHandler: DefaultHdpEventHandler,
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,

@@ -75,6 +75,7 @@ public class PaidBuilderHdpEventHandlerImpl_Factory(
     // Arguments are passed by position, so this parameter order must stay in step with the
     // PaidBuilderHdpEventHandlerImpl constructor and with the order used in get(). It takes ready
     // instances rather than providers, so it can build a handler without any Provider.
+    @JvmStatic
     public fun newInstance(defaultHdpEventHandler: DefaultHdpEventHandler,
         launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,
         launchCommunityGalleryUseCase: PaidBuilderLaunchCommunityGalleryUseCase,

@@ -55,6 +55,7 @@ class PaidBuilderQuickViewModuleFactoryImpl_Factory(
 
     // Builds from ready instances and bypasses the providers; the argument order mirrors the
     // constructor's.
+    @JvmStatic
     fun newInstance(
       atAGlanceHubModuleFactory: AtAGlanceHubModuleFactory,
       factsAndFeaturesHdpModuleFactory: FactsAndFeaturesSpokeHdpModuleFactory,

@@ -36,6 +36,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HeroGalleryV
 
         // checkNotNull throws with the given message if the module returns null. The @Provides
         // method is not marked @Nullable, so null is never passed on.
+        @JvmStatic
         public fun provide_HeroGalleryViewModel(
             timeProvider: Provider<TimeProvider>,
             videoPlayerPreloader: Provider<VideoPlayerPreloader>,

@@ -29,6 +29,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Professional
 
         // Delegates to the module companion and throws if it returns null, even though the Kotlin
         // return type already rules out null.
+        @JvmStatic
         public fun provide_ProfessionalProfileSheetViewModel(
             ioCoroutineDispatcher: Provider<CoroutineDispatcher>,
             professionalProfileExperimentation: Provider<ProfessionalProfileExperimentation>,

@@ -52,6 +52,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_VowSuccessMo
     // Passes the providers unchanged to the module's provide method. checkNotNull throws a
     // NullPointerException with this message if that method ever returns null, even though its
     // declared return type is non-null.
+    @JvmStatic
     public fun provide_VowSuccessModalViewModel(
       activityProvider: Provider<ActivityProvider>,
       homesListStateBuilder: Provider<HomesListStateBuilder>,

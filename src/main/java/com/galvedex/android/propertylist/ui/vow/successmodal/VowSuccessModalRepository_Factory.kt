@@ -37,6 +37,7 @@ class VowSuccessModalRepository_Factory(
     /**
      * Takes ready-made dependencies and skips the providers entirely.
      */
+    @JvmStatic
     fun newInstance(
       propertySearchApiController: PropertySearchApiController,
       searchFilterManager: SearchFilterManagerInterface,

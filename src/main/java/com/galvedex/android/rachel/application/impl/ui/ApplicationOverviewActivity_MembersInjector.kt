@@ -89,50 +89,60 @@ public class ApplicationOverviewActivity_MembersInjector(
      * Each setter assigns exactly one property and can be called on its own. The matching activity
      * property must stay a writable, non-private var for these setters to compile.
      */
+    @JvmStatic
     public fun injectFeatureFlagManager(instance: ApplicationOverviewActivity,
         featureFlagManager: FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }
 
+    @JvmStatic
     public fun injectRachelApplicationFactory(instance: ApplicationOverviewActivity,
         rachelApplicationFactory: RachelApplicationFactory) {
       instance.rachelApplicationFactory = rachelApplicationFactory
     }
 
+    @JvmStatic
     public fun injectLoginManager(instance: ApplicationOverviewActivity,
         loginManager: LoginManagerInterface) {
       instance.loginManager = loginManager
     }
 
+    @JvmStatic
     public fun injectWebViewActivityLauncher(instance: ApplicationOverviewActivity,
         webViewActivityLauncher: WebViewActivityLauncher) {
       instance.webViewActivityLauncher = webViewActivityLauncher
     }
 
+    @JvmStatic
     public fun injectDispatcherProvider(instance: ApplicationOverviewActivity,
         dispatcherProvider: CoroutineDispatcherProvider) {
       instance.dispatcherProvider = dispatcherProvider
     }
 
+    @JvmStatic
     public fun injectBuyingPowerScreenNavigation(instance: ApplicationOverviewActivity,
         buyingPowerScreenNavigation: BuyingPowerScreenNavigation) {
       instance.buyingPowerScreenNavigation = buyingPowerScreenNavigation
     }
 
+    @JvmStatic
     public fun injectWebHost(instance: ApplicationOverviewActivity, webHost: WebHost) {
       instance.webHost = webHost
     }
 
+    @JvmStatic
     public fun injectRenterApplicationEntryPoint(instance: ApplicationOverviewActivity,
         renterApplicationEntryPoint: RenterApplicationEntryPoint) {
       instance.renterApplicationEntryPoint = renterApplicationEntryPoint
     }
 
+    @JvmStatic
     public fun injectAccountSettingsIntentProvider(instance: ApplicationOverviewActivity,
         accountSettingsIntentProvider: AccountSettingsIntentProvider) {
       instance.accountSettingsIntentProvider = accountSettingsIntentProvider
     }
 
+    @JvmStatic
     public fun injectTelemetry(instance: ApplicationOverviewActivity, telemetry: Telemetry) {
       instance.telemetry = telemetry
     }

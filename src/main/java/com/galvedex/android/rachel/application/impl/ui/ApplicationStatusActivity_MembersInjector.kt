@@ -90,6 +90,7 @@ public class ApplicationStatusActivity_MembersInjector : MembersInjector<Applica
      * Kotlin callers.
      */
     public companion object {
+        @JvmStatic
         public fun injectAccountSettingsIntentProvider(
             instance: ApplicationStatusActivity,
             accountSettingsIntentProvider: AccountSettingsIntentProvider,
@@ -97,26 +98,31 @@ public class ApplicationStatusActivity_MembersInjector : MembersInjector<Applica
             instance.accountSettingsIntentProvider = accountSettingsIntentProvider
         }
 
+        @JvmStatic
         public fun injectBuyingPowerScreenNavigation(instance: ApplicationStatusActivity,
                 buyingPowerScreenNavigation: BuyingPowerScreenNavigation) {
             instance.buyingPowerScreenNavigation = buyingPowerScreenNavigation
         }
 
+        @JvmStatic
         public fun injectDispatcherProvider(instance: ApplicationStatusActivity,
                 dispatcherProvider: CoroutineDispatcherProvider) {
             instance.dispatcherProvider = dispatcherProvider
         }
 
+        @JvmStatic
         public fun injectFeatureFlagManager(instance: ApplicationStatusActivity,
                 featureFlagManager: FeatureFlagManager) {
             instance.featureFlagManager = featureFlagManager
         }
 
+        @JvmStatic
         public fun injectLoginManager(instance: ApplicationStatusActivity,
                 loginManager: LoginManagerInterface) {
             instance.loginManager = loginManager
         }
 
+        @JvmStatic
         public fun injectRachelApplicationFactory(
             instance: ApplicationStatusActivity,
             rachelApplicationFactory: RachelApplicationFactory,
@@ -124,19 +130,23 @@ public class ApplicationStatusActivity_MembersInjector : MembersInjector<Applica
             instance.rachelApplicationFactory = rachelApplicationFactory
         }
 
+        @JvmStatic
         public fun injectRenterApplicationEntryPoint(instance: ApplicationStatusActivity,
                 renterApplicationEntryPoint: RenterApplicationEntryPoint) {
             instance.renterApplicationEntryPoint = renterApplicationEntryPoint
         }
 
+        @JvmStatic
         public fun injectTelemetry(instance: ApplicationStatusActivity, telemetry: Telemetry) {
             instance.telemetry = telemetry
         }
 
+        @JvmStatic
         public fun injectWebHost(instance: ApplicationStatusActivity, webHost: WebHost) {
             instance.webHost = webHost
         }
 
+        @JvmStatic
         public fun injectWebViewActivityLauncher(instance: ApplicationStatusActivity,
                 webViewActivityLauncher: WebViewActivityLauncher) {
             instance.webViewActivityLauncher = webViewActivityLauncher

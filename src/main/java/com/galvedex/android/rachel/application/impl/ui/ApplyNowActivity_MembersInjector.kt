@@ -80,49 +80,59 @@ public class ApplyNowActivity_MembersInjector(
      * Each setter writes a single field directly and is public. It can be called on its own to set
      * one dependency without going through the Providers.
      */
+    @JvmStatic
     public fun injectFeatureFlagManager(instance: ApplyNowActivity, featureFlagManager:
         FeatureFlagManager) {
       instance.featureFlagManager = featureFlagManager
     }
 
+    @JvmStatic
     public fun injectLoginManager(instance: ApplyNowActivity, loginManager: LoginManagerInterface) {
       instance.loginManager = loginManager
     }
 
+    @JvmStatic
     public fun injectRachelApplicationFactory(instance: ApplyNowActivity,
         rachelApplicationFactory: RachelApplicationFactory) {
       instance.rachelApplicationFactory = rachelApplicationFactory
     }
 
+    @JvmStatic
     public fun injectWebViewActivityLauncher(instance: ApplyNowActivity,
         webViewActivityLauncher: WebViewActivityLauncher) {
       instance.webViewActivityLauncher = webViewActivityLauncher
     }
 
+    @JvmStatic
     public fun injectDispatcherProvider(instance: ApplyNowActivity, dispatcherProvider:
         CoroutineDispatcherProvider) {
       instance.dispatcherProvider = dispatcherProvider
     }
 
+    @JvmStatic
     public fun injectBuyingPowerScreenNavigation(instance: ApplyNowActivity,
         buyingPowerScreenNavigation: BuyingPowerScreenNavigation) {
       instance.buyingPowerScreenNavigation = buyingPowerScreenNavigation
     }
 
+    @JvmStatic
     public fun injectRenterApplicationEntryPoint(instance: ApplyNowActivity,
         renterApplicationEntryPoint: RenterApplicationEntryPoint) {
       instance.renterApplicationEntryPoint = renterApplicationEntryPoint
     }
 
+    @JvmStatic
     public fun injectWebHost(instance: ApplyNowActivity, webHost: WebHost) {
       instance.webHost = webHost
     }
 
+    @JvmStatic
     public fun injectAccountSettingsIntentProvider(instance: ApplyNowActivity,
         accountSettingsIntentProvider: AccountSettingsIntentProvider) {
       instance.accountSettingsIntentProvider = accountSettingsIntentProvider
     }
 
+    @JvmStatic
     public fun injectTelemetry(instance: ApplyNowActivity, telemetry: Telemetry) {
       instance.telemetry = telemetry
     }

@@ -40,6 +40,7 @@ class DefaultRentalApplicationRepository_Factory(
         apiService, errorReportListener, telemetryHandler, zuidProvider)
 
     // Passes its arguments unchanged, and in the same order, to the repository constructor.
+    @JvmStatic
     fun newInstance(
       apolloClient: RachelApplicationApolloClient,
       apiService: RetrofitApiService,

@@ -43,6 +43,7 @@ class DefaultVerificationRepository_Factory(
 
     // errorReportListener and zuidProvider are nullable here, while service, context and
     // telemetryHandler must be non-null.
+    @JvmStatic
     fun newInstance(
       service: RetrofitApiService,
       context: Context,

@@ -35,6 +35,7 @@ class AcceptApplicationInvitationUseCase_Factory(
     /**
      * Skips the Provider and builds directly from an already resolved repository.
      */
+    @JvmStatic
     fun newInstance(
         applicationsRepository: AllApplicationsRepository): AcceptApplicationInvitationUseCase {
       return AcceptApplicationInvitationUseCase(applicationsRepository)

@@ -25,6 +25,7 @@ public class AllApplicationUseCase_Factory(
 
     // The flag provider is nullable here, so a direct caller may pass null even though the
     // provider path always supplies one.
+    @JvmStatic
     public fun newInstance(allApplicationsRepository: AllApplicationsRepository,
         featureFlagProvider: ApplicationFeatureFlagProvider?): AllApplicationUseCase =
         AllApplicationUseCase(allApplicationsRepository, featureFlagProvider)

@@ -21,6 +21,7 @@ public class ScreeningReportsDetailsUseCase_Factory(
         ScreeningReportsDetailsUseCase_Factory =
         ScreeningReportsDetailsUseCase_Factory(screeningReportsRepository)
 
+    @JvmStatic
     public fun newInstance(screeningReportsRepository: ScreeningReportsRepository):
         ScreeningReportsDetailsUseCase = ScreeningReportsDetailsUseCase(screeningReportsRepository)
   }

@@ -20,6 +20,7 @@ public class SharedApplicationUseCase_Factory(
         SharedApplicationUseCase_Factory =
         SharedApplicationUseCase_Factory(rentalApplicationRepository)
 
+    @JvmStatic
     public fun newInstance(rentalApplicationRepository: RentalApplicationRepository):
         SharedApplicationUseCase = SharedApplicationUseCase(rentalApplicationRepository)
   }

@@ -17,6 +17,7 @@ public class WithdrawApplicationUseCase_Factory(
     public fun create(repository: Provider<RentalApplicationRepository>):
         WithdrawApplicationUseCase_Factory = WithdrawApplicationUseCase_Factory(repository)
 
+    @JvmStatic
     public fun newInstance(repository: RentalApplicationRepository): WithdrawApplicationUseCase =
         WithdrawApplicationUseCase(repository)
   }

@@ -50,6 +50,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_AllRentalApp
         // The Providers themselves are handed to the module, which decides when to call each one.
         // The argument order must match the module's signature. A null result throws
         // NullPointerException with the message below.
+        @JvmStatic
         public fun provide_AllRentalApplicationsViewModel(allApplicationsRepository:
                 Provider<AllApplicationsRepository>, allApplicationUseCase: Provider<AllApplicationUseCase>,
                 rentalApplicationRepository: Provider<RentalApplicationRepository>,

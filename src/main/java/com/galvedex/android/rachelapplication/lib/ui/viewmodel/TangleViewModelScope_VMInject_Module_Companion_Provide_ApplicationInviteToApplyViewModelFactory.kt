@@ -27,6 +27,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ApplicationI
 
         // Throws NullPointerException carrying the message below if the module returns null, so
         // callers never receive a null view model.
+        @JvmStatic
         public fun provide_ApplicationInviteToApplyViewModel(applicationInvitationUseCase:
                 Provider<AcceptApplicationInvitationUseCase>): ApplicationInviteToApplyViewModel =
                 Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_ApplicationInviteToApplyViewModel(applicationInvitationUseCase),

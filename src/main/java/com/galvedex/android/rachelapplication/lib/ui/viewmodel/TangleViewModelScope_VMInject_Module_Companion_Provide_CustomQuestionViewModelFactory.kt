@@ -27,6 +27,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_CustomQuesti
       return TangleViewModelScope_VMInject_Module_Companion_Provide_CustomQuestionViewModelFactory(customQuestionRepository, sectionProgressUseCase)
     }
 
+    @JvmStatic
     public fun provide_CustomQuestionViewModel(
       customQuestionRepository: Provider<CustomQuestionRepository>,
       sectionProgressUseCase: Provider<SectionProgressUseCase>,

@@ -46,6 +46,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_EditIdentityVerific
             )
         }
 
+        @JvmStatic
         fun provide_EditIdentityVerificationInfoViewModel(
             personalInfoRepository: Provider<PersonalInfoRepository>,
             residenceRepository: Provider<ResidenceHistoryRepository>,

@@ -69,6 +69,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_EditPIDSensitiveInf
             )
         }
 
+        @JvmStatic
         fun provide_EditPIDSensitiveInfoViewModel(
             savedStateHandle: Provider<SavedStateHandle>,
             repository: Provider<VerificationRepository>,

@@ -33,6 +33,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_GetStartedVi
       return TangleViewModelScope_VMInject_Module_Companion_Provide_GetStartedViewModelFactory(rentalApplicationRepository, allApplicationsRepository, interstitalUseCase)
     }
 
+    @JvmStatic
     public fun provide_GetStartedViewModel(
       rentalApplicationRepository: Provider<RentalApplicationRepository>,
       allApplicationsRepository: Provider<AllApplicationsRepository>,

@@ -42,6 +42,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HouseholdInf
       return TangleViewModelScope_VMInject_Module_Companion_Provide_HouseholdInfoViewModelFactory(householdInfoRepository, allApplicationsRepository, featureFlagProvider, sectionStatusUseCase, sectionLandingDestinationUseCase, dispatcherProvider)
     }
 
+    @JvmStatic
     public fun provide_HouseholdInfoViewModel(
       householdInfoRepository: Provider<HouseholdInfoRepository>,
       allApplicationsRepository: Provider<AllApplicationsRepository>,

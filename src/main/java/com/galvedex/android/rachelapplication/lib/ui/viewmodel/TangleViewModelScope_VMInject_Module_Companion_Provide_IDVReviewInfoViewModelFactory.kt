@@ -30,6 +30,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_IDVReviewInf
       return TangleViewModelScope_VMInject_Module_Companion_Provide_IDVReviewInfoViewModelFactory(idvInfoUseCase, sectionStatusUseCase, dispatcherProvider)
     }
 
+    @JvmStatic
     public fun provide_IDVReviewInfoViewModel(
       idvInfoUseCase: Provider<IDVInfoUseCase>,
       sectionStatusUseCase: Provider<SectionProgressUseCase>,

@@ -48,6 +48,7 @@ import javax.inject.Provider
 
     // If the module function returns null, this throws NullPointerException with the message
     // below, so callers never receive null.
+    @JvmStatic
     public fun provide_IdentityVerificationIntroScreenViewModel(
       savedState: Provider<SavedStateHandle>,
       repository: Provider<VerificationRepository>,

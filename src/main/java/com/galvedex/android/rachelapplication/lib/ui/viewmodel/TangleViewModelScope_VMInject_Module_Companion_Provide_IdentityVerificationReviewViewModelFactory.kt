@@ -36,6 +36,7 @@ import javax.inject.Provider
 
     // A null from the module function becomes a NullPointerException carrying the message below,
     // not a null result.
+    @JvmStatic
     public fun provide_IdentityVerificationReviewViewModel(
       idvInfoUseCase: Provider<IDVInfoUseCase>,
       sectionStatusUseCase: Provider<SectionProgressUseCase>,

@@ -57,6 +57,7 @@ import javax.inject.Provider
 
     // Fails fast with NullPointerException and the fixed message when the module function returns
     // null, so the declared non-null return type holds.
+    @JvmStatic
     public fun provide_IncomeHistoryViewModel(
       incomeHistoryRepository: Provider<IncomeHistoryRepository>,
       telemetryHandler: Provider<IncomeHistoryTelemetryHandler>,

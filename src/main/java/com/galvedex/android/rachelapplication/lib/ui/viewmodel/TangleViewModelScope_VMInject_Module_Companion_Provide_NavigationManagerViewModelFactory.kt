@@ -41,6 +41,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_NavigationMa
 
         @JvmStatic
         public
+        @JvmStatic
         fun create(featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
                    telemetryHandler: Provider<RentalApplicationTelemetryHandler>,
                    ):
@@ -49,6 +50,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_NavigationMa
         }
 
         public
+        @JvmStatic
         fun provide_NavigationManagerViewModel(featureFlagProvider:
                 Provider<ApplicationFeatureFlagProvider>,
                 telemetryHandler: Provider<RentalApplicationTelemetryHandler>):

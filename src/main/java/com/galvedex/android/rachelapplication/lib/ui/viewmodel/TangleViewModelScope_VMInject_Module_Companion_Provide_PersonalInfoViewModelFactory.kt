@@ -61,6 +61,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_PersonalInfo
 
         @JvmStatic
         public
+        @JvmStatic
         fun create(personalInfoRepository: Provider<PersonalInfoRepository>,
                    allApplicationsRepository: Provider<AllApplicationsRepository>,
                    sectionStatusUseCase: Provider<SectionProgressUseCase>,
@@ -74,6 +75,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_PersonalInfo
         }
 
         public
+        @JvmStatic
         fun provide_PersonalInfoViewModel(personalInfoRepository:
                 Provider<PersonalInfoRepository>,
                 allApplicationsRepository: Provider<AllApplicationsRepository>,

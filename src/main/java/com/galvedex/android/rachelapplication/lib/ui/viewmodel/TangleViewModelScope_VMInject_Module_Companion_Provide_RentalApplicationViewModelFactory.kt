@@ -94,6 +94,7 @@ TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewMode
 
         @JvmStatic
         public
+        @JvmStatic
         fun create(rentalApplicationRepository: Provider<RentalApplicationRepository>,
                    allApplicationsRepository: Provider<AllApplicationsRepository>,
                    screeningReportsRepository: Provider<ScreeningReportsRepository>,
@@ -114,6 +115,7 @@ TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewMode
         }
 
         public
+        @JvmStatic
         fun provide_RentalApplicationViewModel(rentalApplicationRepository:
                 Provider<RentalApplicationRepository>,
                 allApplicationsRepository: Provider<AllApplicationsRepository>,

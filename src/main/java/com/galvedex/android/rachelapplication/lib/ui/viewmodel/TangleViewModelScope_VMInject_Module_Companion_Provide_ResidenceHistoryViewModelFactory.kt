@@ -46,6 +46,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ResidenceHis
 
     // The module's result is null-checked: a null return throws NullPointerException with the
     // message below, so get() never hands back null.
+    @JvmStatic
     public fun provide_ResidenceHistoryViewModel(
       residenceHistoryRepository: Provider<ResidenceHistoryRepository>,
       featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,

@@ -61,6 +61,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ScreeningRep
     // Passes the Providers themselves, not their values, to the module. A null result fails fast
     // with NullPointerException carrying the message below, so callers of get() never receive
     // null.
+    @JvmStatic
     public fun provide_ScreeningReportsViewModel(
       screeningReportsRepository: Provider<ScreeningReportsRepository>,
       screeningReportsDetailsUseCase: Provider<ScreeningReportsDetailsUseCase>,

@@ -55,6 +55,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SecurityQues
 
     // checkNotNull turns a null from the module function into a NullPointerException carrying this
     // message. This stops null from escaping through the non-null return type.
+    @JvmStatic
     public fun provide_SecurityQuestionViewModel(
       repository: Provider<VerificationRepository>,
       allApplicationsRepository: Provider<AllApplicationsRepository>,

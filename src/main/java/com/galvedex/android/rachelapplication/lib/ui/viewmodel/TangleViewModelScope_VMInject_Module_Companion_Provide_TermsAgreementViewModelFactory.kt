@@ -34,6 +34,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_TermsAgreementViewM
             )
         }
 
+        @JvmStatic
         fun provide_TermsAgreementViewModel(
             dispatcher: Provider<DispatcherProvider>,
             repository: Provider<VerificationRepository>

@@ -47,6 +47,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_TermsConditi
 
     // A null from the module function becomes a NullPointerException with this message instead of
     // a null behind a non-null type.
+    @JvmStatic
     public fun provide_TermsConditionScreenViewModel(
       savedStateHandle: Provider<SavedStateHandle>,
       repository: Provider<VerificationRepository>,

@@ -49,6 +49,7 @@ public class RentalContactFormAnalyticsHandlerImpl_Factory(
 
     // Forwards already-resolved values in order to the handler constructor. It can therefore be
     // called directly with hand-made instances, without going through any provider.
+    @JvmStatic
     public fun newInstance(hdpAnalyticsStrategyUseCase: HdpAnalyticsStrategyUseCase,
         propertyInformationLiteBuilder: PropertyInformationLiteBuilder,
         hdpRepository: HdpRepository, mappableItemRepository: MappableItemRepository,

@@ -20,6 +20,7 @@ public class CostSummaryCardMapStateBuilderImpl_Factory(
         CostSummaryCardMapStateBuilderImpl_Factory =
         CostSummaryCardMapStateBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): CostSummaryCardMapStateBuilderImpl =
         CostSummaryCardMapStateBuilderImpl(stringProvider)
   }

@@ -42,6 +42,7 @@ class ForRentCtaButtonBarStateBuilderImpl_Factory(
 
     // Constructs the builder from concrete dependencies in the constructor's argument order, with
     // no provider lookup involved.
+    @JvmStatic
     fun newInstance(
       stringProvider: StringProvider,
       ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,

@@ -49,6 +49,7 @@ class RentalDatachipDomainBuilderImpl_Factory(
         /**
          * Skips the Providers entirely, for callers that already hold all four builders.
          */
+        @JvmStatic
         fun newInstance(
             chipElementsDomainBuilder: ChipElementsDomainBuilder,
             addressInfoBuilder: AddressInfoBuilder,

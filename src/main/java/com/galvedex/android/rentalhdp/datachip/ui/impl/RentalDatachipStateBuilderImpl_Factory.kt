@@ -67,6 +67,7 @@ public class RentalDatachipStateBuilderImpl_Factory(
     // Arguments go to the constructor in the same order, so this parameter list must follow any
     // change to the RentalDatachipStateBuilderImpl constructor. The disclaimer parameter must
     // remain a Provider to match it.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider,
         defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
         roomForRentCardStringBuilder: RoomForRentCardStringBuilder,

@@ -40,6 +40,7 @@ public class ForRentHdpDeepLinkRouteEventHandlerImpl_Factory(hdpViewModelEventUs
 
     // Takes dependencies that are already resolved, so a handler can be built without going
     // through Providers.
+    @JvmStatic
     public fun newInstance(hdpViewModelEventUseCase: HdpViewModelEventUseCase, contactFormDeepLinkEventHandler: ForRentContactFormDeepLinkEventHandler):
         ForRentHdpDeepLinkRouteEventHandlerImpl = ForRentHdpDeepLinkRouteEventHandlerImpl(hdpViewModelEventUseCase, contactFormDeepLinkEventHandler)
   }

@@ -30,6 +30,7 @@ public class ForRentHdpScreenProvider_Factory(
 
         // Builds the screen provider from dependencies that are already resolved, so it needs no
         // providers; get uses it too.
+        @JvmStatic
         public fun newInstance(
             viewModelFactory: ViewModelProvider.Factory,
             fullScreenContactFormDestination: RentalFullScreenContactFormNavDestination,

@@ -24,6 +24,7 @@ class HousingConnectorStateBuilderImpl_Factory(
             return HousingConnectorStateBuilderImpl_Factory(application)
         }
 
+        @JvmStatic
         fun newInstance(application: Application): HousingConnectorStateBuilderImpl {
             return HousingConnectorStateBuilderImpl(application)
         }

@@ -24,6 +24,7 @@ class RentalHdpInstantTourDomainBuilderImpl_Factory(
 
     // Builds the instance from an ErrorReporter that is already resolved, without using the
     // Provider; get delegates here.
+    @JvmStatic
     public fun newInstance(errorReporter: ErrorReporter):
         RentalHdpInstantTourDomainBuilderImpl = RentalHdpInstantTourDomainBuilderImpl(errorReporter)
   }

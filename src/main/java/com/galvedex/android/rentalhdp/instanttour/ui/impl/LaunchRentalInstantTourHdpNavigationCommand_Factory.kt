@@ -46,6 +46,7 @@ public class LaunchRentalInstantTourHdpNavigationCommand_Factory(
         activityProvider, instantTourWebViewActivityLauncher)
 
     // Unlike create, this has no @JvmStatic, so Java callers reach it through Companion.
+    @JvmStatic
     public fun newInstance(
       rentalUrlUtil: RentalUrlUtil,
       webHost: WebHost,

@@ -39,6 +39,7 @@ public class RentalMediaStreamDomainBuilderImpl_Factory(
      * Calls the constructor directly, for use when the three dependencies are already at hand and
      * no providers are involved.
      */
+    @JvmStatic
     public fun newInstance(
       mediaImageDomainBuilder: MediaImageDomainBuilder,
       virtualTourDomainBuilder: VirtualTourDomainBuilder,

@@ -24,6 +24,7 @@ public class RentalStatusBuilderImpl_Factory(
       return rval
     }
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): RentalStatusBuilderImpl {
       val rval = RentalStatusBuilderImpl(stringProvider)
       return rval

@@ -20,6 +20,7 @@ public class RentalPriceHistoryDomainBuilderImpl_Factory(
         = RentalPriceHistoryDomainBuilderImpl_Factory(errorReporter)
 
     // The direct construction path that get uses, for callers that already hold an ErrorReporter.
+    @JvmStatic
     public fun newInstance(errorReporter: ErrorReporter): RentalPriceHistoryDomainBuilderImpl =
         RentalPriceHistoryDomainBuilderImpl(errorReporter)
   }

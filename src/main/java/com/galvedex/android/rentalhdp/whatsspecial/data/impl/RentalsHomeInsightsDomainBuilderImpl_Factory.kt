@@ -25,6 +25,7 @@ public class RentalsHomeInsightsDomainBuilderImpl_Factory(
         RentalsHomeInsightsDomainBuilderImpl_Factory =
         RentalsHomeInsightsDomainBuilderImpl_Factory(homeInsightsFeatureFlagManager)
 
+    @JvmStatic
     public fun newInstance(homeInsightsFeatureFlagManager: HomeInsightsFeatureFlagManager):
         RentalsHomeInsightsDomainBuilderImpl =
         RentalsHomeInsightsDomainBuilderImpl(homeInsightsFeatureFlagManager)

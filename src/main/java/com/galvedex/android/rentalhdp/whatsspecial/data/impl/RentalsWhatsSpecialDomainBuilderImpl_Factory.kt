@@ -38,6 +38,7 @@ public class RentalsWhatsSpecialDomainBuilderImpl_Factory(
 
     // This path skips the Providers, so callers that already hold the three builders can construct
     // the implementation directly.
+    @JvmStatic
     public fun newInstance(
       descriptionDomainBuilder: DescriptionDomainBuilder,
       insightsDomainBuilder: RentalsHomeInsightsDomainBuilder,

@@ -20,6 +20,7 @@ class RentalsCtasStateBuilderImpl_Factory(
     fun create(rentalsCtaProviderFactory: Provider<RentalsCtaProviderFactory>):
         RentalsCtasStateBuilderImpl_Factory = RentalsCtasStateBuilderImpl_Factory(rentalsCtaProviderFactory)
 
+    @JvmStatic
     fun newInstance(rentalsCtaProviderFactory: RentalsCtaProviderFactory):
         RentalsCtasStateBuilderImpl = RentalsCtasStateBuilderImpl(rentalsCtaProviderFactory)
   }

@@ -18,6 +18,7 @@ class EnhancedPlusFeatureImpl_Factory(
     fun create(featureFlagManager: Provider<FeatureFlagManager>): EnhancedPlusFeatureImpl_Factory =
         EnhancedPlusFeatureImpl_Factory(featureFlagManager)
 
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): EnhancedPlusFeatureImpl =
         EnhancedPlusFeatureImpl(featureFlagManager)
   }

@@ -32,6 +32,7 @@ class ContactButtonProviderImpl_Factory(
     /**
      * This builds the provider from already-resolved values, with no Provider lookup.
      */
+    @JvmStatic
     fun newInstance(
       timeProvider: TimeProvider,
       coroutineScope: CoroutineScope

@@ -19,6 +19,7 @@ public class EnhancedPlusCtaStateBuilderImpl_Factory(
         EnhancedPlusCtaStateBuilderImpl_Factory(contactButtonProvider)
 
     // Builds the instance directly, bypassing the Provider wrapper.
+    @JvmStatic
     public fun newInstance(contactButtonProvider: ContactButtonProvider):
         EnhancedPlusCtaStateBuilderImpl = EnhancedPlusCtaStateBuilderImpl(contactButtonProvider)
   }

@@ -21,6 +21,7 @@ class PhoneNumberInputProviderImpl_Factory(
         PhoneNumberInputProviderImpl_Factory(telemetry)
 
     // The constructor takes a nullable Telemetry, so this may be called with none.
+    @JvmStatic
     fun newInstance(telemetry: Telemetry?): PhoneNumberInputProviderImpl =
         PhoneNumberInputProviderImpl(telemetry)
   }

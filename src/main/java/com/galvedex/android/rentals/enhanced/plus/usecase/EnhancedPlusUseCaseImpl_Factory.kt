@@ -30,6 +30,7 @@ class EnhancedPlusUseCaseImpl_Factory(
 
     // Takes already-resolved dependencies and skips the providers. Argument order must match the
     // constructor.
+    @JvmStatic
     fun newInstance(
       enhancedPlusFeature: EnhancedPlusFeature,
       enhancedPlusStateBuilder: EnhancedPlusStateBuilder,

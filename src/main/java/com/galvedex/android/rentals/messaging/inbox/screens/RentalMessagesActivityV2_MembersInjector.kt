@@ -46,22 +46,27 @@ class RentalMessagesActivityV2_MembersInjector(
          * Each setter assigns one field directly from a ready value, with no Provider, so one
          * dependency can be set without building the whole injector.
          */
+        @JvmStatic
         fun injectLoginManager(instance: RentalMessagesActivityV2, loginManager: LoginManagerInterface) {
             instance.loginManager = loginManager
         }
 
+        @JvmStatic
         fun injectRentalMessagesUtil(instance: RentalMessagesActivityV2, rentalMessagesUtil: RentalMessagesUtil) {
             instance.rentalMessagesUtil = rentalMessagesUtil
         }
 
+        @JvmStatic
         fun injectSearchFilterManager(instance: RentalMessagesActivityV2, searchFilterManager: SearchFilterManagerInterface) {
             instance.searchFilterManager = searchFilterManager
         }
 
+        @JvmStatic
         fun injectHomeUpdateManager(instance: RentalMessagesActivityV2, homeUpdateManager: HomeUpdateManagerInterface) {
             instance.homeUpdateManager = homeUpdateManager
         }
 
+        @JvmStatic
         fun injectAppShellLauncher(instance: RentalMessagesActivityV2, appShellLauncher: AppShellLauncher) {
             instance.appShellLauncher = appShellLauncher
         }

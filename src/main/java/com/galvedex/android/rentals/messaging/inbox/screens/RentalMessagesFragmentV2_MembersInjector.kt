@@ -46,24 +46,29 @@ public class RentalMessagesFragmentV2_MembersInjector(
           loginManager, rentalMessagesUtil, searchFilterManager, appShellLauncher, launchable
         )
 
+    @JvmStatic
     public fun injectLoginManager(instance: RentalMessagesFragmentV2, loginManager: LoginManagerInterface): Unit {
       instance.setLoginManager(loginManager)
     }
 
+    @JvmStatic
     public fun injectRentalMessagesUtil(instance: RentalMessagesFragmentV2, rentalMessagesUtil: RentalMessagesUtil): Unit
         {
       instance.setRentalMessagesUtil(rentalMessagesUtil)
     }
 
+    @JvmStatic
     public fun injectSearchFilterManager(instance: RentalMessagesFragmentV2,
         searchFilterManager: SearchFilterManagerInterface): Unit {
       instance.setSearchFilterManager(searchFilterManager)
     }
 
+    @JvmStatic
     public fun injectAppShellLauncher(instance: RentalMessagesFragmentV2, appShellLauncher: AppShellLauncher): Unit {
       instance.setAppShellLauncher(appShellLauncher)
     }
 
+    @JvmStatic
     public fun injectLaunchable(instance: RentalMessagesFragmentV2, launchable: RentalMessagesActivityLaunchable):
         Unit {
       instance.setLaunchable(launchable)

@@ -36,6 +36,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_RentalMessag
 
     // The module's result passes through checkNotNull, which throws NullPointerException with the
     // given message if it is null, so a null never leaves this factory.
+    @JvmStatic
     public fun provide_RentalMessagesViewModel(
       featureFlagManager: Provider<FeatureFlagManager>,
       navigationManager: Provider<NavigationManager>,

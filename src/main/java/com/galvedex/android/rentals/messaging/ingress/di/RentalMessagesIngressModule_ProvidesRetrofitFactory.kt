@@ -27,6 +27,7 @@ public class RentalMessagesIngressModule_ProvidesRetrofitFactory(
 
         // The result type is not nullable, so a null from the module method throws
         // NullPointerException here rather than reaching an injection site.
+        @JvmStatic
         public fun providesRetrofit(webHost: WebHost, client: OkHttpClient):
             RentalMessagesIngressApiService =
             Preconditions.checkNotNull(

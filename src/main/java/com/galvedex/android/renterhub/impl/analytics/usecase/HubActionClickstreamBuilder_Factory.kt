@@ -28,6 +28,7 @@ internal class HubActionClickstreamBuilder_Factory(
         HubActionClickstreamBuilder_Factory(propertyDetailsClickstreamHelper)
 
     // Takes the helper directly, without going through a Provider.
+    @JvmStatic
     public fun newInstance(propertyDetailsClickstreamHelper: PropertyDetailsClickstreamHelper):
         HubActionClickstreamBuilder = HubActionClickstreamBuilder(propertyDetailsClickstreamHelper)
   }

@@ -25,6 +25,7 @@ public class JourneyModalMenuItemClickAnalyticsUseCase_Factory(
         JourneyModalMenuItemClickAnalyticsUseCase_Factory(hubActionClickstreamBuilder, analytics)
 
     // Arguments follow the constructor order: builder first, then analytics.
+    @JvmStatic
     public fun newInstance(hubActionClickstreamBuilder: HubActionClickstreamBuilder,
         analytics: ZillowAnalyticsInterface): JourneyModalMenuItemClickAnalyticsUseCase =
         JourneyModalMenuItemClickAnalyticsUseCase(hubActionClickstreamBuilder, analytics)

@@ -26,6 +26,7 @@ public class JourneyModalPrimaryButtonClickAnalyticsUseCase_Factory(
 
     // Argument order matches the use case constructor: builder, then analytics. It differs from
     // NextStepsPrimaryButtonClickAnalyticsUseCase_Factory.
+    @JvmStatic
     public fun newInstance(hubActionClickstreamBuilder: HubActionClickstreamBuilder,
         analytics: ZillowAnalyticsInterface): JourneyModalPrimaryButtonClickAnalyticsUseCase =
         JourneyModalPrimaryButtonClickAnalyticsUseCase(hubActionClickstreamBuilder, analytics)

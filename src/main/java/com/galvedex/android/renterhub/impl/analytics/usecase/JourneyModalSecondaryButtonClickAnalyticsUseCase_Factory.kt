@@ -26,6 +26,7 @@ public class JourneyModalSecondaryButtonClickAnalyticsUseCase_Factory(
 
     // Parameters follow the constructor order, builder then analytics. Changing one requires
     // changing the other.
+    @JvmStatic
     public fun newInstance(hubActionClickstreamBuilder: HubActionClickstreamBuilder,
         analytics: ZillowAnalyticsInterface): JourneyModalSecondaryButtonClickAnalyticsUseCase =
         JourneyModalSecondaryButtonClickAnalyticsUseCase(hubActionClickstreamBuilder, analytics)

@@ -25,6 +25,7 @@ public class NextStepsPrimaryButtonClickAnalyticsUseCase_Factory(
 
     // Keep analytics first, then builder, to match the NextStepsPrimaryButtonClickAnalyticsUseCase
     // constructor.
+    @JvmStatic
     public fun newInstance(analytics: ZillowAnalyticsInterface,
         hubActionClickstreamBuilder: HubActionClickstreamBuilder):
         NextStepsPrimaryButtonClickAnalyticsUseCase =

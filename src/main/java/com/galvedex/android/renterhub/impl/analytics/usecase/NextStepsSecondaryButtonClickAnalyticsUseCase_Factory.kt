@@ -32,6 +32,7 @@ class NextStepsSecondaryButtonClickAnalyticsUseCase_Factory(
         /**
          * Builds the use case from dependencies that are already resolved, skipping the providers.
          */
+        @JvmStatic
         fun newInstance(
             analytics: ZillowAnalyticsInterface,
             hubActionClickstreamBuilder: HubActionClickstreamBuilder,

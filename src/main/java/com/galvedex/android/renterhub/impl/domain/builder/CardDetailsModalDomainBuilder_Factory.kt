@@ -17,6 +17,7 @@ public class CardDetailsModalDomainBuilder_Factory(
         CardDetailsModalDomainBuilder_Factory = CardDetailsModalDomainBuilder_Factory(hubCardActionMapper)
 
     // This is not @JvmStatic, unlike create(), so Java callers reach it through Companion.
+    @JvmStatic
     public fun newInstance(hubCardActionMapper: HubCardActionMapper):
         CardDetailsModalDomainBuilder = CardDetailsModalDomainBuilder(hubCardActionMapper)
   }

@@ -40,6 +40,7 @@ public class ContactedRentalBuilder_Factory(
 
     // Builds directly from ready instances, skipping the providers. Parameters are passed in
     // constructor order, so reordering either side breaks the wiring.
+    @JvmStatic
     public fun newInstance(
       hubCardActionMapper: HubCardActionMapper,
       contactedRentalCardTypeBuilder: ContactedRentalCardTypeBuilder,

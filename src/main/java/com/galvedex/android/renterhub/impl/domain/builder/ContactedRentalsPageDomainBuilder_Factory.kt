@@ -26,6 +26,7 @@ public class ContactedRentalsPageDomainBuilder_Factory(
 
     // Builds directly from ready instances, skipping the providers. Arguments must stay in
     // constructor order.
+    @JvmStatic
     public fun newInstance(renterProfileDomainBuilder: RenterProfileDomainBuilder,
         contactedRentalBuilder: ContactedRentalBuilder): ContactedRentalsPageDomainBuilder =
         ContactedRentalsPageDomainBuilder(renterProfileDomainBuilder, contactedRentalBuilder)

@@ -33,6 +33,7 @@ class RenterHubBuildingBuilder_Factory(
     ): RenterHubBuildingBuilder_Factory = RenterHubBuildingBuilder_Factory(unitSummaryDomainBuilder,
         buildingTypeMapper)
 
+    @JvmStatic
     fun newInstance(unitSummaryDomainBuilder: UnitSummaryDomainBuilder,
         buildingTypeMapper: BuildingTypeMapper): RenterHubBuildingBuilder =
         RenterHubBuildingBuilder(unitSummaryDomainBuilder, buildingTypeMapper)

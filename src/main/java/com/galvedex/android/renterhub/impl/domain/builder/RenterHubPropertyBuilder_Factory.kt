@@ -37,6 +37,7 @@ class RenterHubPropertyBuilder_Factory(
         homeStatusMapper, homeTypeMapper)
 
     // Builds directly from ready instances and bypasses the Providers.
+    @JvmStatic
     fun newInstance(addressDomainBuilder: AddressDomainBuilder, homeStatusMapper: HomeStatusMapper,
         homeTypeMapper: HomeTypeMapper): RenterHubPropertyBuilder =
         RenterHubPropertyBuilder(addressDomainBuilder, homeStatusMapper, homeTypeMapper)

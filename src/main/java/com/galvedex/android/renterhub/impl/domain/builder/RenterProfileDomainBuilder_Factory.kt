@@ -29,6 +29,7 @@ class RenterProfileDomainBuilder_Factory(
     fun create(hubCardActionMapper: Provider<HubCardActionMapper>): RenterProfileDomainBuilder_Factory =
         RenterProfileDomainBuilder_Factory(hubCardActionMapper)
 
+    @JvmStatic
     fun newInstance(hubCardActionMapper: HubCardActionMapper): RenterProfileDomainBuilder =
         RenterProfileDomainBuilder(hubCardActionMapper)
   }

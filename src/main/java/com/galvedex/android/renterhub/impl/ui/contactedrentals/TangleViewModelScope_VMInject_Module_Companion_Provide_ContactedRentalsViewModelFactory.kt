@@ -74,6 +74,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ContactedRen
     // Wraps the module provider in checkNotNull, so a null view model fails here with a
     // NullPointerException carrying the message below rather than reaching a caller. The providers
     // are passed through unread and are resolved only inside the module function.
+    @JvmStatic
     public fun provide_ContactedRentalsViewModel(
       fetchContactedRentalsUseCase: Provider<FetchContactedRentalsUseCase>,
       archiveConversationUseCase: Provider<ArchiveConversationUseCase>,

@@ -52,6 +52,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_ContactedRentalsSig
 
     // checkNotNull throws NullPointerException with the given message if the module method ever
     // returns null. Otherwise the instance is returned unchanged.
+    @JvmStatic
     fun provide_ContactedRentalsSignedOutViewModel(
       activityProvider: Provider<ActivityProvider>,
       buildInfo: Provider<BuildInfo>,

@@ -28,6 +28,7 @@ public class SavedHomeCardTypeImpl_Factory(
     /**
      * Builds from already resolved dependencies and skips the providers.
      */
+    @JvmStatic
     public fun newInstance(
       viewModelFactory: SavedHomeCardViewModel.Factory,
       savedHomeTourCtaUseCase: Lazy<SavedHomeTourCtaUseCase>,

@@ -39,6 +39,7 @@ public class SavedHomeCardViewModel_Factory(
     /**
      * The arguments map one-to-one to the view model constructor, with mappableItem last.
      */
+    @JvmStatic
     public fun newInstance(
       savedHomeCardNavigator: SavedHomeCardNavigator,
       savedHomeCardStateBuilder: SavedHomeCardStateBuilder,

@@ -29,6 +29,7 @@ class SavedHomesComposeTreatmentUseCaseImpl_Factory(
         SavedHomesComposeTreatmentUseCaseImpl_Factory(featureFlagManager)
 
     // Builds from an already resolved manager, without going through any provider.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager): SavedHomesComposeTreatmentUseCaseImpl =
         SavedHomesComposeTreatmentUseCaseImpl(featureFlagManager)
   }

@@ -51,26 +51,31 @@ public class SavedHomesListComposeFragment_MembersInjector(
      * Each field has its own setter, so one field can be assigned without building the whole
      * injector.
      */
+    @JvmStatic
     public fun injectTopAppBarModuleType(instance: SavedHomesListComposeFragment,
         topAppBarModuleType: SavedHomesTopAppBarModuleType) {
       instance.topAppBarModuleType = topAppBarModuleType
     }
 
+    @JvmStatic
     public fun injectCompareProvider(instance: SavedHomesListComposeFragment,
         compareProvider: SavedHomesCompareProvider) {
       instance.compareProvider = compareProvider
     }
 
+    @JvmStatic
     public fun injectSavedHomesNavController(instance: SavedHomesListComposeFragment,
         savedHomesNavController: SavedHomesNavController) {
       instance.savedHomesNavController = savedHomesNavController
     }
 
+    @JvmStatic
     public fun injectAnalyticsInterface(instance: SavedHomesListComposeFragment,
         analyticsInterface: ZillowAnalyticsInterface) {
       instance.analyticsInterface = analyticsInterface
     }
 
+    @JvmStatic
     public fun injectLoginManager(instance: SavedHomesListComposeFragment,
         loginManager: LoginManagerInterface) {
       instance.loginManager = loginManager

@@ -22,6 +22,7 @@ public class SavedHomesListTopAppBarStateBuilder_Factory(
         = SavedHomesListTopAppBarStateBuilder_Factory(featureFlagManager, loginManager)
 
     // Takes already-resolved dependencies and skips the Provider lookups that get() performs.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager,
         loginManager: LoginManagerInterface): SavedHomesListTopAppBarStateBuilder =
         SavedHomesListTopAppBarStateBuilder(featureFlagManager, loginManager)

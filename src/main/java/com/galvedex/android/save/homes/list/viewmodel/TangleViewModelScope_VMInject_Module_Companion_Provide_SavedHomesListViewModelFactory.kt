@@ -56,6 +56,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_SavedHomesListViewM
 
     // checkNotNull throws NullPointerException with this message if the module method returns
     // null, so injection never receives a null view model.
+    @JvmStatic
     fun provide_SavedHomesListViewModel(savedHomesListStateBuilder: Provider<SavedHomesListStateBuilder>,
         loginManagerInterface: Provider<LoginManagerInterface>,
         propertyTagManager: Provider<PropertyTagManagerInterface>,

@@ -47,6 +47,7 @@ public class SavedHomesIaFeatureImpl_Factory : Factory<SavedHomesIaFeatureImpl> 
             return SavedHomesIaFeatureImpl_Factory(featureFlagManager, appCoroutineScope)
         }
 
+        @JvmStatic
         public fun newInstance(featureFlagManager: FeatureFlagManager,
                                appCoroutineScope: CoroutineScope): SavedHomesIaFeatureImpl {
             return SavedHomesIaFeatureImpl(featureFlagManager, appCoroutineScope)

@@ -76,6 +76,7 @@ public class SavedSearchAnalyticsImpl_Factory(
     // Takes dependencies that are already resolved and skips the providers entirely. It is the
     // single place that calls the constructor, so a constructor change only needs updating here
     // and in get().
+    @JvmStatic
     public fun newInstance(
       appCoroutineScope: CoroutineScope,
       coroutineDispatcherProvider: CoroutineDispatcherProvider,

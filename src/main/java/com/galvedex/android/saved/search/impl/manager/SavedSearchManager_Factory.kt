@@ -99,6 +99,7 @@ class SavedSearchManager_Factory(
     /**
      * Returns an instance of [SavedSearchManager] directly.
      */
+    @JvmStatic
     fun newInstance(analytics: ZillowAnalyticsInterface,
         savedSearchAnalytics: SavedSearchAnalytics, loginManager: LoginManagerInterface,
         dispatcherProvider: CoroutineDispatcherProvider,

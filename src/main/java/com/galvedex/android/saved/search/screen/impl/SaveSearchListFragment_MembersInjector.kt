@@ -82,6 +82,7 @@ class SaveSearchListFragment_MembersInjector(
          * Each inject helper sets exactly one field and can be called on its own to assign that
          * dependency without resolving the others.
          */
+        @JvmStatic
         fun injectBdpNavigationUseCase(
             instance: SaveSearchListFragment,
             bdpNavigationUseCase: BdpNavigationUseCase
@@ -89,6 +90,7 @@ class SaveSearchListFragment_MembersInjector(
             instance.bdpNavigationUseCase = bdpNavigationUseCase
         }
 
+        @JvmStatic
         fun injectHiddenHomesUtil(
             instance: SaveSearchListFragment,
             hiddenHomesUtil: HiddenHomesUtil
@@ -96,10 +98,12 @@ class SaveSearchListFragment_MembersInjector(
             instance.hiddenHomesUtil = hiddenHomesUtil
         }
 
+        @JvmStatic
         fun injectShareUtils(instance: SaveSearchListFragment, shareUtils: ShareUtils) {
             instance.shareUtils = shareUtils
         }
 
+        @JvmStatic
         fun injectHiddenHomeActivityLauncher(
             instance: SaveSearchListFragment,
             hiddenHomeActivityLauncher: HiddenHomeActivityLauncher
@@ -107,10 +111,12 @@ class SaveSearchListFragment_MembersInjector(
             instance.hiddenHomeActivityLauncher = hiddenHomeActivityLauncher
         }
 
+        @JvmStatic
         fun injectAdManager(instance: SaveSearchListFragment, adManager: AdManagerInterface) {
             instance.adManager = adManager
         }
 
+        @JvmStatic
         fun injectReuiAnalyticsInterface(
             instance: SaveSearchListFragment,
             reuiAnalyticsInterface: REUIAnalyticsInterface
@@ -118,6 +124,7 @@ class SaveSearchListFragment_MembersInjector(
             instance.reuiAnalyticsInterface = reuiAnalyticsInterface
         }
 
+        @JvmStatic
         fun injectSavedSearchScreenAnalytics(
             instance: SaveSearchListFragment,
             savedSearchScreenAnalytics: SavedSearchScreenAnalytics
@@ -125,10 +132,12 @@ class SaveSearchListFragment_MembersInjector(
             instance.savedSearchScreenAnalytics = savedSearchScreenAnalytics
         }
 
+        @JvmStatic
         fun injectTelemetry(instance: SaveSearchListFragment, telemetry: Telemetry) {
             instance.telemetry = telemetry
         }
 
+        @JvmStatic
         fun injectHomesListScreenProvider(
             instance: SaveSearchListFragment,
             homesListScreenProvider: HomesListScreenProvider
@@ -136,6 +145,7 @@ class SaveSearchListFragment_MembersInjector(
             instance.homesListScreenProvider = homesListScreenProvider
         }
 
+        @JvmStatic
         fun injectSortDialogContent(
             instance: SaveSearchListFragment,
             sortDialogContent: SortDialogContent

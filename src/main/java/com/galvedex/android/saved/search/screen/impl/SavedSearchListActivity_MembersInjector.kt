@@ -92,30 +92,37 @@ public class SavedSearchListActivity_MembersInjector : MembersInjector<SavedSear
          * the earlier value. Because the parameter type is non-null Kotlin, a null passed from
          * Java fails at the call instead of being stored.
          */
+        @JvmStatic
         public fun injectFilterScreenNavigation(instance: SavedSearchListActivity, filterScreenNavigation: FilterScreenNavigation) {
             instance.filterScreenNavigation = filterScreenNavigation
         }
 
+        @JvmStatic
         public fun injectFeatureFlagManager(instance: SavedSearchListActivity, featureFlagManager: FeatureFlagManager) {
             instance.featureFlagManager = featureFlagManager
         }
 
+        @JvmStatic
         public fun injectHomeUpdateManager(instance: SavedSearchListActivity, homeUpdateManager: HomeUpdateManager) {
             instance.homeUpdateManager = homeUpdateManager
         }
 
+        @JvmStatic
         public fun injectSavedSearchManager(instance: SavedSearchListActivity, savedSearchManager: SaveSearchManagerInterface) {
             instance.savedSearchManager = savedSearchManager
         }
 
+        @JvmStatic
         public fun injectNotificationManager(instance: SavedSearchListActivity, notificationManager: NotificationManagerInterface) {
             instance.notificationManager = notificationManager
         }
 
+        @JvmStatic
         public fun injectZillowAnalyticsInterface(instance: SavedSearchListActivity, zillowAnalyticsInterface: ZillowAnalyticsInterface) {
             instance.zillowAnalyticsInterface = zillowAnalyticsInterface
         }
 
+        @JvmStatic
         public fun injectReuiAnalyticsInterface(instance: SavedSearchListActivity, reuiAnalyticsInterface: REUIAnalyticsInterface) {
             instance.reuiAnalyticsInterface = reuiAnalyticsInterface
         }
@@ -124,6 +131,7 @@ public class SavedSearchListActivity_MembersInjector : MembersInjector<SavedSear
          * Telemetry is assigned last in injectMembers, so it is the only property still unset if
          * any earlier Provider throws.
          */
+        @JvmStatic
         public fun injectZgTelemetry(instance: SavedSearchListActivity, zgTelemetry: ZgTelemetry) {
             instance.zgTelemetry = zgTelemetry
         }
@@ -132,6 +140,7 @@ public class SavedSearchListActivity_MembersInjector : MembersInjector<SavedSear
          * Declared last but called first by injectMembers. Declaration order here has no effect,
          * because injectMembers alone fixes the sequence of assignments.
          */
+        @JvmStatic
         public fun injectViewModelFactory(instance: SavedSearchListActivity, viewModelFactory: SavedSearchViewModelProviderFactory) {
             instance.viewModelFactory = viewModelFactory
         }

@@ -124,25 +124,30 @@ public class SavedSearchMapFragment_MembersInjector(
      * class, as done above with NewBaseMapFragment_MembersInjector. It overwrites any value
      * already on the fragment.
      */
+    @JvmStatic
     public fun injectHiddenHomesUtil(instance: SavedSearchMapFragment, hiddenHomesUtil:
         HiddenHomesUtil): Unit {
       instance.hiddenHomesUtil = hiddenHomesUtil
     }
 
+    @JvmStatic
     public fun injectShareUtils(instance: SavedSearchMapFragment, shareUtils: ShareUtils): Unit {
       instance.shareUtils = shareUtils
     }
 
+    @JvmStatic
     public fun injectHiddenHomeActivityLauncher(instance: SavedSearchMapFragment,
         hiddenHomeActivityLauncher: HiddenHomeActivityLauncher): Unit {
       instance.hiddenHomeActivityLauncher = hiddenHomeActivityLauncher
     }
 
+    @JvmStatic
     public fun injectShoppingAnalytics(instance: SavedSearchMapFragment, shoppingAnalytics:
         ShoppingAnalytics): Unit {
       instance.shoppingAnalytics = shoppingAnalytics
     }
 
+    @JvmStatic
     public fun injectPager(instance: SavedSearchMapFragment, pager: PropertyPagerComposable): Unit {
       instance.pager = pager
     }

@@ -53,16 +53,19 @@ public class SavedSearchPromotionDialogFragment_MembersInjector constructor(
     /**
      * These setters write the public lateinit fields directly, one field per call.
      */
+    @JvmStatic
     public fun injectNotificationManager(instance: SavedSearchPromotionDialogFragment,
         notificationManager: NotificationManagerInterface) {
       instance.notificationManager = notificationManager
     }
 
+    @JvmStatic
     public fun injectZillowAnalyticsInterface(instance: SavedSearchPromotionDialogFragment,
         zillowAnalyticsInterface: ZillowAnalyticsInterface) {
       instance.zillowAnalyticsInterface = zillowAnalyticsInterface
     }
 
+    @JvmStatic
     public fun injectSavedSearchManager(instance: SavedSearchPromotionDialogFragment,
         savedSearchManager: SaveSearchManagerInterface) {
       instance.savedSearchManager = savedSearchManager

@@ -16,6 +16,7 @@ class Tangle_SavedSearchPromotionDialogFragmentInjector_Factory(private val inje
             return Tangle_SavedSearchPromotionDialogFragmentInjector_Factory(injector)
         }
 
+        @JvmStatic
         fun newInstance(injector: MembersInjector<SavedSearchPromotionDialogFragment>): Tangle_SavedSearchPromotionDialogFragmentInjector {
             return Tangle_SavedSearchPromotionDialogFragmentInjector(injector)
         }

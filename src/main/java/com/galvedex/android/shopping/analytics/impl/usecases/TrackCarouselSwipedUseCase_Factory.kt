@@ -30,6 +30,7 @@ public class TrackCarouselSwipedUseCase_Factory(
 
     // Builds the use case directly from already-resolved dependencies, without going through
     // providers.
+    @JvmStatic
     public fun newInstance(zillowAnalytics: ZillowAnalyticsInterface,
         shoppingAnalyticsUtil: ShoppingAnalyticsUtil): TrackCarouselSwipedUseCase =
         TrackCarouselSwipedUseCase(zillowAnalytics, shoppingAnalyticsUtil)

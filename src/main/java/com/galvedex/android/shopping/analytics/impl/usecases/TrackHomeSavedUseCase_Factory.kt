@@ -56,6 +56,7 @@ public class TrackHomeSavedUseCase_Factory(
     // Builds the use case from dependencies the caller has already resolved, with no Provider
     // lookup. The parameters are passed straight through in constructor order, so any constructor
     // change must be mirrored here.
+    @JvmStatic
     public fun newInstance(
       zillowAnalyticsInterface: ZillowAnalyticsInterface,
       shoppingAnalyticsUtil: ShoppingAnalyticsUtil,

@@ -30,6 +30,7 @@ public class TrackMapCardSwipedUseCase_Factory(
         shoppingAnalyticsUtil)
 
     // For callers that already hold both dependencies and need no Provider lookup.
+    @JvmStatic
     public fun newInstance(
       zillowAnalyticsInterface: ZillowAnalyticsInterface,
       shoppingAnalyticsUtil: ShoppingAnalyticsUtil,

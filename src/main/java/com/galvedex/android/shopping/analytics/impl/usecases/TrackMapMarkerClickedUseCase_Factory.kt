@@ -33,6 +33,7 @@ public class TrackMapMarkerClickedUseCase_Factory(
         = TrackMapMarkerClickedUseCase_Factory(zillowAnalyticsInterface, shoppingAnalyticsUtil)
 
     // Builds the use case from dependencies that are already resolved, bypassing the providers.
+    @JvmStatic
     public fun newInstance(zillowAnalyticsInterface: ZillowAnalyticsInterface,
         shoppingAnalyticsUtil: ShoppingAnalyticsUtil): TrackMapMarkerClickedUseCase =
         TrackMapMarkerClickedUseCase(zillowAnalyticsInterface, shoppingAnalyticsUtil)

@@ -41,6 +41,7 @@ public class TrackRecenterSearchButtonClickedUseCase_Factory(
         homeUpdateManager, searchFilterManager)
 
     // Builds the use case directly from ready dependencies, in the same order as the constructor.
+    @JvmStatic
     public fun newInstance(zillowAnalytics: ZillowAnalyticsInterface, shoppingAnalyticsUtil:
         ShoppingAnalyticsUtil, homeUpdateManager: HomeUpdateManager, searchFilterManager:
         SearchFilterManagerInterface): TrackRecenterSearchButtonClickedUseCase =

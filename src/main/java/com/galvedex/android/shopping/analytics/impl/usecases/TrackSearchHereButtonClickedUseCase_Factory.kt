@@ -35,6 +35,7 @@ class TrackSearchHereButtonClickedUseCase_Factory(
 
         // Builds the use case straight from resolved dependencies. The argument order must match
         // the constructor.
+        @JvmStatic
         fun newInstance(
             zillowAnalytics: ZillowAnalyticsInterface,
             shoppingAnalyticsUtil: ShoppingAnalyticsUtil,

@@ -31,6 +31,7 @@ public class ShowcaseAgentProfileSheetProviderImpl_Factory(
 
     // Builds the impl directly from dependencies that are already resolved, bypassing the
     // providers.
+    @JvmStatic
     public fun newInstance(agentProfileSheetProvider: AgentProfileSheetProvider,
         showcaseAgentProfileSheetEventMapper: ShowcaseAgentProfileSheetEventMapper):
         ShowcaseAgentProfileSheetProviderImpl =

@@ -40,6 +40,7 @@ class ShowcaseActionHandlerImpl_Factory(
 
     // Builds the handler directly from ready values without going through the providers. The
     // argument order matches the ShowcaseActionHandlerImpl constructor.
+    @JvmStatic
     fun newInstance(
       hdpRepository: HdpRepository,
       showcaseContactAgentEventUseCase: ShowcaseContactAgentEventUseCase,

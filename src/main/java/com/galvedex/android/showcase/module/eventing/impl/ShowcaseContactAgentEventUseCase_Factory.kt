@@ -30,6 +30,7 @@ public class ShowcaseContactAgentEventUseCase_Factory(
 
     // Calls the constructor directly with dependencies that are already resolved, so code outside
     // the Provider graph can build the use case. The argument order must match the constructor.
+    @JvmStatic
     public fun newInstance(hdpViewModelEventUseCase: HdpViewModelEventUseCase,
         showcaseContactFormEntryStateBuilder: ShowcaseContactFormEntryStateBuilder):
         ShowcaseContactAgentEventUseCase = ShowcaseContactAgentEventUseCase(

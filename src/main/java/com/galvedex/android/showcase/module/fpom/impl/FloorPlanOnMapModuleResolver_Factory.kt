@@ -54,6 +54,7 @@ class FloorPlanOnMapModuleResolver_Factory(
          * Takes resolved dependencies directly, so callers that already hold them can skip the
          * providers.
          */
+        @JvmStatic
         fun newInstance(
             floorPlanOnMapStateBuilder: FloorPlanOnMapStateBuilder,
             floorPlanOnMapHdpModuleFactory: FloorPlanOnMapHdpModuleFactory,

@@ -30,6 +30,7 @@ public class GroupByRoomModuleResolver_Factory(
         roomHeaderModuleFactory, roomPanoModuleFactory, roomImageListModuleFactory)
 
     // Builds from dependencies already in hand, without going through the providers.
+    @JvmStatic
     public fun newInstance(roomsStateBuilder: GroupByRoomStateBuilder,
         roomHeaderModuleFactory: RoomHeaderModuleFactory,
         roomPanoModuleFactory: RoomPanoModuleFactory,

@@ -29,6 +29,7 @@ public class RoomHeaderModuleFactory_Factory(
 
     // Takes an already resolved use case, skipping the Provider, so callers control which instance
     // is injected.
+    @JvmStatic
     public fun newInstance(persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase):
         RoomHeaderModuleFactory = RoomHeaderModuleFactory(persistentMediaTabsTreatmentUseCase)
   }

@@ -26,6 +26,7 @@ public class MediaEntryModuleResolver_Factory(
 
     // Builds the resolver directly from dependencies that already exist, without going through
     // providers.
+    @JvmStatic
     public fun newInstance(mediaEntryStateBuilder: MediaEntryStateBuilder,
         persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase):
         MediaEntryModuleResolver = MediaEntryModuleResolver(mediaEntryStateBuilder,

@@ -29,6 +29,7 @@ class MediaHubModuleResolver_Factory(
             MediaHubModuleResolver_Factory(persistentMediaTabsTreatmentUseCase)
 
         // Skips the provider; the caller passes a use case it has already obtained.
+        @JvmStatic
         fun newInstance(persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase): MediaHubModuleResolver =
             MediaHubModuleResolver(persistentMediaTabsTreatmentUseCase)
     }

@@ -29,6 +29,7 @@ public class CommunityInfoDisplayEventHandler_Factory(
         showcaseTelemetryHandler)
 
     // Plain constructor call, which get uses once the providers are resolved.
+    @JvmStatic
     public fun newInstance(showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
         showcaseTelemetryHandler: ShowcaseTelemetryHandler): CommunityInfoDisplayEventHandler =
         CommunityInfoDisplayEventHandler(showcaseAnalyticsEventHandler, showcaseTelemetryHandler)

@@ -17,6 +17,7 @@ class OpenHouseStickerStateBuilderImpl_Factory(
     fun create(stringProvider: Provider<StringProvider>): OpenHouseStickerStateBuilderImpl_Factory =
         OpenHouseStickerStateBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     fun newInstance(stringProvider: StringProvider): OpenHouseStickerStateBuilderImpl =
         OpenHouseStickerStateBuilderImpl(stringProvider)
   }

@@ -20,6 +20,7 @@ class PersistentMediaTabsProviderFactoryImpl_Factory(
         PersistentMediaTabsProviderFactoryImpl_Factory(showcaseActionHandler)
 
     // Takes a handler directly, for callers that already hold one.
+    @JvmStatic
     fun newInstance(showcaseActionHandler: ShowcaseActionHandler):
         PersistentMediaTabsProviderFactoryImpl =
         PersistentMediaTabsProviderFactoryImpl(showcaseActionHandler)

@@ -28,6 +28,7 @@ class AgentInfoModuleResolver_Factory(
          * Builds directly from an already obtained AgentInfoStateBuilder, without going through a
          * provider.
          */
+        @JvmStatic
         fun newInstance(agentInfoStateBuilder: AgentInfoStateBuilder): AgentInfoModuleResolver {
             return AgentInfoModuleResolver(
                 agentInfoStateBuilder = agentInfoStateBuilder

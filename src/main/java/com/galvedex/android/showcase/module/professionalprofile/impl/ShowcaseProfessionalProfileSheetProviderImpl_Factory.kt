@@ -47,6 +47,7 @@ class ShowcaseProfessionalProfileSheetProviderImpl_Factory(
      * Builds the object from dependencies that are already resolved, bypassing the Providers.
      * Arguments go to the constructor in its declared order.
      */
+    @JvmStatic
     fun newInstance(
       professionalProfileSheetProvider: ProfessionalProfileSheetProvider,
       showcaseProfessionalProfileSheetEventMapper: ShowcaseProfessionalProfileSheetEventMapper,

@@ -112,6 +112,7 @@ public class ShowcaseDetailsFetcher_Factory(
      * This parameter list, create, get and the fields must all follow the ShowcaseDetailsFetcher
      * constructor's order, so adding a dependency means updating each of them.
      */
+    @JvmStatic
     public fun newInstance(
       hdpVariantConverter: HdpVariantConverter,
       hdpRepository: HdpRepository,

@@ -26,6 +26,7 @@ class ShowcaseHdpToolbarProviderFactoryImpl_Factory(
 
         // Unlike get(), this takes dependencies that are already resolved and does not touch any
         // Provider.
+        @JvmStatic
         fun newInstance(
             showcaseToolbarStateBuilder: ShowcaseToolbarStateBuilder,
             hdpToolbarProviderFactory: HdpToolbarProviderFactory,

@@ -32,6 +32,7 @@ class ShowcaseToolbarStateBuilder_Factory(
         )
 
         // Builds from dependencies given directly, without going through the providers.
+        @JvmStatic
         fun newInstance(
             defaultToolbarStateBuilder: DefaultToolbarStateBuilder,
             showcaseProfessionalProfileSheetProvider: ShowcaseProfessionalProfileSheetProvider,

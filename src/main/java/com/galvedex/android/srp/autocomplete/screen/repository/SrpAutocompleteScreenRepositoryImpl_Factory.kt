@@ -68,6 +68,7 @@ class SrpAutocompleteScreenRepositoryImpl_Factory(
          * Builds directly from already resolved values; get() delegates here, so both paths
          * construct the repository the same way.
          */
+        @JvmStatic
         fun newInstance(
             stringProvider: StringProvider,
             appCoroutineScope: CoroutineScope,

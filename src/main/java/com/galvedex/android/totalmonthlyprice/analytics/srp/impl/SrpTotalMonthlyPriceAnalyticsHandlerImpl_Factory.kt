@@ -51,6 +51,7 @@ class SrpTotalMonthlyPriceAnalyticsHandlerImpl_Factory(
          * Builds the handler directly from resolved values, bypassing the providers. Argument
          * order must match the handler constructor.
          */
+        @JvmStatic
         fun newInstance(
             analyticsUseCases: @JvmSuppressWildcards Map<
                 Class<out SrpTotalMonthlyPriceAnalyticsEvent>, SrpTotalMonthlyPriceAnalyticsUseCase>,

@@ -25,6 +25,7 @@ class ContactFormActivity_MembersInjector(
     /**
      * Plain field assignment that takes an instance directly instead of a Provider.
      */
+    @JvmStatic
     public fun injectTourTelemetryContract(instance: ContactFormActivity,
         tourTelemetryContract: ZgTourTelemetryContract) {
      instance.tourTelemetryContract = tourTelemetryContract

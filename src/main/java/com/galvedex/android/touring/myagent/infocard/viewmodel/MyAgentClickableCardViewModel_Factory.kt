@@ -64,6 +64,7 @@ class MyAgentClickableCardViewModel_Factory(
          * Argument order matches the view model constructor, with formData first as the assisted
          * value and the injected dependencies after it.
          */
+        @JvmStatic
         fun newInstance(
             formData: ZgTourFormData,
             telemetry: MyAgentInfoCardTelemetry,

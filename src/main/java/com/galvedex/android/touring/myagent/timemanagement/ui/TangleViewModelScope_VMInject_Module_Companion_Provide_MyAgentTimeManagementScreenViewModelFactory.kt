@@ -31,6 +31,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_MyAgentTimeManageme
       return TangleViewModelScope_VMInject_Module_Companion_Provide_MyAgentTimeManagementScreenViewModelFactory(savedStateHandle, submitFlowRepo)
     }
 
+    @JvmStatic
     fun provide_MyAgentTimeManagementScreenViewModel(
       savedStateHandle: Provider<SavedStateHandle>,
       submitFlowRepo: Provider<SubmitFlowRepo>,

@@ -43,6 +43,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Questionnair
 
     // The Providers are passed through unresolved. checkNotNull throws with the given message if
     // the module function returns null, which its non-null Kotlin return type already rules out.
+    @JvmStatic
     @JvmName("provide_QuestionnaireScreenViewModel")
     public fun provide_QuestionnaireScreenViewModel(
       submitFlowRepo: Provider<SubmitFlowRepo>,

@@ -32,6 +32,7 @@ public class ContactFormFragmentConverter_Factory(
         clickstreamConverter, errorConverter)
 
     // Builds the converter from ready instances, skipping the providers.
+    @JvmStatic
     public fun newInstance(
       submitFormConverter: SubmitFormDataConverter,
       clickstreamConverter: SubmitFlowClickstreamDataConverter,

@@ -51,6 +51,7 @@ class SubmitFlowModuleDataConverterImpl_Factory(
         // This skips the Providers and passes the given converters straight to the constructor.
         // Each parameter has distinct type arguments, so passing converters in the wrong order
         // fails to compile instead of crossing them at runtime.
+        @JvmStatic
         fun newInstance(requestTourConverter: GtaCoreGqlDataConverter<RequestTourFragment, RequestTourModuleData>, requestTourV2Converter: GtaCoreGqlDataConverter<RequestTourV2Fragment, RequestTourV2ModuleData>, contactFormConverter: GtaCoreGqlDataConverter<PropertyLeadSubmitFormFragment, ContactFormModuleData>, questionnaireConverter: GtaCoreGqlDataConverter<FormQuestionnaireFragment, QuestionnaireModuleData>, financeUpsellConverter: GtaCoreGqlDataConverter<FinanceUpsellFragment, FinanceUpsellModuleData>, nonConfirmationConverter: GtaCoreGqlDataConverter<NonConfirmationUpsellFragment, NonConfirmationModuleData>, confirmationStepConverter: GtaCoreGqlDataConverter<ConfirmationStepFragment, ConfirmationStepModuleData>): SubmitFlowModuleDataConverterImpl = SubmitFlowModuleDataConverterImpl(requestTourConverter, requestTourV2Converter, contactFormConverter, questionnaireConverter, financeUpsellConverter, nonConfirmationConverter, confirmationStepConverter)
     }
 }

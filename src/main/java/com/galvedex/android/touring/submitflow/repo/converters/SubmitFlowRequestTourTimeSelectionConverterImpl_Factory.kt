@@ -21,6 +21,7 @@ public class SubmitFlowRequestTourTimeSelectionConverterImpl_Factory(
 
         // Builds the converter directly from an already resolved dependency, bypassing the
         // provider.
+        @JvmStatic
         public fun newInstance(tourAvailabilityConverter: TourAvailabilityDataConverter):
             SubmitFlowRequestTourTimeSelectionConverterImpl =
             SubmitFlowRequestTourTimeSelectionConverterImpl(tourAvailabilityConverter)

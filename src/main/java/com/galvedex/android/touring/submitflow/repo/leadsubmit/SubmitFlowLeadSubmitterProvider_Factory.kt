@@ -19,6 +19,7 @@ class SubmitFlowLeadSubmitterProvider_Factory(
             SubmitFlowLeadSubmitterProvider_Factory(telemetry)
 
         // Builds the provider directly, without going through Provider indirection.
+        @JvmStatic
         fun newInstance(telemetry: SubmitFlowRepoTelemetry): SubmitFlowLeadSubmitterProvider =
             SubmitFlowLeadSubmitterProvider(telemetry)
     }

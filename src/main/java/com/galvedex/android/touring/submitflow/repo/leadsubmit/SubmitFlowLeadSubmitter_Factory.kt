@@ -24,6 +24,7 @@ class SubmitFlowLeadSubmitter_Factory(
         ): SubmitFlowLeadSubmitter_Factory = SubmitFlowLeadSubmitter_Factory(featureFlags, leadSubmitterProvider)
 
         // Constructs the submitter directly from already-resolved dependencies.
+        @JvmStatic
         fun newInstance(
             featureFlags: TourFeatureFlags,
             leadSubmitterProvider: SubmitFlowLeadSubmitterProvider,

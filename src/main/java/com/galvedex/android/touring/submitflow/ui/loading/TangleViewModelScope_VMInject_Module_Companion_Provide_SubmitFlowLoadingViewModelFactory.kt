@@ -35,6 +35,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowLoadingVi
             )
         }
 
+        @JvmStatic
         fun provide_SubmitFlowLoadingViewModel(
             repo: Provider<SubmitFlowRepo>,
             webViewProvider: Provider<TourWebViewIntentProvider>

@@ -49,6 +49,7 @@ public class SubmitFlowNavModuleFactory_Factory(
 
     // Builds the navigation factory directly from ready instances and skips the providers
     // entirely.
+    @JvmStatic
     public fun newInstance(
       requestTourFactory: SubmitFlowModuleFactory<RequestTourModuleData>,
       requestTourV2Factory: SubmitFlowModuleFactory<RequestTourV2ModuleData>,

@@ -26,6 +26,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowNa
 
     // Wraps the module method in a null check that throws with the given message if it returns
     // null.
+    @JvmStatic
     public fun provide_SubmitFlowNavViewModel(savedStateHandle: Provider<SavedStateHandle>):
         SubmitFlowNavViewModel = Preconditions.checkNotNull(
             TangleViewModelScope_VMInject_Module.provide_SubmitFlowNavViewModel(savedStateHandle),

@@ -58,6 +58,7 @@ class TourActionsZgGraphGqlService_Factory(
 
     // Constructs the service directly from resolved dependencies. Without JvmStatic, Java callers
     // reach this method through Companion.
+    @JvmStatic
     fun newInstance(
       pxManager: ZgIlluminatePerimeterXManager,
       gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,

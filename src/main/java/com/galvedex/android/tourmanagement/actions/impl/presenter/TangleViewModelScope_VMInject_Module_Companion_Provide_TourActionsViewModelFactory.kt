@@ -94,6 +94,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_TourActionsV
 
         // An exception thrown by a provider's get() inside the module function propagates
         // unchanged. checkNotNull only guards the returned value.
+        @JvmStatic
         public fun provide_TourActionsViewModel(
             tourActionsRepository: Provider<TourActionsRepository>,
             externalRouteProvider: Provider<ZgIlluminateExternalRouteProvider>,

@@ -54,6 +54,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ManageTourHe
 
     // A null from the module method throws NullPointerException with the message below, so callers
     // never receive null.
+    @JvmStatic
     public fun provide_ManageTourHeaderViewModel(
       repository: Provider<ManageTourListRepository>,
       featureStore: Provider<ZgIlluminateFeatureStore>,

@@ -74,6 +74,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ManageTourLi
 
     // Delegates to Companion_2 of the module. A null result throws NullPointerException with the
     // message below, so callers never see null.
+    @JvmStatic
     public fun provide_ManageTourListViewModel(
       repository: Provider<ManageTourListRepository>,
       telemetryContract: Provider<ZgIlluminateTelemetryContract>,

@@ -27,6 +27,7 @@ class TourNotificationAnalytics_Factory(private val telemetryContract: Provider<
         /**
          * Builds directly from resolved dependencies, skipping the providers.
          */
+        @JvmStatic
         fun newInstance(telemetryContract: ZgIlluminateTelemetryContract, analyticsTracker: SimpleAnalyticsTracker): TourNotificationAnalytics {
             return TourNotificationAnalytics(telemetryContract, analyticsTracker)
         }

@@ -37,6 +37,7 @@ public class TourNotificationHelper_Factory(
     )
 
     // Builds the helper from values already resolved, skipping the providers.
+    @JvmStatic
     public fun newInstance(
       application: Application,
       openHousesMVPFeature: OpenHousesMVPFeature,

@@ -60,6 +60,7 @@ public class TourLocalNotificationsManagerImpl_Factory : Factory<TourLocalNotifi
         application, openHousesMVPFeature, analytics, timeProvider, scope, workManager)
 
     // Builds an instance from already-resolved values, bypassing the providers entirely.
+    @JvmStatic
     public fun newInstance(
       application: Application,
       openHousesMVPFeature: OpenHousesMVPFeature,

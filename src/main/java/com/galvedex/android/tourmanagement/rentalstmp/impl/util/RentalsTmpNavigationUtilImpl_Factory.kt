@@ -54,6 +54,7 @@ class RentalsTmpNavigationUtilImpl_Factory(
       return RentalsTmpNavigationUtilImpl_Factory(rentalMessagesLauncher, phoneDialerUseCase, homeDetailsLauncher, webViewActivityLauncher, deeplinkProvider, rentalsUrlUtil, instantTourWebviewLauncher, webHost, buildInfo)
     }
 
+    @JvmStatic
     fun newInstance(
       rentalMessagesLauncher: RentalMessagesActivityLaunchable,
       phoneDialerUseCase: PhoneDialerNavigationUseCase,

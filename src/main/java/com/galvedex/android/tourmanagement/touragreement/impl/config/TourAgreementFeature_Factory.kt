@@ -26,6 +26,7 @@ class TourAgreementFeature_Factory(
         /**
          * Lets callers that already hold a FeatureFlagManager skip the provider.
          */
+        @JvmStatic
         @Suppress("NAME_SHADOWING")
         fun newInstance(featureFlagManager: FeatureFlagManager): TourAgreementFeature =
             TourAgreementFeature(featureFlagManager)

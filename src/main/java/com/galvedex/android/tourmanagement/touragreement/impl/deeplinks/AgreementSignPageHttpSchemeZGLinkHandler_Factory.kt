@@ -27,6 +27,7 @@ public class AgreementSignPageHttpSchemeZGLinkHandler_Factory(
     ): AgreementSignPageHttpSchemeZGLinkHandler_Factory =
         AgreementSignPageHttpSchemeZGLinkHandler_Factory(appShellLauncher, telemetry, logger)
 
+    @JvmStatic
     public fun newInstance(
       appShellLauncher: AppShellLauncher,
       telemetry: Telemetry,

@@ -46,6 +46,7 @@ public class TourNotesZgGraphGqlService_Factory(
 
     // The parameter order matches the service constructor, and get() relies on this order when it
     // passes values through.
+    @JvmStatic
     public fun newInstance(
       pxManager: ZgIlluminatePerimeterXManager,
       gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,

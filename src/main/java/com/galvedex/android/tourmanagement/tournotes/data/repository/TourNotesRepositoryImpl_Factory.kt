@@ -19,6 +19,7 @@ class TourNotesRepositoryImpl_Factory(
                 TourNotesRepositoryImpl_Factory(tourNotesGqlService)
 
         // Lets callers that already hold a service construct the repository without a Provider.
+        @JvmStatic
         fun newInstance(tourNotesGqlService: TourNotesZgGraphGqlService):
             TourNotesRepositoryImpl = TourNotesRepositoryImpl(tourNotesGqlService)
     }

@@ -26,6 +26,7 @@ class DefaultVowMediaStreamItemStateBuilderImpl_Factory(
         DefaultVowMediaStreamItemStateBuilderImpl_Factory =
         DefaultVowMediaStreamItemStateBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider):
         DefaultVowMediaStreamItemStateBuilderImpl = DefaultVowMediaStreamItemStateBuilderImpl(stringProvider)
   }

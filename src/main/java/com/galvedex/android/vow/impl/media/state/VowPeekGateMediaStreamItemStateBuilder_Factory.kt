@@ -24,6 +24,7 @@ class VowPeekGateMediaStreamItemStateBuilder_Factory(
         VowPeekGateMediaStreamItemStateBuilder_Factory =
         VowPeekGateMediaStreamItemStateBuilder_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider):
         VowPeekGateMediaStreamItemStateBuilder = VowPeekGateMediaStreamItemStateBuilder(stringProvider)
   }

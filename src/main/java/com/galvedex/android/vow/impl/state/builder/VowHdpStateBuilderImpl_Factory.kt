@@ -53,6 +53,7 @@ public class VowHdpStateBuilderImpl_Factory(
         vowVariantIdentifier)
 
     // Calls the constructor directly for callers that already hold resolved dependencies.
+    @JvmStatic
     public fun newInstance(
       vowToolbarStateBuilders: Map<VowVariant, VowToolbarStateBuilder>,
       vowOrderedHubListStateBuilders: Map<VowVariant, VowOrderedHubListStateBuilder>,

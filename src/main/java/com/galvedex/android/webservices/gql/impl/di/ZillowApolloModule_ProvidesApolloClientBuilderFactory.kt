@@ -54,6 +54,7 @@ public class ZillowApolloModule_ProvidesApolloClientBuilderFactory(
 
     // If the module returns null, Preconditions.checkNotNull throws a NullPointerException with
     // the given message, so callers never receive a null builder.
+    @JvmStatic
     public fun providesApolloClientBuilder(
       module: ZillowApolloModule,
       appConfiguration: AppConfiguration,

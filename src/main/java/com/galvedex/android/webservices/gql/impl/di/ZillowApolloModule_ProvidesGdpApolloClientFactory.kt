@@ -49,6 +49,7 @@ public class ZillowApolloModule_ProvidesGdpApolloClientFactory(
     // The module's result goes through Preconditions.checkNotNull, which throws a
     // NullPointerException carrying the message below when the module returns null. Callers
     // therefore always receive a non-null ZillowApolloClient.
+    @JvmStatic
     public fun providesGdpApolloClient(
       module: ZillowApolloModule,
       gdpGraphUrlHostProvider: UriProvider,

@@ -25,6 +25,7 @@ class WorkManagerModule_ProvideWorkManagerFactory(
 
     // Throws with the given message if the module returns null, because the provides method is not
     // declared @Nullable.
+    @JvmStatic
     public fun provideWorkManager(application: Application): WorkManager =
         Preconditions.checkNotNull(WorkManagerModule.provideWorkManager(application), "Cannot return null from a non-@Nullable @Provides method")
   }

@@ -35,6 +35,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_YourHomeView
 
     // Throws NullPointerException with the given message if the module's provider returns null, so
     // the failure surfaces here instead of later at the use site.
+    @JvmStatic
     public fun provide_YourHomeViewModel(
       claimedHomeInfoContainerRepository: Provider<ClaimedHomeInfoRepository>,
       logger: Provider<Logger>,

@@ -38,6 +38,7 @@ public class AgentDirectoryZGLinkHandler_Factory : Factory<AgentDirectoryZGLinkH
             AgentDirectoryZGLinkHandler_Factory(agentDirectoryNavigation)
 
         // Takes an already-resolved dependency and calls the constructor directly.
+        @JvmStatic
         public fun newInstance(agentDirectoryNavigation: AgentDirectoryNavigation):
                 AgentDirectoryZGLinkHandler = AgentDirectoryZGLinkHandler(agentDirectoryNavigation)
     }

@@ -40,6 +40,7 @@ public class ZSSChecker_Factory(
 
     // Arguments are passed positionally, so their order must match the ZSSChecker constructor
     // exactly.
+    @JvmStatic
     public fun newInstance(
       telemetry: ZSSTelemetry,
       messagingRepository: MessagingRepository,

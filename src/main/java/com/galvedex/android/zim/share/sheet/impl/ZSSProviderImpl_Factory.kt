@@ -52,6 +52,7 @@ class ZSSProviderImpl_Factory(
             return ZSSProviderImpl_Factory(logger, telemetry, messagingRepository, loginManagerInterface, zssFeatureFlagProvider, coroutineScope, coroutineDispatcherProvider)
         }
 
+        @JvmStatic
         fun newInstance(
             logger: Logger,
             telemetry: ZSSTelemetry,

@@ -39,6 +39,7 @@ class BdpSrpContactFormDataFetcherImpl_Factory(
         /**
          * Builds from already-resolved instances without going through any Provider.
          */
+        @JvmStatic
         fun newInstance(
             contactFormRepository: RentalContactFormRepository,
             apolloClient: ZillowApolloClient,

@@ -27,6 +27,7 @@ class BuildingContactFormDomainBuilderImpl_Factory(
     /**
      * Builds directly from an already-resolved dependency; get() goes through here.
      */
+    @JvmStatic
     fun newInstance(
       incomeRestrictedDomainBuilder: IncomeRestrictedDomainBuilder,
     ): BuildingContactFormDomainBuilderImpl {

@@ -45,6 +45,7 @@ class SrpContactFormDataBuilderImpl_Factory(
      * Constructs directly from resolved dependencies, with the same argument order as the
      * constructor.
      */
+    @JvmStatic
     fun newInstance(
       buildingDomainBuilder: BuildingDomainBuilder,
       buildingContactFormDomainBuilder: BuildingContactFormDomainBuilder,

@@ -38,6 +38,7 @@ class BuildingContactFormStateBuilderImpl_Factory(
 
     // Builds the class directly from ready instances. The arguments follow the constructor's
     // parameter order.
+    @JvmStatic
     public fun newInstance(loginManagerInterface: LoginManagerInterface,
         stringProvider: StringProvider, bdpExperiments: BdpExperiments,
         similarApartmentsStateBuilder: BdpSimilarApartmentsStateBuilder,

@@ -34,6 +34,7 @@ public class BdpWebViewContactFormStateBuilderImpl_Factory(
 
         // Constructs the builder straight from ready dependencies, without going through
         // providers.
+        @JvmStatic
         public fun newInstance(
             webHost: WebHost,
             buildInfo: BuildInfo,

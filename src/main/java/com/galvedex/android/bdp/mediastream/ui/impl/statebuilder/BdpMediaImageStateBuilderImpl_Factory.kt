@@ -35,6 +35,7 @@ public class BdpMediaImageStateBuilderImpl_Factory(
 
     // Skips the providers entirely and constructs the builder from values the caller has already
     // resolved.
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       imageResolution: ImageResolution

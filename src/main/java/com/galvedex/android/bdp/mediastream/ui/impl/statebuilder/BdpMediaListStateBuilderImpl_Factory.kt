@@ -78,6 +78,7 @@ class BdpMediaListStateBuilderImpl_Factory(
 
     // Builds the instance straight from ready-made dependencies, with no Provider lookup. It
     // serves callers that already hold the objects.
+    @JvmStatic
     fun newInstance(dimenProvider: DimenProvider,
         mediaImageStateBuilder: BdpMediaImageStateBuilder, bdpMapStateBuilder: BdpMapStateBuilder,
         virtualTourStateBuilder: BdpVirtualTourStateBuilder,

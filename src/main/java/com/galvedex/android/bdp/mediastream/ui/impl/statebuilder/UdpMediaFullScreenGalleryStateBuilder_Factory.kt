@@ -42,6 +42,7 @@ class UdpMediaFullScreenGalleryStateBuilder_Factory(
         virtualTourTabStateBuilder, floorPlanTabStateBuilder, imageResolution, stringProvider)
 
     // Builds the builder directly from already resolved dependencies, bypassing the providers.
+    @JvmStatic
     fun newInstance(photoCarouselTabStateBuilder: HdpMediaPhotoCarouselTabStateBuilder,
         virtualTourTabStateBuilder: HdpMediaVirtualTourTabStateBuilder,
         floorPlanTabStateBuilder: HdpMediaFloorPlanTabStateBuilder,

@@ -34,6 +34,7 @@ class BdpUdpModuleFactoryImpl_Factory(
 
     // Takes already-resolved dependencies and skips the Providers, for callers that hold
     // instances.
+    @JvmStatic
     fun newInstance(udpHubModuleFactory: UdpHubModuleFactory, udpHubV2ModuleFactory:
         UdpHubV2ModuleFactory, bdpListingAttributionModuleFactory:
         BdpListingAttributionModuleFactory, udpUpdateManager: UdpUpdateManager):

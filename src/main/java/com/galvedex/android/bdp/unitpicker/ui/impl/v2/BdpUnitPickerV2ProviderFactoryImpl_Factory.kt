@@ -28,6 +28,7 @@ class BdpUnitPickerV2ProviderFactoryImpl_Factory(
          * Builds directly from a ready factory; create() instead keeps the Provider for later
          * get() calls.
          */
+        @JvmStatic
         fun newInstance(
             viewModelFactory: ViewModelProvider.Factory
         ): BdpUnitPickerV2ProviderFactoryImpl {

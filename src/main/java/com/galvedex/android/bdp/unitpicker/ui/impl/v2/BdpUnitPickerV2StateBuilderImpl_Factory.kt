@@ -36,6 +36,7 @@ public class BdpUnitPickerV2StateBuilderImpl_Factory(
         ): BdpUnitPickerV2StateBuilderImpl_Factory =
                 BdpUnitPickerV2StateBuilderImpl_Factory(defaultStateBuilder, mixedStateBuilder)
 
+        @JvmStatic
         public fun newInstance(defaultStateBuilder: BdpUnitPickerDefaultStateBuilder,
             mixedStateBuilder: BdpUnitPickerMixedStateBuilder): BdpUnitPickerV2StateBuilderImpl =
                 BdpUnitPickerV2StateBuilderImpl(defaultStateBuilder, mixedStateBuilder)

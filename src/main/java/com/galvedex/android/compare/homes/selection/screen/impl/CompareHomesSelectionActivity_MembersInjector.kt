@@ -30,11 +30,13 @@ class CompareHomesSelectionActivity_MembersInjector(
          * Writes the field directly. The activity's lateinit properties depend on this running
          * before use.
          */
+        @JvmStatic
         fun injectPropertyCard(instance: CompareHomesSelectionActivity, propertyCard: PropertyCard):
             Unit {
             instance.propertyCard = propertyCard
         }
 
+        @JvmStatic
         fun injectHomeComparisonLauncher(
             instance: CompareHomesSelectionActivity,
             homeComparisonLauncher: HomeComparisonLauncher,

@@ -24,6 +24,7 @@ class SeeFullListingActionNavigator_Factory(
         homeDetailsLauncher: Provider<HomeDetailsLauncher>): SeeFullListingActionNavigator_Factory
         = SeeFullListingActionNavigator_Factory(activityProvider, homeDetailsLauncher)
 
+    @JvmStatic
     public fun newInstance(activityProvider: ActivityProvider, homeDetailsLauncher: HomeDetailsLauncher):
         SeeFullListingActionNavigator = SeeFullListingActionNavigator(activityProvider,
         homeDetailsLauncher)

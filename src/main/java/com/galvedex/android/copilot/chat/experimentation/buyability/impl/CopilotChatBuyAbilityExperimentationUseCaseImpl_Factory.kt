@@ -32,6 +32,7 @@ class CopilotChatBuyAbilityExperimentationUseCaseImpl_Factory(
         /**
          * This builds the instance directly for callers that already hold both dependencies.
          */
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
             copilotChatExperimentationUseCase: CopilotChatExperimentationUseCase

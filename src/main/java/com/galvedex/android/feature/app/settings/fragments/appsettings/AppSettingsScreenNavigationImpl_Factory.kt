@@ -26,6 +26,7 @@ public class AppSettingsScreenNavigationImpl_Factory(
         slideAnimation: Provider<TransitionAnimation>): AppSettingsScreenNavigationImpl_Factory =
         AppSettingsScreenNavigationImpl_Factory(analytics, slideAnimation)
 
+    @JvmStatic
     public fun newInstance(analytics: ZillowAnalyticsInterface, slideAnimation: TransitionAnimation):
         AppSettingsScreenNavigationImpl = AppSettingsScreenNavigationImpl(analytics, slideAnimation)
   }

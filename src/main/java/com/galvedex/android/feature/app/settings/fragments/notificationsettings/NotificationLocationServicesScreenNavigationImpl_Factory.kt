@@ -25,6 +25,7 @@ public class NotificationLocationServicesScreenNavigationImpl_Factory(
         NotificationLocationServicesScreenNavigationImpl_Factory(slideAnimation)
 
     // This can be called directly, without a provider, when an animation is already available.
+    @JvmStatic
     public fun newInstance(slideAnimation: TransitionAnimation):
         NotificationLocationServicesScreenNavigationImpl =
         NotificationLocationServicesScreenNavigationImpl(slideAnimation)

@@ -49,20 +49,24 @@ public class NotificationSettingsFragment_MembersInjector(
      * The static setters write straight to the fragment's properties, so those properties must be
      * publicly settable.
      */
+    @JvmStatic
     public fun injectAnalytics(instance: NotificationSettingsFragment,
         analytics: ZillowAnalyticsInterface) {
       instance.analytics = analytics
     }
 
+    @JvmStatic
     public fun injectBuildInfo(instance: NotificationSettingsFragment, buildInfo: BuildInfo) {
       instance.buildInfo = buildInfo
     }
 
+    @JvmStatic
     public fun injectNotificationManager(instance: NotificationSettingsFragment,
         notificationManager: NotificationManagerInterface) {
       instance.notificationManager = notificationManager
     }
 
+    @JvmStatic
     public fun injectNotificationCenterNavigationProvider(instance: NotificationSettingsFragment,
         notificationCenterNavigationProvider: NotificationCenterNavigationProvider) {
       instance.notificationCenterNavigationProvider = notificationCenterNavigationProvider

@@ -165,6 +165,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_AccountScreenViewMo
          * Usable without a factory instance. The same providers give the same call into the module
          * as get().
          */
+        @JvmStatic
         fun provide_AccountScreenViewModel(navigationManager: Provider<NavigationManager>,
                                            signInScreenNavigation: Provider<SignInScreenNavigation>,
                                            profileSettingScreenNavigation: Provider<ProfileSettingScreenNavigation>,

@@ -58,6 +58,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HomeLoansMod
     // The Kotlin return type is already non-null; checkNotNull still throws a NullPointerException
     // with this message if the module call ever yields null, rather than handing null to the
     // graph.
+    @JvmStatic
     public fun provide_HomeLoansModularViewModel(
       homeLoansModuleRepository: Provider<HomeLoansModuleRepository>,
       directiveResolver: Provider<DirectiveResolver>,

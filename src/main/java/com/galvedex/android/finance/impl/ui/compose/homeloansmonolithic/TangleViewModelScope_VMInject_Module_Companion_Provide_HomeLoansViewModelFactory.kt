@@ -54,6 +54,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_HomeLoansVie
     // checkNotNull throws with the given message if the module function ever returns null, so
     // callers of get() never receive null. The providers are passed through unresolved, and the
     // module function resolves them.
+    @JvmStatic
     public fun provide_HomeLoansViewModel(
       repository: Provider<HomeLoansRepository>,
       homeLoansActionAnalyticsResolvers: Provider<Set<HomeLoansActionAnalyticsResolver>>,

@@ -48,6 +48,7 @@ public class DefaultOnBuyAbilityCtaInteractionHandler_Factory(
     /**
      * Builds the handler directly from already resolved dependencies, with no providers involved.
      */
+    @JvmStatic
     public fun newInstance(
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
       buyAbilityAnalyticsStrategyUseCase: BuyAbilityAnalyticsStrategyUseCase,

@@ -63,6 +63,7 @@ public class PersonalizedPaymentOperationsRepository_Factory(
 
     // Takes already resolved values and skips the providers entirely; get() delegates here, so any
     // change to the repository constructor only needs matching here and in get().
+    @JvmStatic
     public fun newInstance(apolloClient: ZillowApolloClient,
         personalizedPaymentModuleRepository: PersonalizedPaymentModuleRepository,
         zuidProvider: ZuidProvider, affordabilityDomainBuilder: AffordabilityDomainBuilder,

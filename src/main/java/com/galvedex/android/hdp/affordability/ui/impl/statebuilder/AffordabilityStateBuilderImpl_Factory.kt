@@ -65,6 +65,7 @@ public class AffordabilityStateBuilderImpl_Factory(
     // Builds from ready instances and skips the providers. Arguments are passed by position, so
     // reordering the AffordabilityStateBuilderImpl constructor parameters needs the same change
     // here.
+    @JvmStatic
     public fun newInstance(
       monthlyCostCalculatorInputsBuilder: MonthlyCostCalculatorInputsBuilder,
       stringProvider: StringProvider,

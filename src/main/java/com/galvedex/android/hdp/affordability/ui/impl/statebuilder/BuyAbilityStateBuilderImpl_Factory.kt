@@ -58,6 +58,7 @@ public class BuyAbilityStateBuilderImpl_Factory : Factory<BuyAbilityStateBuilder
         buyAbilityHubStateBuilder, buyAbilitySpokeStateBuilder)
 
     // Builds the state builder from ready values, bypassing providers.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider,
         buyAbilityHubStateBuilder: BuyAbilityHubStateBuilder,
         buyAbilitySpokeStateBuilder: BuyAbilitySpokeStateBuilder): BuyAbilityStateBuilderImpl =

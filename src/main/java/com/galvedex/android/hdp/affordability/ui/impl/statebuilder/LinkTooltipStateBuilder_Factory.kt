@@ -22,6 +22,7 @@ class LinkTooltipStateBuilder_Factory(private val linkStateBuilder: Provider<Lin
     public fun create(linkStateBuilder: Provider<LinkStateBuilder>):
         LinkTooltipStateBuilder_Factory = LinkTooltipStateBuilder_Factory(linkStateBuilder)
 
+    @JvmStatic
     public fun newInstance(linkStateBuilder: LinkStateBuilder): LinkTooltipStateBuilder =
         LinkTooltipStateBuilder(linkStateBuilder)
   }

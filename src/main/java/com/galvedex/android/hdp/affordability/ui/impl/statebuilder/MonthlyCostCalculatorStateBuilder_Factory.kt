@@ -27,6 +27,7 @@ internal class MonthlyCostCalculatorStateBuilder_Factory(
         /**
          * Constructs the builder directly from a formatter, without a Provider.
          */
+        @JvmStatic
         fun newInstance(currencyFormatter: CurrencyFormatter): MonthlyCostCalculatorStateBuilder {
             return MonthlyCostCalculatorStateBuilder(currencyFormatter)
         }

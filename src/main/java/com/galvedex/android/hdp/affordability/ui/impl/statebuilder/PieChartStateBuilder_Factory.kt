@@ -22,6 +22,7 @@ class PieChartStateBuilder_Factory(
     ): PieChartStateBuilder_Factory = PieChartStateBuilder_Factory(stringProvider, application)
 
     // Takes already-resolved dependencies, skipping the providers.
+    @JvmStatic
     fun newInstance(
       stringProvider: StringProvider,
       application: Application,

@@ -59,6 +59,7 @@ class MonthlyCostCalculatorViewModel_Factory(
         // Arguments are passed by position, so their order must match the
         // MonthlyCostCalculatorViewModel constructor exactly; a null maxLegendRows is passed
         // through unchanged.
+        @JvmStatic
         fun newInstance(
             maxLegendRows: Int?,
             eventHandler: (HdpUserEvent) -> Unit,

@@ -23,6 +23,7 @@ class CommuteModule_ProvidesRetrofitFactory(
 
         // A null from the module method fails here, with a message about the non-nullable
         // @Provides contract, instead of later at the injection site.
+        @JvmStatic
         public fun providesRetrofit(noGlobalsOkHttpClient: OkHttpClient): GooglePlacesRetrofitService
                 =
                     Preconditions.checkNotNull(CommuteModule.providesRetrofit(noGlobalsOkHttpClient),

@@ -25,6 +25,7 @@ class GetClickstreamFinancingCTAUseCaseImpl_Factory(
             GetClickstreamFinancingCTAUseCaseImpl_Factory(affordabilityEstimateBasedMortgageChipUseCase, forSaleHdpExperiments)
 
         // Takes already-resolved dependencies and skips the providers entirely.
+        @JvmStatic
         fun newInstance(
             affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
             forSaleHdpExperiments: ForSaleHdpExperiments,

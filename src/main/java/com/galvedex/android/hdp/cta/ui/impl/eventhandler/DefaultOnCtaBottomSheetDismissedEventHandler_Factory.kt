@@ -46,6 +46,7 @@ class DefaultOnCtaBottomSheetDismissedEventHandler_Factory(
 
     // This takes dependencies that are already resolved, so it can build the handler directly
     // without any Providers.
+    @JvmStatic
     fun newInstance(
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
       hdpAnalyticsUseCase: HdpAnalyticsUseCase,

@@ -54,6 +54,7 @@ class DefaultOnCtaBottomSheetViewedEventHandler_Factory(
 
     // Builds the handler from dependencies that are already resolved, for callers holding real
     // objects rather than Providers. The argument order mirrors the constructor exactly.
+    @JvmStatic
     fun newInstance(
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
       hdpAnalyticsUseCase: HdpAnalyticsUseCase,

@@ -26,6 +26,7 @@ public class CtaBottomSheetAnalyticsOverrideUseCaseImpl_Factory(
 
     // Skips the providers and takes ready instances in constructor order: tags use case first,
     // then analytics.
+    @JvmStatic
     public fun newInstance(propertyTagsUseCase: PropertyTagsUseCase,
         reUiAnalytics: REUIAnalyticsInterface): CtaBottomSheetAnalyticsOverrideUseCaseImpl =
         CtaBottomSheetAnalyticsOverrideUseCaseImpl(propertyTagsUseCase, reUiAnalytics)

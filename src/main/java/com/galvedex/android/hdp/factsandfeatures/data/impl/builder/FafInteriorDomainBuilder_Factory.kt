@@ -62,6 +62,7 @@ class FafInteriorDomainBuilder_Factory(
 
     // Skips the providers entirely, for callers that already hold the six dependencies, such as
     // tests.
+    @JvmStatic
     public fun newInstance(
       fafGroupDomainBuilder: FafGroupDomainBuilder,
       fafCategoryDomainBuilder: FafCategoryDomainBuilder,

@@ -40,6 +40,7 @@ public class FafPropertyDomainBuilder_Factory(
         fafPairDomainBuilder, fafLinkDomainBuilder, webHost, stringProvider)
 
     // Builds directly from ready instances, bypassing the providers.
+    @JvmStatic
     public fun newInstance(
       fafGroupDomainBuilder: FafGroupDomainBuilder,
       fafCategoryDomainBuilder: FafCategoryDomainBuilder,

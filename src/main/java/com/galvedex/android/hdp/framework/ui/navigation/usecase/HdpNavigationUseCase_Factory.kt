@@ -23,6 +23,7 @@ class HdpNavigationUseCase_Factory(
         HdpNavigationUseCase_Factory(activity, homeDetailsLauncher)
 
     // Takes already-resolved dependencies, bypassing the providers.
+    @JvmStatic
     public fun newInstance(activity: FragmentActivity, homeDetailsLauncher: HomeDetailsLauncher):
         HdpNavigationUseCase = HdpNavigationUseCase(activity, homeDetailsLauncher)
   }

@@ -81,6 +81,7 @@ public class HdpMediaFullScreenGalleryEventHandlerImpl_Factory(
     // Builds the handler straight from already-resolved dependencies, skipping the providers. This
     // is useful where a caller supplies its own instances. The parameters are non-null Kotlin
     // types, so a null passed from Java fails here, before construction.
+    @JvmStatic
     public fun newInstance(
       hdpEventHandlerUseCase: HdpUserEventHandlerUseCase,
       hdpEventSharedDataFlows: HdpEventSharedDataFlows,

@@ -34,6 +34,7 @@ class HdpMediaGalleryAnalyticsEventHandlerImpl_Factory(
         hdpFullscreenGalleryAnalyticsUseCase, reUiAnalytics)
 
     // Builds the handler directly from already-resolved dependencies, bypassing the Providers.
+    @JvmStatic
     public fun newInstance(
       mappableItemRepository: MappableItemRepository,
       hdpFullscreenGalleryAnalyticsUseCase: HdpFullscreenGalleryAnalyticsUseCase,

@@ -22,6 +22,7 @@ class HdpMediaGalleryTelemetryEventHandlerImpl_Factory(
     fun create(zgTelemetry: Provider<ZGTelemetry>): HdpMediaGalleryTelemetryEventHandlerImpl_Factory =
         HdpMediaGalleryTelemetryEventHandlerImpl_Factory(zgTelemetry)
 
+    @JvmStatic
     fun newInstance(zgTelemetry: ZGTelemetry): HdpMediaGalleryTelemetryEventHandlerImpl =
         HdpMediaGalleryTelemetryEventHandlerImpl(zgTelemetry)
   }

@@ -39,6 +39,7 @@ class HdpMediaFullScreenGalleryStateBuilderImpl_Factory(
 
     // newInstance builds directly from already resolved dependencies, skipping the providers; its
     // parameters keep the constructor's order.
+    @JvmStatic
     fun newInstance(toolbarStateBuilder: HdpMediaFullScreenGalleryToolbarStateBuilderImpl,
         photoPagerStateBuilder: HdpMediaPhotoPagerStateBuilderImpl,
         virtualTourStateBuilder: HdpMediaGalleryVirtualTourStateBuilderImpl,

@@ -43,6 +43,7 @@ class HdpMediaPhotoPagerMediaStateBuilderImpl_Factory(
         /**
          * Builds directly from already-resolved dependencies, skipping the providers entirely.
          */
+        @JvmStatic
         fun newInstance(
             hdpMediaPhotoStateBuilder: HdpMediaPhotoStateBuilderImpl,
             imageResolution: ImageResolution,

@@ -56,6 +56,7 @@ class HdpMediaPhotoPagerStateBuilderImpl_Factory(
         /**
          * Used by get() and callable on its own with already-resolved dependencies.
          */
+        @JvmStatic
         fun newInstance(
             hdpMediaPhotoPagerMediaStateBuilder: HdpMediaPhotoPagerMediaStateBuilderImpl,
             hdpMediaPhotographerStateBuilder: HdpMediaPhotographerStateBuilderImpl,

@@ -51,6 +51,7 @@ public class HdpMediaFullScreenGalleryViewModelFactory_Factory(
 
     // Takes values that are already resolved and performs no injection itself, so it works with
     // any instances passed in.
+    @JvmStatic
     public fun newInstance(
       photoViewerCtaProps: PhotoViewerCtaProps?,
       hdpMediaLaunchTabData: HdpMediaLaunchTabData?,

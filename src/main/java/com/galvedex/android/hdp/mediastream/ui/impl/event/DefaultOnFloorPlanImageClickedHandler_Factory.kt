@@ -45,6 +45,7 @@ class DefaultOnFloorPlanImageClickedHandler_Factory(
 
     // Takes dependencies that are already resolved, so callers holding instances rather than
     // providers can build a handler without a factory.
+    @JvmStatic
     fun newInstance(
       hdpEventSharedDataFlows: HdpEventSharedDataFlows,
       mappableItemRepository: MappableItemRepository,

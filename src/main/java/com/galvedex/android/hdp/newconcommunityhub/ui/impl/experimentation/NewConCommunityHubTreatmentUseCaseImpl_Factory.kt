@@ -22,6 +22,7 @@ class NewConCommunityHubTreatmentUseCaseImpl_Factory(
         NewConCommunityHubTreatmentUseCaseImpl_Factory(featureFlagManager)
 
     // Builds the instance from an already-resolved manager when no Provider is available.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager):
         NewConCommunityHubTreatmentUseCaseImpl = NewConCommunityHubTreatmentUseCaseImpl(featureFlagManager)
   }

@@ -36,6 +36,7 @@ class PersonalizedPaymentDomainBuilderImpl_Factory(
     ): PersonalizedPaymentDomainBuilderImpl_Factory =
       PersonalizedPaymentDomainBuilderImpl_Factory(forSaleHdpExperiments, addressInfoBuilder, dispatcherProvider)
 
+    @JvmStatic
     fun newInstance(
       forSaleHdpExperiments: ForSaleHdpExperiments,
       addressInfoBuilder: AddressInfoBuilder,

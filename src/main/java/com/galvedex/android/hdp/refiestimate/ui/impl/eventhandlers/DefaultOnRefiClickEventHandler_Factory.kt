@@ -56,6 +56,7 @@ class DefaultOnRefiClickEventHandler_Factory(
      * The six parameters are positional, so their order must match the handler's constructor
      * exactly.
      */
+    @JvmStatic
     fun newInstance(
       hdpRepository: HdpRepository,
       priceInfoBuilder: PriceInfoBuilder,

@@ -43,6 +43,7 @@ class DefaultOnRefiTooltipDismissedEventHandler_Factory(
          * Takes dependencies that are already resolved, so a caller can build the handler directly
          * without any providers.
          */
+        @JvmStatic
         fun newInstance(
             hdpRepository: HdpRepository,
             mappableItemRepository: MappableItemRepository,

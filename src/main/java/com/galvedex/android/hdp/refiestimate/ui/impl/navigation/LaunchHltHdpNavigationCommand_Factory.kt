@@ -32,6 +32,7 @@ public class LaunchHltHdpNavigationCommand_Factory(
         refiLinkPreApprovalClickedUseCase)
 
     // Builds the command from already-resolved dependencies, passed in constructor order.
+    @JvmStatic
     public fun newInstance(activityProvider: ActivityProvider, appShellLauncher: AppShellLauncher,
         refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase):
         LaunchHltHdpNavigationCommand = LaunchHltHdpNavigationCommand(activityProvider,

@@ -20,6 +20,7 @@ public class BdpKeyFeatureCommonSpaceItemStateBuilder_Factory(
     public fun create(application: Provider<Application>): BdpKeyFeatureCommonSpaceItemStateBuilder_Factory =
         BdpKeyFeatureCommonSpaceItemStateBuilder_Factory(application)
 
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureCommonSpaceItemStateBuilder =
         BdpKeyFeatureCommonSpaceItemStateBuilder(application)
   }

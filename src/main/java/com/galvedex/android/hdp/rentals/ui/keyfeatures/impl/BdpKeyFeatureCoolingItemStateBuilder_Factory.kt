@@ -19,6 +19,7 @@ public class BdpKeyFeatureCoolingItemStateBuilder_Factory(
     public fun create(application: Provider<Application>): BdpKeyFeatureCoolingItemStateBuilder_Factory =
         BdpKeyFeatureCoolingItemStateBuilder_Factory(application)
 
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureCoolingItemStateBuilder =
         BdpKeyFeatureCoolingItemStateBuilder(application)
   }

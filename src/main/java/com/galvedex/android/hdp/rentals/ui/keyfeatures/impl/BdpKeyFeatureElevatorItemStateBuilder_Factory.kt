@@ -19,6 +19,7 @@ public class BdpKeyFeatureElevatorItemStateBuilder_Factory(
     public fun create(application: Provider<Application>): BdpKeyFeatureElevatorItemStateBuilder_Factory =
         BdpKeyFeatureElevatorItemStateBuilder_Factory(application)
 
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureElevatorItemStateBuilder =
         BdpKeyFeatureElevatorItemStateBuilder(application)
   }

@@ -28,6 +28,7 @@ public class BdpKeyFeatureHeatingItemStateBuilder_Factory constructor(
         BdpKeyFeatureHeatingItemStateBuilder_Factory(application)
 
     // Skips the provider and constructs directly when the caller already holds an Application.
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureHeatingItemStateBuilder =
         BdpKeyFeatureHeatingItemStateBuilder(application)
   }

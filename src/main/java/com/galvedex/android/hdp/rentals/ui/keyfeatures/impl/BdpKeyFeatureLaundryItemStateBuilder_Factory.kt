@@ -29,6 +29,7 @@ public class BdpKeyFeatureLaundryItemStateBuilder_Factory constructor(
 
     // Constructs directly from an Application the caller already has, without going through a
     // provider.
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureLaundryItemStateBuilder =
         BdpKeyFeatureLaundryItemStateBuilder(application)
   }

@@ -28,6 +28,7 @@ public class BdpKeyFeatureParkingItemStateBuilder_Factory constructor(
         BdpKeyFeatureParkingItemStateBuilder_Factory(application)
 
     // Lets a caller that already holds an Application build the instance without a provider.
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeatureParkingItemStateBuilder =
         BdpKeyFeatureParkingItemStateBuilder(application)
   }

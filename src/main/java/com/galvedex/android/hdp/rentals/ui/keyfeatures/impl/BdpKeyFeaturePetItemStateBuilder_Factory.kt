@@ -27,6 +27,7 @@ public class BdpKeyFeaturePetItemStateBuilder_Factory constructor(
 
     // Builds the instance directly from an Application the caller already holds, without a
     // provider.
+    @JvmStatic
     public fun newInstance(application: Application): BdpKeyFeaturePetItemStateBuilder =
         BdpKeyFeaturePetItemStateBuilder(application)
   }

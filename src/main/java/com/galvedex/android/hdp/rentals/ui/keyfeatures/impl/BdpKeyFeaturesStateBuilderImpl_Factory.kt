@@ -22,6 +22,7 @@ public class BdpKeyFeaturesStateBuilderImpl_Factory(
 
     // Constructs the instance directly from an already resolved builder, with no provider
     // involved.
+    @JvmStatic
     public fun newInstance(keyFeatureItemStateBuilder: KeyFeatureItemStateBuilder):
         BdpKeyFeaturesStateBuilderImpl = BdpKeyFeaturesStateBuilderImpl(keyFeatureItemStateBuilder)
   }

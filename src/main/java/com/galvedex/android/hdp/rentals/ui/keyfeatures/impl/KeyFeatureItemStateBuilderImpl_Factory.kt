@@ -23,6 +23,7 @@ public class KeyFeatureItemStateBuilderImpl_Factory(
 
     // Builds the instance directly from an already resolved map; an empty map gives an instance
     // whose build always returns null.
+    @JvmStatic
     public fun newInstance(itemStateBuilders: Map<Class<out KeyFeatureItemType>,
         KeyFeatureItemTypeStateBuilder>): KeyFeatureItemStateBuilderImpl =
         KeyFeatureItemStateBuilderImpl(itemStateBuilders)

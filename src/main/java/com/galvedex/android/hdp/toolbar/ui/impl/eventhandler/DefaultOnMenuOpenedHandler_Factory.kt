@@ -41,6 +41,7 @@ public class DefaultOnMenuOpenedHandler_Factory(
 
     // Takes already-resolved instances rather than Providers. Its argument order must match the
     // handler's constructor.
+    @JvmStatic
     public fun newInstance(
       hdpAnalyticsUseCase: HdpAnalyticsUseCase,
       mappableItemRepository: MappableItemRepository,

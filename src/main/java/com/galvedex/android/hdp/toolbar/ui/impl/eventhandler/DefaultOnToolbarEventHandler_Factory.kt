@@ -104,6 +104,7 @@ public class DefaultOnToolbarEventHandler_Factory(
             coroutineScope,
         )
 
+        @JvmStatic
         public fun newInstance(
             hdpViewModelEventUseCase: HdpViewModelEventUseCase,
             favoriteStateManager: FavoriteStateManager,

@@ -33,6 +33,7 @@ public class ContactFormEligibilityUseCaseImpl_Factory(
         ContactFormEligibilityUseCaseImpl_Factory(featureFlagManager, tourFeatureFlags)
 
     // Builds from already resolved dependencies, without going through the Providers.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager, tourFeatureFlags: TourFeatureFlags):
         ContactFormEligibilityUseCaseImpl = ContactFormEligibilityUseCaseImpl(featureFlagManager, tourFeatureFlags)
   }

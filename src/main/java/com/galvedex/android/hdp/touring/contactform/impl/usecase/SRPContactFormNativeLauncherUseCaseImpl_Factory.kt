@@ -76,6 +76,7 @@ public class SRPContactFormNativeLauncherUseCaseImpl_Factory(
     // Arguments are passed to the constructor by position, so this parameter order has to match
     // the constructor's parameter list. Callers holding resolved dependencies can use this to skip
     // the Providers.
+    @JvmStatic
     public fun newInstance(ctaButtonClickHandlerUseCase: CtaButtonClickHandlerUseCase,
         analytics: ZillowAnalyticsInterface, featureFlagManager: FeatureFlagManager,
         tourFeatureFlags: TourFeatureFlags, defaultNavigationUseCase:

@@ -24,6 +24,7 @@ class VowDetailsViewModel_Factory(
     public fun create(vowActionButtonUseCase: Provider<VowActionButtonUseCase>):
         VowDetailsViewModel_Factory = VowDetailsViewModel_Factory(vowActionButtonUseCase)
 
+    @JvmStatic
     public fun newInstance(hdpEventHandler: (HdpUserEvent) -> Unit, vowActionButtonUseCase:
         VowActionButtonUseCase): VowDetailsViewModel = VowDetailsViewModel(hdpEventHandler,
         vowActionButtonUseCase)

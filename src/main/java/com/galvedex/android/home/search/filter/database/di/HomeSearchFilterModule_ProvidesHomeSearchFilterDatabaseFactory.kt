@@ -81,6 +81,7 @@ public class HomeSearchFilterModule_ProvidesHomeSearchFilterDatabaseFactory(
         // Runs the provision with values that are already resolved. If the module returns null,
         // checkNotNull throws with this message instead of passing null on to whatever depends on
         // the database.
+        @JvmStatic
         public fun providesHomeSearchFilterDatabase(
             module: HomeSearchFilterModule,
             application: Application,

@@ -53,6 +53,7 @@ public class SearchFilterPillsRepositoryImpl_Factory(
      * Builds the repository directly from ready instances. The argument order must match the
      * SearchFilterPillsRepositoryImpl constructor.
      */
+    @JvmStatic
     public fun newInstance(
       searchFilterManager: SearchFilterManagerInterface,
       getSearchRefinementActiveFilterInputs: GetSearchRefinementActiveFilterInputs,

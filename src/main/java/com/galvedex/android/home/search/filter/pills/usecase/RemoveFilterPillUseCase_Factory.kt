@@ -38,6 +38,7 @@ class RemoveFilterPillUseCase_Factory(
 
     // Constructs the use case directly from dependencies that are already resolved, without going
     // through any provider.
+    @JvmStatic
     fun newInstance(
       searchFilterManager: SearchFilterManagerInterface,
       homeUpdateManager: HomeUpdateManagerInterface,

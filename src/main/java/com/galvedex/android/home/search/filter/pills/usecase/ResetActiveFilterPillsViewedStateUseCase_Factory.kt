@@ -21,6 +21,7 @@ class ResetActiveFilterPillsViewedStateUseCase_Factory(
         ResetActiveFilterPillsViewedStateUseCase_Factory(searchFilterPillsRepository)
 
     // Builds the use case from a repository that is already resolved.
+    @JvmStatic
     fun newInstance(searchFilterPillsRepository: SearchFilterPillsRepository):
         ResetActiveFilterPillsViewedStateUseCase =
         ResetActiveFilterPillsViewedStateUseCase(searchFilterPillsRepository)

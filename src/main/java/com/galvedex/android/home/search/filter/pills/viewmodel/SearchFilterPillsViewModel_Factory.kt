@@ -42,6 +42,7 @@ class SearchFilterPillsViewModel_Factory(
       return SearchFilterPillsViewModel_Factory(searchFilterManager, fetchActiveFilterPillsUseCase, resetActiveFilterPillsViewedStateUseCase, removeFilterPillUseCase, filterPillsAnalyticsUseCase, hasFilterStateInputChangedUseCase, updatePillExpandStateUseCase)
     }
 
+    @JvmStatic
     fun newInstance(
       searchFilterManager: SearchFilterManagerInterface,
       fetchActiveFilterPillsUseCase: FetchActiveFilterPillsUseCase,

@@ -28,6 +28,7 @@ public class RentalFilterAnalyticsImpl_Factory(
         savedSearchManager: Provider<SaveSearchManagerInterface>): RentalFilterAnalyticsImpl_Factory
         = RentalFilterAnalyticsImpl_Factory(analytics, savedSearchManager)
 
+    @JvmStatic
     public fun newInstance(analytics: ZillowAnalyticsInterface,
         savedSearchManager: SaveSearchManagerInterface): RentalFilterAnalyticsImpl =
         RentalFilterAnalyticsImpl(analytics, savedSearchManager)

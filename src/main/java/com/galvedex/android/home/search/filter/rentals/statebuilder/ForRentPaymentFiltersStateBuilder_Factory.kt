@@ -23,6 +23,7 @@ public class ForRentPaymentFiltersStateBuilder_Factory(
         ForRentPaymentFiltersStateBuilder_Factory(loginManager)
 
     // Builds from an already resolved LoginManagerInterface, without going through a provider.
+    @JvmStatic
     public fun newInstance(loginManager: LoginManagerInterface): ForRentPaymentFiltersStateBuilder =
         ForRentPaymentFiltersStateBuilder(loginManager)
   }

@@ -19,6 +19,7 @@ public class RentalAmenitiesFiltersStateBuilder_Factory(
         RentalAmenitiesFiltersStateBuilder_Factory = RentalAmenitiesFiltersStateBuilder_Factory(loginManager)
 
     // Takes an already resolved login manager, skipping the provider.
+    @JvmStatic
     public fun newInstance(loginManager: LoginManagerInterface): RentalAmenitiesFiltersStateBuilder
         = RentalAmenitiesFiltersStateBuilder(loginManager)
   }

@@ -59,6 +59,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZgIlluminate
 
     // Sits in the companion but is not @JvmStatic. It delegates to the module and throws a
     // NullPointerException with this message if the module returns null.
+    @JvmStatic
     public fun provide_ZgIlluminateJourneyPlanDetailsViewModel(
       repository: Provider<ZgIlluminateJourneyPlanRepository>,
       analyticsTracker: Provider<ZgIlluminateJourneyPlanAnalyticsTracker>,

@@ -47,6 +47,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZgIlluminate
 
     // A null result would throw NullPointerException with this message, though the Kotlin return
     // type already excludes null.
+    @JvmStatic
     public fun provide_ZgIlluminateJourneyPlanLoadingViewModel(
       migrateToBackend: Provider<ZgIlluminateMigrateToBackendUseCase>,
       repository: Provider<ZgIlluminateJourneyPlanRepository>,

@@ -26,6 +26,7 @@ class ListingAgentShoppingFeatureManagerImpl_Factory(
     /**
      * Builds the manager directly from an already resolved dependency, without a Provider.
      */
+    @JvmStatic
     fun newInstance(
         featureFlagManager: FeatureFlagManager,
     ): ListingAgentShoppingFeatureManagerImpl {

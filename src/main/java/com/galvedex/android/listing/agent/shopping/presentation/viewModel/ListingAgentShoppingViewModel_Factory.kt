@@ -107,6 +107,7 @@ public class ListingAgentShoppingViewModel_Factory {
     // Takes already-resolved instances instead of providers, so a caller that holds the
     // dependencies can build the view model without a factory. The argument order must match the
     // ListingAgentShoppingViewModel constructor, with hdpState first.
+    @JvmStatic
     public fun newInstance(
       hdpState: ListingAgentShoppingHdpState,
       viewStateBuilder: ListingAgentShoppingViewStateBuilder,

@@ -24,6 +24,7 @@ public class MessagingCacheImpl_Factory(
     public fun create(currentUserProvider: Provider<CurrentUserProvider>): MessagingCacheImpl_Factory =
         MessagingCacheImpl_Factory(currentUserProvider)
 
+    @JvmStatic
     public fun newInstance(currentUserProvider: CurrentUserProvider): MessagingCacheImpl =
         MessagingCacheImpl(currentUserProvider)
   }

@@ -46,6 +46,7 @@ public class RealMessagingEligibilityService_Factory(
      * stay in the constructor's order, because several neighbours could be swapped only where
      * their types differ.
      */
+    @JvmStatic
     public fun newInstance(pxManager: ZgIlluminatePerimeterXManager,
         gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
         authContract: ZgIlluminateAuthContract, unauthorizedResponseSignal: ZgIlluminateSignalFlow,

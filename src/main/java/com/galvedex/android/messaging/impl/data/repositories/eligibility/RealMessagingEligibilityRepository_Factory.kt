@@ -46,6 +46,7 @@ class RealMessagingEligibilityRepository_Factory(
                 configProvider, features, eligibilityOverridePolicy, externalScope, dispatcherProvider)
         }
 
+        @JvmStatic
         fun newInstance(
             loginStateRepository: LoginStateRepository,
             remoteDataSource: MessagingEligibilityRemoteDataSource,

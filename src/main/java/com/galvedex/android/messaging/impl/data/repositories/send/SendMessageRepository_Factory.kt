@@ -24,6 +24,7 @@ public class SendMessageRepository_Factory(
 
     // Plain constructor path that get() uses; it takes an already resolved queue instead of a
     // provider.
+    @JvmStatic
     public fun newInstance(messageQueue: SendMessageQueue): SendMessageRepository {
       return SendMessageRepository(messageQueue)
     }

@@ -34,6 +34,7 @@ class EligibilityAndUpgradeValidator_Factory(
         EligibilityAndUpgradeValidator_Factory(telemetryContract)
 
     // Used when the contract is already resolved, bypassing the Provider.
+    @JvmStatic
     public fun newInstance(telemetryContract: ZgIlluminateTelemetryContract):
         EligibilityAndUpgradeValidator = EligibilityAndUpgradeValidator(telemetryContract)
   }

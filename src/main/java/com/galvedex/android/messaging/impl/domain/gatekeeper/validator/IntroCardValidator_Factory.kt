@@ -39,6 +39,7 @@ class IntroCardValidator_Factory(
 
     // Takes dependencies that are already resolved, so a validator can be built without any
     // Provider.
+    @JvmStatic
     fun newInstance(
       messagingRepository: MessagingRepository,
       checkIntroEligibility: ResultUseCase<IntroEligibilityInput, IntroEligibilityResult>,

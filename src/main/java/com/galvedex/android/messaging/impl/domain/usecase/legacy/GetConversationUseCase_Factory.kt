@@ -29,6 +29,7 @@ public class GetConversationUseCase_Factory(
 
     // Builds without providers. The argument order must match the GetConversationUseCase
     // constructor: both repositories first, then features.
+    @JvmStatic
     public fun newInstance(
       messagingRepository: MessagingRepository,
       messageRepository: MessageRepository,

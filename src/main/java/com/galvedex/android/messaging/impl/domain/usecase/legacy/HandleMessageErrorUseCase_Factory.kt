@@ -48,6 +48,7 @@ public class HandleMessageErrorUseCase_Factory(
 
     // Builds the use case directly from dependencies that are already resolved, without going
     // through any provider.
+    @JvmStatic
     public fun newInstance(messagingRepository: MessagingRepository,
         messageRepository: MessageRepository, messagingFeatures: MessagingFeatures,
         telemetryContract: ZgIlluminateTelemetryContract): HandleMessageErrorUseCase =

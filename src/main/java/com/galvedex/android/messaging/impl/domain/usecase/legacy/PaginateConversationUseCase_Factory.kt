@@ -28,6 +28,7 @@ public class PaginateConversationUseCase_Factory(
     public fun create(repository: Provider<MessagingRepository>):
         PaginateConversationUseCase_Factory = PaginateConversationUseCase_Factory(repository)
 
+    @JvmStatic
     public fun newInstance(repository: MessagingRepository): PaginateConversationUseCase =
         PaginateConversationUseCase(repository)
   }

@@ -18,6 +18,7 @@ public class RetryMessageUseCase_Factory(
     public fun create(messageRepository: Provider<MessageRepository>): RetryMessageUseCase_Factory
         = RetryMessageUseCase_Factory(messageRepository)
 
+    @JvmStatic
     public fun newInstance(messageRepository: MessageRepository): RetryMessageUseCase =
         RetryMessageUseCase(messageRepository)
   }

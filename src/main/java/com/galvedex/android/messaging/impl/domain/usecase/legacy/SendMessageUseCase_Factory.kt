@@ -36,6 +36,7 @@ public class SendMessageUseCase_Factory(
 
     // Arguments are passed by position, so their order must match the SendMessageUseCase
     // constructor.
+    @JvmStatic
     public fun newInstance(
       messageRepository: MessageRepository,
       messagingRepository: MessagingRepository,

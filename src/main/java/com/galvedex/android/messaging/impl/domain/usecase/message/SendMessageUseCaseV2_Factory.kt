@@ -31,6 +31,7 @@ public class SendMessageUseCaseV2_Factory(
 
     // Arguments are passed by position, so their order must follow the SendMessageUseCaseV2
     // constructor.
+    @JvmStatic
     public fun newInstance(
       messageRepository: MessageRepository,
       currentUserProvider: CurrentUserProvider,

@@ -20,6 +20,7 @@ public class RealGetGlobalChannelEventStreamUseCase_Factory(
         RealGetGlobalChannelEventStreamUseCase_Factory(realtimeRepository)
 
     // Skips the provider, so the caller must supply a repository that is already resolved.
+    @JvmStatic
     public fun newInstance(realtimeRepository: RealtimeRepository):
         RealGetGlobalChannelEventStreamUseCase = RealGetGlobalChannelEventStreamUseCase(realtimeRepository)
   }

@@ -20,6 +20,7 @@ public class RealGetRealtimeStatusEventStreamUseCase_Factory(
         RealGetRealtimeStatusEventStreamUseCase_Factory(realtimeRepository)
 
     // Skips the provider, so the caller must supply a repository that is already resolved.
+    @JvmStatic
     public fun newInstance(realtimeRepository: RealtimeRepository):
         RealGetRealtimeStatusEventStreamUseCase = RealGetRealtimeStatusEventStreamUseCase(realtimeRepository)
   }

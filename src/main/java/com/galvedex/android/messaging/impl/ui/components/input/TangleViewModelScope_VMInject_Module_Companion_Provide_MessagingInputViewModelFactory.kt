@@ -42,6 +42,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingInp
 
     // checkNotNull enforces the non-null @Provides contract on the module result before it is
     // returned.
+    @JvmStatic
     public fun provide_MessagingInputViewModel(
       mediaSelectionPresenter: Provider<MediaSelectionPresenter>,
       mediaStateProvider: Provider<MediaStateProvider>,

@@ -27,6 +27,7 @@ class ConversationEventProcessor_Factory(
             ConversationEventProcessor_Factory(eventTracker, telemetryContract)
 
         // Takes already-resolved dependencies, bypassing the providers.
+        @JvmStatic
         public fun newInstance(eventTracker: MessagingEventTracker,
             telemetryContract: ZgIlluminateTelemetryContract): ConversationEventProcessor =
             ConversationEventProcessor(eventTracker, telemetryContract)

@@ -30,6 +30,7 @@ public class ConversationStateReducerImpl_Factory(
 
     // This builds the reducer directly, bypassing providers. Its argument order must match the
     // reducer's constructor.
+    @JvmStatic
     public fun newInstance(
       dateFormatterService: DateFormatterService,
       timeProvider: TimeProvider,

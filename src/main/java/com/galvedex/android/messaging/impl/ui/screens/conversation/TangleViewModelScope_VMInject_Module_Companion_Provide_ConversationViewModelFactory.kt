@@ -69,6 +69,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_ConversationViewMod
      * Callable without a factory instance, taking the same twelve providers in the same order as
      * the constructor.
      */
+    @JvmStatic
     fun provide_ConversationViewModel(
       repository: Provider<MessagingRepository>,
       getConversation: Provider<GetConversationUseCase>,

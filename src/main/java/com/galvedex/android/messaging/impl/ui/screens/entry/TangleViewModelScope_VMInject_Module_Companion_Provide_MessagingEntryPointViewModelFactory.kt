@@ -23,6 +23,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingEnt
 
     // checkNotNull enforces the non-null contract of the provider method, throwing with this
     // message if it ever returned null.
+    @JvmStatic
     public fun provide_MessagingEntryPointViewModel(messagingRepository: Provider<MessagingRepository>):
         MessagingEntryPointViewModel =
         Preconditions.checkNotNull(

@@ -34,6 +34,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_GatekeeperSwitcherV
 
         // Delegates to the module function, whose return type is non-null, and adds a runtime null
         // check with a fixed message.
+        @JvmStatic
         fun provide_GatekeeperSwitcherViewModel(
             gatekeeperRefactorFeature: Provider<ZimGatekeeperRefactorFeature>,
             legacyGatekeeperLogicFactory: Provider<LegacyMessagingGatekeeperLogic.Factory>,

@@ -47,6 +47,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingGat
 
     // Throws NullPointerException with this message if the module method returns null, so callers
     // never receive a null view model.
+    @JvmStatic
     public fun provide_MessagingGatekeeperViewModel(orchestrator:
         Provider<EntryValidationOrchestrator>, retryReducer:
         Provider<EligibilityRetryReducer>, repository: Provider<MessagingRepository>,

@@ -43,6 +43,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_InboxViewMod
 
     // A null from the module throws here with the message below, so the non-null return type holds
     // for every caller.
+    @JvmStatic
     public fun provide_InboxViewModel(
       repository: Provider<MessagingRepository>,
       telemetryContract: Provider<ZgIlluminateTelemetryContract>,

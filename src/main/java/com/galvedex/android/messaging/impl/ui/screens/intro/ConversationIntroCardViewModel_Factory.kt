@@ -24,6 +24,7 @@ class ConversationIntroCardViewModel_Factory(
 
         // Builds the view model straight from the given arguments without going through the
         // Provider.
+        @JvmStatic
         fun newInstance(conversationId: ConversationId,
                 getConversation: FlowUseCase<ConversationId,
                 StreamState<ConversationModel>>): ConversationIntroCardViewModel =

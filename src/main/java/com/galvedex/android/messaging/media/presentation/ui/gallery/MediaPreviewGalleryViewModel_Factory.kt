@@ -35,6 +35,7 @@ public class MediaPreviewGalleryViewModel_Factory(
 
     // Takes already resolved dependencies and bypasses the providers. Its argument order must
     // match the view model constructor.
+    @JvmStatic
     public fun newInstance(
       startIndex: Int,
       previewItems: List<@JvmSuppressWildcards GalleryViewableMedia>,

@@ -34,6 +34,7 @@ public class HasSeenAbadHelper_Factory(
       zuidProvider)
 
     // Direct construction without providers, for callers that already hold the dependencies.
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       econsent: Econsent,

@@ -18,6 +18,7 @@ internal class IneligibilityHelper_Factory(
             IneligibilityHelper_Factory(context)
 
         // Builds the helper directly from a resolved Context.
+        @JvmStatic
         public fun newInstance(context: Context): IneligibilityHelper = IneligibilityHelper(context)
     }
 }

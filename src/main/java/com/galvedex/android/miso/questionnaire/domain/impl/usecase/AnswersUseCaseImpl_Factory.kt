@@ -50,6 +50,7 @@ public class AnswersUseCaseImpl_Factory(
 
     // Builds the use case from ready instances and skips the Providers. The argument order must
     // match the AnswersUseCaseImpl constructor.
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       prefillRemoteRepository: PrefillRemoteRepository,

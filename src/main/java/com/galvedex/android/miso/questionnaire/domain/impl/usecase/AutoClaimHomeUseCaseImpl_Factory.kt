@@ -34,6 +34,7 @@ public class AutoClaimHomeUseCaseImpl_Factory(
         claimedHomesService, analyticsMapper)
 
     // Skips the Providers. The argument order must match the AutoClaimHomeUseCaseImpl constructor.
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       claimedHomesService: ClaimedHomesService,

@@ -50,6 +50,7 @@ public class EligibilityUseCaseImpl_Factory(
 
     // Takes already-resolved dependencies. The arguments are passed by position, so their order
     // must match the EligibilityUseCaseImpl constructor exactly.
+    @JvmStatic
     public fun newInstance(dispatcherProvider: CoroutineDispatcherProvider,
         addressQueryUnderstandingRemoteRepository: AddressQueryUnderstandingRemoteRepository,
         schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,

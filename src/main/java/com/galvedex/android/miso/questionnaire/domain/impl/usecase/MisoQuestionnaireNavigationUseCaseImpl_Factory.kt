@@ -54,6 +54,7 @@ public class MisoQuestionnaireNavigationUseCaseImpl_Factory(
 
     // Takes already resolved dependencies. Arguments are passed by position, so this list must
     // follow the constructor's parameter order.
+    @JvmStatic
     public fun newInstance(misoQuestionnaireActivityProvider: MisoQuestionnaireActivityProvider,
         misoWebQuestionnaireProvider: MisoWebQuestionnaireProvider,
         misoUpsellFeatureManager: MisoUpsellFeatureManager, activityProvider: ActivityProvider,

@@ -49,6 +49,7 @@ class PageNavigationUseCaseImpl_Factory(
      * Takes already-resolved instances and skips the Providers. The argument order must match the
      * PageNavigationUseCaseImpl constructor.
      */
+    @JvmStatic
     fun newInstance(
         dispatcherProvider: CoroutineDispatcherProvider, questionValidator: QuestionValidator,
         hiddenQuestionHelper: HiddenQuestionHelper, hasSeenAbadHelper: HasSeenAbadHelper,

@@ -37,6 +37,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_TourFormActivityVie
       return TangleViewModelScope_VMInject_Module_Companion_Provide_TourFormActivityViewModelFactory(contactTourFormLoader, contactFormStateBuilder, stringProvider)
     }
 
+    @JvmStatic
     fun provide_TourFormActivityViewModel(contactTourFormLoader: Provider<TourContactFormGqlHandler>, contactFormStateBuilder: Provider<TourContactFormStateBuilder>, stringProvider: Provider<StringProvider>): TourFormActivityViewModel {
       val instance = TangleViewModelScope_VMInject_Module.provide_TourFormActivityViewModel(contactTourFormLoader, contactFormStateBuilder, stringProvider)
       // A constructor result cannot be null, so this only upholds the non-null provider contract.

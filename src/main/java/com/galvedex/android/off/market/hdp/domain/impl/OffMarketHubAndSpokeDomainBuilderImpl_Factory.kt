@@ -100,6 +100,7 @@ public class OffMarketHubAndSpokeDomainBuilderImpl_Factory constructor(
     // Takes already-resolved dependencies and passes them straight to the constructor in the same
     // order. Without @JvmStatic, Java callers reach it through Companion. Adding or removing a
     // dependency means changing the constructor, get(), create() and newInstance together.
+    @JvmStatic
     public fun newInstance(mediaStreamDomainBuilder: MediaStreamDomainBuilder,
         dataChipDomainBuilder: OffMarketDataChipDomainBuilder,
         affordabilityEstimateDomainBuilder: AffordabilityEstimateDomainBuilder,

@@ -31,6 +31,7 @@ class OffMarketHdpAnalyticsImpl_Factory(
     ): OffMarketHdpAnalyticsImpl_Factory =
       OffMarketHdpAnalyticsImpl_Factory(analyticsInterface, telemetry)
 
+    @JvmStatic
     fun newInstance(
       analyticsInterface: ZillowAnalyticsInterface,
       telemetry: Telemetry,

@@ -23,6 +23,7 @@ public class HdpToolbarBackPressedUseCaseImpl_Factory(
         HdpToolbarBackPressedUseCaseImpl_Factory(activityProvider, appCoroutineScope)
 
     // Takes already-resolved dependencies and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(activityProvider: ActivityProvider,
         appCoroutineScope: CoroutineScope): HdpToolbarBackPressedUseCaseImpl =
         HdpToolbarBackPressedUseCaseImpl(activityProvider, appCoroutineScope)

@@ -35,6 +35,7 @@ public class HdpToolbarHomeTrackerClickedUseCaseImpl_Factory(
 
     // Arguments must stay in the constructor's order. Several share no common type, but the two
     // callers must both follow that order.
+    @JvmStatic
     public fun newInstance(
         activityProvider: ActivityProvider,
         appCoroutineScope: CoroutineScope,

@@ -26,6 +26,7 @@ class OwnerDashboardRedirectionUseCaseImpl_Factory(
         /**
          * Constructs directly from a ready dependency, bypassing the Provider.
          */
+        @JvmStatic
         fun newInstance(confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase): OwnerDashboardRedirectionUseCaseImpl {
             return OwnerDashboardRedirectionUseCaseImpl(confirmedOrVerifiedClaimedHomeUseCase)
         }

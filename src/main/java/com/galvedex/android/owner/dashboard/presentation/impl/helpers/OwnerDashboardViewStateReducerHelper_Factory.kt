@@ -26,6 +26,7 @@ public class OwnerDashboardViewStateReducerHelper_Factory(
      * Takes an already resolved Application, for callers that hold one and do not need the
      * provider.
      */
+    @JvmStatic
     public fun newInstance(application: Application): OwnerDashboardViewStateReducerHelper {
       return OwnerDashboardViewStateReducerHelper(application)
     }

@@ -27,6 +27,7 @@ class ShouldUseEnrichedDisclaimerUseCaseImpl_Factory(
     /**
      * Builds directly from an instance and bypasses the provider.
      */
+    @JvmStatic
     fun newInstance(
       paidBuilderHdpExperiments: PaidBuilderHdpExperiments,
     ): ShouldUseEnrichedDisclaimerUseCaseImpl {

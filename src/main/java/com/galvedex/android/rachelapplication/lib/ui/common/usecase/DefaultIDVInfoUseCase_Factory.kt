@@ -57,6 +57,7 @@ class DefaultIDVInfoUseCase_Factory(
         // The arguments are passed to DefaultIDVInfoUseCase by position, so their order must match
         // that constructor. featureFlagProvider is nullable here, so direct callers may pass null,
         // while get() always passes the provider's value.
+        @JvmStatic
         fun newInstance(
             personalInfoRepository: PersonalInfoRepository,
             residenceRepository: ResidenceHistoryRepository,

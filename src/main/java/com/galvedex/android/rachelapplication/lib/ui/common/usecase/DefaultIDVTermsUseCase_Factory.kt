@@ -18,6 +18,7 @@ class DefaultIDVTermsUseCase_Factory(
         @JvmStatic
         fun create(verificationRepository: Provider<VerificationRepository>): DefaultIDVTermsUseCase_Factory = DefaultIDVTermsUseCase_Factory(verificationRepository)
 
+        @JvmStatic
         fun newInstance(verificationRepository: VerificationRepository): DefaultIDVTermsUseCase = DefaultIDVTermsUseCase(verificationRepository)
     }
 }

@@ -18,6 +18,7 @@ class DefaultInterstitalUseCase_Factory(
         @JvmStatic
         fun create(verificationRepository: Provider<VerificationRepository>): DefaultInterstitalUseCase_Factory = DefaultInterstitalUseCase_Factory(verificationRepository)
 
+        @JvmStatic
         fun newInstance(verificationRepository: VerificationRepository): DefaultInterstitalUseCase = DefaultInterstitalUseCase(verificationRepository)
     }
 }

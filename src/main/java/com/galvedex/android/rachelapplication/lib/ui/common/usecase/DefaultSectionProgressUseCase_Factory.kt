@@ -37,6 +37,7 @@ public class DefaultSectionProgressUseCase_Factory(
 
     // This builds the use case directly from instances and skips the providers. The flag provider
     // may be null, which disables the feature.
+    @JvmStatic
     public fun newInstance(
       rentalApplicationRepository: RentalApplicationRepository,
       allApplicationsRepository: AllApplicationsRepository,

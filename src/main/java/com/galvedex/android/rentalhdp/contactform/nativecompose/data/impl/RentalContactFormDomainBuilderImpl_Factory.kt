@@ -24,6 +24,7 @@ public class RentalContactFormDomainBuilderImpl_Factory(
         RentalContactFormDomainBuilderImpl_Factory =
         RentalContactFormDomainBuilderImpl_Factory(incomeRestrictedDomainBuilder)
 
+    @JvmStatic
     public fun newInstance(incomeRestrictedDomainBuilder: IncomeRestrictedDomainBuilder):
         RentalContactFormDomainBuilderImpl = RentalContactFormDomainBuilderImpl(incomeRestrictedDomainBuilder)
   }

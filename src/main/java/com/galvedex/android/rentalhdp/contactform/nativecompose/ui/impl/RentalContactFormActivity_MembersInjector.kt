@@ -29,6 +29,7 @@ class RentalContactFormActivity_MembersInjector(
         /**
          * Writes the field directly, so it must run before the activity reads container.
          */
+        @JvmStatic
         fun injectContainer(instance: RentalContactFormActivity, container: SrpContactFormContainer) {
             instance.container = container
         }

@@ -37,6 +37,7 @@ public class RentalContactFormModuleFactoryImpl_Factory(
         viewModelFactory, incomeRestrictedInfoProvider, snackbarHandler, timeProvider)
 
     // Takes ready instances and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(
       viewModelFactory: ViewModelProvider.Factory,
       incomeRestrictedInfoProvider: IncomeRestrictedInfoProvider,

@@ -32,6 +32,7 @@ public class RentalContactFormStateBuilderImpl_Factory(
         stringProvider)
 
     // Builds from ready instances without any provider lookup.
+    @JvmStatic
     public fun newInstance(
       loginManager: LoginManagerInterface,
       collectionsStateBuilder: CollectionsStateBuilder,

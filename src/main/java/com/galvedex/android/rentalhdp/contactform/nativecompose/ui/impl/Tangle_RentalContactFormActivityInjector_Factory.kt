@@ -17,6 +17,7 @@ public class Tangle_RentalContactFormActivityInjector_Factory(
     @JvmStatic
     fun create(injector: javax.inject.Provider<MembersInjector<RentalContactFormActivity>>): Tangle_RentalContactFormActivityInjector_Factory = Tangle_RentalContactFormActivityInjector_Factory(injector)
 
+    @JvmStatic
     fun newInstance(injector: MembersInjector<RentalContactFormActivity>): Tangle_RentalContactFormActivityInjector = Tangle_RentalContactFormActivityInjector(injector)
   }
 }

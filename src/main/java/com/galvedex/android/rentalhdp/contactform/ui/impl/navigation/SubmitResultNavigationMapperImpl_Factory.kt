@@ -32,6 +32,7 @@ public class SubmitResultNavigationMapperImpl_Factory(
     ): SubmitResultNavigationMapperImpl_Factory =
       SubmitResultNavigationMapperImpl_Factory(webHost, loginManager, installationIdProvider)
 
+    @JvmStatic
     public fun newInstance(
       webHost: WebHost,
       loginManager: LoginManagerInterface,

@@ -48,6 +48,7 @@ public class RentalHdpWebViewContactFormStateBuilderImpl_Factory(
 
         // Takes already-resolved instances and skips the providers. It suits callers that hold the
         // dependencies directly.
+        @JvmStatic
         public fun newInstance(
             webHost: WebHost,
             buildInfo: BuildInfo,

@@ -24,6 +24,7 @@ class CostTextBuilderImpl_Factory(
         /**
          * Builds directly from a resolved StringProvider, skipping the Provider.
          */
+        @JvmStatic
         fun newInstance(stringProvider: StringProvider): CostTextBuilderImpl =
             CostTextBuilderImpl(stringProvider)
     }

@@ -45,6 +45,7 @@ class CostSummaryCardViewModel_Factory(
 
     // Builds the view model directly from ready instances, bypassing providers, so callers holding
     // concrete dependencies can use it without a factory object.
+    @JvmStatic
     fun newInstance(
       dataStore: DataStore<CostSummaryCardPreferences>,
       errorReporter: ErrorReporter,

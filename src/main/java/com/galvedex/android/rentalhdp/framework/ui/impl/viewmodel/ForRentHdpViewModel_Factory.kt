@@ -87,6 +87,7 @@ public class ForRentHdpViewModel_Factory : Factory<ForRentHdpViewModel> {
         loginManagerInterface, hdpEventDebouncer, hdpDeepLinkRepository, deepLinkRouteEventHandler)
 
     // Builds the view model from ready instances and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       stateBuilder: RentalHdpStateBuilder,

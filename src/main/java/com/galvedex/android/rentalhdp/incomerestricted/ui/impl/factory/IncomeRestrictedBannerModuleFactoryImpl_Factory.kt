@@ -34,6 +34,7 @@ public class IncomeRestrictedBannerModuleFactoryImpl_Factory(
             incomeRestrictedBannerHubModuleFactory)
 
     // Takes already-resolved dependencies and skips the providers entirely.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider,
         incomeRestrictedBannerHubModuleFactory:
             IncomeRestrictedBannerHubModuleFactory): IncomeRestrictedBannerModuleFactoryImpl =

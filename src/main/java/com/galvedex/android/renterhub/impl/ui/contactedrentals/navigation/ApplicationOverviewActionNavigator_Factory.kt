@@ -41,6 +41,7 @@ public class ApplicationOverviewActionNavigator_Factory(
                 activityProvider, rentalApplicationIntentProvider)
 
         // Builds a navigator directly from already resolved dependencies, bypassing the Providers.
+        @JvmStatic
         public fun newInstance(
             jsonObjectValueProvider: JsonObjectValueProvider,
             webViewLauncher: RenterHubWebViewLauncher,

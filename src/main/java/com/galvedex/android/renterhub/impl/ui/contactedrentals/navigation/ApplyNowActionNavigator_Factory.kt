@@ -39,6 +39,7 @@ public class ApplyNowActionNavigator_Factory(
                 rentalApplicationsIntentProvider, activityProvider)
 
         // Takes resolved dependencies in the same order as the constructor.
+        @JvmStatic
         public fun newInstance(
             jsonObjectValueProvider: JsonObjectValueProvider,
             webViewLauncher: RenterHubWebViewLauncher,

@@ -37,6 +37,7 @@ public class AskAQuestionActionNavigator_Factory(
      * Takes already-resolved dependencies, so no providers are involved. The argument order must
      * match the AskAQuestionActionNavigator constructor.
      */
+    @JvmStatic
     public fun newInstance(
       rentalUrlUtil: RentalUrlUtil,
       webHost: WebHost, buildInfo: BuildInfo, webViewLauncher: RenterHubWebViewLauncher

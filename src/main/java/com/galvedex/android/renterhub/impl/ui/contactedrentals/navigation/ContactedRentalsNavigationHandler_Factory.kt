@@ -27,6 +27,7 @@ public class ContactedRentalsNavigationHandler_Factory(
       return ContactedRentalsNavigationHandler_Factory(eventHandlers, actionHandlers)
     }
 
+    @JvmStatic
     public fun newInstance(
       eventHandlers: Map<Class<out ContactedRentalsViewEvent>, @JvmSuppressWildcards RenterHubEventNavigator>,
       actionHandlers: Map<String, @JvmSuppressWildcards RenterHubActionNavigator>

@@ -34,6 +34,7 @@ public class ExternalIntentActionNavigator_Factory(
     /**
      * Builds the navigator straight from resolved dependencies, without going through providers.
      */
+    @JvmStatic
     public fun newInstance(
       webHost: WebHost,
       activityProvider: ActivityProvider, logger: Logger

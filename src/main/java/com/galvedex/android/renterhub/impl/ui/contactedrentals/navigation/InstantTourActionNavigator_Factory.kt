@@ -61,6 +61,7 @@ class InstantTourActionNavigator_Factory(
          * Builds a navigator from already-resolved dependencies. Arguments are passed by position,
          * so their order must match the constructor's parameter order.
          */
+        @JvmStatic
         fun newInstance(
             rentalUrlUtil: RentalUrlUtil,
             webHost: WebHost,

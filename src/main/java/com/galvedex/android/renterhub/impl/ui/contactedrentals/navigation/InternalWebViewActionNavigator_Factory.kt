@@ -22,6 +22,7 @@ class InternalWebViewActionNavigator_Factory(
             return InternalWebViewActionNavigator_Factory(webViewLauncher)
         }
 
+        @JvmStatic
         fun newInstance(
             webViewLauncher: RenterHubWebViewLauncher,
         ): InternalWebViewActionNavigator {

@@ -24,6 +24,7 @@ class JsonObjectValueProvider_Factory(
             return JsonObjectValueProvider_Factory(gson)
         }
 
+        @JvmStatic
         fun newInstance(gson: Gson): JsonObjectValueProvider {
             return JsonObjectValueProvider(gson)
         }

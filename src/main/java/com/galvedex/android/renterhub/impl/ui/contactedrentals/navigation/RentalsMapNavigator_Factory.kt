@@ -47,6 +47,7 @@ class RentalsMapNavigator_Factory(
          * Takes already resolved dependencies, in the same order as the RentalsMapNavigator
          * constructor.
          */
+        @JvmStatic
         fun newInstance(
             buildInfo: BuildInfo,
             navigationManager: NavigationManager, mainTabNavigationCommandFactory:

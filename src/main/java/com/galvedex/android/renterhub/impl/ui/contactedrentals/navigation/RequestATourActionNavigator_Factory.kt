@@ -38,6 +38,7 @@ public class RequestATourActionNavigator_Factory(
 
     // Builds the navigator straight from already-resolved dependencies; argument order must match
     // the navigator's constructor.
+    @JvmStatic
     public fun newInstance(
       rentalUrlUtil: RentalUrlUtil,
       webHost: WebHost,

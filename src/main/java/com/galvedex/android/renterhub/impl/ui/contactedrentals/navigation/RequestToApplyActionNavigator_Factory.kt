@@ -38,6 +38,7 @@ public class RequestToApplyActionNavigator_Factory(
 
     // Constructs the navigator from resolved dependencies, skipping the providers; argument order
     // follows the constructor.
+    @JvmStatic
     public fun newInstance(
       rentalUrlUtil: RentalUrlUtil,
       webHost: WebHost,

@@ -20,6 +20,7 @@ public class SearchListingsActionHandler_Factory(
         SearchListingsActionHandler_Factory = SearchListingsActionHandler_Factory(rentalsMapNavigator)
 
     // Builds the handler from an already-resolved navigator, bypassing the provider.
+    @JvmStatic
     public fun newInstance(rentalsMapNavigator: RentalsMapNavigator): SearchListingsActionHandler =
         SearchListingsActionHandler(rentalsMapNavigator)
   }

@@ -27,6 +27,7 @@ class SeeFullListingActionNavigator_Factory(
         SeeFullListingActionNavigator_Factory(activityProvider, homeDetailsLauncher)
 
     // Takes dependencies that are already resolved, so the providers are not involved.
+    @JvmStatic
     public fun newInstance(activityProvider: ActivityProvider, homeDetailsLauncher:
         HomeDetailsLauncher): SeeFullListingActionNavigator =
         SeeFullListingActionNavigator(activityProvider, homeDetailsLauncher)

@@ -27,6 +27,7 @@ class SeeFullListingEventNavigator_Factory(
             return SeeFullListingEventNavigator_Factory(activityProvider, homeDetailsLauncher)
         }
 
+        @JvmStatic
         fun newInstance(
             activityProvider: ActivityProvider,
             homeDetailsLauncher: HomeDetailsLauncher

@@ -41,6 +41,7 @@ class ViewAllApplicationsEventNavigator_Factory(
         ViewAllApplicationsEventNavigator_Factory(activityProvider, authUtil,
             rentalApplicationsIntentProvider, loginManager, buildType)
 
+    @JvmStatic
     public fun newInstance(
       activityProvider: ActivityProvider,
       authUtil: AuthUtil,

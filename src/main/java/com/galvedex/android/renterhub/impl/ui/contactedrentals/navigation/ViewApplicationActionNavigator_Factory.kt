@@ -47,6 +47,7 @@ public class ViewApplicationActionNavigator_Factory(
 
     // Builds the navigator straight from resolved dependencies. Arguments are passed by position
     // in the constructor's order, so both lists must change together.
+    @JvmStatic
     public fun newInstance(
       jsonObjectValueProvider: JsonObjectValueProvider,
       webViewLauncher: RenterHubWebViewLauncher,

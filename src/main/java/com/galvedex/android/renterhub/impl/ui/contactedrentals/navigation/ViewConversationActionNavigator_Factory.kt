@@ -34,6 +34,7 @@ public class ViewConversationActionNavigator_Factory(
         ViewConversationActionNavigator_Factory(activityProvider, logger, jsonObjectValueProvider,
         launchable)
 
+    @JvmStatic
     public fun newInstance(
       activityProvider: ActivityProvider,
       logger: Logger,

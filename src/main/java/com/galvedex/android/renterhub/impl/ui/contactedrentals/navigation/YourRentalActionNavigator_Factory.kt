@@ -31,6 +31,7 @@ public class YourRentalActionNavigator_Factory(
         activityProvider, logger)
 
     // Builds the navigator without Providers. Arguments are passed in the constructor's order.
+    @JvmStatic
     public fun newInstance(
       yourRentalLauncher: YourRentalLauncher,
       activityProvider: ActivityProvider,

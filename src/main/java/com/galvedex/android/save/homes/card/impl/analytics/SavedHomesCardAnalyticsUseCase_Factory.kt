@@ -28,6 +28,7 @@ class SavedHomesCardAnalyticsUseCase_Factory(
         }
 
         // Builds directly from ready instances and skips the providers entirely.
+        @JvmStatic
         fun newInstance(
             zillowAnalyticsInterface: ZillowAnalyticsInterface,
             favoriteHomeManagerInterface: FavoriteHomeManagerInterface,

@@ -22,6 +22,7 @@ class SavedHomeCardListStatusBuilder_Factory(
             SavedHomeCardListStatusBuilder_Factory(application)
 
         // Direct construction, bypassing any provider.
+        @JvmStatic
         fun newInstance(application: Application): SavedHomeCardListStatusBuilder =
             SavedHomeCardListStatusBuilder(application)
     }

@@ -44,6 +44,7 @@ class SavedHomeCardStateBuilderImpl_Factory(
 
         // Arguments go to the constructor in declaration order. Each parameter has a distinct
         // type, so a swapped order fails to compile rather than miswiring a builder.
+        @JvmStatic
         fun newInstance(
             propertyCardStateBuilder: SavedHomePropertyCardStateBuilder,
             propertyImagesStateBuilder: SavedHomePropertyImagesStateBuilder,

@@ -21,6 +21,7 @@ class SavedHomePriceStateBuilder_Factory(
         fun create(application: Provider<Application>): SavedHomePriceStateBuilder_Factory =
             SavedHomePriceStateBuilder_Factory(application)
 
+        @JvmStatic
         fun newInstance(application: Application): SavedHomePriceStateBuilder =
             SavedHomePriceStateBuilder(application)
     }

@@ -23,6 +23,7 @@ class SavedHomePropertyCardBadgeStateBuilder_Factory(
             SavedHomePropertyCardBadgeStateBuilder_Factory(application)
 
         // Direct constructor call, for callers that already hold an Application.
+        @JvmStatic
         fun newInstance(application: Application): SavedHomePropertyCardBadgeStateBuilder =
             SavedHomePropertyCardBadgeStateBuilder(application)
     }

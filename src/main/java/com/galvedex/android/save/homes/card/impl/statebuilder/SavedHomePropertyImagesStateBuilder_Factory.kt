@@ -23,6 +23,7 @@ class SavedHomePropertyImagesStateBuilder_Factory(
             SavedHomePropertyImagesStateBuilder_Factory(photoCarouselApiManager)
 
         // Builds directly from an existing manager, bypassing the provider.
+        @JvmStatic
         fun newInstance(
             photoCarouselApiManager: PhotoCarouselApiManagerImpl
         ): SavedHomePropertyImagesStateBuilder =

@@ -23,6 +23,7 @@ class SavedHomeTotalMonthlyPriceStateBuilder_Factory(
         ): SavedHomeTotalMonthlyPriceStateBuilder_Factory =
             SavedHomeTotalMonthlyPriceStateBuilder_Factory(getTotalMonthlyPriceFeatureUseCase)
 
+        @JvmStatic
         fun newInstance(
             getTotalMonthlyPriceFeatureUseCase: GetTotalMonthlyPriceFeatureUseCase
         ): SavedHomeTotalMonthlyPriceStateBuilder =

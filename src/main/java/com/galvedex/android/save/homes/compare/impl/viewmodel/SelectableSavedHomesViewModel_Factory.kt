@@ -75,6 +75,7 @@ public class SelectableSavedHomesViewModel_Factory {
 
         // Takes already resolved instances, so the view model can be built without Providers; the
         // argument order must match the view model constructor.
+        @JvmStatic
         public fun newInstance(
             stateBuilder: SelectableSavedHomesStateBuilder,
             activityProvider: ActivityProvider,

@@ -21,6 +21,7 @@ public class ZessMutationInputBuilder_Factory(
     public fun create(getSearchFilterInputs: Provider<GetSearchFilterInputs>):
         ZessMutationInputBuilder_Factory = ZessMutationInputBuilder_Factory(getSearchFilterInputs)
 
+    @JvmStatic
     public fun newInstance(getSearchFilterInputs: GetSearchFilterInputs): ZessMutationInputBuilder =
         ZessMutationInputBuilder(getSearchFilterInputs)
   }

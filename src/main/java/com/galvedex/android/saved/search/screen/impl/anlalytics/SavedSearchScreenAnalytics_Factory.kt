@@ -32,6 +32,7 @@ public class SavedSearchScreenAnalytics_Factory(
         homeUpdateManagerInterface, searchFilterManagerInterface)
 
     // Skips the providers and passes the given instances straight to the constructor.
+    @JvmStatic
     public fun newInstance(
       zillowAnalyticsInterface: ZillowAnalyticsInterface,
       homeUpdateManagerInterface: HomeUpdateManagerInterface,

@@ -121,6 +121,7 @@ public class SavedSearchViewModelProviderFactory_Factory public constructor(
     // are passed on by position, so this order must match both the constructor and get(). Every
     // other parameter is non-null. A provider that returns null from get() makes this call throw
     // at entry rather than building a partly-filled factory.
+    @JvmStatic
     public fun newInstance(favoriteHomeManager: FavoriteHomeManagerInterface,
         homeTrackerSaveHomesManager: HomeTrackerSaveHomesInterface,
         propertySearch: PropertySearchApiController,

@@ -198,6 +198,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SavedSearchV
     // A null result throws NullPointerException with the given message, so a view model is never
     // handed out as null. The Provider objects are passed on unresolved, so when each dependency
     // is obtained is up to the module method.
+    @JvmStatic
     public fun provide_SavedSearchViewModel(
       favoriteHomeManager: Provider<FavoriteHomeManagerInterface>,
       homeTrackerSaveHomesManager: Provider<HomeTrackerSaveHomesInterface>,

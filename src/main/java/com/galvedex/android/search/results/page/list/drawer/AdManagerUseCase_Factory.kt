@@ -51,6 +51,7 @@ class AdManagerUseCase_Factory(
 
         // Takes resolved values in the same order as the AdManagerUseCase constructor, with scope
         // last.
+        @JvmStatic
         fun newInstance(
             application: Application,
             adManager: AdManagerInterface,

@@ -42,6 +42,7 @@ public class HomesListDrawerScreenProviderImpl_Factory constructor(
 
         // Builds the instance from dependencies that are already resolved, bypassing the
         // Providers.
+        @JvmStatic
         @JvmName("newInstance")
         public fun newInstance(
             homesListProvider: HomesListProvider,

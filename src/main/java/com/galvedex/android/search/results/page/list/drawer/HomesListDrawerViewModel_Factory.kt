@@ -109,6 +109,7 @@ public class HomesListDrawerViewModel_Factory(
 
     // Takes already-resolved instances and skips the providers, so no Provider.get() runs here.
     // get() sends every ViewModel it builds through this method.
+    @JvmStatic
     public fun newInstance(
       application: Application,
       analytics: REUIAnalyticsInterface,

@@ -35,6 +35,7 @@ public class AgentInfoAnalyticsUseCase_Factory(
         public fun create(recorder: Provider<ShowcaseAnalyticsRecorder>): AgentInfoAnalyticsUseCase_Factory =
             AgentInfoAnalyticsUseCase_Factory(recorder)
 
+        @JvmStatic
         public fun newInstance(recorder: ShowcaseAnalyticsRecorder): AgentInfoAnalyticsUseCase =
             AgentInfoAnalyticsUseCase(recorder)
     }

@@ -46,6 +46,7 @@ public class AgentInfoDisplayEventHandler_Factory(
 
         // Bypasses the Providers entirely and passes already built collaborators straight to the
         // constructor.
+        @JvmStatic
         public fun newInstance(showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
             showcaseTelemetryHandler: ShowcaseTelemetryHandler): AgentInfoDisplayEventHandler =
             AgentInfoDisplayEventHandler(showcaseAnalyticsEventHandler, showcaseTelemetryHandler)

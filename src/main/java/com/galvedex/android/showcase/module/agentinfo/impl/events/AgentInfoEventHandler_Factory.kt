@@ -31,6 +31,7 @@ public class AgentInfoEventHandler_Factory(
 
     // Builds directly from handlers the caller already holds, skipping the providers; get()
     // delegates here.
+    @JvmStatic
     public fun newInstance(showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
         showcaseTelemetryHandler: ShowcaseTelemetryHandler): AgentInfoEventHandler =
         AgentInfoEventHandler(showcaseAnalyticsEventHandler, showcaseTelemetryHandler)

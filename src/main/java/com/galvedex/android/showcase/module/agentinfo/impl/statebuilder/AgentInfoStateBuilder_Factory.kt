@@ -24,6 +24,7 @@ public class AgentInfoStateBuilder_Factory(
         AgentInfoStateBuilder_Factory(showcaseAgentProfileSheetProvider)
 
     // Constructs directly for callers that already hold the sheet provider.
+    @JvmStatic
     public fun newInstance(showcaseAgentProfileSheetProvider: ShowcaseAgentProfileSheetProvider):
         AgentInfoStateBuilder = AgentInfoStateBuilder(showcaseAgentProfileSheetProvider)
   }

@@ -22,6 +22,7 @@ public class AgentProfileSheetAnalyticsUseCase_Factory(
     public fun create(recorder: Provider<ShowcaseAnalyticsRecorder>):
         AgentProfileSheetAnalyticsUseCase_Factory = AgentProfileSheetAnalyticsUseCase_Factory(recorder)
 
+    @JvmStatic
     public fun newInstance(recorder: ShowcaseAnalyticsRecorder): AgentProfileSheetAnalyticsUseCase
         = AgentProfileSheetAnalyticsUseCase(recorder)
   }

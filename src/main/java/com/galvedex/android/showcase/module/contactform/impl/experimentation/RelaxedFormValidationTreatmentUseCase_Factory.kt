@@ -26,6 +26,7 @@ class RelaxedFormValidationTreatmentUseCase_Factory(
         /**
          * Builds from an already resolved manager without going through a Provider.
          */
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
         ): RelaxedFormValidationTreatmentUseCase {

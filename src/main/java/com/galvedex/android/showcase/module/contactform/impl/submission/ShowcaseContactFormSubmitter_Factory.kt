@@ -25,6 +25,7 @@ public class ShowcaseContactFormSubmitter_Factory(
         ShowcaseContactFormSubmitter_Factory = ShowcaseContactFormSubmitter_Factory(contactFormTelemetry)
 
     // Takes telemetry that has already been resolved, so no provider is involved.
+    @JvmStatic
     public fun newInstance(contactFormTelemetry: ContactFormTelemetry): ShowcaseContactFormSubmitter
         = ShowcaseContactFormSubmitter(contactFormTelemetry)
   }

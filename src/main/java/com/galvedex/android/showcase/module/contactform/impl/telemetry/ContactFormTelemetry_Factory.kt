@@ -23,6 +23,7 @@ public class ContactFormTelemetry_Factory(
         ContactFormTelemetry_Factory = ContactFormTelemetry_Factory(telemetry)
 
     // Wraps the given Telemetry directly, without going through a provider.
+    @JvmStatic
     public fun newInstance(telemetry: Telemetry): ContactFormTelemetry
         = ContactFormTelemetry(telemetry)
   }

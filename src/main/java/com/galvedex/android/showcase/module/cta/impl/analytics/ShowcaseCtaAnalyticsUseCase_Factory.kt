@@ -24,6 +24,7 @@ public class ShowcaseCtaAnalyticsUseCase_Factory(
         /**
          * Builds the use case directly for callers that already hold a recorder.
          */
+        @JvmStatic
         public fun newInstance(recorder: ShowcaseAnalyticsRecorder): ShowcaseCtaAnalyticsUseCase {
             return ShowcaseCtaAnalyticsUseCase(recorder)
         }

@@ -63,6 +63,7 @@ class ShowcaseDemoDetailsFetcher_Factory(
          * Builds a fetcher from dependencies that are already resolved, skipping the Providers;
          * get() goes through it so construction lives in one place.
          */
+        @JvmStatic
         fun newInstance(
             hdpRepository: HdpRepository,
             showcasePropertyDomainBuilder: ShowcasePropertyDomainBuilder,

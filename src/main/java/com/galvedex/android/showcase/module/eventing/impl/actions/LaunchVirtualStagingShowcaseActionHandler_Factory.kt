@@ -32,6 +32,7 @@ internal class LaunchVirtualStagingShowcaseActionHandler_Factory(
 
         // Builds the handler directly from dependencies that are already resolved, bypassing the
         // providers.
+        @JvmStatic
         public fun newInstance(hdpRepository: HdpRepository, activityProvider: ActivityProvider,
             virtualStagingLauncher: VirtualStagingLauncher):
         LaunchVirtualStagingShowcaseActionHandler = LaunchVirtualStagingShowcaseActionHandler(

@@ -27,6 +27,7 @@ public class ShowcaseTelemetryHandlerImpl_Factory(
         hdpRepository: Provider<HdpRepository>): ShowcaseTelemetryHandlerImpl_Factory =
         ShowcaseTelemetryHandlerImpl_Factory(defaultHdpTelemetryUseCase, hdpRepository)
 
+    @JvmStatic
     public fun newInstance(defaultHdpTelemetryUseCase: IDefaultHdpTelemetryUseCase,
         hdpRepository: HdpRepository): ShowcaseTelemetryHandlerImpl =
         ShowcaseTelemetryHandlerImpl(defaultHdpTelemetryUseCase, hdpRepository)

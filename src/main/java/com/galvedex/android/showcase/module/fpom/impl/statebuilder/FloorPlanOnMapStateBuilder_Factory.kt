@@ -54,6 +54,7 @@ class FloorPlanOnMapStateBuilder_Factory(
      * Builds from dependencies that are already resolved. get() delegates here so construction
      * lives in one place.
      */
+    @JvmStatic
     fun newInstance(
       stringProvider: StringProvider,
       googleMapsRendererUseCase: GoogleMapsRendererUseCase,

@@ -26,6 +26,7 @@ public class GroupByRoomHeaderFloorPlanStateBuilder_Factory(
         GroupByRoomHeaderFloorPlanStateBuilder_Factory(stringProvider)
 
     // Builds from an already resolved StringProvider and skips the Provider.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider):
         GroupByRoomHeaderFloorPlanStateBuilder = GroupByRoomHeaderFloorPlanStateBuilder(stringProvider)
   }

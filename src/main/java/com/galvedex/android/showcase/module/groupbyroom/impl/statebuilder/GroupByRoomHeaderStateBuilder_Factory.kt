@@ -32,6 +32,7 @@ public class GroupByRoomHeaderStateBuilder_Factory(
         stringProvider)
 
     // Arguments must stay in constructor order: tabs builder, floor plan builder, string provider.
+    @JvmStatic
     public fun newInstance(tabsStateBuilder: GroupByRoomHeaderTabsStateBuilder,
         floorPlanStateBuilder: GroupByRoomHeaderFloorPlanStateBuilder,
         stringProvider: StringProvider): GroupByRoomHeaderStateBuilder =

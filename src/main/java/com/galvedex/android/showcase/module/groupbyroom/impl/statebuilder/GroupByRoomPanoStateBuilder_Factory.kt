@@ -32,6 +32,7 @@ public class GroupByRoomPanoStateBuilder_Factory(
     /**
      * Takes a ready StringProvider instead of a Provider, so nothing is looked up lazily.
      */
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): GroupByRoomPanoStateBuilder =
         GroupByRoomPanoStateBuilder(stringProvider)
   }

@@ -41,6 +41,7 @@ public class GroupByRoomRoomImageListStateBuilder_Factory(
         virtualStagingButtonProvider, virtualStagingEventMapper)
 
     // Takes ready instances. Their order must match the builder constructor's order.
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       virtualStagingButtonProvider: VirtualStagingButtonProvider,

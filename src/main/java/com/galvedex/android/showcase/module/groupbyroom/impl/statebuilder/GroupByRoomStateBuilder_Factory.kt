@@ -35,6 +35,7 @@ public class GroupByRoomStateBuilder_Factory(
         )
 
         // Takes already resolved builders, passed in constructor order, with no provider lookups.
+        @JvmStatic
         public fun newInstance(
             headerStateBuilder: GroupByRoomHeaderStateBuilder,
             imageListStateBuilder: GroupByRoomRoomImageListStateBuilder,

@@ -24,6 +24,7 @@ class HeroVideoTreatmentUseCase_Factory(
       return HeroVideoTreatmentUseCase_Factory(featureFlagManager)
     }
 
+    @JvmStatic
     fun newInstance(featureFlagManager: FeatureFlagManager): HeroVideoTreatmentUseCase {
       return HeroVideoTreatmentUseCase(featureFlagManager)
     }

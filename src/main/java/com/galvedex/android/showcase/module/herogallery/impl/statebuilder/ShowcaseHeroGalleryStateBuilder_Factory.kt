@@ -60,6 +60,7 @@ public class ShowcaseHeroGalleryStateBuilder_Factory(
     // Builds the object from already resolved instances. The arguments are positional and mirror
     // the constructor, so reordering constructor parameters means updating both this call and
     // get().
+    @JvmStatic
     public fun newInstance(explainerStateBuilder: ExplainerStateBuilder,
         explainerButtonProvider: ExplainerButtonProviderFactory,
         openHouseStickerStateBuilder: OpenHouseStickerStateBuilder,

@@ -31,6 +31,7 @@ class ShowcaseHubAndSpokeTreatmentUseCaseImpl_Factory(
             return ShowcaseHubAndSpokeTreatmentUseCaseImpl_Factory(featureFlagManager)
         }
 
+        @JvmStatic
         fun newInstance(
             featureFlagManager: FeatureFlagManager,
         ): ShowcaseHubAndSpokeTreatmentUseCaseImpl {

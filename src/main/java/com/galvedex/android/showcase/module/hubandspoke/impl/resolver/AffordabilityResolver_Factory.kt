@@ -43,6 +43,7 @@ public class AffordabilityResolver_Factory(
      * Builds directly from ready instances, bypassing the providers. The argument order must match
      * the AffordabilityResolver constructor.
      */
+    @JvmStatic
     public fun newInstance(
       affordabilityStateBuilder: AffordabilityStateBuilder,
       buyAbilityModuleFactory: BuyAbilityModuleFactory,

@@ -35,6 +35,7 @@ public class ClimateDataResolver_Factory(
     /**
      * Takes instances rather than providers, for callers that already hold both dependencies.
      */
+    @JvmStatic
     public fun newInstance(climateDataModuleFactory: ClimateDataModuleFactory,
         forSaleHdpExperiments: ForSaleHdpExperiments): ClimateDataResolver =
         ClimateDataResolver(climateDataModuleFactory, forSaleHdpExperiments)

@@ -32,6 +32,7 @@ public class CommunityInfoResolver_Factory(
       return CommunityInfoResolver_Factory(communityInfoStateBuilder, communityInfoModuleFactory, newConCommunityHubTreatmentUseCase)
     }
 
+    @JvmStatic
     public fun newInstance(
       communityInfoStateBuilder: CommunityInfoStateBuilder,
       communityInfoModuleFactory: CommunityInfoModuleFactory,

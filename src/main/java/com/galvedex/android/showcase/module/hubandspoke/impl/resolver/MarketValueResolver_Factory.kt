@@ -34,6 +34,7 @@ public class MarketValueResolver_Factory(
 
     // Builds the resolver directly from dependencies that are already resolved, without going
     // through the providers.
+    @JvmStatic
     public fun newInstance(
       marketValueStateBuilder: MarketValueStateBuilder,
       marketValueModuleFactory: MarketValueModuleFactory,

@@ -17,6 +17,7 @@ class MediaEntryAnalyticsUseCase_Factory(
     public fun create(recorder: Provider<ShowcaseAnalyticsRecorder>): MediaEntryAnalyticsUseCase_Factory = MediaEntryAnalyticsUseCase_Factory(recorder)
 
     // Builds the use case directly from a recorder the caller already holds.
+    @JvmStatic
     public fun newInstance(recorder: ShowcaseAnalyticsRecorder): MediaEntryAnalyticsUseCase = MediaEntryAnalyticsUseCase(recorder)
   }
 }

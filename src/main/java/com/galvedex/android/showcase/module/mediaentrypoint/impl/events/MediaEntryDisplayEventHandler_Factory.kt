@@ -30,6 +30,7 @@ public class MediaEntryDisplayEventHandler_Factory(
 
     // Builds the handler from already resolved instances. The argument order matches the
     // constructor.
+    @JvmStatic
     public fun newInstance(showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
         showcaseTelemetryHandler: ShowcaseTelemetryHandler): MediaEntryDisplayEventHandler =
         MediaEntryDisplayEventHandler(showcaseAnalyticsEventHandler, showcaseTelemetryHandler)

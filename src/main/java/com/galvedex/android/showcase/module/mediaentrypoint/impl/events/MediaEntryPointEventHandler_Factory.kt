@@ -52,6 +52,7 @@ class MediaEntryPointEventHandler_Factory(
             )
 
         // Builds a handler straight from already-resolved dependencies, skipping the providers.
+        @JvmStatic
         fun newInstance(
             activityProvider: ActivityProvider,
             showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,

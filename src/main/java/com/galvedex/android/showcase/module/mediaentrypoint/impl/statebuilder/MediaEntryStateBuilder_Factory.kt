@@ -24,6 +24,7 @@ class MediaEntryStateBuilder_Factory(
         videoPlayerPreloader)
 
     // Builds a MediaEntryStateBuilder directly from already-resolved dependencies.
+    @JvmStatic
     fun newInstance(videoPlayerProvider: VideoPlayerProvider, videoPlayerPreloader:
         VideoPlayerPreloader): MediaEntryStateBuilder =
         MediaEntryStateBuilder(videoPlayerProvider, videoPlayerPreloader)

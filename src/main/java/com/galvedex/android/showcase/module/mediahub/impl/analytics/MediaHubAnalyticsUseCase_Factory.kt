@@ -28,6 +28,7 @@ class MediaHubAnalyticsUseCase_Factory(
      * Builds the use case directly from a recorder that has already been resolved, with no
      * provider involved.
      */
+    @JvmStatic
     fun newInstance(recorder: ShowcaseAnalyticsRecorder): MediaHubAnalyticsUseCase {
       return MediaHubAnalyticsUseCase(recorder)
     }

@@ -26,6 +26,7 @@ class MediaHubDisplayEventHandler_Factory(
       return MediaHubDisplayEventHandler_Factory(showcaseTelemetryHandler)
     }
 
+    @JvmStatic
     fun newInstance(
         showcaseTelemetryHandler: ShowcaseTelemetryHandler): MediaHubDisplayEventHandler {
       return MediaHubDisplayEventHandler(showcaseTelemetryHandler)

@@ -33,6 +33,7 @@ class MediaHubEventHandler_Factory(
      * Takes dependencies that are already resolved, in constructor order: the analytics handler
      * first, then the action handler.
      */
+    @JvmStatic
     fun newInstance(
         showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
         showcaseActionHandler: ShowcaseActionHandler): MediaHubEventHandler {

@@ -18,6 +18,7 @@ class CommunityInfoAnalyticsUseCase_Factory(
         = CommunityInfoAnalyticsUseCase_Factory(recorder)
 
     // Takes a ready recorder instead of a Provider.
+    @JvmStatic
     fun newInstance(recorder: ShowcaseAnalyticsRecorder): CommunityInfoAnalyticsUseCase =
         CommunityInfoAnalyticsUseCase(recorder)
   }

@@ -42,6 +42,7 @@ public class PersistentMediaTabsEventHandler_Factory(
 
     // Builds the handler directly from dependencies that are already resolved, without going
     // through any provider.
+    @JvmStatic
     public fun newInstance(
       showcaseActionHandler: ShowcaseActionHandler,
       showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,

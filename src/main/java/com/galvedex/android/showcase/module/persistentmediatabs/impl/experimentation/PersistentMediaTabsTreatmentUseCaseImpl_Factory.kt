@@ -20,6 +20,7 @@ public class PersistentMediaTabsTreatmentUseCaseImpl_Factory(
         PersistentMediaTabsTreatmentUseCaseImpl_Factory(featureFlagManager)
 
     // Builds directly from an already resolved FeatureFlagManager, bypassing the provider.
+    @JvmStatic
     public fun newInstance(featureFlagManager: FeatureFlagManager):
         PersistentMediaTabsTreatmentUseCaseImpl = PersistentMediaTabsTreatmentUseCaseImpl(featureFlagManager)
   }

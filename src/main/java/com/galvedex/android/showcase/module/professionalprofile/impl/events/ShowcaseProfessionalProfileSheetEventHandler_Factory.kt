@@ -39,6 +39,7 @@ public class ShowcaseProfessionalProfileSheetEventHandler_Factory(
         showcaseActionHandler, showcaseTelemetryHandler, professionalProfileExperimentation)
 
     // Builds a handler from dependencies that are already resolved, so it skips the providers.
+    @JvmStatic
     public fun newInstance(
       showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
       showcaseActionHandler: ShowcaseActionHandler,

@@ -47,6 +47,7 @@ class ShowcaseProfessionalProfileHubModuleFactoryImpl_Factory :
      * Constructs the instance directly from dependencies that are already resolved, without going
      * through any provider.
      */
+    @JvmStatic
     fun newInstance(professionalProfileHubProvider: ProfessionalProfileHubProvider,
         showcaseProfessionalProfileSheetProvider: ShowcaseProfessionalProfileSheetProvider):
         ShowcaseProfessionalProfileHubModuleFactoryImpl =

@@ -21,6 +21,7 @@ public class ShowcaseRepositoryEventHandler_Factory(
         ShowcaseRepositoryEventHandler_Factory(showcaseTelemetryHandler)
 
     // Builds a handler straight from an already resolved dependency, bypassing the provider.
+    @JvmStatic
     public fun newInstance(showcaseTelemetryHandler: ShowcaseTelemetryHandler):
         ShowcaseRepositoryEventHandler = ShowcaseRepositoryEventHandler(showcaseTelemetryHandler)
   }

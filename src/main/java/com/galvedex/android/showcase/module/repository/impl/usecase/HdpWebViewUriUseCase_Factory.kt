@@ -24,6 +24,7 @@ public class HdpWebViewUriUseCase_Factory(
     ): HdpWebViewUriUseCase_Factory = HdpWebViewUriUseCase_Factory(application, webHost)
 
     // Needs no providers, so it can be called when both values are already at hand.
+    @JvmStatic
     public fun newInstance(application: Application, webHost: WebHost): HdpWebViewUriUseCase =
         HdpWebViewUriUseCase(application, webHost)
   }

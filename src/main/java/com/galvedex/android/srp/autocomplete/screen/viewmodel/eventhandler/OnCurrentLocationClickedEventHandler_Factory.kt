@@ -47,6 +47,7 @@ public class OnCurrentLocationClickedEventHandler_Factory(
 
     // Builds the handler from already resolved dependencies. The argument order must match the
     // handler constructor exactly.
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

@@ -54,6 +54,7 @@ class OnJumpBackInRecentSearchClickedEventHandler_Factory constructor(
 
     // Builds the handler directly from ready instances, bypassing the Providers. This is useful
     // where the instances are already in hand.
+    @JvmStatic
     fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

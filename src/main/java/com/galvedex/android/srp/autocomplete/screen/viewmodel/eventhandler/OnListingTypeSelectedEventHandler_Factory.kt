@@ -45,6 +45,7 @@ public class OnListingTypeSelectedEventHandler_Factory(
      * Builds the handler from dependencies that are already resolved. The argument order must
      * match the handler constructor.
      */
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository, homeUpdateManager: HomeUpdateManagerInterface,
       searchFilterManager: SearchFilterManagerInterface, analytics: REUIAnalyticsInterface,

@@ -53,6 +53,7 @@ public class OnPointOfInterestClickedEventHandler_Factory(
      * Builds the handler from dependencies that are already resolved. The parameter order mirrors
      * the handler constructor, so a change to either side must be made in both.
      */
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository, mapSearchRepository: MapSearchRepository,
       homeUpdateManager: HomeUpdateManagerInterface, searchFilterManager: SearchFilterManagerInterface,

@@ -51,6 +51,7 @@ public class OnRecentSearchClickedEventHandler_Factory(
 
     // Builds a handler directly from resolved dependencies. get() routes through here so
     // construction happens in one place.
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

@@ -47,6 +47,7 @@ public class OnSavedSearchClickedEventHandler_Factory(
 
     // Builds the handler from instances the caller already has, with no Provider lookup. The
     // argument order must match the handler constructor exactly.
+    @JvmStatic
     public fun newInstance(repository: SrpAutocompleteScreenRepository,
         mapSearchRepository: MapSearchRepository, savedSearchManager: SaveSearchManagerInterface,
         searchFilterManager: SearchFilterManagerInterface,

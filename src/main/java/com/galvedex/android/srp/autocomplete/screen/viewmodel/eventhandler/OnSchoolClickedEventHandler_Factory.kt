@@ -34,6 +34,7 @@ public class OnSchoolClickedEventHandler_Factory(
         mapSearchRepository, searchFilterManager, suggestedSearchesManager)
 
     // Direct construction for callers that already hold the dependencies.
+    @JvmStatic
     public fun newInstance(repository: SrpAutocompleteScreenRepository,
         mapSearchRepository: MapSearchRepository, searchFilterManager: SearchFilterManagerInterface,
         suggestedSearchesManager: SuggestedSearchesManagerInterface): OnSchoolClickedEventHandler =

@@ -45,6 +45,7 @@ public class OnSchoolDistrictClickedEventHandler_Factory constructor(
 
     // Takes already-resolved instances and skips the providers. The argument order must match the
     // handler's constructor.
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

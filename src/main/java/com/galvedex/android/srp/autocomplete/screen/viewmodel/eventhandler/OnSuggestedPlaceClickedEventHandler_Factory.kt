@@ -59,6 +59,7 @@ public class OnSuggestedPlaceClickedEventHandler_Factory constructor(
     // Takes already-resolved instances and skips the providers. The argument order must match the
     // handler's constructor, which takes homeUpdateManager third, between mapSearchRepository and
     // searchFilterManager.
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

@@ -48,6 +48,7 @@ class OnSuggestedSearchClickedEventHandler_Factory(
         analytics)
 
     // Builds the handler from already-resolved dependencies, without going through any Provider.
+    @JvmStatic
     fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       mapSearchRepository: MapSearchRepository,

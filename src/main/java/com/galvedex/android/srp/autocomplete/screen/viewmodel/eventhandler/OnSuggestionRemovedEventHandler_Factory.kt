@@ -46,6 +46,7 @@ public class OnSuggestionRemovedEventHandler_Factory(
         suggestedSearchesManager, activityProvider, analytics, viewModelFactory)
 
     // Builds a handler directly from ready instances, bypassing the Providers.
+    @JvmStatic
     public fun newInstance(
       repository: SrpAutocompleteScreenRepository,
       suggestedSearchesManager: SuggestedSearchesManagerInterface,

@@ -42,6 +42,7 @@ public class SrpAutocompleteScreenStateBuilder_Factory(
 
     // Takes dependencies that are already resolved and skips the providers; create only wraps the
     // providers for later get() calls.
+    @JvmStatic
     public fun newInstance(
       categoryStateBuilder: SrpAutocompleteCategoryStateBuilder,
       buildInfo: BuildInfo,

@@ -86,6 +86,7 @@ public class ContactFormViewModel_Factory(
     // Takes already-resolved values, so no Provider lookup happens here; get delegates to this
     // after resolving each one. Every parameter type is distinct, so a reordered argument fails to
     // compile rather than wiring the wrong dependency.
+    @JvmStatic
     public fun newInstance(
       contactFormRepo: ContactFormRepo,
       contactAgentRepo: ZgFormContactAgentRepo,

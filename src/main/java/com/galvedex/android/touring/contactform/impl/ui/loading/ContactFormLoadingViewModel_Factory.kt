@@ -60,6 +60,7 @@ class ContactFormLoadingViewModel_Factory(
         /**
          * newInstance takes already resolved dependencies and skips the Providers.
          */
+        @JvmStatic
         fun newInstance(
             contactFormRepo: ContactFormRepo,
             connectivityManager: ZgTourConnectivityManager,

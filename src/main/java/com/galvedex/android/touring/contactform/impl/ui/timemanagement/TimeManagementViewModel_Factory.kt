@@ -27,6 +27,7 @@ class TimeManagementViewModel_Factory(
 
         // Builds the ViewModel from already resolved dependencies, passed in the constructor's own
         // order.
+        @JvmStatic
         fun newInstance(
             contactFormRepo: ContactFormRepo,
             analyticsTracker: @JvmSuppressWildcards ContactFormAnalyticsTracker,

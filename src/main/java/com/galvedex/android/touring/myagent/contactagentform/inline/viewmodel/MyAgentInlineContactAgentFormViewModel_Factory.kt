@@ -104,6 +104,7 @@ public class MyAgentInlineContactAgentFormViewModel_Factory {
          * Has no JvmStatic, so Java callers reach it through Companion. It takes ready instances
          * and does no provider lookup.
          */
+        @JvmStatic
         public fun newInstance(
             formData: ZgTourFormData,
             propertyData: ZgFormPropertyData,

@@ -59,6 +59,7 @@ class MyAgentInlineTourFormViewModel_Factory(
      * Skips the providers, so a caller that already holds every dependency can build the view
      * model directly; arguments are forwarded positionally to the constructor.
      */
+    @JvmStatic
     fun newInstance(formData: ZgTourFormData,
         tourEligibilityData: ZgFormEligibilityData?, telemetry: MyAgentInlineTourFormTelemetry,
         webViewProvider: TourWebViewIntentProvider, timeFormatter: InstantBookTourTimeFormatter,

@@ -93,6 +93,7 @@ public class ContactFormScreenViewModel_Factory {
 
     // Builds the ViewModel from ready instances. The arguments are passed by position, so their
     // order must match the ContactFormScreenViewModel constructor.
+    @JvmStatic
     public fun newInstance(
       moduleData: ContactFormModuleData,
       inputData: SubmitFlowInputData,

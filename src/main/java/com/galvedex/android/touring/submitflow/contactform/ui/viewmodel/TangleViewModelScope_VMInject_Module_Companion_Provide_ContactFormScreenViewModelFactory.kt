@@ -56,6 +56,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ContactFormS
     // Forwards the Providers unchanged to the module's companion function.
     // Preconditions.checkNotNull throws a NullPointerException with the given message if that
     // function ever returns null, so a null never leaves this factory.
+    @JvmStatic
     public fun provide_ContactFormScreenViewModel(
       savedStateHandle: Provider<SavedStateHandle>,
       submitFlowRepo: Provider<SubmitFlowRepo>,

@@ -55,6 +55,7 @@ public class ManageTourListZgGraphGqlService_Factory(
 
     // Takes values that are already resolved, so it builds the service without any Provider. get
     // delegates here after resolving its providers.
+    @JvmStatic
     public fun newInstance(
       pxManager: ZgIlluminatePerimeterXManager,
       gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,

@@ -38,6 +38,7 @@ public class ManageTourListRepositoryImpl_Factory(
         ManageTourListRepositoryImpl_Factory(telemetryContract, dispatcherProvider,
         zgGraphGqlService)
 
+    @JvmStatic
     public fun newInstance(
       telemetryContract: ZgIlluminateTelemetryContract,
       dispatcherProvider: CoroutineDispatcherProvider,

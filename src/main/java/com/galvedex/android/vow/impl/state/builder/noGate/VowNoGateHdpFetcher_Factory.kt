@@ -55,6 +55,7 @@ class VowNoGateHdpFetcher_Factory(
 
     // Takes dependencies that are already resolved, so a caller can build a fetcher without any
     // Providers.
+    @JvmStatic
     public fun newInstance(
       apolloQueryIssuer: ApolloQueryIssuer,
       hdpRepository: HdpRepository,

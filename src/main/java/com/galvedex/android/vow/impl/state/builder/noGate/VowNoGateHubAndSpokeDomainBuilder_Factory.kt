@@ -126,6 +126,7 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
     // providers. Arguments must follow the constructor's parameter order. Every parameter has a
     // distinct type, so a reordered argument fails to compile rather than silently swapping two
     // dependencies.
+    @JvmStatic
     public fun newInstance(mediaStreamDomainBuilder: MediaStreamDomainBuilder,
         dataChipDomainBuilder: VowNoGateDataChipDomainBuilder,
         priceAndTaxHistoryHubDomainBuilder: PriceAndTaxHistoryHubDomainBuilder,

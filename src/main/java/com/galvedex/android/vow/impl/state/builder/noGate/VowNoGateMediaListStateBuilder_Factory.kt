@@ -61,6 +61,7 @@ public class VowNoGateMediaListStateBuilder_Factory : Factory<VowNoGateMediaList
 
     // A direct construction path for callers that already hold the three dependency instances,
     // which skips the providers entirely.
+    @JvmStatic
     public fun newInstance(forSaleMediaListStateBuilder: ForSaleMediaListStateBuilder,
         vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,
         vowMediaStreamModuleFactory: VowMediaStreamModuleFactory):

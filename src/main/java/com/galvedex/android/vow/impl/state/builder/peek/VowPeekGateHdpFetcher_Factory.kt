@@ -30,6 +30,7 @@ public class VowPeekGateHdpFetcher_Factory(
     public fun create(hdpRepository: Provider<HdpRepository>): VowPeekGateHdpFetcher_Factory =
         VowPeekGateHdpFetcher_Factory(hdpRepository)
 
+    @JvmStatic
     public fun newInstance(hdpRepository: HdpRepository): VowPeekGateHdpFetcher =
         VowPeekGateHdpFetcher(hdpRepository)
   }

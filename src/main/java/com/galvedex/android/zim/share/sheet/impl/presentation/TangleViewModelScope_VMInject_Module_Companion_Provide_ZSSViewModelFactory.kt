@@ -51,6 +51,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZSSViewModel
     // Hands over the Provider objects, not their values, because the module companion calls get()
     // on them itself. checkNotNull throws NullPointerException with the given message if the
     // module returns null.
+    @JvmStatic
     public fun provide_ZSSViewModel(
       producer: Provider<ZSSViewStateProducer>,
       stringProvider: Provider<StringProvider>,

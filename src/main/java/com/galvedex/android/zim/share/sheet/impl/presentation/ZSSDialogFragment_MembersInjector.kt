@@ -38,15 +38,18 @@ public class ZSSDialogFragment_MembersInjector(
      * These static setters do the same assignment without an injector instance. They overwrite
      * whatever value the field already holds.
      */
+    @JvmStatic
     public fun injectLoginManager(instance: ZSSDialogFragment, loginManager: LoginManagerInterface) {
       instance.loginManager = loginManager
     }
 
+    @JvmStatic
     public fun injectFavoriteHomeManager(instance: ZSSDialogFragment,
         favoriteHomeManager: FavoriteHomeManagerInterface) {
       instance.favoriteHomeManager = favoriteHomeManager
     }
 
+    @JvmStatic
     public fun injectShareContentCreator(instance: ZSSDialogFragment,
         shareContentCreator: ZSSShareContentCreator) {
       instance.shareContentCreator = shareContentCreator

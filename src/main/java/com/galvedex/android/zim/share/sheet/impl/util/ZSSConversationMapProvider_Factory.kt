@@ -29,6 +29,7 @@ public class ZSSConversationMapProvider_Factory(
 
     // Builds the provider from dependencies that are already resolved, without going through any
     // Provider.
+    @JvmStatic
     public fun newInstance(
       messagingRepository: MessagingRepository,
       logger: Logger,

@@ -30,6 +30,7 @@ public class EmailVerificationModule_ProvideEmailVerificationRetrofitFactory(
 
     // A null from the module method throws a NullPointerException with this message instead of
     // being injected.
+    @JvmStatic
     public fun provideEmailVerificationRetrofit(
       isQA: Boolean,
       baseOkHttpClient: OkHttpClient,

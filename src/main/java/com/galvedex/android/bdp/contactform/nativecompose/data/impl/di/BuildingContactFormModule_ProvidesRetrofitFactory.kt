@@ -31,6 +31,7 @@ public class BuildingContactFormModule_ProvidesRetrofitFactory(
 
     // Throws NullPointerException if the module returns null, since that method is not declared
     // nullable.
+    @JvmStatic
     public fun providesRetrofit(webHost: WebHost, client: OkHttpClient):
         BuildingContactFormRetrofitService =
         Preconditions.checkNotNull(BuildingContactFormModule.providesRetrofit(webHost, client),

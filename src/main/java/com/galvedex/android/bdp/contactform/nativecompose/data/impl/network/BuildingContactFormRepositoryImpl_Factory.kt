@@ -39,6 +39,7 @@ public class BuildingContactFormRepositoryImpl_Factory : Factory<BuildingContact
 
     // This builds the repository directly from resolved dependencies, without going through
     // providers.
+    @JvmStatic
     public fun newInstance(retrofitService: BuildingContactFormRetrofitService, telemetry: Telemetry
         , ): BuildingContactFormRepositoryImpl =
         BuildingContactFormRepositoryImpl(retrofitService, telemetry)

@@ -52,6 +52,7 @@ class BdpCostsAndFeesSpokeStateBuilder_Factory(
 
     // Builds directly from ready instances, bypassing the providers. Arguments must follow the
     // constructor's order; since every parameter type differs, a wrong order does not compile.
+    @JvmStatic
     fun newInstance(
       bedSelectorStateListBuilder: BedSelectorStateListBuilder,
       floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,

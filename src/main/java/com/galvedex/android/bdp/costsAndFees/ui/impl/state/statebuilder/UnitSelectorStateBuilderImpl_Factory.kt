@@ -41,6 +41,7 @@ public class UnitSelectorStateBuilderImpl_Factory(
      * Builds the instance from dependencies that are already resolved. The argument order must
      * match the constructor of UnitSelectorStateBuilderImpl.
      */
+    @JvmStatic
     public fun newInstance(
       bdpUnitUseCase: BdpUnitUseCase,
       stringProvider: StringProvider,

@@ -76,6 +76,7 @@ class BdpUdpStateBuilderImpl_Factory(
          * the constructor's parameter order. All eleven types are distinct, so passing two of them
          * in swapped positions fails to compile instead of wiring the wrong builder.
          */
+        @JvmStatic
         fun newInstance(
             bdpUnitPickerStateBuilder: BdpUnitPickerStateBuilder,
             bdpUnitPickerProviderFactory: BdpUnitPickerProviderFactory,

@@ -20,6 +20,7 @@ class UdpAmenitiesStateBuilder_Factory(
             return UdpAmenitiesStateBuilder_Factory(stringProvider)
         }
 
+        @JvmStatic
         fun newInstance(stringProvider: StringProvider): UdpAmenitiesStateBuilder {
             return UdpAmenitiesStateBuilder(stringProvider)
         }

@@ -62,6 +62,7 @@ class UdpCostsAndFeesStateBuilder_Factory(
 
         // The arguments are positional and must stay in the same order as the
         // UdpCostsAndFeesStateBuilder constructor.
+        @JvmStatic
         fun newInstance(
             stringProvider: StringProvider,
             costSummaryCardMapStateBuilder: CostSummaryCardMapStateBuilder,

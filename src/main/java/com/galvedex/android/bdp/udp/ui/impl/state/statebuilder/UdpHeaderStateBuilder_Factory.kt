@@ -27,6 +27,7 @@ class UdpHeaderStateBuilder_Factory(private val stringProvider: javax.inject.Pro
 		 * Takes dependencies that are already resolved, so a caller holding them can build without
 		 * going through the providers.
 		 */
+		@JvmStatic
 		public fun newInstance(stringProvider: com.galvedex.android.resource.provider.StringProvider, quantityStringProvider: com.galvedex.android.resource.provider.QuantityStringProvider, unitSummaryTextUseCase: BdpUnitSummaryTextUseCase, bdpUnitUseCase: BdpUnitUseCase) : UdpHeaderStateBuilder{
 			return UdpHeaderStateBuilder(stringProvider, quantityStringProvider, unitSummaryTextUseCase, bdpUnitUseCase)
 		}

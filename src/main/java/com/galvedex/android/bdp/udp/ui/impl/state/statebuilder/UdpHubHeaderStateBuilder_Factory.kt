@@ -28,6 +28,7 @@ class UdpHubHeaderStateBuilder_Factory(private val stringProvider: javax.inject.
 		 * Unlike its other parameters, the disclaimer arrives as a Provider and not as a resolved
 		 * instance, so callers must pass the provider itself.
 		 */
+		@JvmStatic
 		public fun newInstance(stringProvider: com.galvedex.android.resource.provider.StringProvider, quantityStringProvider: com.galvedex.android.resource.provider.QuantityStringProvider, unitSummaryTextUseCase: BdpUnitSummaryTextUseCase, bdpUnitUseCase: BdpUnitUseCase, totalMonthlyPriceDisclaimerProvider: javax.inject.Provider<TotalMonthlyPriceDisclaimerProvider>) : UdpHubHeaderStateBuilder{
 			return UdpHubHeaderStateBuilder(stringProvider, quantityStringProvider, unitSummaryTextUseCase, bdpUnitUseCase, totalMonthlyPriceDisclaimerProvider)
 		}

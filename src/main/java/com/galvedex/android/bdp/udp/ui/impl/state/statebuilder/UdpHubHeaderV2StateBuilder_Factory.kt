@@ -54,6 +54,7 @@ public class UdpHubHeaderV2StateBuilder_Factory(
 
     // Builds directly from resolved instances, bypassing the Providers. The disclaimer dependency
     // still stays a Provider.
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       quantityStringProvider: QuantityStringProvider,

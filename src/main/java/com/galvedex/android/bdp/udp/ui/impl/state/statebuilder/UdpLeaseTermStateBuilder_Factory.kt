@@ -32,6 +32,7 @@ class UdpLeaseTermStateBuilder_Factory(
                 unitNumberConversionUseCase)
 
         // Builds directly from already-resolved dependencies, without going through providers.
+        @JvmStatic
         public fun newInstance(stringProvider: StringProvider,
             unitNumberConversionUseCase: BdpUnitNumberConversionUseCase): UdpLeaseTermStateBuilder =
                 UdpLeaseTermStateBuilder(stringProvider, unitNumberConversionUseCase)

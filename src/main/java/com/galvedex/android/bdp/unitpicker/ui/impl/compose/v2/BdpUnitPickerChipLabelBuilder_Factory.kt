@@ -26,6 +26,7 @@ class BdpUnitPickerChipLabelBuilder_Factory(
       return BdpUnitPickerChipLabelBuilder_Factory(stringProvider)
     }
 
+    @JvmStatic
     fun newInstance(stringProvider: StringProvider): BdpUnitPickerChipLabelBuilder {
       return BdpUnitPickerChipLabelBuilder(stringProvider)
     }

@@ -41,6 +41,7 @@ public class BdpUnitPickerDefaultStateBuilder_Factory(
 
     // Builds the instance directly from already-resolved dependencies, skipping the Provider
     // lookups done in get().
+    @JvmStatic
     public fun newInstance(
       stringProvider: StringProvider,
       bdpUnitSummaryStateBuilder: BdpUnitSummaryStateBuilder,

@@ -31,6 +31,7 @@ public class BdpUnitPickerViewModelProviderFactory_Factory(
       return BdpUnitPickerViewModelProviderFactory_Factory(viewStateBuilder)
     }
 
+    @JvmStatic
     public fun newInstance(viewStateBuilder: BdpUnitPickerViewStateBuilder):
         BdpUnitPickerViewModelProviderFactory = BdpUnitPickerViewModelProviderFactory(viewStateBuilder)
   }

@@ -31,6 +31,7 @@ class CommonQuestionsDataStoreImpl_Factory(
          * Constructs directly from resolved dependencies, in constructor order: telemetry, then
          * client.
          */
+        @JvmStatic
         fun newInstance(
             telemetry: Telemetry,
             zillowApolloClient: ZillowApolloClient

@@ -31,6 +31,7 @@ internal class SetFeedbackRequestUseCase_Factory(
          * Argument order is client then telemetry, the reverse of
          * CommonQuestionsDataStoreImpl_Factory.
          */
+        @JvmStatic
         fun newInstance(
             zillowApolloClient: ZillowApolloClient,
             telemetry: Telemetry

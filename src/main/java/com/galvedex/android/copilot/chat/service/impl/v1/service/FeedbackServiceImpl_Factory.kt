@@ -26,6 +26,7 @@ internal class FeedbackServiceImpl_Factory(
     /**
      * Builds an instance directly from a given use case, skipping the provider.
      */
+    @JvmStatic
     fun newInstance(setFeedbackUseCase: SetFeedbackRequestUseCase): FeedbackServiceImpl {
       return FeedbackServiceImpl(setFeedbackUseCase)
     }

@@ -33,6 +33,7 @@ public class CreditRangeStateBuilderImpl_Factory(
         linkTooltipStateBuilder, stringProvider
     )
 
+    @JvmStatic
     public fun newInstance(linkTooltipStateBuilder: LinkTooltipStateBuilder,
         stringProvider: StringProvider): CreditRangeStateBuilderImpl =
         CreditRangeStateBuilderImpl(linkTooltipStateBuilder, stringProvider)

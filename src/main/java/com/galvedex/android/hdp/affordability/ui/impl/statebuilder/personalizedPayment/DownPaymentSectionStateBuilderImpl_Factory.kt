@@ -26,6 +26,7 @@ public class DownPaymentSectionStateBuilderImpl_Factory(private val
 
     // newInstance calls the constructor directly with a builder that is already resolved, for
     // callers that hold the dependency instead of a provider.
+    @JvmStatic
     public fun newInstance(linkTooltipStateBuilder: LinkTooltipStateBuilder):
         DownPaymentSectionStateBuilderImpl =
         DownPaymentSectionStateBuilderImpl(linkTooltipStateBuilder)

@@ -41,6 +41,7 @@ class PersonalizedPaymentStateBuilderImpl_Factory(
 
         // Lets callers skip Dagger, for example in tests, by passing ready-made builders. The
         // arguments are passed positionally, in the same order as the factory's fields.
+        @JvmStatic
         fun newInstance(
             titleStateBuilderImpl: TitleStateBuilderImpl,
             downPaymentSectionStateBuilderImpl: DownPaymentSectionStateBuilderImpl,

@@ -23,6 +23,7 @@ class PrivacyPolicyStateBuilderImpl_Factory(
             PrivacyPolicyStateBuilderImpl_Factory(linkStateBuilder)
 
         // Builds directly from a ready LinkStateBuilder without going through any provider.
+        @JvmStatic
         fun newInstance(
             linkStateBuilder: LinkStateBuilder
         ): PrivacyPolicyStateBuilderImpl =

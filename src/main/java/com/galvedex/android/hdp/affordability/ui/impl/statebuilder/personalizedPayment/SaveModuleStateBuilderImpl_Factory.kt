@@ -24,6 +24,7 @@ class SaveModuleStateBuilderImpl_Factory(
         ): SaveModuleStateBuilderImpl_Factory =
             SaveModuleStateBuilderImpl_Factory(loginManagerInterface)
 
+        @JvmStatic
         fun newInstance(
             loginManagerInterface: LoginManagerInterface
         ): SaveModuleStateBuilderImpl =

@@ -33,6 +33,7 @@ public class EstimatedNetProceedsViewModel_Factory(
         transferTaxCalculatorUseCase, mortgageCalculatorUseCase)
 
     // Builds the view model directly from ready instances, bypassing the providers.
+    @JvmStatic
     public fun newInstance(
       propertyData: EstimatedNetProceedsData,
       calculateNetProceedsUseCase: CalculateNetProceedsUseCase,

@@ -45,6 +45,7 @@ class BdpDataChipStateBuilderImpl_Factory(
 
     // Arguments are passed in constructor order. If the constructor parameters change, this call
     // and get must change with them.
+    @JvmStatic
     fun newInstance(
       bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,
       bdpPpcLinkProviderFactory: BdpPpcLinkProviderFactory,

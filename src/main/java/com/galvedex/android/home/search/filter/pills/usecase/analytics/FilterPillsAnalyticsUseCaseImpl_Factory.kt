@@ -40,6 +40,7 @@ class FilterPillsAnalyticsUseCaseImpl_Factory(
 
     // Use this to construct from dependencies that are already resolved. Its argument order must
     // match the constructor's.
+    @JvmStatic
     public fun newInstance(
       zillowAnalyticsInterface: ZillowAnalyticsInterface,
       searchFilterPillsRepository: SearchFilterPillsRepository,

@@ -34,6 +34,7 @@ public class ListingAgentShoppingUseCaseImpl_Factory(
         moduleObserver)
 
     // Builds the use case from already resolved dependencies, bypassing the providers.
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       listingAgentRepository: ListingAgentShoppingRepository,

@@ -49,6 +49,7 @@ public class ConversationActionsZgGraphService_Factory(
 
     // Arguments are passed by position, so their order must match the constructor's parameter
     // order exactly.
+    @JvmStatic
     public fun newInstance(
       pxManager: ZgIlluminatePerimeterXManager,
       gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,

@@ -22,6 +22,7 @@ class LegacyGatekeeperViewModel_Factory(
         LegacyGatekeeperViewModel_Factory = LegacyGatekeeperViewModel_Factory(telemetryContract)
 
     // Skips the Provider, so the caller passes both dependencies directly.
+    @JvmStatic
     fun newInstance(gatekeeperLogic: LegacyGatekeeperLogic,
         telemetryContract: ZgIlluminateTelemetryContract): LegacyGatekeeperViewModel =
         LegacyGatekeeperViewModel(gatekeeperLogic, telemetryContract)

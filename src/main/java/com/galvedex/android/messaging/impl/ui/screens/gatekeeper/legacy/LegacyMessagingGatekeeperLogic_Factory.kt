@@ -59,6 +59,7 @@ public class LegacyMessagingGatekeeperLogic_Factory {
 
     // Argument order must match the LegacyMessagingGatekeeperLogic constructor, with the two
     // caller-supplied strings last.
+    @JvmStatic
     public fun newInstance(
       messagingRepository: MessagingRepository,
       telemetryContract: ZgIlluminateTelemetryContract,

@@ -29,6 +29,7 @@ public class QuestionnaireImagePrefetcher_Factory(
 
         // Builds a prefetcher directly from already-resolved dependencies, with no Provider
         // lookups.
+        @JvmStatic
         public fun newInstance(
             context: Context,
             appCoroutineScope: CoroutineScope,

@@ -65,6 +65,7 @@ class SchemaV1_Factory(
 
     // Skips the providers entirely. The arguments pass straight to the SchemaV1 constructor in the
     // same order, so the two lists must be changed together.
+    @JvmStatic
     public fun newInstance(
       webHost: WebHost,
       eligibilityHelper: IneligibilityHelper,

@@ -42,6 +42,7 @@ public class DisplayNearbyHomeDetailsUseCase_Factory(
         appCoroutineScope)
 
     // Builds directly from dependencies that are already resolved, skipping the providers.
+    @JvmStatic
     public fun newInstance(
       activityProvider: ActivityProvider,
       homeDetailsLauncher: HomeDetailsLauncher,

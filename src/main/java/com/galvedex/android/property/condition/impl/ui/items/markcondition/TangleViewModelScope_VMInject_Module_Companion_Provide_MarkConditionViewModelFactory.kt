@@ -49,6 +49,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_MarkConditionViewMo
         // Delegates to the module's companion so there is only one place that builds the view
         // model. If that method returns null, checkNotNull throws a NullPointerException with the
         // given message instead of passing null on.
+        @JvmStatic
         fun provide_MarkConditionViewModel(repository: Provider<ComponentRepository>,
             markConditionStateBuilder: Provider<MarkConditionStateBuilder>, itemIdProvider: Provider<ItemIdProvider>,
             zDocsUploadHandler: Provider<ZDocsUploadHandler>, dialogStateHandler: Provider<DialogStateHandler>,

@@ -24,6 +24,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_ShareApplicationVie
 
     // If the module method returns null, this throws a NullPointerException with the given message
     // instead of passing null to the caller.
+    @JvmStatic
     fun provide_ShareApplicationViewModel(telemetryHandler:
         Provider<RentalApplicationTelemetryHandler>): ShareApplicationViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_ShareApplicationViewModel(telemetryHandler),

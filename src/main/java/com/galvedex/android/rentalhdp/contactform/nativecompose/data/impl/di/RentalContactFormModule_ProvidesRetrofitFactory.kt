@@ -29,6 +29,7 @@ class RentalContactFormModule_ProvidesRetrofitFactory(
         RentalContactFormModule_ProvidesRetrofitFactory(webHost, client)
 
     // Fails with this message if the module returns null, keeping get() non-null for all callers.
+    @JvmStatic
     fun providesRetrofit(webHost: WebHost, client: OkHttpClient): RentalsApiRetrofitService =
         Preconditions.checkNotNull(RentalContactFormModule.providesRetrofit(webHost, client),
             "Cannot return null from a non-@Nullable @Provides method")

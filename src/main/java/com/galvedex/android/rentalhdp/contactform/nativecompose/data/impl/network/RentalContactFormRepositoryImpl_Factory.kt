@@ -27,6 +27,7 @@ public class RentalContactFormRepositoryImpl_Factory(
         RentalContactFormRepositoryImpl_Factory(retrofitService, telemetry, stringProvider)
 
     // Builds the repository directly from resolved dependencies, bypassing the providers entirely.
+    @JvmStatic
     public fun newInstance(
       retrofitService: RentalsApiRetrofitService,
       telemetry: Telemetry,

@@ -26,6 +26,7 @@ class RentalContactFormAnalyticsUseCaseImpl_Factory(
 
     // Builds the class directly from an already resolved handler, without going through a
     // Provider.
+    @JvmStatic
     public fun newInstance(rentalContactFormAnalyticsHandler: RentalContactFormAnalyticsHandler):
         RentalContactFormAnalyticsUseCaseImpl = RentalContactFormAnalyticsUseCaseImpl(rentalContactFormAnalyticsHandler)
   }

@@ -21,6 +21,7 @@ class BdpFullScreenContactFormContentProvider_Factory(
         = BdpFullScreenContactFormContentProvider_Factory(timeProvider)
 
     // Builds directly from an already resolved TimeProvider.
+    @JvmStatic
     fun newInstance(timeProvider: TimeProvider): BdpFullScreenContactFormContentProvider =
         BdpFullScreenContactFormContentProvider(timeProvider)
   }

@@ -58,6 +58,7 @@ class RentalContactFormNavigationHandlerImpl_Factory(
      * Takes already-resolved instances, for callers that hold the dependencies directly and skip
      * the Providers.
      */
+    @JvmStatic
     fun newInstance(
       activityProvider: ActivityProvider, loginManagerInterface: LoginManagerInterface,
       webHost: WebHost, appShellLauncher: AppShellLauncher, homeDetailsLauncher: HomeDetailsLauncher,

@@ -31,6 +31,7 @@ class SubmitResultNavigationMapperImpl_Factory(
             return SubmitResultNavigationMapperImpl_Factory(webHost, loginManager, installationIdProvider)
         }
 
+        @JvmStatic
         fun newInstance(
             webHost: WebHost,
             loginManager: LoginManagerInterface,

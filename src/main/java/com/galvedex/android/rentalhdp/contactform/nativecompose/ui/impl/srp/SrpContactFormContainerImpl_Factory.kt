@@ -33,6 +33,7 @@ class SrpContactFormContainerImpl_Factory(
         viewModelProviderFactory, contentProvider)
 
     // Builds directly from already-resolved dependencies, bypassing the providers.
+    @JvmStatic
     public fun newInstance(
       incomeRestrictedInfoProvider: IncomeRestrictedInfoProvider,
       viewModelProviderFactory: ViewModelProvider.Factory,

@@ -23,6 +23,7 @@ class RentalContactFormViewStateBuilderImpl_Factory(
     /**
      * Takes an already resolved StringProvider rather than a Provider wrapping it.
      */
+    @JvmStatic
     fun newInstance(stringProvider: StringProvider): RentalContactFormViewStateBuilderImpl {
       return RentalContactFormViewStateBuilderImpl(stringProvider)
     }

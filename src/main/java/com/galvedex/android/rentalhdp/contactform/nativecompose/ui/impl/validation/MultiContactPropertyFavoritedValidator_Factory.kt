@@ -29,6 +29,7 @@ public class MultiContactPropertyFavoritedValidator_Factory(
     /**
      * Builds the validator directly from already-resolved dependencies, bypassing the providers.
      */
+    @JvmStatic
     public fun newInstance(
       dispatcherProvider: CoroutineDispatcherProvider,
       favoriteHomeManagerInterface: FavoriteHomeManagerInterface,

@@ -36,6 +36,7 @@ public class MultiContactPropertyUnfavoritedValidator_Factory(
 
         // Builds a validator directly from already-resolved dependencies, without going through
         // providers.
+        @JvmStatic
         public fun newInstance(
             dispatcherProvider: CoroutineDispatcherProvider,
             favoriteHomeManagerInterface: FavoriteHomeManagerInterface,

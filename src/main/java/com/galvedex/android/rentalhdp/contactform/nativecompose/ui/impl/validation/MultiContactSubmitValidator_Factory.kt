@@ -29,6 +29,7 @@ internal class MultiContactSubmitValidator_Factory(
       MultiContactSubmitValidator_Factory(contactFormRepository, scope, dispatcherProvider)
 
     // Builds directly from already resolved dependencies, bypassing the providers.
+    @JvmStatic
     fun newInstance(
       contactFormRepository: RentalContactFormRepository,
       scope: CoroutineScope,

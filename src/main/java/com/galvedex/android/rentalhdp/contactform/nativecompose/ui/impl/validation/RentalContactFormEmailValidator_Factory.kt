@@ -20,6 +20,7 @@ public class RentalContactFormEmailValidator_Factory(
         RentalContactFormEmailValidator_Factory = RentalContactFormEmailValidator_Factory(emailErrorBuilder)
 
     // Bypasses the Provider and wires an existing builder directly.
+    @JvmStatic
     public fun newInstance(emailErrorBuilder: EmailValidatorErrorBuilder):
         RentalContactFormEmailValidator = RentalContactFormEmailValidator(emailErrorBuilder)
   }

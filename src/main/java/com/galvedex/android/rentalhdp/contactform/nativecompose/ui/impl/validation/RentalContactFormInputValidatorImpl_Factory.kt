@@ -22,6 +22,7 @@ public class RentalContactFormInputValidatorImpl_Factory(
         RentalContactFormInputValidatorImpl_Factory(validators)
 
     // Builds straight from an already-resolved map, with no provider involved.
+    @JvmStatic
     public fun newInstance(validators: Map<Class<out RentalContactFormInputEvent>,
         @JvmSuppressWildcards RentalContactFormInputTypeValidator>): RentalContactFormInputValidatorImpl =
         RentalContactFormInputValidatorImpl(validators)

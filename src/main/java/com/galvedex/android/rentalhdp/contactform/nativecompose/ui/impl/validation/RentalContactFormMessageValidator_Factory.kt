@@ -21,6 +21,7 @@ public class RentalContactFormMessageValidator_Factory(
         RentalContactFormMessageValidator_Factory(messageErrorBuilder)
 
     // Takes an already-resolved builder and skips the provider.
+    @JvmStatic
     public fun newInstance(messageErrorBuilder: MessageValidatorErrorBuilder):
         RentalContactFormMessageValidator = RentalContactFormMessageValidator(messageErrorBuilder)
   }

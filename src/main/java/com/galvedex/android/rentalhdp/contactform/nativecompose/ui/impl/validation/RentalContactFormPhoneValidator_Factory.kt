@@ -29,6 +29,7 @@ class RentalContactFormPhoneValidator_Factory(
     /**
      * Builds the validator directly from an already resolved builder, bypassing the provider.
      */
+    @JvmStatic
     fun newInstance(
       phoneErrorBuilder: PhoneValidatorErrorBuilder
     ): RentalContactFormPhoneValidator {

@@ -54,6 +54,7 @@ class SubmitFormValidator_Factory(
      * order must match the SubmitFormValidator constructor, because the names are not checked when
      * passed positionally.
      */
+    @JvmStatic
     fun newInstance(
       rentalContactFormRepository: RentalContactFormRepository,
       dispatcherProvider: CoroutineDispatcherProvider,

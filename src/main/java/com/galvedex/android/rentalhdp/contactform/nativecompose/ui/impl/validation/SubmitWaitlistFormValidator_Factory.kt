@@ -54,6 +54,7 @@ public class SubmitWaitlistFormValidator_Factory(
     // Builds the validator from instances that are already resolved, skipping the Providers. The
     // eight arguments pass straight through in constructor order, so reordering the constructor
     // means reordering them here too.
+    @JvmStatic
     public fun newInstance(dispatcherProvider: CoroutineDispatcherProvider,
         bdpContactFormRepository: BuildingContactFormRepository,
         submitResultNavigationMapper: SubmitResultNavigationMapper,

@@ -26,6 +26,7 @@ internal class WaitlistExpirationValidator_Factory(
         waitlistValidatorErrorBuilder)
 
     // For callers that already hold resolved instances rather than Providers.
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider,
         waitlistValidatorErrorBuilder: WaitlistValidatorErrorBuilder):
         WaitlistExpirationValidator = WaitlistExpirationValidator(stringProvider,

@@ -18,6 +18,7 @@ class RentalContactFormViewModelProviderFactory_Factory(
         RentalContactFormViewModelProviderFactory_Factory =
         RentalContactFormViewModelProviderFactory_Factory(provider)
 
+    @JvmStatic
     public fun newInstance(provider: Provider<RentalContactFormViewModel>):
         RentalContactFormViewModelProviderFactory = RentalContactFormViewModelProviderFactory(provider)
   }

@@ -33,6 +33,7 @@ class RentalContactFormViewModel_Factory(
 
     // Takes already resolved instances, for callers that hold the dependencies directly instead of
     // Providers.
+    @JvmStatic
     public fun newInstance(
       viewStateBuilder: RentalContactFormViewStateBuilder,
       inputValidator: RentalContactFormInputValidator,

@@ -44,6 +44,7 @@ class RentalFullScreenContactFormContainerViewModel_Factory(
 
     // Builds the ViewModel straight from resolved instances, skipping the Providers. The arguments
     // are positional and must follow the constructor's parameter order.
+    @JvmStatic
     public fun newInstance(
       hdpRepository: HdpRepository,
       incomeRestrictedStateBuilder: IncomeRestrictedStateBuilder,

@@ -61,6 +61,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SrpContactFo
 
         // The module method's result is declared non-null. A null return therefore fails here with
         // the given message, so an uninitialised view model never reaches a caller.
+        @JvmStatic
         public fun provide_SrpContactFormViewModel(
             dispatcherProvider: Provider<CoroutineDispatcherProvider>,
             srpContactFormDataFetcher: Provider<BdpSrpContactFormDataFetcher>,

@@ -34,6 +34,7 @@ public class ContactedRentalStateBuilder_Factory(
 
     // Builds from already resolved instances, skipping the Providers. Arguments are passed
     // positionally in constructor order.
+    @JvmStatic
     public fun newInstance(
       renterHubPropertyCardStateBuilder: RenterHubPropertyCardStateBuilder,
       dataAreaOneSuffixStateBuilder: DataAreaOneSuffixStateBuilder,

@@ -52,6 +52,7 @@ class ContactedRentalsViewStateBuilder_Factory(
      * Builds directly from resolved dependencies. The argument order must match the constructor,
      * most of all for the two Boolean stores.
      */
+    @JvmStatic
     fun newInstance(
       contactedRentalStateBuilder: ContactedRentalStateBuilder,
       stringProvider: StringProvider,

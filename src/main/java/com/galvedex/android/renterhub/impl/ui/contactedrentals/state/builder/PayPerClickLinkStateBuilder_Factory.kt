@@ -23,6 +23,7 @@ class PayPerClickLinkStateBuilder_Factory(
       return PayPerClickLinkStateBuilder_Factory(stringProvider)
     }
 
+    @JvmStatic
     fun newInstance(stringProvider: StringProvider): PayPerClickLinkStateBuilder {
       return PayPerClickLinkStateBuilder(stringProvider)
     }

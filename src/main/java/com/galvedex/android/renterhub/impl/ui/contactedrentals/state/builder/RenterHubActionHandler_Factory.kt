@@ -32,6 +32,7 @@ class RenterHubActionHandler_Factory(
     /**
      * Builds the handler from resolved dependencies without using any provider.
      */
+    @JvmStatic
     fun newInstance(
       jsonObjectValueProvider: JsonObjectValueProvider,
       navigationHandler: ContactedRentalsNavigationHandler,

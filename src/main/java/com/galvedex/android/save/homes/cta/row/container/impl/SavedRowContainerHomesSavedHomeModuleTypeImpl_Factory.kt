@@ -88,6 +88,7 @@ public class SavedRowContainerHomesSavedHomeModuleTypeImpl_Factory : Factory<Sav
 
     // Builds the instance directly from dependencies that are already resolved, without going
     // through the stored providers. The argument order mirrors the constructor.
+    @JvmStatic
     public fun newInstance(
       manageTourNavigation: ManageToursComponentNavigation,
       renterHubEntryPoint: RenterHubEntryPoint,

@@ -22,6 +22,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SavedHomesEm
                 TangleViewModelScope_VMInject_Module_Companion_Provide_SavedHomesEmptyStateViewModelFactory =
                 TangleViewModelScope_VMInject_Module_Companion_Provide_SavedHomesEmptyStateViewModelFactory(savedHomesEmptyStateNavigator)
 
+        @JvmStatic
         public fun provide_SavedHomesEmptyStateViewModel(savedHomesEmptyStateNavigator:
                 Provider<SavedHomesEmptyStateNavigator>): SavedHomesEmptyStateViewModel =
                 Preconditions.checkNotNull(

@@ -41,6 +41,7 @@ class SortSaveHeaderStateBuilder_Factory(
             SortSaveHeaderStateBuilder_Factory(application, searchFilterManager)
 
         // Builds directly from ready instances, bypassing providers.
+        @JvmStatic
         public fun newInstance(application: Application,
                 searchFilterManager: SearchFilterManagerInterface): SortSaveHeaderStateBuilder =
             SortSaveHeaderStateBuilder(application, searchFilterManager)

@@ -26,6 +26,7 @@ class ShowcaseDataChipStateBuilder_Factory(
         ShowcaseDataChipStateBuilder_Factory =
         ShowcaseDataChipStateBuilder_Factory(defaultDataChipStateBuilder, defaultRefinanceStateBuilder)
 
+    @JvmStatic
     public fun newInstance(defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
         defaultRefinanceStateBuilder: DefaultRefinanceStateBuilder):
         ShowcaseDataChipStateBuilder = ShowcaseDataChipStateBuilder(defaultDataChipStateBuilder,

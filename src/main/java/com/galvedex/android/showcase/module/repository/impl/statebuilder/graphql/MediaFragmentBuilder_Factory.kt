@@ -22,6 +22,7 @@ public class MediaFragmentBuilder_Factory(
         public fun create(imageResolution: Provider<ImageResolution>): MediaFragmentBuilder_Factory
             = MediaFragmentBuilder_Factory(imageResolution)
 
+        @JvmStatic
         public fun newInstance(imageResolution: ImageResolution): MediaFragmentBuilder =
             MediaFragmentBuilder(imageResolution)
     }

@@ -21,6 +21,7 @@ public class ResoFactsBuilder_Factory(
         public fun create(parkingResoFactsBuilder: Provider<ParkingResoFactsBuilder>):
             ResoFactsBuilder_Factory = ResoFactsBuilder_Factory(parkingResoFactsBuilder)
 
+        @JvmStatic
         public fun newInstance(parkingResoFactsBuilder: ParkingResoFactsBuilder): ResoFactsBuilder
             = ResoFactsBuilder(parkingResoFactsBuilder)
     }

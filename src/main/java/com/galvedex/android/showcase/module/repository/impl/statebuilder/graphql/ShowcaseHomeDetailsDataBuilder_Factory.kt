@@ -35,6 +35,7 @@ public class ShowcaseHomeDetailsDataBuilder_Factory(
 
         // Callers that already hold all four builders can use this to bypass the providers
         // entirely.
+        @JvmStatic
         public fun newInstance(
             defaultResoFactsBuilder: ResoFactsBuilder,
             defaultHomeMetricsBuilder: HomeMetricsBuilder,

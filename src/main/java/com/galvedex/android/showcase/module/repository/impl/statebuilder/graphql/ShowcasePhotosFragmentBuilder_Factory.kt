@@ -29,6 +29,7 @@ public class ShowcasePhotosFragmentBuilder_Factory public constructor(
     ): ShowcasePhotosFragmentBuilder_Factory =
         ShowcasePhotosFragmentBuilder_Factory(application, imageResolution)
 
+    @JvmStatic
     public fun newInstance(application: Application, imageResolution: ImageResolution):
         ShowcasePhotosFragmentBuilder = ShowcasePhotosFragmentBuilder(application, imageResolution)
   }

@@ -22,6 +22,7 @@ public class UfoDomainBuilder_Factory(
     public fun create(ufoFeatureFlag: Provider<UfoFeatureFlag>): UfoDomainBuilder_Factory =
         UfoDomainBuilder_Factory(ufoFeatureFlag)
 
+    @JvmStatic
     public fun newInstance(ufoFeatureFlag: UfoFeatureFlag): UfoDomainBuilder =
         UfoDomainBuilder(ufoFeatureFlag)
   }

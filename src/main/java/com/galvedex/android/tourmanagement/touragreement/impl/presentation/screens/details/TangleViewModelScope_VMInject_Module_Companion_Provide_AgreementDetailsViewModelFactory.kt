@@ -25,6 +25,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_AgreementDet
 
     // Throws with the given message if the module method returns null, instead of handing null to
     // the caller.
+    @JvmStatic
     public fun provide_AgreementDetailsViewModel(repository: Provider<TourAgreementRepository>,
         zDocsSigner: Provider<ZDocsSigner>): AgreementDetailsViewModel = Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_AgreementDetailsViewModel(repository,
         zDocsSigner), "Cannot return null from a non-@Nullable @Provides method")

@@ -26,6 +26,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_EntryViewMod
         repository)
 
     // If the module returns null, checkNotNull throws a NullPointerException with this message.
+    @JvmStatic
     public fun provide_EntryViewModel(tourAgreementFeature: Provider<TourAgreementFeature>,
         repository: Provider<TourAgreementRepository>): EntryViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_EntryViewModel(tourAgreementFeature,

@@ -25,6 +25,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_LoginViewMod
                 TangleViewModelScope_VMInject_Module_Companion_Provide_LoginViewModelFactory(loginStateRepository)
 
         // Throws NullPointerException with this message if the module returns null.
+        @JvmStatic
         public fun provide_LoginViewModel(loginStateRepository: Provider<LoginStateRepository>):
                 LoginViewModel =
                 Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_LoginViewModel(loginStateRepository),

@@ -72,6 +72,7 @@ public class BdpUdpV2StateBuilderImpl_Factory(
 
     // Arguments are passed to the BdpUdpV2StateBuilderImpl constructor by position. This order
     // must match that constructor and the order used in get().
+    @JvmStatic
     public fun newInstance(
       bdpUnitPickerV2StateBuilder: BdpUnitPickerV2StateBuilder,
       bdpUnitPickerV2ProviderFactory: BdpUnitPickerV2ProviderFactory,

@@ -24,6 +24,7 @@ class RentalContactFormSnackbarHandlerImpl_Factory(
             return RentalContactFormSnackbarHandlerImpl_Factory(hdpEventSharedDataFlows)
         }
 
+        @JvmStatic
         fun newInstance(
             hdpEventSharedDataFlows: HdpEventSharedDataFlows
         ): RentalContactFormSnackbarHandlerImpl {

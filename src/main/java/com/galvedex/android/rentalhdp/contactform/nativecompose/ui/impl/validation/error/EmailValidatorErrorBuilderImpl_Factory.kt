@@ -19,6 +19,7 @@ public class EmailValidatorErrorBuilderImpl_Factory(
     public fun create(stringProvider: Provider<StringProvider>):
         EmailValidatorErrorBuilderImpl_Factory = EmailValidatorErrorBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): EmailValidatorErrorBuilderImpl =
         EmailValidatorErrorBuilderImpl(stringProvider)
   }

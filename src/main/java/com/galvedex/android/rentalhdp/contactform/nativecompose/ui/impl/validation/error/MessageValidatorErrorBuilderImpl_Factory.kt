@@ -19,6 +19,7 @@ public class MessageValidatorErrorBuilderImpl_Factory(
     public fun create(stringProvider: Provider<StringProvider>):
         MessageValidatorErrorBuilderImpl_Factory = MessageValidatorErrorBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): MessageValidatorErrorBuilderImpl =
         MessageValidatorErrorBuilderImpl(stringProvider)
   }

@@ -18,6 +18,7 @@ public class NameValidatorErrorBuilderImpl_Factory(
     public fun create(stringProvider: Provider<StringProvider>):
         NameValidatorErrorBuilderImpl_Factory = NameValidatorErrorBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): NameValidatorErrorBuilderImpl =
         NameValidatorErrorBuilderImpl(stringProvider)
   }

@@ -18,6 +18,7 @@ public class PhoneValidatorErrorBuilderImpl_Factory(
     public fun create(stringProvider: Provider<StringProvider>):
         PhoneValidatorErrorBuilderImpl_Factory = PhoneValidatorErrorBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): PhoneValidatorErrorBuilderImpl =
         PhoneValidatorErrorBuilderImpl(stringProvider)
   }

@@ -19,6 +19,7 @@ class WaitlistValidatorErrorBuilderImpl_Factory(
     public fun create(stringProvider: Provider<StringProvider>):
         WaitlistValidatorErrorBuilderImpl_Factory = WaitlistValidatorErrorBuilderImpl_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider): WaitlistValidatorErrorBuilderImpl =
         WaitlistValidatorErrorBuilderImpl(stringProvider)
   }

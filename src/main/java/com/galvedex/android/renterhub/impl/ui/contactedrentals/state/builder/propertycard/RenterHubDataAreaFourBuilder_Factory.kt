@@ -20,6 +20,7 @@ public class RenterHubDataAreaFourBuilder_Factory(
 
         // Lets callers that already hold a StringProvider build the builder directly without going
         // through a Provider.
+        @JvmStatic
         public fun newInstance(stringProvider: StringProvider): RenterHubDataAreaFourBuilder
                 = RenterHubDataAreaFourBuilder(stringProvider)
     }

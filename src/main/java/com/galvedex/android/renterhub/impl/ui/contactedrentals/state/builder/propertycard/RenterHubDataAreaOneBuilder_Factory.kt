@@ -19,6 +19,7 @@ public class RenterHubDataAreaOneBuilder_Factory(
                 RenterHubDataAreaOneBuilder_Factory = RenterHubDataAreaOneBuilder_Factory(stringProvider)
 
         // Used when a StringProvider is already in hand, so no Provider is needed.
+        @JvmStatic
         public fun newInstance(stringProvider: StringProvider): RenterHubDataAreaOneBuilder =
                 RenterHubDataAreaOneBuilder(stringProvider)
     }

@@ -24,6 +24,7 @@ internal class RenterHubDataAreaTwoBuilder_Factory(
 				propertyCardBathroomCountStringBuilder)
 
 		// Builds directly from already resolved dependencies, skipping the providers.
+		@JvmStatic
 		public fun newInstance(stringProvider: StringProvider,
 				propertyCardBathroomCountStringBuilder: PropertyCardBathroomCountStringBuilder):
 				RenterHubDataAreaTwoBuilder = RenterHubDataAreaTwoBuilder(stringProvider,

@@ -28,6 +28,7 @@ internal class RenterHubPropertyCardStateBuilder_Factory(
 				dataAreaThreeBuilder, dataAreaFourBuilder)
 
 		// Builders are passed in constructor order, one through four, so they must not be swapped.
+		@JvmStatic
 		public fun newInstance(dataAreaOneBuilder: RenterHubDataAreaOneBuilder, dataAreaTwoBuilder:
 				RenterHubDataAreaTwoBuilder, dataAreaThreeBuilder: RenterHubDataAreaThreeBuilder,
 				dataAreaFourBuilder: RenterHubDataAreaFourBuilder): RenterHubPropertyCardStateBuilder

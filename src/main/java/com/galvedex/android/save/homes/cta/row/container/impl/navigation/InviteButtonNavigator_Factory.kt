@@ -36,6 +36,7 @@ public class InviteButtonNavigator_Factory : Factory<InviteButtonNavigator> {
 
     // Constructs the navigator directly from resolved dependencies and bypasses the stored
     // providers.
+    @JvmStatic
     public fun newInstance(activityProvider: ActivityProvider, stringProvider: StringProvider):
         InviteButtonNavigator = InviteButtonNavigator(activityProvider, stringProvider)
   }

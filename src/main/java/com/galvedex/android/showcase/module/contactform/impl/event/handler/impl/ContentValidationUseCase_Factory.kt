@@ -22,6 +22,7 @@ public class ContentValidationUseCase_Factory(
         ContentValidationUseCase_Factory = ContentValidationUseCase_Factory(validationTreatmentUseCase)
 
     // Builds the use case directly from an already resolved dependency, bypassing the Provider.
+    @JvmStatic
     public fun newInstance(validationTreatmentUseCase: RelaxedFormValidationTreatmentUseCase):
         ContentValidationUseCase = ContentValidationUseCase(validationTreatmentUseCase)
   }

@@ -63,6 +63,7 @@ public class LoadDataHandler_Factory(
     // match that constructor's parameter order. Two neighbours of the same type swapped here would
     // still compile. It takes already-resolved values, except the saved state handle, which stays
     // a provider. It has no @JvmStatic, so Java reaches it only through Companion.
+    @JvmStatic
     public fun newInstance(savedStateHandleProvider: Provider<SavedStateHandle>,
         connectivityManager: ZgTourConnectivityManager,
         zillowApolloClient: ZillowApolloClient, formSubmissionDataUseCase: FormSubmissionDataUseCase,

@@ -22,6 +22,7 @@ internal class SavedHomesYourSavesContainerStateBuilder_Factory(
         SavedHomesYourSavesContainerStateBuilder_Factory =
         SavedHomesYourSavesContainerStateBuilder_Factory(stringProvider)
 
+    @JvmStatic
     public fun newInstance(stringProvider: StringProvider):
         SavedHomesYourSavesContainerStateBuilder = SavedHomesYourSavesContainerStateBuilder(stringProvider)
   }

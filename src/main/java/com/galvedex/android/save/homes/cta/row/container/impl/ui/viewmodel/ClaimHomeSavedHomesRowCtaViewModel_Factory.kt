@@ -16,6 +16,7 @@ public class ClaimHomeSavedHomesRowCtaViewModel_Factory {
     public fun create(): ClaimHomeSavedHomesRowCtaViewModel_Factory =
         ClaimHomeSavedHomesRowCtaViewModel_Factory()
 
+    @JvmStatic
     public fun newInstance(claimHomeNavigationViewModel: ClaimHomeNavigationViewModel):
         ClaimHomeSavedHomesRowCtaViewModel =
         ClaimHomeSavedHomesRowCtaViewModel(claimHomeNavigationViewModel)

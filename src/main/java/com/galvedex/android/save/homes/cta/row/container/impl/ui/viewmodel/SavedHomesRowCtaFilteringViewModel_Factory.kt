@@ -57,6 +57,7 @@ public class SavedHomesRowCtaFilteringViewModel_Factory {
 
     // Builds the view model from already resolved dependencies, in the constructor's parameter
     // order, bypassing the providers.
+    @JvmStatic
     public fun newInstance(
       savedHomesNavController: SavedHomesNavController,
       savedHomesRowCtaFilteringContainerStateBuilder: SavedHomesRowCtaFilteringContainerStateBuilder,

@@ -54,6 +54,7 @@ class SavedHomesYourSavesViewModel_Factory(
          * Takes resolved instances instead of Providers, so no lookup happens here. Arguments pass
          * through in constructor order.
          */
+        @JvmStatic
         fun newInstance(
             savedHomesYourSavesContainerStateBuilder: SavedHomesYourSavesContainerStateBuilder,
             savedHomesExperimentUseCase: SavedHomesExperimentUseCase,
