@@ -5,6 +5,7 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.touring.models.TourContactFormRenderData
+import javax.inject.Inject
 
 /**
  * Checks if the native tour form feature should be displayed based on tour contact form data,
@@ -16,7 +17,7 @@ import com.galvedex.android.touring.models.TourContactFormRenderData
  * - Sale status is known and not RENTAL
  * - Listing is not PAID new construction
  */
-class NativeTourFormEligibilityUseCase(
+class NativeTourFormEligibilityUseCase @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val tourFeatureFlags: TourFeatureFlags,
 ) {

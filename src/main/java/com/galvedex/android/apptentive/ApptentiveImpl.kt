@@ -23,6 +23,7 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
 
 import java.util.Random
+import javax.inject.Inject
 
 /**
  * Bound both as ApptentiveInterface and into the EagerlyInitialized set, so one instance serves
@@ -30,7 +31,7 @@ import java.util.Random
  */
 @ContributesBinding(scope = AppScope::class, boundType = ApptentiveInterface::class)
 @ContributesMultibinding(boundType = EagerlyInitialized::class, scope = AppScope::class)
-class ApptentiveImpl(
+class ApptentiveImpl @Inject constructor(
     application: Application,
     private val logger: Logger,
     apiKeyManager: ApiKeyManager,

@@ -37,13 +37,14 @@ import com.galvedex.android.buyingpower.utils.BuyAbilityConfigurationStore
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.copilot.ingress.buyability.BuyAbilityChatIngressProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Anvil binds this class as the BuyingPowerScreenNavigation implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class BuyingPowerScreenNavigationImpl(
+class BuyingPowerScreenNavigationImpl @Inject constructor(
     private val loginManagerInterface: LoginManagerInterface,
     private val buyAbilityChatIngressProvider: BuyAbilityChatIngressProvider,
     private val cacheManager: CacheManager,

@@ -29,10 +29,11 @@ import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.illuminate.navigation.InAppBrowser
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
-class CallSchedulerScreenNavigationImpl(
+class CallSchedulerScreenNavigationImpl @Inject constructor(
     private val abadScreenNavigation: AbadScreenNavigation,
     private val telemetry: Telemetry,
     private val inAppBrowser: InAppBrowser,

@@ -5,9 +5,10 @@
 package com.galvedex.android.debug
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-public class Tangle_NativeABTestSettingsActivityInjector(
+public class Tangle_NativeABTestSettingsActivityInjector @Inject constructor(
   private val injector: MembersInjector<NativeABTestSettingsActivity>
 ) : TangleInjector<NativeABTestSettingsActivity> {
   public override fun inject(target: NativeABTestSettingsActivity): Unit {

@@ -3,6 +3,7 @@ package com.galvedex.android.hiddenhomes
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hiddenhomes.model.HiddenHomeDetails
+import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Follows one home's hidden state through the hidden homes manager's change listeners.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class HiddenHomeRepositoryImpl(
+class HiddenHomeRepositoryImpl @Inject constructor(
     private val hiddenHomesInterface: HiddenHomesInterface
 ) : HiddenHomeRepository {
     private var zpid: Int? = null

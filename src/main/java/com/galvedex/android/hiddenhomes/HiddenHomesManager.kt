@@ -19,6 +19,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HiddenHomeInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
 
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  * It keeps track of in-progress zpids so the same zpid isn't changed multiple times at once.
  */
 @ContributesBinding(boundType = HiddenHomesInterface::class, scope = AppScope::class)
-public class HiddenHomesManager(
+public class HiddenHomesManager @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     loginManager: LoginManagerInterface,
     dispatcherProvider: CoroutineDispatcherProvider,

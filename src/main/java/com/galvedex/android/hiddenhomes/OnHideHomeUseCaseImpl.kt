@@ -14,11 +14,12 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @ContributesBinding(AppScope::class)
-class OnHideHomeUseCaseImpl(
+class OnHideHomeUseCaseImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: REUIAnalyticsInterface,
     private val hiddenHomesInterface: HiddenHomesInterface,

@@ -12,10 +12,11 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersB
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @ContributesBinding(AppScope::class)
-class OnUnhideHomeUseCaseImpl(
+class OnUnhideHomeUseCaseImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     internal val analyticsInterface: REUIAnalyticsInterface,
     internal val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

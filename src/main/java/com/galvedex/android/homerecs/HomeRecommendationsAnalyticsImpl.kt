@@ -13,10 +13,11 @@ import com.galvedex.android.ui.base.analytics.datablocks.GenericCollectionInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.StringUtil
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class HomeRecommendationsAnalyticsImpl(
+class HomeRecommendationsAnalyticsImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface
 ) : HomeRecommendationsAnalytics {
 

@@ -10,11 +10,12 @@ import com.galvedex.android.propertylist.EmptyStateType
 import com.galvedex.android.propertylist.HomesListDomain
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import javax.inject.Inject
 import kotlin.Pair
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class HomeRecsListRepositoryImpl(
+class HomeRecsListRepositoryImpl @Inject constructor(
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder
 ) : HomeRecsListRepository {
     /**

@@ -6,12 +6,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.di.ImxViewModelFactory
 import com.galvedex.android.imx.ui.event.ImxEvent
 import com.galvedex.android.imx.ui.state.ConsumerAppConfig
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as ImxViewerNavigation within the AppScope graph.
  */
 @ContributesBinding(scope = AppScope::class)
-class ImxViewerNavigationImpl : ImxViewerNavigation {
+class ImxViewerNavigationImpl @Inject constructor() : ImxViewerNavigation {
     @Composable
     override fun PublicImxViewer(
         viewModelFactory: ImxViewModelFactory,

@@ -44,8 +44,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.illuminate.util.ext.getActivity
+import javax.inject.Inject
 
-class InboxTabViewModel(
+class InboxTabViewModel @Inject constructor(
     private val deeplink: String?,
     entryPoint: InboxTabTelemetry.Event.EntryPointEvent.EntryPoint,
     repository: InboxTabRepository,

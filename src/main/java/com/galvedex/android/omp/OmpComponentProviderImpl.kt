@@ -6,6 +6,7 @@ import com.galvedex.android.omp.components.UnknownOmpComponent
 import com.galvedex.android.omp.components.resources.ArticleResourceList
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 import javax.inject.Provider
 
@@ -14,7 +15,7 @@ import javax.inject.Provider
  * would conflict.
  */
 @ContributesBinding(scope = AppScope::class)
-class OmpComponentProviderImpl(
+class OmpComponentProviderImpl @Inject constructor(
     private val inboxComponentProvider: Provider<ArticleResourceList>,
     private val unknownOmpComponentProvider: Provider<UnknownOmpComponent>,
     private val ompV2ComponentFactory: OmpV2ComponentFactory

@@ -11,13 +11,14 @@ import com.galvedex.android.pushoptin.telemetry.checkOptInRuleAndSendTelemetryIf
 import com.galvedex.android.pushoptin.telemetry.PushOptInTelemetryReason
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.store.ValueStore
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-public class PushOptInManagerImpl(
+public class PushOptInManagerImpl @Inject constructor(
     private val pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
     private val clickSourceValueStore: ValueStore<String>,
     private val coroutineScope: CoroutineScope,

@@ -24,12 +24,13 @@ import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.protocol.User
+import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class SentryManager(
+class SentryManager @Inject constructor(
     private val tagGenerator: TagGenerator,
     private val sampleRateProvider: Lazy<SampleRateProvider>,
     private val tracesSampleRateProvider: Lazy<SampleRateProvider>,

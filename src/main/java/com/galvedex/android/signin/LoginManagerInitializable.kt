@@ -27,12 +27,13 @@ import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
+import javax.inject.Inject
 import javax.inject.Provider
 
 @Deprecated("")
 @ContributesMultibinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class LoginManagerInitializable (private val notificationManagerInterface: NotificationManagerInterface,
+class LoginManagerInitializable @Inject constructor (private val notificationManagerInterface: NotificationManagerInterface,
                                  private val apptentiveInterface: ApptentiveInterface,
                                  private val urbanAirshipTracker: UrbanAirshipTracker,
                                  private val analytics: ZillowAnalyticsInterface,

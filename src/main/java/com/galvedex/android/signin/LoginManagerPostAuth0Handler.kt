@@ -5,9 +5,10 @@ import com.zg.android.auth.pub.PostAuthenticationHandler
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class LoginManagerPostAuth0Handler(
+class LoginManagerPostAuth0Handler @Inject constructor(
     private val loginManager: LoginManagerInterface
 ) : PostAuthenticationHandler {
     override suspend fun handleSuccessfulAuthentication(entryPoint: String) {

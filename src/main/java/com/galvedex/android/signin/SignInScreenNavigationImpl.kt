@@ -9,9 +9,10 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
 import com.galvedex.android.navigation.jvm.pub.JetpackNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SignInScreenNavigationImpl(private val buildInfo: BuildInfo) : SignInScreenNavigation {
+class SignInScreenNavigationImpl @Inject constructor(private val buildInfo: BuildInfo) : SignInScreenNavigation {
     private val destination = "sign-in-screen"
 
     override fun getNavigationCommand(style: JetpackNavigationStyle): NavigationCommand {

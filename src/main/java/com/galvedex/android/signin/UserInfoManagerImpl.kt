@@ -17,6 +17,7 @@ import com.galvedex.android.ui.base.auth.login.UserInfoManager
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 
 /**
  * Holds the signed-in user's state. The login flag is kept in memory, while the admin,
@@ -25,7 +26,7 @@ import com.galvedex.android.webservices.ZuidProvider
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-internal class UserInfoManagerImpl(
+internal class UserInfoManagerImpl @Inject constructor(
     private val zillowCookieManager: ZillowCookieManager,
     private val zuidProvider: ZuidProvider,
     private val telemetry: Telemetry,

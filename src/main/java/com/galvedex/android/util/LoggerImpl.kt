@@ -2,12 +2,13 @@ package com.galvedex.android.util
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the Logger for AppScope. Each call forwards to ZLog unchanged.
  */
 @ContributesBinding(AppScope::class)
-class LoggerImpl : Logger {
+class LoggerImpl @Inject constructor() : Logger {
     /**
      * Read on every access, so later ZLog changes are seen.
      */

@@ -8,8 +8,9 @@ import com.galvedex.zdocs.capture.service.StorageService
 import com.galvedex.zdocs.capture.utils.ImageNameGenerator
 import com.galvedex.zdocs.common.viewmodel.rx.RxViewModel
 import io.reactivex.rxjava3.core.Scheduler
+import javax.inject.Inject
 
-class CaptureViewModel(
+class CaptureViewModel @Inject constructor(
     private val imageNameGenerator: ImageNameGenerator,
     private val storageService: StorageService,
     ioScheduler: Scheduler,

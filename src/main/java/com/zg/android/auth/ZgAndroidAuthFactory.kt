@@ -12,6 +12,7 @@ import com.zg.android.auth.pub.QueryParams
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
@@ -26,7 +27,7 @@ import javax.inject.Provider
  * @param oAuthCookieHandlerFactory Factory for the OAuth cookie handler.
  */
 @StabilityInferred(parameters = 0)
-class ZgAndroidAuthFactory(
+class ZgAndroidAuthFactory @Inject constructor(
     private val application: Application,
     private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger,

@@ -21,9 +21,10 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormAnvilScope
+import javax.inject.Inject
 
 @ContributesBinding(scope = ContactAgentFormAnvilScope::class)
-class ZgFormContactAgentAnalyticsTrackerImpl(
+class ZgFormContactAgentAnalyticsTrackerImpl @Inject constructor(
     private val contactAgentFormData: ZgFormContactAgentFormData,
 ) : ZgFormContactAgentAnalyticsTracker {
     private var tourType: ZgTourType? = null

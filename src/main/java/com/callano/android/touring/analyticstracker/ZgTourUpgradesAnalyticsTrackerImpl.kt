@@ -22,13 +22,14 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormAnvilScope
+import javax.inject.Inject
 
 /**
  * Session values live in mutable fields, so one instance serves one session. setSessionData should
  * run before any track call, or the form block carries a null tour type and lead id.
  */
 @ContributesBinding(ContactAgentFormAnvilScope::class)
-class ZgTourUpgradesAnalyticsTrackerImpl() : ZgTourUpgradesAnalyticsTracker {
+class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesAnalyticsTracker {
 
     private var tourType: ZgTourType? = null
     private var leadId: String? = null

@@ -12,6 +12,7 @@ import com.galvedex.android.agentprofilesheet.state.AgentProfileSheetState
 import com.galvedex.android.agentprofilesheet.zggraph.ShowcaseHDPAgentProfileSheetQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.flow
  * Remote data source for agent profile sheet, responsible for calling
  * Showcase GraphQl API and handling query response.
  */
-class AgentProfileSheetRemoteDataSource(
+class AgentProfileSheetRemoteDataSource @Inject constructor(
     private val agentProfileSheetFragmentBuilder: AgentProfileSheetFragmentBuilder,
     private val zillowApolloClient: ZillowApolloClient,
 ) {

@@ -18,13 +18,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
 import com.galvedex.android.agentprofilesheet.viewmodel.AgentProfileSheetViewModel
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Anvil binds this class as the AgentProfileSheetProvider in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class AgentProfileSheetProviderImpl(
+class AgentProfileSheetProviderImpl @Inject constructor(
     private val sheetShape: @Composable () -> Shape = { BottomSheetDefaults.expandedShape },
 ) : AgentProfileSheetProvider {
     @Composable

@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.MainTabItem
+import javax.inject.Inject
 
 /**
  * Reports tab clicks through the injected [ZillowAnalyticsInterface].
  */
 @ContributesBinding(AppScope::class)
-class DefaultAppShellAnalytics(
+class DefaultAppShellAnalytics @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface
 ) : AppShellAnalytics {
 

@@ -3,9 +3,10 @@ package com.galvedex.android.auth.google
 import android.content.Intent
 
 import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class GoogleClientActivityLifecycleHelper {
+class GoogleClientActivityLifecycleHelper @Inject constructor() {
     /**
      * Other request codes are dropped. The callback receives the request code, not the activity
      * result code.

@@ -6,8 +6,9 @@ package com.galvedex.android.bdp.analytics
 
 import com.galvedex.android.analytics.model.BuildingInfoLite
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
+import javax.inject.Inject
 
-class BdpAnalyticsStrategyUseCase(
+class BdpAnalyticsStrategyUseCase @Inject constructor(
     private val analyticsStrategies: Map<String, BdpAnalyticsStrategy>,
 ) {
     fun track(event: HdpAnalyticsEvent, buildingInfoLite: BuildingInfoLite) {

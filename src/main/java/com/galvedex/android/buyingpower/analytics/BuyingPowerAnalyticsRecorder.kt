@@ -19,13 +19,14 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.IlluminateHomeLoans
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 /**
  * Bound into AppScope as the BuyingPowerAnalyticsIngress implementation, so callers of that
  * interface get this recorder. It turns buying power event info into one Clickstream event.
  */
 @ContributesBinding(AppScope::class)
-class BuyingPowerAnalyticsRecorder(
+class BuyingPowerAnalyticsRecorder @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface
 ) : BuyingPowerAnalyticsIngress {
 

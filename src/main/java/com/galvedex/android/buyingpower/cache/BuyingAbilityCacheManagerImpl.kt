@@ -11,13 +11,14 @@ import com.galvedex.android.buyingpower.ui.compose.buyingpoweringress.IngressVie
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerCurrencyInput
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerSingleChoiceInput
+import javax.inject.Inject
 
 /**
  * In-memory CacheManager bound in AppScope. Every value is held as the raw string given to it;
  * currency strings must parse as Double, or getInputs throws NumberFormatException.
  */
 @ContributesBinding(AppScope::class)
-class BuyingAbilityCacheManagerImpl() : CacheManager {
+class BuyingAbilityCacheManagerImpl @Inject constructor() : CacheManager {
 
     /**
      * Caches are keyed by input type, so storing a type again replaces its earlier value rather

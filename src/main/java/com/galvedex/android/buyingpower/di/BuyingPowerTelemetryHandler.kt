@@ -10,13 +10,14 @@ import com.galvedex.android.zhl.telemetry.types.ZHLException
 import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+import javax.inject.Inject
 
 /**
  * Tags events, errors and exceptions with the shared project data before forwarding them to
  * ZHLTelemetryContract.
  */
 @ContributesBinding(scope = AppScope::class)
-internal class BuyingPowerTelemetryHandler(
+internal class BuyingPowerTelemetryHandler @Inject constructor(
     private val zhlTelemetryContract: ZHLTelemetryContract
 ) : ZHLTelemetryHandler {
     /**

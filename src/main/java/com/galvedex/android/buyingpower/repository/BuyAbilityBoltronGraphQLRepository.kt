@@ -14,12 +14,13 @@ import com.galvedex.android.buyingpower.resolver.convert
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 /**
  * Runs the enrollment form query and submit mutation and maps every outcome, including transport
  * failures and GraphQL errors, to a FormResult.
  */
-class BuyAbilityBoltronGraphQLRepository(
+class BuyAbilityBoltronGraphQLRepository @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val stringProvider: StringProvider,
     private val headersProvider: HeadersProvider,

@@ -10,6 +10,7 @@ import com.squareup.moshi.ToJson
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.buyingpower.data.local.BuyAbilityNavAction
 import com.galvedex.android.buyingpower.data.local.boltron.BuyAbilityEnrollmentMode
+import javax.inject.Inject
 
 /**
  * Serializes [BuyAbilityNavAction] to/from a map form, using an explicit `type`
@@ -17,7 +18,7 @@ import com.galvedex.android.buyingpower.data.local.boltron.BuyAbilityEnrollmentM
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class BuyAbilityNavActionSerializer : ActionSerializer {
+class BuyAbilityNavActionSerializer @Inject constructor() : ActionSerializer {
     companion object {
         init { ReaperInternal.logMethodEntry(-59760290580120485L) }
     }

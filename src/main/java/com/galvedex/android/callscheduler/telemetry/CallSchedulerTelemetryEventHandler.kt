@@ -13,12 +13,13 @@ import com.galvedex.android.zhl.telemetry.types.ZHLException
 import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+import javax.inject.Inject
 
 /**
  * Handler for usage collected by the ZHL Call Scheduler's ZhlTelemetry.
  */
 @ContributesBinding(AppScope::class)
-class CallSchedulerTelemetryEventHandler(
+class CallSchedulerTelemetryEventHandler @Inject constructor(
     private val telemetryContract: ZHLTelemetryContract,
     private val buildInfo: BuildInfo,
     private val webServices: IlluminateWebServices,

@@ -7,12 +7,13 @@ import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdpentry.HdpVariantPlugin
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
+import javax.inject.Inject
 
 /**
  * An implementation of [HdpVariantPlugin] for community details pages.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class CommunityHdpVariantPlugin(
+class CommunityHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: CommunityHdpScreenProvider,
     override val detailsFetcher: CommunityDetailsFetcherInterface,
 ) : HdpVariantPlugin {

@@ -3,6 +3,7 @@ package com.galvedex.android.concurrency.impl
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * these framework dispatchers.
  */
 @ContributesBinding(scope = AppScope::class)
-class CoroutineDispatcherProviderImpl : CoroutineDispatcherProvider {
+class CoroutineDispatcherProviderImpl @Inject constructor() : CoroutineDispatcherProvider {
     override val main: CoroutineDispatcher = Dispatchers.Main
     private val mainImmediate: CoroutineDispatcher = Dispatchers.Main.immediate
     override val io: CoroutineDispatcher = Dispatchers.IO

@@ -17,6 +17,7 @@ import com.galvedex.android.util.ZGeoRect
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CompletableFuture
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ import kotlinx.coroutines.future.future
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class RegionPersistenceManagerImpl (private val regionDatabase: RegionDatabase) :
+class RegionPersistenceManagerImpl @Inject constructor (private val regionDatabase: RegionDatabase) :
     RegionPersistenceManager {
 
     companion object {

@@ -6,10 +6,11 @@ package com.galvedex.android.debug.flipper
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 import okhttp3.Interceptor
 
 @ContributesBinding(AppScope::class)
-class NoOpFlipperInstaller : FlipperInstaller {
+class NoOpFlipperInstaller @Inject constructor() : FlipperInstaller {
     override fun initialize(): Unit = Unit
 
     override fun getNetworkInterceptor(): Interceptor? = null

@@ -14,12 +14,13 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.util.PreferenceUtil
+import javax.inject.Inject
 
 /**
  * Default implementation of [DeveloperKeyboardShortcuts]; shortcuts are ignored in release builds.
  */
 @ContributesBinding(AppScope::class)
-public class DeveloperKeyboardShortcutsImpl(
+public class DeveloperKeyboardShortcutsImpl @Inject constructor(
     private val navigationManager: NavigationManager,
     private val splitOverrideNavigation: SplitOverrideNavigation,
     private val buildInfo: BuildInfo,

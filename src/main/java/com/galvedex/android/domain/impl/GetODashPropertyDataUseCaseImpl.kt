@@ -14,13 +14,14 @@ import com.galvedex.android.upsell.provider.pub.UpsellProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(AppScope::class)
-public class GetODashPropertyDataUseCaseImpl(
+public class GetODashPropertyDataUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val upsellProvider: UpsellProvider,
     private val ownerDashboardRemoteRepository: OwnerDashboardRemoteRepository,

@@ -10,6 +10,7 @@ import com.galvedex.android.owner.dashboard.domain.GetODashWebDataUseCase
 import com.galvedex.android.owner.dashboard.domain.GetODashWebDataUseCase.Result
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardUrlBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 
 @ContributesBinding(AppScope::class)
-class GetODashWebDataUseCaseImpl(
+class GetODashWebDataUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val urlBuilder: OwnerDashboardUrlBuilder,
     private val listingAgentShoppingFeatureManager: ListingAgentShoppingFeatureManager,

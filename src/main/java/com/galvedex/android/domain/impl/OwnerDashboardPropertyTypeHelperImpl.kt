@@ -10,9 +10,10 @@ import com.galvedex.android.owner.dashboard.fragment.OwnerDashboardPropertyModul
 import com.galvedex.android.webservices.queries.zggraph.type.ContingentListingType
 import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 import com.galvedex.android.webservices.queries.zggraph.type.HomeType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OwnerDashboardPropertyTypeHelperImpl : OwnerDashboardPropertyTypeHelper {
+class OwnerDashboardPropertyTypeHelperImpl @Inject constructor() : OwnerDashboardPropertyTypeHelper {
 
     override fun getPropertyType(
         property: OwnerDashboardPropertyModuleFragment,

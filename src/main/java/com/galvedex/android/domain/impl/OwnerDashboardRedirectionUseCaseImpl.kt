@@ -6,9 +6,10 @@ import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimed
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardRedirectionUseCase
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OwnerDashboardRedirectionUseCaseImpl(
+class OwnerDashboardRedirectionUseCaseImpl @Inject constructor(
     private val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase,
 ) : OwnerDashboardRedirectionUseCase {
     override fun shouldRedirectToOwnerView(

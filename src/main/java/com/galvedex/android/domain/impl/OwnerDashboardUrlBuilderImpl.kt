@@ -6,13 +6,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardUrlBuilder
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Every URL uses the web host string as the start of the path, followed by encoded segments and
  * encoded query parameters.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardUrlBuilderImpl(
+class OwnerDashboardUrlBuilderImpl @Inject constructor(
     private val packageName: String,
     webHost: WebHost,
     private val installationIdProvider: InstallationIdProvider,

@@ -22,9 +22,10 @@ import com.galvedex.android.finance.impl.ui.compose.homeloansmodular.HomeLoansMo
 import com.galvedex.android.finance.pub.HomeLoansScreenNavigation
 import com.galvedex.android.finance.resolver.HomeLoansGroupResolver
 import com.galvedex.android.illuminate.common.navigation.NavActionHandler
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeLoansScreenNavigationImpl(
+class HomeLoansScreenNavigationImpl @Inject constructor(
     private val navActionHandler: NavActionHandler,
     private val homeLoansGroupResolvers: Set<HomeLoansGroupResolver>,
     private val featureFlagManager: FeatureFlagManager,

@@ -23,9 +23,10 @@ import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.Logger
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeDetailsZGLinkHandler(
+class HomeDetailsZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry,
     private val logger: Logger

@@ -13,13 +13,14 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 import com.galvedex.android.webservices.queries.zggraph.type.HomeType
 import com.galvedex.android.webservices.queries.zggraph.type.RentalApplicationsAcceptedType
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the MappableItemBuilder in AppScope, so callers get it through
  * injection instead of constructing it.
  */
 @ContributesBinding(scope = AppScope::class)
-class MappableItemBuilderImpl : MappableItemBuilder {
+class MappableItemBuilderImpl @Inject constructor() : MappableItemBuilder {
     /**
      * Missing query fields become sentinels instead of null: -1 for zpid, Int.MIN_VALUE for price,
      * 0.0 for a missing latitude or longitude, and false for each flag. A property with no

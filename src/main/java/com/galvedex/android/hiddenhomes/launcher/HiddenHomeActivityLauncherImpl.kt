@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import com.galvedex.android.hiddenhomes.HiddenHomesActivity
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HiddenHomeActivityLauncherImpl : HiddenHomeActivityLauncher {
+class HiddenHomeActivityLauncherImpl @Inject constructor() : HiddenHomeActivityLauncher {
     override fun launch(context: Context) {
         context.startActivity(Intent(context, HiddenHomesActivity::class.java))
     }

@@ -13,9 +13,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
-class LaunchHiddenHomesHdpNavigationCommand(
+class LaunchHiddenHomesHdpNavigationCommand @Inject constructor(
     private val hiddenHomeActivityLauncher: HiddenHomeActivityLauncher,
     private val activity: FragmentActivity
 ) : HdpNavigationCommand {

@@ -5,9 +5,10 @@ import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeComparisonLauncherImpl : HomeComparisonLauncher {
+class HomeComparisonLauncherImpl @Inject constructor() : HomeComparisonLauncher {
     override fun launch(context: Context?, zpids: List<Int>) {
         // A null context makes the launch a silent no-op rather than a crash.
         if (context == null) return

@@ -10,12 +10,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.homerecs.impl.R
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the RecommendationsInfoSheetContent implementation in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-public class RecommendationsInfoSheetImpl : RecommendationsInfoSheetContent {
+public class RecommendationsInfoSheetImpl @Inject constructor() : RecommendationsInfoSheetContent {
     @Composable
     override fun Content() {
         // navigationBarsPadding keeps the body text clear of the system navigation bar when drawn

@@ -11,9 +11,10 @@ import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class AnalyticsContractImpl(private val zillowAnalytics: ZillowAnalyticsInterface) :
+class AnalyticsContractImpl @Inject constructor(private val zillowAnalytics: ZillowAnalyticsInterface) :
     AnalyticsContract {
     override fun trackScreen(newLane: Clickstream) {
         zillowAnalytics.trackPageView(newLane)

@@ -9,6 +9,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.extensions.queryIntentActivitiesHelper
 import com.galvedex.android.util.extensions.resolveServiceHelper
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * InAppBrowser that uses Chrome as a Custom Tab
  */
 @ContributesBinding(AppScope::class)
-public class ChromeCustomTabInAppBrowser(
+public class ChromeCustomTabInAppBrowser @Inject constructor(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
 ) : InAppBrowser {

@@ -14,9 +14,10 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 @ContributesBinding(scope = ImxAnvilScope::class)
-class ImxAnalyticsRecorderImpl(
+class ImxAnalyticsRecorderImpl @Inject constructor(
     private val imxSession: ImxSession,
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val imxRmxMediaDetailsBuilder: ImxRmxMediaDetailsBuilder,

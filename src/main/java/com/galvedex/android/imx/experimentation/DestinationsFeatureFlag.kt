@@ -6,8 +6,9 @@ package com.galvedex.android.imx.experimentation
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.EnumFeatureFlag
+import javax.inject.Inject
 
-class DestinationsFeatureFlag(private val featureFlagManager: FeatureFlagManager) {
+class DestinationsFeatureFlag @Inject constructor(private val featureFlagManager: FeatureFlagManager) {
     suspend fun mode(): DestinationMode = featureFlagManager.getFeatureFlag(ANDROID_NATIVE_IMX_PANORAMA_DESTINATION_MODE)
 
     companion object {

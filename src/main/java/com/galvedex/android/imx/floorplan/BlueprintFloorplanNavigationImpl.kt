@@ -20,13 +20,14 @@ import com.galvedex.android.floorplan.di.BlueprintViewModelFactory
 import com.galvedex.android.imx.floorplan.ui.BlueprintFloorPlan
 import com.galvedex.android.imx.floorplan.ui.BlueprintFloorPlanViewModel
 import com.squareup.anvil.annotations.ContributesBinding
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Anvil binds this class as the BlueprintFloorPlanNavigation implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class BlueprintFloorplanNavigationImpl : BlueprintFloorPlanNavigation {
+class BlueprintFloorplanNavigationImpl @Inject constructor() : BlueprintFloorPlanNavigation {
 
     @Composable
     override fun PublicBlueprintFloorPlan(

@@ -9,12 +9,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.RichMediaTab
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragmentRichMediaHandler
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * Handles the tap interaction of a rich media item on HDP.
  */
 @ContributesBinding(AppScope::class)
-class ImxMediaStreamHomeDetailsFragmentRichMediaHandler(
+class ImxMediaStreamHomeDetailsFragmentRichMediaHandler @Inject constructor(
     private val imxViewerActivityLauncher: ImxViewerActivityLauncher
 ) : MediaStreamHomeDetailsFragmentRichMediaHandler {
 

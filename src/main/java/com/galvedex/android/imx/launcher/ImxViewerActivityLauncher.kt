@@ -4,11 +4,12 @@ import android.content.Context
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.imx.ImxViewType
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * convenience thing to let it easy to call in the right way
  */
-public class ImxViewerActivityLauncher(
+public class ImxViewerActivityLauncher @Inject constructor(
     private val activityProvider: ActivityProvider,
 ) {
     public fun launch(

@@ -5,9 +5,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-public class LaunchIMXByImxViewTypeHdpNavigationCommand(
+public class LaunchIMXByImxViewTypeHdpNavigationCommand @Inject constructor(
     private val imxViewerActivityLauncher: ImxViewerActivityLauncher,
 ) : HdpNavigationCommand {
     override suspend fun navigate(

@@ -14,12 +14,13 @@ import com.galvedex.android.imx.model.showcasedemo.ShowcaseDemoImxDataProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(ImxAnvilScope::class)
-class RemoteImxDataSource(
+class RemoteImxDataSource @Inject constructor(
     private val imxSession: ImxSession,
     private val imxDomainBuilder: ImxDomainBuilder,
     private val zillowApolloClient: ZillowApolloClient,

@@ -8,9 +8,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.MediaAttributionType
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class MediaAttributionRepository {
+class MediaAttributionRepository @Inject constructor() {
     operator fun get(imxData: ImxData.Success, selectedTab: TabType): MediaAttributionType {
         val allowedTabs = setOf(TabType.FLOOR_PLAN, TabType.THREE_DIMENSIONAL_HOME, TabType.UFO)
         // Any other tab throws IllegalArgumentException.

@@ -6,8 +6,9 @@ import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.model.toMediaState
 import com.galvedex.android.imx.ui.state.FloorPlanScreenState
 import com.galvedex.android.imx.ui.state.FloorPlanState
+import javax.inject.Inject
 
-class FloorPlanScreenStateBuilder(
+class FloorPlanScreenStateBuilder @Inject constructor(
     private val peopleProfileStateBuilder: PeopleProfileStateBuilder,
     private val floorPlanMapDotsStateBuilder: FloorPlanMapDotsStateBuilder,
     private val floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,

@@ -6,11 +6,12 @@ import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.model.associatedRooms
 import com.galvedex.android.imx.ui.state.FloorPlanBottomSheetState
 import com.galvedex.android.imx.ui.state.FloorPlanState
+import javax.inject.Inject
 
 /**
  * Builds one FloorPlanState per floor, in the order of imxData.floors.
  */
-class PanoScreenFloorPlanStateBuilder(
+class PanoScreenFloorPlanStateBuilder @Inject constructor(
     private val panoDotStateBuilder: PanoDotStateBuilder,
     private val floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,
     private val blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder

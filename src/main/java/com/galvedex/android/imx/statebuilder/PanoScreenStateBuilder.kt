@@ -3,8 +3,9 @@ package com.galvedex.android.imx.statebuilder
 import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.PanoScreenState
+import javax.inject.Inject
 
-class PanoScreenStateBuilder(
+class PanoScreenStateBuilder @Inject constructor(
     private val panoStateBuilder: PanoStateBuilder,
     private val peopleProfileStateBuilder: PeopleProfileStateBuilder,
     private val panoScreenFloorPlanStateBuilder: PanoScreenFloorPlanStateBuilder,

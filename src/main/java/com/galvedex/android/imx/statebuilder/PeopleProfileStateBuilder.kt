@@ -5,8 +5,9 @@ import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.ui.state.AgentProfileState
 import com.galvedex.android.imx.ui.state.PeopleProfileState
 import com.galvedex.android.touring.models.leadsubmission.ZgFormAgentInfo
+import javax.inject.Inject
 
-public class PeopleProfileStateBuilder(
+public class PeopleProfileStateBuilder @Inject constructor(
     private val agentProfileStateBuilder: AgentProfileStateBuilder,
     private val tourPhotographerProfileStateBuilder: TourPhotographerProfileStateBuilder,
     private val imxContactAgentFormLauncher: ImxContactAgentFormLauncher,

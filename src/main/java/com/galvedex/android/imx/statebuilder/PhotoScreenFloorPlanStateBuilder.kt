@@ -6,8 +6,9 @@ import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.model.associatedRooms
 import com.galvedex.android.imx.ui.state.FloorPlanBottomSheetState
 import com.galvedex.android.imx.ui.state.FloorPlanState
+import javax.inject.Inject
 
-public class PhotoScreenFloorPlanStateBuilder(
+public class PhotoScreenFloorPlanStateBuilder @Inject constructor(
     private val photoDotStateBuilder: PhotoDotStateBuilder,
     private val floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,
     private val blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder,

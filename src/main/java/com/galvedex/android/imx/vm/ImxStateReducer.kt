@@ -11,6 +11,7 @@ import com.galvedex.android.imx.ui.action.ImxActionProcessorData
 import com.galvedex.android.imx.ui.event.telemetry.OnGraphQlQueryFailed
 import com.galvedex.android.imx.ui.state.ImxState
 import com.galvedex.android.telemetry.ImxTelemetryEventHandler
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-public class ImxStateReducer(
+public class ImxStateReducer @Inject constructor(
     private val imxStateBuilder: ImxStateBuilder,
     private val imxRepository: ImxRepository,
     private val imxActionProcessor: ImxActionProcessor,

@@ -23,6 +23,7 @@ import com.galvedex.android.imx.ui.state.ConsumerAppConfig
 import com.galvedex.android.imx.ui.state.ImxState
 import com.galvedex.android.pano2pano.debug.PanoramaDebugOptions
 import com.galvedex.android.pano2pano.debug.PanoramaDebugOptionsPreferences
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +39,7 @@ import kotlinx.coroutines.channels.consumeAsFlow
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = ImxAnvilScope::class, boundType = ViewModel::class)
-class ImxViewModel(
+class ImxViewModel @Inject constructor(
     private val deepLinkToActionUseCase: DeepLinkToActionUseCase,
     private val imxEventProcessor: ImxEventProcessor,
     private val imxStateReducer: ImxStateReducer,

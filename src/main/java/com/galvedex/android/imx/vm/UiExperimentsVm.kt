@@ -5,11 +5,12 @@ import com.galvedex.android.imx.experimentation.PanoramaNavigationFeatureFlag
 import com.galvedex.android.imx.panorama.viewer.experimentation.PanoramaFlingTrackerFeatureFlag
 import com.galvedex.android.imx.panorama.viewer.ui.UiExperiments
 import com.galvedex.android.zmv.experimentation.ZmvHeaderTreatmentUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class UiExperimentsVm(
+class UiExperimentsVm @Inject constructor(
     private val panoramaNavigationFeatureFlag: PanoramaNavigationFeatureFlag,
     private val flingFeatureFlag: PanoramaFlingTrackerFeatureFlag,
     private val zmvHeaderTreatmentUseCase: ZmvHeaderTreatmentUseCase

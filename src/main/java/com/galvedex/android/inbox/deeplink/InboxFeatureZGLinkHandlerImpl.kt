@@ -10,6 +10,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesBinding(
     boundType = InboxFeatureZGLinkHandler::class,
@@ -23,7 +24,7 @@ import com.galvedex.android.zglinks.handlers.ZGLinkHandler
  * Delegates to the sub-handlers below. A link goes to the first one, in list order, that matches
  * it.
  */
-class InboxFeatureZGLinkHandlerImpl(
+class InboxFeatureZGLinkHandlerImpl @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry
 ) : InboxFeatureZGLinkHandler {

@@ -12,9 +12,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateInternalRoute
 import com.galvedex.android.inbox.analytics.InboxTabAnalyticsEvent
 import com.galvedex.android.inbox.telemetry.InboxTabTelemetry
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DefaultActionGenerator : ActionGenerator
+class DefaultActionGenerator @Inject constructor() : ActionGenerator
 {
     override fun generate(
         currentUiState: InboxMessagingUiState,

@@ -11,9 +11,10 @@ import android.content.Context
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class DefaultInboxMessagingSubTabEventProcessor(
+internal class DefaultInboxMessagingSubTabEventProcessor @Inject constructor(
     private val tabsReceivedHandler: TabsReceivedHandler,
     private val actionGenerator: ActionGenerator
 ) : InboxMessagingSubTabEventProcessor

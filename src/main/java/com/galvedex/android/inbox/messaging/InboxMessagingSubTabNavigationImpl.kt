@@ -10,13 +10,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.util.countdown.CountdownState
 import com.galvedex.android.inbox.InboxMessagingSubTabNavigation
 import com.galvedex.android.inbox.model.SubTabConfiguration
+import javax.inject.Inject
 
 /**
  * Anvil binds this class to InboxMessagingSubTabNavigation in AppScope, so callers get it by
  * injection.
  */
 @ContributesBinding(scope = AppScope::class)
-class InboxMessagingSubTabNavigationImpl : InboxMessagingSubTabNavigation {
+class InboxMessagingSubTabNavigationImpl @Inject constructor() : InboxMessagingSubTabNavigation {
     /**
      * Arguments are renamed on the way through: subSubTabConfigs becomes subTabs and the nullable
      * subTabTitle becomes title.

@@ -21,12 +21,13 @@ import com.galvedex.android.inbox.model.SubTabsState
 import com.galvedex.android.inbox.model.asSorted
 import com.galvedex.android.inbox.model.VisibleSubTabs
 import com.galvedex.android.inbox.telemetry.InboxTabTelemetry
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the InboxTabEventProcessor in the app scope.
  */
 @ContributesBinding(AppScope::class)
-class DefaultInboxTabEventProcessor : InboxTabEventProcessor {
+class DefaultInboxTabEventProcessor @Inject constructor() : InboxTabEventProcessor {
     override fun reduceUiState(
         currentUiState: InboxTabUiState,
         event: InboxTabEvent,

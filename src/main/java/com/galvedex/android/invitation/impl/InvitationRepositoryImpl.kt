@@ -31,6 +31,7 @@ import com.galvedex.android.invitation.model.InviteFlow
 import com.galvedex.android.invitation.model.InviteType
 import com.galvedex.android.invitation.model.generateInviteUrl
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transform
 
 @ContributesBinding(AppScope::class)
-internal class InvitationRepositoryImpl(
+internal class InvitationRepositoryImpl @Inject constructor(
     private val inviteService: InviteService,
     private val webHost: WebHost,
     private val monitoringPublisher: CyolMonitoringPublisher,

@@ -8,11 +8,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
 class ZhlLeadIntakeDataSourceImpl
-    constructor(
+    @Inject constructor(
         private val apolloClient: ZillowApolloClient,
         private val dispatcherProvider: CoroutineDispatcherProvider,
     ) : ZhlLeadIntakeDataSource {

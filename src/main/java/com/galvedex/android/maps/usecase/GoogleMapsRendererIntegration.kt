@@ -15,13 +15,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 /**
  * Toggles on the GoogleMap new renderer if possible
  */
 @ContributesBinding(AppScope::class, GoogleMapsRendererUseCase::class)
 @ContributesMultibinding(AppScope::class, boundType = EagerlyInitialized::class)
-class GoogleMapsRendererIntegration(
+class GoogleMapsRendererIntegration @Inject constructor(
     application: Application,
     telemetry: Telemetry,
     logger: Logger,

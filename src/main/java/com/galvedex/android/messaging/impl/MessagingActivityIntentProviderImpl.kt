@@ -11,9 +11,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.pub.MessagingActivityIntentProvider
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class MessagingActivityIntentProviderImpl : MessagingActivityIntentProvider {
+internal class MessagingActivityIntentProviderImpl @Inject constructor() : MessagingActivityIntentProvider {
     override fun messagingIntent(
         context: Context,
         conversationId: String?,

@@ -14,9 +14,10 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation
 import com.galvedex.android.zglinks.DeeplinkProvider
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class MessagingNavigationImpl(
+class MessagingNavigationImpl @Inject constructor(
     private val navActionHandler: NavActionHandler,
     private val manageToursComponentNavigation: ManageToursComponentNavigation,
     private val deepLinkProvider: DeeplinkProvider

@@ -5,11 +5,12 @@
 package com.galvedex.android.messaging.impl
 
 import dagger.MembersInjector
+import javax.inject.Inject
 
 import tangle.inject.internal.TangleInjector
 
 @Suppress("RemoveRedundantQualifierName", "unused", "UNUSED_EXPRESSION")
-public class Tangle_MessagingActivityInjector(
+public class Tangle_MessagingActivityInjector @Inject constructor(
   private val injector: MembersInjector<MessagingActivity>,
 ) : TangleInjector<MessagingActivity> {
   override fun inject(target: MessagingActivity) {

@@ -9,13 +9,14 @@ import com.galvedex.android.miso.impl.showcase.view.MisoShowcaseUpsellScreen
 import com.galvedex.android.miso.impl.upsell.view.MisoUpsellScreen
 import com.galvedex.android.miso.upsell.pub.MisoComposableProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the MisoComposableProvider in AppScope; each method only forwards its upsell
  * type to the matching screen.
  */
 @ContributesBinding(AppScope::class)
-class MisoComposableProviderImpl : MisoComposableProvider {
+class MisoComposableProviderImpl @Inject constructor() : MisoComposableProvider {
 
     @Composable
     override fun MisoUpsell(upsellType: UpsellType.Miso) {

@@ -6,12 +6,13 @@ import com.galvedex.android.miso.upsell.pub.MisoUrlBuilder
 import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Builds web questionnaire URLs from an action link on the web host, then appends app and tracking
  * query parameters.
  */
-class MisoUrlBuilderImpl(
+class MisoUrlBuilderImpl @Inject constructor(
     private val webHost: WebHost,
     private val installationIdProvider: InstallationIdProvider
 ) : MisoUrlBuilder {

@@ -7,10 +7,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 1)
-class NoPriceListingIdentifierImpl: NoPriceListingIdentifier {
+class NoPriceListingIdentifierImpl @Inject constructor(): NoPriceListingIdentifier {
     override fun isNoPriceListing(mappableItem: MappableItem): Boolean {
         // Only home items can qualify. Every other mappable item returns false.
         return mappableItem is HomeMapItem && hasNullOrEmptyPrice(mappableItem)

@@ -9,6 +9,7 @@ import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.auth.login.UserInfoManager
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * Anvil binds this class as the NotificationPreferences implementation within AppScope.
  */
 @ContributesBinding(AppScope::class)
-class NotificationPreferencesImpl(
+class NotificationPreferencesImpl @Inject constructor(
     private val notificationManagerCompat: NotificationManagerCompat,
     private val zgTelemetry: ZgTelemetry,
     private val logger: Logger,

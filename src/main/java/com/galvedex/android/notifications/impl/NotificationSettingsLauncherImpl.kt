@@ -27,9 +27,10 @@ import com.galvedex.android.notifications.NotificationSettingAction
 import com.galvedex.android.notifications.NotificationSettingsLauncher
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.ui.controls.DialogFragmentUtil
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class, boundType = NotificationSettingsLauncher::class)
-class NotificationSettingsLauncherImpl(
+class NotificationSettingsLauncherImpl @Inject constructor(
     private val context: Context,
 ) : NotificationSettingsLauncher {
     @Composable

@@ -16,13 +16,14 @@ import com.galvedex.android.omp.analytics.OmpAnalyticsEvent.ExposureEvent
 import com.galvedex.android.omp.analytics.OmpAnalyticsEvent.ImpressionEvent
 import com.galvedex.android.omp.analytics.OmpAnalyticsEvent.RetryEvent
 import com.galvedex.android.omp.analytics.OmpAnalyticsEvent.ViewEvent
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the OmpAnalytics implementation in AppScope, so callers receive it
  * through the dependency graph.
  */
 @ContributesBinding(scope = AppScope::class)
-class OmpAnalyticsImpl(
+class OmpAnalyticsImpl @Inject constructor(
   private val analytics: ZillowAnalyticsInterface,
 ) : OmpAnalytics {
   override fun track(event: OmpAnalyticsEvent) {

@@ -17,12 +17,13 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.AndroidPlacementSupportedComponents
 import com.galvedex.android.webservices.queries.zggraph.type.AndroidSupportedComponentType
 import com.galvedex.android.webservices.queries.zggraph.type.PlacementData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(AppScope::class)
-class OmpRepositoryImpl(
+class OmpRepositoryImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val mappers: Map<PlacementIdentifier, @JvmSuppressWildcards OmpMapper>,
     private val buildInfo: BuildInfo,

@@ -13,9 +13,10 @@ import com.galvedex.android.omp.components.upsellcard.toUpsellCardResponse
 import com.galvedex.android.omp.data.model.OmpResponse
 import com.galvedex.android.omp.data.model.OmpResponseConverter
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class OmpResponseConverterImpl : OmpResponseConverter {
+public class OmpResponseConverterImpl @Inject constructor() : OmpResponseConverter {
 
     override fun convertMessage(message: OmpPropertyFragmentV2.OmpV2Message): OmpResponse? {
         // A missing link anywhere in this chain, including an empty decision list, yields null, so

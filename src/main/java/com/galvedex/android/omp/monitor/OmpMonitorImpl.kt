@@ -17,12 +17,13 @@ import com.galvedex.android.omp.PlacementIdentifier
 import com.galvedex.android.omp.data.model.OmpResponse
 import com.galvedex.android.omp.data.model.OmpResponseConverter
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the OmpMonitor implementation in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class OmpMonitorImpl(
+class OmpMonitorImpl @Inject constructor(
     private val telemetry: Telemetry,
     private val ompLoadTimeTracker: OmpLoadTimeTracker,
     private val ompResponseConverter: OmpResponseConverter,

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.omp.data.model.OmpCTARouting
+import javax.inject.Inject
 
-class OmpNavigator(
+class OmpNavigator @Inject constructor(
     private val routingService: OmpRoutingService,
     private val activityProvider: ActivityProvider,
 ) {

@@ -30,6 +30,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.property.PropertySearchResult
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
  * location validation, and saved search management.
  */
 @ContributesBinding(AppScope::class)
-class OnboardingSavedSearchRepositoryImpl(
+class OnboardingSavedSearchRepositoryImpl @Inject constructor(
     private val zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
     private val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,
     private val propertySearchApiController: PropertySearchApiController,

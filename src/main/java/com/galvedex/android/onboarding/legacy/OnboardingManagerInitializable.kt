@@ -8,6 +8,7 @@ import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterfa
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
+import javax.inject.Inject
 
 /**
  * Contributed to the app-scope EagerlyInitialized multibinding, so building this object
@@ -19,7 +20,7 @@ import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
         "trigger it till the entry points"
 )
 class OnboardingManagerInitializable
-constructor(
+@Inject constructor(
     application: Application,
     savedSearchManager: SaveSearchManagerInterface,
     autocompleteV3Api: AutocompleteV3Api,

@@ -9,9 +9,10 @@ import com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardIntentProvider
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OwnerDashboardIntentProviderImpl : OwnerDashboardIntentProvider {
+class OwnerDashboardIntentProviderImpl @Inject constructor() : OwnerDashboardIntentProvider {
     override fun getIntent(context: Context, homeMapItem: HomeMapItem): Intent {
         return Intent(context, OwnerDashboardActivity::class.java).apply {
             // These literal keys must match the ones OwnerDashboardActivity reads.

@@ -10,13 +10,14 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestination
 import com.galvedex.android.pushoptin.dwell.PushOptInDwellTimeProvider
+import javax.inject.Inject
 
 /**
  * Multibinding adds this to the set of screen providers in the HDP compose view model scope, next
  * to the others.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-public class PaidBuilderHdpScreenProvider(
+public class PaidBuilderHdpScreenProvider @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     private val pushOptInDwellTimeProvider: PushOptInDwellTimeProvider,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,

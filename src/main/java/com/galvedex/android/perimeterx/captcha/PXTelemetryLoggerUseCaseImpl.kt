@@ -8,11 +8,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class PXTelemetryLoggerUseCaseImpl(
+class PXTelemetryLoggerUseCaseImpl @Inject constructor(
     private val telemetry: Telemetry,
     private val featureFlagManager: FeatureFlagManager,
     private val appScope: CoroutineScope

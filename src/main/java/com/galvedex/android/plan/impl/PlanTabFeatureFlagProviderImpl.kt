@@ -5,12 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-internal class PlanTabFeatureFlagProviderImpl(
+internal class PlanTabFeatureFlagProviderImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val appScope: CoroutineScope
 ) : PlanTabFeatureFlagProvider {

@@ -39,9 +39,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PropertySearchApiControllerImpl constructor(
+class PropertySearchApiControllerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val buildInfo: BuildInfo,
     private val logger: Logger,

@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class PushOptInZGLinkHandler(
+class PushOptInZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher
 ) : ZGLinkHandler {
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {

@@ -17,8 +17,9 @@ import com.galvedex.android.pushoptin.telemetry.toTelemetryStep
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.session.counter.data.SessionCounterRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
-class PushOptInDwellTimeChecker(
+class PushOptInDwellTimeChecker @Inject constructor(
     private val loginManagerInterface: LoginManagerInterface,
     private val notificationPermission: PermissionCheck,
     private val pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,

@@ -19,12 +19,13 @@ import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.notifications.NotificationSettingsLauncher
 import com.galvedex.android.pushoptin.dwell.ui.PushOptInDwellTimeBottomSheet
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(scope = AppScope::class)
-public class PushOptInDwellTimeProviderImpl(
+public class PushOptInDwellTimeProviderImpl @Inject constructor(
     private val notificationSettingsLauncher: NotificationSettingsLauncher,
 ) : PushOptInDwellTimeProvider {
 

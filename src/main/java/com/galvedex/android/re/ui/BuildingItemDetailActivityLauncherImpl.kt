@@ -9,12 +9,13 @@ import com.galvedex.android.ui.base.BuildingItemDetailActivityLauncher
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import javax.inject.Inject
 
 /**
  * Bound as the AppScope implementation of BuildingItemDetailActivityLauncher.
  */
 @ContributesBinding(scope = AppScope::class)
-class BuildingItemDetailActivityLauncherImpl(
+class BuildingItemDetailActivityLauncherImpl @Inject constructor(
     private val homeDetailsLauncher: HomeDetailsLauncher,
 ) : BuildingItemDetailActivityLauncher {
 

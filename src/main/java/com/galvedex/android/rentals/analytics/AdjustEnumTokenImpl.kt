@@ -4,13 +4,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.analytics.ZillowAnalyticsTraits.AdjustEventKey
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.analytics.adjust.AdjustEnumToken
+import javax.inject.Inject
 
 /**
  * ContributesBinding to AppScope makes this class the AdjustEnumToken binding in the app graph.
  * With a single supertype, no explicit bound type is needed.
  */
 @ContributesBinding(scope = AppScope::class)
-public class AdjustEnumTokenImpl : AdjustEnumToken {
+public class AdjustEnumTokenImpl @Inject constructor() : AdjustEnumToken {
   /**
    * Each line assigns one token to one event key. Keys not listed here are never touched by this
    * method, so a new key needs its own line.

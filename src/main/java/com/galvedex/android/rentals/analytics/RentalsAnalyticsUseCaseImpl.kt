@@ -13,13 +13,14 @@ import com.galvedex.android.ui.base.analytics.datablocks.PropertyTagInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.analytics.datablocks.ShareHomeInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the RentalsAnalyticsUseCase implementation in AppScope, so callers inject
  * the interface rather than this class.
  */
 @ContributesBinding(AppScope::class)
-class RentalsAnalyticsUseCaseImpl(
+class RentalsAnalyticsUseCaseImpl @Inject constructor(
     private val reuiAnalytics: REUIAnalyticsInterface,
     private val propertyInfoBuilder: PropertyInfoBuilder,
 ) : RentalsAnalyticsUseCase {

@@ -8,12 +8,13 @@ import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.info.RuntimeInfo
+import javax.inject.Inject
 
 /**
  * Bound as the app-wide BuildInfo, so every AppScope consumer gets this class.
  */
 @ContributesBinding(AppScope::class)
-class RentalsBuildInfo(
+class RentalsBuildInfo @Inject constructor(
     application: Application,
     private val runtimeInfo: RuntimeInfo,
 ) : BuildInfo {

@@ -7,9 +7,10 @@ import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsDynamicAttri
 import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsInfo
 import com.galvedex.android.rmx.analytics.datablocks.RmxPropertyDetailsAttributes
 import com.galvedex.android.zganalytics.schema.v2.RmxMediaDetails
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class RmxMediaDetailsBuilderImpl : RmxMediaDetailsBuilder {
+public class RmxMediaDetailsBuilderImpl @Inject constructor() : RmxMediaDetailsBuilder {
     /**
      * Only the field matching the subtype of dynamicAttribute is taken from it. A Floor or Room
      * value overrides the property-level one, and panoId and photoId come only from the attribute.

@@ -28,12 +28,13 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.searchbar.impl.R
 import com.galvedex.android.searchbar.ui.state.SrpSearchbarState
 import com.galvedex.android.ui.base.resources.R.string
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SearchTabSearchbar implementation in the AppScope graph.
  */
 @ContributesBinding(scope = AppScope::class)
-public class SearchTabSearchbarImpl : SearchTabSearchbar {
+public class SearchTabSearchbarImpl @Inject constructor() : SearchTabSearchbar {
 
     @Composable
     override fun SrpReadonlyTextSearchbar(

@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.maps.MapSearchRepository
 import com.galvedex.android.ui.controls.chipgroup.ChipData
 import com.galvedex.android.ui.controls.chipgroup.ChipDataType
+import javax.inject.Inject
 
 /**
  * Priority when several chips exist: NLS query, then school, then a saved-search or
@@ -13,7 +14,7 @@ import com.galvedex.android.ui.controls.chipgroup.ChipDataType
  * chips as a region.
  */
 @ContributesBinding(scope = AppScope::class, boundType = SearchChipViewModel::class)
-class SearchChipViewModelImpl(private val mapSearchRepository: MapSearchRepository) : ViewModel(), SearchChipViewModel {
+class SearchChipViewModelImpl @Inject constructor(private val mapSearchRepository: MapSearchRepository) : ViewModel(), SearchChipViewModel {
 
     private var currentChipType: ChipDataType? = null
     private var previousChipType: ChipDataType? = null

@@ -20,6 +20,7 @@ import com.galvedex.android.searchbar.impl.R
 import com.galvedex.android.searchbar.ui.state.SrpSearchbarState
 import com.galvedex.android.shopping.experimentation.featureflags.ShoppingBooleanFeatureFlags
 import com.galvedex.android.ui.controls.chipgroup.ChipData
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class, boundType = SearchbarViewModelInterface::class)
-class SearchbarViewModel constructor (
+class SearchbarViewModel @Inject constructor (
     private val mapSearchRepository: MapSearchRepository,
     internal val stringProvider: StringProvider,
     private val featureFlagManager: FeatureFlagManager,

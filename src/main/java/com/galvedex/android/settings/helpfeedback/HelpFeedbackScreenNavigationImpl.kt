@@ -17,9 +17,10 @@ import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.AppMarketUtil
 import com.galvedex.android.webservices.core.ZillowUrlUtil
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HelpFeedbackScreenNavigationImpl(private val analytics: ZillowAnalyticsInterface, private val slideAnimation: TransitionAnimation, private val activityNavigatorUtil: ActivityNavigatorUtil, private val apptentiveInterface: ApptentiveInterface, private val appMarketUtil: AppMarketUtil) : HelpFeedbackScreenNavigation {
+class HelpFeedbackScreenNavigationImpl @Inject constructor(private val analytics: ZillowAnalyticsInterface, private val slideAnimation: TransitionAnimation, private val activityNavigatorUtil: ActivityNavigatorUtil, private val apptentiveInterface: ApptentiveInterface, private val appMarketUtil: AppMarketUtil) : HelpFeedbackScreenNavigation {
     override val destination = Destination("help-feedback-screen")
 
     override fun getNavigationCommand(style: JetpackNavigationStyle): NavigationCommand {

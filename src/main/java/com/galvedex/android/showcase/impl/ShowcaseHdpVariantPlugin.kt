@@ -10,12 +10,13 @@ import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
 import com.galvedex.android.showcase.module.repository.ShowcaseDetailsFetcherInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
+import javax.inject.Inject
 
 /**
  * Joins the set of HdpVariantPlugin bindings contributed in AnvilHdpComposeViewModelScope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseHdpVariantPlugin(
+class ShowcaseHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ShowcaseHdpScreenProviderInterface,
     override val detailsFetcher: ShowcaseDetailsFetcherInterface,
 ) : HdpVariantPlugin<MappableItem> {

@@ -14,9 +14,10 @@ import com.galvedex.android.signin.LoginActivity
 import com.galvedex.android.signin.LoginActivityIntentParam
 import com.galvedex.android.signin.LoginActivityIntentProvider
 import com.galvedex.android.signin.LoginParams
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-internal class LoginActivityIntentProviderImpl : LoginActivityIntentProvider {
+internal class LoginActivityIntentProviderImpl @Inject constructor() : LoginActivityIntentProvider {
     override fun loginActivityIntent(context: Context, param: LoginActivityIntentParam): Intent {
         val hdpRedirectUrl = param.hdpRedirectUrl
         // The redirect URL is set only when it is non-null and non-empty, so an empty URL is

@@ -19,9 +19,10 @@ import com.galvedex.android.survey.telemetry.SurveyTelemetry
 import com.galvedex.android.webservices.queries.zggraph.CsatSurveyQuery
 import com.galvedex.android.webservices.queries.zggraph.type.Brand
 import com.galvedex.android.webservices.queries.zggraph.type.DeliveryChannel
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class, SurveyService::class)
-internal class SurveyZgGraphService(
+internal class SurveyZgGraphService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

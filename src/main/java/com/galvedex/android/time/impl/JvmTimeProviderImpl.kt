@@ -8,12 +8,13 @@ import java.time.LocalDate
 import java.time.Year
 import java.time.ZoneId
 import java.util.TimeZone
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class as the TimeProvider binding in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class JvmTimeProviderImpl : TimeProvider {
+class JvmTimeProviderImpl @Inject constructor() : TimeProvider {
     override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
     }

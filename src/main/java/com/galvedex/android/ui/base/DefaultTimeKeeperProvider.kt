@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.TimeKeeper
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultTimeKeeperProvider(private val activityProvider: ActivityProvider) : TimeKeeperProvider {
+class DefaultTimeKeeperProvider @Inject constructor(private val activityProvider: ActivityProvider) : TimeKeeperProvider {
     override fun useTimeKeeper(block: (TimeKeeper) -> Unit) {
         activityProvider.useForegroundActivity { activity ->
             (activity as? TimeKeeperOwner)?.timeKeeper?.let(block)

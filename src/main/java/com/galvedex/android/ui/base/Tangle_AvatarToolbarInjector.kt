@@ -6,10 +6,11 @@ package com.galvedex.android.ui.base
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-public class Tangle_AvatarToolbarInjector(
+public class Tangle_AvatarToolbarInjector @Inject constructor(
   private val injector: MembersInjector<AvatarToolbar>,
 ) : TangleInjector<AvatarToolbar> {
   public override fun inject(target: AvatarToolbar) {

@@ -40,10 +40,11 @@ import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackThumbsUpDownContent
 import com.galvedex.android.updatestab.pub.R as UpdatesTabR
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class CollectionFeedbackThumbsUpDownContentImpl: CollectionFeedbackThumbsUpDownContent {
+class CollectionFeedbackThumbsUpDownContentImpl @Inject constructor(): CollectionFeedbackThumbsUpDownContent {
     /**
      * One tappable feedback row, exposed to accessibility as a radio button with its own selected
      * state.

@@ -13,6 +13,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.video.VideoPlayerPreloader
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 @ContributesBinding(AppScope::class, boundType = VideoPlayerPreloader::class)
 @ContributesBinding(AppScope::class, boundType = ExoPlayerProvider::class)
-class VideoPlayerPreloaderImpl(
+class VideoPlayerPreloaderImpl @Inject constructor(
     private val applicationContext: Application,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider,

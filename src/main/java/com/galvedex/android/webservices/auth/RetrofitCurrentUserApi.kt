@@ -14,6 +14,7 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.GetUserInfoResult
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -24,7 +25,7 @@ import retrofit2.http.Query
  * Retrofit implementation of [CurrentUserApi] that handles case where PX is needed
  */
 @ContributesBinding(AppScope::class, boundType = CurrentUserApi::class)
-class RetrofitCurrentUserApi(
+class RetrofitCurrentUserApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<CurrentUserApi.CurrentUserApiError>(shouldQueue), CurrentUserApi {

@@ -14,13 +14,14 @@ import com.galvedex.android.webservices.auth.ProDataApi.ProDataApiInput
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.ProfessionalData.ProData
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.POST
 import retrofit2.http.Query
 
 @ContributesBinding(AppScope::class, boundType = ProDataApi::class)
-class RetrofitProDataApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
+class RetrofitProDataApi @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<ProDataApiError>(shouldQueue), ProDataApi {
 
     /**

@@ -15,6 +15,7 @@ import com.galvedex.android.webservices.profile.ZMAApi.IAccountInfoCallback
 import com.galvedex.android.webservices.profile.ZMAApi.INameCallback
 import com.galvedex.android.webservices.profile.ZMAApi.NameInput
 import com.galvedex.android.webservices.profile.ZMAApi.ZMAApiError
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -26,7 +27,7 @@ import retrofit2.http.PUT
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(boundType = ZMAApi::class, scope = AppScope::class)
-class RetrofitZMAApi (retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<ZMAApiError>(shouldQueue), ZMAApi {
+class RetrofitZMAApi @Inject constructor (retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<ZMAApiError>(shouldQueue), ZMAApi {
 
     /**
      * Retrofit builds the service from the annotated interface once, and this instance reuses it

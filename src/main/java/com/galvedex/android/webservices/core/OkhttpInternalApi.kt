@@ -7,11 +7,12 @@ import com.galvedex.android.webservices.zettingz.InternalApi
 import com.galvedex.android.webservices.zettingz.ZettingzInfoApiAdapter
 import com.galvedex.android.webservices.zettingz.ZettingzUrlsAdapter
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 @ContributesBinding(scope = AppScope::class, boundType = InternalApi::class)
-class OkhttpInternalApi(okHttpClient: OkHttpClient) : OkhttpApi<InternalApi.InternalApiError>(okHttpClient), InternalApi {
+class OkhttpInternalApi @Inject constructor(okHttpClient: OkHttpClient) : OkhttpApi<InternalApi.InternalApiError>(okHttpClient), InternalApi {
     override fun getError(code: Int) = InternalApi.InternalApiError.getErrorByCode(code)
 
     override fun getZettingzInfo(url: String, callback: InternalApi.GetZettingzCallback) {

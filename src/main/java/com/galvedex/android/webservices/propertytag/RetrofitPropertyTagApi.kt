@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyTags
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -17,7 +18,7 @@ import retrofit2.http.Query
  */
 @ContributesBinding(AppScope::class, boundType = PropertyTagApi::class)
 @StabilityInferred(parameters = 0)
-class RetrofitPropertyTagApi(
+class RetrofitPropertyTagApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue,
 ) : PXRetrofitApi<PropertyTagApi.PropertyTagApiError>(shouldQueue), PropertyTagApi {

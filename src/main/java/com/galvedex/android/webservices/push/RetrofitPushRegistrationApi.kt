@@ -6,6 +6,7 @@ import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.push.PushRegistrationResults
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -16,7 +17,7 @@ import retrofit2.http.QueryMap
  * API for registering and unregistering devices via /web-services/PushRegistration
  */
 @ContributesBinding(scope = AppScope::class, boundType = PushRegistrationApi::class)
-class RetrofitPushRegistrationApi(
+class RetrofitPushRegistrationApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue,
     private val adapter: IResponseAdapter<PushRegistrationResults.PushRegistration, Void, PushRegistrationApi.PushRegistrationApiError>,

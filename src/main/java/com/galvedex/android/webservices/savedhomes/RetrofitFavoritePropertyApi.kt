@@ -9,6 +9,7 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyApiInput
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -16,7 +17,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 
 @ContributesBinding(AppScope::class, FavoritePropertyApi::class)
-class RetrofitFavoritePropertyApi(
+class RetrofitFavoritePropertyApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<FavoritePropertyApiError>(shouldQueue), FavoritePropertyApi {

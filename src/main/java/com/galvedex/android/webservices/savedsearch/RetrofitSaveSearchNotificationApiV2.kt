@@ -15,6 +15,7 @@ import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.Sa
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.SaveSearchUpdateApiInput
 import com.galvedex.mobile.webservices.SaveSearchNotification.SaveSearchNotificationResult
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults.MarkRead
+import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.FieldMap
@@ -26,7 +27,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 @ContributesBinding(AppScope::class, SaveSearchNotificationApi::class)
-class RetrofitSaveSearchNotificationApiV2(
+class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<SaveSearchNotificationApiError>(shouldQueue), SaveSearchNotificationApi {

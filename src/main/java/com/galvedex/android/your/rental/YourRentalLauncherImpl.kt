@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.auth.registration.RegistrationReason
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class YourRentalLauncherImpl(
+class YourRentalLauncherImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val authUtil: AuthUtil,
 ) : YourRentalLauncher {

@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
 import com.galvedex.android.navigation.jvm.pub.JetpackNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class YourRentalScreenNavigationImpl(private val yourRentalLauncher: YourRentalLauncher): YourRentalScreenNavigation {
+class YourRentalScreenNavigationImpl @Inject constructor(private val yourRentalLauncher: YourRentalLauncher): YourRentalScreenNavigation {
     private val destination = "your-rental-screen"
 
     /**

@@ -12,9 +12,10 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.yourteam.impl.ui.compose.YourTeamComponent
 import com.galvedex.android.yourteam.pub.YourTeamComponentNavigation
 import com.galvedex.android.yourteam.pub.model.YourTeamData
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class YourTeamComponentNavigationImpl : YourTeamComponentNavigation {
+class YourTeamComponentNavigationImpl @Inject constructor() : YourTeamComponentNavigation {
     @Composable
     override fun PublicYourTeamComponent(yourTeamData: YourTeamData) {
         ConstellationThemedSurface {

@@ -9,11 +9,12 @@ import com.galvedex.android.data.AccountInfo
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.profile.ZMAApi
 import com.galvedex.android.zhl.auth.utils.ZhlAuthUtils
+import javax.inject.Inject
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @ContributesBinding(scope = AppScope::class)
-class ZhlAuthUtilsImpl(
+class ZhlAuthUtilsImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val zmaApi: ZMAApi,
 ) : ZhlAuthUtils {

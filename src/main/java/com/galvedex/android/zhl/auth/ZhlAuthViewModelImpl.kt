@@ -19,6 +19,7 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.zhl.auth.featureflags.ZhlAuthFeatureFlag
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * @param zhlAuthClientL1 The [ZgAuthClient] instance used for ZHL L1 authentication interactions.
  */
 @ContributesBinding(AppScope::class)
-class ZhlAuthViewModelImpl internal constructor(
+class ZhlAuthViewModelImpl internal @Inject constructor(
     private val zgAuthClient: ZgAuthClient,
     private val zhlAuthClient: ZgAuthClient,
     private val zhlAuthClientL1: ZgAuthClient,

@@ -8,10 +8,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zmv.TabData
 import com.galvedex.android.zmv.ZillowMediaViewerContainer
 import com.galvedex.android.zmv.di.ZmvComponentContainer
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
-internal class ZillowMediaViewerContainerImpl() : ZillowMediaViewerContainer {
+internal class ZillowMediaViewerContainerImpl @Inject constructor() : ZillowMediaViewerContainer {
 
     @Composable
     override fun Content(tabData: Array<TabData>, modifier: Modifier, initialIndex: Int) {

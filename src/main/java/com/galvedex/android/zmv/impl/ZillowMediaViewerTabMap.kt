@@ -5,9 +5,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.zmv.TabData
 import com.galvedex.android.zmv.ZillowMediaTab
 import com.galvedex.android.zmv.di.ZmvAnvilScope
+import javax.inject.Inject
 
 @ContributesMultibinding(ZmvAnvilScope::class, boundType = ViewModel::class)
-internal class ZillowMediaViewerTabMap(
+internal class ZillowMediaViewerTabMap @Inject constructor(
     private val viewers: Map<Class<out TabData>, ZillowMediaTab>
 ) : ViewModel() {
     /**

@@ -17,8 +17,9 @@ import com.galvedex.zdocs.common.viewmodel.rx.RxViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
 
-internal class CameraViewModel(
+internal class CameraViewModel @Inject constructor(
   private val previewFrameProcessor: PreviewFrameProcessor,
   private val uriUtils: UriUtils,
   private val i18n: I18n,

@@ -10,9 +10,10 @@ import com.galvedex.zdocs.plugins.UploadOption
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.toObservable
+import javax.inject.Inject
 
 /** Plugin that delivers Capture functionalities as an upload option. */
-class CaptureUploadOption(
+class CaptureUploadOption @Inject constructor(
   private val storageService: LocalStorageService,
   private val ioScheduler: Scheduler,
   private val uiScheduler: Scheduler,

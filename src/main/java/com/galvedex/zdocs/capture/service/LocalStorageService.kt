@@ -15,8 +15,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.UUID
+import javax.inject.Inject
 
-class LocalStorageService(private val context: Context) : StorageService {
+class LocalStorageService @Inject constructor(private val context: Context) : StorageService {
     /**
      * Resolved lazily, so the context is used only on first storage access.
      */

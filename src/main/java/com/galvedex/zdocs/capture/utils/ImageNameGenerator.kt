@@ -8,8 +8,9 @@ import com.galvedex.zdocs.capture.R
 import com.galvedex.zdocs.common.utils.I18n
 import java.text.SimpleDateFormat
 import java.util.Date
+import javax.inject.Inject
 
-class ImageNameGenerator(private val i18n: I18n) {
+class ImageNameGenerator @Inject constructor(private val i18n: I18n) {
     fun getOriginalFileName(name: String?): String {
         return "${withoutExtension(name)}${ORIGINAL_FILE_SUFFIX}.jpg"
     }

@@ -7,6 +7,7 @@
 package com.galvedex.zdocs.common.network
 
 import com.galvedex.zdocs.common.Logger
+import javax.inject.Inject
 
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -18,7 +19,7 @@ import okio.Buffer
 /**
  * An interceptor to log network calls from [OkHttpClient]s
  */
-class NetworkLoggingInterceptor : Interceptor {
+class NetworkLoggingInterceptor @Inject constructor() : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
 

@@ -15,11 +15,12 @@ import android.util.Size
 import com.galvedex.zdocs.common.Logger
 
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * A UriUtils implementation that performs operations on Uris using the ContentResolver
  */
-class ContentResolverUriUtils(private val contentResolver: ContentResolver) : UriUtils {
+class ContentResolverUriUtils @Inject constructor(private val contentResolver: ContentResolver) : UriUtils {
   override fun getContentType(uri: Uri): String? = contentResolver.getType(uri)
 
   /**

@@ -4,9 +4,10 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.InputStream
+import javax.inject.Inject
 
 /** Hands file: uris to [fileUriUtils] and every other uri to [contentResolverUriUtils]. */
-class DelegatingUriUtils(
+class DelegatingUriUtils @Inject constructor(
     private val contentResolverUriUtils: ContentResolverUriUtils,
     private val fileUriUtils: FileUriUtils,
 ) : UriUtils {

@@ -5,9 +5,10 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.net.toFile
 import java.io.InputStream
+import javax.inject.Inject
 
 /** A UriUtils for file: uris, read straight from the file. */
-class FileUriUtils : UriUtils {
+class FileUriUtils @Inject constructor() : UriUtils {
     override fun getContentType(uri: Uri): String? =
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(uri.toFile().extension.lowercase())
 

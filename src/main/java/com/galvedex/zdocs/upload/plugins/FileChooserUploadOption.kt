@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import com.galvedex.zdocs.plugins.UploadOption
 import com.galvedex.zdocs.upload.ZDocsUpload
+import javax.inject.Inject
 
 /** Picks files with the system's document chooser; several at once when the configuration allows. */
-class FileChooserUploadOption : UploadOption {
+class FileChooserUploadOption @Inject constructor() : UploadOption {
 
     override fun optionTitle(): String = "Files"
 

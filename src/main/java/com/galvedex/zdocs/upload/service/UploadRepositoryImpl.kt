@@ -27,6 +27,7 @@ import com.squareup.moshi.Moshi
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -38,7 +39,7 @@ import retrofit2.HttpException
  * [UploadConfiguration.retryCount] times, and turns every outcome into a result: a failed file
  * carries its readable error instead of failing the stream.
  */
-class UploadRepositoryImpl(
+class UploadRepositoryImpl @Inject constructor(
     private val uploadApi: UploadApi,
     private val uploadConfigApi: UploadConfigApi,
     private val configuration: UploadConfiguration,

@@ -25,11 +25,12 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * This view model is responsible for holding upload data while it is uploading among other details
  */
-class UploadViewModel(
+class UploadViewModel @Inject constructor(
     uploadProgress: UploadProgressLiveData,
     private val uploadConfiguration: UploadConfiguration,
     private val repository: UploadRepository,

@@ -6,9 +6,10 @@ import com.galvedex.android.illuminate.analytics.SimpleAnalyticsTracker
 import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
 import com.galvedex.android.zganalytics.schema.v2.AgentFinderInfo
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class AgentFinderAnalyticsTrackerImpl(
+class AgentFinderAnalyticsTrackerImpl @Inject constructor(
     private val analyticsTracker: SimpleAnalyticsTracker,
 ) : AgentFinderAnalyticsTracker {
     

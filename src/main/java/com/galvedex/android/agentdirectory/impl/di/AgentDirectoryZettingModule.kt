@@ -9,13 +9,14 @@ import com.galvedex.android.agentdirectory.impl.ui.example.AgentDirectoryExample
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zettingz.ZettingGroup
 import com.galvedex.android.zettingz.navigation.NavigationZetting
+import javax.inject.Inject
 
 /**
  * Anvil adds this group to the app-scope multibound set of ZettingGroup instances, so no
  * hand-written module has to list it.
  */
 @ContributesMultibinding(AppScope::class)
-internal class AgentDirectoryZettingModule : ZettingGroup(
+internal class AgentDirectoryZettingModule @Inject constructor() : ZettingGroup(
     title = "Other",
     zettingz = listOf(
         NavigationZetting(

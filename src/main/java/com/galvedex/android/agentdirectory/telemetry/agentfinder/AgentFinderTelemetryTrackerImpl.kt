@@ -3,9 +3,10 @@ package com.galvedex.android.agentdirectory.telemetry.agentfinder
 import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class AgentFinderTelemetryTrackerImpl(
+public class AgentFinderTelemetryTrackerImpl @Inject constructor(
     private val telemetry: Telemetry,
 ) : AgentFinderTelemetryTracker {
     override fun track(event: AgentFinderTelemetryEvent, attributes: Map<String, Any>?) {

@@ -9,12 +9,13 @@ import com.galvedex.android.analytics.zep.ZepConfigurationFactory
 import com.galvedex.android.analytics.zep.ZepEnvironment
 import com.galvedex.android.analytics.zep.ZepNetworkTelemetry
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ZepConfigurationFactory in the AppScope graph.
  */
 @ContributesBinding(AppScope::class)
-class ZepConfigurationFactoryImpl : ZepConfigurationFactory {
+class ZepConfigurationFactoryImpl @Inject constructor() : ZepConfigurationFactory {
     
     override fun createConfiguration(
         application: Any,

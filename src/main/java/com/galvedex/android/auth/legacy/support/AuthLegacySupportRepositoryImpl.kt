@@ -7,13 +7,14 @@ package com.galvedex.android.auth.legacy.support
 import android.webkit.CookieManager
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Repository layer in this module to make calls via [CookieDowngradeApi].
  */
 @ContributesBinding(AppScope::class)
-class AuthLegacySupportRepositoryImpl(
+class AuthLegacySupportRepositoryImpl @Inject constructor(
     private val cookieDowngradeApi: Provider<CookieDowngradeApi>,
 ) : AuthLegacySupportRepository {
 

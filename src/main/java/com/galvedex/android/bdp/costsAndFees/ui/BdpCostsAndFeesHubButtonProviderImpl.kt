@@ -6,13 +6,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.costsAndFees.ui.impl.compose.BdpCostsAndFeesHubButton
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the AppScope BdpCostsAndFeesHubButtonProvider, so no hand-written module is
  * needed.
  */
 @ContributesBinding(AppScope::class)
-class BdpCostsAndFeesHubButtonProviderImpl : BdpCostsAndFeesHubButtonProvider {
+class BdpCostsAndFeesHubButtonProviderImpl @Inject constructor() : BdpCostsAndFeesHubButtonProvider {
     @Composable
     override fun BuildCostsAndFeesHubButton(
         modifier: Modifier,

@@ -11,8 +11,9 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BdpViewerInfoFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import javax.inject.Inject
 
-class BuildingDomainBuilder {
+class BuildingDomainBuilder @Inject constructor() {
 
     fun convertToDomain(data: BuildingInfoDataFragment, viewerInfoFragment: BdpViewerInfoFragment?): BuildingDomain {
         // Most flags come from case-insensitive matches, but isOwnerContact needs an exact

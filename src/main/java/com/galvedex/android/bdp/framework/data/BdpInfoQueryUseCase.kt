@@ -14,8 +14,9 @@ import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemI
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.LotIdQuery
+import javax.inject.Inject
 
-class BdpInfoQueryUseCase(
+class BdpInfoQueryUseCase @Inject constructor(
     private val zgGraphApolloClient: ZillowApolloClient,
     private val bdpExperiments: BdpExperiments,
     private val loginManagerInterface: LoginManagerInterface,

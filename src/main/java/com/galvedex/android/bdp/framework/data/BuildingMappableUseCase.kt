@@ -2,8 +2,9 @@ package com.galvedex.android.bdp.framework.data
 
 import com.galvedex.android.bdp.data.zggraph.BuildingInfoQuery
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import javax.inject.Inject
 
-public class BuildingMappableUseCase(
+public class BuildingMappableUseCase @Inject constructor(
   private val legacyBuildingInfoBuilder: LegacyBuildingInfoBuilder
 ) {
   /**

@@ -11,12 +11,13 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.premiumlistings.herogallery.ui.HeroGalleryProvider
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryState
+import javax.inject.Inject
 
 /**
  * A concrete implementation of [BdpHeroGalleryModule]
  */
 @ContributesBinding(AppScope::class)
-class BdpHeroGalleryModuleImpl(
+class BdpHeroGalleryModuleImpl @Inject constructor(
     private val state: HeroGalleryState,
     private val heroGalleryProvider: HeroGalleryProvider,
     private val bdpHeroGalleryEventMapper: BdpHeroGalleryEventMapper,

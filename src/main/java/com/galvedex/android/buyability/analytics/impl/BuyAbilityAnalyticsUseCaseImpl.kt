@@ -15,12 +15,13 @@ import com.galvedex.android.buyingpower.pub.analytics.datablocks.BuyingPowerClic
 import com.galvedex.android.buyingpower.pub.analytics.datablocks.BuyingPowerEnvelopeInfo
 import com.galvedex.android.buyingpower.pub.analytics.datablocks.BuyingPowerSemanticInfo
 import com.galvedex.android.buyingpower.pub.analytics.types.BuyabilityAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the AppScope implementation of BuyAbilityAnalyticsUseCase.
  */
 @ContributesBinding(AppScope::class)
-class BuyAbilityAnalyticsUseCaseImpl(private val buyingPowerAnalyticsIngress: BuyingPowerAnalyticsIngress): BuyAbilityAnalyticsUseCase {
+class BuyAbilityAnalyticsUseCaseImpl @Inject constructor(private val buyingPowerAnalyticsIngress: BuyingPowerAnalyticsIngress): BuyAbilityAnalyticsUseCase {
     override fun trackCtaInteractionImpressionForTableau(ingress: BuyingPowerIngressSource) {
         // Each call creates a new GetClickstreamBAUseCase and passes it the ingress enum's value,
         // not the enum itself, to build the block. Each call sends exactly one impression.

@@ -33,12 +33,13 @@ import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation
 import com.galvedex.android.webservices.queries.zggraph.ZhlCallSchedulerContactInformationFormQuery
 import com.galvedex.android.webservices.queries.zggraph.ZhlCallSchedulerTimePickerFormModuleViewQuery
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import javax.inject.Inject
 
 /**
  * Repository which fetches data from the [callSchedulerDataSource].
  */
 @ContributesBinding(AppScope::class)
-public class CallSchedulerRepositoryImpl(
+public class CallSchedulerRepositoryImpl @Inject constructor(
     private val callSchedulerDataSource: CallSchedulerDataSource,
     private val callSchedulerTelemetryEventHandler: ZHLTelemetryHandler,
     private val stringProvider: StringProvider,

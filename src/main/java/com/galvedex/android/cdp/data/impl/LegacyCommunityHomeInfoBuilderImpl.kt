@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import javax.inject.Inject
 
 /**
  * Implementation of [LegacyCommunityHomeInfoBuilder].
  */
 @ContributesBinding(AppScope::class)
-class LegacyCommunityHomeInfoBuilderImpl(
+class LegacyCommunityHomeInfoBuilderImpl @Inject constructor(
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
 ) : LegacyCommunityHomeInfoBuilder {
     /**

@@ -14,12 +14,13 @@ import com.galvedex.android.hdp.framework.ui.module.Module
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.horizontalgallery.ui.module.PhotoGalleryModule
 import com.galvedex.android.hdp.modulestate.HdpModulesState
+import javax.inject.Inject
 
 /**
  * State builder that compiles all community modules into state.
  */
 @StabilityInferred(parameters = 0)
-class CommunityHdpStateBuilder(
+class CommunityHdpStateBuilder @Inject constructor(
     private val toolbarStateBuilder: CommunityToolbarStateBuilder,
     private val communityChipStateBuilder: CommunityChipStateBuilder,
     private val communityDescriptionStateBuilder: CommunityDescriptionStateBuilder,

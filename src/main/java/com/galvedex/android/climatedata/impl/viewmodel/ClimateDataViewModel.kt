@@ -23,6 +23,7 @@ import com.galvedex.android.climatedata.networking.ClimateDataUrlTileProviderBui
 import com.galvedex.android.climatedata.viewmodel.BaseClimateDataViewModel
 import com.galvedex.android.climatedata.viewmodel.ClimateDataViewModelInterface
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AppScope::class, boundType = ClimateDataViewModelInterface::class)
-internal class ClimateDataViewModel(
+internal class ClimateDataViewModel @Inject constructor(
     private val repository: ClimateDataRepository,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val tileOverlayOptions: TileOverlayOptions,

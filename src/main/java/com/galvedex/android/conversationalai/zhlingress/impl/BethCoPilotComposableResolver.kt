@@ -12,9 +12,10 @@ import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class BethCoPilotComposableResolver(
+class BethCoPilotComposableResolver @Inject constructor(
     private val zhlIngressTelemetryHandler: ZhlIngressTelemetryHandler,
     private val zhlIngressAnalyticsTracker: ZhlIngressAnalyticsTracker,
 ) : HomeLoansComposableResolver {

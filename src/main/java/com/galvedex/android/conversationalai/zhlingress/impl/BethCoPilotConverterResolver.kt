@@ -11,10 +11,11 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.status.ResolutionStatus
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-public class BethCoPilotConverterResolver public constructor(
+public class BethCoPilotConverterResolver public @Inject constructor(
   private val bethCoPilotZhlIngressDataSource: BethCoPilotZhlIngressDataSource,
   authService: ZgIlluminateAuthService,
 ) : HomeLoansConverterResolver {

@@ -7,12 +7,13 @@ import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.network.okhttp.CookieUtil
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 @ContributesBinding(AppScope::class)
-class ZillowCookieManagerImpl(
+class ZillowCookieManagerImpl @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val cookieManager: CookieManager,
     private val webHost: WebHost,

@@ -13,6 +13,7 @@ import com.galvedex.android.copilot.chatclient.model.NetworkResponseState
 import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.chatclient.service.ConversationService
 import com.galvedex.android.copilot.chatclient.service.CopilotServiceError
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class ConversationRepositoryImpl(
+class ConversationRepositoryImpl @Inject constructor(
     @VisibleForTesting internal val conversationService: ConversationService,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : ConversationRepository {

@@ -53,6 +53,7 @@ import com.galvedex.android.constellation.lib.compose.m3.inputfield.getOutlinedI
 import com.galvedex.android.constellation.lib.compose.utils.horizontalCollectionInfo
 import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityChatIngressDataSource
 import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityIngressPrompts
+import javax.inject.Inject
 
 private val previewPrompts = listOf(
     "First steps when preparing to buy?",
@@ -107,7 +108,7 @@ private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadChecke
 }
 
 @ContributesBinding(scope = AppScope::class)
-class BuyAbilityChatIngressProviderImpl(
+class BuyAbilityChatIngressProviderImpl @Inject constructor(
     private val abadCacheManager: AbadCacheManager,
     private val copilotChatBuyAbilityUsageValueStore: ValueStore<Boolean>,
     private val buyAbilityAbadCheckerProvider: BuyAbilityAbadCheckerProvider,

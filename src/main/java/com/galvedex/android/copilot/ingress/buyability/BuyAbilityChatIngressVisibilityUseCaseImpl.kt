@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.copilot.chat.experimentation.buyability.CopilotChatBuyAbilityExperimentationUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BuyAbilityChatIngressVisibilityUseCaseImpl(
+class BuyAbilityChatIngressVisibilityUseCaseImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val copilotChatBuyAbilityExperimentationUseCase: CopilotChatBuyAbilityExperimentationUseCase
 ) : BuyAbilityChatIngressVisibilityUseCase {

@@ -32,12 +32,13 @@ import com.galvedex.android.constellation.lib.compose.m3.propertycard.SmallPrope
 import com.galvedex.android.copilot.richobject.propertycarousel.impl.R
 import com.galvedex.android.copilot.richobject.propertycarousel.model.PropertyCarouselItem
 import com.galvedex.android.copilot.richobject.propertycarousel.usecase.BulkLookupPropertiesUseCase
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the PropertyCarouselProvider implementation.
  */
 @ContributesBinding(AppScope::class)
-class PropertyCarouselProviderImpl(
+class PropertyCarouselProviderImpl @Inject constructor(
     val bulkLookupPropertiesUseCase: BulkLookupPropertiesUseCase,
 ) : PropertyCarouselProvider {
 

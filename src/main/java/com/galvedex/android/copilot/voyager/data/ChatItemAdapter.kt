@@ -23,10 +23,11 @@ import com.galvedex.android.copilot.voyager.data.entity.PropertyCardEntity
 import com.galvedex.android.copilot.voyager.data.entity.SearchMapCardEntity
 import com.galvedex.android.copilot.voyager.data.entity.TableEntity
 import com.galvedex.android.copilot.voyager.data.entity.WidgetEntity
+import javax.inject.Inject
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
-class ChatItemAdapter(private val moshi: Moshi) {
+class ChatItemAdapter @Inject constructor(private val moshi: Moshi) {
     fun toChatItem(event: EntityEvent) : ChatItem? {
         // An event without data yields null instead of an empty item.
         return event.data?.let {

@@ -6,8 +6,9 @@ import com.galvedex.android.copilot.voyager.modules.service.impl.R
 import com.galvedex.android.copilot.voyager.service.CopilotApiService
 import com.galvedex.android.copilot.voyager.utils.CopilotServiceClient
 import com.galvedex.android.copilot.voyager.utils.ErrorConfig
+import javax.inject.Inject
 
-class FetchConversationIdUseCase(
+class FetchConversationIdUseCase @Inject constructor(
     private val retrofitService: CopilotApiService,
     private val copilotServiceClient: CopilotServiceClient,
 ) {

@@ -20,10 +20,11 @@ import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 
-class SendPromptRequestUseCase(
+class SendPromptRequestUseCase @Inject constructor(
     private val telemetry: VoyagerTelemetry,
     private val voyagerUserContext: VoyagerUserContext,
     private val widgetCapabilitiesProvider: WidgetCapabilitiesProvider,

@@ -21,6 +21,7 @@ import com.galvedex.android.copilot.voyager.domain.FetchConversationIdUseCase
 import com.galvedex.android.copilot.voyager.domain.SendPromptRequestUseCase
 import com.galvedex.android.copilot.voyager.events.VoyagerAgentEventBus
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -34,7 +35,7 @@ import okhttp3.sse.EventSources
  * Implementation of the [ConversationService] used to communicate with Voyager.
  */
 @ContributesBinding(scope = AppScope::class, boundType = ConversationService::class, rank = 0)
-class VoyagerServiceImpl(
+class VoyagerServiceImpl @Inject constructor(
     private val eventAdapter: EventAdapter,
     private val actionEventAdapter: ActionEventAdapter,
     private val chatItemAdapter: ChatItemAdapter,

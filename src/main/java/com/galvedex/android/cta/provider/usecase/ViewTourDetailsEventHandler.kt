@@ -11,9 +11,10 @@ import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ViewTourDetailsEventHandler(
+class ViewTourDetailsEventHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase
 ) : DefaultHdpUserEventHandler {
 

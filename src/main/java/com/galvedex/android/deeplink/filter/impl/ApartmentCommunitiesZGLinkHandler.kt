@@ -20,12 +20,13 @@ import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.util.LocationUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(AppScope::class)
-public class ApartmentCommunitiesZGLinkHandler(
+public class ApartmentCommunitiesZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val searchFilterManager: SearchFilterManagerInterface,
     private val zillowLocationManager: ZillowLocationManager,

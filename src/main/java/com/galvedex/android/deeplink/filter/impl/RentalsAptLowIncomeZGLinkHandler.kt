@@ -11,10 +11,11 @@ import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
 class RentalsAptLowIncomeZGLinkHandler
-constructor(private val searchFilterManager: SearchFilterManagerInterface,
+@Inject constructor(private val searchFilterManager: SearchFilterManagerInterface,
             private val rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,
             private val sortOrderUtil: SortOrderUtil): ZGLinkHandler {
     // The base handler does the routing and invokes applyFilters as its callback.

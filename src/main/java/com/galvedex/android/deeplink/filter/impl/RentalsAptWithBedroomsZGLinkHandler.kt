@@ -11,10 +11,11 @@ import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(scope = AppScope::class)
-class RentalsAptWithBedroomsZGLinkHandler(
+class RentalsAptWithBedroomsZGLinkHandler @Inject constructor(
     private val searchFilterManager: SearchFilterManagerInterface,
     private val rentalsBaseFilterZGLinkHandler: RentalsBaseFilterZGLinkHandler,
     private val sortOrderUtil: SortOrderUtil

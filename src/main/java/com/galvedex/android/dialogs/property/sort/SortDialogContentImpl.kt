@@ -7,9 +7,10 @@ package com.galvedex.android.dialogs.property.sort
 import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SortDialogContentImpl: SortDialogContent {
+class SortDialogContentImpl @Inject constructor(): SortDialogContent {
     @Composable
     override fun Content(visible: Boolean, dialogDismissed: () -> Unit) {
         SortDialog(visible, dialogDismissed)

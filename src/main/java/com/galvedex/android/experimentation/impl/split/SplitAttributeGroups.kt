@@ -4,8 +4,9 @@ import android.os.Build
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.util.MobileDeviceUtil
+import javax.inject.Inject
 
-class SplitAttributeGroups(
+class SplitAttributeGroups @Inject constructor(
     private val versionName: String,
     private val appName: String,
     private val buildInfo: BuildInfo

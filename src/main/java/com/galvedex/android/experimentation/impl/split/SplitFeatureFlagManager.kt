@@ -26,6 +26,7 @@ import io.split.android.client.SplitManager
 import io.split.android.client.api.Key
 import io.split.android.client.events.SplitEvent
 import io.split.android.client.impressions.ImpressionListener
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -35,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Feature flag manager backed by the Split SDK, with support for locally stored overrides.
  */
-class SplitFeatureFlagManager(
+class SplitFeatureFlagManager @Inject constructor(
     private val application: Application,
     private val errorReporter: ErrorReporter,
     private val telemetry: Telemetry,

@@ -7,6 +7,7 @@ import com.galvedex.android.reporting.ErrorReporter
 
 import io.split.android.client.impressions.Impression
 import io.split.android.client.impressions.ImpressionListener
+import javax.inject.Inject
 
 /**
  * Listener for Split's feature flag treatments.  We will convert the treatments on a feature flag
@@ -17,7 +18,7 @@ import io.split.android.client.impressions.ImpressionListener
  * @param telemetry the telemetry instance to add feature flags as datadog global context
  */
 @ContributesBinding(scope = AppScope::class)
-class SplitImpressionListener(
+class SplitImpressionListener @Inject constructor(
   private val errorReporter: ErrorReporter,
   private val telemetry: Telemetry,
 ) : ImpressionListener {

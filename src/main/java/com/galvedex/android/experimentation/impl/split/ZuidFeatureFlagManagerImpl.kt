@@ -14,11 +14,12 @@ import com.galvedex.android.experimentation.impl.split.storage.FeatureFlagOverri
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = EagerlyInitialized::class)
 @ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagManager::class)
 @ContributesBinding(scope = AppScope::class, boundType = ZuidFeatureFlagOverride::class)
-class ZuidFeatureFlagManagerImpl(
+class ZuidFeatureFlagManagerImpl @Inject constructor(
   private val zuidProvider: ZuidProvider,
   private val splitFeatureFlagManagerFactory: SplitFeatureFlagManager.Factory,
   loginManager: LoginManagerInterface,

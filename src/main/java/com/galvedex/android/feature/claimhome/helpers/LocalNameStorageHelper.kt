@@ -1,8 +1,9 @@
 package com.galvedex.android.feature.claimhome.helpers
 
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil
+import javax.inject.Inject
 
-class LocalNameStorageHelper {
+class LocalNameStorageHelper @Inject constructor() {
 
     /**
      * An instance wrapper lets callers receive this lookup as a dependency.

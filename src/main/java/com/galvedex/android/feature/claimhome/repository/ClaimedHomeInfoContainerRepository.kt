@@ -19,6 +19,7 @@ import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ import kotlinx.coroutines.sync.withLock
  * @property errorReporter an error reporter for internally-caught exceptions
  * @property loginManager a service capable of interrogating a user's authentication status
  */
-class ClaimedHomeInfoContainerRepository(
+class ClaimedHomeInfoContainerRepository @Inject constructor(
     private val claimedHomesApiDataRepository: ClaimedHomesApiDataRepository,
     internal val homeLookupApi: HomeLookupApi,
     private val appCoroutineScope: CoroutineScope,

@@ -31,6 +31,7 @@ import com.galvedex.android.webservices.queries.zggraph.UnclaimHomeMutation
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimSourceType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimType
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,7 +42,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class ClaimedHomesApiDataRepository(
+class ClaimedHomesApiDataRepository @Inject constructor(
 	private val apolloClient: ZillowApolloClient,
 	private val errorReporter: ErrorReporter,
 	private val appCoroutineScope: CoroutineScope,

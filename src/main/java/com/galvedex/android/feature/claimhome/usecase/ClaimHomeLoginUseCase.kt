@@ -5,11 +5,12 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.resources.R
+import javax.inject.Inject
 
 /**
  * Use case for launching the login flow with ClaimHome parameters
  */
-class ClaimHomeLoginUseCase(
+class ClaimHomeLoginUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val loginManager: LoginManagerInterface
 ) {

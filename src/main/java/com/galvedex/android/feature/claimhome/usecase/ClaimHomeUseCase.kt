@@ -13,8 +13,9 @@ import com.galvedex.android.ui.base.exception.property.claim.PropertyCannotBeCla
 import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class ClaimHomeUseCase(
+class ClaimHomeUseCase @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val claimedHomesApiDataRepository: ClaimedHomesDataRepository,
     private val telemetry: Telemetry,

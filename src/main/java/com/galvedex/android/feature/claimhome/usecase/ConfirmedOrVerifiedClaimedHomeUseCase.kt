@@ -4,12 +4,13 @@ import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * This class consolidates all logic for detecting the presence of
  * confirmed or verified claimed home.
  */
-class ConfirmedOrVerifiedClaimedHomeUseCase(
+class ConfirmedOrVerifiedClaimedHomeUseCase @Inject constructor(
     private val claimedHomesApiDataRepository: ClaimedHomesDataRepository
 ) {
 

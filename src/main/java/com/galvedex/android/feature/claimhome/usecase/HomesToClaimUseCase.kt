@@ -23,13 +23,14 @@ import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
 import com.galvedex.android.webservices.property.PropertySearchResult
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Provides capability of retrieving [HomeMapItem] list of claimable homes.
  */
 @StabilityInferred(parameters = 0)
-class HomesToClaimUseCase(
+class HomesToClaimUseCase @Inject constructor(
     private val propertySearchApiController: PropertySearchApiController,
     private val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase,
     private val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,

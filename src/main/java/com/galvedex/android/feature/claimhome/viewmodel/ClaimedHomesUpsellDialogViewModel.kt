@@ -15,6 +15,7 @@ import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ClaimedHomesUpsellDialogViewModel(
+class ClaimedHomesUpsellDialogViewModel @Inject constructor(
     private val mappableItem: MappableItem?,
     private val claimHomeUseCase: ClaimHomeUseCase,
     private val claimHomeLoginUseCase: ClaimHomeLoginUseCase,

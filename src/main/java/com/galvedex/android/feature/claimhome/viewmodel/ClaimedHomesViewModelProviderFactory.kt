@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
+import javax.inject.Inject
 
 /**
  * A ClaimedHomesViewModel Factory builder.
  */
-class ClaimedHomesViewModelProviderFactory constructor(
+class ClaimedHomesViewModelProviderFactory @Inject constructor(
     private val claimedHomeInfoContainerRepository: ClaimedHomeInfoRepository,
     private val claimHomeManager: ClaimHomeManagerInterface
 ) : ViewModelProvider.Factory {

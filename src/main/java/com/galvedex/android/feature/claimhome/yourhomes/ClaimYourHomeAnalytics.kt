@@ -12,12 +12,13 @@ import com.galvedex.android.feature.claimhome.analytics.datablocks.ClickstreamTr
 import com.galvedex.android.feature.claimhome.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.feature.claimhome.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 /**
  * Wraps ClaimHomeAnalytics so callers can fire a named event without knowing which data blocks
  * make it up.
  */
-class ClaimYourHomeAnalytics(
+class ClaimYourHomeAnalytics @Inject constructor(
     private val claimHomeAnalytics: ClaimHomeAnalytics
 ) {
 

@@ -11,11 +11,12 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 /**
  * Tracker class for sending Clickstream events for eConsent
  */
-class EconsentAnalyticsTracker(
+class EconsentAnalyticsTracker @Inject constructor(
     private val analytics: ZillowAnalyticsInterface
 ) {
     /**

@@ -1,9 +1,10 @@
 package com.galvedex.android.feature.econsent.base
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-class Tangle_EconsentAbadActivityInjector(
+class Tangle_EconsentAbadActivityInjector @Inject constructor(
   private val injector: MembersInjector<EconsentAbadActivity>,
 ) : TangleInjector<EconsentAbadActivity> {
   /**

@@ -13,6 +13,7 @@ import com.galvedex.android.urbanairship.UrbanAirshipTagManager
 import com.galvedex.android.urbanairship.UrbanAirshipTags
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * 1. Check and update Client Manager (If need be).
  * 2. Register for notifications or update the notification registration params.
  */
-public class UrbanAirshipOnReady(
+public class UrbanAirshipOnReady @Inject constructor(
     private val googlePlayServicesCompatibility: GooglePlayServicesCompatibility,
     private val userInfoManager: UserInfoManager,
     private val urbanAirshipListener: UrbanAirshipListener,

@@ -17,13 +17,14 @@ import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.di.ZillowIdInjector
+import javax.inject.Inject
 
 /**
  * Bound as the app's UrbanAirshipClient, while setup and identity calls live in the companion so
  * they can run without an instance.
  */
 @ContributesBinding(AppScope::class)
-class UrbanAirshipClientManager : UrbanAirshipClient {
+class UrbanAirshipClientManager @Inject constructor() : UrbanAirshipClient {
 
   override fun setAirshipPushEnabled(enabled: Boolean) {
     ZLog.debug("Setting Urban Airship push enabled: $enabled")

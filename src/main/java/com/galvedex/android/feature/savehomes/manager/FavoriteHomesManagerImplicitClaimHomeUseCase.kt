@@ -10,10 +10,11 @@ import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class FavoriteHomesManagerImplicitClaimHomeUseCase(
+class FavoriteHomesManagerImplicitClaimHomeUseCase @Inject constructor(
     private val claimHomeUseCase: ClaimHomeUseCase,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider,

@@ -65,12 +65,13 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import java.math.RoundingMode
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class, boundType = HomeTrackerSaveHomesInterface::class)
-class HomeTrackerSaveHomesManagerImpl(
+class HomeTrackerSaveHomesManagerImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val applicationScope: CoroutineScope,
     internal val dispatcherProvider: CoroutineDispatcherProvider,

@@ -24,11 +24,12 @@ import com.galvedex.android.webservices.propertytag.PropertyTagApi
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.PropertyTagApiActions
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.PropertyTagApiError
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.PropertyTagApiInput
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(scope = AppScope::class, boundType = PropertyTagManagerInterface::class)
-public class PropertyTagManager @SuppressLint("UseSparseArrays")
+public class PropertyTagManager @Inject constructor() @SuppressLint("UseSparseArrays")
 public constructor(
     private val propertyTagApi: PropertyTagApi,
     private val loginManager: LoginManagerInterface,

@@ -13,12 +13,13 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the SaveHomesLauncher implementation, so one instance serves the whole app.
  */
 @ContributesBinding(scope = AppScope::class)
-class SaveHomesLauncherImpl(
+class SaveHomesLauncherImpl @Inject constructor(
     private val buildInfo: BuildInfo,
     private val loginManager: LoginManagerInterface,
     private val propertyTagManager: PropertyTagManagerInterface,

@@ -11,9 +11,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
 import com.galvedex.android.webservices.queries.zggraph.type.LatLonFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class GetCommuteFilterInput : GetSearchFilterInput {
+class GetCommuteFilterInput @Inject constructor() : GetSearchFilterInput {
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
         // Returns null unless the commute params are valid, so no commute clause is sent at all.
         return if (filter.hasValidCommuteFilterParams(true)) {

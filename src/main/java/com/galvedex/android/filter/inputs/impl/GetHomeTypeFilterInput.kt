@@ -7,9 +7,10 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.home.search.refinement.input.usecase.toSearchHomeType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class GetHomeTypeFilterInput : GetSearchFilterInput {
+class GetHomeTypeFilterInput @Inject constructor() : GetSearchFilterInput {
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
         // The for-sale list is checked first, so it wins when both flags are set. With neither
         // flag set, no home-type clause is produced.

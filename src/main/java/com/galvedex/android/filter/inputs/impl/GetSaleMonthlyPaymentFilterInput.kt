@@ -7,9 +7,10 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.webservices.queries.zggraph.type.MinMaxIntFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.MonthlyCostFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class GetSaleMonthlyPaymentFilterInput : GetSearchFilterInput {
+class GetSaleMonthlyPaymentFilterInput @Inject constructor() : GetSearchFilterInput {
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
         // Applies only to for-sale searches in monthly-payment mode with at least one limit set.
         return if (filter.isIncludeAnyFMR && filter.isUsingMonthlyMortgageFilter && filter.monthlyMortgagePriceRange.hasLimits()) {

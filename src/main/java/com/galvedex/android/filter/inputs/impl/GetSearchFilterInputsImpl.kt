@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.filter.inputs.GetSearchFilterInputs
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class GetSearchFilterInputsImpl(
+class GetSearchFilterInputsImpl @Inject constructor(
     private val filterInputGetters: Set<GetSearchFilterInput>,
     private val filterMultiInputGetters: Set<GetSearchFilterInputList>
 ) : GetSearchFilterInputs {

@@ -25,13 +25,14 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.IlluminateHomeLoans
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the HomeLoansAnalyticsTracker for AppScope. Every event carries deviceId
  * together with the current user's zuid.
  */
 @ContributesBinding(scope = AppScope::class)
-class HomeLoansAnalyticsTrackerImpl constructor(
+class HomeLoansAnalyticsTrackerImpl @Inject constructor(
     private val analyticsContract: AnalyticsContract,
     private val authContract: ZgIlluminateAuthContract,
     private val deviceId: String,

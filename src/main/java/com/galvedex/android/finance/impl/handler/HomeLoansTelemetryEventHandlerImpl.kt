@@ -9,9 +9,10 @@ import com.galvedex.android.finance.impl.telemetry.HomeLoansTelemetry.Event.OAut
 import com.galvedex.android.finance.impl.telemetry.HomeLoansTelemetry.Event.Visited
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.yourteam.pub.telemetry.YourTeamTelemetry.Event.Visited as YourTeamVisited
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HomeLoansTelemetryEventHandlerImpl(
+class HomeLoansTelemetryEventHandlerImpl @Inject constructor(
     private val analyticsTracker: HomeLoansAnalyticsTracker,
     private val telemetryContract: ZgIlluminateTelemetryContract,
 ) : HomeLoansTelemetryEventHandler {

@@ -10,12 +10,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 /**
  * Contributed to a set of resolvers; each one claims only the module types it recognises.
  */
 @ContributesMultibinding(AppScope::class)
-class HomeLoansActivityComposableResolver : HomeLoansComposableResolver {
+class HomeLoansActivityComposableResolver @Inject constructor() : HomeLoansComposableResolver {
     override fun resolve(homeLoansModule: HomeLoansModule): (@Composable ((HomeLoansActionAnalyticsResolver.Action) -> Unit, Boolean) -> Unit)? {
         // Null tells the caller this resolver does not render the module.
         if (homeLoansModule !is HomeLoansModule.Activity) return null

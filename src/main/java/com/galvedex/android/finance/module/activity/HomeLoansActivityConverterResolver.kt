@@ -6,9 +6,10 @@ import com.galvedex.android.finance.resolver.HomeLoansConverterResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.illuminate.common.converters.CommonConverters
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansActivityConverterResolver(
+class HomeLoansActivityConverterResolver @Inject constructor(
     private val commonConverters: CommonConverters
 ) : HomeLoansConverterResolver {
     /**

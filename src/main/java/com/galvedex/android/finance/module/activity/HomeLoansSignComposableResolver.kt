@@ -10,13 +10,14 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver.Action
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 /**
  * Contributed into the AppScope set of HomeLoansComposableResolver bindings rather than bound as
  * the single implementation.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class HomeLoansSignComposableResolver : HomeLoansComposableResolver {
+class HomeLoansSignComposableResolver @Inject constructor() : HomeLoansComposableResolver {
 
     /**
      * Only SignIn modules get a renderer; any other module returns null. Each tapped nav action is

@@ -11,12 +11,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 /**
  * Added to the app-scope set of resolvers. It answers only for Disclaimer modules.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class HomeLoansDisclaimerComposableResolver : HomeLoansComposableResolver {
+class HomeLoansDisclaimerComposableResolver @Inject constructor() : HomeLoansComposableResolver {
     /**
      * The returned composable ignores both the action callback and the Boolean argument.
      */

@@ -10,13 +10,14 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.status.ResolutionStatus
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 /**
  * Registered into the app-scope set of converter resolvers, so it runs alongside the other
  * resolvers.
  */
 @ContributesMultibinding(AppScope::class)
-class HomeLoansDisclaimerConverterResolver(private val featureFlagManager: FeatureFlagManager) : HomeLoansConverterResolver {
+class HomeLoansDisclaimerConverterResolver @Inject constructor(private val featureFlagManager: FeatureFlagManager) : HomeLoansConverterResolver {
     /**
      * Same trial name as the divider resolver, so both read one flag.
      */

@@ -9,9 +9,10 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansDividerComposableResolver: HomeLoansComposableResolver {
+class HomeLoansDividerComposableResolver @Inject constructor(): HomeLoansComposableResolver {
     /**
      * Null for any module that is not a Divider. Both lambda arguments are ignored, so a divider
      * looks the same in any position.

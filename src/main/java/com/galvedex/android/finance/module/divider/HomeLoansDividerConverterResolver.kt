@@ -11,9 +11,10 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.status.ResolutionStatus
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansDividerConverterResolver(private val featureFlagManager: FeatureFlagManager) : HomeLoansConverterResolver {
+class HomeLoansDividerConverterResolver @Inject constructor(private val featureFlagManager: FeatureFlagManager) : HomeLoansConverterResolver {
 
     /**
      * Same trial name as the disclaimer resolver, so both read one flag.

@@ -10,12 +10,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 /**
  * Registered into the AppScope multibound set of HomeLoansComposableResolver implementations.
  */
 @ContributesMultibinding(scope = AppScope::class)
-public class HomeLoansNextStepsComposableResolver : HomeLoansComposableResolver {
+public class HomeLoansNextStepsComposableResolver @Inject constructor() : HomeLoansComposableResolver {
 
     /**
      * Returns null for any module other than NextSteps. Otherwise every click becomes an

@@ -11,12 +11,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 /**
  * Resolves [HomeLoansModule.OutcomeSummary] modules to [HomeLoansOutcomeSummaryComponent].
  */
 @ContributesMultibinding(AppScope::class)
-class HomeLoansOutcomeSummaryComposableResolver : HomeLoansComposableResolver {
+class HomeLoansOutcomeSummaryComposableResolver @Inject constructor() : HomeLoansComposableResolver {
   override fun resolve(
     homeLoansModule: HomeLoansModule
   ): (@Composable ((HomeLoansActionAnalyticsResolver.Action) -> Unit, Boolean) -> Unit)? {

@@ -14,12 +14,13 @@ import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.data.HomeLoansResourceCardData
+import javax.inject.Inject
 
 /**
  * Contributed to the AppScope set of HomeLoansComposableResolver.
  */
 @ContributesMultibinding(AppScope::class)
-class HomeLoansResourceComposableResolver : HomeLoansComposableResolver {
+class HomeLoansResourceComposableResolver @Inject constructor() : HomeLoansComposableResolver {
     /**
      * Returns null for modules it does not handle. The lambda receives the action callback and
      * whether the card is shown in a carousel.

@@ -10,9 +10,10 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.yourteam.pub.YourTeamComponentNavigation
 import com.galvedex.android.yourteam.pub.model.YourTeamData
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansYourTeamComposableResolver(
+class HomeLoansYourTeamComposableResolver @Inject constructor(
     private val yourTeamComponentNavigation: YourTeamComponentNavigation,
 ) : HomeLoansComposableResolver {
     override fun resolve(homeLoansModule: HomeLoansModule): (@Composable (onAction: (HomeLoansActionAnalyticsResolver.Action) -> Unit, isTrackScrolledPast: Boolean) -> Unit)? {

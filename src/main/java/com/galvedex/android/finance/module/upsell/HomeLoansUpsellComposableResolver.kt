@@ -9,9 +9,10 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansUpsellComposableResolver : HomeLoansComposableResolver {
+class HomeLoansUpsellComposableResolver @Inject constructor() : HomeLoansComposableResolver {
     override fun resolve(homeLoansModule: HomeLoansModule): (@Composable (onAction: (HomeLoansActionAnalyticsResolver.Action) -> Unit, isInteractable: Boolean) -> Unit)? {
         // Null tells the caller this resolver does not render the module; the smart cast to Upsell
         // below depends on this check.

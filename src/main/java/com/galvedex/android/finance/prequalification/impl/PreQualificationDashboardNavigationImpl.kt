@@ -17,11 +17,12 @@ import com.galvedex.android.finance.prequalification.impl.compose.PreQualificati
 import com.galvedex.android.finance.prequalification.pub.PreQualificationDashboardEvent
 import com.galvedex.android.finance.prequalification.pub.PreQualificationDashboardNavigation
 import com.galvedex.android.zhl.auth.ZhlAuthStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
-class PreQualificationDashboardNavigationImpl : PreQualificationDashboardNavigation {
+class PreQualificationDashboardNavigationImpl @Inject constructor() : PreQualificationDashboardNavigation {
     @Composable
     override fun PreQualificationDashboardScreen(
         loanId: String,

@@ -9,9 +9,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.telemetry.usecase.HdpTelemetryUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpRepositoryEvent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ForSaleDetailsFetcherHelperImpl(private val hdpTelemetryUseCase: HdpTelemetryUseCase) :
+class ForSaleDetailsFetcherHelperImpl @Inject constructor(private val hdpTelemetryUseCase: HdpTelemetryUseCase) :
     ForSaleDetailsFetcherHelper {
     override fun onApolloQueryEvent(
         event: HdpRepositoryEvent,

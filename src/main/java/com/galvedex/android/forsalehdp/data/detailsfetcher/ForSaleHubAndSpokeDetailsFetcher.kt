@@ -34,13 +34,14 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.headers.VowHeadersUseCase
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLChipNavActionType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForSaleHubAndSpokeDetailsFetcher(
+class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
     private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,
     private val forSaleHdpAnalyticsUseCase: ForSaleHdpAnalyticsUseCase,

@@ -13,9 +13,10 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.ui.base.mappable.isShowcaseListing
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class LegacyNewConHdpVariantPlugin(
+class LegacyNewConHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ForSaleHdpScreenProvider,
     override val detailsFetcher: ForSaleDetailsFetcher,
     private val paidBuilderHdpExperiments: PaidBuilderHdpExperiments

@@ -14,9 +14,10 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.ui.base.mappable.isShowcaseListing
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForSaleHdpVariantPlugin(
+class ForSaleHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ForSaleHdpScreenProvider,
     override val detailsFetcher: ForSaleHubAndSpokeDetailsFetcherInterface,
     private val featureFlagManager: FeatureFlagManager

@@ -14,12 +14,13 @@ import com.galvedex.android.hdp.refiestimate.ui.navigation.BuyabilityHdpNavigati
 import com.galvedex.android.hdp.refiestimate.ui.navigation.CallSchedulerHdpNavigationDestination
 import com.galvedex.android.hdp.refiestimate.ui.navigation.ZhlLeadIntakeHdpNavigationDestination
 import com.galvedex.android.pushoptin.dwell.PushOptInDwellTimeProvider
+import javax.inject.Inject
 
 /**
  * Supplies the for-sale HDP root layout and registers the navigation destinations it uses.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForSaleHdpScreenProvider(
+class ForSaleHdpScreenProvider @Inject constructor(
     private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val pushOptInDwellTimeProvider: PushOptInDwellTimeProvider,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,

@@ -43,6 +43,7 @@ import com.galvedex.android.hdp.webviewdomain.WebViewDomain
 import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandler
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
  * domain's [HdpVariant]). Also handles transforming [ZhlEvent]s into [HdpUserEvent]s that are
  * then handled by [handleHdpEvent].
  */
-class ForSaleHdpViewModel(
+class ForSaleHdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val forSaleHdpStateBuilders: Map<HdpVariant, ForSaleHdpStateBuilder>,

@@ -34,9 +34,10 @@ import com.galvedex.android.webservices.analytics.KeystoneEvent
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HdpAnalyticsUseCaseImpl(
+class HdpAnalyticsUseCaseImpl @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val reUiAnalytics: REUIAnalyticsInterface,
     private val hdpStickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

@@ -15,9 +15,10 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsF
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class CollectionsDomainBuilder(
+class CollectionsDomainBuilder @Inject constructor(
     private val cardBathroomCountDomainBuilder: CarouselCardBathroomCountDomainBuilder
 ) {
     fun convertToDomain(data: HdpCollectionsFragment, favoriteHomesList: Set<Int>): CollectionsDomain? {

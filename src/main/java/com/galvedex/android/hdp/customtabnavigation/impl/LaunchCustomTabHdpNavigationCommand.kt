@@ -17,12 +17,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.customtabnavigation.LaunchCustomTab
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import javax.inject.Inject
 
 /**
  * Adds this command to the AppScope set of HdpNavigationCommand bindings.
  */
 @ContributesMultibinding(AppScope::class)
-class LaunchCustomTabHdpNavigationCommand(
+class LaunchCustomTabHdpNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider,
 ) : HdpNavigationCommand {
     override suspend fun navigate(

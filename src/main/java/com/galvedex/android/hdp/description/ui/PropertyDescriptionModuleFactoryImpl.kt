@@ -8,9 +8,10 @@ import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class PropertyDescriptionModuleFactoryImpl : PropertyDescriptionModuleFactory {
+public class PropertyDescriptionModuleFactoryImpl @Inject constructor() : PropertyDescriptionModuleFactory {
     override fun create(state: PropertyDescriptionState): HdpModuleType {
         return PropertyDescriptionModule(state)
     }

@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.homeinsights.ui.CappedHomeInsightsProviderFactor
 import com.galvedex.android.hdp.homeinsights.ui.CappedHomeInsightsState
 import com.galvedex.android.hdp.listingattribution.ui.HdpUiHelper
 import java.time.LocalDateTime
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DescriptionHubStateBuilderImpl(
+class DescriptionHubStateBuilderImpl @Inject constructor(
     private val cappedHomeInsightsProviderFactory: CappedHomeInsightsProviderFactory,
     private val hdpUiHelper: HdpUiHelper,
     private val application: Application

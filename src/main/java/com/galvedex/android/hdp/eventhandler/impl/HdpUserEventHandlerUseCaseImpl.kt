@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.eventhandler.HdpUserEventHandlerUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HdpUserEventHandlerUseCaseImpl(
+class HdpUserEventHandlerUseCaseImpl @Inject constructor(
     private val defaultHandlers: Map<Class<out HdpUserEvent>, @JvmSuppressWildcards DefaultHdpUserEventHandler>
 ) : HdpUserEventHandlerUseCase {
     /**

@@ -14,6 +14,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.repository.FavoriteHomeRepos
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnDeleteFavoriteHomeUseCaseFactory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnFavoriteHomeUseCaseFactory
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class FavoriteStateManagerImpl(
+class FavoriteStateManagerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val favoriteHomeRepository: FavoriteHomeRepository,

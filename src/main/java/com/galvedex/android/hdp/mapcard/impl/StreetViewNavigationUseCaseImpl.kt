@@ -9,11 +9,12 @@ import com.galvedex.android.hdp.mapcard.StreetViewNavigationUseCase
 import com.galvedex.android.street.view.StreetViewEligibility
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
 @ContributesBinding(AppScope::class)
-internal class StreetViewNavigationUseCaseImpl(
+internal class StreetViewNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val launchHelper: StreetViewLauncher,

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionSt
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesProviderFactory
 import com.galvedex.android.map.compose.state.CameraState
 import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NearbyHomesSpokeModuleFactoryImpl(
+class NearbyHomesSpokeModuleFactoryImpl @Inject constructor(
     private val nearbyPropertiesProviderFactory: NearbyPropertiesProviderFactory,
     private val elevatedGoogleMapProviderFactory: ElevatedGoogleMapProviderFactory
 ) : NearbyHomesSpokeModuleFactory {

@@ -27,6 +27,7 @@ import com.galvedex.android.hdp.offeradvisor.ui.impl.R
 import com.galvedex.android.hdp.offeradvisor.ui.state.OfferAdvisorState
 import com.galvedex.android.hdp.offeradvisor.ui.state.OfferStrategyType
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 import kotlin.math.roundToInt
 
 /**
@@ -34,7 +35,7 @@ import kotlin.math.roundToInt
  * the state defaults.
  */
 @ContributesBinding(AppScope::class)
-class OfferAdvisorStateBuilderImpl(
+class OfferAdvisorStateBuilderImpl @Inject constructor(
     private val offerStrategyUseCase: OfferStrategyUseCase,
     private val marketBalanceUseCase: MarketBalanceUseCase,
     private val marketInsightsUseCase: MarketInsightsUseCase,

@@ -10,9 +10,10 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpOpenHouseMod
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OpenHouseDomainBuilderImpl(
+class OpenHouseDomainBuilderImpl @Inject constructor(
     private val addressInfoBuilder: AddressInfoBuilder
 ) : OpenHouseDomainBuilder {
     /**

@@ -16,9 +16,10 @@ import com.galvedex.android.webservices.di.host.WebHost
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OpenHouseStateBuilderImpl(
+class OpenHouseStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val webHost: WebHost
 ) : OpenHouseStateBuilder {

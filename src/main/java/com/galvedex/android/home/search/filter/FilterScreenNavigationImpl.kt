@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigationWithResultLauncher
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class FilterScreenNavigationImpl: FilterScreenNavigation {
+class FilterScreenNavigationImpl @Inject constructor(): FilterScreenNavigation {
     override fun navigateToFilterScreenWithResult(
         filter: HomeSearchFilter,
         isForEditSavedSearch: Boolean,

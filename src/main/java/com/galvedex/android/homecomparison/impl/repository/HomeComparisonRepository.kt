@@ -3,9 +3,10 @@ package com.galvedex.android.homecomparison.impl.repository
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.webservices.hdp.compare.HomeComparisonApi
 import com.galvedex.android.webservices.hdp.compare.HomeComparisonData
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class HomeComparisonRepository(
+class HomeComparisonRepository @Inject constructor(
     private val apiService: HomeComparisonApi,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
+import javax.inject.Inject
 
 /**
  * Default implementation of the [HomeComparisonLauncher].
@@ -12,7 +13,7 @@ import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
  * This class is responsible for launching the home comparison page.
  */
 @ContributesBinding(scope = AppScope::class)
-public class HomeComparisonLauncherImpl : HomeComparisonLauncher {
+public class HomeComparisonLauncherImpl @Inject constructor() : HomeComparisonLauncher {
     override fun launch(
         context: Context?,
         zpids: List<Int>

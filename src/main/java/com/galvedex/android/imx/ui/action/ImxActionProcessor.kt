@@ -32,11 +32,12 @@ import com.galvedex.android.imx.ui.state.FloorPlanToggleState
 import com.galvedex.android.imx.ui.state.ImxState
 import com.galvedex.android.imx.ui.state.MediaLoadState
 import com.galvedex.android.zoomable.ZoomState
+import javax.inject.Inject
 
 /**
  * This class is responsible for processing all [ImxAction]s
  */
-class ImxActionProcessor(
+class ImxActionProcessor @Inject constructor(
     private val selectPhotoActionProcessor: SelectPhotoActionProcessor,
     private val selectClosestPhotoActionProcessor: SelectClosestPhotoActionProcessor,
     private val selectPanoActionProcessor: SelectPanoActionProcessor,

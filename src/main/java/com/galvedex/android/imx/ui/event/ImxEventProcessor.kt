@@ -53,13 +53,14 @@ import com.galvedex.android.telemetry.ImxTelemetryEventHandler
 import com.galvedex.android.touring.models.leadsubmission.ZgFormAgentInfo
 import com.galvedex.android.zoomable.ZoomState
 import com.galvedex.android.imx.MediaId
+import javax.inject.Inject
 
 /**
  * Turns internal viewer events into an EventProcessorResult: events for the host app, analytics,
  * and an optional action. Most handlers are pure. Agent-form launches and telemetry run here as
  * side effects, while process() is being called.
  */
-class ImxEventProcessor(private val imxTelemetryEventHandler: ImxTelemetryEventHandler, private val imxContactAgentFormLauncher: ImxContactAgentFormLauncher) {
+class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler: ImxTelemetryEventHandler, private val imxContactAgentFormLauncher: ImxContactAgentFormLauncher) {
     /**
      * All fields default to empty or null, so a handler fills in only what it produces.
      */

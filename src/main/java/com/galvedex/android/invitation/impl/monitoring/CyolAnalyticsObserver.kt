@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.monitoring.EventObserver
 import com.galvedex.android.invitation.impl.analytics.InvitationAnalyticsTracker
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = DaggerCyolEventObserver::class)
-public class CyolAnalyticsObserver(
+public class CyolAnalyticsObserver @Inject constructor(
     private val analyticsTracker: InvitationAnalyticsTracker,
 ) : DaggerCyolEventObserver,
     EventObserver<CyolMonitoringEvent> {

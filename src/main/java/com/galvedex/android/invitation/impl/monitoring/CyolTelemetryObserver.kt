@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.monitoring.EventObserver
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = DaggerCyolEventObserver::class)
-public class CyolTelemetryObserver(
+public class CyolTelemetryObserver @Inject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val handlers: Set<@JvmSuppressWildcards CyolEventHandler>,
 ) : DaggerCyolEventObserver,

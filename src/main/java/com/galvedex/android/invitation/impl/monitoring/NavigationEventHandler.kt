@@ -9,9 +9,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.invitation.impl.telemetry.cyol.CyolTelemetry
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = CyolEventHandler::class)
-public class NavigationEventHandler : CyolEventHandler {
+public class NavigationEventHandler @Inject constructor() : CyolEventHandler {
     override fun handle(
         event: CyolMonitoringEvent,
         telemetryContract: ZgIlluminateTelemetryContract,

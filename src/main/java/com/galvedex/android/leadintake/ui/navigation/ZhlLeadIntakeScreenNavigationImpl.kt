@@ -11,12 +11,13 @@ import com.galvedex.android.leadintake.ZhlLeadIntakeIngress
 import com.galvedex.android.leadintake.ZhlLeadIntakeNavigation
 import com.galvedex.android.leadintake.ZhlLeadIntakeScreenNavigation
 import com.galvedex.android.leadintake.ui.screens.ZhlLeadIntakeScreensFlow
+import javax.inject.Inject
 
 /**
  * Registers this class as the AppScope binding for ZhlLeadIntakeScreenNavigation.
  */
 @ContributesBinding(AppScope::class)
-public class ZhlLeadIntakeScreenNavigationImpl : ZhlLeadIntakeScreenNavigation {
+public class ZhlLeadIntakeScreenNavigationImpl @Inject constructor() : ZhlLeadIntakeScreenNavigation {
 
     @Composable
     override fun LeadIntakeScreen(

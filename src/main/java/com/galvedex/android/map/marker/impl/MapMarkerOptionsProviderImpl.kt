@@ -25,9 +25,10 @@ import com.galvedex.android.ui.base.mappable.poi.CommuteDestinationMapItem
 import com.galvedex.android.ui.base.mappable.getMapMarkerType
 import com.galvedex.android.ui.base.mappable.hasRoomForRent
 import com.galvedex.android.ui.base.mappable.isRoomForRent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MapMarkerOptionsProviderImpl(
+class MapMarkerOptionsProviderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val telemetry: Telemetry
 ) : MapMarkerOptionsProvider {

@@ -20,6 +20,7 @@ import com.galvedex.android.messaging.modules.effects.MessagingScopedEffect
 import com.galvedex.android.messaging.modules.effects.startIdempotent
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class, boundType = MessagingScopedEffect::class)
-class InboxEventsEffects(
+class InboxEventsEffects @Inject constructor(
     private val realtimeRepository: RealtimeRepository,
     private val conversationRepository: ConversationRepository,
     private val stateRepository: CombinedMessagingStateRepository,

@@ -10,6 +10,7 @@ import com.galvedex.android.messaging.pub.model.MessagingChannels
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.MessagingKeys
+import javax.inject.Inject
 
 /**
  * Implementation of [EligibilityOverridePolicy] that turns a "not eligible" decision into an
@@ -17,7 +18,7 @@ import com.galvedex.android.messaging.pub.model.MessagingKeys
  */
 @ContributesBinding(boundType = EligibilityOverridePolicy::class, scope = AppScope::class)
 @StabilityInferred(parameters = 1)
-class InvitationEligibilityOverridePolicy : EligibilityOverridePolicy {
+class InvitationEligibilityOverridePolicy @Inject constructor() : EligibilityOverridePolicy {
     
     /**
      * Only a NotEligible result is replaced. An Eligible backend result passes through with its

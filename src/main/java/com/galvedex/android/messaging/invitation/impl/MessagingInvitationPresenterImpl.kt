@@ -15,9 +15,10 @@ import com.galvedex.android.messaging.invitation.impl.ui.MessagingInvitationEmpt
 import com.galvedex.android.messaging.invitation.impl.ui.MessagingInvitationInboxItem
 import com.galvedex.android.messaging.invitation.pub.MessagingInvitationPresenter
 import com.galvedex.android.messaging.invitation.pub.data.CoshopperStatus
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MessagingInvitationPresenterImpl : MessagingInvitationPresenter {
+class MessagingInvitationPresenterImpl @Inject constructor() : MessagingInvitationPresenter {
     @Composable
     override fun MessagingInvitationInboxItemEntryPoint(
         modifier: Modifier,

@@ -9,6 +9,7 @@ import com.galvedex.android.messaging.media.model.MediaType
 import com.galvedex.android.messaging.media.model.MediaUri.Local.Content
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
  * @param mediaMessagingFeature The media messaging feature configuration.
  */
 @ContributesBinding(AppScope::class)
-class MediaSelectionManagerImpl(
+class MediaSelectionManagerImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val mediaMessagingFeature: MediaMessagingFeature
 ) : MediaSelectionManager {

@@ -11,12 +11,13 @@ import com.galvedex.android.messaging.media.model.MediaUploadKey
 import com.galvedex.android.messaging.media.model.MessageMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.MessageMediaPreview
 import com.galvedex.android.messaging.media.presentation.ui.mediaerror.MediaUploadErrorBottomSheetContent
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the MediaAttachmentPresenter in AppScope.
  */
 @ContributesBinding(AppScope::class)
-internal class MediaAttachmentPresenterImpl : MediaAttachmentPresenter {
+internal class MediaAttachmentPresenterImpl @Inject constructor() : MediaAttachmentPresenter {
     @Composable
     override fun MediaAttachment(
         modifier: Modifier,

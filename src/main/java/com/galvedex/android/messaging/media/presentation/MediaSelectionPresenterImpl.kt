@@ -14,12 +14,13 @@ import com.galvedex.android.messaging.media.MediaSelectionPresenter
 import com.galvedex.android.messaging.media.model.MediaSelectionKey
 import com.galvedex.android.messaging.media.presentation.ui.MediaInputPreviewRow
 import com.galvedex.android.messaging.media.presentation.ui.MediaSelectionIcon
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the MediaSelectionPresenter implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class MediaSelectionPresenterImpl : MediaSelectionPresenter {
+class MediaSelectionPresenterImpl @Inject constructor() : MediaSelectionPresenter {
     @Composable
     override fun MediaSelection(
         modifier: Modifier,

@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.media.model.MediaUri
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import javax.inject.Inject
 
 /**
  * Use cases for media-related analytics and telemetry.
@@ -15,7 +16,7 @@ import com.galvedex.android.messaging.pub.data.MessagingRepository
  * way to handle analytics tracking for the media messaging feature.
  */
 class MediaAnalyticsUseCases
-    constructor(
+    @Inject constructor(
         private val messagingRepository: MessagingRepository,
     ) {
         init {

@@ -9,13 +9,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 @ContributesBinding(AppScope::class)
-internal class MessagingRichObjectCacheImpl : MessagingRichObjectCache {
+internal class MessagingRichObjectCacheImpl @Inject constructor() : MessagingRichObjectCache {
     private val cache: MutableStateFlow<Map<MessagingRichObjectId, (@Composable () -> Unit)?>> =
         MutableStateFlow(emptyMap())
 

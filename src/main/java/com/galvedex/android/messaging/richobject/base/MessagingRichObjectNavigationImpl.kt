@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.richobject.MessagingRichObjectNavigation
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class MessagingRichObjectNavigationImpl : MessagingRichObjectNavigation {
+internal class MessagingRichObjectNavigationImpl @Inject constructor() : MessagingRichObjectNavigation {
     /**
      * Passes modifier and model through unchanged, so all rendering lives in MessagingRichObject.
      */

@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.richobject.MessagingRichObjectProvider
 import com.galvedex.android.messaging.richobject.NoRichObjectRegisteredException
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MessagingRichObjectRegistryImpl(
+class MessagingRichObjectRegistryImpl @Inject constructor(
     private val providers: Set<MessagingRichObjectProvider>
 ) : MessagingRichObjectRegistry {
     override suspend fun fetchRichObject(model: MessagingRichObjectModel): Result<MessagingRichObjectModel> {

@@ -12,11 +12,12 @@ import com.galvedex.android.illuminate.flowcoordinator.singleSaver
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @ContributesBinding(AppScope::class)
-internal class MessagingRichObjectRepositoryImpl(
+internal class MessagingRichObjectRepositoryImpl @Inject constructor(
     private val richObjectRegistry: MessagingRichObjectRegistry,
     private val richObjectCache: MessagingRichObjectCache,
     dispatcherProvider: CoroutineDispatcherProvider,

@@ -7,9 +7,10 @@ import com.galvedex.android.messaging.richobject.MessagingRichObjectProvider
 import com.galvedex.android.messaging.richobject.fallback.ui.FallbackRichObject
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class FallbackRichObjectProvider : MessagingRichObjectProvider {
+class FallbackRichObjectProvider @Inject constructor() : MessagingRichObjectProvider {
 
     override fun canHandle(model: MessagingRichObjectModel): Boolean {
         return model is FallbackRichObjectModel

@@ -24,8 +24,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
+import javax.inject.Inject
 
-class PropertyCardRichObjectComponentViewModel(
+class PropertyCardRichObjectComponentViewModel @Inject constructor(
     private val model: FullPropertyRichObjectModel,
     private val repository: PropertyRichObjectRepository,
     private val analyticsTracker: MessagingRichObjectAnalyticsTracker,

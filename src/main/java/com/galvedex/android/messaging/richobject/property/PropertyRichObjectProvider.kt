@@ -22,9 +22,10 @@ import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectTelemetry
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectType
 import com.galvedex.android.tourmanagement.actions.presenter.TourActionsPresenter
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class PropertyRichObjectProvider(
+class PropertyRichObjectProvider @Inject constructor(
     private val propertyRichObjectZgGraphService: PropertyRichObjectZgGraphService,
     private val externalRouteProvider: ZgIlluminateExternalRouteProvider,
     private val telemetryContract: ZgIlluminateTelemetryContract,

@@ -16,13 +16,14 @@ import com.galvedex.android.messaging.richobject.model.PropertyData
 import com.galvedex.android.vow.headers.VowHeadersUseCase
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.queries.zggraph.MessagingRichObjectGetPropertyDataQuery
+import javax.inject.Inject
 
 /**
  * Implementation of the PropertyRichObjectZgGraphService.
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(boundType = PropertyRichObjectZgGraphService::class, scope = AppScope::class)
-public class PropertyRichObjectZgGraphServiceImpl(
+public class PropertyRichObjectZgGraphServiceImpl @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

@@ -13,12 +13,13 @@ import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
+import javax.inject.Inject
 
 /**
  * Builds clickstream events through analyticsInterface and logs telemetry events, transactions and
  * throwables for the reentry upsell.
  */
-class ReentryUpsellAnalytics constructor(
+class ReentryUpsellAnalytics @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper,

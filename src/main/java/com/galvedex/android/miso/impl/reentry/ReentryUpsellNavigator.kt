@@ -3,8 +3,9 @@ package com.galvedex.android.miso.impl.reentry
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.miso.impl.reentry.ReentryUpsellNavigationEvent.LaunchDashboardReentryUpsell
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
+import javax.inject.Inject
 
-class ReentryUpsellNavigator(
+class ReentryUpsellNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val misoWebQuestionnaireProvider: MisoWebQuestionnaireProvider
 ) {

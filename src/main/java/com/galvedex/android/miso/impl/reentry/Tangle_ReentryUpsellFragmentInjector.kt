@@ -2,10 +2,11 @@ package com.galvedex.android.miso.impl.reentry
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-internal class Tangle_ReentryUpsellFragmentInjector(
+internal class Tangle_ReentryUpsellFragmentInjector @Inject constructor(
     private val injector: MembersInjector<ReentryUpsellFragment>
 ) : TangleInjector<ReentryUpsellFragment> {
     /**

@@ -10,12 +10,13 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.pub.MisoQuestionnaireActivityProvider
 import com.galvedex.android.miso.questionnaire.pub.QuestionnaireLaunchSource
+import javax.inject.Inject
 
 /**
  * Launches the native questionnaire from the foreground activity, if there is one.
  */
 @ContributesBinding(AppScope::class)
-class MisoQuestionnaireActivityProviderImpl(
+class MisoQuestionnaireActivityProviderImpl @Inject constructor(
     private val activityProvider: ActivityProvider
 ) : MisoQuestionnaireActivityProvider {
     override fun onLaunchNativeQuestionnaire(

@@ -13,11 +13,12 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
+import javax.inject.Inject
 
 /**
  * Abstraction for launching a url within a chrome tab
  */
-class QuestionnaireChromeTabLauncher {
+class QuestionnaireChromeTabLauncher @Inject constructor() {
     fun launchChromeTab(context: Context, url: String) {
         val uriToLoad: Uri = Uri.parse(url)
         val chromeTabPackage = getChromeTabPackage(uriToLoad, context)

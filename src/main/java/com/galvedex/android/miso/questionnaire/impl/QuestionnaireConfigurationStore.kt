@@ -13,13 +13,14 @@ import com.galvedex.android.miso.questionnaire.impl.schema.PageType
 import com.galvedex.android.miso.questionnaire.impl.viewcomponents.models.QuestionnaireConfiguration
 import com.galvedex.android.miso.questionnaire.impl.views.Question
 import com.galvedex.android.miso.questionnaire.pub.QuestionnaireLaunchSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * Maintain [QuestionnaireConfiguration]
  */
-class QuestionnaireConfigurationStore {
+class QuestionnaireConfigurationStore @Inject constructor() {
     /**
      * Starts from the default-constructed configuration, the same state clear produces; the flow
      * itself is private, so only its current value is ever handed out.

@@ -10,9 +10,10 @@ import com.galvedex.android.notificationcenter.data.NCEnrollmentsRepository
 import com.galvedex.android.notificationcenter.data.NCSettingsRepository
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.saved.search.data.SavedSearchRepository
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NCEventProcessorImpl(
+class NCEventProcessorImpl @Inject constructor(
     override val settingsRepository: NCSettingsRepository,
     override val savedSearchesRepository: SavedSearchRepository,
     override val enrollmentRepository: NCEnrollmentsRepository,

@@ -7,12 +7,13 @@ import com.galvedex.android.experimentation.FeatureFlagAsyncAdapter
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.notifications.experimentation.NotificationsFeatureFlag
 import com.galvedex.android.notifications.experimentation.NotificationsFeatureFlagProvider
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(scope = AppScope::class)
-class NotificationsFeatureFlagProviderImpl(
+class NotificationsFeatureFlagProviderImpl @Inject constructor(
     featureFlagManager: FeatureFlagManager,
     coroutineScope: CoroutineScope
 ) : NotificationsFeatureFlagProvider {

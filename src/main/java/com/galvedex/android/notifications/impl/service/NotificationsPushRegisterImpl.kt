@@ -26,12 +26,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.ContactDeviceUpdate
 import com.galvedex.android.webservices.queries.zggraph.type.PushRegistrationApp
 import com.galvedex.android.webservices.queries.zggraph.type.PushRegistrationOS
 import com.galvedex.android.webservices.queries.zggraph.type.RegisterPushEnrollmentsInput
+import javax.inject.Inject
 
 /**
  * Implementation of [NotificationsPushRegister]
  */
 @ContributesBinding(AppScope::class, NotificationsPushRegister::class)
-class NotificationsPushRegisterImpl(
+class NotificationsPushRegisterImpl @Inject constructor(
     private val buildInfo: BuildInfo,
     private val installationIdProvider: InstallationIdProvider,
     private val pushRegistrationApi: PushRegistrationApi,

@@ -19,11 +19,12 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.galvedex.android.omp.OmpAction
 import com.galvedex.android.omp.OmpComponent
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
+import javax.inject.Inject
 import tangle.viewmodel.compose.TangleViewModelFactory
 import tangle.viewmodel.compose.currentFragmentOrNull
 import tangle.viewmodel.internal.TangleViewModelFactory as TangleInternalViewModelFactory
 
-class UpsellCardOmpComponent(private val data: OmpPropertyFragmentV2.OmpV2Message) : OmpComponent {
+class UpsellCardOmpComponent @Inject constructor(private val data: OmpPropertyFragmentV2.OmpV2Message) : OmpComponent {
     @Composable
     override fun Content(modifier: Modifier, enabled: Boolean, ompAction: OmpAction) {
         // Only a single-CTA action is accepted, because its ctaOnClick is forwarded from the

@@ -14,6 +14,7 @@ import com.galvedex.android.onboarding.domain.savedsearch.util.updateBedroomsFil
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.ZGeoPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Implements all four onboarding manager interfaces, so the listing type, location, price and
  * bedroom steps read and write one saved-search state.
  */
-class OnboardingSavedSearchManager(
+class OnboardingSavedSearchManager @Inject constructor(
     private val repository: OnboardingSavedSearchRepository,
     private val homeUpdateManager: HomeUpdateManagerInterface
 ) : OnboardingListingTypeManager, OnboardingLocationManager, OnboardingPriceRangeManager,

@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import com.galvedex.android.onboarding.experimentation.SystemLevelPushPromptProvider
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class SystemLevelPushPromptProviderImpl(
+public class SystemLevelPushPromptProviderImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : SystemLevelPushPromptProvider {
     override suspend fun isEnabled(): Boolean =

@@ -9,12 +9,13 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
 import com.galvedex.android.runtime.permissions.PermissionCheck
+import javax.inject.Inject
 
 /**
  * Wraps the onboarding graph in the Zillow-branded themed surface and hands permissionCheck on as
  * the notification permission.
  */
-class OnboardingNavigationProvider(
+class OnboardingNavigationProvider @Inject constructor(
     private val permissionCheck: PermissionCheck
 ) {
     @Composable

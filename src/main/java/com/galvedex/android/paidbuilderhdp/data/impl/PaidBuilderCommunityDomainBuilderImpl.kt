@@ -9,13 +9,14 @@ import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpAboveTheFoldQue
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.type.CommunityMarketingStatus
+import javax.inject.Inject
 
 /**
  * Implementation of [PaidBuilderCommunityDomainBuilder] to convert
  * the result of the PaidBuilderHdpAboveTheFoldQuery to the domain model.
  */
 @ContributesBinding(AppScope::class)
-internal class PaidBuilderCommunityDomainBuilderImpl : PaidBuilderCommunityDomainBuilder {
+internal class PaidBuilderCommunityDomainBuilderImpl @Inject constructor() : PaidBuilderCommunityDomainBuilder {
 
     /**
      * A null fragment still yields a domain object. The names are empty and the status is UNKNOWN,

@@ -32,13 +32,14 @@ import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class PaidBuilderHdpDetailsFetcher(
+class PaidBuilderHdpDetailsFetcher @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val streetViewManager: StreetViewManager,
     private val favoriteStateManager: FavoriteStateManager,

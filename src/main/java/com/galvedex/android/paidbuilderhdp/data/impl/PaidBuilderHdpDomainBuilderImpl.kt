@@ -69,6 +69,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 
 import datachip.PaidBuilderDataChipDomainBuilder
+import javax.inject.Inject
 
 import kotlin.reflect.KClass
 
@@ -79,7 +80,7 @@ import kotlin.reflect.KClass
  * from nothing.
  */
 @ContributesBinding(AppScope::class)
-class PaidBuilderHdpDomainBuilderImpl(
+class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
     private val atAGlanceDomainBuilder: AtAGlanceDomainBuilder,
     private val paidBuilderDataChipDomainBuilder: PaidBuilderDataChipDomainBuilder,
     private val descriptionHubDomainBuilder: DescriptionHubDomainBuilder,

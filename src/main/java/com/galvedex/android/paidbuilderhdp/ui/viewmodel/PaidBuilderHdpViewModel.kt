@@ -16,12 +16,13 @@ import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderHdpStateBuilder
 import com.galvedex.android.paidbuilderhdp.ui.eventhandler.PaidBuiderHdpEventHandler
 import com.galvedex.android.paidbuilderhdp.ui.state.PaidBuilderHdpLayoutState
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-public class PaidBuilderHdpViewModel(
+public class PaidBuilderHdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val paidBuilderHdpStateBuilder: PaidBuilderHdpStateBuilder,

@@ -18,9 +18,10 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class PropertyConditionZGLinkHandler(private val appShellLauncher: AppShellLauncher, private val telemetry: Telemetry) :
+class PropertyConditionZGLinkHandler @Inject constructor(private val appShellLauncher: AppShellLauncher, private val telemetry: Telemetry) :
     ZGLinkHandler {
 
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {

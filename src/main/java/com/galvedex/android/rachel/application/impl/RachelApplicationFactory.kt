@@ -34,13 +34,14 @@ import com.galvedex.android.rachel.application.impl.analytics.buildRentalApplica
 import com.galvedex.android.rachel.application.impl.analytics.buildRentalApplicationTerm
 import com.galvedex.android.rachel.application.impl.analytics.buildRentalsLead
 import com.galvedex.android.rachel.application.impl.analytics.buildZRMListingInfo
+import javax.inject.Inject
 
 /**
  * Builds the listeners and callbacks that the rental application screens use to navigate and to
  * report analytics. Every collaborator comes in through the constructor, and the factory keeps no
  * state of its own.
  */
-class RachelApplicationFactory(
+class RachelApplicationFactory @Inject constructor(
     private val webHost: WebHost,
     private val loginManager: LoginManagerInterface,
     private val reUiAnalytics: REUIAnalyticsInterface,

@@ -9,9 +9,10 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultMappableItemSelectedAnalyticsReporter(
+class DefaultMappableItemSelectedAnalyticsReporter @Inject constructor(
     private val reuiAnalyticsInterface: REUIAnalyticsInterface
 ) : MappableItemSelectedAnalyticsReporter {
 

@@ -6,13 +6,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.BottomSheetComposeViewHolder
 import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import com.galvedex.android.ui.base.viewmodel.OnboardingPopupViewModel
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the app-scope ComposeLauncher. Both methods hand their arguments unchanged
  * to MainTabComposeUtil and add no logic of their own.
  */
 @ContributesBinding(scope = AppScope::class)
-class MainTabComposeAdapter : ComposeLauncher {
+class MainTabComposeAdapter @Inject constructor() : ComposeLauncher {
 
     override fun launchFullscreenEducationalPopup(
         container: ViewGroup,

@@ -19,11 +19,12 @@ import com.galvedex.android.schools.details.SchoolLinkRetriever
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DetailsPageRetriever(
+class DetailsPageRetriever @Inject constructor(
     private val ownerDashboardFragmentProvider: OwnerDashboardFragmentProvider,
     private val schoolLinkRetriever: SchoolLinkRetriever
 ) {

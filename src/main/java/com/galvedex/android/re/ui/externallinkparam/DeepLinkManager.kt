@@ -12,13 +12,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.deeplink.DeepLinkManagerInterface
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
+import javax.inject.Inject
 
 /**
  * Parses home details deep links and sends the intent that displays the related screen
  */
 
 @ContributesBinding(scope = AppScope::class)
-class DeepLinkManager : DeepLinkManagerInterface {
+class DeepLinkManager @Inject constructor() : DeepLinkManagerInterface {
 
     override fun parseZillowHDPUri(activity: Activity, url: String) {
         try {

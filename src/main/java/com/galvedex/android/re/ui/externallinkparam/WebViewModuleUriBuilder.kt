@@ -1,10 +1,12 @@
 package com.galvedex.android.re.ui.externallinkparam
 
+import javax.inject.Inject
+
 /**
  * Uri builder that adds the enabled and suppressed WebView modules to a URL as a URI fragment
  * (for HDP WebView based screens).
  */
-class WebViewModuleUriBuilder() {
+class WebViewModuleUriBuilder @Inject constructor() {
     private val enabledModules: HashSet<WebViewModule> = HashSet()
     private val suppressedModules: HashSet<WebViewModule> = HashSet()
 

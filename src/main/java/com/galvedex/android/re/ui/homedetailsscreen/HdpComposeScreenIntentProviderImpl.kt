@@ -11,12 +11,13 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemId
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the HdpComposeScreenIntentProvider implementation.
  */
 @ContributesBinding(scope = AppScope::class)
-class HdpComposeScreenIntentProviderImpl(
+class HdpComposeScreenIntentProviderImpl @Inject constructor(
     private val hdpComposeActivityIntentProvider: HdpComposeActivityIntentProvider
 ) : HdpComposeScreenIntentProvider {
 

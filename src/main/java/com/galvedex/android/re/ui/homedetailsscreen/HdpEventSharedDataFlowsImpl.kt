@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class HdpEventSharedDataFlowsImpl : HdpEventSharedDataFlows {
+class HdpEventSharedDataFlowsImpl @Inject constructor() : HdpEventSharedDataFlows {
     private val _pendingHdpViewModelEventStates = MutableStateFlow<List<HdpViewModelEventState>>(emptyList())
     private val _consumedHdpViewModelEventStates = MutableStateFlow<List<HdpViewModelEventState>>(
         emptyList()

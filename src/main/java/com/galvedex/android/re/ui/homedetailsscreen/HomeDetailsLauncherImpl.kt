@@ -15,6 +15,7 @@ import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * Anvil binds this class as the HomeDetailsLauncher in the AppScope graph.
  */
 @ContributesBinding(AppScope::class)
-class HomeDetailsLauncherImpl(
+class HomeDetailsLauncherImpl @Inject constructor(
     private val ownerDashboardRedirectionUseCase: OwnerDashboardRedirectionUseCase,
     private val ownerDashboardNavigationUseCase: OwnerDashboardNavigationUseCase,
     private val intentProvider: HdpComposeActivityIntentProvider,

@@ -8,9 +8,10 @@ import android.content.Intent
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ExternalLinkParametersWrapperImpl: ExternalLinkParametersWrapper {
+class ExternalLinkParametersWrapperImpl @Inject constructor(): ExternalLinkParametersWrapper {
     override fun isClickMailLink(intent: Intent): Boolean {
         return ExternalLinkParameters.isClickMailLink(intent)
     }

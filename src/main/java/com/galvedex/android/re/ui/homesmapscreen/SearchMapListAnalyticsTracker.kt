@@ -11,11 +11,12 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SearchMapInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
+import javax.inject.Inject
 
 /**
  * Sends clickstream events for actions on the search map and list screen.
  */
-class SearchMapListAnalyticsTracker(private val analytics: ZillowAnalyticsInterface) {
+class SearchMapListAnalyticsTracker @Inject constructor(private val analytics: ZillowAnalyticsInterface) {
 
     /**
      * The event includes the current search filter, the mappable items currently held by

@@ -5,8 +5,9 @@
 package com.galvedex.android.re.ui.modalbal
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-class Tangle_ModalBalWebViewFragmentInjector(private val injector: MembersInjector<ModalBalWebViewFragment>) : TangleInjector<ModalBalWebViewFragment> {
+class Tangle_ModalBalWebViewFragmentInjector @Inject constructor(private val injector: MembersInjector<ModalBalWebViewFragment>) : TangleInjector<ModalBalWebViewFragment> {
   override fun inject(target: ModalBalWebViewFragment): Unit = injector.injectMembers(target)
 }

@@ -45,6 +45,7 @@ import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -52,7 +53,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * anonymous listener that captures this instance's dependencies and, for action listeners, the
  * given activity, so a listener must not outlive the activity it was built with.
  */
-class RachelApplicationFactory(
+class RachelApplicationFactory @Inject constructor(
     private val webHost: WebHost,
     val loginManager: LoginManagerInterface,
     private val reUiAnalytics: REUIAnalyticsInterface,

@@ -4,9 +4,10 @@
 package com.galvedex.android.re.ui.renterhub
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-public class Tangle_ApplyNowActivityInjector(
+public class Tangle_ApplyNowActivityInjector @Inject constructor(
   private val injector: MembersInjector<ApplyNowActivity>,
 ) : TangleInjector<ApplyNowActivity> {
   /**

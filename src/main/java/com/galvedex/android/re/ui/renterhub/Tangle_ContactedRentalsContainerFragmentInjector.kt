@@ -5,9 +5,10 @@
 package com.galvedex.android.re.ui.renterhub
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-public class Tangle_ContactedRentalsContainerFragmentInjector(
+public class Tangle_ContactedRentalsContainerFragmentInjector @Inject constructor(
   private val injector: MembersInjector<ContactedRentalsContainerFragment>,
 ) : TangleInjector<ContactedRentalsContainerFragment> {
   /**

@@ -34,11 +34,12 @@ import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterfa
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface.SavedSearchListener
 import com.galvedex.android.ui.base.viewmodel.SnackbarViewModel
 import com.galvedex.android.util.PreferenceUtil
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 
 @ContributesBinding(scope = AppScope::class, boundType = SaveNewSearchViewModelInterface::class)
-class SaveNewSearchViewModel(
+class SaveNewSearchViewModel @Inject constructor(
     private val notificationManager: NotificationManagerInterface,
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val googlePlayServicesCompatibility: GooglePlayServicesCompatibility,

@@ -15,6 +15,7 @@ import com.galvedex.android.saved.search.presentation.SavedSearchesNotifications
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * anything injecting that interface receives this object.
  */
 @ContributesBinding(scope = AppScope::class, boundType = SavedSearchesNotificationsModel::class)
-class SavedSearchesRepository(
+class SavedSearchesRepository @Inject constructor(
     private val savedSearchManager: SaveSearchManagerInterface,
     private val loginManagerInterface: LoginManagerInterface,
     private val appCoroutineScope: CoroutineScope,

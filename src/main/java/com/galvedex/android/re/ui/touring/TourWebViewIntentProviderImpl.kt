@@ -12,13 +12,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.touring.webview.TourWebViewData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped TourWebViewIntentProvider, so callers reach it through
  * the interface.
  */
 @ContributesBinding(AppScope::class)
-class TourWebViewIntentProviderImpl(
+class TourWebViewIntentProviderImpl @Inject constructor(
     private val application: Application
 ) : TourWebViewIntentProvider {
     @Suppress("MaxLineLength")

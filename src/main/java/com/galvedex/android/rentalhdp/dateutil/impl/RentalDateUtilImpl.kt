@@ -11,9 +11,10 @@ import com.galvedex.android.resource.provider.StringProvider
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class RentalDateUtilImpl(
+class RentalDateUtilImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : RentalDateUtil {
     override fun formatDateTime(dateTime: LocalDateTime, abbreviate: Boolean): String {

@@ -37,12 +37,13 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the DefaultRentalEventHandler in the HDP compose view model scope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class DefaultRentalEventHandlerImpl(
+class DefaultRentalEventHandlerImpl @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val mappableItemRepository: MappableItemRepository,
     private val urlUtil: RentalUrlUtil,

@@ -67,6 +67,7 @@ import com.galvedex.android.webservices.di.host.WebHost
 
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ import kotlinx.coroutines.launch
  * hands everything else to the default rental handler.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-public class RentalHdpEventHandlerImpl(
+public class RentalHdpEventHandlerImpl @Inject constructor(
     private val defaultRentalEventHandler: DefaultRentalEventHandler,
     private val rentalsAnalyticsUseCase: RentalsAnalyticsUseCase,
     private val hdpRepository: HdpRepository,

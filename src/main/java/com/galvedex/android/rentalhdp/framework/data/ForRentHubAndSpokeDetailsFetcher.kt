@@ -34,6 +34,7 @@ import com.galvedex.android.rentalhdp.experiments.RentalHdpBooleanFeatureFlag
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * Splits the above-the-fold and below-the-fold calls into two separate Apollo queries.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class ForRentHubAndSpokeDetailsFetcher(
+class ForRentHubAndSpokeDetailsFetcher @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,

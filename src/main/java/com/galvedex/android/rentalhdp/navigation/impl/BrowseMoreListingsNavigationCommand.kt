@@ -15,9 +15,10 @@ import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.rentalhdp.navigation.BrowseMoreListings
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-public class BrowseMoreListingsNavigationCommand(
+public class BrowseMoreListingsNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appShellLauncher: AppShellLauncher,
 ) : HdpNavigationCommand {

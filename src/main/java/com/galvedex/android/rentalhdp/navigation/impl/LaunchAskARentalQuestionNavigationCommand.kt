@@ -19,13 +19,14 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Contributed into the AppScope set of HdpNavigationCommand instances, alongside the other rental
  * navigation commands.
  */
 @ContributesMultibinding(AppScope::class)
-public class LaunchAskARentalQuestionNavigationCommand(
+public class LaunchAskARentalQuestionNavigationCommand @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val webViewActivityLauncher: WebViewActivityLauncher,
     private val rentalUrlUtil: RentalUrlUtil,

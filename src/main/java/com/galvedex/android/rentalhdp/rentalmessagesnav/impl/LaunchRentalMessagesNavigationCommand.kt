@@ -14,9 +14,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.rentalhdp.rentalmessagesnav.LaunchRentalMessages
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class LaunchRentalMessagesNavigationCommand(private val activityProvider: ActivityProvider) : HdpNavigationCommand {
+class LaunchRentalMessagesNavigationCommand @Inject constructor(private val activityProvider: ActivityProvider) : HdpNavigationCommand {
     /**
      * Navigate to the desired [HdpNavigationState].
      *

@@ -15,9 +15,10 @@ import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDom
 import com.galvedex.android.rentalhdp.mediastream.ui.RentalHdpMediaListStateBuilder
 import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
 import com.galvedex.android.rentalhdp.toolbar.ui.RentalHdpToolbarStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class RentalHdpStateBuilderImpl constructor(
+class RentalHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: RentalHdpToolbarStateBuilder,
     private val mediaListStateBuilder: RentalHdpMediaListStateBuilder,
     private val ctaButtonBarStateBuilder: ForRentCtaButtonBarStateBuilder,

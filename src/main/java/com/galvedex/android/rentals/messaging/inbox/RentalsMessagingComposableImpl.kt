@@ -20,9 +20,10 @@ import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.satellite.ui.inbox.InboxScreen
 import com.galvedex.satellite.ui.inbox.InboxScreenCallback
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class, boundType = RentalsMessagingComposable::class)
-class RentalsMessagingComposableImpl(
+class RentalsMessagingComposableImpl @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val searchFilterManager: SearchFilterManagerInterface,
     private val homeUpdateManager: HomeUpdateManagerInterface,

@@ -13,13 +13,14 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
 import com.galvedex.android.webservices.queries.zggraph.UpdateConversationArchivingStatusMutation
 import com.galvedex.android.webservices.queries.zggraph.WithdrawApplicationMutation
+import javax.inject.Inject
 
 /**
  * Bound as the RenterHubRepository for AppScope, so injections of the interface receive this
  * class.
  */
 @ContributesBinding(AppScope::class)
-public class RenterHubRepositoryImpl(
+public class RenterHubRepositoryImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val zgTelemetry: ZGTelemetry,
     private val renterHubService: RenterHubRetrofitService,

@@ -21,10 +21,11 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsS
 import com.galvedex.android.renterhub.impl.ui.signedout.ContactedRentalsSignedOutScreen
 import com.galvedex.android.renterhub.pub.ContactedRentalsContainer
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
-class ContactedRentalsContainerImpl(
+class ContactedRentalsContainerImpl @Inject constructor(
     private val authUtil: AuthUtil,
     private val loginManagerInterface: LoginManagerInterface,
 ) : ContactedRentalsContainer {

@@ -18,11 +18,12 @@ import com.galvedex.android.saved.search.impl.presentation.SavedSearchViewState
 import com.galvedex.android.saved.search.impl.presentation.ui.SaveSearchBottomSheet
 import com.galvedex.android.saved.search.presentation.SaveSearchState
 import com.galvedex.android.saved.search.presentation.SavedSearchActions
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
-class SavedSearchBottomSheetProviderImpl : SavedSearchBottomSheetProvider {
+class SavedSearchBottomSheetProviderImpl @Inject constructor() : SavedSearchBottomSheetProvider {
     @Composable
     override fun Content(
         state: SaveSearchState,

@@ -11,10 +11,11 @@ import com.galvedex.android.map.search.reset.button.MapSearchResetButtonProvider
 import com.galvedex.android.map.search.reset.button.MapSearchResetButtonState
 import com.galvedex.android.map.search.reset.button.MapSearchResetEvent
 import com.galvedex.android.map.search.reset.button.impl.MapSearchResetButton
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 class SearchHereButtonProviderImpl
-    constructor() : MapSearchResetButtonProvider {
+    @Inject constructor() : MapSearchResetButtonProvider {
         @Composable
         override fun BuildMapSearchResetButton(
             resetState: MapSearchResetButtonState,

@@ -8,8 +8,9 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.home.search.filter.util.getFilterChangeCount
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.searchbar.R
+import javax.inject.Inject
 
-class FiltersButtonStateBuilder constructor(
+class FiltersButtonStateBuilder @Inject constructor(
     private val quantityStringProvider: QuantityStringProvider,
 ) {
     fun build(filter: HomeSearchFilter?, pillCount: Int?): FiltersButtonState {

@@ -8,8 +8,9 @@ import android.content.Context
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.settings.licenses.LicensesLauncher
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class DefaultLicensesLauncher : LicensesLauncher {
+internal class DefaultLicensesLauncher @Inject constructor() : LicensesLauncher {
     override fun launch(context: Context) = RealEstateLicensesActivity.launch(context)
 }

@@ -19,12 +19,13 @@ import com.galvedex.android.showcase.domain.ShowcaseMappableItemDomain
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * One binding per HDP compose view model scope.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-internal class ShowcaseAnalyticsEventHandlerImpl(
+internal class ShowcaseAnalyticsEventHandlerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val analyticsUseCases: Set<@JvmSuppressWildcards ShowcaseAnalyticsUseCase>,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

@@ -11,9 +11,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class ShowcaseScreenEventHandler(
+class ShowcaseScreenEventHandler @Inject constructor(
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
     private val showcaseActionHandler: ShowcaseActionHandler
 ) : ShowcaseEventHandler {

@@ -23,6 +23,7 @@ import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
 import com.galvedex.android.showcase.module.toolbar.ShowcaseHdpToolbarProviderFactory
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
+import javax.inject.Inject
 
 /**
  * Returns the loaded domain part of type [T], or null if it is still loading, failed,
@@ -37,7 +38,7 @@ private inline fun <reified T : DomainPart> PropertyDomain.findDomainPart(): T? 
 /**
  * Combines the loaded domain parts of a property into the Showcase HDP layout state.
  */
-class ShowcaseHdpStateBuilder(
+class ShowcaseHdpStateBuilder @Inject constructor(
     private val showcaseHdpModulesStateBuilder: ShowcaseHdpModulesStateBuilder,
     private val ctaButtonBarStateBuilder: ShowcaseCtaButtonBarStateBuilder,
     private val showcaseCtaProfessionalInfoBuilder: ShowcaseCtaProfessionalInfoBuilder,

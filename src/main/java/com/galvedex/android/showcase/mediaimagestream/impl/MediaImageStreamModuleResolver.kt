@@ -20,13 +20,14 @@ import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.ui.ImageGallery
 import com.galvedex.android.showcase.ui.ImageGalleryState
+import javax.inject.Inject
 
 /**
  * Contributed into the resolver set for the HDP compose view-model scope, so it is picked up
  * alongside the other showcase module resolvers.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class MediaImageStreamModuleResolver(
+class MediaImageStreamModuleResolver @Inject constructor(
     private val mediaImageStreamStateBuilder: MediaImageStreamStateBuilder,
     private val mediaImageStreamEventHandler: MediaImageStreamEventHandler,
 ) : ShowcaseModuleResolver {

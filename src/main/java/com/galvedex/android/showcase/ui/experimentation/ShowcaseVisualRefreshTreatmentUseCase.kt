@@ -6,12 +6,13 @@ package com.galvedex.android.showcase.ui.experimentation
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
+import javax.inject.Inject
 
 /**
  * This app-specific Use-Case is responsible to abstract the core Experimentation
  * [FeatureFlagManager] to service app-specific use-case.
  */
-class ShowcaseVisualRefreshTreatmentUseCase(
+class ShowcaseVisualRefreshTreatmentUseCase @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) {
 

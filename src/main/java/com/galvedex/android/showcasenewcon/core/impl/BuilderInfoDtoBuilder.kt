@@ -5,13 +5,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.showcasenewcon.core.BuilderInfoDto
+import javax.inject.Inject
 
 /**
  * Contributed into the AppScope set of ShowcasePrimaryDomainPartBuilder bindings rather than bound
  * on its own.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class BuilderInfoDtoBuilder : ShowcasePrimaryDomainPartBuilder {
+class BuilderInfoDtoBuilder @Inject constructor() : ShowcasePrimaryDomainPartBuilder {
 
     override suspend fun build(data: ShowcaseHDPQuery.Data?): BuilderInfoDto? {
         // A null data value or any null link in this chain makes build return null.

@@ -7,13 +7,14 @@ import com.galvedex.android.showcase.domain.builder.ShowcaseDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
 import com.galvedex.android.showcasenewcon.core.impl.experimentation.ShowcaseBuilderNewConTreatmentUseCase
+import javax.inject.Inject
 
 /**
  * Contributed to the app-scope multibinding, so this builder runs alongside the other showcase
  * domain part builders.
  */
 @ContributesMultibinding(AppScope::class)
-class ShowcaseNewConDomainBuilder(
+class ShowcaseNewConDomainBuilder @Inject constructor(
     private val treatmentUseCase: ShowcaseBuilderNewConTreatmentUseCase
 ) : ShowcaseDomainPartBuilder {
 

@@ -5,13 +5,14 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.event.OnHdpModuleDisposed
 import com.galvedex.android.showcase.module.eventing.ShowcaseDisplayEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
 /**
  * Anvil adds this to the set of ShowcaseDisplayEventHandler bindings in the HDP compose view-model
  * scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class EducationBannerShowcaseDisplayEventHandler(
+class EducationBannerShowcaseDisplayEventHandler @Inject constructor(
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) : ShowcaseDisplayEventHandler {
     /**

@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.street.view.StreetViewPreviewButtonState
 import com.galvedex.android.street.view.StreetViewPreviewButtonStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class StreetViewPreviewButtonStateBuilderImpl: StreetViewPreviewButtonStateBuilder {
+class StreetViewPreviewButtonStateBuilderImpl @Inject constructor(): StreetViewPreviewButtonStateBuilder {
     override fun build(
         streetViewPreviewUrl: String?,
         areLotLinesShowing: Boolean

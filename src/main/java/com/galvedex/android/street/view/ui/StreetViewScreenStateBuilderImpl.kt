@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.street.view.StreetViewScreenState
 import com.galvedex.android.street.view.StreetViewScreenStateBuilder
+import javax.inject.Inject
 
 /**
  * Implementation of [StreetViewScreenStateBuilder]
  */
 @ContributesBinding(scope = AppScope::class, boundType = StreetViewScreenStateBuilder::class)
-class StreetViewScreenStateBuilderImpl : StreetViewScreenStateBuilder {
+class StreetViewScreenStateBuilderImpl @Inject constructor() : StreetViewScreenStateBuilder {
 
     /**
      * Builds [StreetViewScreenState] if all the required arguments are non-null

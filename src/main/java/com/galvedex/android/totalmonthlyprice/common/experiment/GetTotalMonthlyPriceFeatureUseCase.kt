@@ -4,8 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.config.JsonAdapterFeatureFlagConfig
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
-public class GetTotalMonthlyPriceFeatureUseCase(
+public class GetTotalMonthlyPriceFeatureUseCase @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger,
     private val configJsonAdapter: JsonAdapter<TotalMonthlyPriceConfig>

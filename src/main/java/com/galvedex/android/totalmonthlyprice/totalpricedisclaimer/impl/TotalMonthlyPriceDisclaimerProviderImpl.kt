@@ -9,12 +9,13 @@ import com.galvedex.android.totalmonthlyprice.analytics.TotalMonthlyPriceAnalyti
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.TotalMonthlyPriceDisclaimerProvider
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.impl.ui.TotalMonthlyPriceDisclaimer
+import javax.inject.Inject
 
 /**
  * Bound as the TotalMonthlyPriceDisclaimerProvider within the HDP compose view-model scope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class TotalMonthlyPriceDisclaimerProviderImpl(
+class TotalMonthlyPriceDisclaimerProviderImpl @Inject constructor(
     private val analyticsHandler: TotalMonthlyPriceAnalyticsHandler
 ) : TotalMonthlyPriceDisclaimerProvider {
 

@@ -9,13 +9,14 @@ import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavGr
 import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the ContactFormUi implementation in AppScope, so consumers inject the
  * interface.
  */
 @ContributesBinding(scope = AppScope::class)
-class ContactFormUiImpl : ContactFormUi {
+class ContactFormUiImpl @Inject constructor() : ContactFormUi {
     @Composable
     override fun NavGraph(
         placement: TourFormPlacement,

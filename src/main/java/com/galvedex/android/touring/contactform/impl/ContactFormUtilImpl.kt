@@ -9,12 +9,13 @@ import com.galvedex.android.touring.contactform.ContactFormUtil
 import com.galvedex.android.touring.contactform.pub.models.ContactFormType
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
+import javax.inject.Inject
 
 /**
  * Anvil binds this to ContactFormUtil in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class ContactFormUtilImpl : ContactFormUtil {
+class ContactFormUtilImpl @Inject constructor() : ContactFormUtil {
     override fun getContactFormLaunchIntent(
         context: Context,
         tourFormData: ZgTourFormData,

@@ -12,9 +12,10 @@ import com.galvedex.android.touring.models.MyAgentRelationshipLevel
 import com.galvedex.android.touring.models.TourContactFormRenderData
 
 import java.util.UUID
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourContactFormRenderDataApiImpl : TourContactFormRenderDataApi {
+class TourContactFormRenderDataApiImpl @Inject constructor() : TourContactFormRenderDataApi {
     override fun ContactFormRenderInternalData?.getTourContactFormRenderData(): TourContactFormRenderData? {
         val authentication = this?.authentication
         // A null receiver, or a missing hmac or adsDisplayRequestId, gives null instead of render

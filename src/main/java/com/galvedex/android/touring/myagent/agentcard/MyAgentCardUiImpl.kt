@@ -6,12 +6,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.myagent.agentcard.view.MyAgentCardViewImpl
+import javax.inject.Inject
 
 /**
  * Anvil binds this class to MyAgentCardUi in AppScope, so callers inject the interface.
  */
 @ContributesBinding(scope = AppScope::class)
-class MyAgentCardUiImpl : MyAgentCardUi {
+class MyAgentCardUiImpl @Inject constructor() : MyAgentCardUi {
     @Composable
     override fun MyAgentCardView(tourCfrd: TourContactFormRenderData, modifier: Modifier) {
         // A missing agent or any null field becomes an empty string, so the view always receives

@@ -37,6 +37,7 @@ import com.galvedex.android.touring.analytics.buildClickstreamSemantic
 import com.galvedex.android.touring.analytics.buildClickstreamTriggerBlock
 import com.galvedex.android.touring.analytics.toClickstreamTriggerLocation
 import com.galvedex.android.touring.models.ZgTourFormData
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class as the MyAgentInlineAnalyticsTracker binding in AppScope. Each
@@ -44,7 +45,7 @@ import com.galvedex.android.touring.models.ZgTourFormData
  * hands it to analyticsContract.
  */
 @ContributesBinding(AppScope::class)
-class MyAgentInlineAnalyticsTrackerImpl(
+class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
     private val analyticsContract: TourAnalyticsContract
 ) : MyAgentInlineAnalyticsTracker {
     /**

@@ -7,9 +7,10 @@ import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.MyAgentRelationshipLevel
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.form.ZgFormEligibilityData
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MyAgentInlineFormsUseCaseImpl(
+class MyAgentInlineFormsUseCaseImpl @Inject constructor(
     private val featureFlags: TourFeatureFlags
 ) : MyAgentInlineFormsUseCase {
 

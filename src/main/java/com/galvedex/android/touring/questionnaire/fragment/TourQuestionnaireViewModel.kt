@@ -39,6 +39,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.util.SubmitFlowInputConverter
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
  * Loads the tour questionnaire, keeps the user's answers, and submits them with the lead before
  * moving on to the confirmation page.
  */
-class TourQuestionnaireViewModel(
+class TourQuestionnaireViewModel @Inject constructor(
     private val viewModelData: TourQuestionnaireViewModelData,
     private val leadSubmissionData: ZgFormLeadSubmissionData,
     private val defaultAnalyticsTracker: ZgTourFormDefaultAnalyticsTracker,

@@ -8,8 +8,9 @@ import com.galvedex.android.touring.questionnaire.models.TourQuestionnaireData
 import com.galvedex.android.touring.zggraph.SubmitFlowQuestionnaireQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FormType
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import javax.inject.Inject
 
-class TourQuestionnaireRepo(
+class TourQuestionnaireRepo @Inject constructor(
     private val zgGraphRepo: ZgTourZgGraphGqlRepo,
     private val converter: TourQuestionnaireDataConverter
 ) {

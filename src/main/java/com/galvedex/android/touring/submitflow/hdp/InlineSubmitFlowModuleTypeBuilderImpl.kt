@@ -10,12 +10,13 @@ import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.analytics.TourAnalyticsPropertyData
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the AppScope implementation of InlineSubmitFlowModuleTypeBuilder.
  */
 @ContributesBinding(scope = AppScope::class)
-class InlineSubmitFlowModuleTypeBuilderImpl(
+class InlineSubmitFlowModuleTypeBuilderImpl @Inject constructor(
     private val navProvider: SubmitFlowNavProvider,
     private val tourAnalyticsContract: TourAnalyticsContract,
     private val tourTelemetryContract: ZgTourTelemetryContract

@@ -25,9 +25,10 @@ import com.galvedex.android.touring.zggraph.SubmitFlowQueryV0Query
 import com.galvedex.android.touring.zggraph.SubmitFlowQueryV1Query
 import com.callano.android.touring.ZgTourConnectivityManager
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class SubmitFlowRepoImpl(
+class SubmitFlowRepoImpl @Inject constructor(
     private val resultV0Converter: SubmitFlowResultV0Converter,
     private val resultV1Converter: SubmitFlowResultV1Converter,
     private val tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo,

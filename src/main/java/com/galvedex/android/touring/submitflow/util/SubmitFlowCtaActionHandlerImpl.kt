@@ -9,10 +9,11 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaAction
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaButtonData
 import com.galvedex.android.submitflow.util.SubmitFlowCtaActionHandler
 import com.galvedex.android.touring.webview.TourWebViewData
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class SubmitFlowCtaActionHandlerImpl(
+class SubmitFlowCtaActionHandlerImpl @Inject constructor(
     private val analyticsTracker: SubmitFlowAnalyticsTracker
 ) : SubmitFlowCtaActionHandler {
 

@@ -18,8 +18,9 @@ import com.galvedex.android.touring.timemanagement.RequestTourTimeSelectionData
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
+import javax.inject.Inject
 
-public class RequestTourFragmentConverter(
+public class RequestTourFragmentConverter @Inject constructor(
   private val photoConverter: SubmitFlowPhotoConverter,
   private val tourAvailabilityConverter: TourAvailabilityDataConverter,
   private val tipConverter: SubmitFlowTipConverter,

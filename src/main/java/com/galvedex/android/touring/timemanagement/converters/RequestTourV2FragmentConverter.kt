@@ -7,12 +7,13 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowTourItineraries
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
 import com.galvedex.android.touring.zggraph.fragment.RequestTourV2Fragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
+import javax.inject.Inject
 
 /**
  * Delegates each section of the fragment to its own converter; this class only wires them together
  * and supplies the CTA source label.
  */
-class RequestTourV2FragmentConverter(
+class RequestTourV2FragmentConverter @Inject constructor(
     private val propertyConverter: SubmitFlowRequestTourPropertyDataConverter,
     private val timeSelectionConverter: SubmitFlowRequestTourTimeSelectionConverter,
     private val ctaConverter: SubmitFlowCtaConverter,

@@ -13,13 +13,14 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowTourItineraryCard
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTourItineraryDetails
 import com.galvedex.android.touring.zggraph.fragment.RequestTourV2Fragment
 import com.galvedex.android.touring.zggraph.fragment.TourItineraryListFragment
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the implementation of SubmitFlowTourItinerariesConverter, so injecting that
  * interface gives this class.
  */
 @ContributesBinding(AppScope::class)
-class SubmitFlowTourItinerariesConverterImpl(
+class SubmitFlowTourItinerariesConverterImpl @Inject constructor(
     private val clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
     private val iconConverter: SubmitFlowIconConverter,
 ) : SubmitFlowTourItinerariesConverter {

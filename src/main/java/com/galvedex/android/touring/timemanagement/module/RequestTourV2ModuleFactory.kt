@@ -4,8 +4,9 @@ import com.galvedex.android.touring.myagent.timemanagement.ui.MyAgentTimeManagem
 import com.galvedex.android.touring.submitflow.ui.module.SubmitFlowModule
 import com.galvedex.android.touring.submitflow.ui.module.SubmitFlowModuleFactory
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
+import javax.inject.Inject
 
-class RequestTourV2ModuleFactory(
+class RequestTourV2ModuleFactory @Inject constructor(
     private val myAgentTimeManagementUi: MyAgentTimeManagementUi
 ) : SubmitFlowModuleFactory<RequestTourV2ModuleData> {
     /**

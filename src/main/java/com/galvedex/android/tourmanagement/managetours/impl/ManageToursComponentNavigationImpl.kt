@@ -14,13 +14,14 @@ import com.galvedex.android.illuminate.common.navigation.NavActionHandler
 import com.galvedex.android.tourmanagement.managetours.impl.ui.compose.ManageTourListScreenDialog
 import com.galvedex.android.tourmanagement.managetours.impl.ui.compose.navigation.ManageToursNavigationComponent
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as ManageToursComponentNavigation in AppScope, so it reaches
  * ManageToursActivity through injection.
  */
 @ContributesBinding(AppScope::class)
-class ManageToursComponentNavigationImpl(
+class ManageToursComponentNavigationImpl @Inject constructor(
     private val navActionHandler: NavActionHandler,
 ) : ManageToursComponentNavigation {
 

@@ -27,6 +27,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourAppointmentResc
 import com.galvedex.android.webservices.queries.zggraph.type.TourAppointmentSlotInput
 import com.callano.android.touring.repo.ZgGraphPartialResponseException
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import javax.inject.Inject
 
 /**
  * Represents a repository for handling data requests and interactions related to TMP.
@@ -35,7 +36,7 @@ import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
  * @property tourTelemetry Interface for tracking events related to tour views.
  * @property tmpModuleConverters Module for converting TMP data.
  */
-class TmpZgGraphRepo(
+class TmpZgGraphRepo @Inject constructor(
     private val zgGraphRepo: ZgTourZgGraphGqlRepo,
     private val tourTelemetry: TourViewTelemetryContract,
     private val tmpModuleConverters: TmpModuleConverters,

@@ -11,13 +11,14 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.tourmanagement.tourcancel.impl.ui.TourCancelDestination
 import com.galvedex.android.tourmanagement.tourcancel.pub.TourCancelComponentNavigation
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswer
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the TourCancelComponentNavigation implementation in AppScope, which is
  * how TourCancelActivity's injected field receives it.
  */
 @ContributesBinding(AppScope::class)
-public class DefaultTourCancelComponentNavigation : TourCancelComponentNavigation {
+public class DefaultTourCancelComponentNavigation @Inject constructor() : TourCancelComponentNavigation {
     @Composable
     override fun TourCancelComponent(
         onSubmitCancelTour: (FeedbackAnswer) -> Unit,

@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.tourmanagement.tourchecklist.impl.ui.TourChecklistModuleComponent
 import com.galvedex.android.tourmanagement.tourchecklist.pub.model.TourChecklistData
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourChecklistComponentNavigationImpl {
+class TourChecklistComponentNavigationImpl @Inject constructor() {
     @Composable
     fun TourChecklistComponent(data: TourChecklistData) {
         // The surface must enclose the module component so everything drawn below it picks up the

@@ -11,13 +11,14 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.tourmanagement.tourfeedback.impl.ui.compose.TourFeedback
 import com.galvedex.android.tourmanagement.tourfeedback.pub.TourFeedbackComponentNavigation
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.TourFeedbackData
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the TourFeedbackComponentNavigation implementation in the AppScope
  * graph.
  */
 @ContributesBinding(AppScope::class)
-class TourFeedbackComponentNavigationImpl : TourFeedbackComponentNavigation {
+class TourFeedbackComponentNavigationImpl @Inject constructor() : TourFeedbackComponentNavigation {
     @Composable
     override fun TourFeedbackComponent(data: TourFeedbackData) {
         // TourFeedback is drawn as the content of ConstellationThemedSurface, with the data passed

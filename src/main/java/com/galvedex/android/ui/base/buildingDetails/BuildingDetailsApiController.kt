@@ -9,6 +9,7 @@ import com.galvedex.android.webservices.bdp.BuildingDetailsApi.QueryVariables
 import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
 import com.galvedex.android.webservices.bdp.BuildingDetailsData
 import com.galvedex.android.webservices.bdp.BuildingInfoDetail
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the request on the IO dispatcher and delivers the result on the main dispatcher.
  */
-class BuildingDetailsApiController(
+class BuildingDetailsApiController @Inject constructor(
     private val api: BuildingDetailsApi,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) {

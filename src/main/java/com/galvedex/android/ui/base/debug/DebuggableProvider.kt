@@ -12,12 +12,13 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 /**
  * Provider class for retrieving the debuggable status of the current build variant.
  */
 @StabilityInferred(parameters = 0)
-class DebuggableProvider(
+class DebuggableProvider @Inject constructor(
     private val app: Application,
     private val prefs: SharedPreferences,
     private val logger: Logger

@@ -17,6 +17,7 @@ import com.galvedex.android.webservices.retrofit.homedetails.HomeInfoDetail
 import com.galvedex.android.webservices.retrofit.homedetails.IMXData
 import com.galvedex.android.webservices.retrofit.homedetails.RetrofitHomeDetailsApi
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withContext
  * It will issue async requests to the web service and send the results back to the UI callback on
  * the main thread.
  */
-class HomeDetailsApiController(
+class HomeDetailsApiController @Inject constructor(
     private val api: HomeDetailsApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     mainDispatcher: CoroutineDispatcher = Dispatchers.Main,

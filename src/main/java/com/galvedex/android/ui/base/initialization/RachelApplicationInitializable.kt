@@ -18,12 +18,13 @@ import com.galvedex.android.rachelapplication.lib.utils.listener.BreadcrumbParam
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.util.rentals.toErrorReporterBreadcrumbParams
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 @ContributesMultibinding(AppScope::class)
 @Deprecated("")
-class RachelApplicationInitializable(
+class RachelApplicationInitializable @Inject constructor(
     application: Application,
     webHost: WebHost,
     private val featureFlagManager: FeatureFlagManager,

@@ -22,13 +22,14 @@ import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArraySet
+import javax.inject.Inject
 
 /**
  * Utility class to get list labels for the [ServerSortOrder] objects. Also provides the
  * corresponding labels as an array.
  */
 @StabilityInferred(parameters = 0)
-class SortOrderUtil(
+class SortOrderUtil @Inject constructor(
     _zillowAnalyticsInterface: ZillowAnalyticsInterface,
     initialServerSortOrder: ServerSortOrder,
     searchFilterManager: SearchFilterManagerInterface

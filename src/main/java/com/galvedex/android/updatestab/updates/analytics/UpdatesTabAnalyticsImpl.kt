@@ -18,13 +18,14 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.updatestab.analytics.UpdatesTabAnalytics
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.GenericCollection
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the UpdatesTabAnalytics implementation in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class UpdatesTabAnalyticsImpl(
+class UpdatesTabAnalyticsImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val savedSearchManager: SaveSearchManagerInterface,
 ) : UpdatesTabAnalytics {

@@ -53,6 +53,7 @@ import com.galvedex.android.updatestab.searcheditor.EditSavedSearchBottomSheet
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchEvent
 import com.galvedex.android.updatestab.searcheditor.EditSearchState
 import com.galvedex.android.updatestab.updates.util.toSavedSearchState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -61,7 +62,7 @@ import kotlinx.coroutines.launch
  * notification settings launcher are injected.
  */
 @ContributesBinding(AppScope::class)
-class EditSavedSearchBottomSheetImpl(
+class EditSavedSearchBottomSheetImpl @Inject constructor(
     private val savedSearchTogglesProvider: SavedSearchTogglesProvider,
     private val notificationSettingsLauncher: NotificationSettingsLauncher
 ) : EditSavedSearchBottomSheet {

@@ -24,13 +24,14 @@ import com.galvedex.android.updatestab.UpdatesTabScreenContentState
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.updates.collection.UpdatesTabCollectionsList
 import com.galvedex.android.updatestab.updates.toolbar.UpdatesTabToolbar
+import javax.inject.Inject
 
 /**
  * Lays out the toolbar above a bordered pull-to-refresh body. The delete confirmation dialog is
  * drawn outside the Column, and only while its state is non-null.
  */
 @ContributesBinding(AppScope::class)
-class UpdatesTabScreenContentImpl(
+class UpdatesTabScreenContentImpl @Inject constructor(
     private val collectionContentLoading: CollectionContentLoading,
     private val deleteAlertDialog: DeleteAlertDialogContent
 ) : UpdatesTabScreenContent {

@@ -18,12 +18,13 @@ import com.galvedex.android.updatestab.UpdatesTabToolbarState
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.pub.R as UpdatesR
 import com.galvedex.android.updatestab.updates.toolbar.UpdatesTabToolbar
+import javax.inject.Inject
 
 /**
  * Anvil binds this class to UpdatesTabSignInScreen in AppScope, so callers inject the interface.
  */
 @ContributesBinding(AppScope::class)
-public class UpdatesTabSignInScreenImpl : UpdatesTabSignInScreen {
+public class UpdatesTabSignInScreenImpl @Inject constructor() : UpdatesTabSignInScreen {
   @Composable
   override fun SignInScreen(
     state: UpdatesTabToolbarState,

@@ -2,8 +2,9 @@ package com.galvedex.android.upsell.provider.impl
 
 import com.galvedex.android.upsell.provider.pub.UpsellEligibilityChecker
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
-class EligibleUpsellProvider(
+class EligibleUpsellProvider @Inject constructor(
     private val misoUpsellEligibilityCheckerFactory: UpsellEligibilityChecker,
     private val misoShowcaseUpsellEligibilityCheckerFactory: UpsellEligibilityChecker,
     private val misoReentryUpsellEligibilityCheckerFactory: UpsellEligibilityChecker

@@ -6,13 +6,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.upsell.provider.impl.view.HdpUpsell as HdpUpsellView
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.upsell.provider.pub.di.UpsellComposableProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as UpsellComposableProvider in AppScope, so callers reach it through that
  * interface.
  */
 @ContributesBinding(AppScope::class)
-class UpsellComposableProviderImpl : UpsellComposableProvider {
+class UpsellComposableProviderImpl @Inject constructor() : UpsellComposableProvider {
 
     @Composable
     override fun HdpUpsell(upsellType: UpsellType) {

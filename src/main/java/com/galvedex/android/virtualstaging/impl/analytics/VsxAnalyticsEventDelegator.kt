@@ -3,12 +3,13 @@ package com.galvedex.android.virtualstaging.impl.analytics
 import com.galvedex.android.virtualstaging.analytics.VsxAnalyticsEventHandler
 import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
 import com.galvedex.android.virtualstaging.impl.model.VsxAnalyticsSessionManager
+import javax.inject.Inject
 
 /**
  * Turns staging UI actions into VsxAnalyticsEvent values for the handler mapped to the session's
  * entry point. Each event reads the session's analytics details at call time.
  */
-public class VsxAnalyticsEventDelegator(
+public class VsxAnalyticsEventDelegator @Inject constructor(
     private val vsxAnalyticsEventHandlerMap: Map<String, @JvmSuppressWildcards VsxAnalyticsEventHandler>,
     private val vsxAnalyticsSessionManager: VsxAnalyticsSessionManager
 ) {

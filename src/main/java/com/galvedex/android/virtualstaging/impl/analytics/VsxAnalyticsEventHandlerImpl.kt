@@ -9,13 +9,14 @@ import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingEnvelopeInfo
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingSemanticInfo
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingTriggerInfo
+import javax.inject.Inject
 
 /**
  * Registered as one of possibly several VsxAnalyticsEventHandler bindings in AppScope, so other
  * handlers may receive the same events.
  */
 @ContributesMultibinding(scope = AppScope::class)
-internal class VsxAnalyticsEventHandlerImpl(
+internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
     private val recorder: ShowcaseAnalyticsRecorder,
     private val analyticsDetailsMapper: VsxToShowcaseAnalyticsDetailsMapper,
 ) : VsxAnalyticsEventHandler {

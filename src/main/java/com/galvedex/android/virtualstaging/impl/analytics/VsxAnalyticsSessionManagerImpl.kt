@@ -5,13 +5,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.virtualstaging.analytics.VsxAnalyticsDetails
 import com.galvedex.android.virtualstaging.impl.model.VsxAnalyticsSessionManager
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
+import javax.inject.Inject
 
 /**
  * Holds the analytics details taken from the StageablePhotosInfo so that
  * child tracking code can read them later.
  */
 @ContributesBinding(AppScope::class)
-internal class VsxAnalyticsSessionManagerImpl: VsxAnalyticsSessionManager {
+internal class VsxAnalyticsSessionManagerImpl @Inject constructor(): VsxAnalyticsSessionManager {
     /**
      * Holds a default VsxAnalyticsDetails until setAnalyticsDetails is first called, so early
      * reads see default values.

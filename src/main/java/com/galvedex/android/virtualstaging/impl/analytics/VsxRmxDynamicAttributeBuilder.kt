@@ -2,8 +2,9 @@ package com.galvedex.android.virtualstaging.impl.analytics
 
 import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsDynamicAttribute
 import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
+import javax.inject.Inject
 
-class VsxRmxDynamicAttributeBuilder {
+class VsxRmxDynamicAttributeBuilder @Inject constructor() {
 
     /**
      * Room type and error events always get a Room attribute. Any other event gets a Photo

@@ -2,8 +2,9 @@ package com.galvedex.android.virtualstaging.impl.analytics
 
 import com.galvedex.android.showcase.analytics.internal.ShowcaseAnalyticsDetails
 import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
+import javax.inject.Inject
 
-class VsxToShowcaseAnalyticsDetailsMapper(
+class VsxToShowcaseAnalyticsDetailsMapper @Inject constructor(
     private val vsxRmxDynamicAttributeBuilder: VsxRmxDynamicAttributeBuilder,
 ) {
 

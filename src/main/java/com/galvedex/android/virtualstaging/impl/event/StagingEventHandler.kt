@@ -9,8 +9,9 @@ import com.galvedex.android.virtualstaging.impl.state.VariantKey
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingPhotoState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
 import com.galvedex.android.virtualstaging.impl.telemetry.VsxTelemetryEventHandler
+import javax.inject.Inject
 
-class StagingEventHandler(
+class StagingEventHandler @Inject constructor(
     private val triggerBackgroundRendersUseCase: TriggerBackgroundRendersUseCase,
     private val vsxTelemetryEventHandler: VsxTelemetryEventHandler,
     private val vsxAnalyticsEventDelegator: VsxAnalyticsEventDelegator,

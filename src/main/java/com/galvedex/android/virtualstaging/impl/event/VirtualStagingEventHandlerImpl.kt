@@ -8,12 +8,13 @@ package com.galvedex.android.virtualstaging.impl.event
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the VirtualStagingEventHandler in AppScope.
  */
 @ContributesBinding(AppScope::class)
-internal class VirtualStagingEventHandlerImpl(
+internal class VirtualStagingEventHandlerImpl @Inject constructor(
     private val photoStateEventHandler: PhotoStateEventHandler,
     private val dialogStateEventHandler: DialogStateEventHandler,
     private val stagingEventHandler: StagingEventHandler,

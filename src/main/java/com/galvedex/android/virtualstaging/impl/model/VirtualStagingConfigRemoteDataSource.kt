@@ -7,12 +7,13 @@ import com.galvedex.android.virtualstaging.impl.state.VirtualStagingConfigState
 import com.galvedex.android.virtualstaging.zggraph.VirtualStagingConfigQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @StabilityInferred(parameters = 0)
-class VirtualStagingConfigRemoteDataSource(
+class VirtualStagingConfigRemoteDataSource @Inject constructor(
     private val configStateBuilder: VirtualStagingConfigStateBuilder,
     private val zillowApolloClient: ZillowApolloClient,
 ) {

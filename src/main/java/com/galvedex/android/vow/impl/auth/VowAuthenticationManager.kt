@@ -14,6 +14,7 @@ import com.galvedex.android.vow.impl.analytics.VowAuthTelemetryConstants
 import com.galvedex.android.vow.impl.domain.GetUserEmailUseCase
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 
 /**
  * Centralized authentication manager for Vow that handles VOW-specific authentication logic.
@@ -24,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - VOW-specific analytics and telemetry for authentication operations
  * - Integration with ZG Auth SDK components
  */
-class VowAuthenticationManager(
+class VowAuthenticationManager @Inject constructor(
     private val zgAuthClient: ZgAuthClient,
     private val getUserEmailUseCase: GetUserEmailUseCase,
     private val postAuthHandler: PostAuthenticationHandler,

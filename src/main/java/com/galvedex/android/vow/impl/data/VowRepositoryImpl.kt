@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.vow.impl.domain.VowAttestation
 import com.galvedex.android.vow.impl.domain.VowUser
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class VowRepositoryImpl(
+class VowRepositoryImpl @Inject constructor(
     private val vowDataSource: VowDataSource,
     private val vowStatusMapper: VowPublicStatusMapper
 ) : VowRepository {

@@ -20,11 +20,12 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.impl.state.builder.VowVariant
 import com.galvedex.android.vow.impl.state.builder.VowVariantIdentifier
 import com.galvedex.android.vow.state.builder.VowHdpFetcher
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForSaleVowHubAndSpokeDetailsFetcher(
+class ForSaleVowHubAndSpokeDetailsFetcher @Inject constructor(
     private val hdpVariantConverter: HdpVariantConverter,
     private val vowVariantIdentifier: VowVariantIdentifier,
     private val vowHdpFetchers: Map<VowVariant, @JvmSuppressWildcards VowHdpFetcher>

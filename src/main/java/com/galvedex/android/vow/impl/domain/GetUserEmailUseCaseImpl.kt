@@ -5,6 +5,7 @@ import com.zg.android.auth.android.pub.ZgAuthClient
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.vow.impl.auth.VowAuthChecker
 import com.galvedex.android.vow.impl.data.VowRepository
+import javax.inject.Inject
 
 /**
  * Implementation of [GetUserEmailUseCase].
@@ -12,7 +13,7 @@ import com.galvedex.android.vow.impl.data.VowRepository
  * Fetches the user email from [VowRepository] when the user is authenticated.
  */
 @ContributesBinding(AppScope::class)
-class GetUserEmailUseCaseImpl(
+class GetUserEmailUseCaseImpl @Inject constructor(
     private val vowAuthChecker: VowAuthChecker,
     private val zgAuthClient: ZgAuthClient,
     private val vowRepository: VowRepository,

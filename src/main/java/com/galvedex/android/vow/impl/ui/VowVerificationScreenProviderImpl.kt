@@ -33,6 +33,7 @@ import com.galvedex.android.vow.impl.ui.screens.VowLoadingScreen
 import com.galvedex.android.vow.impl.ui.viewmodels.VowFlowViewModel
 import com.galvedex.android.vow.ui.VowVerificationScreenProvider
 import com.galvedex.satellite.R
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 
@@ -40,7 +41,7 @@ import tangle.viewmodel.compose.tangleViewModel
  * Binds this implementation to VowVerificationScreenProvider in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class VowVerificationScreenProviderImpl : VowVerificationScreenProvider {
+class VowVerificationScreenProviderImpl @Inject constructor() : VowVerificationScreenProvider {
 
     @Composable
     override fun VowVerificationContent(

@@ -12,6 +12,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyNoteListResults
+import javax.inject.Inject
 
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -23,7 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 @ContributesBinding(scope = AppScope::class, boundType = PropertyNoteApi::class)
-class RetrofitPropertyNoteApi(
+class RetrofitPropertyNoteApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue,
 ) : PXRetrofitApi<PropertyNoteApi.PropertyNoteApiError>(shouldQueue), PropertyNoteApi {

@@ -17,6 +17,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.your.home.impl.model.YourHomeViewModel
 import com.galvedex.android.your.home.impl.ui.YourHomeTopMenuButton
 import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
@@ -27,7 +28,7 @@ import tangle.viewmodel.compose.tangleViewModel
  * top navigation integration.
  */
 @ContributesBinding(AppScope::class)
-class YourHomeTopMenuButtonModuleImpl : YourHomeTopMenuButtonModule {
+class YourHomeTopMenuButtonModuleImpl @Inject constructor() : YourHomeTopMenuButtonModule {
     /**
      * Renders the Your Home top menu button inside a themed surface.
      *

@@ -8,12 +8,13 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 /**
  * Implementation of YourRentalAnalyticsUseCase
  */
 @ContributesBinding(AppScope::class)
-class YourRentalAnalyticsUseCaseImpl(
+class YourRentalAnalyticsUseCaseImpl @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface
 ) : YourRentalAnalyticsUseCase {
     /**

@@ -15,9 +15,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class EmailClickActionHttpClientImpl(
+class EmailClickActionHttpClientImpl @Inject constructor(
     private val okHttpWrapperProvider: OkHttpWrapperProvider,
     private val telemetry: Telemetry,
     private val userAgentProvider: UserAgentProvider

@@ -13,12 +13,13 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 /*
 * Generic deep link handler for the home page URL. It opens the app shell.
 * */
 @ContributesMultibinding(scope = AppScope::class)
-class HomePageZGLinkHandler internal constructor(
+class HomePageZGLinkHandler internal @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry
 ) : ZGLinkHandler {

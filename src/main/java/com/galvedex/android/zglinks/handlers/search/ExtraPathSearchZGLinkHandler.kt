@@ -6,9 +6,10 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = ZGLinkHandler::class)
-class ExtraPathSearchZGLinkHandler(
+class ExtraPathSearchZGLinkHandler @Inject constructor(
     appShellLauncher: AppShellLauncher,
     telemetry: Telemetry
 ) : SearchZGLinkHandler(appShellLauncher, telemetry) {

@@ -11,9 +11,10 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class GlobalSearchZGLinkHandler(
+class GlobalSearchZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry
 ) : ZGLinkHandler {

@@ -38,8 +38,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.UUID
+import javax.inject.Inject
 
-class AdjustImageViewModel(
+class AdjustImageViewModel @Inject constructor(
     private val imageNameGenerator: ImageNameGenerator,
     private val storageService: StorageService,
     private val configuration: CaptureConfiguration,

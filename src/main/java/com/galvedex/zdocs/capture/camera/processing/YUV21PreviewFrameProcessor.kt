@@ -11,8 +11,9 @@ import android.renderscript.ScriptIntrinsicYuvToRGB
 import com.galvedex.zdocs.capture.exceptions.NoEdgeDetectedException
 
 import io.reactivex.rxjava3.core.Maybe
+import javax.inject.Inject
 
-class YUV21PreviewFrameProcessor(
+class YUV21PreviewFrameProcessor @Inject constructor(
     private val context: Context
 ) : PreviewFrameProcessor {
 

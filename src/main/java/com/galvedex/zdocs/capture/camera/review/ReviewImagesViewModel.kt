@@ -13,9 +13,10 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
 
 /** The review screens' work: removing a page with its files, and reopening a page for adjusting. */
-class ReviewImagesViewModel(
+class ReviewImagesViewModel @Inject constructor(
     private val storageService: StorageService,
     private val uriUtils: UriUtils,
     ioScheduler: Scheduler,

@@ -7,12 +7,13 @@ import com.galvedex.zdocs.common.utils.combinedFileNames
 import com.galvedex.zdocs.upload.models.client.MergeResult
 import com.galvedex.zdocs.upload.models.client.UploadProgress
 import com.galvedex.zdocs.upload.models.client.UploadResult
+import javax.inject.Inject
 
 /**
  * Holds upload items keyed by (uploadId, file name); each published value is a fresh list of the
  * map's values in insertion order.
  */
-class UploadProgressLiveData(private val uriUtils: UriUtils) :
+class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils) :
     MutableLiveData<List<UploadProgress>>() {
 
     // Keyed by uploadId + file name,

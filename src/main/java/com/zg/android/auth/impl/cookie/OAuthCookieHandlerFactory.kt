@@ -5,12 +5,13 @@ import com.zg.android.auth.impl.token.ZgAuthTokenRepository
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class OAuthCookieHandlerFactory(
+class OAuthCookieHandlerFactory @Inject constructor(
     private val okHttpClientProvider: Provider<OkHttpClient>,
     private val cookieManagerProvider: Provider<ZillowCookieManager>,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider

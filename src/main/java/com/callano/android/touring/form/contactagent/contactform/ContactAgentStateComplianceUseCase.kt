@@ -9,8 +9,9 @@ import com.galvedex.android.touring.models.form.ZgFormContactFormData
 import com.callano.android.touring.contactform.isCaliforniaState
 import com.callano.android.touring.contactform.isIllinoisState
 import com.callano.android.touring.contactform.isNewYorkState
+import javax.inject.Inject
 
-class ContactAgentStateComplianceUseCase {
+class ContactAgentStateComplianceUseCase @Inject constructor() {
 
     internal fun getMetadata(
         contactFormData: ZgFormContactFormData,

@@ -22,12 +22,13 @@ import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = ViewModel::class,
     scope = ContactAgentFormAnvilScope::class
 )
-class ZgFormContactAgentLoadingViewModel(
+class ZgFormContactAgentLoadingViewModel @Inject constructor(
     private val contactAgentFormData: ZgFormContactAgentFormData,
     private val contactAgentRepo: ZgFormContactAgentRepo,
     connectivityManager: ZgTourConnectivityManager,

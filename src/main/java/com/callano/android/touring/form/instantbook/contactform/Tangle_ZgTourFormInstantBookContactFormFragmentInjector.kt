@@ -5,9 +5,10 @@
 package com.callano.android.touring.form.instantbook.contactform
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-class Tangle_ZgTourFormInstantBookContactFormFragmentInjector(
+class Tangle_ZgTourFormInstantBookContactFormFragmentInjector @Inject constructor(
     private val injector: MembersInjector<ZgTourFormInstantBookContactFormFragment>
 ) : TangleInjector<ZgTourFormInstantBookContactFormFragment> {
     override fun inject(target: ZgTourFormInstantBookContactFormFragment) {

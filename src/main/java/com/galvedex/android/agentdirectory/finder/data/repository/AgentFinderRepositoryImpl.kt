@@ -14,13 +14,14 @@ import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQueryByParametersQuery
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped implementation of the repository interface.
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-class AgentFinderRepositoryImpl(
+class AgentFinderRepositoryImpl @Inject constructor(
     private val agentFinderDataSourceContract: AgentFinderDataSourceContract
 ) : AgentFinderRepository {
     override suspend fun getAgentFinderData(

@@ -11,8 +11,9 @@ import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryReso
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardComponentType
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.SearchSuggestionSource
+import javax.inject.Inject
 
-class AgentFinderAnalyticsUseCase(
+class AgentFinderAnalyticsUseCase @Inject constructor(
     private val agentFinderAnalyticsTracker: AgentFinderAnalyticsTracker,
 ) {
     /**

@@ -4,12 +4,13 @@ import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTele
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryEvent
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryFailure
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryTracker
+import javax.inject.Inject
 
 /**
  * Turns agent finder failures and render timings into tracker calls. It holds no state beyond the
  * tracker.
  */
-class AgentFinderTelemetryUseCase(private val telemetryTracker: AgentFinderTelemetryTracker) {
+class AgentFinderTelemetryUseCase @Inject constructor(private val telemetryTracker: AgentFinderTelemetryTracker) {
 
     /**
      * Each tracked type logs an exception named after its failure, so reports can be grouped by

@@ -4,8 +4,9 @@ import com.apollographql.apollo.api.Optional
 import com.galvedex.android.agentdirectory.finder.domain.repository.AgentFinderRepository
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResults
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
+import javax.inject.Inject
 
-class SearchAgentsUseCase(
+class SearchAgentsUseCase @Inject constructor(
     agentFinderRepository: AgentFinderRepository
 ) : BaseAgentFinderUseCase(
     agentFinderRepository

@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceQueryOptions
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class LocationRepositoryImpl(
+class LocationRepositoryImpl @Inject constructor(
     private val locationDataSource: LocationDataSourceContract,
     private val searchHistoryDataSource: AgentFinderSearchHistoryDataSourceContract,
 ) : LocationRepository {

@@ -12,6 +12,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.ZLog
 import java.io.IOException
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @property context Context required for location services
  */
 @ContributesBinding(AppScope::class)
-class LocationService(private val context: Context) {
+class LocationService @Inject constructor(private val context: Context) {
 
     /**
      * Lazy-initialized fused location provider client.

@@ -6,8 +6,9 @@ import com.galvedex.android.analytics.R
 import com.galvedex.android.analytics.log.ClickstreamLogEvent
 import com.galvedex.android.util.SharedPreferencesWrapper
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
-class AnalyticsEventsRepository(
+class AnalyticsEventsRepository @Inject constructor(
     private val application: Application,
     private val converter: Converters
 ) {

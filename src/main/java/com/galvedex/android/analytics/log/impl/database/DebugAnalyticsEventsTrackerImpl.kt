@@ -8,13 +8,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.analytics.log.DebugAnalyticsEventsTracker
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 /**
  * Bound through Anvil as the DebugAnalyticsEventsTracker for AppScope. Only Clickstream events and
  * JSON payloads reach the repository; every other callback in this class does nothing.
  */
 @ContributesBinding(AppScope::class, boundType = DebugAnalyticsEventsTracker::class)
-class DebugAnalyticsEventsTrackerImpl(
+class DebugAnalyticsEventsTrackerImpl @Inject constructor(
     private val analyticsEventsRepository: AnalyticsEventsRepository,
 ) : DebugAnalyticsEventsTracker() {
     /**

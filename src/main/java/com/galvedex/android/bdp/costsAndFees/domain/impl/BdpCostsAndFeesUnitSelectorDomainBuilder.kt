@@ -4,8 +4,9 @@ import com.galvedex.android.bdp.costsAndFees.domain.UnitSelectorDomain
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingCostsAndFeesFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.CostsAndFeesUnitSummaryFragment
 import com.galvedex.android.bdp.floorPlans.usecase.BdpUnitUseCase
+import javax.inject.Inject
 
-class BdpCostsAndFeesUnitSelectorDomainBuilder (
+class BdpCostsAndFeesUnitSelectorDomainBuilder @Inject constructor (
 	private val bdpUnitUseCase: BdpUnitUseCase,
 ) {
 	/**

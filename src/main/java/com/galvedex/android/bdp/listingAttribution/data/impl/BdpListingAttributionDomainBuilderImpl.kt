@@ -6,9 +6,10 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BdpViewerInfoFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingRentalListingAttributionModuleFragment
 import com.galvedex.android.bdp.listingAttribution.data.BdpListingAttributionDomainBuilder
 import com.galvedex.android.bdp.listingAttribution.domain.BdpListingAttributionDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BdpListingAttributionDomainBuilderImpl : BdpListingAttributionDomainBuilder {
+class BdpListingAttributionDomainBuilderImpl @Inject constructor() : BdpListingAttributionDomainBuilder {
     override fun convertToDomain(
         data: BuildingRentalListingAttributionModuleFragment,
         viewerInfoFragment: BdpViewerInfoFragment?,

@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.neighborhood.domain.NearbySchoolDomain
 import com.galvedex.android.hdp.neighborhood.domain.NearbySchoolsCollectionDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class BdpNearbySchoolsCollectionDomainBuilderImpl : BdpNearbySchoolsCollectionDomainBuilder {
+public class BdpNearbySchoolsCollectionDomainBuilderImpl @Inject constructor() : BdpNearbySchoolsCollectionDomainBuilder {
 
     public override fun convertToDomain(
         data: HdpNearbySchoolsFragment,

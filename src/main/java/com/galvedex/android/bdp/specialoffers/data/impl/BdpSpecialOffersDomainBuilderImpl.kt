@@ -6,12 +6,13 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingSpecialOfferFragme
 import com.galvedex.android.bdp.specialoffers.data.BdpSpecialOffersDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOfferDomain
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the BdpSpecialOffersDomainBuilder for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class BdpSpecialOffersDomainBuilderImpl : BdpSpecialOffersDomainBuilder {
+class BdpSpecialOffersDomainBuilderImpl @Inject constructor() : BdpSpecialOffersDomainBuilder {
     override fun convertToDomain(
         data: BuildingSpecialOfferFragment
     ): SpecialOffersCollectionDomain {

@@ -3,12 +3,13 @@ package com.galvedex.android.bdp.udp.ui.impl
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.udp.ui.UdpUpdateManager
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the UdpUpdateManager in AppScope.
  */
 @ContributesBinding(AppScope::class)
-internal class UdpUpdateManagerImpl : UdpUpdateManager {
+internal class UdpUpdateManagerImpl @Inject constructor() : UdpUpdateManager {
     /**
      * Stays an empty string until updateZpid is first called.
      */

@@ -5,8 +5,9 @@ import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
-public class BdpWebViewUrlBuilder(
+public class BdpWebViewUrlBuilder @Inject constructor(
     private val installationIdProvider: InstallationIdProvider,
     private val webHost: WebHost,
     private val bdpNativeTreatmentUseCase: BdpNativeTreatmentUseCase

@@ -14,10 +14,11 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 /** Default handle for [OnCommunityBuildablePlanClick]. */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnCommunityBuildablePlanClickHandler(
+class DefaultOnCommunityBuildablePlanClickHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository
 ) : DefaultHdpUserEventHandler {

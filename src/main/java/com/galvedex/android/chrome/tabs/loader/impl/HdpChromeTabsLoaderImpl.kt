@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.chrome.tabs.loader.HdpChromeTabsLoader
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HdpChromeTabsLoaderImpl(
+class HdpChromeTabsLoaderImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
 ) : HdpChromeTabsLoader {
     override fun navigate(url: String?) {

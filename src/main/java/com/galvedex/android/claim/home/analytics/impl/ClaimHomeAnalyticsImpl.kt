@@ -17,12 +17,13 @@ import com.galvedex.android.claim.home.domain.UnclaimReason
 import com.galvedex.android.urbanairship.UrbanAirshipEvent
 import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the AppScope ClaimHomeAnalytics, so injected callers receive this class.
  */
 @ContributesBinding(AppScope::class)
-class ClaimHomeAnalyticsImpl(
+class ClaimHomeAnalyticsImpl @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val apptentiveEventTracker: ApptentiveEventTrackerInterface,
     private val urbanAirshipTracker: UrbanAirshipTracker,

@@ -11,13 +11,14 @@ import com.galvedex.android.compose.search.map.SearchMapProvider
 import com.galvedex.android.compose.search.map.SearchMapState
 import com.galvedex.android.compose.search.map.draw.toolbar.SearchMapDrawToolbarEvent
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 /**
  * Anvil binds this as SearchMapProvider in AppScope, so whatever injects the interface receives
  * this class.
  */
 @ContributesBinding(AppScope::class)
-class SearchMapProviderImpl : SearchMapProvider {
+class SearchMapProviderImpl @Inject constructor() : SearchMapProvider {
     @Composable
     override fun Content(
         state: SearchMapState,

@@ -8,9 +8,10 @@ import com.galvedex.android.contacted.rentals.gql.ZgGraphArchiveConversationMuta
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class ZgGraphArchiveConversationMutationImpl(
+internal class ZgGraphArchiveConversationMutationImpl @Inject constructor(
     private val zillowApolloClient: ZillowApolloClient,
     private val logger: Logger,
 ) : ZgGraphArchiveConversationMutation {

@@ -10,9 +10,10 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class ZgGraphContactedRentalQueryImpl(
+internal class ZgGraphContactedRentalQueryImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val logger: Logger,
 ) : ZgGraphContactedRentalQuery {

@@ -7,9 +7,10 @@ import com.galvedex.android.contacted.rentals.gql.ZgGraphRecentContactedRentalsD
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class ZgGraphRecentContactedRentalsDataQueryImpl(
+internal class ZgGraphRecentContactedRentalsDataQueryImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val logger: Logger,
 ) : ZgGraphRecentContactedRentalsDataQuery {

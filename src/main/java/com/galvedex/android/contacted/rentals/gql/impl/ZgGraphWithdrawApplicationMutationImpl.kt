@@ -7,9 +7,10 @@ import com.galvedex.android.contacted.rentals.gql.ZgGraphWithdrawApplicationMuta
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class ZgGraphWithdrawApplicationMutationImpl(
+internal class ZgGraphWithdrawApplicationMutationImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val logger: Logger,
 ) : ZgGraphWithdrawApplicationMutation {

@@ -9,8 +9,9 @@ import com.galvedex.android.conversationalai.zhlingress.ZhlConvAiIngressData
 import com.galvedex.android.conversationalai.zhlingress.ZhlConvAiIngressPrompt
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
-class BethCoPilotZhlIngressDataSource(
+class BethCoPilotZhlIngressDataSource @Inject constructor(
     private val telemetry: Telemetry,
     private val zillowApolloClient: ZillowApolloClient
 ) {

@@ -38,13 +38,14 @@ import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineD
 import com.galvedex.android.copilot.chatclient.ui.impl.R
 import com.galvedex.android.markdown.renderer.MarkdownRenderer
 import com.galvedex.android.markdown.renderer.MarkdownStyles
+import javax.inject.Inject
 
 /**
  * Implementation of [ChatDisclaimerProvider] that renders the disclaimer UI.
  * Supports both compact (bottom sheet) and full (inline) variants.
  */
 @ContributesBinding(AppScope::class)
-class ChatDisclaimerProviderImpl constructor(
+class ChatDisclaimerProviderImpl @Inject constructor(
     private val webViewRenderer: WebViewRenderer,
 ) : ChatDisclaimerProvider {
 

@@ -39,11 +39,12 @@ import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.copilot.chatclient.ui.event.CopilotVoiceControlViewState
 import com.galvedex.android.copilot.chatclient.ui.event.ErrorState
 import com.galvedex.android.copilot.richobject.suggestedprompts.compose.SuggestedPromptsRowRichObjectProvider
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class ChatScreenContentProviderImpl(
+class ChatScreenContentProviderImpl @Inject constructor(
     private val webViewRenderer: WebViewRenderer,
     private val chatDisclaimerProvider: ChatDisclaimerProvider,
     private val messageBubbleProvider: MessageBubbleProvider,

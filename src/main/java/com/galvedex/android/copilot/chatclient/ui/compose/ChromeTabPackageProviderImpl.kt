@@ -7,13 +7,14 @@ import android.net.Uri
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Selects a specific Chrome Custom Tabs compatible package for launching Custom Tabs,
  * preferring Chrome when it is available.
  */
 @ContributesBinding(AppScope::class)
-public class ChromeTabPackageProviderImpl : ChromeTabPackageProvider {
+public class ChromeTabPackageProviderImpl @Inject constructor() : ChromeTabPackageProvider {
     override fun getChromeTabPackage(context: Context, uri: Uri): String? {
         val customTabsPackages = getCustomTabsPackages(context, uri)
         // No handler of the URI exposes the Custom Tabs service, so no package can be chosen.

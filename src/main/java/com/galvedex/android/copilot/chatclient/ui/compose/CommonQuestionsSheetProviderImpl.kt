@@ -26,13 +26,14 @@ import com.galvedex.android.constellation.lib.compose.m3.button.ConfigurableOutl
 import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.copilot.chatclient.ui.event.CommonQuestionsViewState
 import com.galvedex.android.copilot.chatclient.ui.impl.R
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the AppScope implementation of CommonQuestionsSheetProvider. It holds no
  * state; everything shown comes from viewState.
  */
 @ContributesBinding(AppScope::class)
-class CommonQuestionsSheetProviderImpl : CommonQuestionsSheetProvider {
+class CommonQuestionsSheetProviderImpl @Inject constructor() : CommonQuestionsSheetProvider {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun CommonQuestionsSheet(

@@ -11,12 +11,13 @@ import com.galvedex.android.copilot.chatclient.model.ErrorSource
 import com.galvedex.android.copilot.chatclient.service.CopilotServiceError
 import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.copilot.chatclient.ui.impl.R
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as ErrorChatBannerProvider in AppScope.
  */
 @ContributesBinding(scope = AppScope::class) 
-class ErrorChatBannerProviderImpl : ErrorChatBannerProvider {
+class ErrorChatBannerProviderImpl @Inject constructor() : ErrorChatBannerProvider {
 
     @Composable
     override fun ErrorChatBanner(

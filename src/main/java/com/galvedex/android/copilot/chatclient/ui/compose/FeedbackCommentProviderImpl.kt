@@ -29,10 +29,11 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedBu
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
 import com.galvedex.android.copilot.chatclient.model.Feedback
 import com.galvedex.android.copilot.chatclient.ui.impl.R
+import javax.inject.Inject
 
 /** Default [FeedbackCommentProvider] implementation. */
 @ContributesBinding(scope = AppScope::class)
-public class FeedbackCommentProviderImpl : FeedbackCommentProvider {
+public class FeedbackCommentProviderImpl @Inject constructor() : FeedbackCommentProvider {
   init {
     ReaperInternal.logMethodEntry(7242371964623541808L)
   }

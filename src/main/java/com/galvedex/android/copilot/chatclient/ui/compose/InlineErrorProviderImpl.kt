@@ -32,12 +32,13 @@ import com.galvedex.android.copilot.chatclient.service.CopilotServiceError
 import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.copilot.chatclient.ui.impl.R
 import com.galvedex.android.copilot.chatclient.ui.model.ErrorButtonState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the InlineErrorProvider for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class InlineErrorProviderImpl : InlineErrorProvider {
+class InlineErrorProviderImpl @Inject constructor() : InlineErrorProvider {
     @Composable
     override fun InlineError(
         modifier: Modifier,

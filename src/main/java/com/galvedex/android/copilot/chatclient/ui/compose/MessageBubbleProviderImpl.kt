@@ -44,9 +44,10 @@ import com.galvedex.android.copilot.richobject.searchmapcard.SearchMapCardProvid
 import com.galvedex.android.custom.widget.CustomOmnibarWidgetModel
 import com.galvedex.android.custom.widget.resolver.CustomOmnibarWidgetResolver
 import com.galvedex.android.markdown.renderer.MarkdownStyles
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MessageBubbleProviderImpl(
+class MessageBubbleProviderImpl @Inject constructor(
     private val richObjectsProvider: RichObjectsProvider,
     private val inlineErrorProvider: InlineErrorProvider,
     private val inlineWidgetProvider: InlineWidgetProvider,

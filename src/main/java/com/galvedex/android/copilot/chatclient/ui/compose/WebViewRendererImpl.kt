@@ -13,9 +13,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.dialog.FullScreenDialog
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class WebViewRendererImpl(
+class WebViewRendererImpl @Inject constructor(
   private val customTabsLauncher: CustomTabsLauncher,
   private val chromeTabPackageProvider: ChromeTabPackageProvider,
 ) : WebViewRenderer {

@@ -9,10 +9,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.conversationalai.zggraph.BethCoPilotZhlIngressQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlin.Result
 
 @ContributesBinding(AppScope::class)
-class BuyAbilityChatIngressDataSourceImpl(
+class BuyAbilityChatIngressDataSourceImpl @Inject constructor(
     private val telemetry: Telemetry,
     private val zillowApolloClient: ZillowApolloClient,
 ) : BuyAbilityChatIngressDataSource {

@@ -15,12 +15,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.markdown.renderer.MarkdownRenderer
 import com.galvedex.android.markdown.renderer.MarkdownStyles
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the DisclaimersRichObjectProvider implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class DisclaimersRichObjectProviderImpl : DisclaimersRichObjectProvider {
+class DisclaimersRichObjectProviderImpl @Inject constructor() : DisclaimersRichObjectProvider {
 
     /**
      * Each disclaimer is rendered as Markdown in fine-print style with subtle text colour, and

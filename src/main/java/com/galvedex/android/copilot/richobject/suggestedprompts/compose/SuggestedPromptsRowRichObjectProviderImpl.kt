@@ -17,9 +17,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.ClickableSurfaceCard
 import com.galvedex.android.copilot.richobject.suggested.prompts.R
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SuggestedPromptsRowRichObjectProviderImpl : SuggestedPromptsRowRichObjectProvider {
+class SuggestedPromptsRowRichObjectProviderImpl @Inject constructor() : SuggestedPromptsRowRichObjectProvider {
     @Composable
     override fun SuggestedPromptsRowRichObject(
         modifier: Modifier,

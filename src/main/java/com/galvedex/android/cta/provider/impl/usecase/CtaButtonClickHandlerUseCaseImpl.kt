@@ -41,11 +41,12 @@ import com.callano.android.touring.util.getLoginMemento
 import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
 import com.callano.android.touring.util.getSid
 import com.callano.android.touring.util.getSsid
+import javax.inject.Inject
 
 import kotlin.NoWhenBranchMatchedException
 
 @ContributesBinding(AppScope::class)
-class CtaButtonClickHandlerUseCaseImpl(
+class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val zillowCookieManager: ZillowCookieManager,
     private val zuidProvider: ZuidProvider,

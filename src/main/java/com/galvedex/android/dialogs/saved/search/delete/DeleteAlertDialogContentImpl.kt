@@ -17,12 +17,13 @@ import com.galvedex.android.constellation.lib.compose.m3.dialog.StyledAlertDialo
 import com.galvedex.android.dialogs.saved.search.DeleteAlertDialogContent
 import com.galvedex.android.dialogs.saved.search.R
 import com.galvedex.android.dialogs.saved.search.state.DeleteSearchDialogState
+import javax.inject.Inject
 
 /**
  * The implementation of the DeleteAlertDialogContent interface, which provides the content for the delete search alert dialog.
  */
 @ContributesBinding(AppScope::class)
-class DeleteAlertDialogContentImpl : DeleteAlertDialogContent {
+class DeleteAlertDialogContentImpl @Inject constructor() : DeleteAlertDialogContent {
 
     /**
      * Shows a confirm/cancel prompt for deleting the saved search. The user's choice is reported

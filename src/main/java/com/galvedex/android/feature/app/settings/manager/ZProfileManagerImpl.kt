@@ -18,13 +18,14 @@ import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
 import com.galvedex.android.webservices.profile.MyProfileApi
 import com.galvedex.android.webservices.profile.ZMAApi
+import javax.inject.Inject
 
 /**
  * The Z Profile Manager's role is to track which user is logged in (if any) in the app. See [ZUser].
  * Manager also finds out if the user has a password and makes it part of ZUser class.
  */
 @ContributesBinding(AppScope::class, ZProfileManager::class)
-class ZProfileManagerImpl(
+class ZProfileManagerImpl @Inject constructor(
     private val zmaApi: ZMAApi,
     private val myProfileApi: MyProfileApi,
     private val loginManager: LoginManagerInterface

@@ -31,6 +31,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimSourceType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimType
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @ContributesBinding(boundType = ClaimedHomesDataRepository::class, scope = AppScope::class)
-class ClaimedHomesDataRepositoryImpl(
+class ClaimedHomesDataRepositoryImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val appCoroutineScope: CoroutineScope,

@@ -6,9 +6,10 @@ import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.data.ClaimedHomeData.ClaimedHomeType
 import com.galvedex.android.feature.claimhome.data.apollo.ListClaimedHomedQuery
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesHelper
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ClaimedHomesHelperImpl : ClaimedHomesHelper {
+class ClaimedHomesHelperImpl @Inject constructor() : ClaimedHomesHelper {
     override fun parseListClaimedHomeData(data: ListClaimedHomedQuery.Data?): List<ClaimedHomeData> {
         // Null data or a null viewer yields an empty list.
         return data?.viewer?.let { viewer ->

@@ -13,6 +13,7 @@ import com.galvedex.android.feature.claimhome.pub.repository.ClaimHomeConstants
 import com.galvedex.android.feature.claimhome.pub.service.ClaimedHomesService
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class, boundType = ClaimedHomesService::class)
-class ClaimedHomesServiceImpl(
+class ClaimedHomesServiceImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
 ) : ClaimedHomesService {
 

@@ -2,6 +2,7 @@ package com.galvedex.android.feature.claimhome.legacy.pub
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes claim-home navigation commands as flows for use outside of the Fragment.
  */
-class ClaimHomeNavigationViewModel: ViewModel() {
+class ClaimHomeNavigationViewModel @Inject constructor(): ViewModel() {
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost, and emit suspends
      * until every current collector takes it.

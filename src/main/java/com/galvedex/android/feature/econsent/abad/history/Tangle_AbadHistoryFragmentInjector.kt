@@ -1,9 +1,10 @@
 package com.galvedex.android.feature.econsent.abad.history
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-class Tangle_AbadHistoryFragmentInjector(
+class Tangle_AbadHistoryFragmentInjector @Inject constructor(
   private val injector: MembersInjector<AbadHistoryFragment>
 ) : TangleInjector<AbadHistoryFragment> {
   /**

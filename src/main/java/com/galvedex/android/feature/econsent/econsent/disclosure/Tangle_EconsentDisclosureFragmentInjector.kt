@@ -2,10 +2,11 @@ package com.galvedex.android.feature.econsent.econsent.disclosure
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-public class Tangle_EconsentDisclosureFragmentInjector(
+public class Tangle_EconsentDisclosureFragmentInjector @Inject constructor(
   private val injector: MembersInjector<EconsentDisclosureFragment>,
 ) : TangleInjector<EconsentDisclosureFragment> {
   /**

@@ -2,10 +2,11 @@ package com.galvedex.android.feature.econsent.econsent.esignature
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-public class Tangle_EconsentSignatureFragmentInjector(
+public class Tangle_EconsentSignatureFragmentInjector @Inject constructor(
   private val injector: MembersInjector<EconsentSignatureFragment>,
 ) : TangleInjector<EconsentSignatureFragment> {
   /**

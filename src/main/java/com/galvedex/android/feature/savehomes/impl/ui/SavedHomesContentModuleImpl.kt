@@ -25,6 +25,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.savehomes.ui.SavedHomesContentModule
 import com.galvedex.android.feature.savehomes.ui.event.SavedHomesTopAppBarEvent
 import com.galvedex.android.feature.savehomes.ui.state.SavedHomesTopAppBarState
+import javax.inject.Inject
 import tangle.viewmodel.compose.TangleViewModelFactory
 import tangle.viewmodel.compose.currentFragmentOrNull
 import tangle.viewmodel.internal.TangleViewModelFactory as InternalTangleViewModelFactory
@@ -34,7 +35,7 @@ import tangle.viewmodel.internal.TangleViewModelFactory as InternalTangleViewMod
  * it through the interface.
  */
 @ContributesBinding(AppScope::class)
-class SavedHomesContentModuleImpl : SavedHomesContentModule {
+class SavedHomesContentModuleImpl @Inject constructor() : SavedHomesContentModule {
     @Composable
     override fun SavedHomesScreenComponent(
         state: SavedHomesTopAppBarState,

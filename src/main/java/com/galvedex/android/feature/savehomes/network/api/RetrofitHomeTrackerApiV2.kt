@@ -7,6 +7,7 @@ import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.data.property.HomeTrackerHomeResultJson
 import com.galvedex.android.webservices.data.property.HomeTrackerListResultJson
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
+import javax.inject.Inject
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -23,7 +24,7 @@ import retrofit2.http.Path
  * The Retrofit service and both response adapters are created once and reused for every request
  * made through this instance.
  */
-class RetrofitHomeTrackerApiV2(retrofit: Retrofit, shouldQueue: ShouldQueue) :
+class RetrofitHomeTrackerApiV2 @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<HomeTrackerApi.HomeTrackerApiError>(shouldQueue),
     IHomeTrackerApi {
 

@@ -5,13 +5,14 @@ import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.SavedHomesIncludingCoShopperResult
+import javax.inject.Inject
 
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
-class RetrofitSaveHomesApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
+class RetrofitSaveHomesApi @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<SaveHomesApi.SaveHomesApiError>(shouldQueue),
     SaveHomesApi {
 

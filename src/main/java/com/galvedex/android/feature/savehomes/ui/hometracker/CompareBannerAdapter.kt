@@ -10,9 +10,10 @@ import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.image.loading.ZillowImageRequest
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class CompareBannerAdapter constructor(
+class CompareBannerAdapter @Inject constructor(
     private val imageLoader: ZillowImageLoader,
 ) : RecyclerView.Adapter<CompareBannerAdapter.ViewHolder>() {
 

@@ -22,9 +22,10 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SavedHomeTourCtaUseCase(
+class SavedHomeTourCtaUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val ctaProviderUrlUseCase: CtaProviderUrlUseCase,
     private val propertyTagManager: PropertyTagManagerInterface,

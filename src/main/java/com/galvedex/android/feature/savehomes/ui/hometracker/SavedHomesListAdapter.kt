@@ -18,12 +18,13 @@ import com.galvedex.android.ui.base.mappable.HomeFormat
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 /**
  * Shows the tracked homes under a sort and filter header row. The header is at adapter position 0,
  * so a home's row is its index plus offset. There are no rows at all when there are no homes.
  */
-class SavedHomesListAdapter(
+class SavedHomesListAdapter @Inject constructor(
         private val app: ZillowBaseApplication,
         private val hasFilter: Boolean
 ) : RecyclerView.Adapter<SavedHomesAdapterItem<*>>() {

@@ -2,9 +2,10 @@ package com.galvedex.android.feature.savehomes.ui.hometracker
 
 import com.emergetools.reaper.ReaperInternal
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-public class Tangle_SavedHomesListFragmentInjector(
+public class Tangle_SavedHomesListFragmentInjector @Inject constructor(
   private val injector: MembersInjector<SavedHomesListFragment>,
 ) : TangleInjector<SavedHomesListFragment> {
   init {

@@ -18,12 +18,13 @@ import com.galvedex.android.constellation.lib.compose.m3.progressindicator.Indet
 import com.galvedex.android.feedback.buttons.compose.FeedbackButtonsRichObjectProvider
 import com.galvedex.android.feedback.buttons.impl.R
 import com.galvedex.android.feedback.buttons.model.FeedbackSelection
+import javax.inject.Inject
 
 /**
  * Implementation of [FeedbackButtonsRichObjectProvider] for Compose UI.
  */
 @ContributesBinding(AppScope::class)
-class FeedbackButtonsRichObjectProviderImpl : FeedbackButtonsRichObjectProvider {
+class FeedbackButtonsRichObjectProviderImpl @Inject constructor() : FeedbackButtonsRichObjectProvider {
 
     /**
      * Renders a like and a dislike button side by side. Because selection is a single value, at

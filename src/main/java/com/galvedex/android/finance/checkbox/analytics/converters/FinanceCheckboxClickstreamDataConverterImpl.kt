@@ -14,9 +14,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.finance.checkbox.analytics.models.FinanceCheckboxClickstreamEvent
 import com.galvedex.android.finance.checkbox.analytics.models.FinanceCheckboxClickstreamMetadata
 import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class FinanceCheckboxClickstreamDataConverterImpl : FinanceCheckboxClickstreamDataConverter {
+class FinanceCheckboxClickstreamDataConverterImpl @Inject constructor() : FinanceCheckboxClickstreamDataConverter {
 
     /**
      * Plain Moshi with no added adapters; the event classes rely on their generated adapters.

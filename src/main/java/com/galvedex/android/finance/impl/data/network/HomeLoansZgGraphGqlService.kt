@@ -29,12 +29,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardMod
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceExperienceVariant
 
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class as the app-scoped binding of its supertype.
  */
 @ContributesBinding(AppScope::class)
-class HomeLoansZgGraphGqlService(
+class HomeLoansZgGraphGqlService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     authContract: ZgIlluminateAuthContract,
     telemetry: ZgIlluminateTelemetryContract,

@@ -32,6 +32,7 @@ import com.galvedex.android.yourteam.pub.tracking.YourTeamEventType
 import com.galvedex.android.yourteam.pub.tracking.YourTeamImpressionTriggerSource
 import com.galvedex.android.yourteam.pub.tracking.YourTeamSemanticEvent
 import com.galvedex.android.yourteam.pub.tracking.YourTeamTriggerObject
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the implementation of InjectYourTeamAnalyticsUseCase, so it replaces any
@@ -39,7 +40,7 @@ import com.galvedex.android.yourteam.pub.tracking.YourTeamTriggerObject
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 1)
-internal class InjectHomeLoansYourTeamAnalyticsUseCase : InjectYourTeamAnalyticsUseCase {
+internal class InjectHomeLoansYourTeamAnalyticsUseCase @Inject constructor() : InjectYourTeamAnalyticsUseCase {
     /**
      * Returns a rewritten copy of the module. Every interaction tag it sets uses HOME_LOANS_TAB as
      * the trigger location.

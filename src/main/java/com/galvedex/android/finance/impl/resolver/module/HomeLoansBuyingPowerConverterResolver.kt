@@ -28,6 +28,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansBuyingPowerModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
 import java.net.URLDecoder
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(AppScope::class)
-class HomeLoansBuyingPowerConverterResolver(
+class HomeLoansBuyingPowerConverterResolver @Inject constructor(
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,

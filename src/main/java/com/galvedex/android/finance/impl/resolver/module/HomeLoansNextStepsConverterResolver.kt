@@ -21,9 +21,10 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansNextStepsModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-public class HomeLoansNextStepsConverterResolver(
+public class HomeLoansNextStepsConverterResolver @Inject constructor(
     private val commonConverters: CommonConverters,
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val featureFlagManager: FeatureFlagManager,

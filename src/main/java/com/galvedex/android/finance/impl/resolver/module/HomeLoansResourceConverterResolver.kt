@@ -17,9 +17,10 @@ import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansResourceModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-public class HomeLoansResourceConverterResolver(
+public class HomeLoansResourceConverterResolver @Inject constructor(
     private val commonConverters: CommonConverters,
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val featureFlagManager: FeatureFlagManager,

@@ -13,9 +13,10 @@ import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansSignInModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-public class HomeLoansSignInConverterResolver(
+public class HomeLoansSignInConverterResolver @Inject constructor(
     private val commonConverters: CommonConverters,
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,

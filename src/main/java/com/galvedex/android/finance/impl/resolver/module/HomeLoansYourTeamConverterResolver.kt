@@ -16,6 +16,7 @@ import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansYourTeamModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
 import com.galvedex.android.yourteam.pub.data.converters.YourTeamConverters
+import javax.inject.Inject
 
 /**
  * Resolvers handle converting Finance module data from APIs to resolver layer data types
@@ -28,7 +29,7 @@ import com.galvedex.android.yourteam.pub.data.converters.YourTeamConverters
  */
 @ContributesMultibinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class HomeLoansYourTeamConverterResolver constructor(
+class HomeLoansYourTeamConverterResolver @Inject constructor(
     private val yourTeamConverters: YourTeamConverters,
     private val homeLoansModuleRepository: HomeLoansModuleRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,

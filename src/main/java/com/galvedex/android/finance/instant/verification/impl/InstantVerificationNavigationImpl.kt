@@ -16,6 +16,7 @@ import com.galvedex.android.finance.instant.verification.pub.InstantVerification
 import com.galvedex.android.finance.instant.verification.pub.PlaidLinkViewModel
 import com.galvedex.android.finance.instant.verification.pub.analytics.DigitalPreApprovalAnalyticsEvent
 import com.galvedex.android.finance.instant.verification.pub.analytics.trigger.DigitalPreApprovalTriggerSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import tangle.viewmodel.compose.tangleViewModel
 
@@ -23,7 +24,7 @@ import tangle.viewmodel.compose.tangleViewModel
  * Anvil binds this class as the InstantVerificationNavigation implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class InstantVerificationNavigationImpl : InstantVerificationNavigation {
+class InstantVerificationNavigationImpl @Inject constructor() : InstantVerificationNavigation {
     @Composable
     override fun InstantVerificationScreen(
         plaidLinkResult: StateFlow<PlaidLinkViewModel.PlaidLinkStatus>,

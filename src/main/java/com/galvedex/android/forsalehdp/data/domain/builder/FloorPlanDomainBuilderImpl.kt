@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.mediastream.domain.FloorPlan
 import com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class FloorPlanDomainBuilderImpl : FloorPlanDomainBuilder {
+class FloorPlanDomainBuilderImpl @Inject constructor() : FloorPlanDomainBuilder {
 
     override fun convertToDomain(fragment: FloorPlanFragment): FloorPlan? {
         // Only the first floor plan entry is read. Both its hero image URL and its viewer URL must

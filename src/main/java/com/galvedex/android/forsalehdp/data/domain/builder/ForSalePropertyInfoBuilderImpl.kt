@@ -10,9 +10,10 @@ import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.webservices.hdp.core.IMXData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ForSalePropertyInfoBuilderImpl : ForSalePropertyInfoBuilder {
+class ForSalePropertyInfoBuilderImpl @Inject constructor() : ForSalePropertyInfoBuilder {
 
     override fun getBlock(
         mappableItem: MappableItem,

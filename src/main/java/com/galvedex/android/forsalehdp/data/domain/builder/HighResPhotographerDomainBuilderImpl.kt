@@ -8,9 +8,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.mediastream.domain.HighResPhotographerDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HighResPhotographerFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HighResPhotographerDomainBuilderImpl : HighResPhotographerDomainBuilder {
+class HighResPhotographerDomainBuilderImpl @Inject constructor() : HighResPhotographerDomainBuilder {
     override fun build(
         highResPhotographerFragment: HighResPhotographerFragment?
     ): HighResPhotographerDomain? {

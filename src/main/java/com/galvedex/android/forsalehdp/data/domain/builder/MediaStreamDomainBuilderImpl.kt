@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.HdpMediaStreamModuleFragment
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Assembles the media stream from the module fragment and HomeMapItem flags. Each sub-part is
  * delegated to its own builder.
  */
 @ContributesBinding(AppScope::class)
-class MediaStreamDomainBuilderImpl(
+class MediaStreamDomainBuilderImpl @Inject constructor(
     private val mediaImageDomainBuilder: MediaImageDomainBuilder,
     private val richMediaImageDomainBuilder: RichMediaImageDomainBuilder,
     private val virtualTourDomainBuilder: VirtualTourDomainBuilder,

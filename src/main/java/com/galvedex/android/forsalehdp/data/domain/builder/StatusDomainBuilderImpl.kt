@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.StatusFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class StatusDomainBuilderImpl : StatusDomainBuilder {
+class StatusDomainBuilderImpl @Inject constructor() : StatusDomainBuilder {
 
     override fun convertToDomain(
         fragment: StatusFragment,

@@ -7,9 +7,10 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityDa
 import com.galvedex.android.touring.zggraph.fragment.TourEligibilityFragment
 import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
 import com.callano.android.touring.form.models.converters.TourEligibilityDataConverter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourEligibilityDomainBuilder(
+class TourEligibilityDomainBuilder @Inject constructor(
     private val tourAvailabilityConverter: TourAvailabilityDataConverter,
     private val tourEligibilityDataConverter: TourEligibilityDataConverter,
 ) : LegacyTourEligibilityDomainBuilder {

@@ -69,13 +69,14 @@ import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilder
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Builds the ordered hub list for the for-sale home details screen. Modules render in the order
  * they are added, so reordering blocks in create reorders the screen.
  */
 @ContributesBinding(AppScope::class)
-class ForSaleOrderedHubListStateBuilderImpl(
+class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
     private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
     private val refiInfoStateBuilder: RefiInfoStateBuilder,
     private val affordabilityStateBuilder: AffordabilityStateBuilder,

@@ -22,13 +22,14 @@ import com.galvedex.android.hdp.webviewdomain.WebViewDomain
 import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleHdpWebViewStateBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Builds the ordered module list of the for-sale home details page: data chips, the refi chip
  * and the web view.
  */
 @StabilityInferred(parameters = 0)
-class ForSaleOrderedListStateBuilder(
+class ForSaleOrderedListStateBuilder @Inject constructor(
     private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
     private val webViewStateBuilder: ForSaleHdpWebViewStateBuilder,
     private val refiInfoStateBuilder: RefiInfoStateBuilder,

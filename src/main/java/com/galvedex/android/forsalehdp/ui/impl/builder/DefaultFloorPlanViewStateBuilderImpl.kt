@@ -15,9 +15,10 @@ import com.galvedex.android.hdp.mediastream.domain.FloorPlan
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.ui.base.resources.R as ResourcesR
 import com.galvedex.android.ui.controls.R as ControlsR
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultFloorPlanViewStateBuilderImpl(
+class DefaultFloorPlanViewStateBuilderImpl @Inject constructor(
     private val application: Application
 ) : DefaultFloorPlanViewStateBuilder {
     /**

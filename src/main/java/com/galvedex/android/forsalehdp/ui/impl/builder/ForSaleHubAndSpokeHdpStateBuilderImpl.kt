@@ -23,12 +23,13 @@ import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoBannerModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Contributed into the app-scoped multibinding set of ForSaleHdpStateBuilder implementations.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class ForSaleHubAndSpokeHdpStateBuilderImpl(
+class ForSaleHubAndSpokeHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: ForSaleToolbarStateBuilder,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val ctaButtonBarStateBuilder: ForSaleCtaButtonBarStateBuilder,

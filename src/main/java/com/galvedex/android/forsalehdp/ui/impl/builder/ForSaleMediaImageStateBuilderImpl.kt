@@ -18,10 +18,11 @@ import com.galvedex.android.hdp.mediastream.domain.MediaImageItemDomain
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.resources.R as ResourcesR
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class ForSaleMediaImageStateBuilderImpl(
+class ForSaleMediaImageStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val imageResolution: ImageResolution,
 ) : ForSaleMediaImageStateBuilder {

@@ -30,10 +30,11 @@ import com.galvedex.android.hdp.mediastream.ui.factory.ThirdPartyVirtualTourModu
 import com.galvedex.android.hdp.mediastream.ui.factory.VirtualTourModuleFactory
 import com.galvedex.android.re.ui.compose.hdp.modules.MediaImageModule
 import com.galvedex.android.street.view.StreetViewEligibility
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(scope = AppScope::class)
-class ForSaleMediaListStateBuilderImpl(
+class ForSaleMediaListStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val mediaImageStateBuilder: ForSaleMediaImageStateBuilder,
     private val hdpMapStateBuilder: DefaultHdpMapStateBuilder,

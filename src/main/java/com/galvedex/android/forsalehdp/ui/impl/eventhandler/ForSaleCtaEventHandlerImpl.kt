@@ -17,9 +17,10 @@ import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchContactAgentForm
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ForSaleCtaEventHandlerImpl(
+class ForSaleCtaEventHandlerImpl @Inject constructor(
     private val fshdpCtaNavigationUseCase: FshdpCtaNavigationUseCase,
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ForSaleGalleryLaunchConfigurationProviderImpl(
+class ForSaleGalleryLaunchConfigurationProviderImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
 ) : ForSaleGalleryLaunchConfigurationProvider {
     override suspend fun getLaunchConfiguration(): HdpMediaGalleryLaunchConfiguration {

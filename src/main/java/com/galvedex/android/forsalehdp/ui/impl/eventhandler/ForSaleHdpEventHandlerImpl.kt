@@ -24,13 +24,14 @@ import com.galvedex.android.hdp.mediastream.ui.event.OnThirdPartyVirtualTourClic
 import com.galvedex.android.hdp.mediastream.ui.event.OnVirtualTourClicked
 import com.galvedex.android.hdp.usertags.domain.usecase.PropertyTagsUseCase
 import com.galvedex.android.hdp.virtualstaging.LaunchVirtualStagingAnalytics
+import javax.inject.Inject
 
 /**
  * Bound per compose view model scope, so each HDP screen gets its own handler with that scope's
  * repositories.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForSaleHdpEventHandlerImpl(
+class ForSaleHdpEventHandlerImpl @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,
     private val forSaleGalleryLaunchConfigurationProvider: ForSaleGalleryLaunchConfigurationProvider,

@@ -15,9 +15,10 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.zmv.ZillowMediaViewerContainer
 import com.galvedex.android.zmv.tab.webview.WebViewTabData
 import com.galvedex.android.zmv.tab.webview.webViewUrl
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-public class ZmvHdpNavDestinationImpl(
+public class ZmvHdpNavDestinationImpl @Inject constructor(
     private val zillowMediaViewerContainer: ZillowMediaViewerContainer,
     private val hdpRepository: HdpRepository,
 ) : ZmvHdpNavDestination {

@@ -12,9 +12,10 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModul
 import com.galvedex.android.webservices.queries.zggraph.fragment.MonthlyCostCalculatorRatesFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.UsedInputFragment
 import com.galvedex.android.webservices.queries.zggraph.type.LoanTypeTerm
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class AffordabilityDomainBuilderImpl : AffordabilityDomainBuilder {
+public class AffordabilityDomainBuilderImpl @Inject constructor() : AffordabilityDomainBuilder {
 
     override fun build(
         financeModuleFragment: HdpFinanceModulesPropertyFragment,

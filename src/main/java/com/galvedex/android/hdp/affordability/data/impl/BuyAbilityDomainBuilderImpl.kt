@@ -43,13 +43,14 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPersonalized
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLRatesHubCtaFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLRatesHubRateCardFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLAuthAssuranceLevel
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the BuyAbilityDomainBuilder for AppScope. The class keeps no state, so one
  * instance can serve every call.
  */
 @ContributesBinding(AppScope::class)
-class BuyAbilityDomainBuilderImpl constructor() : BuyAbilityDomainBuilder {
+class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilder {
 
     /**
      * Every field is read through safe calls. A fragment with no buyAbilityData still yields a

@@ -20,12 +20,13 @@ import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the app-scoped BuyAbilityModuleFactory implementation.
  */
 @ContributesBinding(AppScope::class)
-class BuyAbilityModuleFactoryImpl(
+class BuyAbilityModuleFactoryImpl @Inject constructor(
     private val buyAbilityHubModuleFactory: BuyAbilityHubModuleFactory,
     private val monthlyCostCalculatorModuleFactory: MonthlyCostCalculatorV2ModuleFactory,
     private val mortgagePreQualificationModuleFactory: MortgagePreQualificationModuleFactory,

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.ataglance.data.AtAGlanceDomainBuilder
 import com.galvedex.android.hdp.ataglance.domain.AtAGlanceDomain
 import com.galvedex.android.hdp.ataglance.zggraph.fragment.HdpAtAGlanceModuleFragment
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class AtAGlanceDomainBuilderImpl : AtAGlanceDomainBuilder {
+class AtAGlanceDomainBuilderImpl @Inject constructor() : AtAGlanceDomainBuilder {
     /**
      * Field-by-field copy with no defaults. A null resoFacts leaves homeType, propertySubTypes,
      * yearBuilt and pricePerSquareFoot null.

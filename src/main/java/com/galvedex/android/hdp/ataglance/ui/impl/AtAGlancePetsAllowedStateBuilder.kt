@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileType
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileTypeStateBuilder
 import com.galvedex.android.hdp.ataglance.ui.impl.R.string
 import com.galvedex.android.util.toSentenceCase
+import javax.inject.Inject
 
 @ContributesMultibinding(boundType = AtAGlanceTileTypeStateBuilder::class, scope = AppScope::class)
-class AtAGlancePetsAllowedStateBuilder(
+class AtAGlancePetsAllowedStateBuilder @Inject constructor(
     private val application: Application
 ) : AtAGlanceTileTypeStateBuilder {
     override fun build(tileType: AtAGlanceTileType): AtAGlanceTileState? {

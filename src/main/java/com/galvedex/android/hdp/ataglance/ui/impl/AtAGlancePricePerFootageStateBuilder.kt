@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileType
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileTypeStateBuilder
 import com.galvedex.android.hdp.ataglance.ui.impl.R.string
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 
 @ContributesMultibinding(boundType = AtAGlanceTileTypeStateBuilder::class, scope = AppScope::class)
-class AtAGlancePricePerFootageStateBuilder(
+class AtAGlancePricePerFootageStateBuilder @Inject constructor(
     private val application: Application,
     private val currencyFormatter: CurrencyFormatter
 ) : AtAGlanceTileTypeStateBuilder {

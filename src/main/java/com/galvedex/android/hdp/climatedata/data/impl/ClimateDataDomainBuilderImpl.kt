@@ -17,9 +17,10 @@ import com.galvedex.android.hdp.climatedata.domain.RiskDaysData
 import com.galvedex.android.hdp.climatedata.domain.WindRiskFactor
 import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class ClimateDataDomainBuilderImpl constructor(private val mapper: ClimateDataMapper) : ClimateDataDomainBuilder {
+class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: ClimateDataMapper) : ClimateDataDomainBuilder {
     /**
      * Cards are added in a fixed order: flood, fire, wind, air, heat. A missing source adds no
      * card, so a null climate yields an empty list.

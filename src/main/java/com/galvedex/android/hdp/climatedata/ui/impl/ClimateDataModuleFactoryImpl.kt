@@ -16,6 +16,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Implementation of [ClimateDataModuleFactory].
@@ -23,7 +24,7 @@ import com.galvedex.android.resource.provider.StringProvider
  * Builds a [HdpSpokeModule] for the climate data.
  */
 @ContributesBinding(AppScope::class)
-class ClimateDataModuleFactoryImpl constructor(
+class ClimateDataModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val climateDataHubModuleFactory: ClimateDataHubModuleFactory,
     private val climateDataHubStateBuilder: ClimateDataHubStateBuilder,

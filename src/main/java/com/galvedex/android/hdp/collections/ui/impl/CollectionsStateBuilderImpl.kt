@@ -22,9 +22,10 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class CollectionsStateBuilderImpl(
+class CollectionsStateBuilderImpl @Inject constructor(
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
     private val stringProvider: StringProvider,
     private val marketingTreatmentUseCase: MarketingTreatmentUseCase,

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.commuter.data.CommuteModeTypeBuilder
 import com.galvedex.android.hdp.commuter.data.CommuteModelBuilder
 import com.galvedex.android.hdp.commuter.domain.CommuterModel
 import com.galvedex.android.webservices.queries.zggraph.fragment.CommuteFragment
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class CommuteModelBuilderImpl(
+class CommuteModelBuilderImpl @Inject constructor(
     private val commuteModeTypeBuilder: CommuteModeTypeBuilder
 ) : CommuteModelBuilder {
 

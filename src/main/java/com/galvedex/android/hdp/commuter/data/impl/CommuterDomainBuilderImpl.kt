@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.commuter.data.CommuteModelBuilder
 import com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder
 import com.galvedex.android.hdp.commuter.domain.CommuterDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class CommuterDomainBuilderImpl(
+class CommuterDomainBuilderImpl @Inject constructor(
     private val commuteModelBuilder: CommuteModelBuilder
 ) : CommuterDomainBuilder {
 

@@ -43,12 +43,13 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.ZgTour
+import javax.inject.Inject
 
 /**
  * Turns a gallery CTA button into PhotoViewerCtaProps, choosing between a native form, a
  * paid-builder form or a webview URL. It returns null when the button or its data cannot be used.
  */
-class PhotoViewerGalleryCTAUseCase(
+class PhotoViewerGalleryCTAUseCase @Inject constructor(
     private val hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,

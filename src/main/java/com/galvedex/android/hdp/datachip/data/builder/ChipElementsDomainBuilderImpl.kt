@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.datachip.zggraph.fragment.HdpDataChipModuleFragment
 import com.galvedex.android.hdp.responsive.domain.FormattedData
 import com.galvedex.android.webservices.api.homedetails.HdpChipElementType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ChipElementsDomainBuilderImpl : ChipElementsDomainBuilder {
+class ChipElementsDomainBuilderImpl @Inject constructor() : ChipElementsDomainBuilder {
 
     /**
      * Types other than the four matched below are ignored. A type missing from the response has no

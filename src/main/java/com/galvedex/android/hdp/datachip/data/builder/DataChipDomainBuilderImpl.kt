@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.datachip.zggraph.fragment.HdpDataChipModuleFragm
 import com.galvedex.android.hdp.hometype.HomeTypeBuilder
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.webservices.api.homedetails.HdpChipElementType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DataChipDomainBuilderImpl(
+class DataChipDomainBuilderImpl @Inject constructor(
     private val chipElementsDomainBuilder: ChipElementsDomainBuilder,
     private val priceChangeInfoBuilder: PriceChangeInfoBuilder,
     private val addressInfoBuilder: AddressInfoBuilder,

@@ -33,9 +33,10 @@ import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.mortgage.R
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.HomeFormat
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DefaultDataChipStateBuilderImpl(
+class DefaultDataChipStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val stringProvider: StringProvider,
 ) : DefaultDataChipStateBuilder {

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.usertags.navigation.LaunchPropertyTagsSheet
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnEditUserTagsClickedHandler(
+class DefaultOnEditUserTagsClickedHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
 ) : DefaultHdpUserEventHandler {
 

@@ -16,9 +16,10 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class DescriptionHubDomainBuilderImpl(
+class DescriptionHubDomainBuilderImpl @Inject constructor(
     private val homeInsightsDomainBuilder: HomeInsightsDomainBuilder
 ) : DescriptionHubDomainBuilder {
 

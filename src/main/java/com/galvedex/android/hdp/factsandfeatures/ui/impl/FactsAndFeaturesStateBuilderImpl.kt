@@ -10,12 +10,13 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this in AppScope as the FactsAndFeaturesStateBuilder.
  */
 @ContributesBinding(AppScope::class)
-internal class FactsAndFeaturesStateBuilderImpl(
+internal class FactsAndFeaturesStateBuilderImpl @Inject constructor(
     private val fafGroupStateBuilder: FafGroupStateBuilder,
     private val stringProvider: StringProvider
 ) : FactsAndFeaturesStateBuilder {

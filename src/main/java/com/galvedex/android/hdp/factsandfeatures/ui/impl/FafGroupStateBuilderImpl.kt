@@ -6,12 +6,13 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.ui.FafCategoryState
 import com.galvedex.android.hdp.factsandfeatures.ui.FafGroupState
 import com.galvedex.android.hdp.factsandfeatures.ui.FafGroupStateBuilder
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as FafGroupStateBuilder, and takes the concrete category builder directly.
  */
 @ContributesBinding(AppScope::class)
-internal class FafGroupStateBuilderImpl(
+internal class FafGroupStateBuilderImpl @Inject constructor(
     private val fafCategoryStateBuilder: FafCategoryStateBuilderImpl
 ) : FafGroupStateBuilder {
     /**

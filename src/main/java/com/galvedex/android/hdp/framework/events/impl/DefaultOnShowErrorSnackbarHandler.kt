@@ -10,13 +10,14 @@ import com.galvedex.android.hdp.framework.events.OnShowErrorSnackbar
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventState
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
+import javax.inject.Inject
 
 /**
  * Default handler for [OnShowErrorSnackbar]
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnShowErrorSnackbarHandler(
+class DefaultOnShowErrorSnackbarHandler @Inject constructor(
   private val hdpViewModelEventUseCase: HdpViewModelEventUseCase
 ) : DefaultHdpUserEventHandler {
 

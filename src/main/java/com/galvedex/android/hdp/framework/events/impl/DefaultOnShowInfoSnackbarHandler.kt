@@ -10,13 +10,14 @@ import com.galvedex.android.hdp.framework.events.OnShowInfoSnackbar
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventState
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
+import javax.inject.Inject
 
 /**
  * Default handler for [OnShowInfoSnackbar]
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnShowInfoSnackbarHandler(
+class DefaultOnShowInfoSnackbarHandler @Inject constructor(
   private val hdpViewModelEventUseCase: HdpViewModelEventUseCase
 ) : DefaultHdpUserEventHandler {
 

@@ -12,10 +12,11 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.LaunchHdp
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(boundType = HdpNavigationCommand::class, scope = AnvilHdpComposeViewModelScope::class)
-class RelaunchHdpNavigationCommand(
+class RelaunchHdpNavigationCommand @Inject constructor(
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository,
     private val homeUpdateManagerInterface: HomeUpdateManagerInterface,

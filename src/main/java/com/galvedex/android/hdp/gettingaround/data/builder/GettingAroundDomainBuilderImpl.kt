@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.gettingaround.domain.GettingAroundDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the GettingAroundDomainBuilder in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class GettingAroundDomainBuilderImpl constructor(
+class GettingAroundDomainBuilderImpl @Inject constructor(
     private val gettingAroundScoreDomainBuilder: GettingAroundScoreDomainBuilder
 ) : GettingAroundDomainBuilder {
     /**

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.collections.data.CollectionsDomainBuilder
 import com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder
 import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMiniCardFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeCarouselDomainBuilderImpl constructor(
+class HomeCarouselDomainBuilderImpl @Inject constructor(
     private val collectionsDomainBuilder: CollectionsDomainBuilder
 ) : HomeCarouselDomainBuilder {
     /**

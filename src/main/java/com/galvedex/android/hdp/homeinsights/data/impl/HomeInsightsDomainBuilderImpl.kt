@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.descriptionhub.zggraph.fragment.HdpDescriptionHubFragment
 import com.galvedex.android.hdp.homeinsights.data.HomeInsightsDomainBuilder
 import com.galvedex.android.hdp.homeinsights.data.HomeInsightsFeatureFlagManager
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeInsightsDomainBuilderImpl(
+class HomeInsightsDomainBuilderImpl @Inject constructor(
     private val homeInsightsFeatureFlagManager: HomeInsightsFeatureFlagManager,
 ) : HomeInsightsDomainBuilder {
 

@@ -14,6 +14,7 @@ import com.galvedex.android.resource.provider.StringProvider
 import java.text.NumberFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Implementation of [HomeMetricsHubStateBuilder].
@@ -22,7 +23,7 @@ import java.util.Locale
  * (missing counts show "--"), otherwise an empty metric list.
  */
 @ContributesBinding(AppScope::class)
-class HomeMetricsHubStateBuilderImpl(
+class HomeMetricsHubStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : HomeMetricsHubStateBuilder {
 

@@ -5,8 +5,9 @@ import com.galvedex.android.hdp.listingattribution.domain.ListedByElementDomain
 import com.galvedex.android.hdp.listingattribution.domain.usecase.ListingAttributionActionUseCase
 import com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ForSaleContactFormVariant
+import javax.inject.Inject
 
-class ListedByElementDomainBuilder(private val listingAttributionActionUseCase: ListingAttributionActionUseCase) {
+class ListedByElementDomainBuilder @Inject constructor(private val listingAttributionActionUseCase: ListingAttributionActionUseCase) {
 	fun convertToDomainList(elementsList: List<ListedByFragment.Element>?): List<ListedByElementDomain>? {
 		// A null list stays null, and an empty list maps to an empty list.
 		return elementsList?.map { element -> convertToDomain(element) }

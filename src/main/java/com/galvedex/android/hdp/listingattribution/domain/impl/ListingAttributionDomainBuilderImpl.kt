@@ -11,12 +11,13 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 /**
  * Bound as the ListingAttributionDomainBuilder implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class ListingAttributionDomainBuilderImpl(private val listedBySectionDomainBuilder: ListedBySectionDomainBuilder, private val errorReporter: ErrorReporter) :
+class ListingAttributionDomainBuilderImpl @Inject constructor(private val listedBySectionDomainBuilder: ListedBySectionDomainBuilder, private val errorReporter: ErrorReporter) :
 	ListingAttributionDomainBuilder {
 	// accepts dates with or without a time part
 	private val dateOptionalTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd[ HH:mm:ss]")

@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.localexperts.domain.LocalAgentDomain
 import com.galvedex.android.hdp.localexperts.domain.LocalExpertsDomain
 import com.galvedex.android.hdp.localexperts.domain.LocalLenderDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalExpertsFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class LocalExpertsDomainBuilderImpl : LocalExpertsDomainBuilder {
+class LocalExpertsDomainBuilderImpl @Inject constructor() : LocalExpertsDomainBuilder {
     override fun convertToDomain(
         data: HdpLocalExpertsFragment,
         cfrd: ContactFormRenderInternalData?,

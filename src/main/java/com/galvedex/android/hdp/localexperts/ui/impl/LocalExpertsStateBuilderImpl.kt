@@ -10,10 +10,11 @@ import com.galvedex.android.hdp.localexperts.ui.LocalExpertsStateBuilder
 import com.galvedex.android.hdp.localexperts.ui.LocalLenderState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 import kotlin.math.min
 
 @ContributesBinding(AppScope::class)
-class LocalExpertsStateBuilderImpl(
+class LocalExpertsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val webHost: WebHost,
 ) : LocalExpertsStateBuilder {

@@ -9,12 +9,13 @@ import com.galvedex.android.hdp.locallegalprotections.domain.ProtectionDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment
 import com.galvedex.android.webservices.queries.zggraph.type.CountryCode
 import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
+import javax.inject.Inject
 
 /**
  * Responsible for converting the backend data model to the domain model.
  */
 @ContributesBinding(AppScope::class)
-public class LocalLegalProtectionsDomainBuilderImpl : LocalLegalProtectionsDomainBuilder {
+public class LocalLegalProtectionsDomainBuilderImpl @Inject constructor() : LocalLegalProtectionsDomainBuilder {
 
     override fun convertToDomain(data: HdpLocalLegalProtectionsFragment): LocalLegalProtectionsDomain {
         val city = data.city

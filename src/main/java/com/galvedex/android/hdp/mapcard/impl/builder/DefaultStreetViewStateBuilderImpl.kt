@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.mapcard.builder.DefaultStreetViewStateBuilder
 import com.galvedex.android.hdp.mapcard.impl.R
 import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
 import com.galvedex.android.ui.controls.R as ControlsR
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class DefaultStreetViewStateBuilderImpl(
+internal class DefaultStreetViewStateBuilderImpl @Inject constructor(
     private val application: Application,
 ) : DefaultStreetViewStateBuilder {
 

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.mapcard.telemetry.OnMapViewEvent
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.usertags.domain.usecase.PropertyTagsUseCase
 import com.galvedex.android.street.view.StreetViewEligibility
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnMapViewEventHandler(
+class DefaultOnMapViewEventHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,

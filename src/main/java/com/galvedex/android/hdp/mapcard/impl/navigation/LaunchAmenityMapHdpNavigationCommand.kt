@@ -7,10 +7,11 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.mapcard.navigation.HdpMapNavigationUseCase
 import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap
+import javax.inject.Inject
 
 /** The HDP navigation command that launches the amenity map for a [LaunchAmenityMap] state. **/
 @ContributesMultibinding(scope = AppScope::class)
-class LaunchAmenityMapHdpNavigationCommand(
+class LaunchAmenityMapHdpNavigationCommand @Inject constructor(
     private val hdpMapNavigationUseCase: HdpMapNavigationUseCase,
 ) : HdpNavigationCommand {
     /**

@@ -8,12 +8,13 @@ import com.galvedex.android.hdp.marketvalue.domain.HomeValueDataPoint
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMarketValueFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment
+import javax.inject.Inject
 
 /**
  * Bound through Anvil in AppScope as the MarketValueDomainBuilder implementation.
  */
 @ContributesBinding(AppScope::class)
-class MarketValueDomainBuilderImpl(
+class MarketValueDomainBuilderImpl @Inject constructor(
     private val homeCarouselDomainBuilder: HomeCarouselDomainBuilder,
 ) : MarketValueDomainBuilder {
 

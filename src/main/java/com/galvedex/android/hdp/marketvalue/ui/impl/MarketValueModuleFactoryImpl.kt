@@ -16,9 +16,10 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesHdpModuleFac
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilder
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MarketValueModuleFactoryImpl(
+class MarketValueModuleFactoryImpl @Inject constructor(
     private val marketValueHubModuleFactoryImpl: MarketValueHubModuleFactoryImpl,
     private val contactFormModuleTypeBuilder: ContactFormModuleTypeBuilder,
     private val zestimateSpokeModuleFactory: ZestimateSpokeModuleFactoryImpl,

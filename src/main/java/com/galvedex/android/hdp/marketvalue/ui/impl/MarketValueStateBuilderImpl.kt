@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
 import com.galvedex.android.hdp.marketvalue.ui.MarketValueState
 import com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the MarketValueStateBuilder in AppScope.
  */
 @ContributesBinding(AppScope::class)
-internal class MarketValueStateBuilderImpl(
+internal class MarketValueStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val marketValueHubStateBuilder: MarketValueHubStateBuilder,
     private val zestimateStateBuilder: ZestimateStateBuilder,

@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestin
 import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
 import com.galvedex.android.hdp.media.gallery.impl.ui.HdpMediaFullScreenGallery
 import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenGalleryViewModelFactory
+import javax.inject.Inject
 
 /**
  * Implementation class for [HdpMediaFullScreenGalleryNavDestination].
@@ -20,7 +21,7 @@ import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenG
  */
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class HdpMediaFullScreenGalleryNavDestinationImpl(
+class HdpMediaFullScreenGalleryNavDestinationImpl @Inject constructor(
     private val viewModelFactory: HdpMediaFullScreenGalleryViewModelFactory.Factory,
 ) : HdpMediaFullScreenGalleryNavDestination {
     /**

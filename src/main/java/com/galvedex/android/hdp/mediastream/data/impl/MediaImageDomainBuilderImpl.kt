@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.mediastream.data.MediaImageDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaImageItemDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class MediaImageDomainBuilderImpl : MediaImageDomainBuilder {
+internal class MediaImageDomainBuilderImpl @Inject constructor() : MediaImageDomainBuilder {
     override fun convertToDomain(data: MediaFragment): MediaImageDomain {
         val mappedImages = convertToDomain(
             photos = data.photoUrls,

@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class RichMediaImageDomainBuilderImpl(
+internal class RichMediaImageDomainBuilderImpl @Inject constructor(
     private val highResPhotographerDomainBuilder: HighResPhotographerDomainBuilder,
 ) : RichMediaImageDomainBuilder {
     override fun convertToDomain(

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.mediastream.data.VirtualTourDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.VirtualTourDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.VirtualTourFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class VirtualTourDomainBuilderImpl : VirtualTourDomainBuilder {
+internal class VirtualTourDomainBuilderImpl @Inject constructor() : VirtualTourDomainBuilder {
     override fun convertToDomain(data: VirtualTourFragment): VirtualTourDomain {
         // Null approval and LMS flags count as false. Only the first virtual tour entry is read,
         // and viewerUrl and isLmsTour come from that same entry.

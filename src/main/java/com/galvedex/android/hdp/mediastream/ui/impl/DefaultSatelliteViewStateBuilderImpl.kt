@@ -11,12 +11,13 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.constellation.lib.R as UILibR
 import com.galvedex.android.maps.R as MapsR
 import com.galvedex.android.ui.controls.R as UIR
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the DefaultSatelliteViewStateBuilder in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class DefaultSatelliteViewStateBuilderImpl(
+class DefaultSatelliteViewStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : DefaultSatelliteViewStateBuilder {
 

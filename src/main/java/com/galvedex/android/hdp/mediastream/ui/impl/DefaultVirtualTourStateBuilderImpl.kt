@@ -13,9 +13,10 @@ import com.galvedex.android.constellation.lib.R as UILibR
 import com.galvedex.android.showcase.R as ShowcaseR
 import com.galvedex.android.ui.base.resources.R as StringsR
 import com.galvedex.android.ui.controls.R as UIR
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultVirtualTourStateBuilderImpl(
+class DefaultVirtualTourStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : DefaultVirtualTourStateBuilder {
 

@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.mediastream.ui.ThirdPartyVirtualTourContentProvider
 import com.galvedex.android.hdp.mediastream.ui.impl.compose.ThirdPartyVirtualTour
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ThirdPartyVirtualTourContentProviderImpl : ThirdPartyVirtualTourContentProvider {
+class ThirdPartyVirtualTourContentProviderImpl @Inject constructor() : ThirdPartyVirtualTourContentProvider {
 
     @Composable
     override fun RenderTour(

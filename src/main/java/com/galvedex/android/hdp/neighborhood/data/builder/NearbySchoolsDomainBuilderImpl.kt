@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.neighborhood.domain.NearbySchoolsCollectionDomai
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NearbySchoolsDomainBuilderImpl : NearbySchoolsDomainBuilder {
+class NearbySchoolsDomainBuilderImpl @Inject constructor() : NearbySchoolsDomainBuilder {
     override fun convertToDomain(
         data: HdpNearbySchoolsFragment,
         communityFragment: NearbySchoolsCommunityFragment?,

@@ -1,8 +1,9 @@
 package com.galvedex.android.hdp.neighborhood.ui.impl
 
 import com.galvedex.android.hdp.neighborhood.ui.NearbySchoolsCollectionState
+import javax.inject.Inject
 
-class ForSaleSpokeNearbySchoolsModuleFactory {
+class ForSaleSpokeNearbySchoolsModuleFactory @Inject constructor() {
     /**
      * The school state is the module's only input.
      */

@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.neighborhood.ui.NearbySchoolsCollectionState
 import com.galvedex.android.hdp.neighborhood.ui.NearbySchoolsStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
 import java.util.Locale
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NearbySchoolsStateBuilderImpl(
+class NearbySchoolsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : NearbySchoolsStateBuilder {
     /**

@@ -22,9 +22,10 @@ import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodState
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilder
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NeighborhoodModuleFactoryImpl(
+class NeighborhoodModuleFactoryImpl @Inject constructor(
     private val neighborhoodHubFactory: NeighborhoodHubModuleFactory,
     private val elevatedGoogleMapHdpModuleFactory: ElevatedGoogleMapModuleFactory,
     private val gettingAroundModuleFactory: GettingAroundModuleFactory,

@@ -15,10 +15,11 @@ import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapStateBuilder
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodState
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class NeighborhoodStateBuilderImpl(
+class NeighborhoodStateBuilderImpl @Inject constructor(
     private val neighborhoodHubStateBuilder: NeighborhoodHubStateBuilder,
     private val gettingAroundStateBuilder: GettingAroundStateBuilder,
     private val collectionsStateBuilder: CollectionsStateBuilder,

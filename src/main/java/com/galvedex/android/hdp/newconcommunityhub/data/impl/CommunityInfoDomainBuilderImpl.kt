@@ -6,10 +6,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.newconcommunityhub.apollo.fragment.PnchdpCommunityInfoFragment
 import com.galvedex.android.hdp.newconcommunityhub.data.CommunityInfoDomainBuilder
 import com.galvedex.android.hdp.newconcommunityhub.domain.CommunityInfoDomain
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
 @ContributesBinding(scope = AppScope::class)
-class CommunityInfoDomainBuilderImpl : CommunityInfoDomainBuilder {
+class CommunityInfoDomainBuilderImpl @Inject constructor() : CommunityInfoDomainBuilder {
     override fun build(communityInfoFragment: PnchdpCommunityInfoFragment?): CommunityInfoDomain {
         if (communityInfoFragment == null) {
             // A missing fragment yields all defaults, so numHomesAvailable is null here but 0 when

@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadata
 import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.MarketInsightsFragment
 import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmentStatus
+import javax.inject.Inject
 
 /**
  * Bound as the OfferAdvisorDomainBuilder implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class OfferAdvisorDomainBuilderImpl: OfferAdvisorDomainBuilder {
+class OfferAdvisorDomainBuilderImpl @Inject constructor(): OfferAdvisorDomainBuilder {
     override fun convertToDomain(
         buyAbilityMetadataFragment: BuyAbilityMetadataFragment?,
         marketInsightsFragment: MarketInsightsFragment?,

@@ -13,11 +13,12 @@ import com.galvedex.android.analytics.model.PropertyInformationLite
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.offeradvisor.domain.analytics.events.createModuleRenderClickStream
 import com.galvedex.android.hdp.offeradvisor.domain.analytics.events.createOfferTypeClickClickStream
+import javax.inject.Inject
 
 /**
  * Use case for tracking Offer Advisor analytics events.
  */
-class OfferAdvisorAnalyticsUseCase(
+class OfferAdvisorAnalyticsUseCase @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) {
     

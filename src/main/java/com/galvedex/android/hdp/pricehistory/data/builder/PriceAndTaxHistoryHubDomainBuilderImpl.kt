@@ -12,9 +12,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PriceAndTaxHistoryHubDomainBuilderImpl(
+class PriceAndTaxHistoryHubDomainBuilderImpl @Inject constructor(
     private val errorReporter: ErrorReporter
 ) : PriceAndTaxHistoryHubDomainBuilder {
     /**

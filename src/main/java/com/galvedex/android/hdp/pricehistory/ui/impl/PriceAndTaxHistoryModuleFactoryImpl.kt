@@ -20,6 +20,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFo
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Implementation of [PriceAndTaxHistoryModuleFactory] that creates the price and tax history [HdpSpokeModule].
@@ -27,7 +28,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * @param stringProvider The string provider for resolving string resources.
  */
 @ContributesBinding(AppScope::class)
-class PriceAndTaxHistoryModuleFactoryImpl(
+class PriceAndTaxHistoryModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val priceAndTaxHistoryHubModuleFactory: PriceAndTaxHistoryHubModuleFactory,
     private val priceHistorySpokeModuleFactory: PriceHistorySpokeModuleFactory,

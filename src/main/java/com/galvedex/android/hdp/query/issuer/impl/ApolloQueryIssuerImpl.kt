@@ -26,12 +26,13 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ApolloQueryIssuer within AnvilHdpComposeViewModelScope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ApolloQueryIssuerImpl(
+class ApolloQueryIssuerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val zgGraphApolloClient: ZillowApolloClient,

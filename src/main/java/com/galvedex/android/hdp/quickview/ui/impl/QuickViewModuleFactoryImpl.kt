@@ -24,12 +24,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFo
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the QuickViewModuleFactory implementation.
  */
 @ContributesBinding(scope = AppScope::class)
-class QuickViewModuleFactoryImpl(
+class QuickViewModuleFactoryImpl @Inject constructor(
     private val atAGlanceHubModuleFactory: AtAGlanceHubModuleFactory,
     private val contactFormModuleTypeBuilder: ContactFormModuleTypeBuilder,
     private val factsAndFeaturesHdpModuleFactory: FactsAndFeaturesSpokeHdpModuleFactory,

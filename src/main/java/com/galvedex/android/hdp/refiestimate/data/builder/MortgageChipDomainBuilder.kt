@@ -10,8 +10,9 @@ import com.galvedex.android.webservices.hdp.core.MortgageCTA
 import com.galvedex.android.webservices.hdp.core.MortgageChipData
 import com.galvedex.android.webservices.hdp.core.MortgageExperiment
 import com.galvedex.android.webservices.queries.zggraph.fragment.AffordabilityEstimateFragment
+import javax.inject.Inject
 
-public class MortgageChipDomainBuilder public constructor(
+public class MortgageChipDomainBuilder public @Inject constructor(
     private val personalizedCtaDomainBuilder: PersonalizedCtaDomainBuilder
 ) {
   public fun convertToDomain(

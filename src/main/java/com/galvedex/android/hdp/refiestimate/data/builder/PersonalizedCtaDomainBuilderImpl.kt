@@ -5,13 +5,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.hdp.core.PersonalizedCta
 import com.galvedex.android.webservices.queries.zggraph.fragment.AffordabilityEstimateFragment
+import javax.inject.Inject
 
 /**
  * Bound into AppScope as the PersonalizedCtaDomainBuilder implementation.
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 1)
-public class PersonalizedCtaDomainBuilderImpl : PersonalizedCtaDomainBuilder {
+public class PersonalizedCtaDomainBuilderImpl @Inject constructor() : PersonalizedCtaDomainBuilder {
   override fun convertToDomain(personalizedCtaData: AffordabilityEstimateFragment.PersonalizedCta): PersonalizedCta {
     // All four nav action fields come from this one navAction. Each is null unless the fragment
     // holds that variant.

@@ -27,13 +27,14 @@ import com.galvedex.android.rentalhdp.event.OnRequestToApplyRental
 import com.galvedex.android.rentalhdp.event.OnShareWithCaseManager
 import com.galvedex.android.rentalhdp.event.OnThirdPartyApplyNow
 import com.galvedex.android.rentalhdp.experiments.RentalHdpBooleanFeatureFlag
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the BdpCtaButtonBarStateBuilder for AppScope, so a single instance may
  * serve many screens. It keeps no per-building state; everything comes from the build arguments.
  */
 @ContributesBinding(AppScope::class)
-class BdpCtaButtonBarStateBuilderImpl(
+class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
     application: Application,
     private val bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,
     private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentD
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.rentalhdp.analytics.ui.NearbyApartmentsCarouselClick
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class NearbyApartmentsStateBuilderImpl(
+class NearbyApartmentsStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder
 ) : NearbyApartmentsStateBuilder {

@@ -10,9 +10,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SpecialOffersStateBuilderImpl(
+class SpecialOffersStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val timeProvider: TimeProvider,
 ) : SpecialOffersStateBuilder {

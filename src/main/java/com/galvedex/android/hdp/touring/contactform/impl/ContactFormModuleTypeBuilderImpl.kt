@@ -39,6 +39,7 @@ import com.galvedex.android.webservices.ZuidProvider
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
 import com.callano.android.touring.util.getZgTourFormData
+import javax.inject.Inject
 
 /**
  * Each builder returns null whenever its form should not be rendered on the home details screen.
@@ -46,7 +47,7 @@ import com.callano.android.touring.util.getZgTourFormData
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-class ContactFormModuleTypeBuilderImpl(
+class ContactFormModuleTypeBuilderImpl @Inject constructor(
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,
     private val tourFormModuleTypeBuilder: TourFormModuleTypeBuilder,
     private val opaqueFormModuleTypeBuilder: OpaqueFormModuleTypeBuilder,

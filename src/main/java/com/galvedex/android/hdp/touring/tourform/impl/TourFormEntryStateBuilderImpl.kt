@@ -17,12 +17,13 @@ import com.galvedex.android.re.ui.analytics.HdpWebFormParamsState
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.webview.TourWebViewData
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the AppScope implementation of TourFormEntryStateBuilder.
  */
 @ContributesBinding(AppScope::class)
-class TourFormEntryStateBuilderImpl(
+class TourFormEntryStateBuilderImpl @Inject constructor(
     private val ctaProviderUrlUseCase: CtaProviderUrlUseCase,
     private var tourContactFormRenderDataApi: TourContactFormRenderDataApi
 ) : TourFormEntryStateBuilder {

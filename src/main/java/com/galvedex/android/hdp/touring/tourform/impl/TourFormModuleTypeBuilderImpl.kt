@@ -41,13 +41,14 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.util.loginMemento
 import com.callano.android.touring.util.sid
 import com.callano.android.touring.util.ssid
+import javax.inject.Inject
 
 /**
  * Bound into AppScope, so one implementation serves every caller of TourFormModuleTypeBuilder in
  * that scope.
  */
 @ContributesBinding(AppScope::class)
-class TourFormModuleTypeBuilderImpl(
+class TourFormModuleTypeBuilderImpl @Inject constructor(
     private val standardTourStateBuilder: StandardTourFormModuleStateBuilder,
     private val instantBookStateBuilder: InstantBookTourFormModuleStateBuilder,
     private val submitFlowModuleTypeBuilder: InlineSubmitFlowModuleTypeBuilder,

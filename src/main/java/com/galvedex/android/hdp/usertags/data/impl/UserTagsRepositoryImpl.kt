@@ -8,11 +8,12 @@ import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.data.UserTagsRepository
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.propertytag.PropertyTagApi
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @ContributesBinding(scope = AppScope::class)
-class UserTagsRepositoryImpl(
+class UserTagsRepositoryImpl @Inject constructor(
     private val propertyTagManager: PropertyTagManagerInterface,
     private val zgTelemetry: ZGTelemetry,
 ) : UserTagsRepository {

@@ -14,11 +14,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.webview.ui.usecase.WebUrlNavigationUseCase
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
 @ContributesBinding(AppScope::class)
-class WebUrlNavigationUseCaseImpl(
+class WebUrlNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val webViewActivityLauncher: WebViewActivityLauncher,

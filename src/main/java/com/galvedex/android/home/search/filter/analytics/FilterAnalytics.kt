@@ -55,6 +55,7 @@ import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
 import com.galvedex.android.zganalytics.schema.v2.SearchResult
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 /**
  * Sends filter-screen analytics. Most edits build an EDIT_HOME_SEARCH_FILTERS clickstream lane and
@@ -62,7 +63,7 @@ import com.galvedex.android.zganalytics.schema.v2.Semantic
  * the legacy event.
  */
 @StabilityInferred(parameters = 0)
-class FilterAnalytics(
+class FilterAnalytics @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val adManager: AdManagerInterface,
     private val homeUpdateManager: HomeUpdateManagerInterface,

@@ -66,13 +66,14 @@ import com.galvedex.android.home.search.filter.common.ui.toolbar.HomesFilterTool
 import com.galvedex.android.home.search.filter.common.ui.views.ViewsFilter
 import com.galvedex.android.home.search.filter.price.PriceHistogramFilterProvider
 import com.galvedex.android.home.search.filter.price.filter.state.PriceFilterStateBuilder
+import javax.inject.Inject
 
 /**
  * Anvil's binding annotation makes this class the instance supplied wherever CommonFilterProvider
  * is requested within AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class CommonFilterProviderImpl(
+class CommonFilterProviderImpl @Inject constructor(
     private val priceHistogramFilterProvider: PriceHistogramFilterProvider,
     private val priceFilterStateBuilder: PriceFilterStateBuilder,
 ) : CommonFilterProvider {

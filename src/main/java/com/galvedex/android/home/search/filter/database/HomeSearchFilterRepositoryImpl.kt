@@ -7,9 +7,10 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.util.ZLog
 import java.util.ConcurrentModificationException
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HomeSearchFilterRepositoryImpl(
+class HomeSearchFilterRepositoryImpl @Inject constructor(
     private val filterDao: HomeSearchFilterDao,
 ) : HomeSearchFilterRepository {
 

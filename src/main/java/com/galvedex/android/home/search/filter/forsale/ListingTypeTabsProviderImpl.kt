@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.home.search.filter.common.tabs.ListingTypeTabValue
 import com.galvedex.android.home.search.filter.forsale.ui.tabs.ListingTypeTabs
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ListingTypeTabsProviderImpl : ListingTypeTabsProvider {
+class ListingTypeTabsProviderImpl @Inject constructor() : ListingTypeTabsProvider {
 
     @Composable
     override fun Content(

@@ -20,12 +20,13 @@ import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZGeoClipRegion
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class SearchFilterManager(
+class SearchFilterManager @Inject constructor(
     private val buildInfo: BuildInfo,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val filterRepository: HomeSearchFilterRepository,

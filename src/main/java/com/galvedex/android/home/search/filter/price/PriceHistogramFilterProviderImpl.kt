@@ -45,12 +45,13 @@ import com.galvedex.android.util.IntegerRange
 import java.util.Locale
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.home.search.filter.price.filter.impl.R as ImplR
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the PriceHistogramFilterProvider in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class PriceHistogramFilterProviderImpl : PriceHistogramFilterProvider {
+class PriceHistogramFilterProviderImpl @Inject constructor() : PriceHistogramFilterProvider {
 
     @Composable
     @Suppress("kotlin:S3776")

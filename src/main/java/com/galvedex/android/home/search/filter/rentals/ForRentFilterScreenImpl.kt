@@ -26,6 +26,7 @@ import com.galvedex.android.home.search.filter.rentals.ui.homefilters.state.ForR
 import com.galvedex.android.home.search.filter.rentals.ui.hometype.ForRentHomeTypeFilters
 import com.galvedex.android.home.search.filter.rentals.ui.payment.ForRentPaymentFilters
 import com.galvedex.android.home.search.filter.rentals.ui.view.ForRentViewFilters
+import javax.inject.Inject
 
 /**
  * Implementation of ForRentFilterScreen that delegates to ForRentFilters composable.
@@ -34,7 +35,7 @@ import com.galvedex.android.home.search.filter.rentals.ui.view.ForRentViewFilter
  * concrete ForRentFilters implementation, and is bound into the app scope.
  */
 @ContributesBinding(AppScope::class)
-class ForRentFilterScreenImpl(
+class ForRentFilterScreenImpl @Inject constructor(
     private val commonFilterProvider: CommonFilterProvider
 ) : ForRentFilterScreen {
 

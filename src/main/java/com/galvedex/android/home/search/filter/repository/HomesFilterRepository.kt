@@ -34,6 +34,7 @@ import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -43,7 +44,7 @@ import kotlin.coroutines.resume
  */
 private const val INVALID_COUNT = 0
 
-class HomesFilterRepository(
+class HomesFilterRepository @Inject constructor(
     private val zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
     private val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,
     private val propertySearchApiController: PropertySearchApiController,

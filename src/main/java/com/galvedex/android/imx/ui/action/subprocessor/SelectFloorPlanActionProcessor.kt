@@ -7,11 +7,12 @@ import com.galvedex.android.imx.statebuilder.FloorPlanMapDotsStateBuilder
 import com.galvedex.android.imx.ui.state.FloorPlanSelectorState
 import com.galvedex.android.imx.ui.state.FloorPlanState
 import com.galvedex.android.imx.ui.state.ImxState
+import javax.inject.Inject
 
 /**
  * Updates the floor plan screen state to select the given floor.
  */
-class SelectFloorPlanActionProcessor(
+class SelectFloorPlanActionProcessor @Inject constructor(
     private val floorPlanMapDotsStateBuilder: FloorPlanMapDotsStateBuilder,
     private val blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder,
 ) {

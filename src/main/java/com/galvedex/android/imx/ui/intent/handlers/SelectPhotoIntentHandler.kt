@@ -23,9 +23,10 @@ import com.galvedex.android.zmv.photos.ui.PhotoReference
 import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 import com.galvedex.android.zoomable.ZoomState
+import javax.inject.Inject
 
 @ContributesMultibinding(ImxAnvilScope::class)
-class SelectPhotoIntentHandler(
+class SelectPhotoIntentHandler @Inject constructor(
     private val photoScreenFloorPlanStateBuilder: PhotoScreenFloorPlanStateBuilder,
     private val roomPickerStateBuilder: RoomPickerStateBuilder,
     private val selectFloorPlanActionProcessor: SelectFloorPlanActionProcessor,

@@ -11,8 +11,9 @@ import com.galvedex.android.illuminate.common.model.datastore.ZgIlluminateDataSt
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
 import com.galvedex.android.illuminate.util.enumValueOfOrNull
 import com.galvedex.android.journeyplan.impl.model.data.ZgIlluminateMoveGoal
+import javax.inject.Inject
 
-class ZgIlluminateJourneyPlanDataStore(
+class ZgIlluminateJourneyPlanDataStore @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val authContract: ZgIlluminateAuthContract
 ) {

@@ -18,12 +18,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.map.marker.compose.GoogleMapMarkerProvider
 import com.galvedex.android.map.marker.compose.state.ComposeMapMarkerState
 import com.galvedex.android.map.marker.compose.state.MapMarkerState
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the GoogleMapMarkerProvider implementation.
  */
 @ContributesBinding(AppScope::class)
-class GoogleMapMarkerProviderImpl : GoogleMapMarkerProvider {
+class GoogleMapMarkerProviderImpl @Inject constructor() : GoogleMapMarkerProvider {
 
     @Composable
     override fun Render(

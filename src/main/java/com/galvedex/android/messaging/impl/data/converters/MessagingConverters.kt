@@ -62,8 +62,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZIMIconType
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMPersona
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMSystemBannerTone
 import java.util.UUID
+import javax.inject.Inject
 
-class MessagingConverters(
+class MessagingConverters @Inject constructor(
     private val currentUserProvider: CurrentUserProvider,
     private val messageFeatures: MessagingFeatures,
     private val webHost: WebHost

@@ -49,6 +49,7 @@ import com.galvedex.android.messaging.pub.model.toGlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.toInboxEvent
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,7 +71,7 @@ import kotlinx.coroutines.launch
  * Anvil binds this class as the RealtimeService implementation in AppScope.
  */
 @ContributesBinding(AppScope::class, boundType = RealtimeService::class)
-class PubNubRealtimeService(
+class PubNubRealtimeService @Inject constructor(
     private val illuminateWebServices: IlluminateWebServices,
     private val coroutineScope: CoroutineScope,
     private val nonfatalLogger: ZgIlluminateTelemetryLoggingContract,

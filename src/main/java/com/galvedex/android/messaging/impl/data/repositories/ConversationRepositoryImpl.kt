@@ -20,6 +20,7 @@ import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.ParticipantId
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Binds this class as the ConversationRepository implementation in the AppScope graph.
  */
 @ContributesBinding(AppScope::class)
-class ConversationRepositoryImpl(
+class ConversationRepositoryImpl @Inject constructor(
     private val localDataSource: ConversationLocalDataSource,
     private val remoteDataSource: ConversationRemoteDataSource,
     private val dispatcherProvider: CoroutineDispatcherProvider,

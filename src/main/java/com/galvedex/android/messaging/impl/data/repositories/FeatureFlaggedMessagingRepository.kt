@@ -34,6 +34,7 @@ import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.RealtimeStatus
 import com.galvedex.android.messaging.pub.usecase.conversation.GetConversationStreamInput
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -50,7 +51,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * A wrapper repository that uses feature flags to decide which implementation to use.
  */
 @ContributesBinding(AppScope::class)
-class FeatureFlaggedMessagingRepository(
+class FeatureFlaggedMessagingRepository @Inject constructor(
     internal val featureFlag: MessagingRepositoryRefactorFeature,
     private val legacyRepositoryProvider: Provider<MessagingRepositoryImpl>, // Lazy - only created when needed
     // Wrap new usecases in providers for lazy injection. This avoids needlessly creating the

@@ -44,6 +44,7 @@ import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.RealtimeStatus
 import com.galvedex.android.messaging.pub.model.prepareToSend
 import com.galvedex.android.messaging.pub.model.validate
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,7 +66,7 @@ import kotlinx.coroutines.flow.filter
 import kotlin.time.Duration.Companion.seconds
 
 @Suppress("LongParameterList")
-class MessagingRepositoryImpl(
+class MessagingRepositoryImpl @Inject constructor(
     private val messagingService: MessagingService,
     private val eligibilityService: MessagingEligibilityService,
     private val sendMessageService: SendMessageService,

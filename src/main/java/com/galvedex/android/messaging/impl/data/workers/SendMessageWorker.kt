@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * SendMessageWorker is responsible for sending a message and its media to the server.
@@ -29,7 +30,7 @@ import java.io.IOException
  * It uploads all media and then uses the attachments in order to send the message.
  * Based on the results, it will handle the success or failure of the operation.
  */
-public class SendMessageWorker(
+public class SendMessageWorker @Inject constructor(
     context: Context,
     params: WorkerParameters,
     private val storage: MessageStorage,

@@ -10,11 +10,12 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.MessagingDate
 import com.galvedex.android.time.TimeProvider
 import java.time.LocalDateTime
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
 @ContributesBinding(AppScope::class)
-class DateFormatterServiceImpl(
+class DateFormatterServiceImpl @Inject constructor(
   private val timeProvider: TimeProvider,
   private val zimVRFeature: ZimVRFeature,
 ) : DateFormatterService {

@@ -5,9 +5,10 @@
 package com.galvedex.android.messaging.impl.domain.usecase
 
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import javax.inject.Inject
 
 class PaginateConversationUseCase
-  constructor(
+  @Inject constructor(
     private val repository: MessagingRepository,
   ) {
     suspend operator fun invoke(

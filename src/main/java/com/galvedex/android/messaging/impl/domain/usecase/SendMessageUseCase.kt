@@ -20,9 +20,10 @@ import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
 import com.galvedex.android.messaging.pub.model.prepareToSend
+import javax.inject.Inject
 
 class SendMessageUseCase
-  constructor(
+  @Inject constructor(
     private val messageEnqueuer: MessageEnqueuer,
     private val messagingRepository: MessagingRepository,
     private val mediaStateManager: MediaStateManager,

@@ -7,9 +7,10 @@ package com.galvedex.android.messaging.impl.featureflag.visualrefresh
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ZimVRFeatureImpl(private val featureFlagManager: FeatureFlagManager) : ZimVRFeature {
+class ZimVRFeatureImpl @Inject constructor(private val featureFlagManager: FeatureFlagManager) : ZimVRFeature {
     override suspend fun isEnabled(): Boolean {
         return featureFlagManager.getFeatureFlag(ZimVRFeature.featureFlag)
     }

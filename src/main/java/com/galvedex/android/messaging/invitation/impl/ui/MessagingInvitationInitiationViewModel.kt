@@ -40,12 +40,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * ViewModel for the messaging invitation initiation card
  */
-class MessagingInvitationInitiationViewModel(
+class MessagingInvitationInitiationViewModel @Inject constructor(
     private val hasConversations: Boolean,
     initialCoshopperStatus: CoshopperStatus,
     private val invitationRepository: InvitationRepository,

@@ -19,9 +19,10 @@ import com.galvedex.android.messaging.media.model.MessageMediaItem
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.model.toNonRetryable
 import com.galvedex.android.messaging.media.telemetry.MediaMessagingObjectTelemetry
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class MediaStateManagerImpl(
+internal class MediaStateManagerImpl @Inject constructor(
     /**
      * The repository for storing media state.
      */

@@ -13,6 +13,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
  * All operations run on the IO dispatcher and report failures through [Result].
  */
 @ContributesBinding(AppScope::class)
-class AndroidFileSystem(
+class AndroidFileSystem @Inject constructor(
     private val context: Application,
     private val dispatcherProvider: CoroutineDispatcherProvider,
 ) : FileSystem {

@@ -10,9 +10,10 @@ import com.galvedex.android.messaging.media.model.MediaUri
 import com.galvedex.android.messaging.media.model.MessageMediaItem
 import com.galvedex.android.messaging.media.telemetry.MediaMessagingObjectTelemetry
 import java.io.IOException
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MediaFileManagerImpl(
+class MediaFileManagerImpl @Inject constructor(
     private val fileSystem: FileSystem,
     private val contentReader: ContentReader,
     private val timeProvider: TimeProvider,

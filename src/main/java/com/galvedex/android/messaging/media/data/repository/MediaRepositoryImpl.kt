@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.media.model.MediaUploadKey
 import com.galvedex.android.messaging.media.model.MessageMediaItem
+import javax.inject.Inject
 
 /**
  * Implementation of [MediaRepository] using an in-memory map.
  */
 @ContributesBinding(AppScope::class)
-class MediaRepositoryImpl : MediaRepository {
+class MediaRepositoryImpl @Inject constructor() : MediaRepository {
 
     /**
      * Backing storage for media.

@@ -27,6 +27,7 @@ import com.galvedex.android.messaging.pub.util.AttachmentUploadInfo
 import com.galvedex.android.messaging.pub.util.toAttachmentType
 import com.galvedex.android.webservices.queries.zggraph.MessagingGetUploadUrlQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZimUploadAttachmentFragment
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Response
 
@@ -35,7 +36,7 @@ import retrofit2.Response
  * tagged with the media messaging telemetry feature type.
  */
 @ContributesBinding(boundType = MediaUploadService::class, scope = AppScope::class)
-internal class MediaUploadServiceImpl(
+internal class MediaUploadServiceImpl @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

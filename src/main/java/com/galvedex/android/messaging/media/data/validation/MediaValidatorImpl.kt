@@ -17,6 +17,7 @@ import com.galvedex.android.messaging.media.data.validation.config.MediaUploadCo
 import com.galvedex.android.messaging.media.model.MediaError
 import com.galvedex.android.messaging.media.model.MessageMediaItem
 import com.galvedex.android.messaging.media.model.toNonRetryable
+import javax.inject.Inject
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -29,7 +30,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
  */
 @ContributesBinding(scope = AppScope::class)
 public class MediaValidatorImpl
-constructor(
+@Inject constructor(
     private val configProvider: MediaUploadConfigProvider,
     private val contentReader: ContentReader,
 ) : MediaValidator {

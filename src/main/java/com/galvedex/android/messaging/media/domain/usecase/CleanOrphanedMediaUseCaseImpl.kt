@@ -5,12 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.media.data.file.MediaFileManager
 import com.galvedex.android.messaging.media.data.repository.MediaRepository
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(scope = AppScope::class)
-internal class CleanOrphanedMediaUseCaseImpl(
+internal class CleanOrphanedMediaUseCaseImpl @Inject constructor(
     private val mediaRepository: MediaRepository,
     private val mediaFileManager: MediaFileManager,
     private val externalScope: CoroutineScope,

@@ -13,6 +13,7 @@ import com.galvedex.android.messaging.media.model.MediaSelectionKey
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
 import com.galvedex.android.messaging.media.usecase.MediaAnalyticsUseCases
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * Delegates domain operations to the media selection manager.
  */
 @StabilityInferred(parameters = 0)
-class MediaSelectionViewModel(
+class MediaSelectionViewModel @Inject constructor(
     initialKey: MediaSelectionKey,
     internal val mediaManager: MediaSelectionManager,
     private val cleanOrphanedMediaUseCase: CleanOrphanedMediaUseCase,

@@ -8,9 +8,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.config.JsonAdapterFeatureFlagConfig
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PushPermissionPromptFeatureImpl(
+class PushPermissionPromptFeatureImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger
 ) : PushPermissionPromptFeature {

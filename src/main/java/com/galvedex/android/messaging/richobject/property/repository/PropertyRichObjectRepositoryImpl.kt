@@ -6,12 +6,13 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.messaging.richobject.property.PropertyFavoriteAdapter
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectTelemetry
 import com.galvedex.android.messaging.richobject.telemetry.SaveHomeAction
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the PropertyRichObjectRepository in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class PropertyRichObjectRepositoryImpl(
+class PropertyRichObjectRepositoryImpl @Inject constructor(
     private val adapter: PropertyFavoriteAdapter,
     private val telemetry: ZgIlluminateTelemetryContract
 ): PropertyRichObjectRepository {

@@ -12,9 +12,10 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.MisoQuestionnaire
 import com.galvedex.android.zganalytics.schema.v2.SellerUserJourneyInfo
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class QuestionnaireAnalyticsImpl(
+class QuestionnaireAnalyticsImpl @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val logger: Logger,

@@ -6,9 +6,10 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.breakdown.pub.MisoQuestionnaireActivityProvider
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireLaunchSource
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class MisoQuestionnaireActivityProviderImpl(
+class MisoQuestionnaireActivityProviderImpl @Inject constructor(
     private val activityProvider: ActivityProvider
 ): MisoQuestionnaireActivityProvider {
 

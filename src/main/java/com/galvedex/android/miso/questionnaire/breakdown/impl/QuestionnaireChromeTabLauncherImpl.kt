@@ -8,9 +8,10 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireChromeTabLauncher
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class QuestionnaireChromeTabLauncherImpl: QuestionnaireChromeTabLauncher {
+class QuestionnaireChromeTabLauncherImpl @Inject constructor(): QuestionnaireChromeTabLauncher {
     override fun launchChromeTab(context: Context, url: String) {
         val uri = Uri.parse(url)
         val chromeTabPackage = getChromeTabPackage(uri, context)

@@ -1,9 +1,10 @@
 package com.galvedex.android.miso.questionnaire.breakdown.impl
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-class Tangle_MisoQuestionnaireActivityInjector(
+class Tangle_MisoQuestionnaireActivityInjector @Inject constructor(
     private val injector: MembersInjector<MisoQuestionnaireActivity>
 ) : TangleInjector<MisoQuestionnaireActivity> {
     /**

@@ -9,8 +9,9 @@ package com.galvedex.android.miso.questionnaire.data.model
 
 import android.content.Context
 import com.galvedex.android.miso.questionnaire.impl.R
+import javax.inject.Inject
 
-class PrefillInformationToMapHelper(private val context: Context) {
+class PrefillInformationToMapHelper @Inject constructor(private val context: Context) {
     private companion object {
         // Home type values from prefill data mapped to their questionnaire response strings
         private val prefillToResponse = mapOf(

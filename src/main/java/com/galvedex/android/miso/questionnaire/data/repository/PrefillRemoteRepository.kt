@@ -18,9 +18,10 @@ import com.galvedex.android.miso.questionnaire.impl.analytics.QuestionnaireAnaly
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class PrefillRemoteRepository(
+internal class PrefillRemoteRepository @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

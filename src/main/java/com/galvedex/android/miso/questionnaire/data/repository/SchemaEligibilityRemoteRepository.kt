@@ -11,12 +11,13 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowApolloResponse.Response
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * Repository class that retrieves the current version and schema key of a questionnaire via a remote gql query.
  */
-class SchemaEligibilityRemoteRepository(
+class SchemaEligibilityRemoteRepository @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient

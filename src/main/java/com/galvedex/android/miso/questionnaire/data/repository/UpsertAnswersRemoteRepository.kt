@@ -11,9 +11,10 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowApolloResponse.Response
 import com.galvedex.android.webservices.queries.zggraph.type.QuestionnaireAnswersInput
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class UpsertAnswersRemoteRepository(
+class UpsertAnswersRemoteRepository @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient

@@ -14,13 +14,14 @@ import com.galvedex.android.miso.questionnaire.domain.pub.usecase.EligibilityUse
 import com.galvedex.android.miso.web.questionnaire.helpers.UriHelper
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
 import com.galvedex.android.webservices.queries.zggraph.fragment.ProductSuiteExposureFragment
+import javax.inject.Inject
 
 /**
  * Decides whether a property gets the questionnaire. It checks the property's product suite first,
  * then whether its zip code's schema is supported, and reports analytics events along the way.
  */
 @ContributesBinding(AppScope::class)
-class PropertyEligibilityHelperImpl(
+class PropertyEligibilityHelperImpl @Inject constructor(
     private val propertyEligibilityRemoteRepository: PropertyEligibilityRemoteRepository,
     private val schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,
     private val supportedSchemaHelper: SupportedSchemaHelper,

@@ -8,13 +8,14 @@ import com.galvedex.android.miso.questionnaire.domain.QuestionnaireUrlBuilder
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Builds the miso url
  *
  */
 @ContributesBinding(AppScope::class)
-public class QuestionnaireUrlBuilderImpl(
+public class QuestionnaireUrlBuilderImpl @Inject constructor(
   private val installationIdProvider: InstallationIdProvider,
   private val webHost: WebHost
 ) : QuestionnaireUrlBuilder {

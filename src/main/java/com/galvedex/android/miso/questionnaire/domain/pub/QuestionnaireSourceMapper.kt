@@ -2,8 +2,9 @@ package com.galvedex.android.miso.questionnaire.domain.pub
 
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireLaunchSource
 import com.galvedex.android.util.placement.AppSurfaceId
+import javax.inject.Inject
 
-class QuestionnaireSourceMapper {
+class QuestionnaireSourceMapper @Inject constructor() {
     /**
      * Null and every unlisted AppSurfaceId map to UNKNOWN, so a new surface needs its own branch.
      */

@@ -5,11 +5,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
 import com.galvedex.android.miso.questionnaire.experimentation.NativeQuestionnaireContactInfoVariant
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @ContributesBinding(AppScope::class)
-public class MisoQuestionnaireFeatureManagerImpl(
+public class MisoQuestionnaireFeatureManagerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : MisoQuestionnaireFeatureManager {
     /**

@@ -20,13 +20,14 @@ import com.galvedex.android.miso.questionnaire.impl.usecase.EligibilityUseCase
 import com.galvedex.android.miso.questionnaire.impl.views.Question
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
 import com.galvedex.android.webservices.queries.zggraph.fragment.ProductSuiteExposureFragment
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the PropertyEligibilityHelper in AppScope, so callers receive it by
  * injection.
  */
 @ContributesBinding(scope = AppScope::class)
-public class PropertyEligibilityHelperImpl(
+public class PropertyEligibilityHelperImpl @Inject constructor(
   private val propertyEligibilityRemoteRepository: PropertyEligibilityRemoteRepository,
   private val schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,
   private val supportedSchemaHelper: SupportedSchemaHelper,

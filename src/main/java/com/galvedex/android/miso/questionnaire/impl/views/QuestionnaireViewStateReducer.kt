@@ -23,11 +23,12 @@ import com.galvedex.android.miso.questionnaire.impl.viewcomponents.models.ErrorD
 import com.galvedex.android.miso.questionnaire.impl.viewcomponents.models.QuestionnaireConfiguration
 import com.galvedex.android.miso.questionnaire.pub.QuestionnaireLaunchSource
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
+import javax.inject.Inject
 
 /**
  * This class is responsible for creating [QuestionnaireViewState] by given [QuestionnaireDomainState].
  */
-class QuestionnaireViewStateReducer(
+class QuestionnaireViewStateReducer @Inject constructor(
     private val hiddenQuestionHelper: HiddenQuestionHelper,
     private val context: Context
 ) {

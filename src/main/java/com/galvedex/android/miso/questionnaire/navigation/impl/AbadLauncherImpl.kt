@@ -12,10 +12,11 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.PageType
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.navigation.AbadLauncher
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(scope = AppScope::class)
-class AbadLauncherImpl(
+class AbadLauncherImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val econsent: Econsent,
     private val zuidProvider: ZuidProvider,

@@ -14,11 +14,12 @@ import com.galvedex.android.miso.questionnaire.navigation.QuestionnaireNavigatio
 import com.galvedex.android.miso.questionnaire.navigation.QuestionnaireNavigationRouter
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-internal class QuestionnaireNavigationRouterImpl(
+internal class QuestionnaireNavigationRouterImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val loginManagerInterface: LoginManagerInterface,
     internal val abadLauncher: AbadLauncher,

@@ -5,12 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellBooleanFeatureFlags
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
+import javax.inject.Inject
 
 /**
  * Anvil binds this class into AppScope, so injection supplies it for MisoUpsellFeatureManager.
  */
 @ContributesBinding(AppScope::class)
-class MisoUpsellFeatureManagerImpl(
+class MisoUpsellFeatureManagerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : MisoUpsellFeatureManager {
     /**

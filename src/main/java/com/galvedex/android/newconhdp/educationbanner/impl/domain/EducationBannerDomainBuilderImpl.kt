@@ -19,13 +19,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.CommunityMarketingS
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Builds the education banner model from the community and property fragments.
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class EducationBannerDomainBuilderImpl(
+class EducationBannerDomainBuilderImpl @Inject constructor(
     private val homeTypeBuilder: HomeTypeBuilder,
     private val newConstructionTypeBuilder: NewConstructionTypeBuilder,
     private val formattedCurrencyUseCase: FormattedCurrencyUseCase

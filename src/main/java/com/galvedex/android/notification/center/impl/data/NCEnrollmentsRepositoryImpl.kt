@@ -17,12 +17,13 @@ import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.telemetry.NotificationTelemetry
 import com.galvedex.android.notifications.telemetry.NotificationTelemetryAttributes
 import com.galvedex.android.notifications.telemetry.NotificationTelemetryRequestType
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 @ContributesBinding(AppScope::class)
-class NCEnrollmentsRepositoryImpl(
+class NCEnrollmentsRepositoryImpl @Inject constructor(
     private val remoteSource: NCEnrollmentsRemoteSource,
     private val localSource: NCEnrollmentsLocalSource,
     private val telemetry: NotificationTelemetry

@@ -12,9 +12,10 @@ import com.galvedex.android.notificationcenter.data.NCHomesInventoryRepository
 import com.galvedex.android.notificationcenter.data.remote.NCHomesInventoryRemoteSource
 import com.galvedex.android.notifications.telemetry.NotificationTelemetry
 import com.galvedex.android.notifications.telemetry.NotificationTelemetryRequestType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NCHomesInventoryRepositoryImpl(
+class NCHomesInventoryRepositoryImpl @Inject constructor(
     private val homesInventoryRemoteSource: NCHomesInventoryRemoteSource,
     private val telemetry: NotificationTelemetry
 ) : NCHomesInventoryRepository {

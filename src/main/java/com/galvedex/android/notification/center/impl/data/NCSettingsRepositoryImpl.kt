@@ -21,6 +21,7 @@ import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationSetting
 import com.galvedex.android.notifications.telemetry.NotificationTelemetry
 import com.galvedex.android.notifications.telemetry.NotificationTelemetryRequestType
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.flow
  * Anvil binds this class into AppScope as the NCSettingsRepository implementation.
  */
 @ContributesBinding(scope = AppScope::class)
-internal class NCSettingsRepositoryImpl(
+internal class NCSettingsRepositoryImpl @Inject constructor(
     private val remoteSource: NCSettingsRemoteSource,
     private val localSource: NCSettingsLocalSource,
     private val telemetry: NotificationTelemetry

@@ -20,12 +20,13 @@ import com.galvedex.android.notificationcenter.impl.util.getPushSwitchItemState
 import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.util.getPushSetting
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
 @StabilityInferred(parameters = 0)
-class NCMessagesDetailProducer public constructor(
+class NCMessagesDetailProducer public @Inject constructor(
     private val settingsRepository: NCSettingsRepository,
     private val stateProvider: NCPermissionStateProvider
 ) : NCDetailProducer {

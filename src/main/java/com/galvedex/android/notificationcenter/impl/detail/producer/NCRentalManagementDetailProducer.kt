@@ -18,12 +18,13 @@ import com.galvedex.android.notificationcenter.impl.util.getEmailSwitchItemState
 import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.util.getEmailSetting
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
 @StabilityInferred(parameters = 0)
-class NCRentalManagementDetailProducer public constructor(
+class NCRentalManagementDetailProducer public @Inject constructor(
     private val settingsRepository: NCSettingsRepository
 ) : NCDetailProducer {
     override fun produceState(): Flow<NCDetailViewState> {

@@ -20,6 +20,7 @@ import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.util.getEmailSetting
 import com.galvedex.android.notifications.util.getPushSetting
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.combine
  * Anvil adds this class as one of the NCDetailProducer bindings in the app scope.
  */
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
-class NCZillowNewsDetailProducer(
+class NCZillowNewsDetailProducer @Inject constructor(
     private val settingsRepository: NCSettingsRepository,
     private val permissionStateProvider: NCPermissionStateProvider
 ) : NCDetailProducer {

@@ -23,12 +23,13 @@ import com.galvedex.android.notifications.util.getEmailSetting
 import com.galvedex.android.notifications.util.getPushSetting
 import com.galvedex.android.notifications.util.isON
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the NCHomeItemFactory implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class NCHomeItemFactoryImpl(
+class NCHomeItemFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : NCHomeItemFactory {
 

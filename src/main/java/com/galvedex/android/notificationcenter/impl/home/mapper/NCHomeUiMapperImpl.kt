@@ -8,13 +8,14 @@ import com.galvedex.android.notificationcenter.impl.home.NCListItem
 import com.galvedex.android.notificationcenter.impl.home.factory.NCHomeItemFactory
 import com.galvedex.android.notificationcenter.impl.home.joinToUiString
 import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
+import javax.inject.Inject
 
 /**
  * Only the global settings item is always built. Category items are added only when the global
  * settings render to non-blank text.
  */
 @ContributesBinding(AppScope::class)
-class NCHomeUiMapperImpl constructor(private val homeItemFactory: NCHomeItemFactory) : NCHomeUiMapper {
+class NCHomeUiMapperImpl @Inject constructor(private val homeItemFactory: NCHomeItemFactory) : NCHomeUiMapper {
     init {
         ReaperInternal.logMethodEntry(-2545057140443156763)
     }

@@ -21,12 +21,13 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 /**
  * Contributed to the AppScope multibinding of OmpMapper implementations.
  */
 @ContributesMultibinding(AppScope::class)
-class ArticleResourceMapper(
+class ArticleResourceMapper @Inject constructor(
     private val stringProvider: StringProvider,
     private val errorReporter: ErrorReporter,
     private val ompMonitor: OmpMonitor

@@ -11,11 +11,12 @@ import com.galvedex.android.onboarding.system.level.analytics.SystemLevelPromptA
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.saved.search.data.SavedSearchRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class SystemLevelPushPromptCheckerImpl(
+class SystemLevelPushPromptCheckerImpl @Inject constructor(
     private val systemLevelPushPromptProvider: SystemLevelPushPromptProvider,
     private val loginManager: LoginManagerInterface,
     private val savedSearchRepository: SavedSearchRepository,

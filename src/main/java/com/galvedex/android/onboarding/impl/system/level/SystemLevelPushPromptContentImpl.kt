@@ -44,12 +44,13 @@ import com.galvedex.android.constellation.lib.compose.m3.card.SoftCard
 import com.galvedex.android.constellation.lib.compose.m3.image.ConstellationIllustration
 import com.galvedex.android.onboarding.impl.R
 import com.galvedex.android.onboarding.system.level.SystemLevelPushPromptContent
+import javax.inject.Inject
 
 /**
  * Binds this implementation to SystemLevelPushPromptContent in the AppScope graph.
  */
 @ContributesBinding(AppScope::class)
-class SystemLevelPushPromptContentImpl : SystemLevelPushPromptContent {
+class SystemLevelPushPromptContentImpl @Inject constructor() : SystemLevelPushPromptContent {
     /**
      * Full-screen prompt: onMaybeLater runs from the outlined skip button and onConfirm from the
      * filled confirm button.

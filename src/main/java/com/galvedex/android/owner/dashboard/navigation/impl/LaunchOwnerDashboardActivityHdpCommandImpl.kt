@@ -7,13 +7,14 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.owner.dashboard.navigation.LaunchOwnerDashboardActivity
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardNavigationUseCase
+import javax.inject.Inject
 
 /**
  * HDP [HdpNavigationCommand] that launches the owner dashboard when the navigation
  * state is a [LaunchOwnerDashboardActivity]. Returns `false` for any other state.
  */
 @ContributesMultibinding(AppScope::class)
-class LaunchOwnerDashboardActivityHdpCommandImpl(
+class LaunchOwnerDashboardActivityHdpCommandImpl @Inject constructor(
     private val ownerDashboardNavigationUseCase: OwnerDashboardNavigationUseCase,
 ) : HdpNavigationCommand {
     override suspend fun navigate(

@@ -7,12 +7,13 @@ import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardLauncher
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardFragmentProvider
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Implementation of [OwnerDashboardLauncher] that delegates to [OwnerDashboardFragmentProvider].
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardLauncherImpl(
+class OwnerDashboardLauncherImpl @Inject constructor(
     private val ownerDashboardFragmentProvider: OwnerDashboardFragmentProvider,
 ) : OwnerDashboardLauncher {
     /**

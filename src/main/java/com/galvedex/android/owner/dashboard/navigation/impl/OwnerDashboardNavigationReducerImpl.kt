@@ -8,6 +8,7 @@ import com.galvedex.android.owner.dashboard.domain.OwnerDashboardDomainState
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardNavigationEvent
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardNavigationReducer
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardViewEvent
+import javax.inject.Inject
 
 /**
  * Maps an [OwnerDashboardViewEvent] and domain state to an [OwnerDashboardNavigationEvent].
@@ -15,7 +16,7 @@ import com.galvedex.android.owner.dashboard.view.OwnerDashboardViewEvent
  * This is pure logic with no I/O.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardNavigationReducerImpl : OwnerDashboardNavigationReducer {
+class OwnerDashboardNavigationReducerImpl @Inject constructor() : OwnerDashboardNavigationReducer {
     override fun reduce(
         domainState: OwnerDashboardDomainState,
         viewEvent: OwnerDashboardViewEvent,

@@ -8,13 +8,14 @@ import com.galvedex.android.owner.dashboard.view.OwnerDashboardIntentProvider
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches the owner dashboard from the current foreground activity.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardNavigationUseCaseImpl(
+class OwnerDashboardNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val ownerDashboardIntentProvider: OwnerDashboardIntentProvider,
     private val logger: Logger,

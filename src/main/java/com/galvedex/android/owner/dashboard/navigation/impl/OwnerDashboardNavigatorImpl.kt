@@ -15,6 +15,7 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * OwnerDashboardNavigator in the app scope.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardNavigatorImpl(
+class OwnerDashboardNavigatorImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val urlBuilder: OwnerDashboardUrlBuilder,
     private val homeDetailsLauncher: HomeDetailsLauncher,

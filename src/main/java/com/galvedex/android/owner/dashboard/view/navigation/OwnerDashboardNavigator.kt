@@ -34,9 +34,10 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
-class OwnerDashboardNavigator(
+class OwnerDashboardNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val urlBuilder: OwnerDashboardUrlBuilder,
     private val homeDetailsLauncher: HomeDetailsLauncher,

@@ -11,9 +11,10 @@ import com.galvedex.android.paidbuilderhdp.mediastream.data.PaidBuilderMediaStre
 import com.galvedex.android.paidbuilderhdp.mediastream.data.PhotoAlbumDomainBuilder
 import com.galvedex.android.paidbuilderhdp.mediastream.data.zggraph.fragment.NcCommunitiesInfoFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class PaidBuilderMediaStreamDomainBuilderImpl(
+public class PaidBuilderMediaStreamDomainBuilderImpl @Inject constructor(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val photoAlbumDomainBuilder: PhotoAlbumDomainBuilder,
 ) : PaidBuilderMediaStreamDomainBuilder {

@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo
 import com.galvedex.android.paidbuilderhdp.mediastream.data.PhotoAlbumDomainBuilder
 import com.galvedex.android.paidbuilderhdp.mediastream.data.zggraph.fragment.NcCommunitiesInfoFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class PhotoAlbumDomainBuilderImpl : PhotoAlbumDomainBuilder {
+public class PhotoAlbumDomainBuilderImpl @Inject constructor() : PhotoAlbumDomainBuilder {
     /**
      * Returns null when the fragment is null, it has no photos, or no photo has a non-blank JPEG
      * URL. Otherwise it returns exactly one album with the given title. For JPEG widths 384, 768

@@ -12,9 +12,10 @@ import com.galvedex.android.newconhdp.educationbanner.EducationBannerStateBuilde
 import com.galvedex.android.newconhdp.educationbanner.EducationBannerType
 import com.galvedex.android.newconhdp.educationbanner.domain.EducationBannerDomain
 import com.galvedex.android.paidbuilderhdp.ui.impl.eventhandler.PaidBuilderEducationBannerEventHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class PaidBuilderEducationBannerStateBuilderImpl(
+class PaidBuilderEducationBannerStateBuilderImpl @Inject constructor(
     private val educationBannerStateBuilder: EducationBannerStateBuilder,
     private val educationBannerProvider: EducationBannerProvider,
     private val educationBannerPaidBuilderEventHandler: PaidBuilderEducationBannerEventHandler

@@ -8,12 +8,13 @@ import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
 import com.galvedex.android.paidbuilder.data.isBuilderPlanComingSoon
 import com.galvedex.android.paidbuilder.data.notBuilderPlanComingSoon
 import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderHdpDataChipStateBuilder
+import javax.inject.Inject
 
 /**
  * Anvil binds this class in AppScope as the PaidBuilderHdpDataChipStateBuilder implementation.
  */
 @ContributesBinding(scope = AppScope::class)
-class PaidBuilderHdpDataChipStateBuilderImpl(
+class PaidBuilderHdpDataChipStateBuilderImpl @Inject constructor(
     private val paidBuilderDataChipPriceAndUnitStateBuilder: PaidBuilderHdpDataChipPriceAndUnitStateBuilder
 ) : PaidBuilderHdpDataChipStateBuilder {
     override fun create(

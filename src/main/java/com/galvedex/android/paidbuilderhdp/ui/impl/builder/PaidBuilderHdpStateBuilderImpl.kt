@@ -23,10 +23,11 @@ import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderHdpStateBuilder
 import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderModuleListStateBuilder
 import com.galvedex.android.paidbuilderhdp.ui.state.PaidBuilderHdpLayoutState
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-class PaidBuilderHdpStateBuilderImpl(
+class PaidBuilderHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: ForSaleToolbarStateBuilder,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val ctaButtonBarStateBuilder: ForSaleCtaButtonBarStateBuilder,

@@ -86,13 +86,14 @@ import com.galvedex.android.paidbuilderhdp.ui.state.PaidBuilderAttributionContac
 import com.galvedex.android.paidbuilderhdp.ui.viewmodel.PaidBuilderContactFormModuleFactory
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Builds the ordered module list for a paid builder home details page. Anvil binds it as the
  * PaidBuilderModuleListStateBuilder in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class PaidBuilderModuleListStateBuilderImpl(
+class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
     private val affordabilityStateBuilder: AffordabilityStateBuilder,
     private val atAGlanceStateBuilder: PaidBuilderHdpAtAGlanceStateBuilder,
     private val paidBuilderAffordabilityModuleFactory: PaidBuilderAffordabilityModuleFactory,

@@ -27,9 +27,10 @@ import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class PaidBuilderCtaEventHandlerImpl(
+class PaidBuilderCtaEventHandlerImpl @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val ctaProviderUrlUseCase: CtaProviderUrlUseCase,

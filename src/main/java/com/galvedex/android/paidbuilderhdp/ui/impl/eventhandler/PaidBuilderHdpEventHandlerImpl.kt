@@ -45,13 +45,14 @@ import com.galvedex.android.paidbuilderhdp.ui.impl.event.OnMediaImageLoadFailure
 import com.galvedex.android.paidbuilderhdp.ui.impl.event.OnMediaImageLoadStart
 import com.galvedex.android.paidbuilderhdp.ui.impl.usecase.PaidBuilderLaunchCommunityGalleryUseCase
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 /**
  * Routes HDP user events to the paid-builder handlers. Each matched event type goes to its own
  * handler, and everything else goes to the default handler.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class PaidBuilderHdpEventHandlerImpl(
+class PaidBuilderHdpEventHandlerImpl @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,
     private val launchCommunityGalleryUseCase: PaidBuilderLaunchCommunityGalleryUseCase,

@@ -28,12 +28,13 @@ import com.galvedex.android.paidbuilderhdp.ui.viewmodel.PaidBuilderContactFormMo
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the PaidBuilderQuickViewModuleFactory in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class PaidBuilderQuickViewModuleFactoryImpl(
+class PaidBuilderQuickViewModuleFactoryImpl @Inject constructor(
     private val atAGlanceHubModuleFactory: AtAGlanceHubModuleFactory,
     private val factsAndFeaturesHdpModuleFactory: FactsAndFeaturesSpokeHdpModuleFactory,
     private val listingAttributionHubStateBuilder: ListingAttributionHubStateBuilder,

@@ -13,12 +13,13 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.ui.base.mappable.isShowcaseListing
+import javax.inject.Inject
 
 /**
  * Contributed into the set of HdpVariantPlugin bindings for the HDP compose view-model scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-public class PaidBuilderHdpVariantPlugin(
+public class PaidBuilderHdpVariantPlugin @Inject constructor(
     override val detailsFetcher: PaidBuilderHdpDetailsFetcherInterface,
     override val hdpScreenProvider: PaidBuilderHdpScreenProvider,
     private val paidBuilderHdpExperiments: PaidBuilderHdpExperiments,

@@ -8,9 +8,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.premiumlistings.herogallery.events.HeroGalleryEvent
 import com.galvedex.android.premiumlistings.herogallery.ui.HeroGalleryProvider
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class HeroGalleryProviderImpl : HeroGalleryProvider {
+class HeroGalleryProviderImpl @Inject constructor() : HeroGalleryProvider {
     /**
      * Adds a test tag after whatever modifiers the caller passed, so UI tests can find the gallery
      * by "HERO_GALLERY_TEST_TAG".

@@ -16,9 +16,10 @@ import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PrivacyPolicyScreenNavigationImpl(
+class PrivacyPolicyScreenNavigationImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface
 ) : PrivacyPolicyScreenNavigation {
 

@@ -22,6 +22,7 @@ import com.galvedex.android.professionalprofile.profilesheet.domain.SheetDataSou
 import com.galvedex.android.professionalprofile.profilesheet.event.ProfessionalProfileSheetEvent
 import com.galvedex.android.professionalprofile.profilesheet.impl.viewmodel.ProfessionalProfileSheetViewModel
 import com.galvedex.android.professionalprofile.profilesheet.ui.ProfessionalProfileSheetProvider
+import javax.inject.Inject
 import tangle.viewmodel.compose.currentFragmentOrNull
 import tangle.viewmodel.internal.TangleViewModelFactory
 
@@ -30,7 +31,7 @@ import tangle.viewmodel.internal.TangleViewModelFactory
  * by injection.
  */
 @ContributesBinding(scope = AppScope::class)
-public class ProfessionalProfileSheetProviderImpl : ProfessionalProfileSheetProvider {
+public class ProfessionalProfileSheetProviderImpl @Inject constructor() : ProfessionalProfileSheetProvider {
 
     /**
      * Used for both the first load and retry, so both paths load the same way.

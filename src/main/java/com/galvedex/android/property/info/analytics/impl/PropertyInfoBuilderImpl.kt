@@ -13,12 +13,13 @@ import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 /**
  * Bound in AppScope, so injecting PropertyInfoBuilder supplies this class.
  */
 @ContributesBinding(AppScope::class)
-class PropertyInfoBuilderImpl : PropertyInfoBuilder {
+class PropertyInfoBuilderImpl @Inject constructor() : PropertyInfoBuilder {
 
     override fun getBlock(
         mappableItem: MappableItem?,

@@ -10,12 +10,13 @@ import com.galvedex.android.rachelapplication.lib.domain.repository.AddressRepos
 import com.galvedex.android.rachelapplication.lib.domain.repository.AddressSuggestion
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AddressRepositoryTelemetryEvent
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AddressRepositoryTelemetryHandler
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the AddressRepository for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class DefaultAddressRepository(
+class DefaultAddressRepository @Inject constructor(
     private val service: RetrofitApiService,
     private val telemetryHandler: AddressRepositoryTelemetryHandler,
 ) : AddressRepository {

@@ -38,13 +38,14 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AllAppl
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AllApplicationTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import java.io.IOException
+import javax.inject.Inject
 import okio.Buffer
 import org.json.JSONObject
 import unnamed.handleRetrofitErrors
 import unnamed.presentIfNotNullOrBlank
 
 @ContributesBinding(AppScope::class)
-class DefaultAllApplicationsRepository(
+class DefaultAllApplicationsRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
     private val apiService: RetrofitApiService,
     private val telemetryHandler: AllApplicationTelemetryHandler,

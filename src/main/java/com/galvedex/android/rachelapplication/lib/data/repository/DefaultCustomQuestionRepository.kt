@@ -15,10 +15,11 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
 import com.galvedex.android.rachelapplication.lib.data.repository.CustomQuestionRepository
+import javax.inject.Inject
 import okio.Buffer
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultCustomQuestionRepository(
+class DefaultCustomQuestionRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
 ) : CustomQuestionRepository {
 

@@ -18,13 +18,14 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
 import com.galvedex.android.webservices.queries.zggraph.type.InviteCoapplicantInput
+import javax.inject.Inject
 import okio.Buffer
 
 /**
  * Anvil binds this as the HouseholdInfoRepository in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-public class DefaultHouseholdInfoRepository(
+public class DefaultHouseholdInfoRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
 ) : HouseholdInfoRepository {
     override suspend fun getApplicationHouseholdInfo(

@@ -22,6 +22,7 @@ import com.galvedex.android.rachelapplication.lib.di.RetrofitApiService
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.BulkCurrentIncomeInput
 import com.galvedex.android.webservices.queries.zggraph.type.BulkPastJobInput
+import javax.inject.Inject
 import okio.Buffer
 import unnamed.handleRetrofitErrors
 
@@ -31,7 +32,7 @@ import unnamed.handleRetrofitErrors
  * instead of throwing.
  */
 @ContributesBinding(AppScope::class)
-class DefaultIncomeHistoryRepository(
+class DefaultIncomeHistoryRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
     private val apiService: RetrofitApiService,
 ) : IncomeHistoryRepository {

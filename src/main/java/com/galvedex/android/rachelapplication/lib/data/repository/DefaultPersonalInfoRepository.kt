@@ -14,13 +14,14 @@ import com.galvedex.android.rachelapplication.lib.data.model.response.RentalAppl
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
+import javax.inject.Inject
 import okio.Buffer
 
 /**
  * Anvil binds this class as the PersonalInfoRepository implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class DefaultPersonalInfoRepository(
+class DefaultPersonalInfoRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient
 ) : PersonalInfoRepository {
 

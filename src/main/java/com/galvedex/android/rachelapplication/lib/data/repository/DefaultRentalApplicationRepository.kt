@@ -43,6 +43,7 @@ import com.galvedex.android.rachelapplication.lib.utils.listener.BreadcrumbParam
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
 import com.galvedex.android.webservices.queries.zggraph.type.ShareRentalApplicationPropertyAddressInput
 import java.lang.reflect.Type
+import javax.inject.Inject
 import okio.Buffer
 import unnamed.handleRetrofitErrors
 
@@ -51,7 +52,7 @@ import unnamed.handleRetrofitErrors
  * Uses Apollo Client for GraphQL operations.
  */
 @ContributesBinding(AppScope::class)
-class DefaultRentalApplicationRepository(
+class DefaultRentalApplicationRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
     private val apiService: RetrofitApiService,
     private val errorReportListener: ApplicationErrorReportListener?,

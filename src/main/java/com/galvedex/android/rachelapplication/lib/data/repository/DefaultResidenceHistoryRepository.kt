@@ -18,6 +18,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
 import com.galvedex.android.webservices.queries.zggraph.type.BulkResidenceInput
+import javax.inject.Inject
 import okio.Buffer
 
 /**
@@ -25,7 +26,7 @@ import okio.Buffer
  * depend on the interface rather than on this type.
  */
 @ContributesBinding(AppScope::class)
-class DefaultResidenceHistoryRepository(
+class DefaultResidenceHistoryRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient
 ) : ResidenceHistoryRepository {
 

@@ -22,6 +22,7 @@ import com.galvedex.android.rachelapplication.lib.di.RetrofitApiService
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.webservices.queries.zggraph.type.AnswersInput
 import java.lang.reflect.Type
+import javax.inject.Inject
 import okio.Buffer
 import unnamed.handleRetrofitErrors
 
@@ -30,7 +31,7 @@ import unnamed.handleRetrofitErrors
  * on the interface, not this type.
  */
 @ContributesBinding(AppScope::class)
-class DefaultScreeningReportsRepository(
+class DefaultScreeningReportsRepository @Inject constructor(
     private val apolloClient: RachelApplicationApolloClient,
     private val apiService: RetrofitApiService
 ) : ScreeningReportsRepository {

@@ -44,6 +44,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TermSetId
 import com.galvedex.android.rachelapplication.lib.data.model.response.TermSetId as ResponseTermSetId
 
 import java.io.IOException
+import javax.inject.Inject
 
 import retrofit2.HttpException
 
@@ -53,7 +54,7 @@ import retrofit2.HttpException
  * when zuidProvider is null, breadcrumbs read "not found".
  */
 @ContributesBinding(scope = AppScope::class)
-class DefaultVerificationRepository(
+class DefaultVerificationRepository @Inject constructor(
     private val service: RetrofitApiService,
     private val telraNixCollector: TelraNixCollector,
     private val apolloClient: RachelApplicationApolloClient,

@@ -4,8 +4,9 @@ import com.galvedex.android.rachelapplication.lib.data.model.response.Applicatio
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepository
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationFeatureFlagProvider
+import javax.inject.Inject
 
-class AllApplicationUseCase(
+class AllApplicationUseCase @Inject constructor(
     private val allApplicationsRepository: AllApplicationsRepository,
     private val featureFlagProvider: ApplicationFeatureFlagProvider?
 ) {

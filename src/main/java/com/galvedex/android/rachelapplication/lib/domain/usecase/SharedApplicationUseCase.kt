@@ -4,11 +4,12 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepository
 import com.galvedex.android.rachelapplication.lib.data.repository.ShareApplicationResponse
 import com.galvedex.android.rachelapplication.lib.domain.repository.AddressSuggestion
+import javax.inject.Inject
 
 /**
  * UseCase for sharing rental applications
  */
-class SharedApplicationUseCase(
+class SharedApplicationUseCase @Inject constructor(
     private val rentalApplicationRepository: RentalApplicationRepository
 ) {
     /**

@@ -3,11 +3,12 @@ package com.galvedex.android.rachelapplication.lib.domain.usecase
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.data.model.result.WithdrawApplicationResult
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepository
+import javax.inject.Inject
 
 /**
  * UseCase for withdrawing rental applications
  */
-class WithdrawApplicationUseCase(private val repository: RentalApplicationRepository) {
+class WithdrawApplicationUseCase @Inject constructor(private val repository: RentalApplicationRepository) {
 
   /**
    * Withdraws a rental application or a shared application

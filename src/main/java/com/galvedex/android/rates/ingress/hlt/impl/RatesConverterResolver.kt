@@ -8,9 +8,10 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.status.ResolutionStatus
 import com.galvedex.android.rates.ingress.common.domain.RatesModuleRepository
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class RatesConverterResolver(
+class RatesConverterResolver @Inject constructor(
     private val repository: RatesModuleRepository,
 ) : HomeLoansConverterResolver {
 

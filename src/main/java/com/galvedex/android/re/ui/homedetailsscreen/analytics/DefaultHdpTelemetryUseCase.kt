@@ -9,9 +9,10 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class DefaultHdpTelemetryUseCase constructor(
+class DefaultHdpTelemetryUseCase @Inject constructor(
     private val telemetry: Telemetry,
     private val mappableItemRepository: MappableItemRepository
 ) : IDefaultHdpTelemetryUseCase {

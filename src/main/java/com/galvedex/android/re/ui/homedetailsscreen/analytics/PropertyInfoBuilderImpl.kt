@@ -19,9 +19,10 @@ import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.webservices.hdp.core.IMXData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class PropertyInfoBuilderImpl constructor(private val forSalePropertyInfoBuilder: ForSalePropertyInfoBuilder) : PropertyInfoBuilder {
+public class PropertyInfoBuilderImpl @Inject constructor(private val forSalePropertyInfoBuilder: ForSalePropertyInfoBuilder) : PropertyInfoBuilder {
 
     override fun getBlock(mappableItem: MappableItem?, propertyDomain: PropertyDomain?): PropertyInformation? {
         // Without a mappable item no block is made, whatever the domain holds.

@@ -16,8 +16,9 @@ import com.galvedex.android.hdp.framework.ui.event.OnShare
 import com.galvedex.android.hdp.framework.ui.event.OnToolbarEvent
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.LegacyCommunityHomeInfoBuilder
+import javax.inject.Inject
 
-class CommunityHdpEventHandler(
+class CommunityHdpEventHandler @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val hdpRepository: HdpRepository,
     private val homeInfoBuilder: LegacyCommunityHomeInfoBuilder,

@@ -91,6 +91,7 @@ import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProb
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.PropertyInfoBuilder
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -99,7 +100,7 @@ import kotlinx.coroutines.withContext
  * AnvilHdpComposeViewModelScope, so every constructor dependency comes from that scope's graph.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultHdpEventHandlerImpl(
+class DefaultHdpEventHandlerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val favoriteStateManager: FavoriteStateManager,

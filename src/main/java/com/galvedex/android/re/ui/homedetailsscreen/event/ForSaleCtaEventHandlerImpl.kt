@@ -25,9 +25,10 @@ import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchTourForm
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUseCase
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ForSaleCtaEventHandlerImpl(
+class ForSaleCtaEventHandlerImpl @Inject constructor(
     private val fshdpCtaNavigationUseCase: FshdpCtaNavigationUseCase,
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase

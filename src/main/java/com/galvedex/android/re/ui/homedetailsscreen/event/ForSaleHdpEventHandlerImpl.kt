@@ -16,9 +16,10 @@ import com.galvedex.android.hdp.framework.ui.event.OnMediaImageClick
 import com.galvedex.android.hdp.framework.ui.event.OnToolbarEvent
 import com.galvedex.android.hdp.mediastream.ui.event.OnFloorPlanImageClicked
 import com.galvedex.android.hdp.mediastream.ui.event.OnVirtualTourClicked
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ForSaleHdpEventHandlerImpl(
+class ForSaleHdpEventHandlerImpl @Inject constructor(
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
 ) : ForSaleHdpEventHandler {
 

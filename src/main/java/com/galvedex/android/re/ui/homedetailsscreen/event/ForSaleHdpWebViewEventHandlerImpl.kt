@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.contactform.domain.ContactFormRenderDataDomain
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.webviewdomain.WebViewDomain
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ForSaleHdpWebViewEventHandlerImpl(
+class ForSaleHdpWebViewEventHandlerImpl @Inject constructor(
     private val defaultHdpWebViewEventHandler: DefaultHdpWebViewEventHandler,
 ) : ForSaleHdpWebViewEventHandler {
 

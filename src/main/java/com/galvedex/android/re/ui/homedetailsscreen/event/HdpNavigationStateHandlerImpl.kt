@@ -38,8 +38,9 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.ThirdPartyVirtualTourNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.ZillowVirtualTourNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.RentalsNavigationUseCase
+import javax.inject.Inject
 
-class HdpNavigationStateHandlerImpl(
+class HdpNavigationStateHandlerImpl @Inject constructor(
     hdpRepository: HdpRepository,
     private val hdpNavigationCommands: Map<Class<out HdpNavigationState>, HdpNavigationCommand>,
     hdpContactFormNavigationUseCaseFactory: HdpContactFormNavigationUseCase.Factory,

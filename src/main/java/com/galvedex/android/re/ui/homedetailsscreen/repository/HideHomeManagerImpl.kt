@@ -17,11 +17,12 @@ import com.galvedex.android.hiddenhomes.HiddenHomeRepository
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnHideHomeUseCaseFactory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnUnhideHomeUseCaseFactory
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class HideHomeManagerImpl(
+class HideHomeManagerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hiddenHomeRepository: HiddenHomeRepository,

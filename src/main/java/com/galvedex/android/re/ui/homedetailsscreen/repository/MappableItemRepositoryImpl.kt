@@ -19,11 +19,12 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class MappableItemRepositoryImpl(
+class MappableItemRepositoryImpl @Inject constructor(
     private val propertyDetailsRepository: PropertyDetailsRepository,
     private val featureFlagManager: FeatureFlagManager,
     private val apolloClient: ZillowApolloClient,

@@ -17,10 +17,11 @@ import com.galvedex.android.ui.base.mappable.getMappableItemNoThrow
 import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PropertyDetailsRepository(
+class PropertyDetailsRepository @Inject constructor(
     private val homeLookupApiV3Util: HomeLookupApiV3Util,
     private val featureFlagManager: FeatureFlagManager,
     private val satelliteViewFiltersUtil: SatelliteViewFiltersUtil,

@@ -13,12 +13,13 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.streetview.StreetViewManager
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.street.view.StreetViewAvailabilityUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class StreetViewManagerImpl(
+class StreetViewManagerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val streetViewAvailabilityUseCase: StreetViewAvailabilityUseCase,
     private val mappableItemRepository: MappableItemRepository,

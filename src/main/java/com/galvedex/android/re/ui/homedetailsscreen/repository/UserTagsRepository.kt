@@ -13,10 +13,11 @@ import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.propertytag.PropertyTagApi
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class UserTagsRepository(
+class UserTagsRepository @Inject constructor(
     private val propertyTagManager: PropertyTagManagerInterface,
     private val zgTelemetry: ZGTelemetry,
 ) {

@@ -35,9 +35,10 @@ import com.galvedex.android.webservices.hdp.core.HdpChip
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 import com.galvedex.android.ui.R as UiR
 import com.galvedex.android.ui.base.resources.R as BaseResourcesR
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class LegacyPropertyDomainBuilderImpl(
+class LegacyPropertyDomainBuilderImpl @Inject constructor(
     private val application: Application,
     private val imageResolution: ImageResolution,
     private val hiddenHomesInterface: HiddenHomesInterface,

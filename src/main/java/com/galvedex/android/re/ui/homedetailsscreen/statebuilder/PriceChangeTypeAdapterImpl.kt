@@ -10,10 +10,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.datachip.data.builder.PriceChangeTypeAdapter
 import com.galvedex.android.hdp.datachip.domain.PriceChangeType
 import com.galvedex.android.webservices.api.homedetails.HdpChipElementType
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 1)
-class PriceChangeTypeAdapterImpl : PriceChangeTypeAdapter {
+class PriceChangeTypeAdapterImpl @Inject constructor() : PriceChangeTypeAdapter {
     /**
      * Matches by string equality against each HdpChipElementType value. A null or unrecognized
      * string returns null rather than throwing.

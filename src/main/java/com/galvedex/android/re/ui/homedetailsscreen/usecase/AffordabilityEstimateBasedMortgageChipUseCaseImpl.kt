@@ -10,10 +10,11 @@ import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @ContributesBinding(AppScope::class)
-class AffordabilityEstimateBasedMortgageChipUseCaseImpl(
+class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
     private val forSaleHdpExperiments: ForSaleHdpExperiments,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : AffordabilityEstimateBasedMortgageChipUseCase {

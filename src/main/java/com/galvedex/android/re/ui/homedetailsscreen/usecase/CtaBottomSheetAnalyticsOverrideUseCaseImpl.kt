@@ -23,13 +23,14 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped implementation of
  * CtaBottomSheetAnalyticsOverrideUseCase.
  */
 @ContributesBinding(scope = AppScope::class)
-class CtaBottomSheetAnalyticsOverrideUseCaseImpl(
+class CtaBottomSheetAnalyticsOverrideUseCaseImpl @Inject constructor(
     private val propertyTagsUseCase: PropertyTagsUseCase,
     private val reUiAnalytics: REUIAnalyticsInterface
 

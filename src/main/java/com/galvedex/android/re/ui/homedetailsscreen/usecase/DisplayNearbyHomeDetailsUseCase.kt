@@ -11,9 +11,10 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
-class DisplayNearbyHomeDetailsUseCase(
+class DisplayNearbyHomeDetailsUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val homeDetailsLauncher: HomeDetailsLauncher,
     private val appCoroutineScope: CoroutineScope

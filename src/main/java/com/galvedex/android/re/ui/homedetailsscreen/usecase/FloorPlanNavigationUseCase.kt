@@ -8,11 +8,12 @@ import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Handles floor plan navigation and media presentation logic
  */
-class FloorPlanNavigationUseCase(
+class FloorPlanNavigationUseCase @Inject constructor(
     private val activity: Activity,
     private val mediaPresenterUtil: MediaPresenterUtil
 ) {

@@ -16,8 +16,9 @@ import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
 import com.galvedex.android.ctaprovider.enum_.OtherButtonVariant
 import com.galvedex.android.ctaprovider.navigation.external.CtaProviderExternalRouteProvider
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 
-class FshdpCtaNavigationUseCase(
+class FshdpCtaNavigationUseCase @Inject constructor(
     private val ctaProviderUrlUseCase: CtaProviderUrlUseCase,
     private val ctaProviderExternalRouteProvider: CtaProviderExternalRouteProvider
 ) {

@@ -11,11 +11,12 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.MapMarkerOption
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Handles the user case of using HDP for navigation (to Satellite View, launch different items, etc.)
  */
-class HdpNavigationUseCase(
+class HdpNavigationUseCase @Inject constructor(
     private val activity: FragmentActivity,
     private val mediaPresenterUtil: MediaPresenterUtil,
     private val getClickstreamFinancingCTAUseCase: GetClickstreamFinancingCTAUseCase,

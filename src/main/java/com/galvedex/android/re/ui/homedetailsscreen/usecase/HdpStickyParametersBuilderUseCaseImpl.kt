@@ -13,12 +13,13 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 import com.galvedex.android.webservices.hdp.core.IMXData
+import javax.inject.Inject
 
 /**
  * Builds tracking params for sticky variables of the HDP.
  */
 @ContributesBinding(AppScope::class)
-class HdpStickyParametersBuilderUseCaseImpl : HdpStickyParametersBuilderUseCase {
+class HdpStickyParametersBuilderUseCaseImpl @Inject constructor() : HdpStickyParametersBuilderUseCase {
     override fun buildStickyAnalyticsParameters(
         homeMapItem: HomeMapItem?,
         homeDetailsData: HomeDetailsData?

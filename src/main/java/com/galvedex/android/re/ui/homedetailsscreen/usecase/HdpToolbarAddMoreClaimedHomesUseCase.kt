@@ -6,10 +6,11 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase
 
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.appshell.AppShellLauncher
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
-class HdpToolbarAddMoreClaimedHomesUseCase(
+class HdpToolbarAddMoreClaimedHomesUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val appShellLauncher: AppShellLauncher

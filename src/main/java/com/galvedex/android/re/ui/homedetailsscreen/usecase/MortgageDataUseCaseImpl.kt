@@ -8,9 +8,10 @@ import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 import com.galvedex.android.util.MortgagePaymentCalculator
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MortgageDataUseCaseImpl(
+class MortgageDataUseCaseImpl @Inject constructor(
     private val dataStore: DataStore,
     private val mortgageStateManager: MortgageStateManagerInterface,
     private val currencyFormatter: CurrencyFormatter

@@ -22,11 +22,12 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.auth.registration.RegistrationReason
+import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @StabilityInferred(parameters = 0)
-class OnHideHomeUseCase(
+class OnHideHomeUseCase @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: REUIAnalyticsInterface,
     private val hiddenHomesInterface: HiddenHomesInterface,

@@ -19,10 +19,11 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @StabilityInferred(parameters = 0)
-class OnUnhideHomeUseCase(
+class OnUnhideHomeUseCase @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: REUIAnalyticsInterface,
     private val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

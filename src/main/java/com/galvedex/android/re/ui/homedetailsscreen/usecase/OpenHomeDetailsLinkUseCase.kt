@@ -12,10 +12,11 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.PackageUtil
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @StabilityInferred(parameters = 0)
-class OpenHomeDetailsLinkUseCase(
+class OpenHomeDetailsLinkUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val homeDetailsLauncher: HomeDetailsLauncher,

@@ -14,10 +14,11 @@ import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @StabilityInferred(parameters = 0)
-class PhotoGalleryNavigationUseCase(
+class PhotoGalleryNavigationUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val mediaPresenterUtil: MediaPresenterUtil,

@@ -10,10 +10,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class PropertyTagsUseCaseImpl(
+class PropertyTagsUseCaseImpl @Inject constructor(
     private val propertyTagManager: PropertyTagManagerInterface,
 ) : PropertyTagsUseCase {
     override fun getPropertyTags(mappableItem: MappableItem): List<String> {

@@ -12,11 +12,12 @@ import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyTagInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * Opens a third-party 3D tour on its own in the full-screen viewer, without the listing photos.
  */
-class ThirdPartyVirtualTourNavigationUseCase(private val activity: FragmentActivity, private val reUiAnalytics: REUIAnalyticsInterface) {
+class ThirdPartyVirtualTourNavigationUseCase @Inject constructor(private val activity: FragmentActivity, private val reUiAnalytics: REUIAnalyticsInterface) {
     fun launchVirtualTour(mappableItem: MappableItem, tourUrl: String, isFromMediaStreamButtonClick: Boolean) {
         val tour3DPresenter = ThirdParty3DTourPresenter(null, tourUrl, null)
 

@@ -15,11 +15,12 @@ import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyTagInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * A use case for all logic related to launching Zillow Hosted Virtual Tour.
  */
-class ZillowVirtualTourNavigationUseCase(
+class ZillowVirtualTourNavigationUseCase @Inject constructor(
     private val activity: Activity,
     private val mediaPresenterUtil: MediaPresenterUtil,
     private val reUiAnalytics: REUIAnalyticsInterface

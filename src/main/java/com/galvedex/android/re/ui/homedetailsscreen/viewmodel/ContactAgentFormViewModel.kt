@@ -9,12 +9,13 @@ import com.callano.android.touring.ZgTour
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormAnvilScope
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
 /**
  * Anvil adds this class as a ViewModel to a multibound collection in ContactAgentFormAnvilScope.
  */
 @ContributesMultibinding(ContactAgentFormAnvilScope::class, boundType = ViewModel::class)
-public class ContactAgentFormViewModel(
+public class ContactAgentFormViewModel @Inject constructor(
     private val repo: ZgFormContactAgentRepo,
     private val zgTour: ZgTour,
     private val tourTelemetry: ZgTourTelemetryContract

@@ -11,10 +11,11 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
+import javax.inject.Inject
 import javax.inject.Provider
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-public class HdpComposableViewModelFactory(
+public class HdpComposableViewModelFactory @Inject constructor(
     private val bdpViewModel: Provider<BdpViewModel>,
     private val forSaleHdpViewModel: Provider<ForSaleHdpViewModel>,
     private val communityHdpViewModel: Provider<CommunityHdpViewModel>

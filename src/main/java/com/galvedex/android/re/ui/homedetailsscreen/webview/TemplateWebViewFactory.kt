@@ -19,12 +19,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.HDPTemplateCacheableWebView
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.ResourceManager
 import com.galvedex.android.util.ResourceManager.ResourceEnum
+import javax.inject.Inject
 
 /**
  * Class that provides template CacheableWebViews, which wrap around WebViews
  */
 @ContributesBinding(AppScope::class)
-class TemplateWebViewFactory(
+class TemplateWebViewFactory @Inject constructor(
     private val application: Application,
     private val logger: Logger,
     private val resourceManager: ResourceManager,

@@ -24,6 +24,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * Saves or unsaves a home or building after making sure the user is logged in, and reports the
  * outcome through a Boolean callback.
  */
-class HomesMapListFavoriteUseCase(
+class HomesMapListFavoriteUseCase @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val reuiAnalyticsInterface: REUIAnalyticsInterface,

@@ -21,12 +21,13 @@ import com.galvedex.android.shopping.analytics.ShoppingAnalytics
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.webservices.property.SchoolDetailsApi
+import javax.inject.Inject
 
 /**
  * Holds one set of dependencies. Every ViewModel this factory creates shares these same instances.
  */
 @StabilityInferred(parameters = 0)
-class HomeUpdateViewModelFactory(
+class HomeUpdateViewModelFactory @Inject constructor(
     private val homesMapListFavoriteUseCaseFactory: HomesMapListFavoriteUseCaseFactory,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val shoppingAnalytics: ShoppingAnalytics,

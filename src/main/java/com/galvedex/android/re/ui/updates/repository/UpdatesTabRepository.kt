@@ -49,6 +49,7 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.FavoritePropertyCommand
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 @Suppress("LongParameterList", "TooManyFunctions")
-class UpdatesTabRepository(
+class UpdatesTabRepository @Inject constructor(
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder,
     private val savedSearchManager: SaveSearchManagerInterface,
     private val propertySearch: PropertySearchApiController,

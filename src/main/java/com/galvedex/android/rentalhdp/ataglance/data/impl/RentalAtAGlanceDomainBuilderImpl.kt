@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalAtAGlanceModuleF
 import com.galvedex.android.rentalhdp.ataglance.data.RentalAtAGlanceDomainBuilder
 import com.galvedex.android.rentalhdp.ataglance.domain.RentalAtAGlanceDomain
 import com.galvedex.android.rentalhdp.ataglance.domain.RoomForRentAtAGlanceFacts
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalAtAGlanceDomainBuilderImpl : RentalAtAGlanceDomainBuilder {
+class RentalAtAGlanceDomainBuilderImpl @Inject constructor() : RentalAtAGlanceDomainBuilder {
     override fun convertToDomain(
         data: RentalAtAGlanceModuleFragment,
         roomForRentFragment: NewRoomForRentFragment?

@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.analytics.domain.usecase.HdpAnalyticsStrategyUse
 import com.galvedex.android.rentalhdp.contactform.analytics.FormType
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormAnalyticsHandler
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalContactFormAnalyticsHandlerImpl(
+class RentalContactFormAnalyticsHandlerImpl @Inject constructor(
     private val hdpAnalyticsStrategyUseCase: HdpAnalyticsStrategyUseCase,
     private val bdpAnalyticsStrategyUseCase: BdpAnalyticsStrategyUseCase,
 ) : RentalContactFormAnalyticsHandler {

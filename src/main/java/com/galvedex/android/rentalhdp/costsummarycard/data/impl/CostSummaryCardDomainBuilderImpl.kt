@@ -10,9 +10,10 @@ import com.galvedex.android.rentalhdp.costsummarycard.data.FeeSectionDomainBuild
 import com.galvedex.android.rentalhdp.costsummarycard.domain.AllCostsDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.AllFeesDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class CostSummaryCardDomainBuilderImpl(
+class CostSummaryCardDomainBuilderImpl @Inject constructor(
     private val costDomainBuilder: CostDomainBuilder,
     private val feeSectionDomainBuilder: FeeSectionDomainBuilder,
     private val currencyDomainBuilder: CostsAndFeesCurrencyDomainBuilder

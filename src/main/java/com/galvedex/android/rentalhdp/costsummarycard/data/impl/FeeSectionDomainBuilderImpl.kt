@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.costsummarycard.data.FeeSectionDomainBuilder
 import com.galvedex.android.rentalhdp.costsummarycard.data.zggraph.fragment.FeeSectionFragment
 import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeSectionDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class FeeSectionDomainBuilderImpl(
+class FeeSectionDomainBuilderImpl @Inject constructor(
     private val feeGroupDomainBuilder: FeeGroupDomainBuilder
 ) : FeeSectionDomainBuilder {
     /**

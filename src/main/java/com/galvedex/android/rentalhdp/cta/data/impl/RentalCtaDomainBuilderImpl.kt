@@ -8,9 +8,10 @@ import com.galvedex.android.rentalhdp.cta.data.RentalCtaDomainBuilder
 import com.galvedex.android.rentalhdp.cta.domain.RentalApplicationType
 import com.galvedex.android.rentalhdp.cta.domain.RentalCtaDomain
 import com.galvedex.android.webservices.queries.zggraph.type.RentalApplicationsAcceptedType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalCtaDomainBuilderImpl: RentalCtaDomainBuilder {
+class RentalCtaDomainBuilderImpl @Inject constructor(): RentalCtaDomainBuilder {
     override fun convertToDomain(
         data: RentalDataChipModuleFragment?,
         viewerInfoFragment: RentalViewerInfoFragment?

@@ -27,9 +27,10 @@ import com.galvedex.android.rentalhdp.instanttour.domain.ConfirmationType
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
 import com.galvedex.android.rentalhdp.instanttour.domain.SchedulingStatus
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ForRentCtaButtonBarStateBuilderImpl(
+class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
     private val stringProvider: com.galvedex.android.resource.provider.StringProvider,
     private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
     private val rentalDateUtil: RentalDateUtil,

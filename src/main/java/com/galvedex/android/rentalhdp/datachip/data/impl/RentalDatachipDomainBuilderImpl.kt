@@ -19,13 +19,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.RentalApplicationsA
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 /**
  * Builder for converting the graphQL fragment type to
  * domain type that would client consumes.
  */
 @ContributesBinding(scope = AppScope::class)
-class RentalDatachipDomainBuilderImpl(
+class RentalDatachipDomainBuilderImpl @Inject constructor(
     private val chipElementsDomainBuilder: ChipElementsDomainBuilder,
     private val addressInfoBuilder: AddressInfoBuilder,
     private val costSummaryCardDomainBuilder: CostSummaryCardDomainBuilder,

@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardModuleFactory
 import com.galvedex.android.rentalhdp.datachip.ui.RentalDatachipHubModuleFactory
 import com.galvedex.android.rentalhdp.datachip.ui.RentalDatachipState
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class RentalDatachipHubModuleFactoryImpl(
+class RentalDatachipHubModuleFactoryImpl @Inject constructor(
     private val rentalDatachipModuleFactory: RentalDatachipModuleFactory,
     private val costSummaryCardModuleFactory: CostSummaryCardModuleFactory
 ) : RentalDatachipHubModuleFactory {

@@ -32,13 +32,14 @@ import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.TotalMonthlyPriceDisclaimerProvider
 import com.galvedex.android.ui.base.util.rentals.RoomForRentCardStringBuilder
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Binds this class as the RentalDatachipStateBuilder within the HDP compose view-model scope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class RentalDatachipStateBuilderImpl(
+class RentalDatachipStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
     private val roomForRentCardStringBuilder: RoomForRentCardStringBuilder,

@@ -23,6 +23,7 @@ import com.galvedex.android.rentalhdp.instanttour.ui.LaunchRentalInstantTour
 import com.galvedex.android.rentalhdp.navigation.LaunchAskARentalQuestion
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply
 import com.galvedex.android.rentalhdp.navigation.RequestARentalTour
+import javax.inject.Inject
 
 // Returns the loaded domain part of type T, or null while it is loading, failed or missing.
 private inline fun <reified T : DomainPart> PropertyDomain.findDomainPart(): T? =
@@ -32,7 +33,7 @@ private inline fun <reified T : DomainPart> PropertyDomain.findDomainPart(): T? 
     }
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForRentContactFormDeepLinkEventHandlerImpl(
+class ForRentContactFormDeepLinkEventHandlerImpl @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val mappableItemRepository: MappableItemRepository,
 ) : ForRentContactFormDeepLinkEventHandler {

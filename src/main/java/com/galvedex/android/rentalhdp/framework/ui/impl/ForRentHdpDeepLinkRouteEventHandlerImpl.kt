@@ -11,9 +11,10 @@ import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeSectionDomain
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.framework.ui.ForRentContactFormDeepLinkEventHandler
 import com.galvedex.android.rentalhdp.framework.ui.ForRentHdpDeepLinkRouteEventHandler
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForRentHdpDeepLinkRouteEventHandlerImpl(
+class ForRentHdpDeepLinkRouteEventHandlerImpl @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val contactFormDeepLinkEventHandler: ForRentContactFormDeepLinkEventHandler,
 ) : ForRentHdpDeepLinkRouteEventHandler {

@@ -10,9 +10,10 @@ import com.galvedex.android.rentalhdp.framework.data.ForRentHubAndSpokeDetailsFe
 import com.galvedex.android.rentalhdp.framework.ui.ForRentHdpLayoutType
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ForRentHdpVariantPlugin(
+class ForRentHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ForRentHdpScreenProvider,
     override val detailsFetcher: ForRentHubAndSpokeDetailsFetcher,
 ) : HdpVariantPlugin<MappableItem> {

@@ -7,10 +7,11 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingHousingConnectorFr
 import com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment
 import com.galvedex.android.rentalhdp.housingconnector.data.HousingConnectorDomainBuilder
 import com.galvedex.android.rentalhdp.housingconnector.domain.HousingConnectorDomain
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 1)
-public class HousingConnectorDomainBuilderImpl : HousingConnectorDomainBuilder {
+public class HousingConnectorDomainBuilderImpl @Inject constructor() : HousingConnectorDomainBuilder {
   public override fun convertToDomain(data: BuildingHousingConnectorFragment):
       HousingConnectorDomain? {
     // A missing screeningCriteria yields null rather than a model with empty fields.

@@ -7,9 +7,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.housingconnector.domain.HousingConnectorDomain
 import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorState
 import com.galvedex.android.rentalhdp.housingconnector.ui.HousingConnectorStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HousingConnectorStateBuilderImpl(
+class HousingConnectorStateBuilderImpl @Inject constructor(
     private val application: Application
 ) : HousingConnectorStateBuilder {
     override fun build(domain: HousingConnectorDomain): HousingConnectorState {

@@ -8,9 +8,10 @@ import com.galvedex.android.rentalhdp.incomerestricted.domain.IncomeRestrictedDi
 import com.galvedex.android.rentalhdp.incomerestricted.domain.IncomeRestrictedDisclaimerType
 import com.galvedex.android.rentalhdp.incomerestricted.domain.IncomeRestrictedDomain
 import com.galvedex.android.rentalhdp.incomerestricted.domain.MaxLowIncomeDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class IncomeRestrictedDomainBuilderImpl : IncomeRestrictedDomainBuilder {
+public class IncomeRestrictedDomainBuilderImpl @Inject constructor() : IncomeRestrictedDomainBuilder {
     override fun convertToDomain(data: RcfsData): IncomeRestrictedDomain {
         val isIncomeRestricted = data.propertyData.isIncomeRestricted
         // A missing disclaimer stays null. An unrecognised disclaimerType keeps the disclaimer and

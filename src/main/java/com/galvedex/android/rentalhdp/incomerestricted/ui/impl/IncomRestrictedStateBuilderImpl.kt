@@ -12,9 +12,10 @@ import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateB
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedTableRowState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class IncomRestrictedStateBuilderImpl(private val stringProvider: StringProvider) : IncomeRestrictedStateBuilder {
+class IncomRestrictedStateBuilderImpl @Inject constructor(private val stringProvider: StringProvider) : IncomeRestrictedStateBuilder {
     /**
      * A new CurrencyFormatter is made on every build, so no formatter state carries over between
      * properties.

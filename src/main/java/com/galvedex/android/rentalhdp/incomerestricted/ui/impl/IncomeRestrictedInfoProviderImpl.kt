@@ -11,13 +11,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped IncomeRestrictedInfoProvider, so code that injects that
  * interface receives this implementation.
  */
 @ContributesBinding(AppScope::class)
-class IncomeRestrictedInfoProviderImpl : IncomeRestrictedInfoProvider {
+class IncomeRestrictedInfoProviderImpl @Inject constructor() : IncomeRestrictedInfoProvider {
     @Composable
     override fun Render(
         state: IncomeRestrictedState,

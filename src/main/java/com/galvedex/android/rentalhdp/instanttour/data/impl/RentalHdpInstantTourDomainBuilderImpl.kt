@@ -14,9 +14,10 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class RentalHdpInstantTourDomainBuilderImpl(
+class RentalHdpInstantTourDomainBuilderImpl @Inject constructor(
     private val errorReporter: ErrorReporter
 ) : RentalHdpInstantTourDomainBuilder {
 

@@ -18,6 +18,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Handles the [LaunchRentalInstantTour] event.
@@ -26,7 +27,7 @@ import com.galvedex.android.webservices.di.host.WebHost
  * otherwise opens the instant tour web view.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class LaunchRentalInstantTourHdpNavigationCommand(
+class LaunchRentalInstantTourHdpNavigationCommand @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,

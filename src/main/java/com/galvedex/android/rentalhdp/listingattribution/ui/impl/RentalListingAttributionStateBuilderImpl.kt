@@ -7,9 +7,10 @@ import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttribu
 import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder
 import com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalListingAttributionStateBuilderImpl(
+class RentalListingAttributionStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val verifiedSourceProviderFactory: VerifiedSourceProviderFactory
 ) : RentalListingAttributionStateBuilder {

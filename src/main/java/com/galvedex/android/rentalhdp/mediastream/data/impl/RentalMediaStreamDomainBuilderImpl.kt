@@ -17,13 +17,14 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalsMediaFragment
 import com.galvedex.android.rentalhdp.mediastream.data.RentalMediaStreamDomainBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isRoomForRent
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped implementation of the interface, so callers inject the
  * interface rather than this class.
  */
 @ContributesBinding(AppScope::class)
-class RentalMediaStreamDomainBuilderImpl(
+class RentalMediaStreamDomainBuilderImpl @Inject constructor(
     private val mediaImageDomainBuilder: MediaImageDomainBuilder,
     private val virtualTourDomainBuilder: VirtualTourDomainBuilder,
     private val rentalStatusBuilder: RentalStatusBuilder,

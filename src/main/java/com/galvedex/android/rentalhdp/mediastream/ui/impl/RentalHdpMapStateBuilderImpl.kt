@@ -17,9 +17,10 @@ import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.R
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalHdpMapStateBuilderImpl(
+class RentalHdpMapStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val googleMapsRendererUseCase: GoogleMapsRendererUseCase,
 ) : RentalHdpMapStateBuilder {

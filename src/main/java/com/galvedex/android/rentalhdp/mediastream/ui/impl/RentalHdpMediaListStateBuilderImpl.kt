@@ -19,9 +19,10 @@ import com.galvedex.android.rentalhdp.mediastream.ui.RentalHdpMediaListStateBuil
 import com.galvedex.android.rentalhdp.mediastream.ui.StreetViewMapSideBySideModuleFactory
 import com.galvedex.android.rentalhdp.mediastream.ui.StreetViewMapSideBySideState
 import com.galvedex.android.street.view.StreetViewEligibility
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalHdpMediaListStateBuilderImpl(
+class RentalHdpMediaListStateBuilderImpl @Inject constructor(
     private val forRentHdpMapStateBuilder: RentalHdpMapStateBuilder,
     private val virtualTourStateBuilder: DefaultVirtualTourStateBuilder,
     private val virtualTourModuleFactory: VirtualTourModuleFactory,

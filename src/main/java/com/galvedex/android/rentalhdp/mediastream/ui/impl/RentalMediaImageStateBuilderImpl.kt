@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
 import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalMediaImageStateBuilderImpl(
+class RentalMediaImageStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val imageResolution: ImageResolution
 ) : RentalMediaImageStateBuilder {

@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.framework.ui.state.media.PaddingState
 import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
 import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalStreetViewImageStateBuilderImpl(
+class RentalStreetViewImageStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : RentalStreetViewImageStateBuilder {
     /**

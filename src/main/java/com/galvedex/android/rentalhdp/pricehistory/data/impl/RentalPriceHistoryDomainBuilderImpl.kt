@@ -13,6 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 /**
  * A [RentalPriceHistoryDomainBuilder] implementation that builds a [RentalPriceHistoryDomain] from
@@ -20,7 +21,7 @@ import java.time.format.DateTimeParseException
  * - [RentalPriceHistoryHubModuleFragment]
  */
 @ContributesBinding(AppScope::class)
-class RentalPriceHistoryDomainBuilderImpl(
+class RentalPriceHistoryDomainBuilderImpl @Inject constructor(
     private val errorReporter: ErrorReporter,
 ) :
     RentalPriceHistoryDomainBuilder {

@@ -13,12 +13,13 @@ import com.galvedex.android.hdp.pricehistory.ui.factory.PriceHistorySpokeModuleF
 import com.galvedex.android.rentalhdp.pricehistory.ui.RentalPriceHistoryHubModuleFactory
 import com.galvedex.android.rentalhdp.pricehistory.ui.RentalPriceHistoryModuleFactory
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Creates the [HdpSpokeModule] for the rental HDP price history module.
  */
 @ContributesBinding(AppScope::class)
-class RentalPriceHistoryHubModuleFactoryImpl(
+class RentalPriceHistoryHubModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val hubModuleFactory: RentalPriceHistoryModuleFactory,
     private val priceHistorySpokeModuleFactory: PriceHistorySpokeModuleFactory,

@@ -16,13 +16,14 @@ import com.galvedex.android.rentalhdp.costsummarycard.domain.RentalLinksDomain
 import com.galvedex.android.rentalhdp.pricehistory.domain.RentalPriceHistoryDomain
 import com.galvedex.android.rentalhdp.pricehistory.ui.RentalPriceHistoryStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Builds the price-history ui state from rental domain data. A null domain part result yields null
  * instead of a state.
  */
 @ContributesBinding(AppScope::class)
-class RentalPriceHistoryStateBuilderImpl(
+class RentalPriceHistoryStateBuilderImpl @Inject constructor(
     private val formattedDateUseCase: FormattedDateUseCase,
     private val formattedCurrencyUseCase: FormattedCurrencyUseCase,
     private val formattedPercentageUseCase: FormattedPercentageUseCase,

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.ContactedRentalsFragme
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.rentalhdp.savedorcontactedhomes.data.SavedOrContactedRentalsDomain
 import com.galvedex.android.rentalhdp.savedorcontactedhomes.data.SavedOrContactedRentalsDomainBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SavedOrContactedRentalsDomainBuilderImpl : SavedOrContactedRentalsDomainBuilder {
+class SavedOrContactedRentalsDomainBuilderImpl @Inject constructor() : SavedOrContactedRentalsDomainBuilder {
     /**
      * Merges the ids of saved and contacted homes into one set, so a home that is both saved and
      * contacted appears once. Null lists, null entries and null ids add nothing.

@@ -10,12 +10,13 @@ import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBu
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.framework.ui.toolbar.state.OverflowIcon
 import com.galvedex.android.rentalhdp.toolbar.ui.RentalHdpToolbarStateBuilder
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the RentalHdpToolbarStateBuilder implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class RentalHdpToolbarStateBuilderImpl(
+class RentalHdpToolbarStateBuilderImpl @Inject constructor(
     private val defaultToolbarStateBuilder: DefaultToolbarStateBuilder
 ) : RentalHdpToolbarStateBuilder {
     override fun build(domain: PropertyDomain): HdpToolbarState {

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.homeinsights.data.HomeInsightsFeatureFlagManager
 import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
 import com.galvedex.android.rentalhdp.whatsspecial.data.RentalsHomeInsightsDomainBuilder
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalsHomeInsightsDomainBuilderImpl(
+class RentalsHomeInsightsDomainBuilderImpl @Inject constructor(
     private val homeInsightsFeatureFlagManager: HomeInsightsFeatureFlagManager
 ) : RentalsHomeInsightsDomainBuilder {
     override suspend fun convertToDomain(data: HomeInsightModuleFragment?): HomeInsightsDomain {

@@ -11,9 +11,10 @@ import com.galvedex.android.rentalhdp.whatsspecial.domain.RentalsWhatsSpecialDom
 import com.galvedex.android.rentalhdp.whatsspecial.domain.RoomForRentHousemateDetailsDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalsWhatsSpecialDomainBuilderImpl(
+class RentalsWhatsSpecialDomainBuilderImpl @Inject constructor(
     private val descriptionDomainBuilder: DescriptionDomainBuilder,
     private val insightsDomainBuilder: RentalsHomeInsightsDomainBuilder,
     private val landlordPreferencesDomainBuilder: LandlordPreferencesDomainBuilder

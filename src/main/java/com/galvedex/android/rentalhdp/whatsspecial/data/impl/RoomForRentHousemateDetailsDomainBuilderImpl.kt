@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragment
 import com.galvedex.android.rentalhdp.whatsspecial.data.RoomForRentHousemateDetailsDomainBuilder
 import com.galvedex.android.rentalhdp.whatsspecial.domain.RoomForRentHousemateDetailsDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RoomForRentHousemateDetailsDomainBuilderImpl : RoomForRentHousemateDetailsDomainBuilder {
+class RoomForRentHousemateDetailsDomainBuilderImpl @Inject constructor() : RoomForRentHousemateDetailsDomainBuilder {
     override fun convertToDomain(data: NewRoomForRentFragment): RoomForRentHousemateDetailsDomain {
         // When roomForRent is null, the total and current roommate values stay null, while the
         // lists and maps below become empty.

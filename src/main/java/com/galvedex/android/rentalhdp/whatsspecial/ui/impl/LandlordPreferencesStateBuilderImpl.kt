@@ -15,9 +15,10 @@ import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDom
 import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesState
 import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBuilder
 import java.util.Locale
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class LandlordPreferencesStateBuilderImpl(
+class LandlordPreferencesStateBuilderImpl @Inject constructor(
     private val application: Application,
 ) : LandlordPreferencesStateBuilder {
     companion object {

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.framework.ui.module.HdpHubContainerModuleType
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialHdpModuleFactory
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class RentalsWhatsSpecialHdpModuleFactoryImpl(
+internal class RentalsWhatsSpecialHdpModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) : RentalsWhatsSpecialHdpModuleFactory {
     /**

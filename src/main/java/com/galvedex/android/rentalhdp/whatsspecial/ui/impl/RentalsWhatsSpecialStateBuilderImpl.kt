@@ -9,9 +9,10 @@ import com.galvedex.android.rentalhdp.whatsspecial.domain.RentalsWhatsSpecialDom
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialState
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialStateBuilder
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RoomForRentHousemateDetailsStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalsWhatsSpecialStateBuilderImpl(
+class RentalsWhatsSpecialStateBuilderImpl @Inject constructor(
     private val landlordPreferencesStateBuilder: LandlordPreferencesStateBuilderImpl,
     private val homeInsightsProviderFactory: CappedHomeInsightsProviderFactory,
     private val roomForRentHousemateDetailsStateBuilder: RoomForRentHousemateDetailsStateBuilder,

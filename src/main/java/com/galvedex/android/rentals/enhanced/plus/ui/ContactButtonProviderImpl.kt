@@ -26,13 +26,14 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedBu
 import com.galvedex.android.rentals.enhanced.plus.event.EnhancedPlusCtaEvent
 import com.galvedex.android.rentals.enhancedplus.impl.R
 import com.galvedex.android.time.TimeProvider
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class ContactButtonProviderImpl(
+class ContactButtonProviderImpl @Inject constructor(
     private val timeProvider: TimeProvider,
     private val coroutineScope: CoroutineScope,
 ) : ContactButtonProvider {

@@ -4,12 +4,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentals.enhanced.plus.domain.EnhancedPlusCtaDomain
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Bound into AppScope as the implementation of EnhancedPlusCtaStateBuilder.
  */
 @ContributesBinding(AppScope::class)
-class EnhancedPlusCtaStateBuilderImpl(
+class EnhancedPlusCtaStateBuilderImpl @Inject constructor(
     private val contactButtonProvider: ContactButtonProvider
 ) : EnhancedPlusCtaStateBuilder {
 

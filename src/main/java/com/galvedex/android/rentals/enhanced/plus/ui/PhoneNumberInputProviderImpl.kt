@@ -32,12 +32,13 @@ import com.galvedex.android.rentalconnections.visualtransformation.PhoneNumberVi
 import com.galvedex.android.rentals.enhanced.plus.event.EnhancedPlusCtaEvent
 import com.galvedex.android.rentals.enhancedplus.impl.R
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Implementation of [PhoneNumberInputProvider].
  */
 @ContributesBinding(AppScope::class)
-public class PhoneNumberInputProviderImpl public constructor(
+public class PhoneNumberInputProviderImpl public @Inject constructor(
     private val telemetry: Telemetry?
 ) : PhoneNumberInputProvider {
 

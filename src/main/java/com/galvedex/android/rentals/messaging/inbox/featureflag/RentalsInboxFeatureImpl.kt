@@ -10,13 +10,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-public class RentalsInboxFeatureImpl(
+public class RentalsInboxFeatureImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : RentalsInboxFeature {
     override fun isPassEmptyStateEnabled(): Flow<Boolean> =

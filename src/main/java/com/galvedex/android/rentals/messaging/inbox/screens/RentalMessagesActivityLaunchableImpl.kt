@@ -12,10 +12,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-public class RentalMessagesActivityLaunchableImpl(
+public class RentalMessagesActivityLaunchableImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
 ) : RentalMessagesActivityLaunchable {
     override fun launch(

@@ -14,12 +14,13 @@ import com.galvedex.android.ui.base.analytics.datablocks.BuildingClickstreamInfo
 import com.galvedex.android.ui.base.analytics.datablocks.ContactRequestFormInfo
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 /**
  * Builder class responsible for creating [Clickstream] events for specific hub actions that are reused across multiple use cases.
  * Each hub action (e.g. ASK_A_QUESTION, REQUEST_A_TOUR) is mapped to its own Clickstream creation logic.
  */
-class HubActionClickstreamBuilder(
+class HubActionClickstreamBuilder @Inject constructor(
     private val propertyDetailsClickstreamHelper: PropertyDetailsClickstreamHelper
 ) {
 

@@ -5,13 +5,14 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.analytics.AnalyticsButtonType
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Logs a clickstream analytics event to the Zillow analytics backend when a user taps a
  * custom menu item button that was constructed using the Journey Modal Menu.
  */
 @ContributesMultibinding(AppScope::class, ContactedRentalsAnalyticsUseCase::class)
-class JourneyModalMenuItemClickAnalyticsUseCase(
+class JourneyModalMenuItemClickAnalyticsUseCase @Inject constructor(
     private val hubActionClickstreamBuilder: HubActionClickstreamBuilder,
     private val analytics: ZillowAnalyticsInterface
 ) : ContactedRentalsAnalyticsUseCase {

@@ -2,8 +2,9 @@ package com.galvedex.android.renterhub.impl.domain.builder
 
 import com.galvedex.android.renterhub.impl.domain.RenterHubCardType
 import com.galvedex.android.webservices.queries.zggraph.type.ContactedRentalCardType
+import javax.inject.Inject
 
-class ContactedRentalCardTypeBuilder {
+class ContactedRentalCardTypeBuilder @Inject constructor() {
     fun convertToCardType(cardType: ContactedRentalCardType): RenterHubCardType? {
         // Only CONTACTED and NEXT_STEP are mapped. Any other value returns null, which callers
         // must handle.

@@ -2,8 +2,9 @@ package com.galvedex.android.renterhub.impl.domain.builder
 
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalsPageDomain
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+import javax.inject.Inject
 
-class ContactedRentalsPageDomainBuilder(
+class ContactedRentalsPageDomainBuilder @Inject constructor(
     private val renterProfileDomainBuilder: RenterProfileDomainBuilder,
     private val contactedRentalBuilder: ContactedRentalBuilder,
 ) {

@@ -4,8 +4,9 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.renterhub.impl.domain.PhotoDomain
 import com.galvedex.android.renterhub.impl.domain.Property
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+import javax.inject.Inject
 
-class RenterHubPropertyBuilder(
+class RenterHubPropertyBuilder @Inject constructor(
     private val addressDomainBuilder: AddressDomainBuilder,
     private val homeStatusMapper: HomeStatusMapper,
     private val homeTypeMapper: HomeTypeMapper

@@ -3,8 +3,9 @@ package com.galvedex.android.renterhub.impl.domain.builder
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.renterhub.impl.domain.RenterProfileDomain
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+import javax.inject.Inject
 
-class RenterProfileDomainBuilder(private val hubCardActionMapper: HubCardActionMapper) {
+class RenterProfileDomainBuilder @Inject constructor(private val hubCardActionMapper: HubCardActionMapper) {
     companion object {
         init {
             ReaperInternal.logMethodEntry(-5316060174097271337)

@@ -4,8 +4,9 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.renterhub.impl.domain.BedOptionsPriceRangeDomain
 import com.galvedex.android.renterhub.impl.domain.UnitSummaryDomain
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+import javax.inject.Inject
 
-class UnitSummaryDomainBuilder {
+class UnitSummaryDomainBuilder @Inject constructor() {
     companion object {
         init {
             ReaperInternal.logMethodEntry(6266784591776045168)

@@ -16,6 +16,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 /**
  * Handles the Renters insurance upsell deep link.
@@ -24,7 +25,7 @@ import com.galvedex.android.zglinks.handlers.ZGLinkHandler
  * @property telemetry [Telemetry] implementation for logging failure to launch [PendingIntent].
  */
 @ContributesMultibinding(AppScope::class)
-public class RentersInsuranceZGLinkHandler constructor(
+public class RentersInsuranceZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry
 ) : ZGLinkHandler {

@@ -11,6 +11,7 @@ import com.galvedex.android.renters.insurance.impl.event.RenterInsuranceNavigati
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.your.rental.YourRentalLauncher
+import javax.inject.Inject
 
 /**
  * Use case for handling all the navigation for Renter's insurance.
@@ -19,7 +20,7 @@ import com.galvedex.android.your.rental.YourRentalLauncher
  * @property webViewActivityLauncher Used for launching the WebView from this module.
  * @property yourRentalLauncher Used for launching back to your rental.
  */
-public class RentersInsuranceNavigationUseCase constructor(
+public class RentersInsuranceNavigationUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val webViewActivityLauncher: WebViewActivityLauncher,
     private val yourRentalLauncher: YourRentalLauncher,

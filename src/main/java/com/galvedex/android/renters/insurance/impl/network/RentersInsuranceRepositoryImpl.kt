@@ -6,10 +6,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renters.insurance.impl.model.CreateUpsellResponse
 import com.galvedex.android.renters.insurance.impl.model.Result
 import com.galvedex.android.reporting.ErrorReporter
+import javax.inject.Inject
 import retrofit2.HttpException
 
 @ContributesBinding(scope = AppScope::class)
-class RentersInsuranceRepositoryImpl(
+class RentersInsuranceRepositoryImpl @Inject constructor(
     private val renterHubRetrofitService: RenterHubRetrofitService,
     private val errorReporter: ErrorReporter,
     private val telemetry: Telemetry,

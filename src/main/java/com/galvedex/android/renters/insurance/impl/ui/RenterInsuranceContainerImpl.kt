@@ -37,6 +37,7 @@ import com.galvedex.android.renters.insurance.impl.ui.viewmodel.RentersInsurance
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.auth.registration.RegistrationReason
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
@@ -44,7 +45,7 @@ import tangle.viewmodel.compose.tangleViewModel
  * the auth helper and login manager supplied by injection.
  */
 @ContributesBinding(AppScope::class)
-class RenterInsuranceContainerImpl(
+class RenterInsuranceContainerImpl @Inject constructor(
     private val authUtil: AuthUtil,
     private val loginManager: LoginManagerInterface
 ) : RenterInsuranceContainer {

@@ -14,9 +14,10 @@ import com.galvedex.android.save.homes.list.screen.SavedHomeListModuleType
 import com.galvedex.android.ui.base.mappable.MappableItem
 
 import dagger.Lazy
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SavedHomeCardTypeImpl(
+class SavedHomeCardTypeImpl @Inject constructor(
     private val viewModelFactory: SavedHomeCardViewModel.Factory,
     private val savedHomeTourCtaUseCase: Lazy<SavedHomeTourCtaUseCase>,
 ) : SavedHomeCardModuleType {

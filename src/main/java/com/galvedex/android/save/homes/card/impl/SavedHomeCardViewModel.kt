@@ -13,6 +13,7 @@ import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.observable.ObservableMap
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.update
  * Each instance is bound to one mappableItem and listens for tag map changes and tag sheet
  * dismissal for that item.
  */
-public class SavedHomeCardViewModel(
+public class SavedHomeCardViewModel @Inject constructor(
         private val savedHomeCardNavigator: SavedHomeCardNavigator,
         private val savedHomeCardStateBuilder: SavedHomeCardStateBuilder,
         private val propertyTagManager: PropertyTagManagerInterface,

@@ -7,9 +7,10 @@ import com.galvedex.android.save.homes.list.collection.state.SavedHomesCollectio
 import com.galvedex.android.save.homes.list.screen.navigation.SavedHomesCollectionRoute
 import com.galvedex.android.save.homes.list.screen.navigation.SavedHomesSelectionRoute
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SavedHomesNavControllerImpl : SavedHomesNavController {
+class SavedHomesNavControllerImpl @Inject constructor() : SavedHomesNavController {
 
     private var navController: NavController? = null
 

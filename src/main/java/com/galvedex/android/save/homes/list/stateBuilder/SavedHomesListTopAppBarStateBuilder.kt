@@ -6,8 +6,9 @@ import com.galvedex.android.save.homes.list.top.app.bar.R
 import com.galvedex.android.save.homes.top.app.bar.state.SavedHomesTopAppBarState
 import com.galvedex.android.save.homes.top.app.bar.state.TopBarAction
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
-class SavedHomesListTopAppBarStateBuilder(
+class SavedHomesListTopAppBarStateBuilder @Inject constructor(
     private val planTabFeatureFlagProvider: PlanTabFeatureFlagProvider,
     private val loginManager: LoginManagerInterface,
     private val stringProvider: StringProvider

@@ -11,8 +11,9 @@ import com.galvedex.android.save.homes.list.state.SavedHomesModulesListState
 import com.galvedex.android.save.homes.sign.out.screen.SavedHomesSignOutModuleType
 import com.galvedex.android.saved.homes.collection.screen.SavedHomesCollectionModuleType
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
-class SavedHomesModulesListStateBuilder(
+class SavedHomesModulesListStateBuilder @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val savedHomesRepository: SavedHomesRepository,
     private val savedRowContainerModuleType: SavedRowContainerHomesSavedHomeModuleType,

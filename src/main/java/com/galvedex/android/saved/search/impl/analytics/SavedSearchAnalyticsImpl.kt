@@ -34,6 +34,7 @@ import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.util.Logger
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.Exposure
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * receive it through the interface.
  */
 @ContributesBinding(scope = AppScope::class)
-class SavedSearchAnalyticsImpl(
+class SavedSearchAnalyticsImpl @Inject constructor(
     private val appCoroutineScope: CoroutineScope,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val analytics: ZillowAnalyticsInterface,

@@ -13,6 +13,7 @@ import com.galvedex.android.notifications.util.isPushOn
 import com.galvedex.android.saved.search.analytics.SavedSearchContextualBlockBuilder
 import com.galvedex.android.zganalytics.schema.v2.NotificationCenterGlobalSettings
 import com.galvedex.android.zganalytics.schema.v2.NotificationCenterSettingsSummary
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * Anvil binds this class as the app-scoped SavedSearchContextualBlockBuilder.
  */
 @ContributesBinding(scope = AppScope::class)
-class SavedSearchContextualBlockBuilderImpl(
+class SavedSearchContextualBlockBuilderImpl @Inject constructor(
     private val settingsRepository: NCSettingsRepository
 ) : SavedSearchContextualBlockBuilder {
 

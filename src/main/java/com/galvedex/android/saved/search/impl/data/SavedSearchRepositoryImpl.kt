@@ -15,6 +15,7 @@ import com.galvedex.android.saved.search.data.model.SavedSearch
 import com.galvedex.android.saved.search.data.model.SavedSearchStatusType
 import com.galvedex.android.saved.search.data.model.SavedSearches
 import com.galvedex.android.saved.search.data.remote.SavedSearchesRemoteSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.flow
  * telemetry start and end events, and successful update results are copied into the local source.
  */
 @ContributesBinding(AppScope::class)
-class SavedSearchRepositoryImpl(
+class SavedSearchRepositoryImpl @Inject constructor(
     private val savedSearchRemoteSource: SavedSearchesRemoteSource,
     private val savedSearchLocalSource: SavedSearchesLocalSource,
     private val telemetry: NotificationTelemetry

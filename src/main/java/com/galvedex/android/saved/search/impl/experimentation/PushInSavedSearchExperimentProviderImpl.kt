@@ -5,10 +5,11 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.saved.search.experimentation.PushInSavedSearchExperimentProvider
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-class PushInSavedSearchExperimentProviderImpl(
+class PushInSavedSearchExperimentProviderImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager
 ) : PushInSavedSearchExperimentProvider {
     /**

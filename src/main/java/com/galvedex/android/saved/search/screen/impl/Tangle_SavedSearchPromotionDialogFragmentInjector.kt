@@ -5,12 +5,13 @@
 package com.galvedex.android.saved.search.screen.impl
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @Suppress(
     names = ["KotlinInternal", "KotlinInternalInJava", "cast", "RedundantVisibilityModifier", "RedundantUnitReturnType"]
 )
-public class Tangle_SavedSearchPromotionDialogFragmentInjector constructor(
+public class Tangle_SavedSearchPromotionDialogFragmentInjector @Inject constructor(
     private val injector: MembersInjector<SavedSearchPromotionDialogFragment>,
 ) : TangleInjector<SavedSearchPromotionDialogFragment> {
   override fun inject(target: SavedSearchPromotionDialogFragment) {

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.selling.soon.domain.SellingSoonDomain
 import com.galvedex.android.hdp.selling.soon.zggraph.fragment.HdpSellingSoonFragment
 import com.galvedex.android.selling.soon.data.SellingSoonDomainBuilder
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class SellingSoonDomainBuilderImpl : SellingSoonDomainBuilder {
+class SellingSoonDomainBuilderImpl @Inject constructor() : SellingSoonDomainBuilder {
     override fun convertToDomain(fragment: HdpSellingSoonFragment): SellingSoonDomain? {
         // Only the first sellingSoon entry is examined; later entries are ignored even when their
         // percentile is in range.

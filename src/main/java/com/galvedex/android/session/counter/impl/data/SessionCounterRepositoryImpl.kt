@@ -10,11 +10,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.session.counter.data.SessionCounterRepository
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 private const val SESSION_COUNT_CAP = 21
 
 @ContributesBinding(scope = AppScope::class)
-class SessionCounterRepositoryImpl(
+class SessionCounterRepositoryImpl @Inject constructor(
     private val sessionCounterValueStore: ValueStore<Int>,
     private val logger: Logger
 ) : SessionCounterRepository {

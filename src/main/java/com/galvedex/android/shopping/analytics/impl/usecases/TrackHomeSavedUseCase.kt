@@ -34,9 +34,10 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.urbanairship.UrbanAirshipEvent
 import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.webservices.analytics.KeystoneEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class TrackHomeSavedUseCase(
+class TrackHomeSavedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil,
     private val buildInfo: BuildInfo,

@@ -20,13 +20,14 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
+import javax.inject.Inject
 
 /**
  * Bound into the AppScope set of ShoppingAnalyticsUseCase, so it is reached through that
  * multibinding rather than injected by its own type.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class TrackMapCardSwipedUseCase(
+class TrackMapCardSwipedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil
 ) : ShoppingAnalyticsUseCase {

@@ -16,13 +16,14 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SearchMapInfo
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import javax.inject.Inject
 
 /**
  * Registered in the app-scoped multibound set of shopping analytics use cases, so it is reached
  * through that set, not injected by its own type.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class TrackSearchHereButtonClickedUseCase(
+class TrackSearchHereButtonClickedUseCase @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil,
     private val homeUpdateManager: HomeUpdateManager,

@@ -7,12 +7,13 @@ import com.galvedex.android.showcase.analytics.builder.ShowcaseWebFormParamsStat
 import com.galvedex.android.showcase.module.cta.analytics.ShowcaseCtaTriggerInfoProvider
 import com.galvedex.android.showcase.module.toolbar.analytics.ShowcaseToolbarTriggerInfoProvider
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the app-scoped ShowcaseWebFormParamsStateBuilder.
  */
 @ContributesBinding(AppScope::class)
-class ShowcaseWebFormParamsStateBuilderImpl(
+class ShowcaseWebFormParamsStateBuilderImpl @Inject constructor(
     private val showcaseCtaTriggerInfoProvider: ShowcaseCtaTriggerInfoProvider,
     private val showcaseToolbarTriggerInfoProvider: ShowcaseToolbarTriggerInfoProvider,
 ) : ShowcaseWebFormParamsStateBuilder {

@@ -33,12 +33,13 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ShowcaseAnalyticsRecorder for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class ShowcaseAnalyticsRecorderImpl(
+class ShowcaseAnalyticsRecorderImpl @Inject constructor(
     private val analyticsInterface: REUIAnalyticsInterface,
     private val propertyTagManager: PropertyTagManagerInterface,
     private val rmxMediaDetailsBuilder: RmxMediaDetailsBuilder,

@@ -9,9 +9,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseAction
 import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-public class MediaImageStreamEventHandler(
+public class MediaImageStreamEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler
 ) : ShowcaseEventHandler {

@@ -14,9 +14,10 @@ import com.galvedex.android.showcase.domain.ShowcaseMappableItemDomain
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class QuickViewResolver(
+class QuickViewResolver @Inject constructor(
     private val showcaseAtAGlanceStateBuilder: ShowcaseAtAGlanceStateBuilder,
     private val factsAndFeaturesStateBuilder: FactsAndFeaturesStateBuilder,
     private val quickViewModuleFactory: QuickViewModuleFactory,

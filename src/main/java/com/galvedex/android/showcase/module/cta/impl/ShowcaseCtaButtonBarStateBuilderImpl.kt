@@ -14,9 +14,10 @@ import com.galvedex.android.showcase.module.cta.ShowcaseCtaProfessionalInfo
 import com.galvedex.android.showcase.module.cta.event.ShowcaseCtaEvent
 import com.galvedex.android.showcase.module.cta.impl.ui.state.ShowcaseAgentCtaState
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class ShowcaseCtaButtonBarStateBuilderImpl(
+class ShowcaseCtaButtonBarStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
 ) : ShowcaseCtaButtonBarStateBuilder {

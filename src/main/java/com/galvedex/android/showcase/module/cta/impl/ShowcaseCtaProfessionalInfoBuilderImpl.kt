@@ -6,9 +6,10 @@ import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.showcase.domain.ProfessionalCtaDomain
 import com.galvedex.android.showcase.module.cta.ShowcaseCtaProfessionalInfo
 import com.galvedex.android.showcase.module.cta.ShowcaseCtaProfessionalInfoBuilder
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class ShowcaseCtaProfessionalInfoBuilderImpl : ShowcaseCtaProfessionalInfoBuilder {
+class ShowcaseCtaProfessionalInfoBuilderImpl @Inject constructor() : ShowcaseCtaProfessionalInfoBuilder {
     override fun create(
         ctaButtons: List<CtaButton>,
         professionalCtaDomain: ProfessionalCtaDomain?,

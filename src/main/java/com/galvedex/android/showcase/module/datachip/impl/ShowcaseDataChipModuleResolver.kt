@@ -8,13 +8,14 @@ import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
 import com.galvedex.android.showcase.module.datachip.impl.state.builder.ShowcaseDataChipStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 /**
  * Anvil adds this resolver to the AppScope multibinding of ShowcaseModuleResolver, so it needs no
  * explicit registration.
  */
 @ContributesMultibinding(AppScope::class)
-public class ShowcaseDataChipModuleResolver(
+public class ShowcaseDataChipModuleResolver @Inject constructor(
     private val showcaseDataChipStateBuilder: ShowcaseDataChipStateBuilder,
     private val hdpDeepLinkUriRetriever: HdpDeepLinkUriRetriever,
 ) : ShowcaseModuleResolver {

@@ -9,13 +9,14 @@ import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoMappableItemID
 import com.galvedex.android.showcase.module.demolistings.impl.repository.ShowcaseDemoDetailsFetcher
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Contributed as one of a multibound set of HdpVariantPlugin instances in the HDP compose view
  * model scope.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class ShowcaseDemoListingsHdpVariantPlugin(
+class ShowcaseDemoListingsHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ShowcaseHdpScreenProviderInterface,
     override val detailsFetcher: ShowcaseDemoDetailsFetcher,
 ) : HdpVariantPlugin {

@@ -10,9 +10,10 @@ import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class ShowcaseDemoZGLinkHandler(
+class ShowcaseDemoZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val logger: Logger
 ) : ZGLinkHandler {

@@ -31,6 +31,7 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseAction
 import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ShowcaseActionHandler in AnvilHdpComposeViewModelScope, so callers
@@ -38,7 +39,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ShowcaseActionHandlerImpl(
+class ShowcaseActionHandlerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val showcaseContactAgentEventUseCase: ShowcaseContactAgentEventUseCase,
     private val showcaseRequestTourEventUseCase: ShowcaseRequestTourEventUseCase,

@@ -8,12 +8,13 @@ import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchContactAgen
 import com.galvedex.android.showcasenewcon.core.BuilderInfoDto
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 /**
  * Chooses between the showcase seller agent contact form and the generic contact agent form for
  * one contact request.
  */
-public class ShowcaseContactAgentEventUseCase(
+public class ShowcaseContactAgentEventUseCase @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val showcaseContactFormEntryStateBuilder: ShowcaseContactFormEntryStateBuilder,
     private val showcaseSellerAgentContactFormUseCase: ShowcaseSellerAgentContactFormUseCase,

@@ -12,8 +12,9 @@ import com.galvedex.android.showcase.module.contactform.EntryData
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.touring.models.leadsubmission.ZgFormAgentInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-public class ShowcaseSellerAgentContactFormUseCase(
+public class ShowcaseSellerAgentContactFormUseCase @Inject constructor(
     private val contactFormLauncher: ContactFormLauncher,
     private val tourFormAnalyticsUseCase: TourFormAnalyticsUseCase,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

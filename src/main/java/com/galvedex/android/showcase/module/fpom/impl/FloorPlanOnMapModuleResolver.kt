@@ -21,6 +21,7 @@ import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.fpom.impl.statebuilder.FloorPlanOnMapStateBuilder
+import javax.inject.Inject
 
 /**
  * Module resolver for floor-plan-on-map module.
@@ -29,7 +30,7 @@ import com.galvedex.android.showcase.module.fpom.impl.statebuilder.FloorPlanOnMa
  * floor-plan-on-map module can be created.
  */
 @ContributesMultibinding(AppScope::class)
-class FloorPlanOnMapModuleResolver(
+class FloorPlanOnMapModuleResolver @Inject constructor(
     private val floorPlanOnMapStateBuilder: FloorPlanOnMapStateBuilder,
     private val floorPlanOnMapHdpModuleFactory: FloorPlanOnMapHdpModuleFactory,
     private val hdpMapStateBuilder: DefaultHdpMapStateBuilder,

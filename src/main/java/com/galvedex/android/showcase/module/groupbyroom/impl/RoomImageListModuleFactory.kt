@@ -14,8 +14,9 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomImageList
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomImageState
 import com.galvedex.android.showcase.ui.ImageGallery
 import com.galvedex.android.showcase.ui.ImageGalleryState
+import javax.inject.Inject
 
-class RoomImageListModuleFactory(
+class RoomImageListModuleFactory @Inject constructor(
     private val groupByRoomEventHandler: GroupByRoomEventHandler,
 ) {
     fun create(state: RoomImageListState): HdpModuleType {

@@ -20,6 +20,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
+import javax.inject.Inject
 
 /**
  * Asynchronously loads data from backend data source using Apollo [ShowcaseHubAndSpokeBelowTheFoldQuery]
@@ -34,7 +35,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentTy
  * @param zillowApolloClient fetches data for ShowcaseHubAndSpokeBelowTheFoldQuery
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseBelowTheFoldAsyncDataLoader(
+class ShowcaseBelowTheFoldAsyncDataLoader @Inject constructor(
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val professionalProfileExperimentation: ProfessionalProfileExperimentation,
     private val showcaseHubAndSpokeDomainBuilder: ShowcaseHubAndSpokeDomainBuilder,

@@ -46,10 +46,11 @@ import com.galvedex.android.showcase.module.hubandspoke.zggraph.ShowcaseHubAndSp
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 @ContributesBinding(AppScope::class)
-class ShowcaseHubAndSpokeDomainBuilderImpl(
+class ShowcaseHubAndSpokeDomainBuilderImpl @Inject constructor(
     private val refiEstimateDomainBuilder: RefiEstimateDomainBuilder,
     private val factsAndFeaturesDomainBuilder: FactsAndFeaturesDomainBuilder,
     private val listingAttributionDomainBuilder: ListingAttributionDomainBuilder,

@@ -16,9 +16,10 @@ import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.mediaentrypoint.impl.statebuilder.MediaEntryStateBuilder
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class MediaEntryModuleResolver(
+class MediaEntryModuleResolver @Inject constructor(
     private val mediaEntryStateBuilder: MediaEntryStateBuilder,
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase
 ) : ShowcaseModuleResolver {

@@ -12,12 +12,13 @@ import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.mediahub.impl.state.MediaHubState
 import com.galvedex.android.showcase.module.mediahub.impl.state.MediaHubTileState
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
+import javax.inject.Inject
 
 /**
  * Resolves the Media Hub module for a property.
  */
 @ContributesMultibinding(AppScope::class)
-class MediaHubModuleResolver(
+class MediaHubModuleResolver @Inject constructor(
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase,
 ) : ShowcaseModuleResolver {
 

@@ -8,12 +8,13 @@ import com.galvedex.android.showcase.analytics.ShowcaseAnalyticsEventHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseDisplayEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.newconcommunity.impl.analytics.ShowcaseCommunityInfoAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Contributed to a multibound set of handlers in the HDP compose view-model scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class CommunityInfoDisplayEventHandler(
+class CommunityInfoDisplayEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler
 ) : ShowcaseDisplayEventHandler {

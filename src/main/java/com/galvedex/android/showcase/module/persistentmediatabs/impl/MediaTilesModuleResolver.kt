@@ -18,9 +18,10 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.Medi
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.PersistentMediaTabsDomain
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.event.PersistentMediaTabsEventHandler
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.tiles.MediaTiles
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class MediaTilesModuleResolver(
+class MediaTilesModuleResolver @Inject constructor(
     private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
 ) : ShowcaseModuleResolver {
 

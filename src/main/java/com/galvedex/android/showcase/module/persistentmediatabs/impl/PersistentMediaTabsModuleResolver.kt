@@ -19,9 +19,10 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.Pers
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.event.MediaTabLocation
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.event.PersistentMediaTabsEventHandler
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.PersistentMediaTabs
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class PersistentMediaTabsModuleResolver(
+class PersistentMediaTabsModuleResolver @Inject constructor(
     private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
 ) : ShowcaseModuleResolver {
 

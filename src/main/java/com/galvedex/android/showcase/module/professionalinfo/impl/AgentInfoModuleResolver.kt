@@ -15,13 +15,14 @@ import com.galvedex.android.showcase.module.professionalinfo.impl.events.AgentIn
 import com.galvedex.android.showcase.module.professionalinfo.impl.state.AgentInfoState
 import com.galvedex.android.showcase.module.professionalinfo.impl.statebuilder.AgentInfoStateBuilder
 import com.galvedex.android.showcase.module.professionalinfo.impl.ui.AgentInfo
+import javax.inject.Inject
 
 /**
  * Bound as one entry of the ShowcaseModuleResolver multibinding within
  * AnvilHdpComposeViewModelScope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class AgentInfoModuleResolver(
+class AgentInfoModuleResolver @Inject constructor(
     private val agentInfoStateBuilder: AgentInfoStateBuilder,
     private val agentInfoEventHandler: AgentInfoEventHandler
 ): ShowcaseModuleResolver {

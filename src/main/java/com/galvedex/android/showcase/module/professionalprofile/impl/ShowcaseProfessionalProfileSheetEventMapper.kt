@@ -3,8 +3,9 @@ package com.galvedex.android.showcase.module.professionalprofile.impl
 import com.galvedex.android.professionalprofile.profilesheet.event.ProfessionalProfileSheetEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.professionalprofile.impl.events.ShowcaseProfessionalProfileSheetEvent
+import javax.inject.Inject
 
-class ShowcaseProfessionalProfileSheetEventMapper {
+class ShowcaseProfessionalProfileSheetEventMapper @Inject constructor() {
     /**
      * With no else branch, adding an event subtype stops this from compiling until it is mapped.
      * Both dismiss events become "displayed" events carrying displayLength, so they report how

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
 import com.galvedex.android.showcase.module.repository.ShowcaseQueryFailureHandler
 import com.galvedex.android.showcase.module.repository.impl.event.ShowcaseRepositoryEvent
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ShowcaseQueryFailureHandlerImpl constructor(
+class ShowcaseQueryFailureHandlerImpl @Inject constructor(
     private val showcaseHdpEventHandler: ShowcaseHdpEventHandler
 ) : ShowcaseQueryFailureHandler {
 

@@ -21,12 +21,13 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.radiobutton.LabeledRadioButton
 import com.galvedex.android.srp.autocomplete.screen.impl.R
+import javax.inject.Inject
 
 /**
  * Injecting RemoveSearchSuggestionBottomSheet in AppScope resolves to this class.
  */
 @ContributesBinding(AppScope::class)
-internal class RemoveSearchSuggestionBottomSheetImpl : RemoveSearchSuggestionBottomSheet {
+internal class RemoveSearchSuggestionBottomSheetImpl @Inject constructor() : RemoveSearchSuggestionBottomSheet {
     @Composable
     override fun Content(
         state: RemoveSearchSuggestionState,

@@ -15,12 +15,13 @@ import com.galvedex.android.tcpa.checkbox.analytics.models.TcpaCheckboxClickstre
 import com.galvedex.android.tcpa.checkbox.analytics.models.TcpaCheckboxClickstreamMetadata
 import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scope implementation of the interface.
  */
 @ContributesBinding(AppScope::class)
-class TcpaClickstreamDataConverterImpl : TcpaClickstreamDataConverter {
+class TcpaClickstreamDataConverterImpl @Inject constructor() : TcpaClickstreamDataConverter {
     private val moshi: Moshi = Moshi.Builder().build()
 
     /**

@@ -12,10 +12,11 @@ import com.galvedex.android.ui.base.analytics.datablocks.SearchMapInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SearchResultInfo
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class SrpTotalMonthlyPriceAnalyticsHandlerImpl(
+class SrpTotalMonthlyPriceAnalyticsHandlerImpl @Inject constructor(
     private val analyticsUseCases: @JvmSuppressWildcards Map<Class<out SrpTotalMonthlyPriceAnalyticsEvent>, SrpTotalMonthlyPriceAnalyticsUseCase>,
     private val searchFilterManager: SearchFilterManager,
     private val homeUpdateManager: HomeUpdateManagerInterface,

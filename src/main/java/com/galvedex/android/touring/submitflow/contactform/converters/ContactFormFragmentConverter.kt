@@ -6,12 +6,13 @@ import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
 import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.callano.android.touring.form.models.converters.SubmitFormDataConverter
+import javax.inject.Inject
 
 /**
  * Maps one lead-submit form fragment into the contact form module's data by delegating each part
  * to its own converter.
  */
-class ContactFormFragmentConverter(
+class ContactFormFragmentConverter @Inject constructor(
     private val submitFormConverter: SubmitFormDataConverter,
     private val clickstreamConverter: SubmitFlowClickstreamDataConverter,
     private val errorConverter: SubmitFlowModuleErrorConverter,

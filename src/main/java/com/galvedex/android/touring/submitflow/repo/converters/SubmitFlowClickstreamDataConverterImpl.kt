@@ -14,9 +14,10 @@ import com.galvedex.android.touring.zggraph.fragment.SubmitFlowComponentClickstr
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SubmitFlowClickstreamDataConverterImpl(
+class SubmitFlowClickstreamDataConverterImpl @Inject constructor(
     private val tourTelemetry: ZgTourTelemetryContract
 ) : SubmitFlowClickstreamDataConverter {
 

@@ -8,9 +8,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.submitflow.repo.models.SubmitFlowNextModulesResult
 import com.galvedex.android.touring.zggraph.SubmitFlowQuery
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class SubmitFlowResultConverter(
+class SubmitFlowResultConverter @Inject constructor(
     private val moduleDataConverter: SubmitFlowModuleDataConverter,
     private val propertyFragmentConverter: SubmitFlowPropertyFragmentConverter
 ) : GtaCoreGqlDataConverter<SubmitFlowQuery.Data, SubmitFlowNextModulesResult> {

@@ -6,9 +6,10 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowIconConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowTipConverter
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTip
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowTipFragment
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class SubmitFlowTipConverterImpl(
+class SubmitFlowTipConverterImpl @Inject constructor(
     private val iconConverter: SubmitFlowIconConverter
 ) : SubmitFlowTipConverter {
     /**

@@ -6,9 +6,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SubmitFlowIntentProviderImpl(
+class SubmitFlowIntentProviderImpl @Inject constructor(
     private val application: Application,
 ) : SubmitFlowIntentProvider {
     override fun getActivityIntent(inputData: SubmitFlowInputData): Intent =

@@ -10,12 +10,13 @@ import com.galvedex.android.touring.submitflow.ui.module.SubmitFlowModule
 import com.galvedex.android.touring.submitflow.ui.module.SubmitFlowModuleFactory
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
+import javax.inject.Inject
 
 /**
  * Factory for creating SubmitFlowModule instances based on SubmitFlowModuleData type.
  * Each module has its own factory that is injected.
  */
-class SubmitFlowNavModuleFactory(
+class SubmitFlowNavModuleFactory @Inject constructor(
     private val requestTourFactory: SubmitFlowModuleFactory<RequestTourModuleData>,
     private val requestTourV2Factory: SubmitFlowModuleFactory<RequestTourV2ModuleData>,
     private val contactFormFactory: SubmitFlowModuleFactory<ContactFormModuleData>,

@@ -14,12 +14,13 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.tourmanagement.actions.impl.converter.TourActionsConverter
 import com.galvedex.android.tourmanagement.actions.impl.telemetry.TourActionsTelemetry
+import javax.inject.Inject
 
 /**
  * The executor factory is not stored: create is called once per service instance, during
  * construction.
  */
-class TourActionsZgGraphGqlService(
+class TourActionsZgGraphGqlService @Inject constructor(
   pxManager: ZgIlluminatePerimeterXManager,
   gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
   authContract: ZgIlluminateAuthContract,

@@ -33,13 +33,14 @@ import com.galvedex.android.tourmanagement.actions.impl.presenter.component.CTAP
 import com.galvedex.android.tourmanagement.actions.impl.presenter.component.CTASecondaryButton
 import com.galvedex.android.tourmanagement.actions.impl.telemetry.TourActionsTelemetry.Event.ButtonRendered
 import com.galvedex.android.tourmanagement.actions.presenter.TourActionsPresenter
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Bound as the TourActionsPresenter for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class TourActionsPresenterImpl(
+class TourActionsPresenterImpl @Inject constructor(
     private val tourActionsFeature: TourActionsFeature,
     private val telemetryContract: ZgIlluminateTelemetryContract
 ) : TourActionsPresenter {

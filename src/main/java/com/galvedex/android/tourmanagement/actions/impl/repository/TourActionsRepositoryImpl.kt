@@ -9,13 +9,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.tourmanagement.actions.impl.network.TourActionsZgGraphGqlService
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class as the TourActionsRepository binding in AppScope, so requests for
  * the interface receive this type.
  */
 @ContributesBinding(AppScope::class)
-class TourActionsRepositoryImpl(
+class TourActionsRepositoryImpl @Inject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val zgGraphGqlService: TourActionsZgGraphGqlService

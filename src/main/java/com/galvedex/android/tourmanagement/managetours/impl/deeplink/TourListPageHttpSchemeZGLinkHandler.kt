@@ -12,9 +12,10 @@ import android.net.Uri
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class TourListPageHttpSchemeZGLinkHandler(
+class TourListPageHttpSchemeZGLinkHandler @Inject constructor(
     private val fallbackLinkHandler: TourListPageZGLinkHandler,
 ) : ZGLinkHandler {
     override fun matchesPattern(inputLink: Uri?, intentAction: String?) =

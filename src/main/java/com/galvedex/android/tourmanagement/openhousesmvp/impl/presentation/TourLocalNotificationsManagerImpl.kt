@@ -16,11 +16,12 @@ import com.galvedex.android.tourmanagement.openhousesmvp.impl.worker.TourNotific
 import com.galvedex.android.tourmanagement.openhousesmvp.presentation.TourLocalNotificationsManager
 import com.galvedex.android.tourmanagement.openhousesmvp.presentation.models.TourNotificationScheduleData
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
-class TourLocalNotificationsManagerImpl(
+class TourLocalNotificationsManagerImpl @Inject constructor(
     private val application: Application,
     private val openHousesMVPFeature: OpenHousesMVPFeature,
     private val analytics: TourNotificationAnalytics,

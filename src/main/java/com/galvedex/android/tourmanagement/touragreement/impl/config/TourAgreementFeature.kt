@@ -2,8 +2,9 @@ package com.galvedex.android.tourmanagement.touragreement.impl.config
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.tourmanagement.touragreement.pub.config.TourAgreementFeatureFlags
+import javax.inject.Inject
 
-class TourAgreementFeature(
+class TourAgreementFeature @Inject constructor(
     private val featureFlagManager: FeatureFlagManager
 ) {
     /**

@@ -18,9 +18,10 @@ import com.galvedex.android.ui.base.util.ApiKeyManager
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZillowTelemetryUtil
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class AdjustWrapper(
+class AdjustWrapper @Inject constructor(
     private val application: Application,
     private val isDebugging: Boolean,
     private val adjustEnumToken: AdjustEnumToken,

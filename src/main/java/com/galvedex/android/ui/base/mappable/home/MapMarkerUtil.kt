@@ -22,9 +22,10 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.hasRoomForRent
 import com.galvedex.android.ui.base.mappable.isRoomForRent
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class MapMarkerUtil(private val application: Application) : com.galvedex.android.map.marker.MapMarkerUtil {
+class MapMarkerUtil @Inject constructor(private val application: Application) : com.galvedex.android.map.marker.MapMarkerUtil {
 
     override fun getMapMarker(
         item: MappableItem,

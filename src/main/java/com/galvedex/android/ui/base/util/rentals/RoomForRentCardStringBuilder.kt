@@ -11,9 +11,10 @@ import com.galvedex.android.ui.base.R
 import com.galvedex.android.util.toSentenceCase
 import java.text.NumberFormat
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class RoomForRentCardStringBuilder(private val application: Application) {
+class RoomForRentCardStringBuilder @Inject constructor(private val application: Application) {
 
     private companion object {
         private const val SQUARE_FEET = "square feet"

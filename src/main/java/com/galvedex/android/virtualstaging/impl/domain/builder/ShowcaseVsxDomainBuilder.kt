@@ -11,9 +11,10 @@ import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.virtualstaging.analytics.VsxAnalyticsDetails
 import com.galvedex.android.virtualstaging.state.StageablePhoto
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-internal class ShowcaseVsxDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
+internal class ShowcaseVsxDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
     override suspend fun build(
         data: ShowcaseHDPQuery.Data,
         primaryDomainParts: List<DomainPart>?

@@ -17,13 +17,14 @@ import com.galvedex.android.vow.analytics.VowHdpAnalyticsEventTriggerSource
 import com.galvedex.android.vow.media.moduleFactory.VowMediaPhotoPagerModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
 import com.galvedex.android.vow.state.builder.VowCtaButtonBarStateBuilder
+import javax.inject.Inject
 
 /**
  * Contributed into the app-scope multibinding of HdpMediaPhotoPagerStateBuilder, so it is one
  * entry in a set rather than the single binding.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class VowHdpMediaPhotoPagerStateBuilder(
+class VowHdpMediaPhotoPagerStateBuilder @Inject constructor(
     private val hdpMediaPhotoPagerStateUseCase: HdpMediaPhotoPagerStateUseCase,
     private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,
     private val vowMediaPhotoPagerModuleFactory: VowMediaPhotoPagerModuleFactory,

@@ -62,6 +62,7 @@ import com.galvedex.android.copilot.chatclient.ui.compose.MessageBubbleProvider
 import com.galvedex.android.copilot.chatclient.ui.compose.WebViewRenderer
 import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.libraries.copilot.voyager.impl.R as VoyagerR
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -75,7 +76,7 @@ import kotlinx.coroutines.launch
  * the empty state, history loading and auto-scroll behavior.
  */
 @ContributesBinding(AppScope::class)
-public class VoyagerChatDialogProviderImpl(
+public class VoyagerChatDialogProviderImpl @Inject constructor(
     private val messageBubbleProvider: MessageBubbleProvider,
     private val webViewRenderer: WebViewRenderer,
     private val jumpButtonProvider: ChatJumpButtonProvider

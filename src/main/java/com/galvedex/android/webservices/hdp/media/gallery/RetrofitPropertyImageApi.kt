@@ -18,6 +18,7 @@ import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.Prope
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyImageResults.PropertyImageResult
 import java.io.File
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -31,7 +32,7 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 @ContributesBinding(boundType = PropertyImageApi::class, scope = AppScope::class)
-class RetrofitPropertyImageApi(
+class RetrofitPropertyImageApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<PropertyImageApiError>(shouldQueue), PropertyImageApi {

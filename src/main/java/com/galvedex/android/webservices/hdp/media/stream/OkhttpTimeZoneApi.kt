@@ -11,11 +11,12 @@ import com.galvedex.android.webservices.api.adapter.json.GetTimeZoneAdapter
 import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi.TimeZoneApiError
 import com.galvedex.android.webservices.okhttp.OkhttpApi
 import java.util.Locale
+import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 @ContributesBinding(boundType = TimeZoneApi::class, scope = AppScope::class)
-class OkhttpTimeZoneApi(
+class OkhttpTimeZoneApi @Inject constructor(
     okHttpClient: OkHttpClient
 ) : OkhttpApi<TimeZoneApiError>(okHttpClient), TimeZoneApi {
     /**

@@ -15,10 +15,11 @@ import com.galvedex.android.yourteam.impl.data.network.YourTeamZgGraphGqlService
 import com.galvedex.android.yourteam.pub.domain.usecase.InjectYourTeamAnalyticsUseCase
 import com.galvedex.android.yourteam.pub.model.YourTeamModule
 import com.galvedex.android.yourteam.pub.telemetry.YourTeamTelemetry
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-class YourTeamRepositoryImpl(
+class YourTeamRepositoryImpl @Inject constructor(
     private val zgGraphGqlService: YourTeamZgGraphGqlService,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,

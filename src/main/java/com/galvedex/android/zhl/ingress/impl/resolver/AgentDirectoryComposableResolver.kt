@@ -18,12 +18,13 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubUrlNavExperience
 import com.galvedex.android.zhl.ingress.impl.ui.AgentDirectoryZhlIngressCard
+import javax.inject.Inject
 
 /**
  * Joins the AppScope set of HomeLoansComposableResolver implementations.
  */
 @ContributesMultibinding(AppScope::class)
-class AgentDirectoryComposableResolver(
+class AgentDirectoryComposableResolver @Inject constructor(
     private val agentFinderAnalyticsTracker: AgentFinderAnalyticsTracker,
 ) : HomeLoansComposableResolver {
     override fun resolve(

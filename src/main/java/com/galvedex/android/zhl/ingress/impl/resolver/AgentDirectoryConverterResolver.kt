@@ -11,13 +11,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardMod
 import com.galvedex.android.zhl.ingress.impl.domain.usecase.AgentDirectoryZhlIngressUseCase
 import com.galvedex.android.zhl.ingress.impl.domain.usecase.AgentDirectoryZhlTelemetryUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Bound into the set of HomeLoansConverterResolver implementations, so it is consulted together
  * with the other resolvers.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class AgentDirectoryConverterResolver constructor(
+class AgentDirectoryConverterResolver @Inject constructor(
     authService: ZgIlluminateAuthService,
     private val agentDirectoryZhlIngressUseCase: AgentDirectoryZhlIngressUseCase,
     private val agentDirectoryZhlTelemetryUseCase: AgentDirectoryZhlTelemetryUseCase,

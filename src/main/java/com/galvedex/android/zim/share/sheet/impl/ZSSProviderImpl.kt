@@ -26,6 +26,7 @@ import com.galvedex.android.zim.share.sheet.impl.monitoring.ZSSTelemetrySource
 import com.galvedex.android.zim.share.sheet.impl.monitoring.checkRuleAndSendTelemetryIfInvalid
 import com.galvedex.android.zim.share.sheet.impl.monitoring.checkRulesWithTelemetry
 import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSDialogFragment
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -45,7 +46,7 @@ private const val SHOW_LEGACY_BOTTOM_SHEET = "SHOW_LEGACY_BOTTOM_SHEET"
 
 @Suppress("CatchGeneralException")
 @ContributesBinding(scope = AppScope::class)
-class ZSSProviderImpl(
+class ZSSProviderImpl @Inject constructor(
     private val logger: Logger,
     private val telemetry: ZSSTelemetry,
     private val messagingRepository: MessagingRepository,

@@ -14,9 +14,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class AgentFinderDataSource(
+class AgentFinderDataSource @Inject constructor(
     private val apolloClient: ZillowApolloClient,
 ) : AgentFinderDataSourceContract {
     override suspend fun getAgentFinderData(

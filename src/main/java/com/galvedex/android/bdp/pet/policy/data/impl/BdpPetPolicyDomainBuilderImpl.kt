@@ -6,10 +6,11 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BdpDetailedPetPolicyFragme
 import com.galvedex.android.bdp.pet.policy.domain.BdpPetPolicyDomain
 import com.galvedex.android.bdp.pet.policy.domain.PetPolicyDomain
 import com.galvedex.android.bdp.pet.policy.domain.PetTypeEnum
+import javax.inject.Inject
 import unnamed.BdpPetPolicyDomainBuilder
 
 @ContributesBinding(AppScope::class)
-class BdpPetPolicyDomainBuilderImpl : BdpPetPolicyDomainBuilder {
+class BdpPetPolicyDomainBuilderImpl @Inject constructor() : BdpPetPolicyDomainBuilder {
     /**
      * Returns null both when the fragment or its grouped policies are null and when the list is
      * empty, so callers never see a domain for the no-policy case.

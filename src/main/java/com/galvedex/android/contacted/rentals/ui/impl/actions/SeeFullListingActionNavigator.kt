@@ -8,6 +8,7 @@ import com.galvedex.android.contacted.rentals.ui.actions.ActionResult
 import com.galvedex.android.contacted.rentals.ui.actions.ContactedRentalActionNavigator
 import com.galvedex.android.contacted.rentals.ui.state.ContactedRentalState
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import javax.inject.Inject
 
 /**
  * Registers this navigator into the app-scoped multibound set of ContactedRentalActionNavigator
@@ -17,7 +18,7 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
     scope = AppScope::class,
     boundType = ContactedRentalActionNavigator::class
 )
-class SeeFullListingActionNavigator(
+class SeeFullListingActionNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val homeDetailsLauncher: HomeDetailsLauncher
 ) : ContactedRentalActionNavigator {

@@ -10,9 +10,10 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.navigation.jvm.pub.Destination
 import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class AppSettingsScreenNavigationImpl(
+class AppSettingsScreenNavigationImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val slideAnimation: TransitionAnimation
 ) : AppSettingsScreenNavigation {

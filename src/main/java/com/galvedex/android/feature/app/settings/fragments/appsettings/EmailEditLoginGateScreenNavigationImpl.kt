@@ -9,12 +9,13 @@ import com.galvedex.android.navigation.jvm.pub.Destination
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 /**
  * Contributes implementation of [EmailEditLoginGateScreenNavigation].
  */
 @ContributesBinding(AppScope::class)
-public class EmailEditLoginGateScreenNavigationImpl(
+public class EmailEditLoginGateScreenNavigationImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val slideAnimation: TransitionAnimation
 ) : EmailEditLoginGateScreenNavigation {

@@ -14,13 +14,14 @@ import com.galvedex.android.navigation.jvm.pub.JetpackNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 /**
  * ProfileSettingScreenNavigationImpl is a factory for tracking user analytics and obtaining the
  * destination and command for launching the ProfileSettingFragment.
  */
 @ContributesBinding(AppScope::class)
-class ProfileSettingScreenNavigationImpl(
+class ProfileSettingScreenNavigationImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val slideAnimation: TransitionAnimation,
 ) : ProfileSettingScreenNavigation {

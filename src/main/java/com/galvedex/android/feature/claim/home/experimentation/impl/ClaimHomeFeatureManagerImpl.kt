@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claim.home.experimentation.ClaimHomeFeatureManager
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class ClaimHomeFeatureManagerImpl(
+public class ClaimHomeFeatureManagerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : ClaimHomeFeatureManager {
 

@@ -17,13 +17,14 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.data.HomeLoansModuleGroup
 import com.galvedex.android.illuminate.common.ui.compose.extensions.getInsetPadding
 import com.galvedex.android.illuminate.util.ext.asConstellationColor
+import javax.inject.Inject
 
 /**
  * Default group resolver
  * It resolves to null if the group contains a module of type HomeLoansModule.Resource.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class HomeLoansDefaultGroupResolver(
+class HomeLoansDefaultGroupResolver @Inject constructor(
     @JvmSuppressWildcards
     private val homeLoansModuleResolvers: Set<HomeLoansComposableResolver>
 ) : HomeLoansGroupResolver {

@@ -19,13 +19,14 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.data.HomeLoansModuleGroup
 import com.galvedex.android.illuminate.common.ui.compose.extensions.getInsetPadding
 import com.galvedex.android.illuminate.util.ext.asConstellationColor
+import javax.inject.Inject
 
 /**
  * Resource group resolver
  * It resolves if the group contains a module of type HomeLoansModule.Resource.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class HomeLoansResourceGroupResolver(
+class HomeLoansResourceGroupResolver @Inject constructor(
     @JvmSuppressWildcards
     private val homeLoansModuleResolvers: Set<HomeLoansComposableResolver>
 ) : HomeLoansGroupResolver {

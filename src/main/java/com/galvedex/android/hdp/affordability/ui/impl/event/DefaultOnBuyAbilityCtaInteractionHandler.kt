@@ -17,13 +17,14 @@ import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchBuyAbilityCore
+import javax.inject.Inject
 
 /**
  * Contributed as one element of a multibound set in the compose view model scope, so this handler
  * is one of possibly several that receive every user event.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnBuyAbilityCtaInteractionHandler(
+class DefaultOnBuyAbilityCtaInteractionHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val buyAbilityAnalyticsStrategyUseCase: BuyAbilityAnalyticsStrategyUseCase,
     private val analyticsDataResolver: AnalyticsDataResolver,

@@ -15,9 +15,10 @@ import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
 import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.hdp.affordability.ui.navigation.HdpBuyAbilityCoreNavDestination
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-public class HdpBuyAbilityCoreNavDestinationImpl(
+public class HdpBuyAbilityCoreNavDestinationImpl @Inject constructor(
     private val buyingPowerScreenNavigation: BuyingPowerScreenNavigation,
 ) : HdpBuyAbilityCoreNavDestination {
     override fun addToNavGraph(

@@ -23,8 +23,9 @@ import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
+import javax.inject.Inject
 
-public class PersonalizedPaymentOperationsRepository(
+public class PersonalizedPaymentOperationsRepository @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val personalizedPaymentModuleRepository: PersonalizedPaymentModuleRepository,
     private val zuidProvider: ZuidProvider,

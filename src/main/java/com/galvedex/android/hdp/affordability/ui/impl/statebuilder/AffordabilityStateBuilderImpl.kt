@@ -15,13 +15,14 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the AffordabilityStateBuilder for AppScope, so injection sites get
  * this implementation.
  */
 @ContributesBinding(AppScope::class)
-class AffordabilityStateBuilderImpl(
+class AffordabilityStateBuilderImpl @Inject constructor(
     private val monthlyCostCalculatorInputsBuilder: MonthlyCostCalculatorInputsBuilder,
     private val stringProvider: StringProvider,
     private val mortgagePreQualificationStateBuilder: MortgagePreQualificationStateBuilderImpl,

@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.affordability.ui.BuyAbilityState
 import com.galvedex.android.hdp.affordability.ui.BuyAbilityStateBuilder
 import com.galvedex.android.hdp.affordability.ui.impl.R as BuyAbilityR
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BuyAbilityStateBuilderImpl constructor(
+class BuyAbilityStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val buyAbilityHubStateBuilder: BuyAbilityHubStateBuilder,
     private val buyAbilitySpokeStateBuilder: BuyAbilitySpokeStateBuilder,

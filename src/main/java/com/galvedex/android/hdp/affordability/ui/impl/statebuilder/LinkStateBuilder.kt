@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
 import com.galvedex.android.hdp.affordability.ui.LinkState
 import com.galvedex.android.hdp.personalizedpayment.domain.MortgageLink
+import javax.inject.Inject
 
-class LinkStateBuilder {
+class LinkStateBuilder @Inject constructor() {
     fun build(mortgageLink: MortgageLink?): LinkState? {
         if (mortgageLink == null) return null
 

@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
 import com.galvedex.android.hdp.affordability.ui.LinkTooltip
 import com.galvedex.android.hdp.personalizedpayment.domain.Tooltip
+import javax.inject.Inject
 
-class LinkTooltipStateBuilder(private val linkStateBuilder: LinkStateBuilder) {
+class LinkTooltipStateBuilder @Inject constructor(private val linkStateBuilder: LinkStateBuilder) {
 
     fun build(
         tooltip: Tooltip?,

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.affordability.ui.MonthlyCostCalculatorInputsBuil
 import com.galvedex.android.hdp.affordability.ui.PmiOverrideKey
 import com.galvedex.android.hdp.affordability.ui.impl.R as BuyAbilityR
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class MonthlyCostCalculatorInputsBuilderImpl constructor(
+class MonthlyCostCalculatorInputsBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
 ) :
     MonthlyCostCalculatorInputsBuilder {

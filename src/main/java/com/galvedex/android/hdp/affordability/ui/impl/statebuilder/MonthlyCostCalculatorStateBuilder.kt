@@ -10,6 +10,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.state.MonthlyCostCalculato
 import com.galvedex.android.hdp.affordability.ui.impl.state.PMIBucket
 import com.galvedex.android.hdp.affordability.ui.impl.state.PrincipalAndInterest
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
@@ -18,7 +19,7 @@ import kotlin.ranges.coerceAtLeast
  * Builds the monthly cost breakdown. Each line item is a monthly amount, and the total is their
  * rounded sum.
  */
-class MonthlyCostCalculatorStateBuilder(
+class MonthlyCostCalculatorStateBuilder @Inject constructor(
     private val currencyFormatter: CurrencyFormatter
 ) {
     fun build(

@@ -11,9 +11,10 @@ import com.galvedex.android.hdp.affordability.ui.RatesHubState
 import com.galvedex.android.hdp.affordability.ui.RatesHubStateBuilder
 
 import java.util.Locale
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RatesHubStateBuilderImpl : RatesHubStateBuilder {
+class RatesHubStateBuilderImpl @Inject constructor() : RatesHubStateBuilder {
 
     /**
      * Returns null for PreApprovalHub, and for rate hubs that have no rate cards.

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.hdp.analytics.domain.usecase.appendBreadcrumb
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class ModuleImpressionStrategy(
+class ModuleImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : HdpAnalyticsStrategy {
     /**

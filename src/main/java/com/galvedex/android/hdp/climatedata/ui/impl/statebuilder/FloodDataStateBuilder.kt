@@ -26,9 +26,10 @@ import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapProvider
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class FloodDataStateBuilder(
+class FloodDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val sharedClimateRiskValuesBuilder: SharedClimateRiskValuesBuilder,

@@ -17,9 +17,10 @@ import com.galvedex.android.hdp.climatedata.ui.state.RiskTitle
 import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapProvider
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class HeatDataStateBuilder(
+class HeatDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val sharedClimateRiskValuesBuilder: SharedClimateRiskValuesBuilder,
 ) : ClimateDataStateBuilder {

@@ -20,12 +20,13 @@ import com.galvedex.android.hdp.climatedata.ui.state.WindDataState
 import com.galvedex.android.hdp.mapcard.ElevatedGoogleMapProvider
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Adds this builder to the AppScope multibinding set of ClimateDataStateBuilder implementations.
  */
 @ContributesMultibinding(AppScope::class)
-class WindDataStateBuilder(
+class WindDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val sharedClimateRiskValuesBuilder: SharedClimateRiskValuesBuilder

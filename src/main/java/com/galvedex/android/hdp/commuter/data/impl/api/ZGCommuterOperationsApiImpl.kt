@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.commuter.zggraph.DeleteCommuteDestinationMutatio
 import com.galvedex.android.hdp.commuter.zggraph.UpdateCommuteDestinationMutation
 import com.galvedex.android.webservices.gql.ZillowApolloCall
 import com.galvedex.android.webservices.gql.ZillowApolloClient
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ZGCommuterOperationsApi implementation in AppScope, so callers
  * depend only on the interface.
  */
 @ContributesBinding(AppScope::class)
-class ZGCommuterOperationsApiImpl(
+class ZGCommuterOperationsApiImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val commuteDestinationInputTypeBuilder: CommuteDestinationInputTypeBuilder,
 ) : ZGCommuterOperationsApi {

@@ -13,6 +13,7 @@ import com.galvedex.android.hdp.commuter.domain.QueryLocationDomain
 import com.galvedex.android.hdp.commuter.domain.repository.CommuterOperationsRepository
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the CommuterOperationsRepository for AppScope. Every failure path logs
@@ -20,7 +21,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class CommuterOperationsRepositoryImpl(
+class CommuterOperationsRepositoryImpl @Inject constructor(
     private val zgCommuterOperationsApi: ZGCommuterOperationsApi,
     private val commuteModelBuilder: CommuteModelBuilder,
     private val googlePlacesApi: GooglePlacesApi,

@@ -6,9 +6,10 @@ import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInterna
 import com.galvedex.android.hdp.cta.data.builder.CtaButtonsDomainBuilder
 import com.galvedex.android.hdp.cta.domain.CtaButtonsDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class CtaButtonsDomainBuilderImpl : CtaButtonsDomainBuilder {
+class CtaButtonsDomainBuilderImpl @Inject constructor() : CtaButtonsDomainBuilder {
     /**
      * Copies the zpid and the HDP-specific sale status from the map item; contact form data passes
      * through as given, so null input yields null form data.

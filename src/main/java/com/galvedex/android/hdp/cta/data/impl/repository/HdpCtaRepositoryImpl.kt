@@ -4,13 +4,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.cta.domain.repository.HdpCtaRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-internal class HdpCtaRepositoryImpl : HdpCtaRepository {
+internal class HdpCtaRepositoryImpl @Inject constructor() : HdpCtaRepository {
 
     private val _buttons = MutableStateFlow<List<CtaButton>>(listOf())
     override val buttons: StateFlow<List<CtaButton>> = _buttons.asStateFlow()

@@ -19,9 +19,10 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventType
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnCtaBottomSheetDismissedEventHandler(
+class DefaultOnCtaBottomSheetDismissedEventHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val mappableItemRepository: MappableItemRepository,

@@ -20,9 +20,10 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventType
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnCtaBottomSheetViewedEventHandler(
+class DefaultOnCtaBottomSheetViewedEventHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val ctaBottomSheetUseCase: CtaBottomSheetUseCase,

@@ -14,13 +14,14 @@ import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.mappable.MappableItemRepository
+import javax.inject.Inject
 
 /**
  * The default handler for [OnChipExpansionChanged]
  * Passes the trigger to [AnalyticsRepository] for publishing of UI interaction events
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnChipExpansionChangedHandler(
+class DefaultOnChipExpansionChangedHandler @Inject constructor(
     private val mappableItemRepository: MappableItemRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val analyticsDataResolver: AnalyticsDataResolver,

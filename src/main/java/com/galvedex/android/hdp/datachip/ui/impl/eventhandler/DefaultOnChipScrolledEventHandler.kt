@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.mappable.MappableItemRepository
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnChipScrolledEventHandler(
+class DefaultOnChipScrolledEventHandler @Inject constructor(
     private val mappableItemRepository: MappableItemRepository,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val hdpRepository: HdpRepository,

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.factsandfeatures.data.builder.FactsAndFeaturesDomainBuilder
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFactsAndFeaturesModuleFragment
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class FactsAndFeaturesDomainBuilderImpl(
+class FactsAndFeaturesDomainBuilderImpl @Inject constructor(
     private val fafInteriorDomainBuilder: FafInteriorDomainBuilder,
     private val fafPropertyDomainBuilder: FafPropertyDomainBuilder,
     private val fafConstructionDomainBuilder: FafConstructionDomainBuilder,

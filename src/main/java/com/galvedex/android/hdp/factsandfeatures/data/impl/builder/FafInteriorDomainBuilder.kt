@@ -10,12 +10,13 @@ import com.galvedex.android.hdp.framework.formatting.formatWithoutTrailingZeros
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.util.toSentenceCase
 import com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment
+import javax.inject.Inject
 
 /**
  * Builds domain models for FAF Interior data.
  */
 @StabilityInferred(parameters = 0)
-class FafInteriorDomainBuilder(
+class FafInteriorDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,

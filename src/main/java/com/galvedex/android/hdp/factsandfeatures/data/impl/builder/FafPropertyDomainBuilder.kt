@@ -11,11 +11,12 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.queries.zggraph.fragment.FfPropertyGroupFragment
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 /**
  * Converts [FfPropertyGroupFragment] to a [FafGroupDomain]
  */
-class FafPropertyDomainBuilder(
+class FafPropertyDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,

@@ -5,8 +5,9 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
-class HdpNavigationUseCase(
+class HdpNavigationUseCase @Inject constructor(
     private val activity: FragmentActivity,
     private val homeDetailsLauncher: HomeDetailsLauncher,
 ) {

@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import javax.inject.Inject
 
 /**
  * Implementation of [HomeMetricsDomainBuilder].
@@ -17,7 +18,7 @@ import java.time.format.DateTimeParseException
  * and `resoFacts.offerReviewDate` is parsed into a [LocalDateTime].
  */
 @ContributesBinding(AppScope::class)
-class HomeMetricsDomainBuilderImpl : HomeMetricsDomainBuilder {
+class HomeMetricsDomainBuilderImpl @Inject constructor() : HomeMetricsDomainBuilder {
 
     override fun convertToDomain(data: HomeMetricsModuleFragment): HomeMetricsDomain {
         // A null resoFacts, a null offerReviewDate or an unparseable one all leave offerReviewDate

@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.listingattribution.ui.event.OnAdditionalMlsClick
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnAdditionalMlsClickHandler(
+class DefaultOnAdditionalMlsClickHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository
 ) : DefaultHdpUserEventHandler {

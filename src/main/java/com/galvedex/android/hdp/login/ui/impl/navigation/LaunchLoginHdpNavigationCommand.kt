@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.login.ui.navigation.LaunchLogin
 import com.galvedex.android.hdp.login.ui.usecase.HdpLoginNavigationUseCase
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
-class LaunchLoginHdpNavigationCommand(
+class LaunchLoginHdpNavigationCommand @Inject constructor(
     private val hdpLoginHdpLoginNavigationUseCase: HdpLoginNavigationUseCase
 ) : HdpNavigationCommand {
     /**

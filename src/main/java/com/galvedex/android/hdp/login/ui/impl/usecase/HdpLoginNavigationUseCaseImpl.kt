@@ -9,12 +9,13 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.hdp.login.ui.usecase.HdpLoginNavigationUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(scope = AppScope::class)
-class HdpLoginNavigationUseCaseImpl(
+class HdpLoginNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val loginManager: LoginManagerInterface,
     private val dispatcherProvider: CoroutineDispatcherProvider

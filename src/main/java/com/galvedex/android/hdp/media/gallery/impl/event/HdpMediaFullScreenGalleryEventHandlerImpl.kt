@@ -47,6 +47,7 @@ import com.galvedex.android.hdp.webview.ui.usecase.navigation.LaunchExternalUrl
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchEmailActivity
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -54,7 +55,7 @@ import kotlinx.coroutines.withContext
  * Implementation of [HdpMediaFullScreenGalleryEventHandler].
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class HdpMediaFullScreenGalleryEventHandlerImpl(
+class HdpMediaFullScreenGalleryEventHandlerImpl @Inject constructor(
     private val hdpEventHandlerUseCase: HdpUserEventHandlerUseCase,
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val ctaButtonClickHandlerUseCase: CtaButtonClickHandlerUseCase,

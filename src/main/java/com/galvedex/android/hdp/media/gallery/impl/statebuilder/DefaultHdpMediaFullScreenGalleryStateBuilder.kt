@@ -18,12 +18,13 @@ import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaFullScreenGal
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaGalleryPhotoAlbumTabsStateBuilder
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaPhotoPagerStateBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import javax.inject.Inject
 
 /**
  * Contributed to a multibinding, so other gallery state builders can be bound alongside this one.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class DefaultHdpMediaFullScreenGalleryStateBuilder(
+class DefaultHdpMediaFullScreenGalleryStateBuilder @Inject constructor(
     private val toolbarStateBuilder: HdpMediaFullScreenGalleryToolbarStateBuilderImpl,
     private val photoPagerStateBuilders: @JvmSuppressWildcards Map<String, HdpMediaPhotoPagerStateBuilder>,
     private val virtualTourStateBuilder: HdpMediaGalleryVirtualTourStateBuilderImpl,

@@ -21,12 +21,13 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaPhotoCarouselTabState
 import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaVirtualTourTabState
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import javax.inject.Inject
 
 /**
  * HdpMediaFullScreenGalleryStateBuilder designs the state object the UI will take
  * in to power the full screen gallery.
  */
-class HdpMediaFullScreenGalleryStateBuilderImpl(
+class HdpMediaFullScreenGalleryStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: HdpMediaFullScreenGalleryToolbarStateBuilderImpl,
     private val photoPagerStateBuilder: HdpMediaPhotoPagerStateBuilderImpl,
     private val virtualTourStateBuilder: HdpMediaGalleryVirtualTourStateBuilderImpl,

@@ -9,8 +9,9 @@ import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperime
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerMediaState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImage
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 
-class HdpMediaPhotoPagerMediaStateBuilderImpl(
+class HdpMediaPhotoPagerMediaStateBuilderImpl @Inject constructor(
     private val hdpMediaPhotoStateBuilder: HdpMediaPhotoStateBuilderImpl,
     private val imageResolution: ImageResolution,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,

@@ -13,8 +13,9 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.vow.media.moduleFactory.VowMediaPhotoPagerModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
+import javax.inject.Inject
 
-class HdpMediaPhotoPagerStateBuilderImpl(
+class HdpMediaPhotoPagerStateBuilderImpl @Inject constructor(
     private val hdpMediaPhotoPagerMediaStateBuilder: HdpMediaPhotoPagerMediaStateBuilderImpl,
     private val hdpMediaPhotographerStateBuilder: HdpMediaPhotographerStateBuilderImpl,
     private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,

@@ -10,12 +10,13 @@ import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaPhotogra
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoPagerState
 import com.galvedex.android.hdp.media.gallery.usecase.HdpMediaPhotoPagerStateUseCase
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the HdpMediaPhotoPagerStateUseCase implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class HdpMediaPhotoPagerStateUseCaseImpl(
+class HdpMediaPhotoPagerStateUseCaseImpl @Inject constructor(
     private val hdpMediaPhotoPagerMediaStateBuilder: HdpMediaPhotoPagerMediaStateBuilderImpl,
     private val hdpMediaPhotographerStateBuilder: HdpMediaPhotographerStateBuilderImpl,
 ) : HdpMediaPhotoPagerStateUseCase {

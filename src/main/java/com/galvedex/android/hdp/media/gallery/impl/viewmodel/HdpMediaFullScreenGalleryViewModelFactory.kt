@@ -17,9 +17,10 @@ import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryEventHandler
 import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaFullScreenGalleryStateBuilderImpl
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class HdpMediaFullScreenGalleryViewModelFactory(
+class HdpMediaFullScreenGalleryViewModelFactory @Inject constructor(
     private val ctaProps: PhotoViewerCtaProps?,
     private val hdpMediaLaunchTabData: HdpMediaLaunchTabData?,
     private val hdpRepository: HdpRepository,

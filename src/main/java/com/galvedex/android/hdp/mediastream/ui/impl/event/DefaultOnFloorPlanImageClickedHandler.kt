@@ -24,12 +24,13 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.ui.event.OnFloorPlanImageClicked
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.imx.launcher.LaunchIMX
+import javax.inject.Inject
 
 /**
  * Handles [OnFloorPlanImageClicked] events
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnFloorPlanImageClickedHandler(
+class DefaultOnFloorPlanImageClickedHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository,

@@ -20,13 +20,14 @@ import com.galvedex.android.hdp.media.gallery.usecase.LaunchFullscreenGalleryUse
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.hdp.usertags.domain.usecase.PropertyTagsUseCase
+import javax.inject.Inject
 
 /**
  * Handles `OnMediaImageClick event`
  */
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnMediaImageClickedHandler(
+class DefaultOnMediaImageClickedHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository,

@@ -22,9 +22,10 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.ui.event.OnPhotoGallery
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.imx.launcher.LaunchIMX
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnPhotoGalleryHandler(
+class DefaultOnPhotoGalleryHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository

@@ -23,10 +23,11 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.ui.event.OnThirdPartyVirtualTourClicked
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-public class DefaultOnThirdPartyVirtualTourClickedHandler(
+public class DefaultOnThirdPartyVirtualTourClickedHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository,

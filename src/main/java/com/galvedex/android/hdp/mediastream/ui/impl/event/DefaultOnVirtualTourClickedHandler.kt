@@ -24,9 +24,10 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.ui.event.OnVirtualTourClicked
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.imx.launcher.LaunchIMX
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnVirtualTourClickedHandler(
+class DefaultOnVirtualTourClickedHandler @Inject constructor(
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpRepository: HdpRepository,

@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.LaunchHdp
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.nearbyproperties.ui.event.OnPropertyCardClick
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnPropertyCardClickHandler(private val hdpViewModelEventUseCase: HdpViewModelEventUseCase) : DefaultHdpUserEventHandler {
+class DefaultOnPropertyCardClickHandler @Inject constructor(private val hdpViewModelEventUseCase: HdpViewModelEventUseCase) : DefaultHdpUserEventHandler {
 
     override suspend fun handle(event: HdpUserEvent) {
         (event as? OnPropertyCardClick)?.let {

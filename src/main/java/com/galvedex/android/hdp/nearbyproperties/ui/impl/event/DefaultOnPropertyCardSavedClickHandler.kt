@@ -18,9 +18,10 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnPropertyCardSavedClickHandler(
+class DefaultOnPropertyCardSavedClickHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val favoriteHomeManager: FavoriteHomeManagerInterface
 ) : DefaultHdpUserEventHandler {

@@ -25,9 +25,10 @@ import com.galvedex.android.resource.provider.StringProvider
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PriceAndTaxHistoryStateBuilderImpl(
+class PriceAndTaxHistoryStateBuilderImpl @Inject constructor(
     private val resourceStringProvider: StringProvider,
     private val formattedDateUseCase: FormattedDateUseCase,
     private val formattedCurrencyUseCase: FormattedCurrencyUseCase,

@@ -11,10 +11,11 @@ import com.galvedex.android.hdp.refiestimate.ui.impl.R
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-internal class RefiInfoStateBuilderImpl(
+internal class RefiInfoStateBuilderImpl @Inject constructor(
 	private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
 	private val currencyFormatter: CurrencyFormatter,
 	private val stringProvider: StringProvider,

@@ -25,6 +25,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersB
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
+import javax.inject.Inject
 
 /**
  * Contributed into the multibound set of HDP event handlers. It receives every user event and acts
@@ -32,7 +33,7 @@ import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnRefiClickEventHandler(
+class DefaultOnRefiClickEventHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpStickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

@@ -19,9 +19,10 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.events.OnRefiTooltipDismissed
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnRefiTooltipDismissedEventHandler(
+class DefaultOnRefiTooltipDismissedEventHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase

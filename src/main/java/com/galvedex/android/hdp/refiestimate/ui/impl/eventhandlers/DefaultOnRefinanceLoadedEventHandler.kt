@@ -15,13 +15,14 @@ import com.galvedex.android.hdp.refiestimate.ui.events.OnRefinanceLoadedEvent
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventType
+import javax.inject.Inject
 
 /**
  * Contributed into the multibound handler set and acts only on OnRefinanceLoadedEvent.
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class DefaultOnRefinanceLoadedEventHandler(
+class DefaultOnRefinanceLoadedEventHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,

@@ -15,13 +15,14 @@ import com.galvedex.android.feature.zhl.provider.HomeLoansActivityIntentProvider
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.refiestimate.ui.navigation.CallSchedulerHdpNavigationDestination
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
+import javax.inject.Inject
 
 /**
  * HDP-specific implementation of [CallSchedulerHdpNavigationDestination] that handles navigation
  * to the Call Scheduler screen.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-internal class CallSchedulerHdpNavigationDestinationImpl(
+internal class CallSchedulerHdpNavigationDestinationImpl @Inject constructor(
     private val callSchedulerScreenNavigation: CallSchedulerScreenNavigation,
     private val activityProvider: ActivityProvider,
     private val appShellLauncher: AppShellLauncher,

@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCas
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchHomeLoansTab
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
 import androidx.navigation.NavHostController
+import javax.inject.Inject
 
 /**
  * Handles only LaunchHomeLoansTab. Any other state, including null, returns false with no side
  * effects.
  */
 @ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
-class LaunchHltHdpNavigationCommand(
+class LaunchHltHdpNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appShellLauncher: AppShellLauncher,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,

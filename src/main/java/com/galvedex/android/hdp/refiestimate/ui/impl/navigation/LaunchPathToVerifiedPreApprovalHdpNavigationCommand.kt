@@ -12,9 +12,10 @@ import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchPathToVerifiedP
 import com.galvedex.android.hdp.refiestimate.ui.navigation.PathToVerifiedPreApprovalNavKeys
 import com.galvedex.android.leadintake.model.ZhlPathToVPAVariant
 import androidx.navigation.NavHostController
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
-class LaunchPathToVerifiedPreApprovalHdpNavigationCommand(
+class LaunchPathToVerifiedPreApprovalHdpNavigationCommand @Inject constructor(
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,
     private val featureFlagManager: FeatureFlagManager
 ) : HdpNavigationCommand {

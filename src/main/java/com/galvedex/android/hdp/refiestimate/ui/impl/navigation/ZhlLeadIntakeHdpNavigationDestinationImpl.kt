@@ -10,6 +10,7 @@ import com.galvedex.android.hdp.refiestimate.ui.navigation.ZhlLeadIntakeHdpNavig
 import com.galvedex.android.leadintake.ZhlLeadIntakeIngress
 import com.galvedex.android.leadintake.ZhlLeadIntakeNavigation
 import com.galvedex.android.leadintake.ZhlLeadIntakeScreenNavigation
+import javax.inject.Inject
 
 /**
  * Implementation of the ZhlLeadIntakeHdpNavigationDestination interface that
@@ -17,7 +18,7 @@ import com.galvedex.android.leadintake.ZhlLeadIntakeScreenNavigation
  *
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ZhlLeadIntakeHdpNavigationDestinationImpl(
+class ZhlLeadIntakeHdpNavigationDestinationImpl @Inject constructor(
     private val zhlLeadIntakeScreenNavigation: ZhlLeadIntakeScreenNavigation
 ) : ZhlLeadIntakeHdpNavigationDestination {
 

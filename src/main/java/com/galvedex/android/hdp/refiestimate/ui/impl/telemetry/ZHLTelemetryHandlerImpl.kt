@@ -8,9 +8,10 @@ import com.galvedex.android.zhl.telemetry.types.ZHLEvent
 import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ZHLTelemetryHandlerImpl(
+class ZHLTelemetryHandlerImpl @Inject constructor(
     private val zhlTelemetryContract: ZHLTelemetryContract
 ) : ZHLTelemetryHandler {
     override fun log(zhlTelemetryType: ZHLTelemetryType) {

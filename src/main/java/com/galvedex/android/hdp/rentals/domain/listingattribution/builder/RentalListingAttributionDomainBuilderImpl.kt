@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributi
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.hdp.rentals.domain.listingattribution.ListedBy
 import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class RentalListingAttributionDomainBuilderImpl : RentalListingAttributionDomainBuilder {
+class RentalListingAttributionDomainBuilderImpl @Inject constructor() : RentalListingAttributionDomainBuilder {
 
     /**
      * Missing treatments become an empty set, so only owner, posted-by, badge or business name can

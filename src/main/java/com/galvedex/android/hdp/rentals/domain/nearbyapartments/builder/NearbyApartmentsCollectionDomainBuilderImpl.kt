@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.rentals.domain.impl.R
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentDomain
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-internal class NearbyApartmentsCollectionDomainBuilderImpl(
+internal class NearbyApartmentsCollectionDomainBuilderImpl @Inject constructor(
     private val application: Application,
 ) : NearbyApartmentsCollectionDomainBuilder {
     private companion object {

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.rentals.data.gql.fragment.SpecialOffersModuleDomainFragment
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOfferDomain
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class SpecialOffersDomainBuilderImpl : SpecialOffersDomainBuilder {
+public class SpecialOffersDomainBuilderImpl @Inject constructor() : SpecialOffersDomainBuilder {
 
     override fun convertToDomain(data: SpecialOffersModuleDomainFragment): SpecialOffersCollectionDomain {
         // A null list gives an empty collection, but a null entry is kept as an offer with all

@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.rentals.domain.bdp.expirationbanner.BuildingExpirationBannerDomain
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class BuildingExpirationBannerStateBuilderImpl(
+class BuildingExpirationBannerStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : BuildingExpirationBannerStateBuilder {
 

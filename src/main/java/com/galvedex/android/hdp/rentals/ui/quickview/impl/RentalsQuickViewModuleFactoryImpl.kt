@@ -13,12 +13,13 @@ import com.galvedex.android.hdp.quickview.ui.QuickViewState
 import com.galvedex.android.hdp.rentals.R
 import com.galvedex.android.hdp.rentals.ui.quickview.RentalsQuickViewModuleFactory
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the RentalsQuickViewModuleFactory implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class RentalsQuickViewModuleFactoryImpl(
+class RentalsQuickViewModuleFactoryImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val atAGlanceHubModuleFactory: AtAGlanceHubModuleFactory,
     private val factsAndFeaturesSpokeHdpModuleFactory: FactsAndFeaturesSpokeHdpModuleFactory,

@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.eventhandler.HelpCenterBooleanFeatureFlag
 import com.galvedex.android.hdp.eventhandler.ReportProblemUseCase
 import com.galvedex.android.hdp.framework.ui.LaunchReportAProblem
 import com.galvedex.android.hdp.webview.ui.usecase.navigation.LaunchExternalUrl
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class ReportProblemUseCaseImpl(
+class ReportProblemUseCaseImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
 ) : ReportProblemUseCase {

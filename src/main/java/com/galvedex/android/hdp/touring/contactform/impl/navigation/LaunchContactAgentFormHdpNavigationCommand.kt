@@ -8,13 +8,14 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.touring.contactform.usecase.HdpContactFormNavigationUseCase
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchContactAgentForm
+import javax.inject.Inject
 
 /**
  * Contributed to the activity-scoped set of navigation commands. The Boolean result tells the
  * caller whether this command handled the state.
  */
 @ContributesMultibinding(AnvilHdpComposeActivityScope::class)
-class LaunchContactAgentFormHdpNavigationCommand(
+class LaunchContactAgentFormHdpNavigationCommand @Inject constructor(
     hdpContactFormNavigationUseCaseFactory: HdpContactFormNavigationUseCase.Factory,
     hdpRepository: HdpRepository
 ) : HdpNavigationCommand {

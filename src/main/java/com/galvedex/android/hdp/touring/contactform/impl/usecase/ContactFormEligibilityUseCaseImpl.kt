@@ -9,9 +9,10 @@ import com.galvedex.android.touring.experimentation.trials.TourFeatureFlagBoolea
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ContactFormEligibilityUseCaseImpl(
+class ContactFormEligibilityUseCaseImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val tourFeatureFlags: TourFeatureFlags
 ) : ContactFormEligibilityUseCase {

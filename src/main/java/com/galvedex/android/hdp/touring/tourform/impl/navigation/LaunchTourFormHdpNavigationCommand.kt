@@ -9,12 +9,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.touring.tourform.HdpTourFormNavigationUseCase
 import com.galvedex.android.hdp.touring.tourform.navigation.LaunchTourForm
+import javax.inject.Inject
 
 /**
  * Contributed as one entry of a multibound set in the HDP compose activity scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeActivityScope::class)
-class LaunchTourFormHdpNavigationCommand(
+class LaunchTourFormHdpNavigationCommand @Inject constructor(
     hdpTourFormNavigationUseCaseFactory: HdpTourFormNavigationUseCase.Factory,
     hdpRepository: HdpRepository,
 ) : HdpNavigationCommand {

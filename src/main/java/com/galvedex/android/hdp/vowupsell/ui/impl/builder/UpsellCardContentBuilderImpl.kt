@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.vowupsell.ui.builder.UpsellCardContentBuilder
 import com.galvedex.android.hdp.vowupsell.ui.state.UpsellCardContent
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class UpsellCardContentBuilderImpl(
+class UpsellCardContentBuilderImpl @Inject constructor(
     private val loginManager: LoginManagerInterface
 ) : UpsellCardContentBuilder {
     override fun determineContent(): UpsellCardContent {

@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.vowupsell.ui.R as VowUiR
 import com.galvedex.android.hdp.vowupsell.ui.builder.UpsellCardContentBuilder
 import com.galvedex.android.hdp.vowupsell.ui.builder.VowDetailsLayoutStateBuilder
 import com.galvedex.android.hdp.vowupsell.ui.state.VowDetailsLayoutState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class VowDetailsLayoutStateBuilderImpl(
+internal class VowDetailsLayoutStateBuilderImpl @Inject constructor(
     private val upsellCardContentBuilder: UpsellCardContentBuilder
 ) : VowDetailsLayoutStateBuilder {
     override fun build(domain: VowDomain?): VowDetailsLayoutState? {

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.waystosell.ui.R
 import com.galvedex.android.hdp.waystosell.ui.providers.OwnerOptionsUrlProvider
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OwnerOptionsUrlProviderImpl(
+class OwnerOptionsUrlProviderImpl @Inject constructor(
     private val webHost: WebHost,
     private val stringProvider: StringProvider
 ) : OwnerOptionsUrlProvider {

@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventType
 import com.galvedex.android.hdp.webview.ui.event.OnWebViewLoadFinished
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DefaultOnWebViewLoadFinishedHandler(
+class DefaultOnWebViewLoadFinishedHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
 ) : DefaultHdpUserEventHandler {
 

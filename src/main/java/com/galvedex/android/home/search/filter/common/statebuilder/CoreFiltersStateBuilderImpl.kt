@@ -17,12 +17,13 @@ import com.galvedex.android.home.search.filter.values.BedroomsValue
 import com.galvedex.android.home.search.filter.values.HomeSizeValue
 import com.galvedex.android.home.search.filter.values.LotSizeValue
 import com.galvedex.android.home.search.filter.values.YearBuiltValue
+import javax.inject.Inject
 
 /**
  * Anvil registers this class as the CoreFiltersStateBuilder binding in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class CoreFiltersStateBuilderImpl : CoreFiltersStateBuilder {
+class CoreFiltersStateBuilderImpl @Inject constructor() : CoreFiltersStateBuilder {
 
     override fun build(filter: HomeSearchFilter, showInBottomSheet: Boolean): CoreFiltersState {
         val bedroomsRangeState = RangeFilterState(

@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.home.search.filter.common.state.EditTextFilterState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class KeywordsStateBuilderImpl : KeywordsStateBuilder {
+class KeywordsStateBuilderImpl @Inject constructor() : KeywordsStateBuilder {
     override fun build(filter: HomeSearchFilter, isReset: Boolean): EditTextFilterState {
         // Joins keywords with ", ", so ["pool", "garage"] gives "pool, garage". An empty list
         // gives "" because reduceOrNull returns null.

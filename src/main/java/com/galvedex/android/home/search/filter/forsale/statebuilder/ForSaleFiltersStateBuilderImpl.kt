@@ -16,13 +16,14 @@ import com.galvedex.android.home.search.filter.common.tabs.ListingTypeTabValue
 import com.galvedex.android.home.search.filter.forsale.ForSaleFiltersStateBuilder
 import com.galvedex.android.home.search.filter.forsale.ui.homefilters.state.ForSaleFiltersState
 import com.galvedex.android.home.search.filter.forsale.ui.hometype.state.ForSaleHomeTypeFiltersState
+import javax.inject.Inject
 
 /**
  * Bound to ForSaleFiltersStateBuilder in AppScope through Anvil. Each section of the for-sale
  * filters comes from its own builder and is collected into one ForSaleFiltersState.
  */
 @ContributesBinding(scope = AppScope::class)
-class ForSaleFiltersStateBuilderImpl(
+class ForSaleFiltersStateBuilderImpl @Inject constructor(
     private val coreFiltersStateBuilder: CoreFiltersStateBuilder,
     private val forSalePaymentFiltersStateBuilder: ForSalePaymentFiltersStateBuilder,
     private val amenitiesFiltersStateBuilder: AmenitiesFiltersStateBuilder,

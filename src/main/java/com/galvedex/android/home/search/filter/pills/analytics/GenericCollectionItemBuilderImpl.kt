@@ -5,9 +5,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefinementsQuery
 import com.galvedex.android.zganalytics.schema.v2.GenericCollectionItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class GenericCollectionItemBuilderImpl : GenericCollectionItemBuilder {
+class GenericCollectionItemBuilderImpl @Inject constructor() : GenericCollectionItemBuilder {
 
     override fun getItemForActiveRefinement(
         index: Int,

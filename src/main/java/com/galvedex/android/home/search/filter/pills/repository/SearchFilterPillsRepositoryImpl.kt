@@ -12,12 +12,13 @@ import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefine
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.SearchContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class SearchFilterPillsRepositoryImpl(
+class SearchFilterPillsRepositoryImpl @Inject constructor(
     private val searchFilterManager: SearchFilterManagerInterface,
     private val getSearchRefinementActiveFilterInputs: GetSearchRefinementActiveFilterInputs,
     private val guidedSearchRefinementRepository: GuidedSearchRefinementRepository,

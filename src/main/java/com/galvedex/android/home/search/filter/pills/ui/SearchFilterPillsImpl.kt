@@ -19,9 +19,10 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.loadingstate.loadingShimmer
 import com.galvedex.android.constellation.lib.compose.utils.horizontalCollectionInfo
 import com.galvedex.android.home.search.filter.pills.ui.state.SearchFilterPillsListState
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class SearchFilterPillsImpl : SearchFilterPills {
+class SearchFilterPillsImpl @Inject constructor() : SearchFilterPills {
     @Composable
     override fun HorizontalSearchFilterPills(
         state: SearchFilterPillsListState,

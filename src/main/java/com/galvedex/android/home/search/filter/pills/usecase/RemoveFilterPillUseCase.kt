@@ -6,11 +6,12 @@ import com.galvedex.android.home.search.filter.pills.usecase.removal.ClearSearch
 import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefinementsQuery
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import javax.inject.Inject
 
 /**
  * Removes a search filter pill and clears its refinement filters from the current search filter
  */
-class RemoveFilterPillUseCase(
+class RemoveFilterPillUseCase @Inject constructor(
     private val searchFilterManager: SearchFilterManagerInterface,
     private val homeUpdateManager: HomeUpdateManagerInterface,
     private val searchFilterPillsRepository: SearchFilterPillsRepository,

@@ -2,8 +2,9 @@ package com.galvedex.android.home.search.filter.pills.usecase
 
 import com.galvedex.android.home.search.filter.pills.repository.SearchFilterPillsRepository
 import com.galvedex.android.home.search.filter.pills.ui.state.SearchFilterPillState
+import javax.inject.Inject
 
-class ResetActiveFilterPillsViewedStateUseCase(
+class ResetActiveFilterPillsViewedStateUseCase @Inject constructor(
     private val searchFilterPillsRepository: SearchFilterPillsRepository
 ) {
     /**

@@ -14,6 +14,7 @@ import com.galvedex.android.home.search.filter.pills.usecase.ResetActiveFilterPi
 import com.galvedex.android.home.search.filter.pills.usecase.UpdatePillExpandStateUseCase
 import com.galvedex.android.home.search.filter.pills.usecase.analytics.FilterPillsAnalyticsUseCase
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Anvil binds this class as the app-scoped SearchFilterPillsViewModelInterface.
  */
 @ContributesBinding(AppScope::class, SearchFilterPillsViewModelInterface::class)
-class SearchFilterPillsViewModel(
+class SearchFilterPillsViewModel @Inject constructor(
     private val searchFilterManager: SearchFilterManagerInterface,
     private val fetchActiveFilterPillsUseCase: FetchActiveFilterPillsUseCase,
     private val resetActiveFilterPillsViewedStateUseCase: ResetActiveFilterPillsViewedStateUseCase,

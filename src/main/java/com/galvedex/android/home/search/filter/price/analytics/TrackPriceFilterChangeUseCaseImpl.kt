@@ -7,9 +7,10 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TrackPriceFilterChangeUseCaseImpl(
+class TrackPriceFilterChangeUseCaseImpl @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface
 ) : TrackPriceFilterChangeUseCase {
 

@@ -21,9 +21,10 @@ import com.galvedex.android.ui.base.analytics.datablocks.SavedSearchInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalFilterAnalyticsImpl(
+class RentalFilterAnalyticsImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val savedSearchManager: SaveSearchManagerInterface,
 ) : RentalFilterAnalytics {

@@ -3,12 +3,13 @@ package com.galvedex.android.home.search.filter.rentals.statebuilder
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.home.search.filter.rentals.ui.rentalamenities.state.RentalAmenitiesFiltersState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 /**
  * Builds the rental amenities UI state from a search filter. Login status is read from
  * loginManager on every call, so state built before a login change is not updated.
  */
-class RentalAmenitiesFiltersStateBuilder (
+class RentalAmenitiesFiltersStateBuilder @Inject constructor (
     private val loginManager: LoginManagerInterface
 ) {
     fun buildRentalAmenitiesFilters(filter: HomeSearchFilter): RentalAmenitiesFiltersState {

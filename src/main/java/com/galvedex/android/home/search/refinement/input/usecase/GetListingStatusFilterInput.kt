@@ -14,13 +14,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType
 import com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType.FORECLOSED
 import com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType.PRE_FORECLOSURE
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
+import javax.inject.Inject
 
 /**
  * Contributes a listing-type input only when for-sale results are on and the selection differs
  * from the default.
  */
 @ContributesMultibinding(AppScope::class)
-public class GetListingStatusFilterInput : GetFilterInput {
+public class GetListingStatusFilterInput @Inject constructor() : GetFilterInput {
     /**
      * Returns null when for-sale is off, or when the default types are selected with neither
      * foreclosed nor pre-foreclosure included.

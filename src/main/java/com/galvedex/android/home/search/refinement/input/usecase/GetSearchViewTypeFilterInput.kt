@@ -12,9 +12,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType.CITY
 import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType.MOUNTAIN
 import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType.PARK
 import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType.WATER
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-public class GetSearchViewTypeFilterInput : GetFilterInput {
+public class GetSearchViewTypeFilterInput @Inject constructor() : GetFilterInput {
     /**
      * Returns null when no view flag is set, so no VIEWS custom filter is sent.
      */

@@ -11,6 +11,7 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ListingAgentShopping
+import javax.inject.Inject
 
 /**
  * Implementation of ListingAgentShoppingClickstreamAnalytics that tracks Clickstream analytics for the Shopping Listing Agent feature.
@@ -18,7 +19,7 @@ import com.galvedex.android.zganalytics.schema.v2.ListingAgentShopping
  * @property analyticsInterface The interface used to track analytics events.
  */
 @ContributesBinding(AppScope::class)
-class ListingAgentShoppingClickstreamAnalyticsImpl(
+class ListingAgentShoppingClickstreamAnalyticsImpl @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface
 ) : ListingAgentShoppingClickstreamAnalytics {
     /**

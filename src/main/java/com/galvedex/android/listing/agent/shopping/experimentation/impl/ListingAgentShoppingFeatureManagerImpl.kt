@@ -9,12 +9,13 @@ import com.galvedex.android.listing.agent.shopping.experimentation.impl.ListingA
 import com.galvedex.android.listing.agent.shopping.experimentation.impl.ListingAgentShoppingBooleanFeatureFlags.ANDROID_SELLER_LISTING_SHOPPER_MSP_2_ITERATION_EXP
 import com.galvedex.android.listing.agent.shopping.experimentation.impl.ListingAgentShoppingBooleanFeatureFlags.ANDROID_SELLER_ODASH_LISTING_SHOPPER
 import com.galvedex.android.listing.agent.shopping.experimentation.impl.ListingAgentShoppingBooleanFeatureFlags.ANDROID_SELLER_OMHDP_LISTING_SHOPPER
+import javax.inject.Inject
 
 /**
  * Bound in AppScope, so requests for ListingAgentShoppingFeatureManager receive this class.
  */
 @ContributesBinding(AppScope::class)
-class ListingAgentShoppingFeatureManagerImpl(
+class ListingAgentShoppingFeatureManagerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager
 ) : ListingAgentShoppingFeatureManager {
 

@@ -10,9 +10,10 @@ import com.galvedex.android.listing.agent.shopping.navigation.ListingAgentShoppi
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingNavigationEvent
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ListingAgentShoppingNavigatorImpl(
+class ListingAgentShoppingNavigatorImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val activityUtil: ActivityNavigatorUtil?,
     private val buildInfo: BuildInfo,

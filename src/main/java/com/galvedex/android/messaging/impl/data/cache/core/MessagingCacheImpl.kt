@@ -13,6 +13,7 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.StandardMessageModel
 import java.time.Instant
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.update
  * Implementation of [MessagingCache] that caches [ConversationMapModel].
  */
 @ContributesBinding(scope = AppScope::class)
-class MessagingCacheImpl(
+class MessagingCacheImpl @Inject constructor(
     private val currentUserProvider: CurrentUserProvider
 ) : MessagingCache {
     

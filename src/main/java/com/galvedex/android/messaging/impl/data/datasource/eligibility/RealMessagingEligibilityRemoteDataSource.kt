@@ -7,6 +7,7 @@ import com.galvedex.android.messaging.impl.data.model.EligibilityAndInitialCount
 import com.galvedex.android.messaging.impl.data.network.eligibility.MessagingEligibilityService
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
+import javax.inject.Inject
 
 /**
  * Real implementation of [MessagingEligibilityRemoteDataSource] that uses [MessagingEligibilityService].
@@ -18,7 +19,7 @@ import com.galvedex.android.messaging.pub.model.MessagingEligibility
  * @param service The messaging eligibility service
  */
 @ContributesBinding(AppScope::class)
-class RealMessagingEligibilityRemoteDataSource(
+class RealMessagingEligibilityRemoteDataSource @Inject constructor(
   private val service: MessagingEligibilityService
 ) : MessagingEligibilityRemoteDataSource {
 

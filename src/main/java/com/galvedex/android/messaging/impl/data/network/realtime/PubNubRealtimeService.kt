@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import com.galvedex.android.messaging.impl.telemetry.realtimeservice.RealtimeServiceTelemetry
 import com.galvedex.android.messaging.pub.model.UpdatedConversationEvent
+import javax.inject.Inject
 
 // Flat wait in ms before a reconnection attempt
 private const val PUBNUB_RECONNECT_DELAY = 2000L
@@ -64,7 +65,7 @@ private const val PUBNUB_RECONNECT_DELAY = 2000L
  * Default implementation of the RealtimeService using PubNub library.
  */
 @ContributesBinding(scope = AppScope::class, boundType = RealtimeService::class)
-class PubNubRealtimeService(
+class PubNubRealtimeService @Inject constructor(
     private val illuminateWebServices: IlluminateWebServices,
     private val coroutineScope: CoroutineScope,
     private val nonfatalLogger: ZgIlluminateTelemetryLoggingContract,

@@ -19,9 +19,10 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.toZIMMessageAttachmentInput
 import com.galvedex.android.webservices.queries.zggraph.MessagingSendMessageMutation
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMMessageInput
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class, boundType = SendMessageService::class)
-class SendMessageServiceImpl(
+class SendMessageServiceImpl @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

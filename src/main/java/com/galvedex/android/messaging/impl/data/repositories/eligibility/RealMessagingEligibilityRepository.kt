@@ -24,6 +24,7 @@ import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.messaging.impl.eligibility.EligibilityOverridePolicy
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,7 +49,7 @@ import kotlinx.coroutines.flow.update
  * - persists the freshest value and exposes a single eligibility stream
  */
 @ContributesBinding(scope = AppScope::class)
-class RealMessagingEligibilityRepository(
+class RealMessagingEligibilityRepository @Inject constructor(
     private val loginStateRepository: LoginStateRepository,
     private val remoteDataSource: MessagingEligibilityRemoteDataSource,
     private val localDataSource: MessagingEligibilityLocalDataSource,

@@ -7,6 +7,7 @@ import com.galvedex.android.messaging.impl.data.repositories.RealtimeRepository
 import com.galvedex.android.messaging.pub.model.GlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.InboxChannelEvent
 import com.galvedex.android.messaging.pub.model.RealtimeStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * collecting RealtimeService's flows directly.
  */
 @ContributesBinding(AppScope::class)
-class RealRealtimeRepository(
+class RealRealtimeRepository @Inject constructor(
     realtimeService: RealtimeService
 ) : RealtimeRepository {
 

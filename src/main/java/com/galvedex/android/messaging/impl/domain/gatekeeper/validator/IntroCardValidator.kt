@@ -15,6 +15,7 @@ import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingDestin
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.conversationIdOrNull
 import com.galvedex.android.messaging.impl.util.awaitData
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
 
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.first
  * matching conversation destination; otherwise the original destination is kept.
  */
 @ContributesMultibinding(AppScope::class)
-class IntroCardValidator(
+class IntroCardValidator @Inject constructor(
     private val messagingRepository: MessagingRepository,
     private val checkIntroEligibility: ResultUseCase<@JvmSuppressWildcards IntroEligibilityInput, @JvmSuppressWildcards IntroEligibilityResult>,
     private val messagingDataStore: MessagingDataStore,

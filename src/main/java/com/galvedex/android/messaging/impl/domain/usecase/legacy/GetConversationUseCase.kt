@@ -10,6 +10,7 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.paired
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.onStart
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
  * Merges the same way as RealGetConversationStreamUseCase, but the conversation comes from
  * MessagingRepository keyed by a bare ConversationId.
  */
-class GetConversationUseCase(
+class GetConversationUseCase @Inject constructor(
     private val messagingRepository: MessagingRepository,
     messageRepository: MessageRepository,
     private val features: MessagingFeatures,

@@ -5,8 +5,9 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.impl.data.repositories.send.MessageRepository
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
+import javax.inject.Inject
 
-class HandleMessageErrorUseCase(
+class HandleMessageErrorUseCase @Inject constructor(
     private val retryMessageUseCase: ResultUseCase<RealRetryMessageUseCase.RetryMessageInput, Unit>,
     private val messageRepository: MessageRepository,
     private val messagingFeatures: MessagingFeatures,

@@ -4,11 +4,12 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import javax.inject.Inject
 
 /**
  * Use case for paginating messages within a conversation.
  */
-public class PaginateConversationUseCase(private val repository: MessagingRepository) :
+public class PaginateConversationUseCase @Inject constructor(private val repository: MessagingRepository) :
     ResultUseCase<PaginateConversationUseCaseData, Unit> {
     init {
         ReaperInternal.logMethodEntry(6946386771014171219L)

@@ -5,12 +5,13 @@ import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.messaging.impl.data.repositories.send.MessageRepository
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageId
+import javax.inject.Inject
 
 @Suppress("TooGenericExceptionCaught")
 /**
  * Use case for retrying a failed message send.
  */
-public class RetryMessageUseCase(private val messageRepository: MessageRepository) :
+public class RetryMessageUseCase @Inject constructor(private val messageRepository: MessageRepository) :
     ResultUseCase<RetryMessageUseCase.RetryMessageInput, Unit> {
     init {
         ReaperInternal.logMethodEntry(-998409574994048188L)

@@ -21,11 +21,12 @@ import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.prepareToSend
+import javax.inject.Inject
 
 /**
  * Sends one message by one of two paths, chosen by the media messaging flag on every call.
  */
-class SendMessageUseCase(
+class SendMessageUseCase @Inject constructor(
     private val messageRepository: MessageRepository,
     private val getUserParticipantIdUseCase: SingleValueUseCase<Unit, ParticipantId>,
     private val sendMessageUseCaseV2: ResultUseCase<RealSendMessageUseCaseV2.SendMessageInput, Unit>,

@@ -13,8 +13,9 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessageInput
 import com.galvedex.android.messaging.pub.model.MessageText
 import com.galvedex.android.messaging.pub.model.ParticipantId
+import javax.inject.Inject
 
-public class SendMessageUseCaseV2(
+public class SendMessageUseCaseV2 @Inject constructor(
   private val messageRepository: MessageRepository,
   private val currentUserProvider: CurrentUserProvider,
   private val mediaStateManager: MediaStateManager,

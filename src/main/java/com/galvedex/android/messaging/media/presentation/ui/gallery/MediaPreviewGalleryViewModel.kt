@@ -31,6 +31,7 @@ import com.galvedex.android.messaging.media.telemetry.MediaMessagingObjectTeleme
 import com.galvedex.android.messaging.media.telemetry.MediaMessagingObjectTelemetry.Event.MediaMessagingRenderPreviewSuccess
 import com.galvedex.android.messaging.media.telemetry.MediaMessagingObjectTelemetry.Event.MediaMessagingRenderTime
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -82,7 +83,7 @@ internal fun injectMediaPreviewGalleryViewModel(
     return model
 }
 
-public class MediaPreviewGalleryViewModel(
+public class MediaPreviewGalleryViewModel @Inject constructor(
     startIndex: Int,
     previewItems: List<GalleryViewableMedia>,
     entryPoint: MediaPreviewGalleryEntryPoint,

@@ -11,9 +11,10 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAna
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireConfiguration
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class QuestionnaireAnalyticsMapperImpl(
+class QuestionnaireAnalyticsMapperImpl @Inject constructor(
     private val analyticEmitter: QuestionnaireAnalytics,
     private val configurationStore: QuestionnaireConfigurationStore,
     private val timeStampUtility: TimeStampUtility

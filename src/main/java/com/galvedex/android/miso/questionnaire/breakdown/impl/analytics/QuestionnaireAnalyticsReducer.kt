@@ -6,11 +6,12 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireBut
 import com.galvedex.android.miso.questionnaire.breakdown.pub.PageType
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import javax.inject.Inject
 
 /**
  * Turns tracking view events into analytics calls. Any other view event is ignored.
  */
-class QuestionnaireAnalyticsReducer constructor(
+class QuestionnaireAnalyticsReducer @Inject constructor(
     private val analyticsMapper: QuestionnaireAnalyticsMapper
 ) {
     fun reduce(viewEvent: QuestionnaireViewEvent) {

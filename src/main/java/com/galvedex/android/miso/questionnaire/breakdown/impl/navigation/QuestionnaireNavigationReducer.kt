@@ -9,12 +9,13 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEv
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireUrlBuilder
 import com.galvedex.android.miso.questionnaire.navigation.QuestionnaireNavigationEvent
+import javax.inject.Inject
 
 /**
  * Turns a view event into a single navigation event. Every event without its own case maps to
  * None, so callers always get a value.
  */
-class QuestionnaireNavigationReducer(
+class QuestionnaireNavigationReducer @Inject constructor(
     private val context: Context,
     private val questionnaireUrlBuilder: QuestionnaireUrlBuilder,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,

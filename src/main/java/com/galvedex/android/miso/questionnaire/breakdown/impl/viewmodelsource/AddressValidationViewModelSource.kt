@@ -4,6 +4,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AddressValidationUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-class AddressValidationViewModelSource(
+class AddressValidationViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val addressValidationUseCase: AddressValidationUseCase,
     private val configurationStore: QuestionnaireConfigurationStore,

@@ -4,6 +4,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AnswersUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.transformLatest
  * @param [configurationStore] [QuestionnaireConfigurationStore] that holds the QuestionnaireConfiguration
  * @constructor Creates an [AnswersViewModelSource]
  */
-public class AnswersViewModelSource internal constructor(
+public class AnswersViewModelSource internal @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val answersUseCase: AnswersUseCase,
     private val configurationStore: QuestionnaireConfigurationStore

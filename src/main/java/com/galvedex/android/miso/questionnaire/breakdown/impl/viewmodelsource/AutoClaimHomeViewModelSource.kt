@@ -6,6 +6,7 @@ import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigura
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AutoClaimHomeUseCase
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class AutoClaimHomeViewModelSource(
+class AutoClaimHomeViewModelSource @Inject constructor(
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val configurationStore: QuestionnaireConfigurationStore,

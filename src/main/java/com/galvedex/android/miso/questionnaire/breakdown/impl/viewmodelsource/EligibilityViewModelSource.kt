@@ -6,6 +6,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyt
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.EligibilityUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-public class EligibilityViewModelSource(
+public class EligibilityViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val eligibilityUseCase: EligibilityUseCase,
     private val configurationStore: QuestionnaireConfigurationStore,

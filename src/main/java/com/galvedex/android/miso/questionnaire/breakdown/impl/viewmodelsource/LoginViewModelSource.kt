@@ -3,11 +3,12 @@ package com.galvedex.android.miso.questionnaire.breakdown.impl.viewmodelsource
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-public class LoginViewModelSource(
+public class LoginViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val loginManagerInterface: LoginManagerInterface
 ) {

@@ -5,6 +5,7 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAna
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.MisoHomeInfoUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class MisoHomeInfoViewModelSource(
+class MisoHomeInfoViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val misoHomeInfoUseCase: MisoHomeInfoUseCase,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,

@@ -6,6 +6,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEv
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.PageNavigationUseCase
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.StorePersistedQuestionnaireEntityUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Turns questionnaire view events into page navigation results.
  */
 @ExperimentalCoroutinesApi
-class PageViewModelSource(
+class PageViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val pageNavigationUseCase: PageNavigationUseCase,
     private val storePersistedQuestionnaireEntityUseCase: StorePersistedQuestionnaireEntityUseCase,

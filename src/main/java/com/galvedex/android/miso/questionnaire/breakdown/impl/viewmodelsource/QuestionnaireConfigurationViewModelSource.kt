@@ -8,6 +8,7 @@ import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigura
 import com.galvedex.android.miso.questionnaire.domain.pub.UUIDHelper
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AddressUpdateAutocompleteUseCase
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-class QuestionnaireConfigurationViewModelSource(
+class QuestionnaireConfigurationViewModelSource @Inject constructor(
     private val addressUpdateAutocompleteUseCase: AddressUpdateAutocompleteUseCase,
     private val questionnaireLocalRepository: QuestionnaireLocalRepository,
     private val configurationStore: QuestionnaireConfigurationStore,

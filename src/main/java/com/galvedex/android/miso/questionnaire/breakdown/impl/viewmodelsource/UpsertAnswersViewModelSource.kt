@@ -6,6 +6,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEv
 import com.galvedex.android.miso.questionnaire.domain.pub.AnswerHelper
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.UpsertAnswersUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.transformLatest
  * @property configurationStore Store containing the information related to the current questionnaire like the user's answers
  * @property answerHelper Helper class for accessing common answer values like the user's name and email address
  */
-class UpsertAnswersViewModelSource(
+class UpsertAnswersViewModelSource @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val upsertAnswersUseCase: UpsertAnswersUseCase,
     private val configurationStore: QuestionnaireConfigurationStore,

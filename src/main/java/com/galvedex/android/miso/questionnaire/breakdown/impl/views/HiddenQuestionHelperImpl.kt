@@ -11,6 +11,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.Question
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnairePage
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * An implementation of [HiddenQuestionHelper].
@@ -20,7 +21,7 @@ import java.util.Locale
 @ContributesBinding(
     scope = AppScope::class,
 )
-internal class HiddenQuestionHelperImpl(
+internal class HiddenQuestionHelperImpl @Inject constructor(
     private val context: Context,
 ) : HiddenQuestionHelper {
 

@@ -20,8 +20,9 @@ import com.galvedex.android.miso.questionnaire.domain.pub.usecase.PageNavigation
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.UpsertAnswersUseCase
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
 import com.galvedex.android.upsell.provider.pub.data.UpsellCode
+import javax.inject.Inject
 
-class QuestionnaireViewStateReducer(
+class QuestionnaireViewStateReducer @Inject constructor(
     private val hiddenQuestionHelper: HiddenQuestionHelper,
     private val featureManager: MisoQuestionnaireFeatureManager,
     private val context: Context,

@@ -13,10 +13,11 @@ import com.galvedex.android.miso.questionnaire.gql.GetMisoHomeInfoQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-class MisoHomeInfoRemoteRepositoryImpl(
+class MisoHomeInfoRemoteRepositoryImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

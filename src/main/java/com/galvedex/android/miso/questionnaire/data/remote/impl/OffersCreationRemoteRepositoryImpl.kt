@@ -14,10 +14,11 @@ import com.galvedex.android.miso.questionnaire.gql.RequestQuestionnaireOffersCre
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.OffersCreationInput
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-class OffersCreationRemoteRepositoryImpl(
+class OffersCreationRemoteRepositoryImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

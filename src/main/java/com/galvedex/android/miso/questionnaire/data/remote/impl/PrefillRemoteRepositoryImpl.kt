@@ -14,10 +14,11 @@ import com.galvedex.android.miso.questionnaire.gql.PrefillDataByZpidQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-internal class PrefillRemoteRepositoryImpl(
+internal class PrefillRemoteRepositoryImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

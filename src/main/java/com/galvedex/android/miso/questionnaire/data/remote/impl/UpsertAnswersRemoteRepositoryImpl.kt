@@ -13,10 +13,11 @@ import com.galvedex.android.miso.questionnaire.gql.UpsertQuestionnaireAnswersMut
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.QuestionnaireAnswersInput
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-class UpsertAnswersRemoteRepositoryImpl(
+class UpsertAnswersRemoteRepositoryImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

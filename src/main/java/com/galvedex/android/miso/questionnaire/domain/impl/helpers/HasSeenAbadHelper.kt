@@ -5,9 +5,10 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.feature.econsent.Econsent
 import com.galvedex.android.feature.econsent.abad.data.AbadProductId
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class HasSeenAbadHelper (
+class HasSeenAbadHelper @Inject constructor (
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val econsent: Econsent,
     private val context: Context,

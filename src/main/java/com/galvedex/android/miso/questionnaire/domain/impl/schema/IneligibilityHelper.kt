@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
+import javax.inject.Inject
 
-class IneligibilityHelper(
+class IneligibilityHelper @Inject constructor(
     private val context: Context
 ) {
     // Returns early termination state

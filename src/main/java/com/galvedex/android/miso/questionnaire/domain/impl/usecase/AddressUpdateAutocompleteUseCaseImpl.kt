@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.data.remote.AddressAutocompleteRepository
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AddressUpdateAutocompleteUseCase
+import javax.inject.Inject
 
 /**
  * Address autocomplete use-case.
@@ -12,7 +13,7 @@ import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AddressUpdateA
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-public class AddressUpdateAutocompleteUseCaseImpl(
+public class AddressUpdateAutocompleteUseCaseImpl @Inject constructor(
     private val questionnaireAddressRepository: AddressAutocompleteRepository
 ) : AddressUpdateAutocompleteUseCase {
     /**

@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AddressValidationUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-public class AddressValidationUseCaseImpl(
+public class AddressValidationUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : AddressValidationUseCase {
 

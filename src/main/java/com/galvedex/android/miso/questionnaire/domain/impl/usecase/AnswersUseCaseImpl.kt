@@ -15,6 +15,7 @@ import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AnswersUseCase
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.AnswersUseCase.Result
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.GetPersistedQuestionnaireEntityUseCase
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.GetPrefilledContactInformationUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 
 @ContributesBinding(scope = AppScope::class)
-class AnswersUseCaseImpl(
+class AnswersUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val prefillRemoteRepository: PrefillRemoteRepository,
     private val prefillHelper: PrefillInformationToMapHelper,

@@ -12,6 +12,7 @@ import com.galvedex.android.miso.questionnaire.domain.impl.schema.v1.SchemaV1
 import com.galvedex.android.miso.questionnaire.domain.pub.PropertyEligibilityHelper
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.EligibilityUseCase
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
  * @see EligibilityUseCase
  */
 @ContributesBinding(AppScope::class)
-class EligibilityUseCaseImpl constructor(
+class EligibilityUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val addressQueryUnderstandingRemoteRepository: AddressQueryUnderstandingRemoteRepository,
     private val schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,

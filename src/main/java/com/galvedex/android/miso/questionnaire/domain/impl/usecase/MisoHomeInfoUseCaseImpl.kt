@@ -6,6 +6,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.data.remote.MisoHomeInfoRemoteRepository
 import com.galvedex.android.miso.questionnaire.data.remote.model.MisoHomeInfo
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.MisoHomeInfoUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  * Bound in AppScope, so MisoHomeInfoUseCase injections resolve to this class.
  */
 @ContributesBinding(AppScope::class)
-class MisoHomeInfoUseCaseImpl(
+class MisoHomeInfoUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val misoHomeInfoRemoteRepository: MisoHomeInfoRemoteRepository,
 ) : MisoHomeInfoUseCase {

@@ -11,9 +11,10 @@ import com.galvedex.android.miso.questionnaire.view.QuestionnaireLaunchSource
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class MisoQuestionnaireNavigationUseCaseImpl(
+public class MisoQuestionnaireNavigationUseCaseImpl @Inject constructor(
     private val misoQuestionnaireActivityProvider: MisoQuestionnaireActivityProvider,
     private val misoWebQuestionnaireProvider: MisoWebQuestionnaireProvider,
     private val misoUpsellFeatureManager: MisoUpsellFeatureManager,

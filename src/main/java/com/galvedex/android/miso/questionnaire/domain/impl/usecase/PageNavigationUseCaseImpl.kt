@@ -18,12 +18,13 @@ import com.galvedex.android.miso.questionnaire.domain.impl.schema.address
 import com.galvedex.android.miso.questionnaire.domain.impl.schema.terminalPage
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.PageNavigationUseCase
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(AppScope::class)
-public class PageNavigationUseCaseImpl(
+public class PageNavigationUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val questionValidator: QuestionValidator,
     private val hiddenQuestionHelper: HiddenQuestionHelper,

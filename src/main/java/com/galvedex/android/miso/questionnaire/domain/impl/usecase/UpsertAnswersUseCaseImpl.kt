@@ -10,13 +10,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.ContactInfoInput
 import com.galvedex.android.webservices.queries.zggraph.type.QuestionnaireAnswersInput
 import com.galvedex.android.webservices.queries.zggraph.type.QuestionnaireAnswersJsonInput
 import com.galvedex.android.webservices.queries.zggraph.type.QuestionnaireAnswersStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(AppScope::class)
-class UpsertAnswersUseCaseImpl(
+class UpsertAnswersUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val upsertAnswersRemoteRepository: UpsertAnswersRemoteRepository,
 ) : UpsertAnswersUseCase {

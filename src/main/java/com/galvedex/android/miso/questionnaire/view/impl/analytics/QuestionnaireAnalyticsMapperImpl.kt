@@ -8,12 +8,13 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAna
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticEvents
 import com.galvedex.android.miso.questionnaire.domain.QuestionnaireConfigurationStore
 import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnalyticsMapper
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the QuestionnaireAnalyticsMapper in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class QuestionnaireAnalyticsMapperImpl(
+class QuestionnaireAnalyticsMapperImpl @Inject constructor(
     private val analyticEmitter: QuestionnaireAnalytics,
     private val configurationStore: QuestionnaireConfigurationStore,
     private val timeStampUtility: TimeStampUtility

@@ -7,8 +7,9 @@ package com.galvedex.android.miso.web.questionnaire.impl.analytics
 
 import android.net.Uri
 import com.zg.android.monitoring.Telemetry
+import javax.inject.Inject
 
-class WebQuestionnaireAnalytics(private val telemetry: Telemetry) {
+class WebQuestionnaireAnalytics @Inject constructor(private val telemetry: Telemetry) {
     /**
      * Handle interceptor tracking events for MISO.
      */

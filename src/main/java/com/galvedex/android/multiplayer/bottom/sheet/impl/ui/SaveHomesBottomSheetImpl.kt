@@ -10,10 +10,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.multiplayer.bottom.sheet.impl.ui.composable.SaveHomesBottomSheetContent
 import com.galvedex.android.multiplayer.bottom.sheet.ui.SaveHomesBottomSheet
 import com.galvedex.android.multiplayer.bottom.sheet.ui.SaveHomesBottomSheetState
+import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(scope = AppScope::class)
-class SaveHomesBottomSheetImpl : SaveHomesBottomSheet {
+class SaveHomesBottomSheetImpl @Inject constructor() : SaveHomesBottomSheet {
     @Composable
     override fun Content(state: SaveHomesBottomSheetState, onDismiss: () -> Unit) {
         val viewModel = tangleViewModel<SaveHomesBottomSheetViewModel>()

@@ -14,6 +14,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
 import java.util.TimeZone
+import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -22,7 +23,7 @@ import kotlin.time.toDuration
  * when it was created.
  */
 @ContributesBinding(AppScope::class)
-class TourTimeSlotGeneratorImpl(
+class TourTimeSlotGeneratorImpl @Inject constructor(
     private val timeProvider: TimeProvider
 ) : TourTimeSlotGenerator {
 

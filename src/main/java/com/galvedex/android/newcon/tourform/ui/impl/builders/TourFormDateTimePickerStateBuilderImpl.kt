@@ -10,9 +10,10 @@ import com.galvedex.android.newcon.tourform.ui.impl.R
 import com.galvedex.android.newcon.tourform.ui.states.TourFormDateTimePickerSelections
 import com.galvedex.android.newcon.tourform.ui.states.TourFormDateTimePickerState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourFormDateTimePickerStateBuilderImpl(
+class TourFormDateTimePickerStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : TourFormDateTimePickerStateBuilder {
     override fun build(

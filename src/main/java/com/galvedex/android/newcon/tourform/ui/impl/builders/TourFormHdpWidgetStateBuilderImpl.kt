@@ -10,9 +10,10 @@ import com.galvedex.android.newcon.tourform.ui.builders.TourFormHdpWidgetStateBu
 import com.galvedex.android.newcon.tourform.ui.impl.R
 import com.galvedex.android.newcon.tourform.ui.states.TourFormHdpWidgetState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourFormHdpWidgetStateBuilderImpl(
+class TourFormHdpWidgetStateBuilderImpl @Inject constructor(
     private val tourFormTitleDescriptionProvider: TourFormTitleDescriptionProvider,
     private val tourFormDateTimePickerStateBuilder: TourFormDateTimePickerStateBuilder,
     private val stringProvider: StringProvider,

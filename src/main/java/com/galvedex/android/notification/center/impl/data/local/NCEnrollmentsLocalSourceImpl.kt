@@ -6,12 +6,13 @@ import com.galvedex.android.notificationcenter.data.local.NCEnrollmentsLocalSour
 import com.galvedex.android.notificationcenter.data.model.EnrollmentEdge
 import com.galvedex.android.notificationcenter.data.model.EnrollmentSettingsPageInfo
 import com.galvedex.android.notificationcenter.data.model.response.EnrollmentSettingsResponse
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @ContributesBinding(AppScope::class)
-class NCEnrollmentsLocalSourceImpl : NCEnrollmentsLocalSource {
+class NCEnrollmentsLocalSourceImpl @Inject constructor() : NCEnrollmentsLocalSource {
     private val cache = MutableStateFlow(
         EnrollmentSettingsResponse(
             EnrollmentSettingsPageInfo(),

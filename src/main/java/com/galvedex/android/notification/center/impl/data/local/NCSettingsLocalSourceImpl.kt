@@ -10,12 +10,13 @@ import com.galvedex.android.notificationcenter.data.remote.NCExceptions
 import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationSetting
 import com.galvedex.android.reporting.ErrorReporter
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 @ContributesBinding(AppScope::class)
-class NCSettingsLocalSourceImpl(
+class NCSettingsLocalSourceImpl @Inject constructor(
     private val settingsDao: NCSettingsDao,
     private val errorReporter: ErrorReporter,
 ) : NCSettingsLocalSource {

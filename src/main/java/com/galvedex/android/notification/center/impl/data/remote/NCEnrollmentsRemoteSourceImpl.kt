@@ -21,9 +21,10 @@ import com.galvedex.android.notificationcenter.gql.GetEnrollmentNotificationSett
 import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NCEnrollmentsRemoteSourceImpl(
+class NCEnrollmentsRemoteSourceImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient
 ) : NCEnrollmentsRemoteSource {
 

@@ -16,9 +16,10 @@ import com.galvedex.android.notificationcenter.gql.GetClaimedHomesQuery
 import com.galvedex.android.notificationcenter.gql.GetSavedHomesQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class NCHomesInventoryRemoteSourceImpl(
+class NCHomesInventoryRemoteSourceImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient
 ) : NCHomesInventoryRemoteSource {
     override suspend fun getClaimedHomesNumber(): Result<Int> {

@@ -15,9 +15,10 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class OffMarketHdpAnalyticsImpl(
+public class OffMarketHdpAnalyticsImpl @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper) : OffMarketHdpAnalytics

@@ -18,9 +18,10 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.api.homedetails.HdpChipElementType
 import com.galvedex.android.webservices.queries.zggraph.fragment.ChipElementFragment
 import com.galvedex.android.webservices.queries.zggraph.type.NewConstructionType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class OffMarketDataChipDomainBuilderImpl(
+class OffMarketDataChipDomainBuilderImpl @Inject constructor(
     private val chipElementsDomainBuilder: OffMarketChipElementsDomainBuilder,
     private val priceChangeInfoBuilder: PriceChangeInfoBuilder,
     private val addressInfoBuilder: AddressInfoBuilder,

@@ -35,13 +35,14 @@ import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyD
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 /**
  * Binds this class as the OffMarketHubAndSpokeDomainBuilder implementation in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-class OffMarketHubAndSpokeDomainBuilderImpl(
+class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: OffMarketDataChipDomainBuilder,
     private val affordabilityEstimateDomainBuilder: AffordabilityEstimateDomainBuilder,

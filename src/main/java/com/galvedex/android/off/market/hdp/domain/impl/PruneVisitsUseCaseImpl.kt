@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.off.market.hdp.data.visit.OffMarketVisitRepository
 import com.galvedex.android.off.market.hdp.domain.pub.PruneVisitsUseCase
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class PruneVisitsUseCaseImpl(
+public class PruneVisitsUseCaseImpl @Inject constructor(
   private val offMarketVisitRepository: OffMarketVisitRepository,
 ) : PruneVisitsUseCase {
   override suspend operator fun invoke(zpid: String) {

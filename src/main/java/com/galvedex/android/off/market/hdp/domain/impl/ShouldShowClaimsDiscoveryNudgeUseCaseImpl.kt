@@ -14,12 +14,13 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ShouldShowClaimsDiscoveryNudgeUseCase in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class ShouldShowClaimsDiscoveryNudgeUseCaseImpl(
+class ShouldShowClaimsDiscoveryNudgeUseCaseImpl @Inject constructor(
     private val offMarketVisitRepository: OffMarketVisitRepository,
     private val offMarketNudgeRepository: OffMarketNudgeRepository,
     private val timeProvider: TimeProvider,

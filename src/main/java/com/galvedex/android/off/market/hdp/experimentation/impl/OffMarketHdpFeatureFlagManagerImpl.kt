@@ -4,13 +4,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureManager
+import javax.inject.Inject
 
 /**
  * Bound in AppScope, so this implementation serves every injection of OffMarketHdpFeatureManager
  * app-wide.
  */
 @ContributesBinding(scope = AppScope::class)
-class OffMarketHdpFeatureFlagManagerImpl(
+class OffMarketHdpFeatureFlagManagerImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : OffMarketHdpFeatureManager {
     override suspend fun isListingTransparencyEnabled(): Boolean =

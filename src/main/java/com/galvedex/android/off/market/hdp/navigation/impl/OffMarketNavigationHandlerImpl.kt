@@ -15,6 +15,7 @@ import com.galvedex.android.hdp.mediastream.ui.event.OnPhotoGallery
 import com.galvedex.android.off.market.hdp.navigation.OffMarketNavigationHandler
 import com.galvedex.android.off.market.hdp.navigation.impl.usecase.OffMarketToolbarBackPressedUseCase
 import com.galvedex.android.off.market.hdp.view.OffMarketState
+import javax.inject.Inject
 
 /**
  * This class provides implementation for [OffMarketNavigationHandler] and implements the launching various
@@ -22,7 +23,7 @@ import com.galvedex.android.off.market.hdp.view.OffMarketState
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
 @StabilityInferred(parameters = 0)
-class OffMarketNavigationHandlerImpl(
+class OffMarketNavigationHandlerImpl @Inject constructor(
     private val hdpMapNavigationUseCase: HdpMapNavigationUseCase,
     private val streetViewNavigationUseCase: StreetViewNavigationUseCase,
     private val launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,

@@ -12,6 +12,7 @@ import com.galvedex.android.off.market.hdp.view.pub.OffMarketHdpLayoutType
 import com.galvedex.android.shopping.experimentation.featureflags.ShoppingBooleanFeatureFlags
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * HdpVariantPlugin implementations and is chosen per item through canSupport.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class OffMarketHdpVariantPlugin(
+internal class OffMarketHdpVariantPlugin @Inject constructor(
     override val detailsFetcher: OffMarketHubAndSpokeDetailsFetcher,
     override val hdpScreenProvider: OffMarketHdpScreenProvider,
     private val featureFlagManager: FeatureFlagManager,

@@ -8,12 +8,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.owner.dashboard.core.navigation.LaunchOwnerDashboardActivity
 import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNavigationUseCase
+import javax.inject.Inject
 
 /**
  * Implementation of [HdpNavigationCommand] to launch the owner dashboard.
  */
 @ContributesMultibinding(AppScope::class)
-class LaunchOwnerDashboardActivityHdpCommandImpl(
+class LaunchOwnerDashboardActivityHdpCommandImpl @Inject constructor(
     private val ownerDashboardNavigationUseCase: OwnerDashboardNavigationUseCase,
 ) : HdpNavigationCommand {
     /**

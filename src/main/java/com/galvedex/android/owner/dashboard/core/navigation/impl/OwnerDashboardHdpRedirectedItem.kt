@@ -9,6 +9,7 @@ import com.galvedex.android.owner.dashboard.core.navigation.LaunchOwnerDashboard
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * Implementation of [HdpRedirectedItem.WithMappableItem] for owner dashboard redirection feature.
@@ -17,7 +18,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem
  * the item should be shown in the owner view.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class OwnerDashboardHdpRedirectedItem(
+class OwnerDashboardHdpRedirectedItem @Inject constructor(
     private val ownerDashboardRedirectionUseCase: OwnerDashboardRedirectionUseCase,
 ) : HdpRedirectedItem.WithMappableItem {
     /**

@@ -9,6 +9,7 @@ import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Default implementation for launching the owner dashboard experience.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardNavigationUseCaseImpl(
+class OwnerDashboardNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val ownerDashboardIntentProvider: OwnerDashboardIntentProvider,
     private val logger: Logger,

@@ -20,6 +20,7 @@ import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @ContributesBinding(AppScope::class)
 class OwnerDashboardNavigatorImpl
-constructor(
+@Inject constructor(
     private val activityProvider: ActivityProvider,
     private val urlBuilder: OwnerDashboardUrlBuilder,
     private val homeDetailsLauncher: HomeDetailsLauncher,

@@ -27,13 +27,14 @@ import com.galvedex.android.owner.dashboard.latest.activity.view.LatestActivityS
 import com.galvedex.android.owner.dashboard.listing.rental.view.ListRentalStateBuilder
 import com.galvedex.android.owner.dashboard.zestimate.tools.view.ZestimateToolsStateBuilder
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 /**
  * Takes in [OwnerDashboardDomainState] and transforms it into a [OwnerDashboardViewState],
  * locally handling any necessary string building and state creation.
  */
 @ContributesBinding(AppScope::class)
-class OwnerDashboardViewStateReducerImpl(
+class OwnerDashboardViewStateReducerImpl @Inject constructor(
     private val ownerDashboardViewStateReducerHelper: OwnerDashboardViewStateReducerHelper,
     private val localNameStorageHelper: LocalNameStorageHelper,
     private val listingAgentShoppingFeatureManager: ListingAgentShoppingFeatureManager,

@@ -5,8 +5,9 @@ import com.galvedex.android.owner.dashboard.domain.GetODashPropertyDataUseCase.R
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardPropertyType
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 import java.util.Locale
+import javax.inject.Inject
 
-public class OwnerDashboardViewStateReducerHelper(
+public class OwnerDashboardViewStateReducerHelper @Inject constructor(
   private val application: Application,
 ) {
   /**

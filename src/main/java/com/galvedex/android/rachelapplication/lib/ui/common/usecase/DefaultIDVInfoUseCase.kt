@@ -27,10 +27,11 @@ import com.galvedex.android.webservices.queries.zggraph.type.RentalApplicationAd
 import com.galvedex.android.webservices.queries.zggraph.type.ResidenceInput
 import com.galvedex.android.webservices.queries.zggraph.type.ResidenceType
 import java.util.Calendar
+import javax.inject.Inject
 import unnamed.*
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultIDVInfoUseCase constructor(
+class DefaultIDVInfoUseCase @Inject constructor(
     private val personalInfoRepository: PersonalInfoRepository,
     private val residenceRepository: ResidenceHistoryRepository,
     private val allApplicationsRepository: AllApplicationsRepository,

@@ -13,9 +13,10 @@ import androidx.navigation.NavHostController
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class CommunityHdpScreenProvider(
+class CommunityHdpScreenProvider @Inject constructor(
     private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
 ) : HdpScreenProvider {
     @Composable

@@ -16,8 +16,9 @@ import com.galvedex.android.updatestab.UpdatesTabScreenContent
 import com.galvedex.android.updatestab.UpdatesTabSignInScreen
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.UpdatesTabViewState
+import javax.inject.Inject
 
-public class UpdatesTabScreenComposable(
+public class UpdatesTabScreenComposable @Inject constructor(
     private val updatesTabSignInScreen: UpdatesTabSignInScreen,
     private val updatesTabScreenContent: UpdatesTabScreenContent
 ) {

@@ -7,9 +7,10 @@ package com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.webservices.queries.zggraph.fragment.MisoUpsellDataFragment
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class MisoUpsellDomainBuilder {
+class MisoUpsellDomainBuilder @Inject constructor() {
 
     /**
      * Always returns a non-null domain object: a null fragment, or any null link in a chain,

@@ -6,8 +6,9 @@ package com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket
 
 import com.galvedex.android.hdp.hometype.HomeTypeBuilder
 import com.galvedex.android.off.market.hdp.zggraph.fragment.HdpOffMarketHomeValueModuleFragment
+import javax.inject.Inject
 
-class OffMarketHomeValueDomainBuilder(
+class OffMarketHomeValueDomainBuilder @Inject constructor(
     private val homeTypeBuilder: HomeTypeBuilder
 ) {
     fun convertToDomain(hdpOffMarketHomeValueModuleFragment: HdpOffMarketHomeValueModuleFragment): OffMarketHomeValueDomain {

@@ -4,8 +4,9 @@
 package com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket
 
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
+import javax.inject.Inject
 
-class OmpV2DomainBuilder {
+class OmpV2DomainBuilder @Inject constructor() {
     /**
      * A null fragment and a fragment without a message both give a domain whose message is null.
      */

@@ -14,9 +14,10 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.TourEligibility
 import com.callano.android.touring.form.models.converters.LegacyTourEligibilityDomainBuilder
 import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
 import com.callano.android.touring.form.models.converters.TourEligibilityDataConverter
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourEligibilityDomainBuilder(
+class TourEligibilityDomainBuilder @Inject constructor(
     private val tourAvailabilityConverter: TourAvailabilityDataConverter,
     private val tourEligibilityDataConverter: TourEligibilityDataConverter,
 ) : LegacyTourEligibilityDomainBuilder {

@@ -14,12 +14,13 @@ import com.galvedex.android.hdp.framework.ui.AddEventToCalendar
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.util.CalendarUtil
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = HdpNavigationCommand::class,
     scope = AppScope::class
 )
-class AddToCalendarHdpNavigationCommand(
+class AddToCalendarHdpNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider
 ) : HdpNavigationCommand {
     override suspend fun navigate(

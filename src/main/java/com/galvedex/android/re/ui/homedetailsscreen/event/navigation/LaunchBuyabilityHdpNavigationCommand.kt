@@ -17,12 +17,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchBuyability
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = HdpNavigationCommand::class,
     scope = AppScope::class
 )
-class LaunchBuyabilityHdpNavigationCommand(
+class LaunchBuyabilityHdpNavigationCommand @Inject constructor(
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,
     private val zhlEventBus: ZhlEventBus
 ) : HdpNavigationCommand {

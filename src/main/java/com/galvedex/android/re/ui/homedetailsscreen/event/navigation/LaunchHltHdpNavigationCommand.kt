@@ -17,12 +17,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchHomeLoansTab
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = HdpNavigationCommand::class,
     scope = AppScope::class
 )
-class LaunchHltHdpNavigationCommand(
+class LaunchHltHdpNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appShellLauncher: AppShellLauncher,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase

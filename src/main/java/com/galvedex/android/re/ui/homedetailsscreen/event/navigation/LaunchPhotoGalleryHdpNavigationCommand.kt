@@ -13,9 +13,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.MediaPresenterUtil
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class, boundType = HdpNavigationCommand::class)
-class LaunchPhotoGalleryHdpNavigationCommand(
+class LaunchPhotoGalleryHdpNavigationCommand @Inject constructor(
     private val activity: FragmentActivity,
     private val mediaPresenterUtil: MediaPresenterUtil,
     hdpRepository: HdpRepository,

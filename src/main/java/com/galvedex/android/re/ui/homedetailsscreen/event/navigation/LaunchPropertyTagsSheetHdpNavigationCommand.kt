@@ -19,6 +19,7 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.ui.base.SaveHomesLauncher
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
+import javax.inject.Inject
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
     boundType = HdpNavigationCommand::class,
     scope = AppScope::class
 )
-class LaunchPropertyTagsSheetHdpNavigationCommand(
+class LaunchPropertyTagsSheetHdpNavigationCommand @Inject constructor(
     private val saveHomesLauncher: SaveHomesLauncher,
     private val propertyTagManager: PropertyTagManagerInterface,
     private val activityProvider: ActivityProvider

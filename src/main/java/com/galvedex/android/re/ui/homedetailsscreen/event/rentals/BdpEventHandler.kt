@@ -93,6 +93,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -100,7 +101,7 @@ import kotlinx.coroutines.withContext
  * Routes user events from the building details screen. Building-specific events are handled here,
  * and anything unmatched falls through to defaultRentalEventHandler.
  */
-class BdpEventHandler(
+class BdpEventHandler @Inject constructor(
     private val defaultRentalEventHandler: DefaultRentalEventHandler,
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

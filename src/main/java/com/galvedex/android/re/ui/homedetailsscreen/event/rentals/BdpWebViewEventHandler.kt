@@ -14,11 +14,12 @@ import com.galvedex.android.rentalhdp.navigation.LaunchAskARentalQuestion
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 import kotlin.text.toDoubleOrNull
 import kotlin.text.toIntOrNull
 import kotlin.text.toLongOrNull
 
-class BdpWebViewEventHandler(
+class BdpWebViewEventHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val defaultRentalWebViewEventHandler: DefaultRentalWebViewEventHandler,

@@ -28,6 +28,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItem
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
 import com.galvedex.android.webservices.queries.zggraph.CdpQuery
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
  * HdpDetailsFetcher contributions.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class CommunityDetailsFetcher(private val apolloQueryIssuer: ApolloQueryIssuer,
+class CommunityDetailsFetcher @Inject constructor(private val apolloQueryIssuer: ApolloQueryIssuer,
                               private val communityDomainBuilder: CommunityDomainBuilder,
                               private val hdpAnalyticsUseCase: HdpAnalyticsUseCase) : HdpDetailsFetcher {
     override suspend fun canFetchWithId(id: MappableItemID): Boolean = id is CommunityMapItemId

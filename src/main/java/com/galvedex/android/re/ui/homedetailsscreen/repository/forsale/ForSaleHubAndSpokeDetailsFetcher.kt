@@ -49,6 +49,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLChipNavActionType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -59,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
 @StabilityInferred(parameters = 0)
-class ForSaleHubAndSpokeDetailsFetcher(
+class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
     private val hdpVariantConverter: HdpVariantConverter,
     private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,

@@ -47,6 +47,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.type.OmpV2DeviceInput
 import com.galvedex.android.webservices.queries.zggraph.type.OmpV2PlacementGroupName
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -55,7 +56,7 @@ import kotlinx.coroutines.async
  * checks below answer false for every input.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class OffMarketDetailsFetcher(
+class OffMarketDetailsFetcher @Inject constructor(
     private val hdpVariantConverter: HdpVariantConverter,
     private val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,

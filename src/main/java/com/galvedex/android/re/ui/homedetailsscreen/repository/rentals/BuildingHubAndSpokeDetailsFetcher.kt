@@ -47,6 +47,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemId
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -56,7 +57,7 @@ import kotlinx.coroutines.launch
  * canFetchWithId decides which ids it accepts.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class BuildingHubAndSpokeDetailsFetcher(
+class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
     private val bdpInfoQueryUseCase: BdpInfoQueryUseCase,
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

@@ -10,13 +10,14 @@ import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpRepositoryEvent
 import com.galvedex.android.showcase.module.repository.ShowcaseApolloFetcher
+import javax.inject.Inject
 
 /**
  * Binding into AppScope lets the showcase module depend only on the ShowcaseApolloFetcher
  * interface and receive this class.
  */
 @ContributesBinding(AppScope::class)
-class ShowcaseApolloFetcherImpl : ShowcaseApolloFetcher {
+class ShowcaseApolloFetcherImpl @Inject constructor() : ShowcaseApolloFetcher {
     override suspend fun fetchWithApolloQuery(
         apolloQueryIssuer: ApolloQueryIssuer,
         getQuery: suspend () -> Query<*>,

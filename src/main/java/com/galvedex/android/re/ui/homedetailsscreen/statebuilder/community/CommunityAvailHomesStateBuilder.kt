@@ -22,9 +22,10 @@ import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardAndIdS
 import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardCollectionState
 import java.time.LocalDate
 import java.util.Date
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CommunityAvailHomesStateBuilder(
+internal class CommunityAvailHomesStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
 ) {

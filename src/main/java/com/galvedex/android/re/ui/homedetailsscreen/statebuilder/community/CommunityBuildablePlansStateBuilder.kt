@@ -19,9 +19,10 @@ import com.galvedex.android.mortgage.R as MortgageR
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardAndIdState
 import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardCollectionState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CommunityBuildablePlansStateBuilder(
+internal class CommunityBuildablePlansStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
 ) {

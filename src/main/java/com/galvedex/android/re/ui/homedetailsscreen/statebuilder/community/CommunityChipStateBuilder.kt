@@ -15,9 +15,10 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityChipState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CommunityChipStateBuilder(
+internal class CommunityChipStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
 ) {

@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityDescriptionState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-internal class CommunityDescriptionStateBuilder {
+internal class CommunityDescriptionStateBuilder @Inject constructor() {
 
     /**
      * Creates a [CommunityDescriptionState].

@@ -18,8 +18,9 @@ import com.galvedex.android.map.compose.state.MapMarkerState
 import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.re.ui.compose.hdp.gallery.state.PhotoGalleryState
 import com.galvedex.android.ui.base.R
+import javax.inject.Inject
 
-class CommunityPhotoGalleryStateBuilder() {
+class CommunityPhotoGalleryStateBuilder @Inject constructor() {
     fun create(domain: PropertyDomain): PhotoGalleryState? {
         val communityDomain =
             when (val result = domain.domainPartResults[defaultIdentifier(CommunityDomain::class)]) {

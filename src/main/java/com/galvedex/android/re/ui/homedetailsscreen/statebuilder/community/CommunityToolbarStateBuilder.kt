@@ -6,8 +6,9 @@ package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community
 
 import com.galvedex.android.hdp.framework.ui.event.OnShare
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
+import javax.inject.Inject
 
-class CommunityToolbarStateBuilder {
+class CommunityToolbarStateBuilder @Inject constructor() {
     fun create(): HdpToolbarState =
         HdpToolbarState(
             topStartCornerIcons = listOf(OnShare),

@@ -15,8 +15,9 @@ import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import javax.inject.Inject
 
-class LegacyCommunityHomeInfoBuilder(
+class LegacyCommunityHomeInfoBuilder @Inject constructor(
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
 ) {
     fun build(propertyDomain: PropertyDomain): HomeInfo {

@@ -15,8 +15,9 @@ import com.galvedex.android.hdp.framework.ui.state.media.PaddingState
 import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
 import com.galvedex.android.hdp.mediastream.domain.FloorPlan
 import com.galvedex.android.re.ui.R
+import javax.inject.Inject
 
-class DefaultFloorPlanViewStateBuilder(private val application: Application) {
+class DefaultFloorPlanViewStateBuilder @Inject constructor(private val application: Application) {
     fun create(floorPlan: FloorPlan?, virtualTourIsLms: Boolean): MediaImageState? {
         // With no floor plan there is no image state, so callers get null rather than an empty
         // image.

@@ -23,9 +23,10 @@ import com.galvedex.android.map.compose.state.MapMarkerState
 import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase
 import com.galvedex.android.re.ui.R
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class DefaultHdpMapStateBuilderImpl(
+class DefaultHdpMapStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val googleMapsRendererUseCase: GoogleMapsRendererUseCase,
 ) : DefaultHdpMapStateBuilder {

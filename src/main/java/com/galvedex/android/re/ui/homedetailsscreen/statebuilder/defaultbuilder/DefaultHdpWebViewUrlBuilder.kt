@@ -9,9 +9,10 @@ import com.galvedex.android.maps.GoogleAppsUtil
 import com.galvedex.android.re.ui.externallinkparam.WebViewModuleUriBuilder
 import com.galvedex.android.webservices.di.host.WebHost
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.text.startsWith
 
-class DefaultHdpWebViewUrlBuilder(
+class DefaultHdpWebViewUrlBuilder @Inject constructor(
     private val application: Application,
     private val webHost: WebHost
 ) {

@@ -21,13 +21,14 @@ import com.galvedex.android.hdp.refiestimate.ui.RefiInfoState
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.ui.R
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped DefaultRefinanceStateBuilder, so callers receive it
  * through that interface.
  */
 @ContributesBinding(AppScope::class)
-class DefaultRefinanceStateBuilderImpl(
+class DefaultRefinanceStateBuilderImpl @Inject constructor(
     private val application: Application,
     private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase
 ) : DefaultRefinanceStateBuilder {

@@ -14,8 +14,9 @@ import com.galvedex.android.hdp.framework.ui.state.media.PaddingState
 import com.galvedex.android.hdp.framework.ui.state.media.TagAlignment
 import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
 import com.galvedex.android.re.ui.R
+import javax.inject.Inject
 
-class DefaultStreetViewStateBuilder(
+class DefaultStreetViewStateBuilder @Inject constructor(
     private val application: Application
 ) {
     fun create(

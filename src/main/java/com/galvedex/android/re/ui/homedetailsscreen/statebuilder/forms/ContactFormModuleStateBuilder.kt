@@ -33,8 +33,9 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 
-class ContactFormModuleStateBuilder(
+class ContactFormModuleStateBuilder @Inject constructor(
     private val context: Context,
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,

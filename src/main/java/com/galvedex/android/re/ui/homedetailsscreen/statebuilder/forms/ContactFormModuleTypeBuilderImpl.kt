@@ -37,13 +37,14 @@ import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 
 /**
  * Bound as the ContactFormModuleTypeBuilder in AppScope through Anvil. Every collaborator arrives
  * through the constructor.
  */
 @ContributesBinding(AppScope::class)
-class ContactFormModuleTypeBuilderImpl(
+class ContactFormModuleTypeBuilderImpl @Inject constructor(
     private val contactFormModuleStateBuilder: ContactFormModuleStateBuilder,
     private val tourFormModuleTypeBuilder: TourFormModuleTypeBuilder,
     private val fshdpExperiments: ForSaleHdpExperiments,

@@ -26,13 +26,14 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
 /**
  * Builds the [HdpModuleType] for Tour Form rendering.
  * Composes either the InstantBook or Standard Tour Form module depending on the inline unified
  * tour form eligibility and the tour eligibility data.
  */
-class TourFormModuleTypeBuilder(
+class TourFormModuleTypeBuilder @Inject constructor(
   private val standardTourStateBuilder: StandardTourFormModuleStateBuilder,
   private val instantBookStateBuilder: InstantBookTourFormModuleStateBuilder,
   private val tourFormEntryStateBuilder: TourFormEntryStateBuilderImpl,

@@ -19,12 +19,13 @@ import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
+import javax.inject.Inject
 
 @ContributesBinding(
     scope = AppScope::class
 )
 @StabilityInferred(parameters = 0)
-class ForSaleHdpWebViewStateBuilderImpl(
+class ForSaleHdpWebViewStateBuilderImpl @Inject constructor(
     private val defaultHdpWebViewUrlBuilder: DefaultHdpWebViewUrlBuilder,
     private val defaultLatLongStateBuilder: DefaultLatLongStateBuilder,
     private val webViewModuleUriBuilder: WebViewModuleUriBuilder,

@@ -31,13 +31,14 @@ import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoBannerModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Contributed to the app-scope multibinding set for ForSaleHdpStateBuilder, so it is collected
  * alongside any other implementations of that interface.
  */
 @ContributesMultibinding(AppScope::class)
-class ForSaleHubAndSpokeHdpStateBuilderImpl(
+class ForSaleHubAndSpokeHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: ForSaleToolbarStateBuilder,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val ctaButtonBarStateBuilder: ForSaleCtaButtonBarStateBuilder,

@@ -21,12 +21,13 @@ import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.R as CommonR
+import javax.inject.Inject
 
 /**
  * Both dependencies are fixed at construction: application resolves string resources and
  * imageResolution decides which photo list create prefers.
  */
-class ForSaleMediaImageStateBuilder(
+class ForSaleMediaImageStateBuilder @Inject constructor(
     private val application: Application,
     private val imageResolution: ImageResolution
 ) {

@@ -24,13 +24,14 @@ import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemI
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.LotIdQuery
+import javax.inject.Inject
 
 /**
  * The Apollo client is used only by retrieveZgGraphLotId, while experiments and the feature flag
  * are read fresh on each below-the-fold build, so a built query reflects their values at call
  * time.
  */
-class BdpInfoQueryUseCase(
+class BdpInfoQueryUseCase @Inject constructor(
     private val zgGraphApolloClient: ZillowApolloClient,
     private val bdpExperiments: BdpExperiments,
     private val featureFlagManager: FeatureFlagManager,

@@ -14,11 +14,12 @@ import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.ThirdParty3DTourPresenter
 import com.galvedex.android.re.ui.propertydetails.TilePresenter
 import com.galvedex.android.re.ui.propertydetails.Zillow3DTourPresenter
+import javax.inject.Inject
 
 /**
  * Builds the viewer's presenter list in the same order as the building page's media modules.
  */
-class BdpMediaPresenterUseCase {
+class BdpMediaPresenterUseCase @Inject constructor() {
     fun generateMediaPresenterList(
         bdpLayoutState: BdpLayoutState,
         images: MediaImageDomain?,

@@ -8,8 +8,9 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class BdpNavigationUseCase(
+class BdpNavigationUseCase @Inject constructor(
     private val homeDetailsLauncher: HomeDetailsLauncher,
 ) {
     /**

@@ -7,6 +7,7 @@ import com.galvedex.android.bdp.telemetry.BdpTelemetryUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import javax.inject.Inject
 
 import kotlinx.coroutines.coroutineScope
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
  * Saves or unsaves a building. Users who are not logged in go through login first, and every
  * outcome goes to telemetry by lot id.
  */
-class BdpSaveUseCase(
+class BdpSaveUseCase @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val bdpTelemetryUseCase: BdpTelemetryUseCase,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,

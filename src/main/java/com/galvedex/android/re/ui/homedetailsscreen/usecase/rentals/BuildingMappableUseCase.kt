@@ -7,8 +7,9 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals
 import com.galvedex.android.bdp.data.zggraph.BuildingInfoQuery
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBuildingInfoBuilder
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import javax.inject.Inject
 
-class BuildingMappableUseCase(
+class BuildingMappableUseCase @Inject constructor(
     private val legacyBuildingInfoBuilder: LegacyBuildingInfoBuilder
 ) {
     fun getBuildingMappableItem(building: BuildingInfoQuery.Building?): BuildingMapItem? =

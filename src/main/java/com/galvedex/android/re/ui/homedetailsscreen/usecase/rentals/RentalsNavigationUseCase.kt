@@ -5,12 +5,13 @@ import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 
 /**
  * Opens the full-screen photo viewer at the given index, wrapping the presenters in a
  * MediaPresenterContainer; the final launch argument is always null.
  */
-class RentalsNavigationUseCase(
+class RentalsNavigationUseCase @Inject constructor(
     private val activity: FragmentActivity
 ) {
     fun launchBuildingPhotoViewer(

@@ -9,9 +9,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.cta.ui.usecase.CtaBottomSheetUseCase
 import com.galvedex.android.ui.R
 import com.galvedex.android.util.PreferenceUtil
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class CtaBottomSheetUseCaseImpl : CtaBottomSheetUseCase {
+class CtaBottomSheetUseCaseImpl @Inject constructor() : CtaBottomSheetUseCase {
     /**
      * Defaults to false when the key was never written, so a fresh install treats the sheet as not
      * yet shown.

@@ -9,8 +9,9 @@ import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadImpressionExperienceName
 import com.galvedex.android.ui.base.util.UiUtil
+import javax.inject.Inject
 
-class FormLeadImpressionUseCase(
+class FormLeadImpressionUseCase @Inject constructor(
     private val application: Application,
     private val buildInfo: BuildInfo
 ) {

@@ -38,8 +38,9 @@ import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.ZgTour
+import javax.inject.Inject
 
-class PhotoViewerGalleryCTAUseCase(
+class PhotoViewerGalleryCTAUseCase @Inject constructor(
     private val hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,

@@ -5,8 +5,9 @@
 package com.galvedex.android.re.ui.homedetailsscreen.usecase.touring
 
 import com.galvedex.android.data.SaleStatus
+import javax.inject.Inject
 
-class PropertyTypeAnalyticsUseCase {
+class PropertyTypeAnalyticsUseCase @Inject constructor() {
     /**
      * Pending is labelled For Sale; a null status with hasZestimate true gives "Zestimate".
      */

@@ -14,8 +14,9 @@ import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.analytics.TourAnalyticsPropertyData
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyTagInfo
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
-class TourFormAnalyticsUseCase(
+class TourFormAnalyticsUseCase @Inject constructor(
     private val touringAnalytics: TourAnalyticsContract,
     private val propertyTagsUseCase: PropertyTagsUseCase,
     private val propertyInfoBuilder: PropertyInfoBuilder

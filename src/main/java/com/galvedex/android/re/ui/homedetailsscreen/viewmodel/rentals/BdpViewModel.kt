@@ -24,6 +24,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpWebViewEven
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpStateBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpMediaPresenterUseCase
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
-class BdpViewModel(
+class BdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val bdpStateBuilder: BdpStateBuilder,

@@ -7,11 +7,12 @@ import com.galvedex.android.re.ui.updates.viewmodel.statebuilder.collection.Upda
 import com.galvedex.android.updatestab.UpdatesTabDomain
 import com.galvedex.android.updatestab.UpdatesTabScreenContentState
 import com.galvedex.android.updatestab.UpdatesTabToolbarState
+import javax.inject.Inject
 
 /**
  * [UpdatesTabScreenStateBuilder] builds [UpdatesTabScreenContentState] based on [UpdatesTabDomain]
  */
-class UpdatesTabScreenStateBuilder(
+class UpdatesTabScreenStateBuilder @Inject constructor(
     private val application: Application,
     private val collectionsListStateBuilder: UpdatesTabCollectionsListStateBuilder,
 ) {

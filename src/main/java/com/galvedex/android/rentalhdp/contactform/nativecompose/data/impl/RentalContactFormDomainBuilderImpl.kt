@@ -6,9 +6,10 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalConta
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
 import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
 import com.galvedex.android.rentalhdp.incomerestricted.data.IncomeRestrictedDomainBuilder
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class RentalContactFormDomainBuilderImpl(
+class RentalContactFormDomainBuilderImpl @Inject constructor(
     private val incomeRestrictedDomainBuilder: IncomeRestrictedDomainBuilder,
 ) : RentalContactFormDomainBuilder {
     /**

@@ -29,13 +29,14 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.fullscre
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.RentalContactFormFullScreenLayoutState
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmodel.RentalFullScreenContactFormContainerViewModel
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider
+import javax.inject.Inject
 
 /**
  * Bound in the HDP compose view-model scope, so callers receive this class through the
  * RentalFullScreenContactFormContainer interface.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-public class RentalFullScreenContactFormContainerImpl(
+public class RentalFullScreenContactFormContainerImpl @Inject constructor(
     private val viewModelProvider: ViewModelProvider.Factory,
     private val incomeRestrictedInfoProvider: IncomeRestrictedInfoProvider,
     private val formViewModelProvider: ViewModelProvider.Factory,

@@ -7,12 +7,13 @@ import androidx.navigation.compose.composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalFullScreenContactFormNavDestination
+import javax.inject.Inject
 
 /**
  * Provides this class as the RentalFullScreenContactFormNavDestination in the HDP compose scope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class RentalFullScreenContactFormNavDestinationImpl(
+class RentalFullScreenContactFormNavDestinationImpl @Inject constructor(
     private val container: RentalFullScreenContactFormContainer,
 ) : RentalFullScreenContactFormNavDestination {
 

@@ -12,9 +12,10 @@ import com.galvedex.android.rentalhdp.contactform.webview.ui.RentalHdpWebViewCon
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-public class RentalHdpWebViewContactFormStateBuilderImpl public constructor(
+public class RentalHdpWebViewContactFormStateBuilderImpl public @Inject constructor(
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,
     private val hdpStickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

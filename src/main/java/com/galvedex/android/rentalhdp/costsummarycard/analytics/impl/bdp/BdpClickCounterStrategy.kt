@@ -13,13 +13,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.CostsAndFeesAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.impl.CostsAndFeesClickStreamUtil
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class to the AppScope set of BdpAnalyticsStrategy bindings, alongside the
  * strategies for the other event types.
  */
 @ContributesMultibinding(AppScope::class)
-class BdpClickCounterStrategy(
+class BdpClickCounterStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val costsAndFeesClickStreamUtil: CostsAndFeesClickStreamUtil
 ) : BdpAnalyticsStrategy {

@@ -13,13 +13,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.CostsAndFeesAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.impl.CostsAndFeesClickStreamUtil
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class to the AppScope set of BdpAnalyticsStrategy implementations, one
  * per event type.
  */
 @ContributesMultibinding(AppScope::class)
-class BdpCollapseAccordionStrategy(
+class BdpCollapseAccordionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val costsAndFeesClickStreamUtil: CostsAndFeesClickStreamUtil
 ) : BdpAnalyticsStrategy {

@@ -13,13 +13,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.CostsAndFeesAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.impl.CostsAndFeesClickStreamUtil
+import javax.inject.Inject
 
 /**
  * Anvil places this class in the AppScope multibinding of BdpAnalyticsStrategy, next to the
  * strategies for the other event types.
  */
 @ContributesMultibinding(AppScope::class)
-class BdpExpandAccordionStrategy(
+class BdpExpandAccordionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val costsAndFeesClickStreamUtil: CostsAndFeesClickStreamUtil
 ) : BdpAnalyticsStrategy {

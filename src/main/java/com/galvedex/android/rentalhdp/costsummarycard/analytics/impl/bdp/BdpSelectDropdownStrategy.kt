@@ -13,13 +13,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.CostsAndFeesAnalyticsEvent
 import com.galvedex.android.rentalhdp.costsummarycard.analytics.impl.CostsAndFeesClickStreamUtil
+import javax.inject.Inject
 
 /**
  * Anvil adds this class to the AppScope multibinding of BdpAnalyticsStrategy, so it receives the
  * same events as the other strategies.
  */
 @ContributesMultibinding(AppScope::class)
-class BdpSelectDropdownStrategy(
+class BdpSelectDropdownStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val costsAndFeesClickStreamUtil: CostsAndFeesClickStreamUtil
 ) : BdpAnalyticsStrategy {

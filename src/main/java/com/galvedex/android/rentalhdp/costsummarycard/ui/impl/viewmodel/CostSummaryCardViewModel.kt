@@ -23,6 +23,7 @@ import com.galvedex.android.rentalhdp.costsummarycard.ui.impl.datastore.CostSumm
 import com.galvedex.android.rentalhdp.costsummarycard.ui.impl.util.toFormattedFee
 import com.galvedex.android.reporting.ErrorReporter
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class CostSummaryCardViewModel(
+public class CostSummaryCardViewModel @Inject constructor(
   private val dataStore: DataStore<CostSummaryCardPreferences>,
   private val errorReporter: ErrorReporter,
   private val coroutineScope: CoroutineScope,

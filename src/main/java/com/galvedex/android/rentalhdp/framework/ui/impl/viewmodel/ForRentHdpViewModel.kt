@@ -19,6 +19,7 @@ import com.galvedex.android.rentalhdp.framework.ui.ForRentHdpDeepLinkRouteEventH
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
 import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
-public class ForRentHdpViewModel(
+public class ForRentHdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     internal val stateBuilder: RentalHdpStateBuilder,
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,

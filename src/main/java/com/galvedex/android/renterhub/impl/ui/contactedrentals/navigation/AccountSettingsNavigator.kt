@@ -10,10 +10,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
-internal class AccountSettingsNavigator(
+internal class AccountSettingsNavigator @Inject constructor(
     private val navigationManager: NavigationManager,
     private val accountScreenNavigation: AccountScreenNavigation,
 ) : RenterHubEventNavigator {

@@ -7,13 +7,14 @@ import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvi
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 /**
  * Anvil adds this to the AppScope set of RenterHubActionNavigator bindings rather than binding it
  * as the only implementation.
  */
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-class ApplicationOverviewActionNavigator(
+class ApplicationOverviewActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,

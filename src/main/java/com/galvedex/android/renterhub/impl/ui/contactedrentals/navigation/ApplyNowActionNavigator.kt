@@ -7,9 +7,10 @@ import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvi
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-class ApplyNowActionNavigator(
+class ApplyNowActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,

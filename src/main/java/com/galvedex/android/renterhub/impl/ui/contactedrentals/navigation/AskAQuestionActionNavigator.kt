@@ -7,9 +7,10 @@ import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
-class AskAQuestionActionNavigator(
+class AskAQuestionActionNavigator @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,

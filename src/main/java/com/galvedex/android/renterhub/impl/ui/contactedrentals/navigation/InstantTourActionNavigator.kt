@@ -11,13 +11,14 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Registered as one of the RenterHubActionNavigator bindings in the app scope, alongside the other
  * navigators.
  */
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
-class InstantTourActionNavigator(
+class InstantTourActionNavigator @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,

@@ -4,9 +4,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
-class InternalWebViewActionNavigator(
+class InternalWebViewActionNavigator @Inject constructor(
     private val webViewLauncher: RenterHubWebViewLauncher,
 ) : RenterHubActionNavigator {
     override suspend fun handleAction(

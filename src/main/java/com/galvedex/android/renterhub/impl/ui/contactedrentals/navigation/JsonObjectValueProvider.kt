@@ -2,8 +2,9 @@ package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import javax.inject.Inject
 
-class JsonObjectValueProvider(private val gson: Gson) {
+class JsonObjectValueProvider @Inject constructor(private val gson: Gson) {
     /**
      * Returns an empty string when data is null or empty, or when the key is absent.
      */

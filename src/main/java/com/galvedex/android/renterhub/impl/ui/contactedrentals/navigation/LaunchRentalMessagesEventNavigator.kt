@@ -16,10 +16,11 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
-internal class LaunchRentalMessagesEventNavigator(
+internal class LaunchRentalMessagesEventNavigator @Inject constructor(
     private val buildInfo: BuildInfo,
     private val navigationManager: NavigationManager,
     private val mainTabNavigationCommandFactory: MainTabNavigationCommandFactory,

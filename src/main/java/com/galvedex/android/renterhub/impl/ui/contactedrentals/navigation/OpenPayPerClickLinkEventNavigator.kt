@@ -11,10 +11,11 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
-internal class OpenPayPerClickLinkEventNavigator(
+internal class OpenPayPerClickLinkEventNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
 ) : RenterHubEventNavigator {
     /**

@@ -8,13 +8,14 @@ import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * [RenterHubActionNavigator] that opens the rental's contact form in a web view.
  */
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 @StabilityInferred(parameters = 0)
-public class RequestToApplyActionNavigator(
+public class RequestToApplyActionNavigator @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,
     private val webHost: WebHost,
     private val buildInfo: BuildInfo,

@@ -5,13 +5,14 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
+import javax.inject.Inject
 
 /**
  * [RenterHubActionNavigator] that navigates to the rentals map.
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
-public class SearchListingsActionHandler(
+public class SearchListingsActionHandler @Inject constructor(
     private val rentalsMapNavigator: RentalsMapNavigator,
 ) : RenterHubActionNavigator {
     /**

@@ -7,13 +7,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import javax.inject.Inject
 
 /**
  * [RenterHubActionNavigator] that opens the home details of the rental from the foreground activity.
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
-public class SeeFullListingActionNavigator(
+public class SeeFullListingActionNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val homeDetailsLauncher: HomeDetailsLauncher,
 ) : RenterHubActionNavigator {

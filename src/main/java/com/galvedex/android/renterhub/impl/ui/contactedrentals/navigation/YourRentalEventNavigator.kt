@@ -12,10 +12,11 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import com.galvedex.android.your.rental.YourRentalLauncher
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
-internal class YourRentalEventNavigator(
+internal class YourRentalEventNavigator @Inject constructor(
     private val yourRentalLauncher: YourRentalLauncher,
     private val activityProvider: ActivityProvider,
 ) : RenterHubEventNavigator {

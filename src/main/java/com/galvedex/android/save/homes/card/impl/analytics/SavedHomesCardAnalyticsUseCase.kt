@@ -14,13 +14,14 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.ui.base.mappable.HomeFormat
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Turns each SavedHomesAnalyticEvent into one or more trackEvent calls. Clickstream lanes get
  * their saved-home block from favoriteHomeManagerInterface.
  */
 class SavedHomesCardAnalyticsUseCase
-    constructor(
+    @Inject constructor(
         private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
         private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
     ) {

@@ -8,9 +8,10 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter
 import com.galvedex.android.ui.base.mappable.isRoomForRent
 import com.galvedex.android.ui.base.resources.R
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class SavedHomePropertyCardBadgeStateBuilder(
+class SavedHomePropertyCardBadgeStateBuilder @Inject constructor(
     private val application: Application
 ) {
     /**

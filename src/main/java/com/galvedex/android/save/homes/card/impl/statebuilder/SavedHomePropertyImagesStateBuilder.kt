@@ -8,11 +8,12 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.api.ApiResponse
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 @StabilityInferred(parameters = 0)
-class SavedHomePropertyImagesStateBuilder(
+class SavedHomePropertyImagesStateBuilder @Inject constructor(
     private val photoCarouselApiManager: PhotoCarouselApiManagerImpl
 ) {
     suspend fun build(mappableItem: MappableItem): List<String> {

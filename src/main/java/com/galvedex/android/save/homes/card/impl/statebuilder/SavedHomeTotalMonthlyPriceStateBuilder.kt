@@ -8,9 +8,10 @@ import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyP
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class SavedHomeTotalMonthlyPriceStateBuilder(
+class SavedHomeTotalMonthlyPriceStateBuilder @Inject constructor(
     private val getTotalMonthlyPriceFeatureUseCase: GetTotalMonthlyPriceFeatureUseCase
 ) {
     suspend fun build(mappableItem: MappableItem): TotalMonthlyPriceLabelState {

@@ -9,12 +9,13 @@ import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
 import com.galvedex.android.save.homes.compare.impl.viewmodel.SelectableSavedHomesViewModel
 import com.galvedex.android.save.homes.empty.state.screen.SavedHomesEmptyStateModuleType
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SavedHomesCompareProvider implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class SavedHomesCompareProviderImpl(
+class SavedHomesCompareProviderImpl @Inject constructor(
     private val viewModelFactory: SelectableSavedHomesViewModel.Factory,
     private val savedHomeCardModuleType: SavedHomeCardModuleType,
     private val savedHomesEmptyStateModuleType: SavedHomesEmptyStateModuleType

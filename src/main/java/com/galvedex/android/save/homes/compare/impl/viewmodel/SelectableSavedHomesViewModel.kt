@@ -17,6 +17,7 @@ import com.galvedex.android.save.homes.compare.impl.telemetry.CompareSavedHomesT
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelectableSavedHomesViewModel constructor(
+class SelectableSavedHomesViewModel @Inject constructor(
     private val stateBuilder: SelectableSavedHomesStateBuilder,
     private val activityProvider: ActivityProvider,
     private val homeComparisonLauncher: HomeComparisonLauncher,

@@ -8,6 +8,7 @@ import com.galvedex.android.saved.search.data.local.SavedSearchesLocalSource
 import com.galvedex.android.saved.search.data.model.SavedSearch
 import com.galvedex.android.saved.search.data.model.SavedSearchStatusType
 import com.galvedex.android.saved.search.data.model.SavedSearches
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.update
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-internal class SavedSearchesLocalSourceImpl : SavedSearchesLocalSource {
+internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearchesLocalSource {
 
     /**
      * While a type's page is 1, only its first three searches are emitted, so five For Sale

@@ -13,11 +13,12 @@ import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchContext
 import com.galvedex.android.webservices.queries.zggraph.type.ZessComminglingCategory
 import com.galvedex.android.webservices.queries.zggraph.type.ZessSavedSearchEmailFrequency
+import javax.inject.Inject
 
 /**
  * Keys are GraphQL __typename values. A filter whose typename has no entry is skipped.
  */
-class SavedSearchListConverter(
+class SavedSearchListConverter @Inject constructor(
     private val convertToHomeSearchFilter: Map<String, ConvertToHomeSearchFilter>,
 ) {
     /**

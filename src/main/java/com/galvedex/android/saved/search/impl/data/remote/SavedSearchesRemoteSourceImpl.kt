@@ -26,13 +26,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.SavedSearchRequest
 import com.galvedex.android.webservices.queries.zggraph.type.UpdateSavedSearchNotificationSettingsInput
 import com.galvedex.android.webservices.queries.zggraph.type.ZessDeviceType
 import com.galvedex.android.webservices.queries.zggraph.type.ZessSavedSearchEmailFrequency
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SavedSearchesRemoteSource in AppScope. The non-override members
  * are reachable only through this concrete type.
  */
 @ContributesBinding(AppScope::class)
-class SavedSearchesRemoteSourceImpl(
+class SavedSearchesRemoteSourceImpl @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val zessMutationInputBuilder: ZessMutationInputBuilder,
     private val savedSearchListConverter: SavedSearchListConverter,

@@ -11,9 +11,10 @@ import androidx.compose.ui.Modifier
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.saved.search.presentation.ui.SavedSearchTogglesProvider
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class SavedSearchTogglesProviderImpl : SavedSearchTogglesProvider {
+class SavedSearchTogglesProviderImpl @Inject constructor() : SavedSearchTogglesProvider {
     @Composable
     override fun Content(
         modifier: Modifier,

@@ -19,12 +19,13 @@ import com.galvedex.android.zganalytics.schema.v2.Buyingpower
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.SearchResult
+import javax.inject.Inject
 
 /**
  * Sends property card impression clickstream events for saved search screens. Page, result list
  * and filter values are read from the managers at call time, not when this object is built.
  */
-class SavedSearchScreenAnalytics(
+class SavedSearchScreenAnalytics @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val homeUpdateManagerInterface: HomeUpdateManagerInterface,
     private val searchFilterManagerInterface: SearchFilterManagerInterface,

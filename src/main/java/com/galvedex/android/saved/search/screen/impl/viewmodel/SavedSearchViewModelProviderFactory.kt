@@ -26,6 +26,7 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.webservices.property.SchoolDetailsApi
+import javax.inject.Inject
 
 import javax.inject.Provider
 
@@ -34,7 +35,7 @@ import javax.inject.Provider
  * factory can only create classes with no-argument constructors.
  */
 @StabilityInferred(parameters = 0)
-class SavedSearchViewModelProviderFactory(
+class SavedSearchViewModelProviderFactory @Inject constructor(
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val homeTrackerSaveHomesManager: HomeTrackerSaveHomesInterface,
     private val propertySearch: PropertySearchApiController,

@@ -5,6 +5,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AdManagerUseCase(
+class AdManagerUseCase @Inject constructor(
     private val application: Application,
     val adManager: AdManagerInterface,
     private val dispatcherProvider: CoroutineDispatcherProvider,

@@ -16,8 +16,9 @@ import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.module.agentinfo.impl.state.AgentInfoState
 import com.galvedex.android.showcase.module.agentprofile.ShowcaseAgentProfileSheetProvider
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
+import javax.inject.Inject
 
-class AgentInfoStateBuilder(
+class AgentInfoStateBuilder @Inject constructor(
     private val showcaseAgentProfileSheetProvider: ShowcaseAgentProfileSheetProvider,
 ) {
     fun create(domain: PropertyDomain): AgentInfoState? {

@@ -17,9 +17,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class ShowcaseAgentProfileSheetEventHandler(
+internal class ShowcaseAgentProfileSheetEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

@@ -2,11 +2,12 @@ package com.galvedex.android.showcase.module.contactform.impl.experimentation
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
+import javax.inject.Inject
 
 /**
  * Exposes one boolean feature flag as a suspend call.
  */
-class RelaxedFormValidationTreatmentUseCase(
+class RelaxedFormValidationTreatmentUseCase @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) {
     private companion object {

@@ -8,12 +8,13 @@ import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitter
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterContract
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
 import com.callano.android.touring.telemetry.ZgTourLeadSubmitterTelemetryContract
+import javax.inject.Inject
 
 /**
  * Telemetry records only outcomes: success and failure are logged, but the start of a submission
  * is not.
  */
-class ShowcaseContactFormSubmitter(private val contactFormTelemetry: ContactFormTelemetry) {
+class ShowcaseContactFormSubmitter @Inject constructor(private val contactFormTelemetry: ContactFormTelemetry) {
 
     /**
      * Each call builds a new submitter tagged with the contact form source.

@@ -10,13 +10,14 @@ import com.galvedex.android.showcase.module.features.ShowcaseFeature
 import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.showcasenewcon.core.BuilderInfoDto
+import javax.inject.Inject
 
 /**
  * Returns null when the contact CTA feature is off, or when neither builder nor agent info is
  * present.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class ProfessionalCtaDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
+class ProfessionalCtaDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
     override suspend fun build(
         data: ShowcaseHDPQuery.Data,
         primaryDomainParts: List<DomainPart>?,

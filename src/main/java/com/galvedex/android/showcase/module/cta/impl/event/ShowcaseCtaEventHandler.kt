@@ -11,12 +11,13 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 /**
  * Non-CTA events return false, so they are reported as unhandled.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseCtaEventHandler(
+class ShowcaseCtaEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler

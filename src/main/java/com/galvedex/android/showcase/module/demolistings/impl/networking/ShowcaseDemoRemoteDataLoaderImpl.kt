@@ -7,6 +7,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.showcase.module.demolistings.networking.ShowcaseDemoRemoteDataLoader
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import okhttp3.Cache
@@ -20,7 +21,7 @@ import retrofit2.http.Path
  * Retrofit based implementation of [ShowcaseDemoRemoteDataLoader].
  */
 @ContributesBinding(AppScope::class)
-class ShowcaseDemoRemoteDataLoaderImpl(
+class ShowcaseDemoRemoteDataLoaderImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val context: Context,
     private val client: OkHttpClient

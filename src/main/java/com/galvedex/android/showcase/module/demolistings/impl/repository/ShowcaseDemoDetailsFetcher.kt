@@ -12,11 +12,12 @@ import com.galvedex.android.showcase.module.demolistings.impl.event.ShowcaseDemo
 import com.galvedex.android.showcase.module.repository.ShowcaseDemoDataLoader
 import com.galvedex.android.showcase.module.repository.ShowcaseSynchronousDataLoader
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class ShowcaseDemoDetailsFetcher(
+class ShowcaseDemoDetailsFetcher @Inject constructor(
     private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler,
     private val demoDataProvider: ShowcaseDemoDataProvider,
     private val showcaseSynchronousDataLoader: ShowcaseSynchronousDataLoader,

@@ -14,9 +14,10 @@ import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.demolistings.impl.event.ShowcaseDemoListingEventHandler
 import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerScope
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DemoListingBannerResolver(
+class DemoListingBannerResolver @Inject constructor(
     private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler
 ) : ShowcaseModuleResolver {
 

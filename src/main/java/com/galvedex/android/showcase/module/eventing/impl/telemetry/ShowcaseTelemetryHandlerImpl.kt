@@ -8,11 +8,12 @@ import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.telemetry.usecase.DefaultHdpTelemetryUseCase
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class,
 )
-class ShowcaseTelemetryHandlerImpl(
+class ShowcaseTelemetryHandlerImpl @Inject constructor(
     private val defaultHdpTelemetryUseCase: DefaultHdpTelemetryUseCase,
     private val hdpRepository: HdpRepository,
 ) : ShowcaseTelemetryHandler {

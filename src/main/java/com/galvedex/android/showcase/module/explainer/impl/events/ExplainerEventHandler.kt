@@ -9,12 +9,13 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.explainer.impl.analytics.ExplainerAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Contributed as one entry of a multibound handler set in the HDP Compose ViewModel scope.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class ExplainerEventHandler(
+internal class ExplainerEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler

@@ -17,9 +17,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseDisplayEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.fpom.impl.FloorPlanOnMapModule
 import com.galvedex.android.showcase.module.fpom.impl.analytics.ShowcaseFloorPlanOnMapAnalyticsEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class FloorPlanOnMapDisplayEventHandler(
+class FloorPlanOnMapDisplayEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler
 ) : ShowcaseDisplayEventHandler {

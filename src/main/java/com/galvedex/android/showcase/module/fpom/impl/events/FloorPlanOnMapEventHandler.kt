@@ -11,9 +11,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.fpom.impl.analytics.ShowcaseFloorPlanOnMapAnalyticsEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class FloorPlanOnMapEventHandler(
+class FloorPlanOnMapEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

@@ -17,8 +17,9 @@ import com.galvedex.android.showcase.module.fpom.impl.state.MapBoundingBox
 import com.galvedex.android.showcase.module.fpom.impl.state.MapMarker
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
 import com.galvedex.android.ui.base.resources.R.drawable
+import javax.inject.Inject
 
-class FloorPlanOnMapStateBuilder(
+class FloorPlanOnMapStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val googleMapsRendererUseCase: GoogleMapsRendererUseCase,
     private val floorPlanOnMapStyleResourceBuilder: FloorPlanOnMapStyleResourceBuilder,

@@ -12,9 +12,10 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.RoomHeaderModule
 import com.galvedex.android.showcase.module.groupbyroom.impl.RoomImageListModule
 import com.galvedex.android.showcase.module.groupbyroom.impl.RoomPanoModule
 import com.galvedex.android.showcase.module.groupbyroom.impl.analytics.ShowcaseGroupByRoomAnalyticsEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class GroupByRoomDisplayEventHandler(
+class GroupByRoomDisplayEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) : ShowcaseDisplayEventHandler {

@@ -18,12 +18,13 @@ import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetry
 import com.galvedex.android.showcase.module.groupbyroom.impl.analytics.ShowcaseGroupByRoomAnalyticsEvent
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomTab
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.TabStateDomainPart
+import javax.inject.Inject
 
 /**
  * Contributed as one of the ShowcaseEventHandler bindings in the view-model scope.
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class GroupByRoomEventHandler(
+class GroupByRoomEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

@@ -16,8 +16,9 @@ import com.galvedex.android.showcase.ui.ImageGalleryButtonProvider
 import com.galvedex.android.virtualstaging.VirtualStagingButtonProvider
 import com.galvedex.android.virtualstaging.analytics.VsxAnalyticsDetails
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
+import javax.inject.Inject
 
-public class GroupByRoomRoomImageListStateBuilder(
+public class GroupByRoomRoomImageListStateBuilder @Inject constructor(
   private val stringProvider: StringProvider,
   private val virtualStagingButtonProvider: VirtualStagingButtonProvider,
   private val virtualStagingEventMapper: GroupByRoomVirtualStagingEventMapper,

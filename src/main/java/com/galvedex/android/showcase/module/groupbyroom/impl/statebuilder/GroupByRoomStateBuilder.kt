@@ -7,8 +7,9 @@ import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.VsxDomain
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomState
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomTab
+import javax.inject.Inject
 
-public class GroupByRoomStateBuilder(
+public class GroupByRoomStateBuilder @Inject constructor(
   private val headerStateBuilder: GroupByRoomHeaderStateBuilder,
   private val imageListStateBuilder: GroupByRoomRoomImageListStateBuilder,
   private val panoStateBuilder: GroupByRoomPanoStateBuilder,

@@ -11,6 +11,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventHandler
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateBuilder
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateMapper
+import javax.inject.Inject
 
 /**
  * Contributed to the set of resolvers in AnvilHdpComposeViewModelScope, unlike
@@ -18,7 +19,7 @@ import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.Showca
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-internal class ShowcaseHeroGalleryModuleResolver(
+internal class ShowcaseHeroGalleryModuleResolver @Inject constructor(
     private val heroGalleryProvider: HeroGalleryProvider,
     private val showcaseHeroGalleryStateBuilder: ShowcaseHeroGalleryStateBuilder,
     private val showcaseHeroGalleryStateMapper: ShowcaseHeroGalleryStateMapper,

@@ -17,10 +17,11 @@ import com.galvedex.android.experimentation.type.EnumFeatureFlag
 import com.galvedex.android.experimentation.type.StringFeatureFlag
 import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(scope = AppScope::class)
-class ShowcaseHubAndSpokeTreatmentUseCaseImpl(
+class ShowcaseHubAndSpokeTreatmentUseCaseImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : ShowcaseHubAndSpokeTreatmentUseCase {
     /**

@@ -15,10 +15,11 @@ import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class)
-class AffordabilityResolver(
+class AffordabilityResolver @Inject constructor(
     private val affordabilityStateBuilder: AffordabilityStateBuilder,
     private val buyAbilityModuleFactory: BuyAbilityModuleFactory,
     private val zhlHdpExperiments: ZhlHdpExperiments,

@@ -8,10 +8,11 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class)
-internal class AskAiResolver(
+internal class AskAiResolver @Inject constructor(
     private val askAiHubModuleFactory: AskAiHubModuleFactory,
 ) : ShowcaseModuleResolver {
 

@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
+import javax.inject.Inject
 
 /**
  * Contributed to the AppScope multibinding, so this resolver joins the set of
@@ -19,7 +20,7 @@ import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class ClimateDataResolver(
+class ClimateDataResolver @Inject constructor(
     private val climateDataModuleFactory: ClimateDataModuleFactory,
 ) : ShowcaseModuleResolver {
 

@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoModuleFactory
 import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 /**
  * Contributed to the AppScope multibinding of ShowcaseModuleResolver implementations.
@@ -18,7 +19,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class CommunityInfoResolver(
+class CommunityInfoResolver @Inject constructor(
     private val communityInfoStateBuilder: CommunityInfoStateBuilder,
     private val communityInfoModuleFactory: CommunityInfoModuleFactory,
 ) : ShowcaseModuleResolver {

@@ -13,9 +13,10 @@ import com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class MarketValueResolver(
+class MarketValueResolver @Inject constructor(
     private val marketValueStateBuilder: MarketValueStateBuilder,
     private val marketValueModuleFactory: MarketValueModuleFactory,
 ) : ShowcaseModuleResolver {

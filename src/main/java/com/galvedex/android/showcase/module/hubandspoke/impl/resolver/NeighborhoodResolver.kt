@@ -14,9 +14,10 @@ import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodModuleFactory
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class NeighborhoodResolver(
+class NeighborhoodResolver @Inject constructor(
     private val neighborhoodStateBuilder: NeighborhoodStateBuilder,
     private val neighborhoodModuleFactory: NeighborhoodModuleFactory,
 ) : ShowcaseModuleResolver {

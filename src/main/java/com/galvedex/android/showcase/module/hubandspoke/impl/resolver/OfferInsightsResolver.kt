@@ -19,6 +19,7 @@ import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.OfferInsightsTreatmentUseCase
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
+import javax.inject.Inject
 
 /**
  * Resolver for the Offer Insights module.
@@ -31,7 +32,7 @@ import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
  * @property marketingTreatmentUseCase use case for marketing treatment
  */
 @ContributesMultibinding(AppScope::class)
-class OfferInsightsResolver(
+class OfferInsightsResolver @Inject constructor(
     private val offerAdvisorStateBuilder: OfferAdvisorStateBuilder,
     private val offerAdvisorModuleFactory: OfferAdvisorModuleFactory,
     private val showcaseActionHandler: ShowcaseActionHandler,

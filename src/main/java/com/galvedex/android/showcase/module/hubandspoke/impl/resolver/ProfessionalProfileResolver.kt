@@ -21,6 +21,7 @@ import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfileS
 import com.galvedex.android.showcase.module.professionalprofile.domain.AgentReviewsDomain
 import com.galvedex.android.showcase.module.professionalprofilehub.ShowcaseProfessionalProfileHubModuleFactory
 import com.galvedex.android.showcase.module.professionalprofilehub.ShowcaseProfessionalProfileModuleState
+import javax.inject.Inject
 
 // Returns the loaded domain part of type T, or null while it is loading, has failed or is absent.
 private inline fun <reified T : DomainPart> PropertyDomain.getDomain(): T? =
@@ -34,7 +35,7 @@ private inline fun <reified T : DomainPart> PropertyDomain.getDomain(): T? =
  * on its own.
  */
 @ContributesMultibinding(AppScope::class)
-class ProfessionalProfileResolver(
+class ProfessionalProfileResolver @Inject constructor(
     private val showcaseProfessionalProfileHubModuleFactory: ShowcaseProfessionalProfileHubModuleFactory,
     private val stringProvider: StringProvider
 ) : ShowcaseModuleResolver {

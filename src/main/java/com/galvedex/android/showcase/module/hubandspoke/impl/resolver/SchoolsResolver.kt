@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.schools.experiments.SchoolsExperiments
 import com.galvedex.android.hdp.schools.ui.SchoolsModuleFactory
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 /**
  * Resolver for the Schools module.
@@ -19,7 +20,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
  * @property schoolsExperiments experiments for schools features
  */
 @ContributesMultibinding(AppScope::class)
-class SchoolsResolver(
+class SchoolsResolver @Inject constructor(
     private val schoolsModuleFactory: SchoolsModuleFactory,
     private val schoolsExperiments: SchoolsExperiments,
 ) : ShowcaseModuleResolver {

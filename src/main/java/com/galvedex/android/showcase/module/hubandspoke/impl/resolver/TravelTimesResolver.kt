@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.hubify
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 /**
  * Resolver for the commuter module (travel times).
@@ -20,7 +21,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
  * @property commuterModuleFactory factory for creating commuter modules
  */
 @ContributesMultibinding(AppScope::class)
-class TravelTimesResolver(
+class TravelTimesResolver @Inject constructor(
     private val commuterStateBuilder: CommuterStateBuilder,
     private val commuterModuleFactory: CommuterModuleFactory,
 ) : ShowcaseModuleResolver {

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class PersistentMediaTabsTreatmentUseCaseImpl constructor(
+class PersistentMediaTabsTreatmentUseCaseImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : PersistentMediaTabsTreatmentUseCase {
     override suspend fun isPersistentMediaTabsEnabled(): Boolean = featureFlagManager.getFeatureFlag(PERSISTENT_MEDIA_TABS_FEATURE_FLAG)

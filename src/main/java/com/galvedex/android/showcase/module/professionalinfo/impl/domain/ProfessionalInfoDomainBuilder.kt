@@ -12,9 +12,10 @@ import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.professionalinfo.impl.R
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.showcasenewcon.core.BuilderInfoDto
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class ProfessionalInfoDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
+class ProfessionalInfoDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
     override suspend fun build(
         data: ShowcaseHDPQuery.Data?,
         primaryDomainParts: List<DomainPart>?

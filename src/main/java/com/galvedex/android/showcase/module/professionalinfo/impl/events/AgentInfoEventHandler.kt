@@ -7,12 +7,13 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.professionalinfo.impl.analytics.ShowcaseAgentInfoAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Event handler implementation for the Showcase Agent Info Card.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class AgentInfoEventHandler(
+class AgentInfoEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) : ShowcaseEventHandler {

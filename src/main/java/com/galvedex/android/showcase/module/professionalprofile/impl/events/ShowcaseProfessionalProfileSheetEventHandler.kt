@@ -11,12 +11,13 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.professionalprofile.impl.analytics.ShowcaseAgentProfileSheetAnalyticsEvent
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 /**
  * This handler joins the set of event handlers bound in the HDP compose view-model scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-public class ShowcaseProfessionalProfileSheetEventHandler(
+public class ShowcaseProfessionalProfileSheetEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,

@@ -10,9 +10,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.professionalprofilehub.event.ShowcaseProfessionalProfileHubEvent
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseProfessionalProfileHubEventHandler(
+class ShowcaseProfessionalProfileHubEventHandler @Inject constructor(
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler

@@ -7,12 +7,13 @@ import com.galvedex.android.professionalprofile.profilehub.ProfessionalProfileHu
 import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfessionalProfileSheetProvider
 import com.galvedex.android.showcase.module.professionalprofilehub.ShowcaseProfessionalProfileHubModuleFactory
 import com.galvedex.android.showcase.module.professionalprofilehub.ShowcaseProfessionalProfileModuleState
+import javax.inject.Inject
 
 /**
  * Bound in AppScope as the implementation of ShowcaseProfessionalProfileHubModuleFactory.
  */
 @ContributesBinding(AppScope::class)
-class ShowcaseProfessionalProfileHubModuleFactoryImpl(
+class ShowcaseProfessionalProfileHubModuleFactoryImpl @Inject constructor(
     private val professionalProfileHubProvider: ProfessionalProfileHubProvider,
     private val showcaseProfessionalProfileSheetProvider: ShowcaseProfessionalProfileSheetProvider
 ) : ShowcaseProfessionalProfileHubModuleFactory {

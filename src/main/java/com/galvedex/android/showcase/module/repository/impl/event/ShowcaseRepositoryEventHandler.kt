@@ -5,13 +5,14 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
 /**
  * Repository event Handler for issuing a telemetry action
  * when a ShowcaseHDP GraphQL query fails
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-public class ShowcaseRepositoryEventHandler(
+public class ShowcaseRepositoryEventHandler @Inject constructor(
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) : ShowcaseEventHandler {
 

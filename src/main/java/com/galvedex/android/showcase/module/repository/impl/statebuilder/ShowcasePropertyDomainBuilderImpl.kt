@@ -21,9 +21,10 @@ import com.galvedex.android.showcase.module.repository.statebuilder.ShowcaseProp
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class ShowcasePropertyDomainBuilderImpl(
+class ShowcasePropertyDomainBuilderImpl @Inject constructor(
     private val legacyPropertyDomainBuilder: LegacyPropertyDomainBuilder,
     private val mediaFragmentBuilder: MediaFragmentBuilder,
     private val defaultAttributionBuilder: MLSInfoBuilder,

@@ -6,8 +6,9 @@ import com.galvedex.android.maps.GoogleAppsUtil
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.di.host.WebHost
 import java.util.Locale
+import javax.inject.Inject
 
-class HdpWebViewUriUseCase(
+class HdpWebViewUriUseCase @Inject constructor(
     private val application: Application,
     private val webHost: WebHost,
 ) {

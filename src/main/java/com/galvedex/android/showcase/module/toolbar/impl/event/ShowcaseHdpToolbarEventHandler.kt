@@ -12,12 +12,13 @@ import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetry
 import com.galvedex.android.showcase.module.toolbar.event.OnShowcaseToolbarEvent
 import com.galvedex.android.showcase.module.toolbar.impl.analytics.ShowcaseToolbarAnalyticsEvent
 import com.galvedex.android.touring.models.ContactFormLocation
+import javax.inject.Inject
 
 /**
  * Returns false for anything other than OnShowcaseToolbarEvent, leaving that event unhandled here.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseHdpToolbarEventHandler(
+class ShowcaseHdpToolbarEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
     private val showcaseActionHandler: ShowcaseActionHandler,

@@ -7,9 +7,10 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import com.galvedex.android.showcase.module.toolbar.impl.analytics.ShowcaseToolbarAnalyticsEvent
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class ShowcaseToolbarEventHandler(
+class ShowcaseToolbarEventHandler @Inject constructor(
     private val showcaseAnalyticsEventHandler: ShowcaseAnalyticsEventHandler,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler
 ) : ShowcaseEventHandler {

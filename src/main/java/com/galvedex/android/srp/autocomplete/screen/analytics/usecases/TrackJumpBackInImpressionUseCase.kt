@@ -8,12 +8,13 @@ import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutoc
 import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutocompleteTriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.zganalytics.schema.v2.GenericCollection
+import javax.inject.Inject
 
 /**
  * A use case that defines tracking behavior for when a user sees suggestions from SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
-public class TrackJumpBackInImpressionUseCase(
+public class TrackJumpBackInImpressionUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
     /**

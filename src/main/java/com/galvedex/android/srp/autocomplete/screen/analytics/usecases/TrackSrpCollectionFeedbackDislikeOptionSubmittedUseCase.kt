@@ -9,13 +9,14 @@ import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutoc
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.GenericCollection
+import javax.inject.Inject
 
 /**
  * A use case that defines tracking behavior for when a user selects an option for why they
  * dislike a particular suggestion in SRP Autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
-public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase(
+public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
     override fun trackEvent(eventParameters: SrpAutocompleteEventParameters) {

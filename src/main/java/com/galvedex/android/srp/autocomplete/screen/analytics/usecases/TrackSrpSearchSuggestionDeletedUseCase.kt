@@ -8,13 +8,14 @@ import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutoc
 import com.galvedex.android.srp.autocomplete.screen.analytics.datablock.SrpAutocompleteTriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.zganalytics.schema.v2.GenericCollection
+import javax.inject.Inject
 
 /**
  * A use case that defines tracking behavior for when a user deletes a suggestion from
  * SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
-public class TrackSrpSearchSuggestionDeletedUseCase(
+public class TrackSrpSearchSuggestionDeletedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
     /**

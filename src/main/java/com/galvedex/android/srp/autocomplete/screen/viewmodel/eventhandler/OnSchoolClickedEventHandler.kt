@@ -9,11 +9,12 @@ import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSugg
 import com.galvedex.android.ui.base.analytics.SuggestedSearchType
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.managers.search.SuggestedSearchesManagerInterface
+import javax.inject.Inject
 
 /**
  * Handles a tap on a school suggestion, whether it came from autocomplete or from recent searches.
  */
-class OnSchoolClickedEventHandler(
+class OnSchoolClickedEventHandler @Inject constructor(
     private val repository: SrpAutocompleteScreenRepository,
     private val mapSearchRepository: MapSearchRepository,
     private val searchFilterManager: SearchFilterManagerInterface,

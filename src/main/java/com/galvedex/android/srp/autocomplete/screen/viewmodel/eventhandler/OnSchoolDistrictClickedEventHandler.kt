@@ -9,12 +9,13 @@ import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSugg
 import com.galvedex.android.ui.base.analytics.SuggestedSearchType
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.managers.search.SuggestedSearchesManagerInterface
+import javax.inject.Inject
 
 /**
  * Same flow as OnSchoolClickedEventHandler, but for school districts. It never calls
  * clearSingleItemChip.
  */
-class OnSchoolDistrictClickedEventHandler(
+class OnSchoolDistrictClickedEventHandler @Inject constructor(
     private val repository: SrpAutocompleteScreenRepository,
     private val mapSearchRepository: MapSearchRepository,
     private val searchFilterManager: SearchFilterManagerInterface,

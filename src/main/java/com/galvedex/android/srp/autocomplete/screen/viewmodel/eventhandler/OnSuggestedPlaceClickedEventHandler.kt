@@ -13,12 +13,13 @@ import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.managers.search.SuggestedSearchesManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.controls.chipgroup.ChipDataType
+import javax.inject.Inject
 
 /**
  * Handles a tap on an autocomplete suggestion. It resets regions, chips and NLS state as needed,
  * records analytics, and then runs the search for the suggestion's title.
  */
-public class OnSuggestedPlaceClickedEventHandler constructor(
+public class OnSuggestedPlaceClickedEventHandler @Inject constructor(
   private val repository: SrpAutocompleteScreenRepository,
   private val mapSearchRepository: MapSearchRepository,
   private val homeUpdateManager: HomeUpdateManagerInterface,

@@ -26,9 +26,10 @@ import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.callano.android.touring.ZgTour
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class ContactFormAnalyticsTrackerImpl : ContactFormAnalyticsTracker {
+public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactFormAnalyticsTracker {
 
     private var tourType: ZgTourType? = null
     /**

@@ -19,9 +19,10 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.telemetry.addDelayedLeadData
 import com.callano.android.touring.telemetry.getTelemetryErrorReasonFromLeadSubmitError
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ContactFormTelemetry(private val tourTelemetry: ZgTourTelemetryContract) : ZgTourLeadSubmitterTelemetryContract {
+class ContactFormTelemetry @Inject constructor(private val tourTelemetry: ZgTourTelemetryContract) : ZgTourLeadSubmitterTelemetryContract {
     /**
      * Stays LIGHTBOX, so no inline ingress is set, until setSessionData supplies a placement.
      */

@@ -14,13 +14,14 @@ import com.galvedex.android.touring.models.LegacyTourFeatureFlags
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.webview.TourWebViewData
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ContactFormUseCase for AppScope, so callers depend only on the
  * interface.
  */
 @ContributesBinding(AppScope::class)
-class ContactFormUseCaseImpl : ContactFormUseCase {
+class ContactFormUseCaseImpl @Inject constructor() : ContactFormUseCase {
     /**
      * Passes every argument through by name, unchanged. The builder is imported under another name
      * because a plain call here would resolve to this member and recurse.

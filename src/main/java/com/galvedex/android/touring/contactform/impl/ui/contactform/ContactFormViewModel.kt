@@ -47,6 +47,7 @@ import com.callano.android.touring.util.SubmitFlowInputConverter
 import com.callano.android.touring.validation.ZgTourValidatableIntent
 import com.callano.android.touring.validation.ZgTourValidationData
 import com.callano.android.touring.validation.ZgTourValidationViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -85,7 +86,7 @@ fun injectContactFormViewModel(
  * The view model for the contact form. Its initial state is seeded from the repo's lead-submit
  * form data, and it provides lead data by delegating to formDataProvider.
  */
-class ContactFormViewModel(
+class ContactFormViewModel @Inject constructor(
     private val contactFormRepo: ContactFormRepo,
     private val contactAgentRepo: ZgFormContactAgentRepo,
     private val inlineModuleRepo: InlineModuleRepo,

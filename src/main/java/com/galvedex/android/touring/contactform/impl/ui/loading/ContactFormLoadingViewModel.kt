@@ -16,12 +16,13 @@ import com.callano.android.touring.form.loading.ZgFormLoadingViewModel
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
 /**
  * Loading step of the contact form. It fetches form data for the start data held in
  * contactFormRepo, then emits one navigation action that picks the next screen.
  */
-class ContactFormLoadingViewModel(
+class ContactFormLoadingViewModel @Inject constructor(
     private val contactFormRepo: ContactFormRepo,
     connectivityManager: ZgTourConnectivityManager,
     tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo,

@@ -20,10 +20,11 @@ import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
 import com.callano.android.touring.questionnaire.TourQuestionnaireInputData
 import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
 import com.callano.android.touring.util.SubmitFlowInputConverter
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = ContactAgentFormAnvilScope::class, boundType = ViewModel::class)
-class ZgTourUpgradesViewModel(
+class ZgTourUpgradesViewModel @Inject constructor(
     internal val contactAgentRepo: ZgFormContactAgentRepo,
     private val analyticsTracker: ZgTourUpgradesAnalyticsTracker,
     private val questionnaireIntentProvider: TourQuestionnaireIntentProvider,

@@ -21,8 +21,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
+import javax.inject.Inject
 
-class MyAgentInlineContactAgentFormViewModel(
+class MyAgentInlineContactAgentFormViewModel @Inject constructor(
     val formData: ZgTourFormData,
     val propertyData: ZgFormPropertyData,
     private val sendMessageUseCase: MyAgentSendMessageUseCase,

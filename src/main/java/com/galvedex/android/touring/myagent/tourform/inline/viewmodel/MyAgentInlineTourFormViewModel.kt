@@ -16,8 +16,9 @@ import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.form.instantbook.homedetail.InstantBookTourTimeFormatter
+import javax.inject.Inject
 
-class MyAgentInlineTourFormViewModel(
+class MyAgentInlineTourFormViewModel @Inject constructor(
     val formData: ZgTourFormData,
     private val tourEligibilityData: ZgFormEligibilityData?,
     private val telemetry: MyAgentInlineTourFormTelemetry,

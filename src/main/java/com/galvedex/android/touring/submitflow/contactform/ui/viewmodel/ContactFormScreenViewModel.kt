@@ -34,10 +34,11 @@ import com.galvedex.android.touring.webview.TourWebViewData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.preferences.TouringDataStore
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ContactFormScreenViewModel(
+class ContactFormScreenViewModel @Inject constructor(
     private val moduleData: ContactFormModuleData,
     private val inputData: SubmitFlowInputData,
     private val savedStateHandle: SavedStateHandle,

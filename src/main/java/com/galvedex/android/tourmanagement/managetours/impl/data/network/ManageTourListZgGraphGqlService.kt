@@ -17,6 +17,7 @@ import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListC
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListHeaderEligibility
 import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
+import javax.inject.Inject
 
 /**
  * A ZgGraph GraphQL service for ManageTourList domain.
@@ -27,7 +28,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
  * @property converters Converter for transforming GraphQL types to domain models
  * @property createCombineHeaders Factory for creating the request headers
  */
-class ManageTourListZgGraphGqlService(
+class ManageTourListZgGraphGqlService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

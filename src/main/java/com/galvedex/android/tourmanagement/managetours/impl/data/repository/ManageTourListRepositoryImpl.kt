@@ -14,6 +14,7 @@ import com.galvedex.android.tourmanagement.managetours.impl.telemetry.ManageTour
 import com.galvedex.android.tourmanagement.managetours.impl.telemetry.ManageTourListTelemetry.Error.TourListPageFetchFailure
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListContainer
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListHeaderEligibility
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Binds this class as the ManageTourListRepository in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class ManageTourListRepositoryImpl(
+class ManageTourListRepositoryImpl @Inject constructor(
     private val context: Context,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,

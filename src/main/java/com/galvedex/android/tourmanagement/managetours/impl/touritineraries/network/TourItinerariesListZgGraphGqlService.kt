@@ -15,11 +15,12 @@ import com.galvedex.android.tourmanagement.managetours.impl.touritineraries.conv
 import com.galvedex.android.tourmanagement.managetours.pub.touritineraries.data.models.TourItinerariesContainerView
 import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
+import javax.inject.Inject
 
 /**
  * Provides the GraphQL service for the tour list and tour itineraries view
  */
-class TourItinerariesListZgGraphGqlService(
+class TourItinerariesListZgGraphGqlService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

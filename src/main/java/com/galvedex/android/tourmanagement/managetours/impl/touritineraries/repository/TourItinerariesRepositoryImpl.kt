@@ -8,6 +8,7 @@ import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.tourmanagement.managetours.impl.telemetry.ManageTourItinerariesTelemetry
 import com.galvedex.android.tourmanagement.managetours.impl.touritineraries.network.TourItinerariesListZgGraphGqlService
 import com.galvedex.android.tourmanagement.managetours.pub.touritineraries.data.models.TourItinerariesContainerView
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Anvil binds this as the TourItinerariesRepository implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class TourItinerariesRepositoryImpl(
+class TourItinerariesRepositoryImpl @Inject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     internal val zgGraphGqlService: TourItinerariesListZgGraphGqlService,

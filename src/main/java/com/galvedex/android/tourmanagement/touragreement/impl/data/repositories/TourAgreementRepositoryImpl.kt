@@ -9,6 +9,7 @@ import com.galvedex.android.tourmanagement.touragreement.impl.data.network.TourA
 import com.galvedex.android.tourmanagement.touragreement.impl.data.telemetry.TourAgreementTelemetry
 import com.galvedex.android.tourmanagement.touragreement.impl.data.telemetry.TourAgreementTelemetryEventType
 import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.TourAgreementData
+import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
  * @property telemetryContract Contract for telemetry tracking
  */
 @ContributesBinding(AppScope::class)
-class TourAgreementRepositoryImpl(
+class TourAgreementRepositoryImpl @Inject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val zgGraphGqlService: TourAgreementZgGraphGqlService,

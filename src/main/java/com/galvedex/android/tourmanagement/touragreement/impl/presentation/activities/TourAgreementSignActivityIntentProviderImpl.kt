@@ -6,12 +6,13 @@ import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.tourmanagement.touragreement.pub.providers.TourAgreementSignActivityIntentProvider
+import javax.inject.Inject
 
 /**
  * Implementation of TourAgreementSignActivityIntentProvider that creates intents for tour agreement signing
  */
 @ContributesBinding(AppScope::class)
-class TourAgreementSignActivityIntentProviderImpl : TourAgreementSignActivityIntentProvider {
+class TourAgreementSignActivityIntentProviderImpl @Inject constructor() : TourAgreementSignActivityIntentProvider {
     
     override fun getAgreementSignIntent(
         context: Context,

@@ -16,9 +16,10 @@ import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackPage
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackQuestion
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewToastAppearance
 import com.callano.android.gtacore.messaging.GtaCoreMessagePresentationStyle
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class TourCancelConverterImpl(
+class TourCancelConverterImpl @Inject constructor(
     private val tourCancelRepository: TourCancelRepository,
 ) : TourCancelConverter {
     override fun convertAndStore(data: TmpCancelDataFragment?): TourCancelRequestFormData? {

@@ -10,10 +10,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswer
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackQuestion
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
 @ContributesBinding(AppScope::class)
-class TourFeedbackRepositoryImpl : TourFeedbackRepository {
+class TourFeedbackRepositoryImpl @Inject constructor() : TourFeedbackRepository {
     /**
      * The block runs inside suspendRunCatching and always evaluates to true, so every call returns
      * a Result carrying true.

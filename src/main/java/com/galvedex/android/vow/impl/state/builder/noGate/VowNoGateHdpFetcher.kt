@@ -27,12 +27,13 @@ import com.galvedex.android.vow.VowManager
 import com.galvedex.android.vow.VowStatus
 import com.galvedex.android.vow.headers.VowHeadersUseCase
 import com.galvedex.android.vow.state.builder.VowHdpFetcher
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class, boundType = VowHdpFetcher::class)
-class VowNoGateHdpFetcher(
+class VowNoGateHdpFetcher @Inject constructor(
     private val apolloQueryIssuer: ApolloQueryIssuer,
     private val hdpRepository: HdpRepository,
     private val forSaleDetailsFetcherHelper: ForSaleDetailsFetcherHelper,

@@ -34,12 +34,13 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.vow.VowStatus
+import javax.inject.Inject
 
 /**
  * Builds the PropertyDomain for the no-gate hub-and-spoke VOW HDP. Above-the-fold and
  * below-the-fold query results are merged into one instance, part by part.
  */
-class VowNoGateHubAndSpokeDomainBuilder(
+class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: VowNoGateDataChipDomainBuilder,
     private val priceAndTaxHistoryHubDomainBuilder: PriceAndTaxHistoryHubDomainBuilder,

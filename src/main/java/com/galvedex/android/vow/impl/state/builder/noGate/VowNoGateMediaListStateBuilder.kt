@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.vowupsell.domain.vow.VowDomain
 import com.galvedex.android.vow.impl.media.moduleFactory.VowMediaStreamModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
 import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
+import javax.inject.Inject
 
 /**
  * Contributed to the AppScope set of VowMediaListStateBuilder implementations.
  */
 @ContributesMultibinding(boundType = VowMediaListStateBuilder::class, scope = AppScope::class)
-class VowNoGateMediaListStateBuilder(
+class VowNoGateMediaListStateBuilder @Inject constructor(
     private val forSaleMediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,
     private val vowMediaStreamModuleFactory: VowMediaStreamModuleFactory

@@ -20,12 +20,13 @@ import com.galvedex.android.hdp.framework.ui.toolbar.state.BackIcon
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.framework.ui.toolbar.state.OverflowIcon
 import com.galvedex.android.vow.state.builder.VowToolbarStateBuilder
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = VowToolbarStateBuilder::class,
     scope = AppScope::class,
 )
-class VowNoGateToolbarStateBuilder : VowToolbarStateBuilder {
+class VowNoGateToolbarStateBuilder @Inject constructor() : VowToolbarStateBuilder {
     override fun create(propertyDomain: PropertyDomain): HdpToolbarState {
         // The data chip part is looked up by its default identifier. Loading, error and missing
         // results, and a success whose part is not a DataChipDomain, all give null, which drops

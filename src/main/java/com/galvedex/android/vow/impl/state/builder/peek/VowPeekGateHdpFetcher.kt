@@ -15,10 +15,11 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.VowManager
 import com.galvedex.android.vow.VowStatus
 import com.galvedex.android.vow.state.builder.VowHdpFetcher
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class, VowHdpFetcher::class)
-public class VowPeekGateHdpFetcher public constructor(
+public class VowPeekGateHdpFetcher public @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val vowDomainBuilder: VowDomainBuilder,
     private val vowManager: VowManager,

@@ -6,13 +6,14 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesBinding(scope = AppScope::class)
-class GetActiveRentalsUseCaseImpl(
+class GetActiveRentalsUseCaseImpl @Inject constructor(
     private val yourRentalsQuery: ZGGraphYourRentalsQuery,
     private val activeRentalDomainStateBuilder: ActiveRentalDomainStateBuilder,
     private val dispatcherProvider: CoroutineDispatcherProvider

@@ -10,12 +10,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardMod
 import com.galvedex.android.zhl.progresstracker.analytics.ProgressTrackerIngressAnalytics
 import com.galvedex.android.zhl.progresstracker.ingress.common.domain.ProgressTrackerModuleRepository
 import com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContract
+import javax.inject.Inject
 
 /**
  * Contributed as one entry of the AppScope multibinding of HomeLoansConverterResolver.
  */
 @ContributesMultibinding(AppScope::class)
-class ProgressTrackerConverterResolver(
+class ProgressTrackerConverterResolver @Inject constructor(
     private val moduleRepository: ProgressTrackerModuleRepository,
     private val telemetry: ZHLTelemetryContract,
     private val progressTrackerAnalytics: ProgressTrackerIngressAnalytics

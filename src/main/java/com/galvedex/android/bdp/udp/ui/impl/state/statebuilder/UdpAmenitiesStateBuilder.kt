@@ -6,9 +6,10 @@ import com.galvedex.android.bdp.udp.ui.state.UdpAmenitiesState
 import com.galvedex.android.bdp.udp.ui.state.UdpTagState
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 class UdpAmenitiesStateBuilder
-    constructor(
+    @Inject constructor(
         private val stringProvider: StringProvider
     ) {
         fun build(

@@ -9,8 +9,9 @@ import com.galvedex.android.bdp.udp.ui.state.UdpCostsAndFeesState
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardContentProviderFactory
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
-class UdpCostsAndFeesStateBuilder(
+class UdpCostsAndFeesStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val costSummaryCardMapStateBuilder: CostSummaryCardMapStateBuilder,
     private val costSummaryCardContentProviderFactory: CostSummaryCardContentProviderFactory,

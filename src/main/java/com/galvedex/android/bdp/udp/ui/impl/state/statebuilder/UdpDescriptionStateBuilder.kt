@@ -5,9 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.bdp.floorPlans.domain.BdpFloorPlanDomain
 import com.galvedex.android.bdp.udp.ui.impl.R
 import com.galvedex.android.bdp.udp.ui.state.UdpBodyState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class UdpDescriptionStateBuilder {
+class UdpDescriptionStateBuilder @Inject constructor() {
     fun build(
         floorPlanDomain: BdpFloorPlanDomain
     ): UdpBodyState? {

@@ -15,11 +15,12 @@ import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
 @StabilityInferred(parameters = 0)
-class UdpHeaderStateBuilder(
+class UdpHeaderStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val unitSummaryTextUseCase: BdpUnitSummaryTextUseCase,

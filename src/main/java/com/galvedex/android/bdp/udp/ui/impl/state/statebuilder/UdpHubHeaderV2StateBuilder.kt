@@ -13,10 +13,11 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.TotalMonthlyPriceDisclaimerProvider
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.math.roundToInt
 
-class UdpHubHeaderV2StateBuilder(
+class UdpHubHeaderV2StateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val unitSummaryTextUseCase: BdpUnitSummaryTextUseCase,

@@ -15,13 +15,14 @@ import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.TotalMonthlyPriceDisclaimerProvider
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Builds the unit picker state: one chip per bed count, plus optional "all" and room chips.
  */
 @StabilityInferred(parameters = 0)
-class BdpUnitPickerDefaultStateBuilder(
+class BdpUnitPickerDefaultStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpUnitSummaryStateBuilder: BdpUnitSummaryStateBuilder,
     private val chipLabelBuilder: BdpUnitPickerChipLabelBuilder,

@@ -14,13 +14,14 @@ import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.totalmonthlyprice.totalpricedisclaimer.TotalMonthlyPriceDisclaimerProvider
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Builds unit picker state for a building whose units span several listing types. There is one
  * chip list per listing type display name and one chip per bed count within it.
  */
-class BdpUnitPickerMixedStateBuilder(
+class BdpUnitPickerMixedStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpUnitSummaryStateBuilder: BdpUnitSummaryStateBuilder,
     private val chipLabelBuilder: BdpUnitPickerChipLabelBuilder,

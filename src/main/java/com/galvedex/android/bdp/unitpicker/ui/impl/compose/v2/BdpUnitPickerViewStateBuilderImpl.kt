@@ -7,12 +7,13 @@ import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerResult
 import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerViewState
 import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerViewStateBuilder
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import javax.inject.Inject
 
 /**
  * Builds the unit picker view state from picker results.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class BdpUnitPickerViewStateBuilderImpl : BdpUnitPickerViewStateBuilder {
+class BdpUnitPickerViewStateBuilderImpl @Inject constructor() : BdpUnitPickerViewStateBuilder {
     init {
         ReaperInternal.logMethodEntry(-8327630712572615223)
     }

@@ -10,9 +10,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class ZillowAccountAnalyticsUseCaseImpl(
+class ZillowAccountAnalyticsUseCaseImpl @Inject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val accountClickStreamFactory: AccountClickStreamFactory
 ) : ZillowAccountAnalyticsUseCase {

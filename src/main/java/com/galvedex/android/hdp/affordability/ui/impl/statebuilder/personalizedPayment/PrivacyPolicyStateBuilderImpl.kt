@@ -7,8 +7,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalized
 import com.galvedex.android.hdp.affordability.ui.PersonalizedPaymentPrivacyPolicyState
 import com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder
 import com.galvedex.android.hdp.personalizedpayment.domain.PrivacyPolicySection
+import javax.inject.Inject
 
-class PrivacyPolicyStateBuilderImpl(
+class PrivacyPolicyStateBuilderImpl @Inject constructor(
     private val linkStateBuilder: LinkStateBuilder
 ) {
     fun build(domain: PrivacyPolicySection?): PersonalizedPaymentPrivacyPolicyState? {

@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalized
 import com.galvedex.android.hdp.affordability.ui.PersonalizedPaymentSaveState
 import com.galvedex.android.hdp.personalizedpayment.domain.SaveButtonSection
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 
-class SaveModuleStateBuilderImpl(
+class SaveModuleStateBuilderImpl @Inject constructor(
     private val loginManagerInterface: LoginManagerInterface
 ) {
     fun build(domain: SaveButtonSection?): PersonalizedPaymentSaveState? {

@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalized
 
 import com.galvedex.android.hdp.affordability.ui.PersonalizedPaymentTitleState
 import com.galvedex.android.hdp.personalizedpayment.domain.HeaderSection
+import javax.inject.Inject
 
-class TitleStateBuilderImpl {
+class TitleStateBuilderImpl @Inject constructor() {
     fun build(headerSection: HeaderSection?): PersonalizedPaymentTitleState? =
         headerSection?.bodyText?.let { PersonalizedPaymentTitleState(it) }
 }

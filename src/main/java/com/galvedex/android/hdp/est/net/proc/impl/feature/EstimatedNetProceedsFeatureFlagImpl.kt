@@ -4,13 +4,14 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.est.net.proc.feature.EstimatedNetProceedsFeatureFlag
+import javax.inject.Inject
 
 /**
  * This is the single app-scope binding for EstimatedNetProceedsFeatureFlag, so a second
  * contribution would conflict.
  */
 @ContributesBinding(scope = AppScope::class)
-public class EstimatedNetProceedsFeatureFlagImpl(
+public class EstimatedNetProceedsFeatureFlagImpl @Inject constructor(
   private val featureFlagManager: FeatureFlagManager,
 ) : EstimatedNetProceedsFeatureFlag {
   /**

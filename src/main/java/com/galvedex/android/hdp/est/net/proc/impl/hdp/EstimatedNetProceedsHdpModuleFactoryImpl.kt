@@ -6,13 +6,14 @@ import com.galvedex.android.hdp.est.net.proc.hdp.EstimatedNetProceedsHdpModuleFa
 import com.galvedex.android.hdp.est.net.proc.hdp.EstimatedNetProceedsModuleState
 import com.galvedex.android.hdp.est.net.proc.impl.view.EstimatedNetProceedsViewModel
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import javax.inject.Inject
 
 /**
  * Holds only the view model factory, so each create call makes a new module around the given
  * state.
  */
 @ContributesBinding(scope = AppScope::class)
-public class EstimatedNetProceedsHdpModuleFactoryImpl(
+public class EstimatedNetProceedsHdpModuleFactoryImpl @Inject constructor(
   private val viewModelFactory: EstimatedNetProceedsViewModel.Factory,
 ) : EstimatedNetProceedsHdpModuleFactory {
   /**

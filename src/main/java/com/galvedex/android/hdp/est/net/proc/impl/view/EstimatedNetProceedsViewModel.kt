@@ -11,11 +11,12 @@ import com.galvedex.android.hdp.est.net.proc.domain.PrepRepairCosts
 import com.galvedex.android.hdp.est.net.proc.domain.TransferTaxCalculatorUseCase
 import com.galvedex.android.hdp.est.net.proc.view.EstimatedNetProceedsEvent
 import com.galvedex.android.hdp.est.net.proc.view.EstimatedNetProceedsViewState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-public class EstimatedNetProceedsViewModel(
+public class EstimatedNetProceedsViewModel @Inject constructor(
   private val propertyData: EstimatedNetProceedsData,
   private val calculateNetProceedsUseCase: CalculateNetProceedsUseCase,
   private val transferTaxCalculatorUseCase: TransferTaxCalculatorUseCase,

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaFloorPl
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaFloorPlanState
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaFloorPlanTabStateBuilder
+import javax.inject.Inject
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class HdpMediaFloorPlanTabStateBuilderImpl : HdpMediaFloorPlanTabStateBuilder {
+class HdpMediaFloorPlanTabStateBuilderImpl @Inject constructor() : HdpMediaFloorPlanTabStateBuilder {
     /**
      * Wraps the given floor plan state unchanged; no filtering or null handling happens here.
      */

@@ -11,9 +11,10 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaGalleryPhotoAlbumTabsStateBuilder
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaPhotoPagerStateBuilder
 import com.galvedex.android.hdp.mediastream.domain.PhotoAlbumDomain
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class HdpMediaGalleryPhotoAlbumTabsStateBuilderImpl : HdpMediaGalleryPhotoAlbumTabsStateBuilder {
+class HdpMediaGalleryPhotoAlbumTabsStateBuilderImpl @Inject constructor() : HdpMediaGalleryPhotoAlbumTabsStateBuilder {
     /**
      * Yields one carousel tab per album, in list order; a null or empty album list yields no tabs.
      */

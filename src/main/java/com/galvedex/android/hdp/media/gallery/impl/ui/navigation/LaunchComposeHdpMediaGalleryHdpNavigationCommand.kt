@@ -9,9 +9,10 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.safeNavigate
 import com.galvedex.android.hdp.media.gallery.LaunchComposeHdpMediaGallery
+import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-public class LaunchComposeHdpMediaGalleryHdpNavigationCommand(
+public class LaunchComposeHdpMediaGalleryHdpNavigationCommand @Inject constructor(
     private val photoViewerGalleryCTAUseCaseFactory: PhotoViewerGalleryCTAUseCase.Factory,
     private val hdpRepository: HdpRepository
 ) : HdpNavigationCommand {

@@ -6,13 +6,14 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingDataChipModuleFragment
 import com.galvedex.android.hdp.rentals.domain.bdp.datachip.BuildingDataChipDomain
 import com.galvedex.android.hdp.rentals.domain.bdp.instanttour.builder.BuildingInstantTourDomainBuilder
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the BuildingDataChipDomainBuilder for AppScope.
  */
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-class BuildingDataChipDomainBuilderImpl(
+class BuildingDataChipDomainBuilderImpl @Inject constructor(
     private val instantTourDomainBuilder: BuildingInstantTourDomainBuilder
 ) : BuildingDataChipDomainBuilder {
 

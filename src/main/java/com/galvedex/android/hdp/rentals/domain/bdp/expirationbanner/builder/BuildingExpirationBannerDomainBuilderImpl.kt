@@ -6,10 +6,11 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.data.zggraph.fragment.BdpListingExpirationBannerModuleFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BdpViewerInfoFragment
 import com.galvedex.android.hdp.rentals.domain.bdp.expirationbanner.BuildingExpirationBannerDomain
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 1)
-class BuildingExpirationBannerDomainBuilderImpl : BuildingExpirationBannerDomainBuilder {
+class BuildingExpirationBannerDomainBuilderImpl @Inject constructor() : BuildingExpirationBannerDomainBuilder {
 
     override fun convertToDomain(
         data: BdpListingExpirationBannerModuleFragment,

@@ -8,9 +8,10 @@ import com.galvedex.android.home.search.filter.common.state.SliderPriceFilterSta
 import com.galvedex.android.home.search.filter.price.convertDollarToMaxSliderValue
 import com.galvedex.android.home.search.filter.price.convertDollarToMinSliderValue
 import com.galvedex.android.home.search.filter.price.convertListingPriceToRentalPrice
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class PriceFilterStateBuilderImpl : PriceFilterStateBuilder {
+class PriceFilterStateBuilderImpl @Inject constructor() : PriceFilterStateBuilder {
     override fun build(
         state: SliderPriceFilterState,
         priceHistogramState: PriceHistogramState

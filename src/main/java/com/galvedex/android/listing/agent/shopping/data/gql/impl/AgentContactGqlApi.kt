@@ -12,10 +12,11 @@ import com.galvedex.android.listing.agent.shopping.data.remote.model.ListingAgen
 import com.galvedex.android.listing.agent.shopping.data.remote.model.SubmitAgentContactRequest
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class)
-internal class AgentContactGqlApi(
+internal class AgentContactGqlApi @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val apolloClient: ZillowApolloClient,
 ) : AgentContactApi {

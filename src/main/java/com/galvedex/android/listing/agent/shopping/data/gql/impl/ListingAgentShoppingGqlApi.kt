@@ -13,13 +13,14 @@ import com.galvedex.android.listing.agent.shopping.data.remote.model.ListingAgen
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.gql.ZillowFetchPolicy
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * Anvil binds this class as the ListingAgentShoppingApi implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class ListingAgentShoppingGqlApi(
+class ListingAgentShoppingGqlApi @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val apolloClient: ZillowApolloClient,
 ) : ListingAgentShoppingApi {

@@ -14,6 +14,7 @@ import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Anvil binds this class as the AddressAutocompleteRepository for AppScope.
  */
 @ContributesBinding(AppScope::class)
-public class AddressAutocompleteRepositoryImpl(
+public class AddressAutocompleteRepositoryImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
     private val application: Application,

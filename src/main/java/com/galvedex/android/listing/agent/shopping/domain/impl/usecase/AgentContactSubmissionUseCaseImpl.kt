@@ -7,6 +7,7 @@ import com.galvedex.android.listing.agent.shopping.data.remote.AgentContactRepos
 import com.galvedex.android.listing.agent.shopping.domain.impl.mapper.mapToDataModel
 import com.galvedex.android.listing.agent.shopping.domain.usecase.AgentContactSubmissionUseCase
 import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
  * @property repository The [AgentContactRepository] that provides access to the API calls.
  */
 @ContributesBinding(AppScope::class)
-internal class AgentContactSubmissionUseCaseImpl(
+internal class AgentContactSubmissionUseCaseImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val repository: AgentContactRepository
 ) : AgentContactSubmissionUseCase {

@@ -6,6 +6,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.listing.agent.shopping.domain.impl.helpers.LocalNameHelper
 import com.galvedex.android.listing.agent.shopping.domain.usecase.PrefillContactInfoUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  * @see PrefillContactInfoUseCase
  */
 @ContributesBinding(AppScope::class)
-internal class PrefillContactInfoUseCaseImpl(
+internal class PrefillContactInfoUseCaseImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val localNameHelper: LocalNameHelper,
     private val dispatcherProvider: CoroutineDispatcherProvider

@@ -27,6 +27,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAge
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewModelEvent.OnAgentContactSuccess
 import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Routes each shopping event to two sinks. Clickstream gets content views and interactions.
@@ -34,7 +35,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * ListingAgentShoppingAnalyticsHandler.
  */
 @ContributesBinding(AppScope::class)
-internal class ListingAgentShoppingAnalyticsHandlerImpl(
+internal class ListingAgentShoppingAnalyticsHandlerImpl @Inject constructor(
     private val listingAgentShoppingClickstreamAnalytics: ListingAgentShoppingClickstreamAnalytics,
     private val listingAgentShoppingDatadogAnalytics: ListingAgentShoppingDatadogAnalytics
 ) : ListingAgentShoppingAnalyticsHandler {

@@ -7,12 +7,13 @@ import com.galvedex.android.listing.agent.shopping.presentation.navigation.Listi
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingNavigationEvent.OnTermsAndConditionsNavigation
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
+import javax.inject.Inject
 
 /**
  * Bound for AppScope by Anvil.
  */
 @ContributesBinding(scope = AppScope::class)
-class ListingAgentShoppingNavigationHandlerImpl(
+class ListingAgentShoppingNavigationHandlerImpl @Inject constructor(
     private val agentShoppingNavigator: ListingAgentShoppingNavigator,
 ) : ListingAgentShoppingNavigationHandler {
 

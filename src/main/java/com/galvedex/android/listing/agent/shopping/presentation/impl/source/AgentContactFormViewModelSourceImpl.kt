@@ -9,6 +9,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.source.AgentCont
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewModelEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 
 @ContributesBinding(scope = AppScope::class)
-class AgentContactFormViewModelSourceImpl(
+class AgentContactFormViewModelSourceImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
 ) : AgentContactFormViewModelSource {
 

@@ -10,6 +10,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAge
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewModelEvent
 import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 @ContributesBinding(AppScope::class)
-public class AgentContactSubmissionViewModelSourceImpl(
+public class AgentContactSubmissionViewModelSourceImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val agentContactSubmissionUseCase: AgentContactSubmissionUseCase,
 ) : AgentContactSubmissionViewModelSource {

@@ -8,6 +8,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.source.AgentShop
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewModelEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 @ContributesBinding(AppScope::class)
-public class AgentShoppingDialogTypeViewModelSourceImpl(
+public class AgentShoppingDialogTypeViewModelSourceImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
 ) : AgentShoppingDialogTypeViewModelSource {
 

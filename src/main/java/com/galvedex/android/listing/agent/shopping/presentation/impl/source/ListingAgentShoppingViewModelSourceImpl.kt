@@ -8,6 +8,7 @@ import com.galvedex.android.listing.agent.shopping.domain.usecase.ListingAgentSh
 import com.galvedex.android.listing.agent.shopping.presentation.source.ListingAgentShoppingViewModelSource
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.onStart
 
 @StabilityInferred(parameters = 0)
 @ContributesBinding(scope = AppScope::class)
-internal class ListingAgentShoppingViewModelSourceImpl(
+internal class ListingAgentShoppingViewModelSourceImpl @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val listingAgentShoppingUseCase: ListingAgentShoppingUseCase,
 ) : ListingAgentShoppingViewModelSource {

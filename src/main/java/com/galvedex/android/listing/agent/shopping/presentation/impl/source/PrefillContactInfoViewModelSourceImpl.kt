@@ -9,6 +9,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.source.PrefillCo
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewEvent
 import com.galvedex.android.listing.agent.shopping.presentation.state.ListingAgentShoppingViewModelEvent
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 @ContributesBinding(scope = AppScope::class)
-public class PrefillContactInfoViewModelSourceImpl constructor(
+public class PrefillContactInfoViewModelSourceImpl @Inject constructor(
   private val dispatcherProvider: CoroutineDispatcherProvider,
   private val prefillContactInfoUseCase: PrefillContactInfoUseCase
 ) : PrefillContactInfoViewModelSource {

@@ -13,13 +13,14 @@ import com.galvedex.android.messaging.conversation.actions.impl.data.telemetry.C
 import com.galvedex.android.messaging.conversation.actions.impl.domain.converter.convert
 import com.galvedex.android.messaging.modules.conversation.actions.gql.ArchiveConversationMutation
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMEndConversationInput
+import javax.inject.Inject
 
 /**
  * Binds this class as the ConversationActionsService for AppScope, so injecting the interface
  * yields this implementation.
  */
 @ContributesBinding(boundType = ConversationActionsService::class, scope = AppScope::class)
-class ConversationActionsZgGraphService(
+class ConversationActionsZgGraphService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,

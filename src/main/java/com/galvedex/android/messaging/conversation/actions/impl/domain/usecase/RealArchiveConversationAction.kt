@@ -5,12 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.messaging.conversation.actions.ArchiveConversationAction
 import com.galvedex.android.messaging.conversation.actions.ConversationActionResult
+import javax.inject.Inject
 
 /**
  * Bound in the app-wide scope as the ArchiveConversationAction implementation.
  */
 @ContributesBinding(AppScope::class)
-public class RealArchiveConversationAction(
+public class RealArchiveConversationAction @Inject constructor(
     private val archiveConversationUseCase:
         ResultUseCase<RealArchiveConversationUseCase.ArchiveConversationInput, ConversationActionResult>,
 ) : ArchiveConversationAction {

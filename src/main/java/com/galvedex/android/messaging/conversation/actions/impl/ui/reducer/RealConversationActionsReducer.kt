@@ -7,13 +7,14 @@ import com.galvedex.android.messaging.conversation.actions.impl.ui.ConversationA
 import com.galvedex.android.messaging.conversation.actions.impl.ui.ConversationOverflowActionDialogType
 import com.galvedex.android.messaging.conversation.actions.impl.ui.model.ConversationActionEvent
 import com.galvedex.android.messaging.conversation.actions.impl.ui.model.ConversationOverflowActionUiState
+import javax.inject.Inject
 
 /**
  * Stateless: each call derives the next state only from the current state, the event and the
  * action list.
  */
 @ContributesBinding(scope = AppScope::class)
-class RealConversationActionsReducer : ConversationActionsReducer {
+class RealConversationActionsReducer @Inject constructor() : ConversationActionsReducer {
     override fun reduce(
         currentUiState: ConversationOverflowActionUiState,
         actionEvent: ConversationActionEvent?,

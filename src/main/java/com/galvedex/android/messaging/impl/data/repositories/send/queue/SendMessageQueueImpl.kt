@@ -23,6 +23,7 @@ import com.galvedex.android.messaging.impl.domain.models.pending
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.transformLatest
  * @property timeProvider The [TimeProvider] to use for time operations.
  */
 @ContributesBinding(AppScope::class)
-internal class SendMessageQueueImpl(
+internal class SendMessageQueueImpl @Inject constructor(
     private val storage: MessageStorage,
     private val scheduler: DeliveryScheduler,
     private val monitor: MessageMonitor,

@@ -10,9 +10,10 @@ import androidx.work.workDataOf
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.impl.data.workers.SendMessageWorker
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class WorkManagerDeliveryScheduler(private val workManager: WorkManager) :
+internal class WorkManagerDeliveryScheduler @Inject constructor(private val workManager: WorkManager) :
     DeliveryScheduler {
 
     /**

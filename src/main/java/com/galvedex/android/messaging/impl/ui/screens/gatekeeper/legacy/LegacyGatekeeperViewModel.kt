@@ -11,6 +11,7 @@ import com.galvedex.android.messaging.impl.ui.screens.entry.MessagingUpdateDialo
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.GatekeeperEvent
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingDestination
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingGatekeeperState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * View model that contains and runs Messaging gatekeeper logic.
  */
-class LegacyGatekeeperViewModel(
+class LegacyGatekeeperViewModel @Inject constructor(
     gatekeeperLogic: LegacyGatekeeperLogic,
     private val telemetryContract: ZgIlluminateTelemetryContract,
 ) : ViewModel() {

@@ -28,6 +28,7 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * Legacy gatekeeper logic that handles both dialog and full-screen upgrade states.
  */
-class LegacyMessagingGatekeeperLogic(
+class LegacyMessagingGatekeeperLogic @Inject constructor(
     private val messagingRepository: MessagingRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val introCardValidator: IntroCardValidator,

@@ -6,10 +6,11 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class QuestionnaireImagePrefetcher(
+class QuestionnaireImagePrefetcher @Inject constructor(
     private val context: Context,
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: CoroutineDispatcherProvider

@@ -1,9 +1,11 @@
 package com.galvedex.android.miso.questionnaire.domain.impl.schema.prefetch
 
+import javax.inject.Inject
+
 /**
  * Fixed image URLs grouped by home area, five per area. Nothing here performs a network call.
  */
-public class SchemaV1ImageURLProvider {
+public class SchemaV1ImageURLProvider @Inject constructor() {
     val homeQualityExteriorUrls: List<String> =
         listOf(
             "https://cdn.example/api/public/content/exterior-1-mobile-native",

@@ -32,12 +32,13 @@ import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 
 import java.util.Calendar
+import javax.inject.Inject
 
 /**
  * Builds the pages of the native questionnaire. Each page creates the page that follows it
  * from the answers given so far.
  */
-class SchemaV1(
+class SchemaV1 @Inject constructor(
     private val webHost: WebHost,
     private val eligibilityHelper: IneligibilityHelper,
     private val imagePrefetcher: QuestionnaireImagePrefetcher,

@@ -7,9 +7,10 @@ import com.galvedex.android.hdp.responsive.domain.FormattedData
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketChipElementsDomainBuilder
 import com.galvedex.android.off.market.hdp.zggraph.fragment.OffMarketHdpDataChipModuleFragment
 import com.galvedex.android.webservices.api.homedetails.HdpChipElementType
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class OffMarketChipElementsDomainBuilderImpl : OffMarketChipElementsDomainBuilder {
+public class OffMarketChipElementsDomainBuilderImpl @Inject constructor() : OffMarketChipElementsDomainBuilder {
     /**
      * Quick facts contribute only bathrooms, bedrooms and living area, and additional facts
      * contribute only the Zestimate. Null lists, null entries and unmatched element types are

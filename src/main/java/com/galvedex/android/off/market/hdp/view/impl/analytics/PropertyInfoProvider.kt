@@ -5,11 +5,12 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.webservices.bdp.BuildingDetailsData
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 import com.galvedex.android.webservices.hdp.core.IMXData
+import javax.inject.Inject
 
 /**
  * Forwards each call unchanged to PropertyInfo's builders.
  */
-internal class PropertyInfoProvider() {
+internal class PropertyInfoProvider @Inject constructor() {
 
     fun getBlock(mappableItem: MappableItem?, homeDetailsData: HomeDetailsData?) = PropertyInfo.getBlock(mappableItem, homeDetailsData)
 

@@ -7,9 +7,10 @@ import com.galvedex.android.off.market.hdp.view.ClaimStatus
 import com.galvedex.android.off.market.hdp.view.OffMarketClaimStatusProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-public class OffMarketClaimStatusProviderImpl(
+public class OffMarketClaimStatusProviderImpl @Inject constructor(
     private val loginManager: LoginManagerInterface,
     private val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase,
 ) : OffMarketClaimStatusProvider {

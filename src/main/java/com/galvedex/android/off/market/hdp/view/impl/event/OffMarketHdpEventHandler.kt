@@ -63,6 +63,7 @@ import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManager
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.hdp.core.IMXData
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -70,7 +71,7 @@ import kotlinx.coroutines.launch
  * Routes off-market home details user events to their use cases. Many handlers pick their data
  * source by isGdpMigrationEnabled(): propertyDomain when it is on, homeDetailsData when it is off.
  */
-class OffMarketHdpEventHandler(
+class OffMarketHdpEventHandler @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,

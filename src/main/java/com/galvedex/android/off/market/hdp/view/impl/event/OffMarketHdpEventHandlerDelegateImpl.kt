@@ -24,12 +24,13 @@ import com.galvedex.android.off.market.hdp.android.pub.event.OnSelectWaysToSellL
 import com.galvedex.android.off.market.hdp.view.OffMarketState
 import com.galvedex.android.re.ui.compose.hdp.event.OnClaimThisHomeCtaClick
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the OffMarketHdpEventHandlerDelegate within AnvilHdpComposeViewModelScope.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class OffMarketHdpEventHandlerDelegateImpl (
+class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
     private val defaultEventHandler: DefaultHdpEventHandler,
     private val offMarketHdpEventHandler: OffMarketHdpEventHandler
 ) : OffMarketHdpEventHandlerDelegate {

@@ -22,9 +22,10 @@ import com.galvedex.android.ui.base.TimeKeeperProvider
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class OffMarketHdpWebViewEventHandler(
+class OffMarketHdpWebViewEventHandler @Inject constructor(
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val uaWebViewEventTrackerUseCaseFactory: UAWebViewEventTrackerUseCaseFactory,
     private val timeKeeperProvider: TimeKeeperProvider,

@@ -76,8 +76,9 @@ import com.galvedex.android.owner.dashboard.core.experimentation.OwnerDashboardF
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
-class OffMarketOrderedHubListStateBuilder(
+class OffMarketOrderedHubListStateBuilder @Inject constructor(
     private val dataChipStateBuilder: OffMarketDataChipStateBuilder,
     private val atGlanceStateBuilder: OffMarketAtGlanceStateBuilder,
     private val descriptionHubStateBuilder: OffMarketDescriptionHubStateBuilder,

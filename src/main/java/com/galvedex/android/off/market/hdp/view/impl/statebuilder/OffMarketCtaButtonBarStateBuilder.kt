@@ -29,6 +29,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.exception.property.claim.InvalidPropertyClaimTypeException
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
  * State builder for Off-Market CTA button bar
  */
 @StabilityInferred(parameters = 0)
-class OffMarketCtaButtonBarStateBuilder(
+class OffMarketCtaButtonBarStateBuilder @Inject constructor(
     private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
     private val stringProvider: StringProvider,
     private val claimedHomesService: ClaimedHomesService,

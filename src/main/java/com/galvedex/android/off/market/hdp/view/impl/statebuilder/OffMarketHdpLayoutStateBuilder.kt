@@ -8,11 +8,12 @@ import com.galvedex.android.off.market.hdp.view.OffMarketState
 import com.galvedex.android.off.market.hdp.view.impl.hubandspoke.OffMarketOrderedHubListStateBuilder
 import com.galvedex.android.off.market.hdp.view.impl.state.OffMarketHdpLayoutState
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 /**
  * Builds a [OffMarketHdpLayoutState] based on the current [PropertyDomain] & [UpsellType].
  */
-class OffMarketHdpLayoutStateBuilder(
+class OffMarketHdpLayoutStateBuilder @Inject constructor(
     private val toolbarStateBuilder: OffMarketToolbarStateBuilder,
     private val webViewStateBuilder: OffMarketHdpWebViewStateBuilder,
     private val offMarketOrderedHubListStateBuilder: OffMarketOrderedHubListStateBuilder,

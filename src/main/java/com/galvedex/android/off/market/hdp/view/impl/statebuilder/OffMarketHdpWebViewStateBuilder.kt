@@ -15,8 +15,9 @@ import com.galvedex.android.re.ui.externallinkparam.WebViewModuleUriBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpWebViewUrlBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultLatLongStateBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
+import javax.inject.Inject
 
-class OffMarketHdpWebViewStateBuilder(
+class OffMarketHdpWebViewStateBuilder @Inject constructor(
     private val defaultHdpWebViewUrlBuilder: DefaultHdpWebViewUrlBuilder,
     private val defaultLatLongStateBuilder: DefaultLatLongStateBuilder,
     private val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,

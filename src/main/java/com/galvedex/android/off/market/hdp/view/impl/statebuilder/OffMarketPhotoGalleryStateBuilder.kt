@@ -14,6 +14,7 @@ import com.galvedex.android.map.compose.state.MapState
 import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureManager
 import com.galvedex.android.street.view.StreetViewEligibility
 import com.galvedex.android.ui.base.resources.R
+import javax.inject.Inject
 
 /**
  * Builds the current state for the hero gallery on the Off-Market HDP,
@@ -22,7 +23,7 @@ import com.galvedex.android.ui.base.resources.R
  * A composition of the property photos and a [MapImageState]
  * based on the home's coordinates (if available)
  */
-class OffMarketPhotoGalleryStateBuilder(
+class OffMarketPhotoGalleryStateBuilder @Inject constructor(
     private val featureFlagManager: OffMarketHdpFeatureManager,
 ) {
 

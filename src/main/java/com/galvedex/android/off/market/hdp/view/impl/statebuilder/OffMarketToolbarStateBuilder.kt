@@ -22,12 +22,13 @@ import com.galvedex.android.off.market.hdp.view.pub.toolbar.ClaimHomeVisibility
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.MutableListUtil
+import javax.inject.Inject
 
 /**
  * Build the current state for the Off-Market Toolbar, based
  * on a given [PropertyDomain].
  */
-class OffMarketToolbarStateBuilder(
+class OffMarketToolbarStateBuilder @Inject constructor(
     private val defaultToolbarStateBuilder: DefaultToolbarStateBuilder,
     private val loginManager: LoginManagerInterface,
     private val buildInfo: BuildInfo,

@@ -8,6 +8,7 @@ import com.galvedex.android.miso.upsell.pub.MisoUrlBuilder
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppSurfaceId
+import javax.inject.Inject
 
 /**
  * Handles navigation for the secondary CTA in the dual CTA footer.
@@ -15,7 +16,7 @@ import com.galvedex.android.util.placement.AppSurfaceId
  * This class is responsible for opening the appropriate upsell/questionnaire flow
  * based on the upsell type.
  */
-class DualCtaNavigator(
+class DualCtaNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val featureManager: MisoUpsellFeatureManager,
     private val misoQuestionnaireActivityProvider: MisoQuestionnaireActivityProvider,

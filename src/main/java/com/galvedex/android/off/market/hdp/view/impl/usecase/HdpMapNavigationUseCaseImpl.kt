@@ -9,6 +9,7 @@ import com.galvedex.android.hdp.mapcard.navigation.HdpMapNavigationUseCase
 import com.galvedex.android.re.ui.hdp.HdpMapActivity
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Use case for navigating to the HDP specialized Maps
  */
 @ContributesBinding(AppScope::class)
-class HdpMapNavigationUseCaseImpl(
+class HdpMapNavigationUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val logger: Logger,

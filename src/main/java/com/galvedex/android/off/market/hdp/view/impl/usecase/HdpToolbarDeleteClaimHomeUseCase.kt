@@ -8,12 +8,13 @@ import com.galvedex.android.off.market.hdp.view.impl.helpers.ZillowUrlHelper
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 /**
  * Releases a home claim from the toolbar: verified claims are sent to a web release page, and all
  * others are deleted directly.
  */
-class HdpToolbarDeleteClaimHomeUseCase(
+class HdpToolbarDeleteClaimHomeUseCase @Inject constructor(
     private val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase,
     private val claimHomeUseCase: ClaimHomeUseCase,
     private val webHost: WebHost,

@@ -15,11 +15,12 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class OnEditHomeFactsUseCase(
+internal class OnEditHomeFactsUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val webHost: WebHost,

@@ -5,8 +5,9 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
-class ToolbarReportProblemUseCase(
+class ToolbarReportProblemUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val webHost: WebHost,
     private val analyticsInterface: REUIAnalyticsInterface,

@@ -32,6 +32,7 @@ import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManager
 import com.galvedex.android.upsell.provider.pub.UpsellProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppSurfaceId
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class OffMarketHdpViewModelV2(
+class OffMarketHdpViewModelV2 @Inject constructor(
     private val upsellProvider: UpsellProvider,
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

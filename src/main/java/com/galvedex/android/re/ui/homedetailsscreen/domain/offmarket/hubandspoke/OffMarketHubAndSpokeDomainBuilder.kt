@@ -49,13 +49,14 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 /**
  * Holds no state of its own beyond the injected builders, so each call derives its result only
  * from its arguments and the domain passed in.
  */
 @Suppress("LongParameterList")
-class OffMarketHubAndSpokeDomainBuilder(
+class OffMarketHubAndSpokeDomainBuilder @Inject constructor(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: OffMarketDataChipDomainBuilder,
     private val affordabilityEstimateDomainBuilder: AffordabilityEstimateDomainBuilder,

@@ -26,9 +26,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class OffMarketHubAndSpokeDetailsFetcherHelper(
+class OffMarketHubAndSpokeDetailsFetcherHelper @Inject constructor(
     private val hdpTelemetryUseCase: HdpTelemetryUseCase,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val propertyTagsUseCase: PropertyTagsUseCase,

@@ -66,13 +66,14 @@ import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttribu
 import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDomain
 import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesHdpModuleTypeFactory
 import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBuilder
+import javax.inject.Inject
 
 /**
  * Holds only the injected builders and factories, mostly as one state builder and one module
  * factory per section. Every build call fills a fresh list of its own, so calls don't affect each
  * other.
  */
-class BdpOrderedModulesStateBuilder(
+class BdpOrderedModulesStateBuilder @Inject constructor(
     private val bdpDataChipStateBuilder: BdpDataChipStateBuilder,
     private val bdpDataChipModuleFactory: BdpDataChipModuleFactory,
     private val specialOffersStateBuilder: SpecialOffersStateBuilder,

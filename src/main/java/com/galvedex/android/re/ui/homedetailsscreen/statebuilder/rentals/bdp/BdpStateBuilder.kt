@@ -15,12 +15,13 @@ import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.hdp.rentals.domain.bdp.cta.BuildingCtaDomain
 import com.galvedex.android.hdp.rentals.ui.cta.BdpCtaButtonBarStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.rentals.state.BdpLayoutState
+import javax.inject.Inject
 
 /**
  * Assembles the building details layout: toolbar, hub modules, media list and two CTA button bars.
  */
 @StabilityInferred(parameters = 0)
-class BdpStateBuilder(
+class BdpStateBuilder @Inject constructor(
     private val bdpToolbarStateBuilder: BdpToolbarStateBuilder,
     private val bdpCtaButtonBarStateBuilder: BdpCtaButtonBarStateBuilder,
     private val bdpMediaListStateBuilder: BdpMediaListStateBuilder,

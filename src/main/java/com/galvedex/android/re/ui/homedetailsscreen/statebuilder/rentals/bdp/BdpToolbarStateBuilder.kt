@@ -10,11 +10,12 @@ import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBu
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.framework.ui.toolbar.state.OverflowIcon
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import javax.inject.Inject
 
 /**
  * Toolbar State Builder for BDP (Rentals)
  */
-public class BdpToolbarStateBuilder(private val defaultToolbarStateBuilder: DefaultToolbarStateBuilder) {
+public class BdpToolbarStateBuilder @Inject constructor(private val defaultToolbarStateBuilder: DefaultToolbarStateBuilder) {
     /**
      * The overflow menu always holds only the directions action, whatever the building data.
      */

@@ -9,11 +9,12 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import javax.inject.Inject
 
 /**
  * Builder class for converting domain entities into a [HomeInfo] object.
  */
-public class LegacyBdpHomeInfoBuilder(
+public class LegacyBdpHomeInfoBuilder @Inject constructor(
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
 ) {
     /**

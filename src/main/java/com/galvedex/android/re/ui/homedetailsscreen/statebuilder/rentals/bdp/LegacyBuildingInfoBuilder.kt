@@ -18,11 +18,12 @@ import com.galvedex.android.data.ThirdPartyPhotoLinks
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.bdp.BuildingSaleStatus
 import com.galvedex.android.webservices.bdp.BuildingSaleStatusMapper
+import javax.inject.Inject
 
 /**
  * Pure mapper that converts Building Details (BDP) GraphQL result fragment to legacy [BuildingInfo] model
  */
-class LegacyBuildingInfoBuilder() {
+class LegacyBuildingInfoBuilder @Inject constructor() {
 
     fun build(data: BuildingInfoDataFragment): BuildingInfo {
         // A lotId that is null or not a whole number, for example "12a", becomes a null lotId

@@ -8,12 +8,13 @@ import com.galvedex.android.updatestab.UpdatesTabCollectionState
 import com.galvedex.android.updatestab.UpdatesTabCollectionType
 import com.galvedex.android.updatestab.UpdatesTabDomain
 import com.galvedex.android.updatestab.propertycard.UpdatesTabPropertyCardListStateBuilder
+import javax.inject.Inject
 
 /**
  * [UpdatesTabCollectionsListStateBuilder] builds updates [UpdatesTabCollectionState] based on
  * [UpdatesTabDomain]
  */
-class UpdatesTabCollectionsListStateBuilder(
+class UpdatesTabCollectionsListStateBuilder @Inject constructor(
     private val application: Application,
     private val repository: UpdatesTabRepository,
     private val propertyCardListStateBuilder: UpdatesTabPropertyCardListStateBuilder,

@@ -23,12 +23,13 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.Submi
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.UserData
 import com.galvedex.android.resource.provider.StringProvider
 import com.callano.networking.models.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the RentalContactFormRepository for AppScope.
  */
 @ContributesBinding(AppScope::class)
-class RentalContactFormRepositoryImpl(
+class RentalContactFormRepositoryImpl @Inject constructor(
     private val retrofitService: RentalsApiRetrofitService,
     private val telemetry: Telemetry,
     private val stringProvider: StringProvider,

@@ -24,12 +24,13 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.Re
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.RentalContactFormViewState
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the FullScreenContactFormContentProvider implementation in AppScope.
  */
 @ContributesBinding(scope = AppScope::class)
-public class HdpFullScreenContactFormContentProvider : FullScreenContactFormContentProvider {
+public class HdpFullScreenContactFormContentProvider @Inject constructor() : FullScreenContactFormContentProvider {
 
     /**
      * Renders the sticky CTA based on ContactForm state

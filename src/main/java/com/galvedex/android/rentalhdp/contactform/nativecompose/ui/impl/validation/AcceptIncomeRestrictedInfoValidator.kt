@@ -3,11 +3,12 @@ package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validat
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
-class AcceptIncomeRestrictedInfoValidator : RentalContactFormInputTypeValidator {
+class AcceptIncomeRestrictedInfoValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Emits exactly one result on each collect. Any other event type yields Empty rather than no
      * emission, so a collector always receives a value.

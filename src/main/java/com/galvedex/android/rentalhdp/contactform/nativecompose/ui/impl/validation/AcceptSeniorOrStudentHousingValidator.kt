@@ -3,6 +3,7 @@ package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validat
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Contributed to the AppScope multibinding, so it sits alongside the other validators.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class AcceptSeniorOrStudentHousingValidator : RentalContactFormInputTypeValidator {
+class AcceptSeniorOrStudentHousingValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Each collect emits a single result, and it is Empty for anything other than
      * AcceptSeniorOrStudentHousing.

@@ -4,11 +4,12 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormNavigationEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
-class BrowseOtherListingsValidator : RentalContactFormInputTypeValidator {
+class BrowseOtherListingsValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(event: RentalContactFormInputEvent): Flow<RentalContactFormValidationResult> = flow {
         if (event is RentalContactFormInputEvent.BrowseOtherListings) {
             // Browsing carries its navigation as a one-item list that sends the form to

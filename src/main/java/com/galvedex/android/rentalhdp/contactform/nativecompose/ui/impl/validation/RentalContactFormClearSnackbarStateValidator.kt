@@ -3,6 +3,7 @@ package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validat
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Added to the AppScope set of input validators through multibinding.
  */
 @ContributesMultibinding(scope = AppScope::class)
-class RentalContactFormClearSnackbarStateValidator : RentalContactFormInputTypeValidator {
+class RentalContactFormClearSnackbarStateValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(
         event: RentalContactFormInputEvent,
     ): Flow<RentalContactFormValidationResult> = flow {

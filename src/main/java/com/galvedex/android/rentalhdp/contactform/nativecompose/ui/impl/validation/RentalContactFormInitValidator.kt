@@ -3,11 +3,12 @@ package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validat
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
-class RentalContactFormInitValidator : RentalContactFormInputTypeValidator {
+class RentalContactFormInitValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(
         event: RentalContactFormInputEvent,
     ): Flow<RentalContactFormValidationResult> = flow {

@@ -16,13 +16,14 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validati
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.NameValidatorErrorBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.error.PhoneValidatorErrorBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(scope = AppScope::class)
-class SubmitFormValidator(
+class SubmitFormValidator @Inject constructor(
     private val rentalContactFormRepository: RentalContactFormRepository,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val nameErrorBuilder: NameValidatorErrorBuilder,

@@ -19,6 +19,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(AppScope::class)
-class SubmitWaitlistFormValidator(
+class SubmitWaitlistFormValidator @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val bdpContactFormRepository: BuildingContactFormRepository,
     private val submitResultNavigationMapper: SubmitResultNavigationMapper,

@@ -12,6 +12,7 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.Re
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.RentalContactFormViewStateBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormInputValidator
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormValidationResult
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class RentalContactFormViewModel(
+class RentalContactFormViewModel @Inject constructor(
     private val viewStateBuilder: RentalContactFormViewStateBuilder,
     private val inputValidator: RentalContactFormInputValidator,
     private val navHandler: RentalContactFormNavigationHandler,

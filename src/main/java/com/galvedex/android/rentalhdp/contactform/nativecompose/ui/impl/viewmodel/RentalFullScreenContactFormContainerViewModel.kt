@@ -26,13 +26,14 @@ import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateBuilder
 import com.galvedex.android.rentalhdp.savedorcontactedhomes.data.SavedOrContactedRentalsDomain
 import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class RentalFullScreenContactFormContainerViewModel(
+class RentalFullScreenContactFormContainerViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val incomeRestrictedStateBuilder: IncomeRestrictedStateBuilder,
     private val rentalContactFormStateBuilder: RentalContactFormStateBuilder,

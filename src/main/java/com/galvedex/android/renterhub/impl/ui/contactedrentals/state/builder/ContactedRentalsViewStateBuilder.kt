@@ -17,12 +17,13 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
+import javax.inject.Inject
 
 /**
  * Builds [ContactedRentalsViewState] from [FetchContactedRentalsUseCase.Result] and [ContactedRentalsViewEvent].
  * Contains the business logic for mapping domain data to UI state.
  */
-class ContactedRentalsViewStateBuilder(
+class ContactedRentalsViewStateBuilder @Inject constructor(
     private val contactedRentalStateBuilder: ContactedRentalStateBuilder,
     private val stringProvider: StringProvider,
     private val buildInfo: BuildInfo,

@@ -4,8 +4,9 @@ import com.galvedex.android.renterhub.impl.R
 import com.galvedex.android.renterhub.impl.domain.ContactedRental
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.PayPerClickLinkState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
-class PayPerClickLinkStateBuilder(private val stringProvider: StringProvider) {
+class PayPerClickLinkStateBuilder @Inject constructor(private val stringProvider: StringProvider) {
     fun build(contactedRental: ContactedRental): PayPerClickLinkState {
         val building = contactedRental.building
         // False when the building, its pay-per-click domain or the mobile flag is null.

@@ -4,8 +4,9 @@ import com.galvedex.android.renterhub.impl.domain.HubCardAction
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.ContactedRentalsNavigationHandler
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.JsonObjectValueProvider
+import javax.inject.Inject
 
-class RenterHubActionHandler(
+class RenterHubActionHandler @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val navigationHandler: ContactedRentalsNavigationHandler,
 ) {

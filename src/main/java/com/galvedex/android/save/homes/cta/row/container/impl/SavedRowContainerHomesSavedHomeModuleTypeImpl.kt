@@ -26,13 +26,14 @@ import com.galvedex.android.save.homes.list.screen.SavedHomeListModuleType
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SavedRowContainerHomesSavedHomeModuleType implementation in
  * AppScope.
  */
 @ContributesBinding(AppScope::class)
-class SavedRowContainerHomesSavedHomeModuleTypeImpl(
+class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
     private val manageTourNavigation: ManageToursComponentNavigation,
     private val renterHubEntryPoint: RenterHubEntryPoint,
     private val yourHomeTopMenuButtonModule: YourHomeTopMenuButtonModule,

@@ -10,12 +10,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.save.homes.sign.out.screen.SavedHomesSignOutModuleType
 import com.galvedex.android.ui.base.extensions.conditional
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SavedHomesSignOutModuleType implementation in the AppScope graph.
  */
 @ContributesBinding(AppScope::class)
-class SavedHomesSignOutModuleTypeImpl : SavedHomesSignOutModuleType {
+class SavedHomesSignOutModuleTypeImpl @Inject constructor() : SavedHomesSignOutModuleType {
     init {
         ReaperInternal.logMethodEntry(-9041352024240333073L)
     }

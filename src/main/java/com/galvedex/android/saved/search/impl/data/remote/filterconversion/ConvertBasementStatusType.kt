@@ -10,9 +10,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchBasementStatusType
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class ConvertBasementStatusType : ConvertToHomeSearchFilter {
+class ConvertBasementStatusType @Inject constructor() : ConvertToHomeSearchFilter {
     override fun invoke(
         filter: HomeSearchFilter,
         propertySearchFilter: GetSavedSearchesForUserQuery.PropertySearchFilter

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.util.ZGeoRect
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-internal class ConvertBoundingBoxFilterType : ConvertToHomeSearchFilter {
+internal class ConvertBoundingBoxFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 
     override operator fun invoke(
         filter: HomeSearchFilter,

@@ -7,9 +7,10 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-internal class ConvertHomeTypesFilterType : ConvertToHomeSearchFilter {
+internal class ConvertHomeTypesFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 
     override operator fun invoke(
         filter: HomeSearchFilter,

@@ -5,9 +5,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-internal class ConvertViewTypesFilterType : ConvertToHomeSearchFilter {
+internal class ConvertViewTypesFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 
     override operator fun invoke(
         filter: HomeSearchFilter,

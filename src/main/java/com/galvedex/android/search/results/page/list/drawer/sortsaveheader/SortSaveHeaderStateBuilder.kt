@@ -6,8 +6,9 @@ import com.galvedex.android.search.results.page.list.drawer.SortSaveHeaderState
 import com.galvedex.android.search.results.page.list.drawer.state.HomesListDrawerContentState
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
+import javax.inject.Inject
 
-class SortSaveHeaderStateBuilder(
+class SortSaveHeaderStateBuilder @Inject constructor(
     private val application: Application,
     private val searchFilterManager: SearchFilterManagerInterface,
 ) {

@@ -6,9 +6,10 @@ import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class ShowcaseDataChipDomainBuilder(
+class ShowcaseDataChipDomainBuilder @Inject constructor(
     private val dataChipDomainBuilder: DataChipDomainBuilder,
 ) : ShowcasePrimaryDomainPartBuilder {
 

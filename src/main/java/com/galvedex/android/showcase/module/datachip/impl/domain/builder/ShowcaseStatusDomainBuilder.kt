@@ -8,9 +8,10 @@ import com.galvedex.android.showcase.domain.builder.ShowcaseSecondaryDomainPartB
 import com.galvedex.android.showcase.module.datachip.impl.domain.ShowcaseStatusDomain
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class ShowcaseStatusDomainBuilder : ShowcaseSecondaryDomainPartBuilder {
+class ShowcaseStatusDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
 
     override suspend fun build(
         data: ShowcaseHDPQuery.Data?,

@@ -20,9 +20,10 @@ import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseMediaEntryFragment
 import com.galvedex.android.video.VideoPlayerProvider
 import com.galvedex.android.webservices.queries.zggraph.type.ShowcaseMediaType
+import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
-class PersistentMediaTabsDomainBuilder(
+class PersistentMediaTabsDomainBuilder @Inject constructor(
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase,
     private val videoPlayerProvider: VideoPlayerProvider,
 ) : ShowcaseDomainPartBuilder {

@@ -6,12 +6,13 @@ import com.galvedex.android.hdp.homemetrics.data.builder.HomeMetricsDomainBuilde
 import com.galvedex.android.hdp.homemetrics.domain.HomeMetricsDomain
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 /**
  * Showcase specific Home Metrics module builder.
  */
 @ContributesMultibinding(AppScope::class)
-public class ShowcaseHomeMetricsDomainBuilder(
+public class ShowcaseHomeMetricsDomainBuilder @Inject constructor(
     private val homeMetricsDomainBuilder: HomeMetricsDomainBuilder,
 ) : ShowcasePrimaryDomainPartBuilder {
     /**

@@ -7,12 +7,13 @@ import com.galvedex.android.hdp.imx.domain.ImxDomain
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.ImxFragment
+import javax.inject.Inject
 
 /**
  * Showcase specific IMX module builder.
  */
 @ContributesMultibinding(AppScope::class)
-public class ShowcaseImxDomainBuilder(
+public class ShowcaseImxDomainBuilder @Inject constructor(
     private val imxDomainBuilder: ImxDomainBuilder,
 ) : ShowcasePrimaryDomainPartBuilder {
     override suspend fun build(data: ShowcaseHDPQuery.Data?): ImxDomain? {

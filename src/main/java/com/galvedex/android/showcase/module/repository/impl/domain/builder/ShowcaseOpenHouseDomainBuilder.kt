@@ -6,12 +6,13 @@ import com.galvedex.android.hdp.openhouse.OpenHouseDomain
 import com.galvedex.android.hdp.openhouse.OpenHouseDomainBuilder
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 /**
  * Showcase specific Open House module builder.
  */
 @ContributesMultibinding(AppScope::class)
-public class ShowcaseOpenHouseDomainBuilder(
+public class ShowcaseOpenHouseDomainBuilder @Inject constructor(
     private val openHouseDomainBuilder: OpenHouseDomainBuilder,
 ) : ShowcasePrimaryDomainPartBuilder {
     override suspend fun build(data: ShowcaseHDPQuery.Data?): OpenHouseDomain? {

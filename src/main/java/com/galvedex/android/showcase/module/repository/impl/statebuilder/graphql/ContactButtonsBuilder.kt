@@ -3,8 +3,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonType
+import javax.inject.Inject
 
-class ContactButtonsBuilder {
+class ContactButtonsBuilder @Inject constructor() {
 
     /**
      * Builds CtaButtons in server order. A null query or null list gives an empty list, and null

@@ -3,8 +3,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 import com.galvedex.android.showcase.domain.FloorInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseFloorsFragment
+import javax.inject.Inject
 
-class FloorInfoBuilder {
+class FloorInfoBuilder @Inject constructor() {
 
     /**
      * One FloorInfo per floor, in fragment order. The floor id is reused as the id of its image,

@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.data.Insights
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment
+import javax.inject.Inject
 
-class HomeInsightsBuilder {
+class HomeInsightsBuilder @Inject constructor() {
 
     fun convertHomeInsights(
         insight: HomeInsightModuleFragment?

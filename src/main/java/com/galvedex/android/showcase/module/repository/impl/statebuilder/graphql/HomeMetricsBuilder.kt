@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.data.HomeMetrics
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment
+import javax.inject.Inject
 
-class HomeMetricsBuilder {
+class HomeMetricsBuilder @Inject constructor() {
 
     fun convertHomeMetrics(
         homeMetricsModuleFragment: HomeMetricsModuleFragment?

@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.webservices.hdp.core.IMXData
 import com.galvedex.android.webservices.queries.zggraph.fragment.RichMediaFragment
+import javax.inject.Inject
 
-class ImxDataBuilder {
+class ImxDataBuilder @Inject constructor() {
 
     /**
      * Only the last imx entry counts. A missing viewerUrl or revisionId returns null from the

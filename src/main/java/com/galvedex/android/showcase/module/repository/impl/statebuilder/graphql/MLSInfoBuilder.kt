@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.hdp.homedetails.domain.MLSInfo
 import com.galvedex.android.webservices.queries.zggraph.fragment.AttributionInfo
+import javax.inject.Inject
 
-class MLSInfoBuilder {
+class MLSInfoBuilder @Inject constructor() {
 
     /**
      * Returns null when either the fragment or its nested attributionInfo is null.

@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.showcase.domain.PhotoInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
+import javax.inject.Inject
 
-class MLSPhotoBuilder {
+class MLSPhotoBuilder @Inject constructor() {
 
     /**
      * sloc continues after the showcase photos. With showcasePhotoCount 5, the third URL gets sloc

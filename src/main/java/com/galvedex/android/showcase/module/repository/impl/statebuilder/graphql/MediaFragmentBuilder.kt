@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
+import javax.inject.Inject
 
-class MediaFragmentBuilder(private val imageResolution: ImageResolution) {
+class MediaFragmentBuilder @Inject constructor(private val imageResolution: ImageResolution) {
 
     /**
      * Chooses the high- or low-res list through imageResolution. Null entries and duplicate URLs

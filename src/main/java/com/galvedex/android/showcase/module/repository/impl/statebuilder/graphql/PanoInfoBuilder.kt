@@ -3,8 +3,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 import com.galvedex.android.showcase.domain.PanoInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePanosFragment
+import javax.inject.Inject
 
-class PanoInfoBuilder {
+class PanoInfoBuilder @Inject constructor() {
 
     /**
      * One PanoInfo per pano, in fragment order; panoMedia always uses the 4K texture URL.

@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.data.HomeResoFacts
 import com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts
+import javax.inject.Inject
 
-class ResoFactsBuilder(private val parkingResoFactsBuilder: ParkingResoFactsBuilder) {
+class ResoFactsBuilder @Inject constructor(private val parkingResoFactsBuilder: ParkingResoFactsBuilder) {
 
     fun convertHomeResoFacts(resoFacts: ForSaleResoFacts?): HomeResoFacts? {
         return resoFacts?.let {

@@ -2,8 +2,9 @@ package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphq
 
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
+import javax.inject.Inject
 
-class ShowcaseHomeDetailsDataBuilder(
+class ShowcaseHomeDetailsDataBuilder @Inject constructor(
     private val defaultResoFactsBuilder: ResoFactsBuilder,
     private val defaultHomeMetricsBuilder: HomeMetricsBuilder,
     private val defaultHomeInsightsBuilder: HomeInsightsBuilder,

@@ -6,9 +6,10 @@ import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePhotosFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePhotosFragment.Jpeg
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 import kotlin.math.abs
 
-class ShowcasePhotosFragmentBuilder(
+class ShowcasePhotosFragmentBuilder @Inject constructor(
     private val application: Application,
     private val imageResolution: ImageResolution
 ) {

@@ -6,8 +6,9 @@ import com.galvedex.android.showcase.domain.PhotoInfo
 import com.galvedex.android.showcase.domain.RoomInfo
 import com.galvedex.android.showcase.domain.ShowcaseMediaInfo
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseRoomsFragment
+import javax.inject.Inject
 
-class ShowcaseRoomsFragmentBuilder {
+class ShowcaseRoomsFragmentBuilder @Inject constructor() {
 
     /**
      * Only showcased rooms are kept. Floor and pano are the first match by id, or null when none

@@ -6,9 +6,10 @@ import com.galvedex.android.imx.experimentation.UfoFeatureFlag
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
-class UfoDomainBuilder(
+class UfoDomainBuilder @Inject constructor(
     private val ufoFeatureFlag: UfoFeatureFlag,
 ) : ShowcasePrimaryDomainPartBuilder {
     override suspend fun build(

@@ -17,9 +17,10 @@ import com.galvedex.android.hdp.listingattribution.ui.HdpUiHelper
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.description.OffMarketDescriptionHubStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
 import java.time.LocalDateTime
+import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
-class OffMarketDescriptionHubStateBuilderImpl(
+class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
     private val cappedHomeInsightsProviderFactory: CappedHomeInsightsProviderFactory,
     private val hdpUiHelper: HdpUiHelper,
     private val stringProvider: StringProvider

@@ -23,6 +23,7 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import java.time.Instant
 import java.time.LocalDate
+import javax.inject.Inject
 
 /**
  * This feature packages together the following modules:
@@ -31,7 +32,7 @@ import java.time.LocalDate
  * - Estimated net proceeds, when enabled
  */
 @ContributesBinding(AppScope::class)
-public class OmhdpMarketValueModuleFactoryImpl(
+public class OmhdpMarketValueModuleFactoryImpl @Inject constructor(
     private val marketValueHubModuleFactory: MarketValueHubModuleFactory,
     private val zestimateSpokeModuleFactory: ZestimateSpokeModuleFactory,
     private val nearbyPropertiesHdpModuleFactory: NearbyPropertiesHdpModuleFactory,

@@ -16,9 +16,10 @@ import com.galvedex.android.hdp.waystosell.ui.providers.OwnerOptionsUrlProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.MortgagePaymentCalculator
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class OwnerOptionsHubStateBuilder(
+class OwnerOptionsHubStateBuilder @Inject constructor(
     private val ownerOptionsUrlProvider: OwnerOptionsUrlProvider
 ) {
     fun build(

@@ -8,9 +8,10 @@ import com.galvedex.android.hdp.waystosell.ui.providers.WaysToSellUrlProvider
 import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class WaysToSellHubBuilder(
+class WaysToSellHubBuilder @Inject constructor(
     private val waysToSellUrlProvider: WaysToSellUrlProvider
 ) {
     /**

@@ -6,12 +6,13 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.saved.search.impl.data.remote.filterconversion.ConvertToHomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
+import javax.inject.Inject
 
 /**
  * Converter for region of type `Neighborhood`
  */
 @ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
-class NeighborhoodRegionConverter : BaseRegionConverter() {
+class NeighborhoodRegionConverter @Inject constructor() : BaseRegionConverter() {
     /**
      * With the default isMultiRegion = false, this also sets the filter's single region.
      */

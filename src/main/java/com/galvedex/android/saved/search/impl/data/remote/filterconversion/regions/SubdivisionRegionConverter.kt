@@ -6,12 +6,13 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.saved.search.impl.data.remote.filterconversion.ConvertToHomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
+import javax.inject.Inject
 
 /**
  * Converter for region of type `Subdivision`
  */
 @ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
-class SubdivisionRegionConverter : BaseRegionConverter() {
+class SubdivisionRegionConverter @Inject constructor() : BaseRegionConverter() {
     /**
      * With the default isMultiRegion = false, this also sets the filter's single region.
      */

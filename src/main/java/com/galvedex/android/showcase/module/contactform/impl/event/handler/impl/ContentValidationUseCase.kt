@@ -5,8 +5,9 @@ import com.galvedex.android.showcase.module.contactform.impl.experimentation.Rel
 import com.galvedex.android.showcase.module.contactform.impl.state.SubmissionContent
 
 import java.util.Locale
+import javax.inject.Inject
 
-class ContentValidationUseCase(
+class ContentValidationUseCase @Inject constructor(
     private val validationTreatmentUseCase: RelaxedFormValidationTreatmentUseCase,
 ) {
 

@@ -19,6 +19,7 @@ import com.galvedex.android.showcase.module.contactform.impl.telemetry.ContactFo
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.callano.android.touring.ZgTourConnectivityManager
+import javax.inject.Inject
 
 import javax.inject.Provider
 
@@ -29,7 +30,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * other handlers can take it.
  */
 @ContributesMultibinding(scope = TangleViewModelScope::class)
-class LoadDataHandler(
+class LoadDataHandler @Inject constructor(
     private val savedStateHandleProvider: Provider<SavedStateHandle?>,
     private val connectivityManager: ZgTourConnectivityManager,
     private val zillowApolloClient: ZillowApolloClient,

@@ -13,6 +13,7 @@ import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
 import com.callano.android.touring.ZgTourConnectivityManager
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
+import javax.inject.Inject
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -21,7 +22,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * own, so another handler can take them.
  */
 @ContributesMultibinding(TangleViewModelScope::class)
-internal class SubmitFormInternalHandler(
+internal class SubmitFormInternalHandler @Inject constructor(
     private val connectivityManager: ZgTourConnectivityManager,
     private val analyticsTracker: ShowcaseContactFormAnalyticsTracker,
     private val showcaseContactFormSubmitter: ShowcaseContactFormSubmitter,

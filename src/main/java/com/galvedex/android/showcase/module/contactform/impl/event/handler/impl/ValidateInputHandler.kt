@@ -5,6 +5,7 @@ import com.galvedex.android.showcase.module.contactform.impl.event.ContactFormEv
 import com.galvedex.android.showcase.module.contactform.impl.event.handler.ContactFormEventHandler
 import com.galvedex.android.showcase.module.contactform.impl.state.ContactFormViewState
 import com.galvedex.android.showcase.module.contactform.impl.state.FormEntryState
+import javax.inject.Inject
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -12,7 +13,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Other events return Unhandled, and states other than form entry return NoOp.
  */
 @ContributesMultibinding(TangleViewModelScope::class)
-internal class ValidateInputHandler(
+internal class ValidateInputHandler @Inject constructor(
     private val contentValidationUseCase: ContentValidationUseCase,
 ) : ContactFormEventHandler {
     override suspend fun handle(
