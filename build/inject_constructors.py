@@ -3,6 +3,7 @@
 the annotation: a class with an X_Factory twin (newInstance) in the tree, or one that @ContributesBinding /
 @ContributesMultibinding binds (Anvil binds only injectable classes). Skips classes with an annotated (assisted/
 VMInject) or private constructor. Idempotent.  Usage: python3 build/inject_constructors.py [--apply]"""
+import os, re, sys
 root=os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'java')
 apply='--apply' in sys.argv
 factories=set()
