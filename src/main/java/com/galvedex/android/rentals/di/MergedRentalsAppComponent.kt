@@ -1,5 +1,6 @@
 package com.galvedex.android.rentals.di
 
+import anvil.module.com.galvedex.android.rentals.di.MergedRentalsAppComponentAnvilModule
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector
@@ -99,7 +100,11 @@ import com.callano.android.touring.util.ZgTourInjector
 import tangle.inject.internal.TangleInjectorComponent
 import tangle.inject.internal.TangleScopeMapProviderComponent
 import tangle.viewmodel.TangleViewModelComponent
+import dagger.Component
+import javax.inject.Singleton
 
+@Singleton
+@Component(modules = [MergedRentalsAppComponentAnvilModule::class])
 @InternalMergedTypeMarker(originClass = RentalsAppComponent::class, scope = AppScope::class)
 public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintComponent.Parent,
   ContactAgentFormComponent.Parent, HdpComposeViewModelSubComponent.Parent, OnboardingComponent.Parent,
@@ -138,5 +143,6 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   // DaggerRentalsAppComponent.builder() return it typed as RentalsAppComponent.Builder, so callers
   // never see the merged type. Any setter added to RentalsAppComponent.Builder is inherited here
   // without further change.
+  @Component.Builder
   public interface Builder : RentalsAppComponent.Builder
 }

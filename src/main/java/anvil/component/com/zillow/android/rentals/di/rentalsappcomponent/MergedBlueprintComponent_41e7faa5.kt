@@ -1,10 +1,13 @@
 package anvil.component.com.zillow.android.rentals.di.rentalsappcomponent
 
+import anvil.module.com.zillow.android.rentals.di.rentalsappcomponent.MergedBlueprintComponent_41e7faa5AnvilModule
 import com.squareup.anvil.annotations.internal.InternalContributedSubcomponentMarker
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.galvedex.android.floorplan.di.BlueprintAnvilScope
 import com.galvedex.android.floorplan.di.BlueprintComponent
+import dagger.Subcomponent
 
+@Subcomponent(modules = [MergedBlueprintComponent_41e7faa5AnvilModule::class])
 @InternalMergedTypeMarker(
     originClass = BlueprintComponent_41e7faa5::class,
     scope = BlueprintAnvilScope::class
@@ -20,5 +23,6 @@ import com.galvedex.android.floorplan.di.BlueprintComponent
  */
 public interface MergedBlueprintComponent_41e7faa5 :
     BlueprintComponent_41e7faa5 {
+  @Subcomponent.Factory
   public interface Factory : BlueprintComponent.Factory
 }

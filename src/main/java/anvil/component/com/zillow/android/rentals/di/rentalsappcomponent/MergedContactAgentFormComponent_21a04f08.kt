@@ -1,10 +1,13 @@
 package anvil.component.com.zillow.android.rentals.di.rentalsappcomponent
 
+import anvil.module.com.zillow.android.rentals.di.rentalsappcomponent.MergedContactAgentFormComponent_21a04f08AnvilModule
 import com.squareup.anvil.annotations.internal.InternalContributedSubcomponentMarker
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormAnvilScope
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponent
+import dagger.Subcomponent
 
+@Subcomponent(modules = [MergedContactAgentFormComponent_21a04f08AnvilModule::class])
 @InternalMergedTypeMarker(
     originClass = ContactAgentFormComponent_21a04f08::class,
     scope = ContactAgentFormAnvilScope::class

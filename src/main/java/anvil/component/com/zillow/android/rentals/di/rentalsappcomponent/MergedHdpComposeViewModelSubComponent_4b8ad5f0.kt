@@ -1,11 +1,14 @@
 package anvil.component.com.zillow.android.rentals.di.rentalsappcomponent
 
+import anvil.module.com.zillow.android.rentals.di.rentalsappcomponent.MergedHdpComposeViewModelSubComponent_4b8ad5f0AnvilModule
 import com.squareup.anvil.annotations.internal.InternalContributedSubcomponentMarker
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivitySubComponent
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModelSubComponent
+import dagger.Subcomponent
 
+@Subcomponent(modules = [MergedHdpComposeViewModelSubComponent_4b8ad5f0AnvilModule::class])
 @InternalMergedTypeMarker(
     originClass = HdpComposeViewModelSubComponent_4b8ad5f0::class,
     scope = AnvilHdpComposeViewModelScope::class
@@ -23,5 +26,6 @@ import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModelSubCompon
 public interface MergedHdpComposeViewModelSubComponent_4b8ad5f0 :
     HdpComposeViewModelSubComponent_4b8ad5f0,
     HdpComposeActivitySubComponent.Parent {
+  @Subcomponent.Factory
   public interface Factory : HdpComposeViewModelSubComponent.Factory
 }
