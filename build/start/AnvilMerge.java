@@ -20,8 +20,8 @@ public class AnvilMerge {
   public static void main(String[] args) throws Exception {
     Path classes = Paths.get(args[0]);
     List<URL> urls = new ArrayList<>();
-    urls.add(classes.toUri().toURL());
     for (String p : args[1].split(":")) if (!p.isEmpty()) urls.add(Paths.get(p).toUri().toURL());
+    urls.add(classes.toUri().toURL());
     cl = new URLClassLoader(urls.toArray(new URL[0]), null);
     Path out = Paths.get(args[3]);
     List<String[]> conf = Files.readAllLines(Paths.get(args[2])).stream().map(String::trim)
