@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.imx.ImxSession
 import com.galvedex.android.zmv.di.ZmvAnvilScope
 import com.galvedex.android.zmv.di.ZmvViewModelFactory
+import dagger.BindsInstance
 
 /**
  * Child graph of the ZmvAnvilScope graph. Each instance is built through Factory with its own
@@ -18,7 +19,7 @@ public interface ImxComponent {
     @ContributesSubcomponent.Factory
     public interface Factory {
 
-        public fun create(imxSession: ImxSession): ImxComponent
+        public fun create(@BindsInstance imxSession: ImxSession): ImxComponent
     }
 
     @ContributesTo(scope = ZmvAnvilScope::class)
