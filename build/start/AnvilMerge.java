@@ -1,7 +1,7 @@
 // Does at build time the part of Anvil's merge that the tree lacks: finds, in the compiled app classes, every
 // @ContributesTo module and every @ContributesBinding / @ContributesMultibinding class of one scope, and writes one
 // Dagger module (Java) that includes those modules and binds those classes, as Anvil's merged component would.
-// Usage: java AnvilMerge.java <classes dir> <class path> <config> <out dir>
+// Usage: java AnvilMerge.java <classes dir> <class path, or @file holding it> <config> <out dir>
 // The config has a line per merged type: "scope <scope class> <module class>", and a line per contributed
 // subcomponent: "sub <parent scope class> <merged subcomponent> <factory type the contributor's Parent returns>".
 import java.io.*;
@@ -20,7 +20,8 @@ public class AnvilMerge {
   public static void main(String[] args) throws Exception {
     Path classes = Paths.get(args[0]);
     List<URL> urls = new ArrayList<>();
-    for (String p : args[1].split(":")) if (!p.isEmpty()) urls.add(Paths.get(p).toUri().toURL());
+    String cp = args[1].startsWith("@") ? Files.readString(Paths.get(args[1].substring(1))).trim() : args[1];
+    for (String p : cp.split(":")) if (!p.isEmpty()) urls.add(Paths.get(p).toUri().toURL());
     urls.add(classes.toUri().toURL());
     cl = new URLClassLoader(urls.toArray(new URL[0]), null);
     Path out = Paths.get(args[3]);
