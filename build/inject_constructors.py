@@ -6,6 +6,19 @@ VMInject) or private constructor. Idempotent.  Usage: python3 build/inject_const
 import os, re, sys
 root=os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'java')
 apply='--apply' in sys.argv
+
+
+def all_default(text):
+    depth, cur, parts = 1, '', []
+    for ch in text:
+        if ch in '(<[{': depth += 1
+        if ch in ')>]}': depth -= 1
+        if depth == 0: break
+        if ch == ',' and depth == 1: parts.append(cur); cur = ''
+        else: cur += ch
+    parts = [x for x in parts + [cur] if x.strip()]
+    return bool(parts) and all('=' in x for x in parts)
+
 factories=set()
 for d,_,fs in os.walk(root):
     for f in fs:
@@ -37,6 +50,8 @@ for d,_,fs in os.walk(root):
             if 'private ' in head.split('constructor')[0]:
                 skipped.append(p+': private constructor'); continue
         elif after.lstrip().startswith('('):
+            if all_default(after[after.find('(') + 1:]):
+                skipped.append(p+': every parameter has a default (Kotlin adds an @Inject no-argument constructor)'); continue
             new=' @Inject constructor'+after
         else:
             # no primary constructor: only when there is no secondary one either

@@ -18,14 +18,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
 import com.galvedex.android.agentprofilesheet.viewmodel.AgentProfileSheetViewModel
 import com.galvedex.android.anvil.AppScope
-import javax.inject.Inject
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Anvil binds this class as the AgentProfileSheetProvider in AppScope.
  */
 @ContributesBinding(AppScope::class)
-class AgentProfileSheetProviderImpl @Inject constructor(
+class AgentProfileSheetProviderImpl(
     private val sheetShape: @Composable () -> Shape = { BottomSheetDefaults.expandedShape },
 ) : AgentProfileSheetProvider {
     @Composable

@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.PreferenceUtil
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(boundType = MapOptionsViewModelInterface::class, scope = AppScope::class)
-public class MapOptionsViewModel @Inject constructor(
+public class MapOptionsViewModel(
     private val usePreferenceUtil: Boolean = false
 ) : ViewModel(), MapOptionsViewModelInterface {
 

@@ -8,12 +8,11 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
-import javax.inject.Inject
 
 /**
  * A manager class for fetching photo carousel data from the backend.
  */
-class PhotoCarouselApiManagerImpl @Inject constructor(webservice: ZillowWebServiceClient = ZillowWebServiceClient.getInstance(), app: ZillowBaseApplication = ZillowBaseApplication.getInstance(),
+class PhotoCarouselApiManagerImpl(webservice: ZillowWebServiceClient = ZillowWebServiceClient.getInstance(), app: ZillowBaseApplication = ZillowBaseApplication.getInstance(),
                                   private val photoCarouselApi: PhotoCarouselApi = RetrofitPhotoCarouselApi(
                                           webservice.retrofitInstance, app.shouldQueueForPX())) {
     // photo carousel data cached by zpid
