@@ -10,6 +10,7 @@ apply='--apply' in sys.argv
 
 def all_default(text):
     depth, cur, parts = 1, '', []
+    text = text.replace('->', '  ')
     for ch in text:
         if ch in '(<[{': depth += 1
         if ch in ')>]}': depth -= 1
