@@ -244,7 +244,7 @@ class ClaimHomeUseCase(
         return InitialClaimCheckResult.Success(mappableItemToClaim)
     }
 
-    companion object
+    companion object {}
 
     // region Result Types
     sealed class ImplicitClaimHomeResult {

@@ -3,7 +3,7 @@ package com.galvedex.android.feature.claim.home.view.impl.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galvedex.android.claim.home.analytics.ClaimHomeAnalytics
-import com.galvedex.android.claim.home.domain.ClaimHomeUseCase
+import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.claim.home.domain.HomesToClaimUseCase
 import com.galvedex.android.claim.home.domain.SaveHomeUseCase
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider

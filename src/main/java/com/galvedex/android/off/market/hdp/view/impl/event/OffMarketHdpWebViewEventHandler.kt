@@ -1,7 +1,7 @@
 package com.galvedex.android.off.market.hdp.view.impl.event
 
 import com.galvedex.android.chrome.tabs.loader.HdpChromeTabsLoader
-import com.galvedex.android.claim.home.domain.ClaimHomeUseCase
+import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -205,7 +205,7 @@ class OffMarketHdpWebViewEventHandler(
         eventAsyncCallback.coroutineScope.invoke().launch {
             when (val result = claimHomeUseCase.implicitClaimHome(
                 mappableItem = mappableItem,
-                claimedHomeSubType = ClaimedHomeData.ClaimedHomeSubType.APP_AGENT,
+                implicitClaimedHomeSubType = ClaimedHomeData.ClaimedHomeSubType.APP_AGENT,
             )) {
                 is ClaimHomeUseCase.ImplicitClaimHomeResult.Error -> {
                     // Only errors are acted on, by logging; any other result is ignored.
