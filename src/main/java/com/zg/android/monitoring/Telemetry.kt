@@ -93,7 +93,7 @@ interface Telemetry {
     /**
      * Equal only when both name and data match; data defaults to an empty map.
      */
-    class TransactionStop(val name: String, val data: Map<String, Any> = mapOf()) {
+    class TransactionStop(val name: String, val data: Map<String, Any?> = mapOf()) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -39,9 +39,9 @@ class RachelApplicationInitializable(
      */
     init {
         RachelApplicationLibrary.initialize(
-            application = application,
-            okHttpClient = okHttpClient,
-            webHostUrl = webHost.uri,
+            app = application,
+            httpClient = okHttpClient,
+            hostUrl = webHost.uri,
             featureFlagProvider = object : ApplicationFeatureFlagProvider {
                 override suspend fun isGroup1UpdatesEnabled(): Boolean {
                     // WEBVIEW is the default treatment, so an unresolved flag turns every native
@@ -149,8 +149,8 @@ class RachelApplicationInitializable(
                     )
                 }
             },
-            akoZuidProvider = { zuidProvider.get() },
-            telemetry = null,
+            zuidProvider = { zuidProvider.get() },
+            customLogListener = null,
             telemetryListener = object : ApplicationTelemetryListener {
                 override fun logEvent(eventName: String, customData: Map<String, Any?>?) {
                     // A null customData map is forwarded as an empty map.
