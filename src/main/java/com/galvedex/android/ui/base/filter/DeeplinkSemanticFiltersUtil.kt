@@ -139,7 +139,7 @@ class DeeplinkSemanticFiltersUtil(private val application: Application) {
                 updatedParameters.add(
                     HomeSearchFilterParameters.BedroomsParameter(
                         application,
-                        bed = QueryUnderstandingQuery.Beds(bedroomValue, maxBedroom)
+                        beds = QueryUnderstandingQuery.Beds(bedroomValue, maxBedroom)
                     )
                 )
             }
