@@ -245,7 +245,7 @@ class ClaimHomeUseCase @Inject constructor(
         return InitialClaimCheckResult.Success(mappableItemToClaim)
     }
 
-    companion object
+    companion object {}
 
     // region Result Types
     sealed class ImplicitClaimHomeResult {

@@ -1,8 +1,8 @@
 package com.galvedex.android.shopping.experimentation.treatments
 
 /**
- * Treatments of the search-results wide-net trial; each TREATMENT_N names the map zoom level it
- * starts the search at.
+ * Treatments of the ANDROID_SRP_WIDE_NET flag: OFF keeps the accuracy-based search zoom, each
+ * TREATMENT_n zooms the search results map to level n. The flag's value is matched on these names.
  */
 enum class SrpWideNetTreatments {
     OFF,

@@ -40,9 +40,9 @@ class RachelApplicationInitializable @Inject constructor(
      */
     init {
         RachelApplicationLibrary.initialize(
-            application = application,
-            okHttpClient = okHttpClient,
-            webHostUrl = webHost.uri,
+            app = application,
+            httpClient = okHttpClient,
+            hostUrl = webHost.uri,
             featureFlagProvider = object : ApplicationFeatureFlagProvider {
                 override suspend fun isGroup1UpdatesEnabled(): Boolean {
                     // WEBVIEW is the default treatment, so an unresolved flag turns every native
@@ -150,8 +150,8 @@ class RachelApplicationInitializable @Inject constructor(
                     )
                 }
             },
-            akoZuidProvider = { zuidProvider.get() },
-            telemetry = null,
+            zuidProvider = { zuidProvider.get() },
+            customLogListener = null,
             telemetryListener = object : ApplicationTelemetryListener {
                 override fun logEvent(eventName: String, customData: Map<String, Any?>?) {
                     // A null customData map is forwarded as an empty map.
