@@ -9,7 +9,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.re.ui.externallinkparam.MapDisplayDataAction
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId

@@ -17,7 +17,7 @@ import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
 import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.externallinkparam.CDPUriParser;
-import com.galvedex.android.externallinkparam.ExternalLinkParameters;
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.maps.MapSearchRepository;
 import com.galvedex.android.maps.NewBaseMapFragment;

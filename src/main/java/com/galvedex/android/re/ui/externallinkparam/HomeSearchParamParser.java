@@ -10,7 +10,7 @@ import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.ListingCategoryFilter;
 import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.externallinkparam.ExternalLinkParameters;
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.maps.MapSearchRepository;
 import com.galvedex.android.maps.R;

@@ -6,7 +6,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.zg.android.monitoring.Telemetry;
 import com.galvedex.android.data.persistence.RegionPersistenceManager;
 import com.galvedex.android.experimentation.FeatureFlagManager;
-import com.galvedex.android.hdp.mediastream.ui.SatelliteViewFiltersUtil;
+import com.galvedex.android.re.ui.util.SatelliteViewFiltersUtil;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.maps.usecase.MoMapDotsUseCase;

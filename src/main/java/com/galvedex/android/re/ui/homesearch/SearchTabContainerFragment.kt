@@ -69,7 +69,7 @@ import com.galvedex.android.data.ListingCategory
 import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.external.links.UriAction
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetState
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetViewModel

@@ -15,8 +15,7 @@ import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.maps.GoogleAppsUtil;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
-import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.IntegerRange;
@@ -1814,11 +1813,10 @@ public class ExternalLinkParameters
     /**
      * Checks whether instant app was launched
      *
-     * @param application base app
      * @param intent      app was launched from
      * @return is instant app or not
      */
-    public static boolean isInstantAppLaunchedOrInstalledAppLaunchedFromInstantApp(ZillowBaseApplication application, Intent intent)
+    public static boolean isInstantAppLaunchedOrInstalledAppLaunchedFromInstantApp(Intent intent)
     {
         if (intent == null)
         {

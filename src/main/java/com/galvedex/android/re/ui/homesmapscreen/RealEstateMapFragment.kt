@@ -188,7 +188,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.galvedex.android.compose.common.ConstellationThemedBox
 import com.galvedex.android.constellation.lib.setMargins
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.externallinkparam.ProcessSearchPhraseAction
 import com.galvedex.android.search.header.state.SearchHeaderButtonType
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface

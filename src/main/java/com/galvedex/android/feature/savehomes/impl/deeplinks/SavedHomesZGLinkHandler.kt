@@ -6,7 +6,7 @@ import android.net.Uri
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 

@@ -19,7 +19,7 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.SchoolInfo.SchoolLevel
 import com.galvedex.android.data.SchoolInfo.SchoolType
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.home.search.filter.values.DaysOnZillowOption
 import com.galvedex.android.home.search.filter.values.LotSizeValue
 import com.galvedex.android.maps.MapSearchRepository
