@@ -59,7 +59,7 @@ class SavedSearchBottomSheetProviderImpl : SavedSearchBottomSheetProvider {
                         SaveSearchBottomSheet(
                             state,
                             pushInSavedSearchEnabled,
-                            onNameChanged = { vm.onEvent(SavedSearchEvents.OnSaveSearch(newState.state.copy(name = it))) },
+                            onNameChanged = { vm.onEvent(SavedSearchEvents.OnSaveSearch(newState.state.copy(savedSearchName = it))) },
                             onFilterDescriptionClick = actions.onFilterDescriptionClick,
                             onCloseClicked = { vm.onEvent(SavedSearchEvents.OnClose) },
                             onEmailNotificationsToggle = { vm.onEvent(SavedSearchEvents.OnEmailNotificationsToggled(newState)) },

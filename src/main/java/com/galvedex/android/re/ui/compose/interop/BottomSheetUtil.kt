@@ -40,7 +40,7 @@ import com.galvedex.android.homerecs.infosheet.RecommendationsInfoState
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarCollectionViewModel
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
-import com.galvedex.android.propertycard.similarhomes.SeeSimilarHomesCollection
+import com.galvedex.android.propertycard.SeeSimilarHomesCollection
 import com.galvedex.android.propertylist.ui.screen.HomesListScreenProvider
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider

@@ -11,7 +11,7 @@ import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBotto
 import com.galvedex.android.propertycard.SeeSimilarHomesCollection
 import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionBottomSheet
-import com.galvedex.android.updatestab.CollectionFeedbackThumbsUpDownContent
+import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackThumbsUpDownContent
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchBottomSheet
 
 @ContributesTo(AppScope::class)

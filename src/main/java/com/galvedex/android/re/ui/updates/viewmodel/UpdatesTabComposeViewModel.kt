@@ -610,10 +610,10 @@ class UpdatesTabComposeViewModel(
                 editSearchViewModel = EditSavedSearchViewModel(
                     initialState = EditSearchState(
                         collectionId = event.collectionId,
-                        title = event.savedSearchName,
-                        isEmailNotificationsEnabled = savedSearch.homeSearchFilter.isEmailNotification,
-                        isPushNotificationsEnabled = savedSearch.homeSearchFilter.isPushNotification,
-                        savedSearchDescription = event.filterDescription
+                        savedSearchName = event.savedSearchName,
+                        emailNotification = savedSearch.homeSearchFilter.isEmailNotification,
+                        pushNotification = savedSearch.homeSearchFilter.isPushNotification,
+                        filterDescription = event.filterDescription
                     ),
                     onUiEvent = { onUiEvent(UpdatesTabUiEvent.OnEditSavedSearchEvent(it)) },
                     onEditFilterClicked = { loadSavedSearch(savedSearch.homeSearchFilter) }
