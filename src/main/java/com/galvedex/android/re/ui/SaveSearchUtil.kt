@@ -15,8 +15,8 @@ import com.galvedex.android.home.search.filter.util.FilterSummaryUtil
 import com.galvedex.android.re.ui.compose.MainTabComposeUtil
 import com.galvedex.android.re.ui.savedsearchesscreen.SaveNewSearchViewModel
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedNewSearchViewModelFactory
-import com.galvedex.android.saved.search.presentation.ui.SaveNewSearchBottomSheetViewModel
-import com.galvedex.android.saved.search.presentation.ui.SaveSearchBottomSheetState
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveNewSearchBottomSheetViewModel
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveSearchState as SaveSearchBottomSheetState
 import com.galvedex.android.ui.base.BottomSheetComposeViewHolder
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -161,15 +161,15 @@ class SaveSearchUtil @Inject constructor(
                 MainTabComposeUtil.launchBottomSheet(
                     viewModel =
                         SaveNewSearchBottomSheetViewModel(
-                            initialState =
+                            state =
                                 SaveSearchBottomSheetState(
-                                    filterName = filter.description,
-                                    isNotificationEnabled = filter.isEmailNotification,
-                                    filterSummaryText =
+                                    savedSearchName = filter.description,
+                                    emailNotification = filter.isEmailNotification,
+                                    filterDescription =
                                         FilterSummaryUtil(activity, filter, true).summaryString,
                                     false,
                                 ),
-                            onDismiss = {
+                            onDismissDone = {
                                 val lifecycleOwner = if (activity is ViewModelStoreOwner) activity else null
                                 val saveNewSearchViewModel =
                                     lifecycleOwner?.let {
@@ -185,7 +185,7 @@ class SaveSearchUtil @Inject constructor(
                                     analytics.trackEditSaveSearchCancelEvent(activity, true)
                                 }
                             },
-                            onSave = { (searchName, isNotificationEnabled, isItSearchIn) ->
+                            saveNewSearchEvent = { (searchName, isNotificationEnabled, isItSearchIn) ->
                                 val lifecycleOwner = if (activity is ViewModelStoreOwner) activity else null
                                 lifecycleOwner?.let {
                                     // If the activity is not a ViewModelStoreOwner, saving is
@@ -205,7 +205,7 @@ class SaveSearchUtil @Inject constructor(
                                     )
                                 }
                             },
-                            onEdit = {
+                            editFilterEvent = {
                                 analytics.trackEditSaveSearchFilterEvent()
                                 navigateToFilterScreen.invoke(filter)
                             },

@@ -20,8 +20,8 @@ import com.galvedex.android.pushoptin.EnableNotificationsBottomSheetState
 import com.galvedex.android.pushoptin.EnableNotificationsBottomSheetViewModel
 import com.galvedex.android.pushoptin.bottomsheet.EnableNotificationsIconBottomSheet
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.saved.search.presentation.ui.SaveNewSearchBottomSheetViewModel
-import com.galvedex.android.saved.search.presentation.ui.SaveSearchBottomSheetState
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveNewSearchBottomSheetViewModel
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveSearchState as SaveSearchBottomSheetState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionViewModel
 import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel

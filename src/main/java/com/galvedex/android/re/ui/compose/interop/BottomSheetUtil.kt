@@ -47,8 +47,8 @@ import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider
 import com.galvedex.android.saved.search.presentation.SaveNewSearchEvent
 import com.galvedex.android.saved.search.presentation.SaveSearchState
 import com.galvedex.android.saved.search.presentation.SavedSearchActions
-import com.galvedex.android.saved.search.presentation.ui.SaveNewSearchBottomSheetViewModel
-import com.galvedex.android.saved.search.presentation.ui.SaveSearchBottomSheetState
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveNewSearchBottomSheetViewModel
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveSearchState as SaveSearchBottomSheetState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionBottomSheet
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionViewModel
