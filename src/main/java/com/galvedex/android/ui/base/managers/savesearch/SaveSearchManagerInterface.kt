@@ -50,7 +50,7 @@ interface SaveSearchManagerInterface {
          * Failure also delivers a SavedSearchList, so listeners can refresh what they display on
          * either path.
          */
-        fun onSavedSearchSuccess(cmd: SavedSearchCommand, list: SavedSearchList)
+        fun onSavedSearchSuccess(cmd: SavedSearchCommand, list: SavedSearchList?)
         // @errorCode should be one of the SavedSearchErrorCode constants above
         fun onSaveSearchFailure(cmd: SavedSearchCommand, errorCode: SavedSearchErrorCode, msg: String,
                                 list: SavedSearchList)
