@@ -1,0 +1,8 @@
+package com.galvedex.android.climatedata.ui
+
+/**
+ * Hands the map screens a [ClimateDataScreenProvider].
+ */
+interface ClimateDataScreenProviderFactory {
+    fun createClimateDataScreenProvider(): ClimateDataScreenProvider
+}
