@@ -37,7 +37,7 @@ import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
 import com.galvedex.android.re.ui.externallinkparam.EmailClickAction;
-import com.galvedex.android.re.ui.externallinkparam.UriAction;
+import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListFragmentWithUpdater;

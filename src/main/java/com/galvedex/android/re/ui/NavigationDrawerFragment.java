@@ -30,7 +30,7 @@ import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActiv
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity;
 import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
-import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
 import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.SavedHomesManager;
@@ -65,7 +65,7 @@ import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
-import com.galvedex.android.webservices.api.auth.SignOutApi;
+import com.galvedex.android.webservices.auth.SignOutApi;
 import com.galvedex.android.webservices.api.auth.SignOutApiError;
 import com.galvedex.android.webservices.volley.ProDataVolleyRequest;
 

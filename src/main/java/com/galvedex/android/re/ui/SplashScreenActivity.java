@@ -19,7 +19,7 @@ import com.galvedex.android.ui.base.session.SessionManager;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.util.monitoring.ZGTelemetry;
+import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.maps.DetailFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment;

@@ -7,11 +7,11 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.data.AutocompleteV3Result;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
-import com.galvedex.android.re.ui.onboarding.view.model.RentalAmenity;
+import com.galvedex.android.ui.base.rental.RentalAmenity;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.util.IntegerRange;
 import com.galvedex.android.util.ZGeoRect;
-import com.galvedex.android.webservices.KeystoneEvent;
+import com.galvedex.android.webservices.analytics.KeystoneEvent;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.ui.databinding.ToolbarAsActionbarV2Binding;
+import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 /**
  * Binds the saved homes screen: a root LinearLayout that includes a toolbar layout and a homes

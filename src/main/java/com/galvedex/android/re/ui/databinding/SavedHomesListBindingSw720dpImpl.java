@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galvedex.android.rentals.R;
-import com.galvedex.android.ui.databinding.ToolbarAsActionbarV2Binding;
+import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 import com.galvedex.android.ui.font.ZFontStyle;
 
 /**

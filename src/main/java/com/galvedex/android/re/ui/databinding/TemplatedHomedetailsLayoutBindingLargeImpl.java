@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding;
+import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
 
 /**
  * Large-screen binding for the templated home details layout. It wraps one included toolbar

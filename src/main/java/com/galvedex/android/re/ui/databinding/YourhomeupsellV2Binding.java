@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.ui.databinding.ToolbarAsActionbarV2Binding;
+import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 import com.galvedex.android.ui.font.ZFontStyle;
 
 /**

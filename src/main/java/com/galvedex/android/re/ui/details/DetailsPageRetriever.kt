@@ -10,7 +10,7 @@ package com.galvedex.android.re.ui.details
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.Fragment
-import com.galvedex.android.owner.dashboard.pub.OwnerDashboardFragmentProvider
+import com.galvedex.android.owner.dashboard.view.OwnerDashboardFragmentProvider
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
 import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsFragment

@@ -7,7 +7,7 @@
 package com.galvedex.android.re.ui.details;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.owner.dashboard.pub.OwnerDashboardFragmentProvider;
+import com.galvedex.android.owner.dashboard.view.OwnerDashboardFragmentProvider;
 import com.galvedex.android.schools.details.SchoolLinkRetriever;
 
 import dagger.internal.Factory;

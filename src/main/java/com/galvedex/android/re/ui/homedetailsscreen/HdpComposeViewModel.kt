@@ -34,7 +34,7 @@ import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.hdp.framework.ui.state.HdpLayoutType
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventState
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
-import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.telemetry.usecase.HdpTelemetryUseCase
 import com.galvedex.android.hdp.telemetryevents.HdpTelemetryEventState

@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.favorites.FavoriteStateManager;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider;
 import com.galvedex.android.hdp.framework.ui.state.HdpLayoutType;
-import com.galvedex.android.hdp.hidehomes.HideHomeManager;
+import com.galvedex.android.hiddenhomes.HideHomeManager;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.hdp.telemetry.usecase.HdpTelemetryUseCase;
 import com.galvedex.android.hdpentry.HdpVariantConverter;

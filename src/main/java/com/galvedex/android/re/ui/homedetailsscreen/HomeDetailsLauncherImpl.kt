@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdpentry.provider.HdpComposeActivityIntentProvider
-import com.galvedex.android.owner.dashboard.core.domain.OwnerDashboardRedirectionUseCase
+import com.galvedex.android.owner.dashboard.domain.OwnerDashboardRedirectionUseCase
 import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNavigationUseCase
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher

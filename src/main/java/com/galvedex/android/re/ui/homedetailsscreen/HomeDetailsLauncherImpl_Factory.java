@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.hdpentry.provider.HdpComposeActivityIntentProvider;
-import com.galvedex.android.owner.dashboard.core.domain.OwnerDashboardRedirectionUseCase;
+import com.galvedex.android.owner.dashboard.domain.OwnerDashboardRedirectionUseCase;
 import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNavigationUseCase;
 
 import dagger.internal.Factory;

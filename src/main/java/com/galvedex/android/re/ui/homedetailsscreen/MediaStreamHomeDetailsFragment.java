@@ -80,7 +80,7 @@ import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.util.monitoring.ZGTelemetry;
+import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi;

@@ -26,7 +26,7 @@ import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.off.market.hdp.android.pub.analytics.OffMarketHdpAnalytics;
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.pushoptin.PushOptInManager;
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaContactConfigUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUseCase;

@@ -61,7 +61,7 @@ import com.galvedex.android.ui.base.util.FragmentOverlayInsetUtil;
 import com.galvedex.android.util.CrashlyticsManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.util.monitoring.ZGTelemetry;
+import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;

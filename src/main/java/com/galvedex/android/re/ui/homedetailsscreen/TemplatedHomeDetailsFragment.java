@@ -52,7 +52,7 @@ import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity;
 import com.galvedex.android.re.ui.propertydetails.InstantOfferPresenter;
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter;
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.viewmodel.PropertyTagViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;

@@ -96,7 +96,7 @@ import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemI
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.util.ContactUtil;
 import com.galvedex.android.ui.base.util.FeatureUtil;
-import com.galvedex.android.ui.base.util.ToolbarUtil;
+import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
 import com.galvedex.android.ui.controls.CacheableWebView;

@@ -17,7 +17,7 @@ import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.forsalehdp.ui.usecase.FshdpCtapAnalyticsOverrideUseCase;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility;
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaContactConfigUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase;

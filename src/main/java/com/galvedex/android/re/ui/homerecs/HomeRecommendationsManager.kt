@@ -35,11 +35,11 @@ import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.HomeLookupA
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.HomeLookupApiInput
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.IHomeLookupApiCallback
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi.IHomeLookupApiV3Callback
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationContext
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationsApiError
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationsApiInput
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.IHomeRecommendationsApiCallback
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationContext
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationsApiError
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationsApiInput
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.IHomeRecommendationsApiCallback
 import com.galvedex.android.webservices.api.homerecs.RetrofitHomeRecommendationsApiV2
 import com.galvedex.android.webservices.api.homerecs.RetrofitHomeRecommendationsApiV3
 import com.galvedex.android.webservices.api.homerecs.model.v3.HomeRecommendationItemJson

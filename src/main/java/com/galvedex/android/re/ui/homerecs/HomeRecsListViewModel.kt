@@ -23,7 +23,7 @@ import com.galvedex.android.re.ui.homeslistscreen.usecase.HomesMapListFavoriteUs
 import com.galvedex.android.re.ui.updates.repository.UpdatesTabRepository
 import com.galvedex.android.reporting.BreadcrumbParams
 import com.galvedex.android.reporting.ErrorReporter
-import com.galvedex.android.search.analytics.EventLocation
+import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.datablocks.GenericCollectionInfo
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
@@ -34,7 +34,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationContext

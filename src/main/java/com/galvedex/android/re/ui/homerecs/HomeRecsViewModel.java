@@ -11,7 +11,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi;
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi
 import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser
 
 /**

@@ -94,7 +94,7 @@ import com.galvedex.android.ui.util.isTalkbackOn
 import com.galvedex.android.util.WKTUtil
 import com.galvedex.android.webservices.api.queryunderstanding.SearchResponseTypeName
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
-import com.galvedex.android.webservices.map.LocationLookupProtoBufParser
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype

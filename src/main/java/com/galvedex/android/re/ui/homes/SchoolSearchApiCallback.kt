@@ -11,7 +11,7 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.map.LocationLookupProtoBufParser
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.property.RetrofitSchoolDetailsApi
 import com.galvedex.android.webservices.property.SchoolDetailsApi
 import retrofit2.Response

@@ -101,7 +101,7 @@ import com.galvedex.android.search.results.page.list.drawer.state.FhaNonComplian
 import com.galvedex.android.search.results.page.list.drawer.state.NlsSpellCorrectionState
 import com.galvedex.android.searchbar.ui.FiltersButtonProvider
 import com.galvedex.android.searchbar.ui.SearchTabSearchbar
-import com.galvedex.android.searchbar.ui.UIEvent
+import com.galvedex.android.home.search.filter.pills.ui.UIEvent
 import com.galvedex.android.searchbar.viewmodel.BaseSearchbarViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchChipViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchbarViewModelInterface

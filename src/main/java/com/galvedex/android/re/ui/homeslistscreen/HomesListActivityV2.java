@@ -5,7 +5,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.arch.ZillowObserver;
 import com.galvedex.android.arch.ZillowViewModelProviders;
@@ -23,7 +23,7 @@ import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;

@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.galvedex.android.appshell.AppShellViewModelFactory
-import com.galvedex.android.autocomplete.SuggestedSearchesManager
+import com.galvedex.android.ui.search.SuggestedSearchesManager
 import com.galvedex.android.climatedata.ui.ClimateDataScreenProviderFactory
 import com.galvedex.android.climatedata.viewmodel.ClimateDataViewModelInterface
 import com.galvedex.android.compare.homes.selection.screen.CompareHomesSelectionScreenLauncher
-import com.galvedex.android.feature.claim.home.view.ClaimedHomesViewModel
-import com.galvedex.android.feature.claim.home.view.ClaimedHomesViewModelProviderFactory
+import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModel
+import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModelProviderFactory
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.hdpentry.data.HdpResult
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
@@ -97,7 +97,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.maps.NewMapCardPagerAdapter
 import com.galvedex.android.maps.googlev2.GoogleMapsHelper
-import com.galvedex.android.schools.map.SchoolMapItem
+import com.galvedex.android.re.ui.schools.SchoolMapItem
 import com.galvedex.android.search.results.page.list.drawer.state.FhaNonComplianceState
 import com.galvedex.android.search.results.page.list.drawer.state.NlsSpellCorrectionState
 import com.galvedex.android.ui.controls.chipgroup.ChipDataType
@@ -143,10 +143,10 @@ import com.galvedex.android.propertycard.ActionOnPropertyCardType
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment
 import com.galvedex.android.search.results.page.list.drawer.state.HomesListDrawerContentState
 import com.galvedex.android.search.results.page.list.drawer.state.HomesListDrawerScreenState
-import com.galvedex.android.srp.filter.ui.state.FiltersButtonState
+import com.galvedex.android.searchbar.ui.state.FiltersButtonState
 import com.galvedex.android.analytics.GoldenPaths
 import com.galvedex.android.data.SchoolInfo
-import com.galvedex.android.feature.claim.home.exceptions.InvalidPropertyInfoException
+import com.galvedex.android.ui.base.exception.InvalidPropertyInfoException
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModel
 import com.galvedex.android.ui.base.mappable.getMappableItem
 import com.galvedex.android.ui.base.viewmodel.Resource
@@ -161,7 +161,7 @@ import com.galvedex.android.propertylist.ui.HomesListUiEvent
 import com.galvedex.android.propertylist.ui.bottomsheet.RollupCardToolTipState
 import com.galvedex.android.propertylist.ui.bottomsheet.RollupCardToolTipViewModel
 import com.galvedex.android.propertypager.MapPagerUiEvent
-import com.galvedex.android.search.analytics.EventLocation
+import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.viewmodel.SnackbarViewModel
@@ -189,7 +189,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.galvedex.android.compose.common.ConstellationThemedBox
 import com.galvedex.android.constellation.lib.setMargins
 import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
-import com.galvedex.android.externallinkparam.ProcessSearchPhraseAction
+import com.galvedex.android.re.ui.homesmapscreen.ProcessSearchPhraseAction
 import com.galvedex.android.search.header.state.SearchHeaderButtonType
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.urbanairship.UrbanAirshipEvent

@@ -9,7 +9,7 @@ import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homesfilterscreen.DaysOnZillowOption;
+import com.galvedex.android.home.search.filter.values.DaysOnZillowOption;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.ui.base.util.SortOrderUtil;

@@ -4,7 +4,7 @@ import com.galvedex.android.data.InstantOfferData;
 import com.galvedex.android.location.ZillowLocationManager;
 import com.galvedex.android.maps.mapitem.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
-import com.galvedex.android.re.ui.exception.UserNotLoggedInException;
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
 import com.galvedex.android.re.ui.homes.SavedHomesManager;
 import com.galvedex.android.signin.LoginManager;

@@ -29,9 +29,9 @@ import com.galvedex.android.util.MobileDeviceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.InstallationIdProvider;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.push.MobileDeviceApi;
-import com.galvedex.android.webservices.push.MobileDeviceApi.MobileDeviceApiError;
-import com.galvedex.android.webservices.push.MobileDeviceApi.MobileDeviceInput;
+import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi;
+import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi.MobileDeviceApiError;
+import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi.MobileDeviceInput;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface;
 import com.galvedex.android.webservices.InstallationIdProvider;
-import com.galvedex.android.webservices.push.MobileDeviceApi;
+import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

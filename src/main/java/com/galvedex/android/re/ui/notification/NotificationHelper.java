@@ -22,7 +22,7 @@ import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
-import com.galvedex.android.re.ui.urbanairship.PushMessageParsingUtil;
+import com.galvedex.android.feature.notifications.util.PushMessageParsingUtil;
 import com.galvedex.android.re.ui.util.BackStackBuilder;
 import com.galvedex.android.re.ui.util.DrawerAppBackstackBuilder;
 import com.galvedex.android.re.ui.util.TabNavBackstackBuilder;

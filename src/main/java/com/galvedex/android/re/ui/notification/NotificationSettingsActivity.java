@@ -26,7 +26,7 @@ import com.galvedex.android.notifications.NotificationsPreferences;
 import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.wear.WearLocationUpdateService;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;

@@ -5,7 +5,7 @@ import com.galvedex.android.notifications.NotificationStateListener;
 import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;

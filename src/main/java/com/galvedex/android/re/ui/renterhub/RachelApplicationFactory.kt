@@ -21,7 +21,7 @@ import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics
+import com.galvedex.android.rachel.application.impl.analytics.RenterApplicationAnalytics
 import com.galvedex.android.re.ui.renterhub.analytics.buildRentalApplication
 import com.galvedex.android.re.ui.renterhub.analytics.buildRentalApplicationTerm
 import com.galvedex.android.re.ui.renterhub.analytics.buildRentalsLead

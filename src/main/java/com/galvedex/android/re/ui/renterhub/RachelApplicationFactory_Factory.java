@@ -10,7 +10,7 @@ package com.galvedex.android.re.ui.renterhub;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.appshell.AppShellLauncher;
-import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics;
+import com.galvedex.android.rachel.application.impl.analytics.RenterApplicationAnalytics;
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;

@@ -48,7 +48,7 @@ import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.viewmodel.Resource;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowError;

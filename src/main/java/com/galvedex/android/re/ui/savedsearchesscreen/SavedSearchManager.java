@@ -9,7 +9,7 @@ import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.SavedSearchList;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;

@@ -46,7 +46,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.onboarding.RegisterUserApi;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
-import com.galvedex.android.webservices.api.auth.SignOutApi;
+import com.galvedex.android.webservices.auth.SignOutApi;
 import com.galvedex.android.webservices.api.auth.SignOutApiError;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 

@@ -16,9 +16,9 @@ import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterfa
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemUtil
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationContext
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationsApiError
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationContext
+import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationsApiError
 
 class SavedSearchesViewModel : ViewModel(),
     SaveSearchManagerInterface.SavedSearchManagerListener {

@@ -23,7 +23,7 @@ import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.session.SessionManager;
+import com.galvedex.android.ui.base.session.SessionManager;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;

@@ -32,7 +32,7 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper
 import com.galvedex.android.re.ui.homes.LeaderboardManager
-import com.galvedex.android.re.ui.homesfilterscreen.DaysOnZillowOption
+import com.galvedex.android.home.search.filter.values.DaysOnZillowOption
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat
 import com.galvedex.android.ui.ZDialogFragment
 import com.galvedex.android.ui.controls.CustomButtonBar

@@ -30,7 +30,7 @@ import com.galvedex.android.propertylist.ui.screen.HomesListScreenProvider
 import com.galvedex.android.re.ui.compose.interop.CollectionFeedbackComposable
 import com.galvedex.android.re.ui.homerecs.HomeRecsListViewModel
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.pub.R
 
 import kotlinx.coroutines.flow.update

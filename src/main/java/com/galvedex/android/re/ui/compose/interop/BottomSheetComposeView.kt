@@ -27,7 +27,7 @@ import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSugg
 import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import com.galvedex.android.ui.base.viewmodel.IBottomSheetState
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSearchState
 import com.galvedex.android.vow.ui.VowVerificationState

@@ -56,7 +56,7 @@ import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackReasonContent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackThumbsUpDownContent
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchBottomSheet
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSearchState

@@ -66,7 +66,7 @@ import com.galvedex.android.hdp.framework.ui.event.OnYourTags
 import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventState
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
-import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hdp.hometracker.ui.navigation.LaunchHomeTracker
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.offeradvisor.domain.analytics.OfferAdvisorAnalyticsEvent

@@ -22,7 +22,7 @@ import com.galvedex.android.hdp.eventhandler.HdpUserEventHandlerUseCase;
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase;
 import com.galvedex.android.hdp.favorites.FavoriteStateManager;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
-import com.galvedex.android.hdp.hidehomes.HideHomeManager;
+import com.galvedex.android.hiddenhomes.HideHomeManager;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.hdp.offeradvisor.domain.analytics.OfferAdvisorAnalyticsUseCase;
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil;

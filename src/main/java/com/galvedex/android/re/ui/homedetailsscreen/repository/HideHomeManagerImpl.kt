@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
-import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hiddenhomes.HiddenHomeRepository
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnHideHomeUseCaseFactory

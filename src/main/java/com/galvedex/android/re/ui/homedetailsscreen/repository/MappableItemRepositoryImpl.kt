@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.mappable.MappableItemBuilder
 import com.galvedex.android.hdp.mappable.MappableItemFeatureFlag
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.mappable.apollo.MappableItemQuery
-import com.galvedex.android.property.details.PropertyDetailsRepository
+import com.galvedex.android.re.ui.homedetailsscreen.repository.PropertyDetailsRepository
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.time.TimeProvider

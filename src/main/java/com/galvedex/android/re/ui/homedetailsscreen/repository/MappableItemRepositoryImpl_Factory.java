@@ -4,7 +4,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.zg.android.monitoring.Telemetry;
 import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.hdp.mappable.MappableItemBuilder;
-import com.galvedex.android.property.details.PropertyDetailsRepository;
+import com.galvedex.android.re.ui.homedetailsscreen.repository.PropertyDetailsRepository;
 import com.galvedex.android.time.TimeProvider;
 import com.galvedex.android.webservices.gql.ZillowApolloClient;
 

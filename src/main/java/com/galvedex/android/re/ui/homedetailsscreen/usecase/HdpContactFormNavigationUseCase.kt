@@ -21,7 +21,7 @@ import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourNavigationTelemetryUtil

@@ -16,7 +16,7 @@ import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase;
 import com.callano.android.touring.ZgTour;

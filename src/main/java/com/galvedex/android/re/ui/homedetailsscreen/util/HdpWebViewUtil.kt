@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.view.ViewCompat
-import com.galvedex.android.hdp.event.OnWebViewLoadFinished
+import com.galvedex.android.re.ui.compose.hdp.event.OnWebViewLoadFinished
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.framework.ui.getHdpDeepLinkUri

@@ -5,7 +5,7 @@
 package com.galvedex.android.re.ui.homesmapscreen.viewmodel
 
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
-import com.galvedex.android.propertycard.SeeSimilarContentState
+import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
 import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

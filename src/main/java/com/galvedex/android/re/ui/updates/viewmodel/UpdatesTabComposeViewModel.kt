@@ -68,7 +68,7 @@ import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.UpdatesTabViewState
 import com.galvedex.android.updatestab.analytics.UpdatesTabAnalytics
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchEvent
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSearchState

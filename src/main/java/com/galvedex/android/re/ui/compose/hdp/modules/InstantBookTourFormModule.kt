@@ -13,7 +13,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.re.ui.compose.hdp.forms.InstantBookTourFormModuleState
-import com.galvedex.android.touring.hdp.tourform.event.OnRequestTour
+import com.galvedex.android.hdp.touring.tourform.event.OnRequestTour
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.callano.android.touring.form.instantbook.homedetail.ZgTourHdpInstantBookModule

@@ -21,7 +21,7 @@ import com.galvedex.android.re.ui.util.getZgTourFormData
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.form.ZgFormEligibilityData
-import com.galvedex.android.touring.myagent.contactagentform.event.OnCancelMyAgentRelationship
+import com.galvedex.android.touring.myagent.inlinecontactform.event.OnCancelMyAgentRelationship
 import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 import com.galvedex.android.webservices.ZuidProvider

@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.framework.events.OnPhoneNumberClicked
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
-import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ReadyToTalkModuleState
+import com.galvedex.android.hdp.touring.contactform.impl.readytotalk.ReadyToTalkModuleState
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.callano.android.touring.form.hdp.contactagent.ReadyToTalkFooter
 

@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.re.ui.compose.hdp.forms.StandardTourFormModuleState
-import com.galvedex.android.touring.hdp.tourform.event.OnRequestTour
+import com.galvedex.android.hdp.touring.tourform.event.OnRequestTour
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress

@@ -13,7 +13,7 @@ import android.app.Application;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder;
 import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder;
-import com.galvedex.android.hdp.imx.data.ImxDomainBuilder;
+import com.galvedex.android.imx.model.ImxDomainBuilder;
 import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateDomainBuilder;
 import com.galvedex.android.hdp.webviewdomain.WebViewDomainBuilder;
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder;

@@ -84,8 +84,8 @@ import com.galvedex.android.rentalhdp.event.OnThirdPartyApplyNow
 import com.galvedex.android.rentalhdp.event.ThirdPartyApplyNowClick
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
 import com.galvedex.android.rentalhdp.instanttour.ui.LaunchRentalInstantTour
-import com.galvedex.android.rentalhdp.navigation.LaunchRentalApplyNow
-import com.galvedex.android.rentalhdp.navigation.ShowRentalShareSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchRentalApplyNow
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowRentalShareSheet
 import com.galvedex.android.street.view.StreetViewEligibility
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.mappable.MappableItem

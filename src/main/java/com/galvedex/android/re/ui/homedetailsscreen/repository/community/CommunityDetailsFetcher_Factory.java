@@ -9,7 +9,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.community;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.hdp.analytics.HdpAnalyticsUseCase;
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer;
-import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDomainBuilder;
+import com.galvedex.android.cdp.data.impl.CommunityDomainBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -33,7 +33,7 @@ import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.domain.repository.RepositoryFetchException
 import com.galvedex.android.hdp.framework.events.OnShowErrorSnackbar
 import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler
-import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer
 import com.galvedex.android.hdp.regioninfo.domain.RegionInfoDomain
 import com.galvedex.android.hdp.streetview.StreetViewManager

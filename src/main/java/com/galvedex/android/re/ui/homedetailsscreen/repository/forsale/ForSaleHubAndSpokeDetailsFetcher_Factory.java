@@ -19,7 +19,7 @@ import com.galvedex.android.hdp.analytics.HdpAnalyticsUseCase;
 import com.galvedex.android.hdp.favorites.FavoriteStateManager;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler;
-import com.galvedex.android.hdp.hidehomes.HideHomeManager;
+import com.galvedex.android.hiddenhomes.HideHomeManager;
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer;
 import com.galvedex.android.hdp.streetview.StreetViewManager;
 import com.galvedex.android.hdpentry.HdpVariantConverter;

@@ -20,7 +20,7 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.domain.repository.RepositoryFetchException
-import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.domain.hasNoPhotos
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer

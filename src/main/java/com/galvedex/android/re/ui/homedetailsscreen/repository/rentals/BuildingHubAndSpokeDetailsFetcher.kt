@@ -33,7 +33,7 @@ import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.hdp.streetview.StreetViewManager
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpAnalyticsUseCase
+import com.galvedex.android.bdp.analytics.BdpAnalyticsUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
 import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpRepositoryEvent

@@ -15,7 +15,7 @@ import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.network.okhttp.CookieUtil
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PropertyTypeAnalyticsUseCase
 import com.galvedex.android.re.ui.util.getNonDirectConnectTouringFeatureFlags

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.cookie.manager.ZillowCookieManager;
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PropertyTypeAnalyticsUseCase;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;

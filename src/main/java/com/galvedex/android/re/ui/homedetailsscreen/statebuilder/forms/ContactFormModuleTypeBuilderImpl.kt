@@ -21,8 +21,8 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.re.ui.compose.hdp.modules.ContactFormModule
-import com.galvedex.android.re.ui.compose.hdp.modules.MyAgentContactAgentFormModule
-import com.galvedex.android.re.ui.compose.hdp.modules.MyAgentPostSubmitConfirmationModule
+import com.galvedex.android.hdp.touring.myagent.MyAgentContactAgentFormModule
+import com.galvedex.android.hdp.touring.myagent.MyAgentPostSubmitConfirmationModule
 import com.galvedex.android.re.ui.compose.hdp.modules.MyAgentTourFormModule
 import com.galvedex.android.re.ui.compose.hdp.modules.ReadyToTalkModule
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase

@@ -25,7 +25,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.ContactFormVariant

@@ -14,8 +14,8 @@ import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
-import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpZgTourLibNavigationUseCase;
+import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase;
+import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase;
 import com.callano.android.touring.NativeTourFormEligibilityUseCase;
 import com.callano.android.touring.ZgTour;
 

@@ -14,7 +14,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.huband
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.hdp.favorites.FavoriteStateManager;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
-import com.galvedex.android.hdp.hidehomes.HideHomeManager;
+import com.galvedex.android.hiddenhomes.HideHomeManager;
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer;
 import com.galvedex.android.hdp.streetview.StreetViewManager;
 import com.galvedex.android.hdpentry.HdpVariantConverter;
