@@ -27,7 +27,7 @@ class BdpNavigationUseCase(
                 // The !! cannot fail because isValidId has already ruled out null. A missing
                 // location falls back to 0.0 for both coordinates.
                 BuildingMapItemId(
-                    id = item.home.lotId64!!,
+                    lotId = item.home.lotId64!!,
                     item.home.location?.latitude ?: 0.0,
                     item.home.location?.longitude ?: 0.0,
                 )
@@ -41,7 +41,7 @@ class BdpNavigationUseCase(
             activity,
             id,
             activityResultLauncher = activityResultLauncher,
-            mapItemId = if (id is BuildingMapItemId) item.id else null,
+            mappableItemIdToUpdateSrp = if (id is BuildingMapItemId) item.id else null,
         )
     }
 
