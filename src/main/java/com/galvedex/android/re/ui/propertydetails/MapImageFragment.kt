@@ -31,7 +31,7 @@ class MapImageFragment : Fragment() {
             val updateMgr = HomeUpdateManager.getInstance()
             // If the update manager has no item for this id, mappableItem stays null and onResume
             // never adds or updates a map.
-            mappableItem = updateMgr.getMappableItem(mappableItemId)
+            mappableItem = mappableItemId?.let { updateMgr.getMappableItem(it) }
         }
     }
 
