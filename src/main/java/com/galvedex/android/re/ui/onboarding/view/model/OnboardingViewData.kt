@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.onboarding.view.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.galvedex.android.ui.base.rental.RentalAmenity
 import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.util.IntegerRange
 
