@@ -85,16 +85,16 @@ class BottomSheetComposeView @JvmOverloads constructor(
                     // BottomSheetWrapper. Here dismissing only sets the flag, while the Vow branch
                     // also removes this view from container itself.
                     SaveNewSearchComposable((state as SaveSearchBottomSheetState), it, onDismiss = {
-                        viewModelState.value?.dismissed = true
+                        viewModelState.value?.isDismissed = true
                     })
                 }
             }
 
             is VowVerificationState -> {
                 (viewModel as? VowVerificationViewModel)?.let { model ->
-                    VowVerificationContent(viewModel = model, onDismiss = {
+                    VowVerificationContent(viewModel = model, closeAction = {
                         container.removeView(this@BottomSheetComposeView)
-                        viewModelState.value?.dismissed = true
+                        viewModelState.value?.isDismissed = true
                     })
                 }
             }
@@ -108,13 +108,13 @@ class BottomSheetComposeView @JvmOverloads constructor(
                 ) { onClose ->
                     val onDismissAction = {
                         onClose.invoke()
-                        viewModelState.value?.dismissed = true
+                        viewModelState.value?.isDismissed = true
                     }
                     // This check runs before the type-specific branches, so a state that is also a
                     // BottomSheetInfoState always gets the info content.
                     if (state is BottomSheetInfoState) {
                         BottomSheetInfoComposable(
-                            state, viewModel, onDismiss = onDismissAction
+                            state, viewModel, closeAction = onDismissAction
                         )
                     } else {
                         // There is no else branch. An unmatched state, or a viewModel of the wrong
@@ -131,33 +131,33 @@ class BottomSheetComposeView @JvmOverloads constructor(
                             is SeeSimilarContentState -> {
                                 (viewModel as? SeeSimilarCollectionViewModel)?.let {
                                     SeeSimilarComposable(
-                                        it, onDismiss = onDismissAction
+                                        it, closeAction = onDismissAction
                                     )
                                 }
                             }
 
                             is EditSearchState -> {
                                 (viewModel as? EditSavedSearchViewModel)?.let {
-                                    EditSavedSearchComposable(state, it, onDismiss = onDismissAction)
+                                    EditSavedSearchComposable(state, it, closeAction = onDismissAction)
                                 }
                             }
 
                             is RemoveSearchSuggestionState -> {
                                 (viewModel as? RemoveSearchSuggestionViewModel)?.let {
-                                    RemoveSearchSuggestionComposable(state, it, onDismiss = onDismissAction)
+                                    RemoveSearchSuggestionComposable(state, it, closeAction = onDismissAction)
                                 }
                             }
 
                             is EnableNotificationsBottomSheetState -> {
                                 (viewModel as? EnableNotificationsBottomSheetViewModel)?.let {
-                                    EnableNotificationsIconBottomSheet(it, onDismiss = onDismissAction)
+                                    EnableNotificationsIconBottomSheet(it, closeAction = onDismissAction)
                                 }
                             }
 
                             is HomeSearchFilterBottomSheetState -> {
                                 (viewModel as? HomeSearchFilterBottomSheetViewModel)?.let {
                                     HomeSearchFilterBottomSheetComposable(
-                                        state = state, viewModel = it, onDismiss = onDismissAction
+                                        state = state, viewModel = it, closeAction = onDismissAction
                                     )
                                 }
                             }
@@ -166,7 +166,7 @@ class BottomSheetComposeView @JvmOverloads constructor(
                                 (viewModel as? RollupCardToolTipViewModel)?.let {
                                     // The view model type only gates rendering and is not passed
                                     // to the content.
-                                    RollupCardToolTipContent(onClose = onDismissAction)
+                                    RollupCardToolTipContent(closeAction = onDismissAction)
                                 }
                             }
 
