@@ -380,7 +380,7 @@ fun HomeSearchFilterBottomSheetComposable(
 
     homeSearchFilterBottomSheet.Content(
         state = state,
-        closeAction = onClose,
+        onClose = onClose,
         onFilterUpdated = viewModel.onFilterUpdated,
     )
 }
