@@ -39,7 +39,7 @@ import com.galvedex.android.constellation.lib.compose.m3.radiobutton.LabeledRadi
 import com.galvedex.android.constellation.lib.compose.utils.verticalCollectionInfo
 import com.galvedex.android.constellation.lib.compose.utils.verticalCollectionItemInfo
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.updatestab.CollectionFeedbackState
+import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import kotlinx.coroutines.launch
 
