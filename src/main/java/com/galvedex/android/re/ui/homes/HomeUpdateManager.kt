@@ -16,7 +16,7 @@ import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.data.persistence.RegionPersistenceManager
 import com.galvedex.android.debug.DebugPreferenceActivity
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.hdp.mediastream.ui.SatelliteViewFiltersUtil
+import com.galvedex.android.re.ui.util.SatelliteViewFiltersUtil
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.maps.usecase.MoMapDotsUseCase
@@ -94,7 +94,7 @@ import com.galvedex.android.ui.util.isTalkbackOn
 import com.galvedex.android.util.WKTUtil
 import com.galvedex.android.webservices.api.queryunderstanding.SearchResponseTypeName
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
-import com.galvedex.android.webservices.map.LocationLookupProtoBufParser
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype

@@ -69,7 +69,7 @@ import com.galvedex.android.data.ListingCategory
 import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.external.links.UriAction
-import com.galvedex.android.externallinkparam.ExternalLinkParameters
+import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetState
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetViewModel
@@ -101,7 +101,7 @@ import com.galvedex.android.search.results.page.list.drawer.state.FhaNonComplian
 import com.galvedex.android.search.results.page.list.drawer.state.NlsSpellCorrectionState
 import com.galvedex.android.searchbar.ui.FiltersButtonProvider
 import com.galvedex.android.searchbar.ui.SearchTabSearchbar
-import com.galvedex.android.searchbar.ui.UIEvent
+import com.galvedex.android.home.search.filter.pills.ui.UIEvent
 import com.galvedex.android.searchbar.viewmodel.BaseSearchbarViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchChipViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchbarViewModelInterface

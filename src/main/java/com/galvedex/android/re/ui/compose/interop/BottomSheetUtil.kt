@@ -40,15 +40,15 @@ import com.galvedex.android.homerecs.infosheet.RecommendationsInfoState
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarCollectionViewModel
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
-import com.galvedex.android.propertycard.similarhomes.SeeSimilarHomesCollection
+import com.galvedex.android.propertycard.SeeSimilarHomesCollection
 import com.galvedex.android.propertylist.ui.screen.HomesListScreenProvider
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider
 import com.galvedex.android.saved.search.presentation.SaveNewSearchEvent
 import com.galvedex.android.saved.search.presentation.SaveSearchState
 import com.galvedex.android.saved.search.presentation.SavedSearchActions
-import com.galvedex.android.saved.search.presentation.ui.SaveNewSearchBottomSheetViewModel
-import com.galvedex.android.saved.search.presentation.ui.SaveSearchBottomSheetState
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveNewSearchBottomSheetViewModel
+import com.galvedex.android.re.ui.savedsearchesscreen.compose.SaveSearchState as SaveSearchBottomSheetState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionBottomSheet
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionState
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionViewModel
@@ -56,7 +56,7 @@ import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackReasonContent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackThumbsUpDownContent
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchBottomSheet
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSearchState
@@ -380,7 +380,7 @@ fun HomeSearchFilterBottomSheetComposable(
 
     homeSearchFilterBottomSheet.Content(
         state = state,
-        closeAction = onClose,
+        onClose = onClose,
         onFilterUpdated = viewModel.onFilterUpdated,
     )
 }

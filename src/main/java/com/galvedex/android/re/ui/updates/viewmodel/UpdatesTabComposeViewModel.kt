@@ -68,7 +68,7 @@ import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.UpdatesTabViewState
 import com.galvedex.android.updatestab.analytics.UpdatesTabAnalytics
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
-import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackViewModel
+import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchEvent
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchViewModel
 import com.galvedex.android.updatestab.searcheditor.EditSearchState
@@ -610,10 +610,10 @@ class UpdatesTabComposeViewModel(
                 editSearchViewModel = EditSavedSearchViewModel(
                     initialState = EditSearchState(
                         collectionId = event.collectionId,
-                        title = event.savedSearchName,
-                        isEmailNotificationsEnabled = savedSearch.homeSearchFilter.isEmailNotification,
-                        isPushNotificationsEnabled = savedSearch.homeSearchFilter.isPushNotification,
-                        savedSearchDescription = event.filterDescription
+                        savedSearchName = event.savedSearchName,
+                        emailNotification = savedSearch.homeSearchFilter.isEmailNotification,
+                        pushNotification = savedSearch.homeSearchFilter.isPushNotification,
+                        filterDescription = event.filterDescription
                     ),
                     onUiEvent = { onUiEvent(UpdatesTabUiEvent.OnEditSavedSearchEvent(it)) },
                     onEditFilterClicked = { loadSavedSearch(savedSearch.homeSearchFilter) }

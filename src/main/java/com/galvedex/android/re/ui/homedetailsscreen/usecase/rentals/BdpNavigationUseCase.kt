@@ -28,7 +28,7 @@ class BdpNavigationUseCase @Inject constructor(
                 // The !! cannot fail because isValidId has already ruled out null. A missing
                 // location falls back to 0.0 for both coordinates.
                 BuildingMapItemId(
-                    id = item.home.lotId64!!,
+                    lotId = item.home.lotId64!!,
                     item.home.location?.latitude ?: 0.0,
                     item.home.location?.longitude ?: 0.0,
                 )
@@ -42,7 +42,7 @@ class BdpNavigationUseCase @Inject constructor(
             activity,
             id,
             activityResultLauncher = activityResultLauncher,
-            mapItemId = if (id is BuildingMapItemId) item.id else null,
+            mappableItemIdToUpdateSrp = if (id is BuildingMapItemId) item.id else null,
         )
     }
 
