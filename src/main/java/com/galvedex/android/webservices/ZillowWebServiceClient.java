@@ -28,7 +28,7 @@ import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.MobileDeviceUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.util.UrlUtil;
+import com.galvedex.android.webservices.urlutil.UrlUtil;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoPolygon;
@@ -60,7 +60,7 @@ import com.galvedex.android.webservices.api.coshopping.CoshoppingAcceptApi;
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi;
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi;
 import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.api.homelookuplist.HomeLookupListApi;
 import com.galvedex.android.webservices.zettingz.InternalApi;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
@@ -76,18 +76,20 @@ import com.galvedex.android.webservices.api.schools.SchoolBoundaryApi;
 import com.galvedex.android.webservices.property.SchoolSearchApi;
 import com.galvedex.android.webservices.api.surveys.SurveyApi;
 import com.galvedex.android.webservices.api.viewstate.ViewStateApi;
+import com.galvedex.android.webservices.core.WebServiceModule;
 import com.galvedex.android.webservices.data.ShouldQueue;
+import com.galvedex.android.webservices.di.CommonWebServiceModule;
 import com.galvedex.android.webservices.okhttp.OkhttpAddressAutocompleteApi;
 import com.galvedex.android.webservices.okhttp.OkhttpAmenityApi;
 import com.galvedex.android.webservices.okhttp.OkhttpGetMapTileDataApi;
-import com.galvedex.android.webservices.okhttp.OkhttpInternalApi;
+import com.galvedex.android.webservices.core.OkhttpInternalApi;
 import com.galvedex.android.webservices.okhttp.OkhttpRegionAutocompleteApi;
 import com.galvedex.android.webservices.okhttp.OkhttpStreetAvailabilityApi;
 import com.galvedex.android.webservices.hdp.media.stream.OkhttpTimeZoneApi;
 import com.galvedex.android.webservices.retrofit.RetrofitAutocompleteV3Api;
 import com.galvedex.android.webservices.retrofit.RetrofitClaimedHomesApi;
 import com.galvedex.android.webservices.retrofit.RetrofitCommuteSearchApi;
-import com.galvedex.android.webservices.retrofit.RetrofitFavoritePropertyApi;
+import com.galvedex.android.webservices.savedhomes.RetrofitFavoritePropertyApi;
 import com.galvedex.android.webservices.mortgage.RetrofitGetRateSummaryApi;
 import com.galvedex.android.webservices.retrofit.RetrofitGetUserStatusApi;
 import com.galvedex.android.webservices.retrofit.RetrofitGoogleOfflineTokenApi;
@@ -96,9 +98,9 @@ import com.galvedex.android.webservices.retrofit.RetrofitLocationLookupApi;
 import com.galvedex.android.webservices.retrofit.RetrofitMobileDeviceApi;
 import com.galvedex.android.webservices.retrofit.RetrofitMonitorApi;
 import com.galvedex.android.webservices.retrofit.RetrofitMyProfileApi;
-import com.galvedex.android.webservices.retrofit.RetrofitPushRegistrationApi;
+import com.galvedex.android.webservices.push.RetrofitPushRegistrationApi;
 import com.galvedex.android.webservices.retrofit.RetrofitSaveSearchNotificationApi;
-import com.galvedex.android.webservices.retrofit.RetrofitSaveSearchNotificationApiV2;
+import com.galvedex.android.webservices.savedsearch.RetrofitSaveSearchNotificationApiV2;
 import com.galvedex.android.webservices.retrofit.RetrofitSchoolBoundaryApi;
 import com.galvedex.android.webservices.retrofit.RetrofitSchoolSearchApi;
 import com.galvedex.android.webservices.retrofit.RetrofitSurveyApi;
@@ -106,17 +108,17 @@ import com.galvedex.android.webservices.retrofit.RetrofitTrackKeystoneEventsApi;
 import com.galvedex.android.webservices.retrofit.RetrofitViewStateApi;
 import com.galvedex.android.webservices.retrofit.TrackKeystoneEventsApi;
 import com.galvedex.android.webservices.retrofit.auth.RetrofitChangePasswordApi;
-import com.galvedex.android.webservices.retrofit.auth.RetrofitCurrentUserApi;
+import com.galvedex.android.webservices.auth.RetrofitCurrentUserApi;
 import com.galvedex.android.webservices.retrofit.auth.RetrofitExternalAuthConnectAccountApi;
 import com.galvedex.android.webservices.retrofit.auth.RetrofitForgotPasswordApi;
 import com.galvedex.android.webservices.retrofit.auth.RetrofitForgotPasswordApiV2;
-import com.galvedex.android.webservices.retrofit.auth.RetrofitProDataApi;
+import com.galvedex.android.webservices.auth.RetrofitProDataApi;
 import com.galvedex.android.webservices.retrofit.auth.RetrofitRegisterUserApi;
 import com.galvedex.android.webservices.retrofit.coshopping.RetrofitCoshoppingAcceptApi;
-import com.galvedex.android.webservices.retrofit.mobilesearch.homes.RetrofitHomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.RetrofitHomeLookupApi;
 import com.galvedex.android.webservices.retrofit.property.RetrofitPropertyImageApi;
-import com.galvedex.android.webservices.retrofit.property.RetrofitPropertyNoteApi;
-import com.galvedex.android.webservices.retrofit.propertysearch.HomeDetailsUriParameters;
+import com.galvedex.android.webservices.hdp.propertynote.RetrofitPropertyNoteApi;
+import com.galvedex.android.webservices.property.HomeDetailsUriParameters;
 import com.galvedex.android.webservices.util.NewAutoCompleteApiUtil;
 import com.galvedex.android.webservices.property.SaveSearchApiUtil;
 import com.squareup.anvil.annotations.ContributesBinding;
@@ -478,7 +480,7 @@ public class ZillowWebServiceClient implements OkHttpWrapperProvider {
                 networkInterceptors.addAll(appInterceptors);
             }
 
-            mOkHttpClient = mWebServiceModule.provideOkHttpClient(
+            mOkHttpClient = new CommonWebServiceModule().provideOkHttpClient(
                     interceptors,
                     networkInterceptors,
                     webviewCookieHandler,

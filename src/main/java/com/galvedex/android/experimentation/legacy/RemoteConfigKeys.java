@@ -50,6 +50,7 @@ public enum RemoteConfigKeys {
     ANDROID_NEARBY_OPEN_HOUSES_MAP_ENABLED("android_nearby_open_houses_map_enabled", true),
     ANDROID_NEW_HOME_RECOMMENDATIONS_API("android_new_home_recommendations_api",true),
     ANDROID_NEW_LOCATION_LOOKUP_API_ENABLED("android_new_location_lookup_api_enabled", true),
+    ANDROID_NEW_REGION_AUTO_COMPLETE_API_ENABLED("android_new_region_auto_complete_api_enabled", false),
     ANDROID_NEW_MAP_ACTIONS("android_new_map_actions",true),
     ANDROID_NEW_MAP_RENDERER("android_new_map_renderer", false),
     ANDROID_NEW_SEARCH_LIST_ENABLED("android_new_search_list_enabled", false),

@@ -12,7 +12,7 @@ import java.nio.charset.Charset
 /**
  * Wraps the whole body as one JSONObject without checking any field.
  */
-class StreetViewAvailabilityAdapter : IResponseAdapter<Response?, JSONObject, StreetViewAvailabilityApiError> {
+class StreetViewAvailabilityAdapter : IResponseAdapter<Response, JSONObject, StreetViewAvailabilityApiError> {
     override fun adapt(response: Response?): ApiResponse<JSONObject, StreetViewAvailabilityApiError> {
         try {
             val json = response?.body!!.bytes().let {
