@@ -26,7 +26,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
-class RetrofitSchoolSearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<SchoolSearchApiError>(shouldQueue) {
+class RetrofitSchoolSearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<SchoolSearchApiError>(shouldQueue), SchoolSearchApi {
     private val adapter = SchoolSearchApiAdapter()
     private val service: SchoolSearchApiService = retrofit.create(SchoolSearchApiService::class.java)
 
@@ -35,7 +35,7 @@ class RetrofitSchoolSearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PX
      */
     override fun getError(code: Int): SchoolSearchApiError = SchoolSearchApiError.getErrorByCode(code)
 
-    suspend fun getSchools(input: SchoolSearchApiInput): ApiResponse<SchoolInfoContainer, SchoolSearchApiError> {
+    override suspend fun getSchools(input: SchoolSearchApiInput): ApiResponse<SchoolInfoContainer, SchoolSearchApiError> {
         // The lambda is handed to execute instead of being run here, so execute supplies the
         // input; a null input is logged and then rejected with IllegalArgumentException.
         val call: suspend (SchoolSearchApiInput?) -> Response<Schools> = { schoolsSearchInput ->

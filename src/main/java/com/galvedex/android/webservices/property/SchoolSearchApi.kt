@@ -1,10 +1,14 @@
 package com.galvedex.android.webservices.property
 
+import com.galvedex.android.data.SchoolInfoContainer
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.IGetError
 
 interface SchoolSearchApi {
+    suspend fun getSchools(input: SchoolSearchApiInput): ApiResponse<SchoolInfoContainer, SchoolSearchApiError>
+
     data class SchoolSearchApiInput(
         val schoolRect: ZGeoRect?,
         val schoolLevels: List<String>?,

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.survey;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.data.ValidSurveyInfo;
+import com.galvedex.android.webservices.api.surveys.SurveyApiError;
 import com.galvedex.android.webservices.api.IApiCallback;
 
 public interface SurveyApi {

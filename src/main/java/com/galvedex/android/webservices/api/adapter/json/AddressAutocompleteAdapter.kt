@@ -21,7 +21,7 @@ class AddressAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>,
         try {
             // A null response or body throws NullPointerException from !!. Neither catch below
             // handles it, so it propagates to the caller.
-            val str = String(response?.body()!!.bytes(), Charset.forName("UTF-8"))
+            val str = String(response?.body!!.bytes(), Charset.forName("UTF-8"))
             val jsonObject = JSONObject(str)
 
             val addressesJSON = jsonObject.getJSONArray(NAMES_OF_ADDRESSES_KEY)
@@ -37,13 +37,13 @@ class AddressAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>,
             apiResponse = ApiResponse(results)
         } catch (e: JSONException) {
             // create error object for client error
-            val error = ApiResponse.Error(AddressAutocompleteApi.AddressAutocompleteApiError.CLIENT_ERROR, response?.code(), e.message, null)
+            val error = ApiResponse.Error(AddressAutocompleteApi.AddressAutocompleteApiError.CLIENT_ERROR, response?.code, e.message, null)
 
             // create final response with that error
             apiResponse = ApiResponse(error)
         } catch (e: IOException) {
             // create error object for client error
-            val error = ApiResponse.Error(AddressAutocompleteApi.AddressAutocompleteApiError.CLIENT_ERROR, response?.code(), e.message, null)
+            val error = ApiResponse.Error(AddressAutocompleteApi.AddressAutocompleteApiError.CLIENT_ERROR, response?.code, e.message, null)
 
             // create final response with that error
             apiResponse = ApiResponse(error)
@@ -78,7 +78,7 @@ class AddressAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>,
                 } else if (addrPart.length <= 2) {
                     // Short words of one or two letters are fully uppercased, so "wa" becomes
                     // "WA".
-                    buffer.append(addrPart.toUpperCase(Locale.getDefault()))
+                    buffer.append(addrPart.uppercase(Locale.getDefault()))
                 } else {
                     buffer.append(StringUtil.capitalize(addrPart, true))
                 }

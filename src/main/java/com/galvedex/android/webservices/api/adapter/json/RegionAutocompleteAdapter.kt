@@ -16,7 +16,7 @@ import java.util.ArrayList
 /**
  * Reads one of two response shapes, chosen by a feature flag, into a flat list of display strings.
  */
-class RegionAutocompleteAdapter : IResponseAdapter<Response?, ArrayList<String>, RegionAutocompleteApiError> {
+class RegionAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>, RegionAutocompleteApiError> {
     override fun adapt(response: Response?): ApiResponse<ArrayList<String>, RegionAutocompleteApiError> {
 
         var jsonString: String? = null
