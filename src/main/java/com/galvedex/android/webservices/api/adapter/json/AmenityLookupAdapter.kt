@@ -11,16 +11,16 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class AmenityLookupAdapter : IResponseAdapter<Response, AmenityInfoContainer?, AmenityApi.AmenityApiError> {
+class AmenityLookupAdapter : IResponseAdapter<Response, AmenityInfoContainer, AmenityApi.AmenityApiError> {
 
     private val STATUS_TAG = "status"
     private val RESULT_SET_TAG = "results"
 
-    override fun adapt(response: Response?) : ApiResponse<AmenityInfoContainer?, AmenityApi.AmenityApiError> {
-        var apiResponse: ApiResponse<AmenityInfoContainer?, AmenityApi.AmenityApiError>
+    override fun adapt(response: Response?) : ApiResponse<AmenityInfoContainer, AmenityApi.AmenityApiError> {
+        var apiResponse: ApiResponse<AmenityInfoContainer, AmenityApi.AmenityApiError>
 
         try {
-            val body = response?.body()
+            val body = response?.body
             if (body != null) {
                 val str = String(body.bytes(), Charset.forName("UTF-8"))
                 val jsonObject = JSONObject(str)
