@@ -3,6 +3,8 @@ package com.galvedex.android.webservices.retrofit.auth
 import com.galvedex.android.webservices.api.adapter.protobuf.ChangePasswordAdapter
 import com.galvedex.android.webservices.auth.ChangePasswordApi
 import com.galvedex.android.webservices.auth.ChangePasswordApi.ChangePasswordApiError
+import com.galvedex.android.webservices.auth.ChangePasswordApi.ChangePasswordApiInput
+import com.galvedex.android.webservices.auth.ChangePasswordApi.IChangePasswordApiCallback
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.SignInResult

@@ -2,6 +2,9 @@ package com.galvedex.android.webservices.retrofit.auth
 
 import com.galvedex.android.webservices.api.adapter.protobuf.ExternalAuthConnectAccountAdapter
 import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiError
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiInput
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi.IExternalAuthConnectAccountApiCallback
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ExternalAuthConnectAccountResult

@@ -3,6 +3,8 @@ package com.galvedex.android.webservices.retrofit.auth
 import com.galvedex.android.webservices.api.adapter.protobuf.ForgotPasswordAdapter
 import com.galvedex.android.webservices.api.auth.ForgotPasswordApi
 import com.galvedex.android.webservices.api.auth.ForgotPasswordApi.ForgotPasswordApiError
+import com.galvedex.android.webservices.api.auth.ForgotPasswordApi.ForgotPasswordApiInput
+import com.galvedex.android.webservices.api.auth.ForgotPasswordApi.IForgotPasswordApiCallback
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ForgotPasswordResult
