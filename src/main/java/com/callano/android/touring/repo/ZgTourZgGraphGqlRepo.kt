@@ -12,7 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.PropertyTourAvailab
 import com.callano.android.gtacore.base.GtaCoreBaseRepo
 import com.callano.android.gtacore.network.GtaCorePerimeterXManager
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
-import com.callano.android.gtacore.network.rest.EmptyBodyException
+import com.galvedex.android.illuminate.network.EmptyBodyException
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.callano.android.touring.form.models.converters.ZgFormContactFormDataConverter
 import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutorFactory
@@ -33,7 +33,7 @@ open class ZgTourZgGraphGqlRepo(
     ): ZgFormContactFormData? = launchJob {
         val query = ContactFormDataQuery(
             zpid = Optional.presentIfNotNull(zpid.toString()),
-            supportedTourTypeFilter = Optional.presentIfNotNull(supportedTourTypes),
+            supportedTourTypes = Optional.presentIfNotNull(supportedTourTypes),
             formType = Optional.presentIfNotNull(formType)
         )
 

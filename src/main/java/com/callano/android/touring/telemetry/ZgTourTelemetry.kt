@@ -112,7 +112,7 @@ internal class ZgTourTelemetry(
         ZGTelemetry.enterHighValueFlow(
             HighValueFlowData(
                 reason = reasonString,
-                team = ZodiacTeams.GrandTouringAndroid
+                owner = ZodiacTeams.GrandTouringAndroid
             )
         )
     }

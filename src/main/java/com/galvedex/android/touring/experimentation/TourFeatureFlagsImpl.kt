@@ -9,12 +9,13 @@ import com.galvedex.android.touring.experimentation.trials.TourFeatureFlagString
 import com.galvedex.android.touring.experimentation.variants.ElevatingAlanInlineTourVariant
 import com.galvedex.android.touring.experimentation.variants.SubmitFlowLeadSubmissionVariant
 import com.galvedex.android.webservices.ZuidProvider
+import javax.inject.Inject
 
 /**
  * Bound into AppScope as the implementation injected wherever TourFeatureFlags is requested.
  */
 @ContributesBinding(scope = AppScope::class)
-class TourFeatureFlagsImpl(
+class TourFeatureFlagsImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val zuidFeatureFlagManager: ZuidFeatureFlagManager,
     private val zuidProvider: ZuidProvider

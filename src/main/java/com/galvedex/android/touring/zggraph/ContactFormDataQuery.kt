@@ -22,7 +22,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.Query as ZGGRAPH_Qu
  * use Absent by default, so a bare ContactFormDataQuery() sends no variables.
  */
 class ContactFormDataQuery(
- val zpid: Optional<String> = Optional.Absent
+ val zpid: Optional<String?> = Optional.Absent
 , val supportedTourTypes: Optional<List<PropertyTourAvailabilityType?>?> = Optional.Absent
 , val formType: Optional<FormType?> = Optional.Absent
 ) : Query<ContactFormDataQuery.Data> {

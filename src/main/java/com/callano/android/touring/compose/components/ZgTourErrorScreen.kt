@@ -24,6 +24,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
+import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.appbar.getTopAppBarColors
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
@@ -55,8 +56,13 @@ fun ZgTourErrorScreen(
                 StyledTopAppBar(
                     modifier = Modifier.testTag("ERROR_SCREEN_TITLE_TAG"),
                     colors = getTopAppBarColors(Constellation.color.bg.softest),
-                    onActionIconClick = remember(onClickClose) { { onClickClose(0) } },
-                    actionIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                    actionItems = listOf(
+                        TopAppBarActionItem(
+                            text = "",
+                            iconResId = ConstellationR.drawable.ic_cn_close_native_filled,
+                            onClick = remember(onClickClose) { { onClickClose(0) } },
+                        )
+                    ),
                 )
                 TourErrorScreenContent(
                     onClickReload = onClickReload,

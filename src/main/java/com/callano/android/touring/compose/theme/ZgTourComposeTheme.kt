@@ -21,7 +21,7 @@ object ZgTourComposeTheme {
         @Composable get() {
             val dimensions = LocalZgTourDimensions.current
             // In debug builds, fail when the dimensions were never provided by the theme
-            if (dimensions.spacingSmall == Dp.Unspecified && ZgTour.isDebug()) {
+            if (dimensions.spacingSmall == Dp.Unspecified && ZgTour.isDebug) {
                 throw ConstellationThemeException()
             }
             // In non-debug builds the unprovided dimensions are returned as they are, so spacing

@@ -11,7 +11,7 @@ import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.gtacore.network.gql.GtaCorePartialResponseException
-import com.callano.android.gtacore.network.rest.NetworkException
+import com.galvedex.android.illuminate.network.NetworkException
 import com.callano.android.touring.ZgTourConnectivityManager
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.callano.android.touring.repo.ZgTourGqlResponseResult

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.callano.android.gtacore.network.GtaCoreRequestExecutor
 import com.callano.android.gtacore.network.gql.GtaCorePartialResponseException
-import com.callano.android.gtacore.network.rest.EmptyBodyException
+import com.galvedex.android.illuminate.network.EmptyBodyException
 import okhttp3.internal.closeQuietly
 
 @StabilityInferred(parameters = 0)

@@ -5,7 +5,7 @@
 package com.galvedex.android.touring.gtacore.datastore
 
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -24,9 +24,9 @@ internal class GtaCoreStringPreferenceProperty(
      * is read. The default is returned when getSafely falls back.
      */
     override fun getValue(thisRef: GtaCorePreferences, property: KProperty<*>): String =
-        thisRef.dataStore.getSafely(PreferencesKeys.stringKey(key), default)
+        thisRef.dataStore.getSafely(stringPreferencesKey(key), default)
 
     override fun setValue(thisRef: GtaCorePreferences, property: KProperty<*>, value: String) {
-        thisRef.dataStore.set(PreferencesKeys.stringKey(key), value)
+        thisRef.dataStore.set(stringPreferencesKey(key), value)
     }
 }

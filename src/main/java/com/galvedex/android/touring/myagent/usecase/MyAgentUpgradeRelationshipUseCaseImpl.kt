@@ -2,9 +2,9 @@ package com.galvedex.android.touring.myagent.usecase
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.callano.android.gtacore.network.rest.BadRequestException
-import com.callano.android.gtacore.network.rest.ForbiddenException
-import com.callano.android.gtacore.network.rest.InternalErrorException
+import com.galvedex.android.illuminate.network.BadRequestException
+import com.galvedex.android.illuminate.network.ForbiddenException
+import com.galvedex.android.illuminate.network.InternalErrorException
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.network.rest.models.MyAgentUpgradeRelationshipRequestBody
 import javax.inject.Inject

@@ -6,7 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -16,6 +20,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 import com.galvedex.android.webservices.queries.zggraph.type.HomeType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeStatus_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeType_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter
 import com.galvedex.android.touring.zggraph.fragment.ContactForm_property as ContactFormProperty
 
 /**
@@ -306,6 +311,247 @@ public object ContactForm_propertyImpl_ResponseAdapter {
       writer.name("listing_sub_type")
       Listing_sub_type.obj().nullable().toJson(writer, customScalarAdapters,
           value.listing_sub_type)
+    }
+  }
+
+  /**
+   * The tour eligibility: its tour options and the eligibility flag.
+   */
+  public object TourEligibility : Adapter<ContactFormProperty.TourEligibility> {
+    private val RESPONSE_NAMES: List<String> = listOf("propertyTourOptions", "isPropertyTourEligible")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.TourEligibility {
+      var propertyTourOptions: ContactFormProperty.PropertyTourOptions? = null
+      var isPropertyTourEligible: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> propertyTourOptions = PropertyTourOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> isPropertyTourEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactFormProperty.TourEligibility(
+        propertyTourOptions = propertyTourOptions,
+        isPropertyTourEligible = isPropertyTourEligible
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.TourEligibility) {
+      writer.name("propertyTourOptions")
+      PropertyTourOptions.obj().nullable().toJson(writer, customScalarAdapters, value.propertyTourOptions)
+
+      writer.name("isPropertyTourEligible")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPropertyTourEligible)
+    }
+  }
+
+  /**
+   * The tour type and the days it can be scheduled on.
+   */
+  public object PropertyTourOptions : Adapter<ContactFormProperty.PropertyTourOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("tourType", "tourAvailability")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.PropertyTourOptions {
+      var tourType: String? = null
+      var tourAvailability: List<ContactFormProperty.TourAvailability>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tourType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> tourAvailability = TourAvailability.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactFormProperty.PropertyTourOptions(
+        tourType = tourType,
+        tourAvailability = tourAvailability
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.PropertyTourOptions) {
+      writer.name("tourType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourType)
+
+      writer.name("tourAvailability")
+      TourAvailability.obj().list().nullable().toJson(writer, customScalarAdapters, value.tourAvailability)
+    }
+  }
+
+  /**
+   * One day of tours: its date, status and times, as the response carries them.
+   */
+  public object TourAvailability : Adapter<ContactFormProperty.TourAvailability> {
+    private val RESPONSE_NAMES: List<String> = listOf("date", "status", "times")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.TourAvailability {
+      var date: String? = null
+      var status: String? = null
+      var times: List<String>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> times = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactFormProperty.TourAvailability(
+        date = date,
+        status = status,
+        times = times
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.TourAvailability) {
+      writer.name("date")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+
+      writer.name("status")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+
+      writer.name("times")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.times)
+    }
+  }
+
+  /**
+   * The contact form render data, kept as the raw JSON value.
+   */
+  public object ContactFormRenderData : Adapter<ContactFormProperty.ContactFormRenderData> {
+    private val RESPONSE_NAMES: List<String> = listOf("data")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.ContactFormRenderData {
+      var data: Any? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> data = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactFormProperty.ContactFormRenderData(
+        data = data
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.ContactFormRenderData) {
+      writer.name("data")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.data)
+    }
+  }
+
+  /**
+   * One submit-flow entry: its __typename, and the lead submit form fragment when the entry is a
+   * PropertyLeadSubmitForm.
+   */
+  public object SubmitFlow : Adapter<ContactFormProperty.SubmitFlow> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.SubmitFlow {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      var propertyLeadSubmitFormFragment: PropertyLeadSubmitFormFragment? = null
+      if (possibleTypes("PropertyLeadSubmitForm").evaluate(customScalarAdapters.falseVariables, __typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        propertyLeadSubmitFormFragment = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.PropertyLeadSubmitFormFragment.fromJson(reader,
+            customScalarAdapters)
+      }
+
+      return ContactFormProperty.SubmitFlow(
+        __typename = __typename,
+        propertyLeadSubmitFormFragment = propertyLeadSubmitFormFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.SubmitFlow) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.propertyLeadSubmitFormFragment != null) {
+        PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.PropertyLeadSubmitFormFragment.toJson(writer, customScalarAdapters,
+            value.propertyLeadSubmitFormFragment)
+      }
+    }
+  }
+
+  /**
+   * The listing sub-type flags.
+   */
+  public object Listing_sub_type : Adapter<ContactFormProperty.Listing_sub_type> {
+    private val RESPONSE_NAMES: List<String> = listOf("is_FSBA", "is_FSBO", "is_pending", "is_newHome",
+        "is_foreclosure", "is_comingSoon", "is_bankOwned", "is_forAuction")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactFormProperty.Listing_sub_type {
+      var is_FSBA: Boolean? = null
+      var is_FSBO: Boolean? = null
+      var is_pending: Boolean? = null
+      var is_newHome: Boolean? = null
+      var is_foreclosure: Boolean? = null
+      var is_comingSoon: Boolean? = null
+      var is_bankOwned: Boolean? = null
+      var is_forAuction: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> is_FSBA = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> is_FSBO = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> is_pending = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> is_newHome = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> is_foreclosure = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> is_comingSoon = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> is_bankOwned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> is_forAuction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ContactFormProperty.Listing_sub_type(
+        is_FSBA = is_FSBA,
+        is_FSBO = is_FSBO,
+        is_pending = is_pending,
+        is_newHome = is_newHome,
+        is_foreclosure = is_foreclosure,
+        is_comingSoon = is_comingSoon,
+        is_bankOwned = is_bankOwned,
+        is_forAuction = is_forAuction
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactFormProperty.Listing_sub_type) {
+      writer.name("is_FSBA")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_FSBA)
+      writer.name("is_FSBO")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_FSBO)
+      writer.name("is_pending")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pending)
+      writer.name("is_newHome")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_newHome)
+      writer.name("is_foreclosure")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_foreclosure)
+      writer.name("is_comingSoon")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_comingSoon)
+      writer.name("is_bankOwned")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_bankOwned)
+      writer.name("is_forAuction")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_forAuction)
     }
   }
 }

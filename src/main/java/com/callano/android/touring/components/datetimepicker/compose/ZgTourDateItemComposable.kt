@@ -22,12 +22,12 @@ internal fun ZgTourDateItemComposable(
     // The column wrapper handles the selected and disabled state and click handling from this card
     // data. onDateSelected receives data.index.
     ZgTourDateTimePickerItemColumnComposable(
-        itemCardData = ZgTourDateTimePickerItemCardData(
+        data = ZgTourDateTimePickerItemCardData(
             index = data.index,
             selected = data.selected,
             disabled = data.disabled
         ),
-        onDateSelected = onDateSelected
+        onSelected = onDateSelected
     ) {
         // Both lines fill the width and center their text, so the title and subtitle stay on one
         // axis whatever their lengths.

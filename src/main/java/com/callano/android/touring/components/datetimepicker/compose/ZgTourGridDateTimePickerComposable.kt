@@ -24,6 +24,8 @@ import com.callano.android.touring.components.datetimepicker.ZgTourDateTimePicke
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourDateItemData
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourDateTimePickerData
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourHorizontalScrollDatePickerRowData
+import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourGridTimePickerRowData
+import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourTimeItemData
 
 import kotlinx.coroutines.launch
 
@@ -40,13 +42,13 @@ fun ZgTourGridDateTimePickerComposable(
 ) {
     // These are remembered without keys, so a later initialData passed to this composable is
     // ignored; only the first one seeds the state.
-    var selectedDateIndex by remember { mutableStateOf(initialData.selectedDateIndex) }
-    var selectedTimeIndex by remember { mutableStateOf(initialData.selectedTimeIndex) }
+    var selectedDateIndex by remember { mutableStateOf(initialData.selectedDatePosition) }
+    var selectedTimeIndex by remember { mutableStateOf(initialData.selectedTimePosition) }
 
     // Flips to false on the first user pick of a date or time and never returns to true.
     var isInitialState by remember { mutableStateOf(true) }
     // Cleared after the first auto-scroll so a pre-selected time scrolls into view only once.
-    var isPreSelection by remember { mutableStateOf(initialData.isPreSelection) }
+    var isPreSelection by remember { mutableStateOf(initialData.selectedTimePosition != -1) }
 
     val lazyListState = rememberLazyListState()
     val scrollScope = rememberCoroutineScope()
@@ -82,9 +84,9 @@ fun ZgTourGridDateTimePickerComposable(
                 )
 
             ZgTourHorizontalScrollDatePickerRowComposable(
-                isInitialState = isInitialState,
+                animateScroll = !isInitialState,
                 data = horizontalScrollDatePickerRowData,
-                isTablet = isTablet,
+                isTabletScreen = isTablet,
                 onDateSelected = { index ->
                     selectedDateIndex = index
                     selectedTimeIndex = adapter.getFirstAvailableTime(selectedDateIndex)
@@ -167,9 +169,11 @@ private fun getDateTimePickerData(
 
 
     return ZgTourDateTimePickerData(
-        selectedDateIndex = selectedDateIndex,
-        selectedTimeIndex = selectedTimeIndex,
-        selection = selection
+        selectedDatePosition = selectedDateIndex,
+        selectedTimePosition = selectedTimeIndex,
+        selectedDateTime = selection,
+        userHasSelectedDateTime = true,
+        dateTimePickerInitialized = true,
     )
 }
 
@@ -183,16 +187,45 @@ fun getHorizontalScrollDatePickerRowData(
     val dateItems = (0 until adapter.getDateCount()).map { index ->
         ZgTourDateItemData(
             index = index,
-            weekday = adapter.getWeekDay(index),
-            monthDay = adapter.getMonthDay(index),
-            isSelected = selectedDateIndex == index,
-            isClickable = adapter.isDateDisabled(index)
+            title = adapter.getWeekDay(index),
+            subtitle = adapter.getMonthDay(index),
+            selected = selectedDateIndex == index,
+            disabled = adapter.isDateDisabled(index)
         )
     }
 
     return ZgTourHorizontalScrollDatePickerRowData(
-        contentPaddingDp = insets,
-        selectedPosition = selectedDateIndex,
+        insets = insets,
+        selectedDateIndex = selectedDateIndex,
         dateItems = dateItems
     )
+}
+
+/**
+ * The time grid of the selected date, spanSize time items a row in the adapter's order; the last
+ * row may be partial. At most one item is marked selected, and none when the index is -1.
+ */
+fun getGridTimePickerRowData(
+    insets: Dp,
+    spanSize: Int,
+    selectedDateIndex: Int,
+    selectedTimeIndex: Int,
+    adapter: ZgTourDateTimePickerAdapter
+): List<ZgTourGridTimePickerRowData> {
+    val timeItems = (0 until adapter.getTimeCountForDate(selectedDateIndex)).map { index ->
+        ZgTourTimeItemData(
+            index = index,
+            title = adapter.getLabel(selectedDateIndex, index),
+            selected = selectedTimeIndex == index,
+            disabled = adapter.isTimeDisabled(selectedDateIndex, index)
+        )
+    }
+
+    return timeItems.chunked(spanSize).map { rowItems ->
+        ZgTourGridTimePickerRowData(
+            insets = insets,
+            spanSize = spanSize,
+            timeItems = rowItems
+        )
+    }
 }

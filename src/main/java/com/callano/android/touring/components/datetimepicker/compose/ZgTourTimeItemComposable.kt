@@ -26,7 +26,7 @@ fun ZgTourTimeItemComposable(
             selected = data.selected,
             disabled = data.disabled
         ),
-        onItemSelected = onTimeSelected,
+        onSelected = onTimeSelected,
     ) {
         Text(
             text = data.title,

@@ -81,7 +81,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
   ): LeadRequestImpressionData {
     return LeadRequestImpressionData(
       agentPosition = agentPosition,
-      contactFormLocation = location.value,
+      contactFormLocation = location.name,
       contactFormVariant = contactFormVariant,
       experienceName = experienceName.value,
       impressionId = impressionId,
@@ -93,16 +93,17 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
   }
 
   private fun getSubmissionPropertyData(propertyData: ZgFormPropertyData, domain: String): LeadRequestPropertyData {
-    // propertyId prefers ssid, then brokerId, and becomes an empty string when both are null. url
-    // is the bare domain when hdpUrlPath is null, and listingStatus is always sent as "Active".
+    // listingSupplierId prefers ssid, then brokerId, and becomes an empty string when both are
+    // null. url is the bare domain when hdpUrlPath is null, and the listing status goes out as
+    // listingSubType, always "Active".
     return LeadRequestPropertyData(
-      streetAddress = propertyData.streetAddress.orEmpty(),
-      bathrooms = propertyData.bathrooms?.toString(),
-      bedrooms = propertyData.bedrooms?.toString(),
+      address = propertyData.streetAddress.orEmpty(),
+      baths = propertyData.bathrooms?.toString(),
+      beds = propertyData.bedrooms?.toString(),
       city = propertyData.city,
-      highResImageUrl = propertyData.highResImageUrl,
-      listingStatus = "Active",
-      propertyId = (propertyData.ssid?.toString() ?: propertyData.brokerId?.toString()).orEmpty(),
+      imageUrl = propertyData.highResImageUrl,
+      listingSubType = "Active",
+      listingSupplierId = (propertyData.ssid?.toString() ?: propertyData.brokerId?.toString()).orEmpty(),
       listingType = getListingType(propertyData.listingSubTypeData, propertyData.homeStatus, propertyData.isPremierBuilder),
       mlsId = propertyData.mlsId,
       ouid = propertyData.ouid,
@@ -135,30 +136,27 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
 
   private fun getDefaultRecipientData(): LeadRequestRecipientData {
     return LeadRequestRecipientData(
-      agentEncodedZuid = null,
-      agentEmailAddress = null,
-      routeStrategy = "advertising",
-      useRecipientEmailInsteadOfBroker = false,
+      encodedAgentZuid = null,
+      reason = "advertising",
+      selected = false,
       emailAddress = null
     )
   }
 
   private fun getSellerAgentRecipientData(emailAddress: String?): LeadRequestRecipientData {
     return LeadRequestRecipientData(
-      agentEncodedZuid = null,
-      agentEmailAddress = null,
-      routeStrategy = "listing",
-      useRecipientEmailInsteadOfBroker = true,
+      encodedAgentZuid = null,
+      reason = "listing",
+      selected = true,
       emailAddress = emailAddress
     )
   }
 
   private fun getMyAgentRecipientData(agentInfo: ZgFormAgentInfo): LeadRequestRecipientData {
     return LeadRequestRecipientData(
-      agentEncodedZuid = agentInfo.encodedAgentZuid,
-      agentEmailAddress = null,
-      routeStrategy = "my_agent",
-      useRecipientEmailInsteadOfBroker = true,
+      encodedAgentZuid = agentInfo.encodedAgentZuid,
+      reason = "my_agent",
+      selected = true,
       emailAddress = agentInfo.email
     )
   }
@@ -170,10 +168,8 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
   @SuppressLint("KtCheckedException")
   private fun getSubmissionSenderData(model: ZgFormLeadSubmissionData): LeadRequestSenderData {
     val bethId = model.bethId
-    val disclosureMessage = null // TODO: is this needed? hard-code to null
     val delayReason = model.delayData?.delayReason
     val email = model.contactFormSubmissionData.email
-    val featuredListings = null // TODO: is this needed? hard-code to null
     val isDelay = model.delayData?.isDelay
     val message = model.contactFormSubmissionData.message
     val name = model.contactFormSubmissionData.name
@@ -227,18 +223,18 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
 
     return LeadRequestSenderData(
       bethId = bethId,
-      disclosureMessage = disclosureMessage,
+      copyContactInfoFromLeadId = null,
       delayReason = delayReason,
-      email = email,
-      featuredListings = featuredListings,
+      emailAddress = email,
+      hasSeenPAZHLQuestionnaire = null,
       isDelay = isDelay,
       message = message,
       name = name,
-      phone = phone,
-      isWantingVirtualTour = isWantingVirtualTour,
+      phoneNumber = phone,
+      prefersVirtualTour = isWantingVirtualTour,
       qualifyingQuestions = qualifyingQuestions,
-      tourTime = model.tourTime,
-      collectedTours = collectedTours,
+      requestedTourDatetime = model.tourTime,
+      requestedTours = collectedTours,
       wantsOtherAgent = wantsOtherAgent,
       financingCheckboxData = leadRequestFinanceField
     )

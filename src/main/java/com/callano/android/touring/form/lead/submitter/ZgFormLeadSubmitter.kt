@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.galvedex.android.touring.models.leadrequest.LeadRequestBodyData
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
-import com.callano.android.gtacore.network.rest.BadRequestException
-import com.callano.android.gtacore.network.rest.ForbiddenException
-import com.callano.android.gtacore.network.rest.InternalErrorException
+import com.galvedex.android.illuminate.network.BadRequestException
+import com.galvedex.android.illuminate.network.ForbiddenException
+import com.galvedex.android.illuminate.network.InternalErrorException
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.form.lead.processor.ZgFormLeadProcessor
 import com.callano.android.touring.form.standard.contactform.ZgTourFormStandardContactSubmitErrorData

@@ -53,7 +53,7 @@ fun ZgTourFormTimeSelectionComposable(adapter: ZgTourDateTimePickerAdapter, init
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Local state is updated before the data is forwarded, so the submit button's enabled
             // flag follows the picker's current selection.
-            ZgTourGridDateTimePickerComposable(horizontalContentGutter = dateTimePickerHorizontalPadding, adapter= adapter,
+            ZgTourGridDateTimePickerComposable(contentPadding = dateTimePickerHorizontalPadding, adapter= adapter,
                 initialData = initialData, onDateTimeSelected = { data ->
                 hasSelected = data.hasSelectedDateTime
                 onDateTimeSelected(data)

@@ -29,7 +29,7 @@ class TourNotificationAnalytics @Inject constructor(
             TourNotificationTelemetry.Event.NotificationScheduled(
                 notificationId = notificationId,
                 zpid = zpid,
-                scheduleTimeMillis = scheduleTimeMillis
+                scheduleTime = scheduleTimeMillis
             )
         )
         clickstreamEvent?.let { analyticsTracker.track(it) }
@@ -46,7 +46,7 @@ class TourNotificationAnalytics @Inject constructor(
         // The same string becomes both the exception message and the errorMessage field.
         telemetryContract.logException(
             TourNotificationTelemetry.Error.SchedulingFailed(
-                error = Exception(error),
+                throwable = Exception(error),
                 notificationId = notificationId,
                 errorMessage = error
             )
@@ -78,8 +78,8 @@ class TourNotificationAnalytics @Inject constructor(
             // exception, just with no cause.
             telemetryContract.logException(
                 TourNotificationTelemetry.Error.DisplayFailed(
-                    error = Exception(error),
-                    message = message ?: ""
+                    throwable = Exception(error),
+                    errorMessage = message ?: ""
                 )
             )
         }

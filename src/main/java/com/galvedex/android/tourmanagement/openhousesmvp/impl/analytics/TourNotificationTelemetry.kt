@@ -58,7 +58,7 @@ object TourNotificationTelemetry {
             private val message: String,
             private val zpid: String,
         ) : ZgIlluminateTelemetryType.Event {
-            override val name: TourNotificationTelemetryEventType = TourNotificationTelemetryEventType.NOTIFICATION_SCHEDULED
+            override val name: TourNotificationTelemetryEventType = TourNotificationTelemetryEventType.NOTIFICATION_DISPLAYED
             override val customData: HashMap<String, Any> =
                 HashMap(
                     mapOf(

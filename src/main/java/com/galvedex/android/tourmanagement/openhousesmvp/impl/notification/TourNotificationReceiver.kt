@@ -93,7 +93,7 @@ class TourNotificationReceiver : BroadcastReceiver() {
             notificationId = notificationId,
             zpid = zpid,
             message = message,
-            exception = throwable,
+            error = throwable,
         )
     }
 

@@ -50,8 +50,8 @@ class TourLocalNotificationsManagerImpl(
                 message = "${config?.subCopy ?: DEFAULT_MESSAGE} $propertyLocation",
                 scheduleTimeMillis = getScheduleTimeMillis(eventStartDateTime),
                 zpid = zpid.toString(),
-                clickstreamSentEvent = clickstreamSentEvent,
-                clickstreamClickedEvent = clickstreamClickedEvent,
+                clickstreamImpressionEvent = clickstreamSentEvent,
+                clickstreamInteractionEvent = clickstreamClickedEvent,
                 clickstreamScheduledEvent = clickstreamScheduledEvent
             )
             try {
