@@ -11,7 +11,7 @@ import com.galvedex.android.touring.models.TcpaDisclosureData
 import com.galvedex.android.touring.models.form.ContactFormTextAttributeData
 import com.galvedex.android.touring.models.form.CtaButtonData
 import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
-import com.galvedex.android.touring.zggraph.fragment.TextAttributesFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment
 import com.galvedex.android.webservices.queries.zggraph.type.FinancingCheckboxType
 import com.callano.android.touring.form.models.converters.TextAttributesConverter
 

@@ -25,7 +25,7 @@ class ZgFormContactFormDataConverter (
             propertyData = data.property?.contactForm_property?.let {
                 ZgTourContactFormPropertyDataConverter(zpid).convert(it)
             },
-            submitFormData = data.property?.contactForm_property?.submitFlow?.firstNotNullOfOrNull {
+            leadSubmitFormData = data.property?.contactForm_property?.submitFlow?.firstNotNullOfOrNull {
                 it?.propertyLeadSubmitFormFragment
             }?.let {
                 // Convert submission form data here

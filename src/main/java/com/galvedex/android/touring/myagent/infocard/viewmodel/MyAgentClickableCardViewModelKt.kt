@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.touring.myagent.agentcard.viewmodel.MyAgentInfoCardViewModelInjector
 import com.galvedex.android.touring.models.ZgTourFormData
 
 /**

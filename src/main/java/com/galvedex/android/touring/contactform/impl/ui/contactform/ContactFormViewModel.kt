@@ -49,6 +49,8 @@ import com.callano.android.touring.validation.ZgTourValidationData
 import com.callano.android.touring.validation.ZgTourValidationViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
 
 @Composable
 fun injectContactFormViewModel(
@@ -85,9 +87,9 @@ fun injectContactFormViewModel(
  * The view model for the contact form. Its initial state is seeded from the repo's lead-submit
  * form data, and it provides lead data by delegating to formDataProvider.
  */
-class ContactFormViewModel(
-    private val contactFormRepo: ContactFormRepo,
-    private val contactAgentRepo: ZgFormContactAgentRepo,
+class ContactFormViewModel @AssistedInject constructor(
+    @Assisted private val contactFormRepo: ContactFormRepo,
+    @Assisted private val contactAgentRepo: ZgFormContactAgentRepo,
     private val inlineModuleRepo: InlineModuleRepo,
     dataStore: TouringDataStore,
     private val connectivityManager: ZgTourConnectivityManager,

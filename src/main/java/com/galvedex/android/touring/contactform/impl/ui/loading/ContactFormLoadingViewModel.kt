@@ -16,13 +16,15 @@ import com.callano.android.touring.form.loading.ZgFormLoadingViewModel
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
 
 /**
  * Loading step of the contact form. It fetches form data for the start data held in
  * contactFormRepo, then emits one navigation action that picks the next screen.
  */
-class ContactFormLoadingViewModel(
-    private val contactFormRepo: ContactFormRepo,
+class ContactFormLoadingViewModel @AssistedInject constructor(
+    @Assisted private val contactFormRepo: ContactFormRepo,
     connectivityManager: ZgTourConnectivityManager,
     tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo,
     private val tourContactFormRenderDataApi: TourContactFormRenderDataApi,

@@ -8,9 +8,11 @@ import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionSta
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class TimeSelectionViewModel(
-    private val contactFormRepo: ContactFormRepo
+class TimeSelectionViewModel @AssistedInject constructor(
+    @Assisted private val contactFormRepo: ContactFormRepo
 ) :
     GtaCoreMviViewModel<ZgTourFormTimeSelectionState, ZgTourFormTimeSelectionAction, ZgTourFormTimeSelectionIntent>(
         ZgTourFormTimeSelectionState.InitialState

@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.MyAgentInlineTourFormInjector
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormEligibilityData
 

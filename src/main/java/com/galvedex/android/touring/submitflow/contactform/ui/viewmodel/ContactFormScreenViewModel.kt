@@ -36,11 +36,13 @@ import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.preferences.TouringDataStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
 
-class ContactFormScreenViewModel(
-    private val moduleData: ContactFormModuleData,
-    private val inputData: SubmitFlowInputData,
-    private val savedStateHandle: SavedStateHandle,
+class ContactFormScreenViewModel @AssistedInject constructor(
+    @Assisted private val moduleData: ContactFormModuleData,
+    @Assisted private val inputData: SubmitFlowInputData,
+    @Assisted private val savedStateHandle: SavedStateHandle,
     private val submitFlowRepo: SubmitFlowRepo,
     private val dataStore: TouringDataStore,
     private val webViewProvider: TourWebViewIntentProvider,

@@ -1,0 +1,11 @@
+package com.galvedex.android.touring.myagent.timemanagement.ui.viewmodel
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+
+/**
+ * Entry point of the app graph for the my-agent time management screen, whose view model Tangle
+ * builds. Nothing reads a member of it, so it declares none.
+ */
+@ContributesTo(AppScope::class)
+interface MyAgentTimeManagementScreenViewModelInjector
