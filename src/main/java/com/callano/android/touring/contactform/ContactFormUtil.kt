@@ -70,3 +70,8 @@ fun isCaliforniaState(contactFormData: ZgFormContactFormData): Boolean {
     val state = contactFormData.propertyData?.state
     return "CA".equals(state, true) || "California".equals(state, true)
 }
+
+fun isIllinoisState(contactFormData: ZgFormContactFormData): Boolean {
+    val state = contactFormData.propertyData?.state
+    return "IL".equals(state, true) || "Illinois".equals(state, true)
+}

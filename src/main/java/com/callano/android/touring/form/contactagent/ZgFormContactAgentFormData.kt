@@ -47,10 +47,10 @@ data class ZgFormContactAgentFormData(
    * with ssid before sid. name, phone, variant and agentInfo are not carried over.
    */
   fun toTourFormData(): ZgTourFormData = ZgTourFormData(
-    zpid, zuid, loginMemento, ssid, sid, email, webViewData = TourWebViewData(""),
+    zpid, zuid, loginMemento, ssid, sid, email, backupWebViewData = TourWebViewData(""),
     tourContactFormRenderData = tourContactFormRenderData,
     featureFlags = featureFlags,
-    source = impressionData.contactFormLocation,
+    contactFormLocation = impressionData.contactFormLocation,
     referralUrl = referralUrl
   )
 }

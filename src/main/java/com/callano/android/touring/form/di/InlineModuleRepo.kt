@@ -61,8 +61,8 @@ class InlineModuleRepo {
 
         // With no active collector the value is dropped, since this flow has no replay.
         standardTourConfirmationData.tryEmit(HdpStandardTourModuleConfirmationData(
-            homeAddress = leadSubmissionData.propertyData.streetAddress ?: "",
-            tourTimeStr = userFriendlyTourTime ?: ""
+            address = leadSubmissionData.propertyData.streetAddress ?: "",
+            userFriendlyTourDateTime = userFriendlyTourTime ?: ""
         ))
     }
 }

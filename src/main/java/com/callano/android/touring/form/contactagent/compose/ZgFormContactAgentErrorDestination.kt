@@ -19,7 +19,7 @@ fun ZgFormContactAgentErrorDestination(
     val activity = getActivity()
 
     ZgTourErrorScreen(
-        onPositiveButtonClicked = {
+        onClickReload = {
             // TODO: handle different retry actions based on error type / state
             navController.navigate(ZgFormContactAgentLoadingRoute.createRoute()) {
                 // The inclusive pop drops the error entry too, so pressing back from loading never
@@ -29,7 +29,7 @@ fun ZgFormContactAgentErrorDestination(
                 }
             }
         },
-        onNegativeButtonClicked = {
+        onClickClose = {
             activity?.finish(Activity.RESULT_CANCELED)
         }
     )

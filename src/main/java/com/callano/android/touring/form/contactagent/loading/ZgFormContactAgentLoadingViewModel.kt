@@ -67,7 +67,7 @@ class ZgFormContactAgentLoadingViewModel(
         // The conversation types sent with the request depend on the default-tour-form flag, and
         // the in-person tours are asked for sorted.
         val supportedTourTypes = ZgTour.getSupportedTourTypes(
-            featureFlags.isDefaultTourFormEnabled(),
+            featureFlags.isDefaultTourFormEnabled,
             shouldSortInPersonTours = true
         )
         fetchContactFormData(

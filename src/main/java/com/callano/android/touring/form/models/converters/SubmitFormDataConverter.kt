@@ -35,21 +35,21 @@ class SubmitFormDataConverter @Inject constructor(
         )
 
         // A null disclosure becomes "" through fromHtml, while a missing disclaimer leaves
-        // telephoneDisclaimerText null.
+        // disclaimerText null.
         return LeadSubmitFormData(
             title = data.title,
             heading = data.heading,
             subheading = data.subheading,
             headingIcon = data.headingIcon,
-            buttonText = data.buttonText,
+            submitButtonText = data.buttonText,
             disclosureText = data.disclosure.fromHtml(),
-            telephoneDisclaimerText = data.telephoneConsumerProtectionActDisclaimer?.text,
-            telephoneDisclaimerAttributes = disclaimerAttributes,
+            disclaimerText = data.telephoneConsumerProtectionActDisclaimer?.text,
+            disclaimerAttributes = disclaimerAttributes,
             inputFields = data.inputFields.map { convertInputField(it) },
             financingCheckboxData = financingCheckbox,
             tcpaCheckboxData = tcpaCheckboxData,
             ctaButton = ctaButton,
-            tcpaDisclosureData = tcpaDisclosureData
+            tcpa = tcpaDisclosureData
         )
     }
 

@@ -33,7 +33,7 @@ class TextAttributesConverter {
             ContactFormTextAttributeData.ContactFormTextTooltipAttribute(
                 tokenStartIndex = tooltipAttr.tokenStartIndex,
                 tokenEndIndex = tooltipAttr.tokenEndIndex,
-                tooltipText = SubmitFormDataConverter.fromHtml(tooltipAttr.tooltipText)
+                tooltipText = with(SubmitFormDataConverter) { tooltipAttr.tooltipText.fromHtml() }
             )
         } else {
             null
