@@ -28,11 +28,11 @@ class ZgTourDateTimeFormatter(
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
     }
 
-    val serviceOutputDateFormat: SimpleDateFormat by lazy {
+    override val serviceOutputDateFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd", locale)
     }
 
-    val serviceOutputTimeFormat: SimpleDateFormat by lazy {
+    override val serviceOutputTimeFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("HH:mm", locale)
     }
 
@@ -40,11 +40,11 @@ class ZgTourDateTimeFormatter(
         SimpleDateFormat("MMM", locale)
     }
 
-    val userFriendlyMonthDayFormat: SimpleDateFormat by lazy {
+    override val userFriendlyMonthDayFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("MMM d", locale)
     }
 
-    val userFriendlyDayOfWeekFormat: SimpleDateFormat by lazy {
+    override val userFriendlyDayOfWeekFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("EE", locale)
     }
 
@@ -52,7 +52,7 @@ class ZgTourDateTimeFormatter(
         SimpleDateFormat("d", locale)
     }
 
-    val userFriendlyTimeFormat: SimpleDateFormat by lazy {
+    override val userFriendlyTimeFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("h:mm a", locale)
     }
 
@@ -64,7 +64,7 @@ class ZgTourDateTimeFormatter(
         SimpleDateFormat("EEE, MMM d 'at' h:mm a", locale)
     }
 
-    val userFriendlyLongTourTimeFormat: SimpleDateFormat by lazy {
+    override val userFriendlyLongTourTimeFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("EEEE, MMMM d 'at' h:mm a", locale)
     }
 

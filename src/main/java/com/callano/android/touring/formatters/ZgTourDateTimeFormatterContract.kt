@@ -16,6 +16,18 @@ interface ZgTourDateTimeFormatterContract {
 
     val serviceInputTourTimeFormat: SimpleDateFormat
 
+    val serviceOutputDateFormat: SimpleDateFormat
+
+    val serviceOutputTimeFormat: SimpleDateFormat
+
+    val userFriendlyMonthDayFormat: SimpleDateFormat
+
+    val userFriendlyDayOfWeekFormat: SimpleDateFormat
+
+    val userFriendlyTimeFormat: SimpleDateFormat
+
+    val userFriendlyLongTourTimeFormat: SimpleDateFormat
+
     /**
      * Converts a wall-clock tour time in [serviceInputTourTimeFormat], read in [sourceTimeZone],
      * to the same instant as a UTC "yyyy-MM-dd'T'HH:mm:ss'Z'" string.

@@ -277,7 +277,7 @@ abstract class ZgTourTimeManagerBaseView: ConstraintLayout {
     ) {
         val time = try {
             val date = dateTimeFormatter.getServiceInputTourTimeFormat().parse(iso8601DateTime)
-            val outFormat = dateTimeFormatter.getUserFriendlyTourTimeFormat()
+            val outFormat = dateTimeFormatter.userFriendlyTourTimeFormat
             outFormat.format(date as Date)
         } catch (e: Exception) {
             // In debug builds an unparseable time is rethrown; otherwise the update is skipped and

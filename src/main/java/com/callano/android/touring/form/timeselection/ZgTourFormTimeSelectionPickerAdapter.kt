@@ -19,12 +19,12 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
     locale: Locale = Locale.getDefault()
 ) : ZgTourDateTimePickerAdapter, ZgTourDateTimeFormatterContract by ZgTourDateTimeFormatter(locale) {
     override fun getValue(datePosition: Int, timePosition: Int): String {
-        val rawDate = propertyTourAvailabilityList[datePosition].date
+        val rawDate = propertyTourAvailabilityList[datePosition].serviceDate
         // A time position of -1 means no time is chosen, so only the date is returned.
         return if (timePosition == -1) {
             getOutputDate(date = rawDate)
         } else {
-            val rawTime = propertyTourAvailabilityList[datePosition].times[timePosition]
+            val rawTime = propertyTourAvailabilityList[datePosition].serviceTimes[timePosition]
             getOutputDateTime(
                 date = rawDate,
                 time = rawTime
@@ -38,16 +38,16 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
      */
     override fun findValuePositions(value: String): Pair<Int, Int> {
         val valueArray = value.split("T")
-        val requestedDate = getServiceOutputDateFormat().parse(valueArray[0])
-        val requestedTime = getServiceOutputTimeFormat().parse(valueArray[1])
+        val requestedDate = serviceOutputDateFormat.parse(valueArray[0])
+        val requestedTime = serviceOutputTimeFormat.parse(valueArray[1])
         var datePosition = -1
         var timePosition = -1
 
         propertyTourAvailabilityList.forEachIndexed { dateIndex, date ->
-            val dateTime = getServiceInputDateFormat().parse(date.date)
+            val dateTime = serviceInputDateFormat.parse(date.serviceDate)
             if (dateTime == requestedDate) {
-                date.times.forEachIndexed { timeIndex, time ->
-                    val time = getServiceInputTimeFormat().parse(time)
+                date.serviceTimes.forEachIndexed { timeIndex, time ->
+                    val time = serviceInputTimeFormat.parse(time)
                     if (time == requestedTime) {
                         datePosition = dateIndex
                         timePosition = timeIndex
@@ -61,26 +61,26 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
 
     override fun getLabel(datePosition: Int, timePosition: Int): String {
         return getUserFriendlyTime(
-            time = propertyTourAvailabilityList[datePosition].times[timePosition]
+            time = propertyTourAvailabilityList[datePosition].serviceTimes[timePosition]
         )
     }
 
     override fun getMonthDay(datePosition: Int): String {
-        val rawDate = propertyTourAvailabilityList[datePosition].date
-        return getServiceInputDateFormat().parse(rawDate)?.let {
-            getUserFriendlyMonthDayFormat().format(it)
+        val rawDate = propertyTourAvailabilityList[datePosition].serviceDate
+        return serviceInputDateFormat.parse(rawDate)?.let {
+            userFriendlyMonthDayFormat.format(it)
         } ?: throw Exception("Invalid date provided: '$rawDate'")
     }
 
     override fun getWeekDay(datePosition: Int): String {
-        val rawDate = propertyTourAvailabilityList[datePosition].date
-        return getServiceInputDateFormat().parse(rawDate)?.let {
-            getUserFriendlyDayOfWeekFormat().format(it)
+        val rawDate = propertyTourAvailabilityList[datePosition].serviceDate
+        return serviceInputDateFormat.parse(rawDate)?.let {
+            userFriendlyDayOfWeekFormat.format(it)
         } ?: throw Exception("Invalid date provided: '$rawDate'")
     }
 
     override fun getTimeCountForDate(datePosition: Int): Int {
-        return propertyTourAvailabilityList[datePosition].times.count()
+        return propertyTourAvailabilityList[datePosition].serviceTimes.count()
     }
 
     override fun getDateCount(): Int {
@@ -93,11 +93,11 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
      */
     override fun isDateDisabled(datePosition: Int): Boolean {
         return if (propertyTourAvailabilityList[datePosition].status == ZgFormPropertyTourStatusEnum.HOLIDAY ||
-            propertyTourAvailabilityList[datePosition].times.isEmpty()
+            propertyTourAvailabilityList[datePosition].serviceTimes.isEmpty()
         ) {
             true
         } else {
-            propertyTourAvailabilityList[datePosition].times.withIndex().all {
+            propertyTourAvailabilityList[datePosition].serviceTimes.withIndex().all {
                 isTimeDisabled(datePosition, it.index)
             }
         }
@@ -120,7 +120,7 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
     }
 
     override fun getFirstAvailableTime(datePosition: Int): Int {
-        propertyTourAvailabilityList[datePosition].times.forEachIndexed { index, _ ->
+        propertyTourAvailabilityList[datePosition].serviceTimes.forEachIndexed { index, _ ->
             if (!isTimeDisabled(datePosition, index)) return index
         }
         // Returns -1 when this date has no times or every one is excluded.
@@ -128,20 +128,20 @@ internal class ZgTourFormTimeSelectionPickerAdapter(
     }
 
     private fun getUserFriendlyTime(time: String): String {
-        return getServiceInputTimeFormat().parse(time)?.let {
-            getUserFriendlyTimeFormat().format(it)
+        return serviceInputTimeFormat.parse(time)?.let {
+            userFriendlyTimeFormat.format(it)
         } ?: throw Exception("Invalid time provided: '$time'")
     }
 
     private fun getOutputDate(date: String): String {
-        return getServiceInputDateFormat().parse(date)?.let {
-            getServiceOutputDateFormat().format(it)
+        return serviceInputDateFormat.parse(date)?.let {
+            serviceOutputDateFormat.format(it)
         } ?: throw Exception("Invalid date provided: '$date'")
     }
 
     private fun getOutputDateTime(date: String, time: String): String {
-        val outputTime = getServiceInputTimeFormat().parse(time)?.let {
-            getServiceOutputTimeFormat().format(it)
+        val outputTime = serviceInputTimeFormat.parse(time)?.let {
+            serviceOutputTimeFormat.format(it)
         } ?: throw Exception("Invalid time provided: '$time'")
         val outputDate = getOutputDate(date = date)
         // findValuePositions splits on this "T" separator.
