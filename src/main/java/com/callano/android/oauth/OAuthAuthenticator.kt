@@ -71,7 +71,7 @@ class OAuthAuthenticator(
             OauthRefreshRequest(refreshToken)
         ).execute()
 
-        buildAuthenticatedQuery(response.request(), oAuthResponse)
+        buildAuthenticatedQuery(response.request, oAuthResponse)
     }
 
     private fun requestWithCredentials(
@@ -82,7 +82,7 @@ class OAuthAuthenticator(
             headers
         ).execute()
 
-        buildAuthenticatedQuery(response.request(), oAuthResponse)
+        buildAuthenticatedQuery(response.request, oAuthResponse)
     }
 
     private fun buildAuthenticatedQuery(
@@ -101,7 +101,7 @@ class OAuthAuthenticator(
     }
 
     private fun buildHeaders(): Map<String, String> {
-        val cookies = cookieRetriever.getCookies().map { it.name() to it.value() }.toMap()
+        val cookies = cookieRetriever.getCookies().map { it.name to it.value }.toMap()
 
         return mutableMapOf<String, String>().apply {
             // The identity entries go in first, so the three session headers overwrite any
