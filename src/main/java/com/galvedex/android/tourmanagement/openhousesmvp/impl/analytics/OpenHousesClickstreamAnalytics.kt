@@ -32,12 +32,12 @@ class OpenHousesClickstreamAnalytics {
             // for all three notification events. Only trigger source, semantic event, trigger type
             // and event type vary per event.
             return ZgIlluminateAnalyticsModel(
-                productIds = null,
+                analyticsTag = null,
                 triggerLocation = StringValue("push|open_house"),
                 triggerSource = StringValue(triggerSource),
                 triggerObject = StringValue("no_trigger_object"),
                 semanticEvent = StringValue(semanticEvent),
-                extraProperties = emptyList(),
+                topicTags = emptyList(),
                 triggerType = StringValue(triggerType),
                 eventType = StringValue(eventType),
                 eventTypeVersion = StringValue("1"),
