@@ -24,7 +24,7 @@ fun getFinancingCheckboxData(contactFormData: ZgFormContactFormData, tourContact
  * Writes into the caller's customData map. A null checkbox or any type other than ZHL or ZGMI logs
  * financingCheckboxNotReturned without the checkbox keys.
  */
-fun ZgTourTelemetryContract.logCheckboxTelemetry(financingCheckboxData: CheckboxData.FinancingCheckboxData?, customData: HashMap<String, Any?>) {
+fun ZgTourTelemetryContract.logCheckboxTelemetry(financingCheckboxData: CheckboxData.FinancingCheckboxData?, customData: HashMap<String, Any>) {
     when (financingCheckboxData?.financeCheckboxType) {
         FinanceType.ZHL -> {
             customData["cfe-checkbox-type"] = financingCheckboxData.financeCheckboxType.name
@@ -43,22 +43,22 @@ fun ZgTourTelemetryContract.logCheckboxTelemetry(financingCheckboxData: Checkbox
 }
 
 fun ZgTourTelemetryContract.logDisclaimerImpression(isCaliforniaDisclaimer: Boolean) {
-    val customData = HashMap<String, Any?>().apply {
+    val customData = HashMap<String, Any>().apply {
         put("cfe-disclaimer-type", if (isCaliforniaDisclaimer) "california" else "default")
     }
 
-    logEvent(event = "contactFormDisclaimerRender", customData = customData)
+    logEvent(eventName = "contactFormDisclaimerRender", customData = customData)
 }
 
 /**
  * A null isCaliforniaDisclaimer omits the disclaimer type; the default false logs "default".
  */
 fun ZgTourTelemetryContract.logDisclaimerHyperlinkClick(isCaliforniaDisclaimer: Boolean? = false, dynamicUrl: String? = null) {
-    val customData = HashMap<String, Any?>()
+    val customData = HashMap<String, Any>()
     isCaliforniaDisclaimer?.run { customData["cfe-disclaimer-type"] = if(this) "california" else "default" }
     dynamicUrl?.run { customData["cfe-disclaimer-hyperlink-url"] = this }
 
-    logEvent(event = "contactFormDisclaimerHyperlinkClick", customData = customData)
+    logEvent(eventName = "contactFormDisclaimerHyperlinkClick", customData = customData)
 }
 fun isNewYorkState(contactFormData: ZgFormContactFormData): Boolean {
     val state = contactFormData.propertyData?.state

@@ -15,6 +15,7 @@ import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.galvedex.android.illuminate.network.EmptyBodyException
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.callano.android.touring.form.models.converters.ZgFormContactFormDataConverter
+import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutor
 import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutorFactory
 import kotlin.Unit
 
@@ -29,7 +30,7 @@ open class ZgTourZgGraphGqlRepo(
         loginMemento: String?,
         zuid: String?,
         formType: FormType?,
-        formDataBuilder: FormDataBuilder?
+        formDataBuilder: FormDataBuilder
     ): ZgFormContactFormData? = launchJob {
         val query = ContactFormDataQuery(
             zpid = Optional.presentIfNotNull(zpid.toString()),
@@ -67,9 +68,10 @@ open class ZgTourZgGraphGqlRepo(
             val headerList = getHeaderList(headerData)
 
             // execute the call, ensuring the response is the same data type as converter
+            @Suppress("UNCHECKED_CAST")
             val executor = when (operation) {
-                is Query -> gqlRequestExecutorFactory.getApolloRequestExecutor(operation, headerList)
-                is Mutation -> gqlRequestExecutorFactory.getApolloRequestExecutor(operation, headerList)
+                is Query<*> -> gqlRequestExecutorFactory.getApolloRequestExecutor(operation as Query<Query.Data>, headerList) as ZgTourGqlRequestExecutor<Data>
+                is Mutation<*> -> gqlRequestExecutorFactory.getApolloRequestExecutor(operation as Mutation<Mutation.Data>, headerList) as ZgTourGqlRequestExecutor<Data>
                 else -> throw UnsupportedOperationException("Unsupported operation: $operation")
             }
             val apolloResponse = executor.executeCall()

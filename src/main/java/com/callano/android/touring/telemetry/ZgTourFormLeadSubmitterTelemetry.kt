@@ -75,7 +75,8 @@ class ZgTourFormLeadSubmitterTelemetry(
      * event.
      */
     private fun ZgFormLeadSubmissionData.toCustomData(): HashMap<String, Any> {
-        val customData = addDelayedLeadData(HashMap(), this)
+        val customData: HashMap<String, Any> = HashMap()
+        HashMap<String, Any?>().addDelayedLeadData(this).forEach { (key, value) -> value?.let { customData[key] = it } }
         customData["cfe-zpid"] = zpid
         customData["cfe-lead-submission-source"] = source.value
         customData["cfe-lead-id"] = leadInfoData.leadId

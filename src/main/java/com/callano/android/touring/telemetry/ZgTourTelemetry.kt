@@ -199,7 +199,7 @@ internal class ZgTourTelemetry(
                 put("cfe-ingress", this)
             }
             contactFormVariant?.apply {
-                put("cfe-contact-form-variant", this.value)
+                put("cfe-contact-form-variant", this.name)
             }
             isTouringDirectConnectV2Enabled?.apply {
                 put("cfe-dcv2-touring", this)

@@ -43,7 +43,7 @@ class FormDataBuilder(
         return if (checkboxData != null) {
             FinancingCheckboxData(
                 checkboxData.isCheckedInitialState,
-                financingType = mapFinanceType(checkboxData.financingType),
+                mapFinanceType(checkboxData.financingType),
                 checkboxData.label,
                 checkboxData.leadFieldName,
                 FinanceCheckboxSource.GQL,
@@ -61,13 +61,13 @@ class FormDataBuilder(
      * Convert a GraphQL Cta button to our data model.
      */
     fun convertCtaButton(cta: PropertyLeadSubmitFormFragment.Cta): CtaButtonData {
-        // actionUrl is null unless the action is a launch-URL action. clickstreamEvent is null
-        // when the TCPA converter is absent.
+        // onLaunchUrlCtaActionUrl is null unless the action is a launch-URL action. onErrorEvent is
+        // null when the TCPA converter is absent.
         return CtaButtonData(
             label = cta.label,
-            actionUrl = cta.action?.onLaunchUrlCTAAction?.url,
+            onLaunchUrlCtaActionUrl = cta.action?.onLaunchUrlCTAAction?.url,
             helpText = cta.helpText,
-            clickstreamEvent = tcpaClickstreamDataConverter?.convertCtaClickstream(cta.clickstreamMetadata)?.onErrorEvent
+            onErrorEvent = tcpaClickstreamDataConverter?.convertCtaClickstream(cta.clickstreamMetadata)?.onErrorEvent
         )
     }
 
@@ -129,12 +129,12 @@ class FormDataBuilder(
         return checkboxes?.map { checkboxWrapper ->
             checkboxWrapper?.onFinancingCheckbox?.let { onFinancingCheckbox ->
                 FinancingCheckboxData(
-                    checked = onFinancingCheckbox.isCheckedInitialState,
-                    financingType = mapFinanceType(onFinancingCheckbox.financingType),
-                    label = onFinancingCheckbox.label,
+                    isCheckboxChecked = onFinancingCheckbox.isCheckedInitialState,
+                    financeCheckboxType = mapFinanceType(onFinancingCheckbox.financingType),
+                    checkboxLabelText = onFinancingCheckbox.label,
                     leadFieldName = onFinancingCheckbox.leadFieldName,
                     source = FinanceCheckboxSource.GQL,
-                    clickstreamMetadata = financeCheckboxClickstreamDataConverter.convert(onFinancingCheckbox.initialClickstreamMetadata.submitFlowComponentClickstreamMetadataFragment)
+                    initialClickstreamMetadata = financeCheckboxClickstreamDataConverter.convert(onFinancingCheckbox.initialClickstreamMetadata.submitFlowComponentClickstreamMetadataFragment)
                 )
             }
         }?.firstNotNullOfOrNull { checkbox -> checkbox }
@@ -149,7 +149,7 @@ class FormDataBuilder(
         return checkboxes?.map { checkboxWrapper ->
             checkboxWrapper?.onTCPACheckbox?.let { onTCPACheckbox ->
                 TcpaCheckboxData(
-                    checked = onTCPACheckbox.isCheckedInitialState,
+                    isCheckedInitialState = onTCPACheckbox.isCheckedInitialState,
                     label = onTCPACheckbox.label,
                     isRequired = onTCPACheckbox.isRequired,
                     clientSideValidationErrorMessage = onTCPACheckbox.clientSideValidationErrorMessage,

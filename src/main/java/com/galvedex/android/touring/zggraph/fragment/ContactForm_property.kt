@@ -22,7 +22,7 @@ data class ContactForm_property(
     /**
      * Data that defines the flow for submitting a lead on the given home.
      */
-    val submitFlow: List<SubmitFlow>?,
+    val submitFlow: List<SubmitFlow?>?,
     val state: String?,
     /**
      * Status of the home

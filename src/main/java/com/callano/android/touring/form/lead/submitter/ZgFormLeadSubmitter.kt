@@ -49,7 +49,7 @@ class ZgFormLeadSubmitter(
                 zuid = leadSubmissionData.zuid,
                 ssid = leadSubmissionData.ssid,
                 sid = leadSubmissionData.sid,
-                submitTourLeadRequestBodyData = leadRequestBodyData
+                submissionRequestBody = leadRequestBodyData
             )
             // Success is logged only after the repo call returns, so a thrown call never records a
             // success.

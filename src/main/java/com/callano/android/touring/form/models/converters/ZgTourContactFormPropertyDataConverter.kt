@@ -52,16 +52,16 @@ class ZgTourContactFormPropertyDataConverter(
         val contactFormRenderData = data.contactFormRenderData?.let { parseContactFormRenderData(it) }
 
         return ZgFormPropertyData(
-            tourEligibility = tourEligibility,
+            eligibilityData = tourEligibility,
             state = data.state,
             city = data.city,
             homeStatus = homeStatus,
             homeType = homeType,
             hdpTypeDimension = data.hdpTypeDimension,
             providerListingId = data.providerListingID,
-            livingAreaValue = data.livingAreaValue,
-            hdpUrl = data.hdpUrl,
-            fullAddress = getFullFormattedAddress(data),
+            sqft = data.livingAreaValue,
+            hdpUrlPath = data.hdpUrl,
+            fullFormattedAddress = getFullFormattedAddress(data),
             streetAddress = data.streetAddress,
             zipcode = data.zipcode,
             price = data.price,
@@ -73,7 +73,7 @@ class ZgTourContactFormPropertyDataConverter(
             propertyTypeDimension = propertyTypeDimension,
             bathrooms = data.bathrooms,
             bedrooms = data.bedrooms,
-            hiResImageLink = data.hiResImageLink,
+            highResImageUrl = data.hiResImageLink,
             isZillowOwned = data.isZillowOwned == true,
             isPremierBuilder = data.isPremierBuilder == true,
             enhancedBrokerImageUrl = data.enhancedBrokerImageUrl,
@@ -82,7 +82,7 @@ class ZgTourContactFormPropertyDataConverter(
             ssid = data.ssid,
             brokerId = data.brokerId,
             zpid = data.zpid ?: zpid,
-            contactFormRenderData = contactFormRenderData,
+            cfrd = contactFormRenderData,
         )
     }
 
