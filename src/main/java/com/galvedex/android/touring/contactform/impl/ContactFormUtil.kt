@@ -26,8 +26,8 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionDa
 import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
 import com.galvedex.android.touring.webview.TourWebViewData
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
-import com.callano.android.touring.form.tourupgrades.TourUpgradeStartDestinationData
-import com.callano.android.touring.form.tourupgrades.TourUpgradesActivity
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.TourUpgradeStartDestinationData
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.TourUpgradesActivity
 
 /**
  * Takes every form field from tourFormData, so the form variant, render data, feature flags and

@@ -20,8 +20,8 @@ import com.callano.android.touring.compose.navigation.navigateTo
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
 import com.callano.android.touring.form.contactagent.contactform.ZgFormContactAgentFormViewModel
 import com.callano.android.touring.form.hdp.contactagent.InlineContactFormConfirmationRoute
-import com.callano.android.touring.form.tourupgrades.TourUpgradeStartDestinationData
-import com.callano.android.touring.form.tourupgrades.TourUpgradesActivity
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.TourUpgradeStartDestinationData
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.TourUpgradesActivity
 import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesRoute
 
 @Composable

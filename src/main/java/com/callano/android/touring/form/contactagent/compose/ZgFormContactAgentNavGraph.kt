@@ -20,7 +20,7 @@ import com.callano.android.touring.form.contactagent.di.ContactAgentFormViewMode
 import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentLoadingViewModel
 import com.callano.android.touring.form.hdp.contactagent.InlineContactFormConfirmationRoute
 import com.callano.android.touring.form.hdp.contactagent.InlineContactFormConfirmationScreen
-import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesFormDestination
 import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesRoute
 import com.callano.android.touring.compose.navigation.addNavigationRoute

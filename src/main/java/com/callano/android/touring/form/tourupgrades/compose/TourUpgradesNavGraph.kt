@@ -24,8 +24,8 @@ import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentC
 import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentConfirmationScreen
 import com.callano.android.touring.form.contactagent.confirmation.ZgFormContactAgentConfirmationViewModel
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponentContainer
-import com.callano.android.touring.form.tourupgrades.TourUpgradeStartDestinationData
-import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.TourUpgradeStartDestinationData
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 import tangle.viewmodel.compose.currentFragmentOrNull
 import tangle.viewmodel.internal.TangleViewModelFactory
 

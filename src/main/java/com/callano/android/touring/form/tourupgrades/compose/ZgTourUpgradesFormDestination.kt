@@ -15,7 +15,7 @@ import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentC
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesFormScreen
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesIntent
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesResult
-import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 
 @Composable
 internal fun ZgTourUpgradesFormDestination(

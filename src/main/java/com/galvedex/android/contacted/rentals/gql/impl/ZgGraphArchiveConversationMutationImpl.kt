@@ -3,7 +3,7 @@ package com.galvedex.android.contacted.rentals.gql.impl
 import com.apollographql.apollo.api.Optional
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.contacted.rentals.apollo.UpdateConversationArchivingStatusMutation
+import com.galvedex.android.webservices.queries.zggraph.UpdateConversationArchivingStatusMutation
 import com.galvedex.android.contacted.rentals.gql.ZgGraphArchiveConversationMutation
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient

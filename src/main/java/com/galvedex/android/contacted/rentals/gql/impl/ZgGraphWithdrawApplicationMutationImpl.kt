@@ -2,7 +2,7 @@ package com.galvedex.android.contacted.rentals.gql.impl
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.contacted.rentals.apollo.WithdrawApplicationMutation
+import com.galvedex.android.webservices.queries.zggraph.WithdrawApplicationMutation
 import com.galvedex.android.contacted.rentals.gql.ZgGraphWithdrawApplicationMutation
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.gql.ZillowApolloClient

@@ -46,7 +46,7 @@ import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentC
 import com.callano.android.touring.form.contactagent.confirmation.ZgFormContactAgentConfirmationViewModel
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponentContainer
 import com.callano.android.touring.form.hdp.contactagent.InlineContactFormConfirmationScreen
-import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesFormDestination
 import tangle.viewmodel.compose.tangleViewModel
 

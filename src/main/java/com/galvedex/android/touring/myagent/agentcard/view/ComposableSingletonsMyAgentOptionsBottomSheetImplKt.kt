@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.touring.myagent.agentcard.MyAgentBottomSheetData
+import com.galvedex.android.touring.myagent.infocard.MyAgentBottomSheetData
 
 /**
  * Each icon is one lambda held by this object, so callers share the same instance rather than

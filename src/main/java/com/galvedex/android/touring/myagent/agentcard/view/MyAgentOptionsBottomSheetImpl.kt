@@ -19,7 +19,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
 import com.galvedex.android.constellation.lib.compose.m3.list.StyledListItem
-import com.galvedex.android.touring.myagent.agentcard.MyAgentBottomSheetData
+import com.galvedex.android.touring.myagent.infocard.MyAgentBottomSheetData
 import com.galvedex.android.touring.myagent.agentcard.impl.R
 
 /**

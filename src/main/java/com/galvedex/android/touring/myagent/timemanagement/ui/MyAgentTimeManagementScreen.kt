@@ -32,7 +32,7 @@ import com.galvedex.android.touring.myagent.timemanagement.ui.components.myAgent
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowCtaButtonCard
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
 import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowEventHandler
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 import com.galvedex.android.touring.submitflow.ui.navigation.LocalSubmitFlowNavState
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
 import com.callano.android.touring.closeKeyboard

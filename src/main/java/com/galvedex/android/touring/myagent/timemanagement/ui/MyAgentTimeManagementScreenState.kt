@@ -2,8 +2,8 @@ package com.galvedex.android.touring.myagent.timemanagement.ui
 
 import android.os.Parcelable
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleError
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
-import com.galvedex.android.touring.submitflow.ui.models.TimeSelectionInputData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package com.galvedex.android.touring.myagent.timemanagement.ui
 
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 
 /**
  * Carries the picked time; two intents with equal times compare equal.

@@ -4,7 +4,7 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestTourTimeSele
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourStatusEnum
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
 
 /**

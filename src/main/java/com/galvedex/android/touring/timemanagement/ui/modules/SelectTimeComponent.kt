@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 import com.callano.android.touring.R.string
 
 /**

@@ -5,7 +5,7 @@ import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
 import com.galvedex.android.submitflow.repo.models.TourRequestFormInputData
-import com.galvedex.android.touring.submitflow.ui.models.TimeSelectionInputData
+import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import com.galvedex.android.touring.submitflow.ui.util.findFirstAvailableTime
 import com.galvedex.android.touring.submitflow.ui.util.toSelectedTimeData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData

@@ -8,7 +8,7 @@ import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.instanttour.ui.InstantTourWebViewActivityLauncher
+import com.galvedex.android.rentalhdp.instanttour.ui.InstantTourWebViewActivityLauncher
 import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.tourmanagement.rentalstmp.model.RentalsTmpRequestData

@@ -1,7 +1,7 @@
 package com.galvedex.android.tourmanagement.rentalstmp.impl.util
 
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.instanttour.ui.InstantTourWebViewActivityLauncher
+import com.galvedex.android.rentalhdp.instanttour.ui.InstantTourWebViewActivityLauncher
 import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.touring.myagent.timemanagement.impl.R
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 
 /**
  * Adds a header row and then exactly three time slots to the list; entries past the third in

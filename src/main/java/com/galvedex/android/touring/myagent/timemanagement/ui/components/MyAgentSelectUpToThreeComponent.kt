@@ -6,7 +6,7 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestTourTimeSele
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
 import com.galvedex.android.touring.myagent.timemanagement.ui.ClearTimeIntent
 import com.galvedex.android.touring.myagent.timemanagement.ui.MyAgentTimeManagementScreenIntent
-import com.galvedex.android.touring.submitflow.ui.models.SelectedTourTimeData
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 
 /**
  * Two sample times, filling two of the three slots and leaving the last one empty.

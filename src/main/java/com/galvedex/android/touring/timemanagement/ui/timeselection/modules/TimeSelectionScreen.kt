@@ -16,7 +16,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowTimeSelectionComponent
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
-import com.galvedex.android.touring.submitflow.ui.models.TimeSelectionInputData
+import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.ui.timeselection.viewmodel.DateTimeSelectedIntent
 import com.galvedex.android.touring.timemanagement.ui.timeselection.viewmodel.NavigateToTimeManagementPageAction

@@ -2,7 +2,7 @@ package com.galvedex.android.touring.timemanagement.ui.timeselection.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
-import com.galvedex.android.touring.submitflow.ui.models.TimeSelectionInputData
+import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.telemetry.TimeManagementTelemetry
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
