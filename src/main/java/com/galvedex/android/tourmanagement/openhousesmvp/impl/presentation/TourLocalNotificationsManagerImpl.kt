@@ -51,8 +51,8 @@ class TourLocalNotificationsManagerImpl @Inject constructor(
                 message = "${config?.subCopy ?: DEFAULT_MESSAGE} $propertyLocation",
                 scheduleTimeMillis = getScheduleTimeMillis(eventStartDateTime),
                 zpid = zpid.toString(),
-                clickstreamSentEvent = clickstreamSentEvent,
-                clickstreamClickedEvent = clickstreamClickedEvent,
+                clickstreamImpressionEvent = clickstreamSentEvent,
+                clickstreamInteractionEvent = clickstreamClickedEvent,
                 clickstreamScheduledEvent = clickstreamScheduledEvent
             )
             try {

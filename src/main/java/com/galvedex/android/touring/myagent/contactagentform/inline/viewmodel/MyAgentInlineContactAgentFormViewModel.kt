@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 import javax.inject.Inject
+import com.galvedex.android.touring.myagent.inlinecontactform.viewmodel.MyAgentInlineContactAgentFormInjector
 
 class MyAgentInlineContactAgentFormViewModel @Inject constructor(
     val formData: ZgTourFormData,
