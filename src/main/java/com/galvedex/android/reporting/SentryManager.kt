@@ -25,6 +25,7 @@ import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.protocol.User
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,10 +33,10 @@ import kotlinx.coroutines.launch
 @ContributesBinding(AppScope::class)
 class SentryManager @Inject constructor(
     private val tagGenerator: TagGenerator,
-    private val sampleRateProvider: Lazy<SampleRateProvider>,
-    private val tracesSampleRateProvider: Lazy<SampleRateProvider>,
-    private val profilesSampleRateProvider: Lazy<SampleRateProvider>,
-    private val nonFatalSampleRateProvider: Lazy<SampleRateProvider>,
+    @Named("sentrySampleRate") private val sampleRateProvider: Lazy<SampleRateProvider>,
+    @Named("tracesSampleRate") private val tracesSampleRateProvider: Lazy<SampleRateProvider>,
+    @Named("profilesSampleRate") private val profilesSampleRateProvider: Lazy<SampleRateProvider>,
+    @Named("nonFatalSampleRate") private val nonFatalSampleRateProvider: Lazy<SampleRateProvider>,
     application: Application,
     private val telemetry: Telemetry,
     private val installationIdProvider: InstallationIdProvider,

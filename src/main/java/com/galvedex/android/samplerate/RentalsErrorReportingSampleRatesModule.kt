@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.type.DoubleFeatureFlag
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @ContributesTo(scope = AppScope::class)
 @Module
@@ -14,6 +15,7 @@ class RentalsErrorReportingSampleRatesModule {
      * The first argument is the fallback rate for the flag. For error events it is 1.0, so every
      * event is kept.
      */
+    @Named("sentrySampleRate")
     @Provides
     fun provideSentrySampleRateProvider(factory: FeatureFlagSampleRateProviderFactory) =
         factory.create(
@@ -24,6 +26,7 @@ class RentalsErrorReportingSampleRatesModule {
     /**
      * With a 0.0 fallback, tracing is off whenever the fallback applies.
      */
+    @Named("tracesSampleRate")
     @Provides
     fun provideTracesSampleRateProvider(factory: FeatureFlagSampleRateProviderFactory) =
         factory.create(
@@ -32,6 +35,7 @@ class RentalsErrorReportingSampleRatesModule {
         )
 
     // Profiles are driven by the same flag as traces.
+    @Named("profilesSampleRate")
     @Provides
     fun provideProfilesSampleRateProvider(factory: FeatureFlagSampleRateProviderFactory) =
         factory.create(
@@ -43,6 +47,7 @@ class RentalsErrorReportingSampleRatesModule {
      * Unlike the other three, this flag comes from SentrySampleRateFeatureFlags rather than a
      * rentals-specific name.
      */
+    @Named("nonFatalSampleRate")
     @Provides
     fun provideNonFatalSampleRateProvider(factory: FeatureFlagSampleRateProviderFactory) =
         factory.create(

@@ -6,6 +6,7 @@ import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.ui.R
 import com.galvedex.android.util.PreferenceUtil
+import com.galvedex.android.webservices.di.ZgWebHost
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ import javax.inject.Inject
 @ContributesMultibinding(AppScope::class)
 class NotificationManagerDebugInitializable @Inject constructor(
     private val notificationManagerInterface: NotificationManagerInterface,
-    private val webHost: WebHost
+    @ZgWebHost private val webHost: WebHost
 ) : EagerlyInitialized {
 
     init {

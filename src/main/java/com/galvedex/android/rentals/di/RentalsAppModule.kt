@@ -7,8 +7,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.debug.leaks.LeakDetection
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
+import com.galvedex.android.webservices.di.COMMON_NETWORK_INTERCEPTORS
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.Interceptor
 
 @ContributesTo(AppScope::class)
@@ -18,6 +20,7 @@ object RentalsAppModule {
      * The interceptor list is always empty. In non-release builds, leak detection is started as a
      * side effect every time this list is provided.
      */
+    @Named(COMMON_NETWORK_INTERCEPTORS)
     @Provides
     fun provideInterceptors(buildInfo: BuildInfo, leakDetection: LeakDetection): List<Interceptor> {
         if (buildInfo.buildVariant != BuildVariant.RELEASE) {

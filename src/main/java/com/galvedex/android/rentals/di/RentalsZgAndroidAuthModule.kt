@@ -9,10 +9,13 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.android.pub.ZgAuthClient
 import com.zg.android.auth.apollo.support.createZgAuthApolloInterceptor
+import com.zg.android.auth.dagger.ZgAuthProdTag
+import com.zg.android.auth.dagger.ZgAuthQaTag
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.controls.R
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @ContributesTo(AppScope::class)
 @Module
@@ -25,10 +28,12 @@ class RentalsZgAndroidAuthModule {
     fun provideZgAuthRedirectUri(): Uri =
         ZG_AUTH_REDIRECT_URI
 
+    @Named(ZgAuthProdTag)
     @Provides
     fun provideZgAuthProdClientId(): String =
         "PROD_CLIENT_ID_PLACEHOLDER"
 
+    @Named(ZgAuthQaTag)
     @Provides
     fun provideZgAuthQAClientId(): String =
         "QA_CLIENT_ID_PLACEHOLDER"

@@ -64,10 +64,12 @@ class CommonWebServiceModule {
      * Only RENTALS gets "ZillowRentals"; every other App value gets "ZillowMap". This is the first
      * token of the User-Agent built below.
      */
+    @Named(USER_AGENT_APP)
     @Provides fun provideUserAgent(buildInfo: BuildInfo): String {
         return if (buildInfo.app == App.RENTALS) "ZillowRentals" else "ZillowMap"
     }
 
+    @Named(ZWSID)
     @Provides fun provideZwisd(application: Application) : String {
         return application.getString(R.string.zillow_api_id)
     }
@@ -271,7 +273,6 @@ class CommonWebServiceModule {
         )
     }
 
-    @Provides
     fun provideOkHttpClient(
         interceptors: List<@JvmSuppressWildcards Interceptor>,
         networkInterceptors: List<@JvmSuppressWildcards Interceptor>,

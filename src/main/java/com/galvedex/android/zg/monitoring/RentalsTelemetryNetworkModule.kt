@@ -5,8 +5,10 @@ import com.datadog.android.okhttp.DatadogEventListener
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.LazyInterceptor
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.webservices.di.COMMON_INTERCEPTORS
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.EventListener
 import okhttp3.Interceptor
 
@@ -30,6 +32,7 @@ object RentalsTelemetryNetworkModule {
     /**
      * A one-element list. Its interceptor is whatever the graph supplies for LazyInterceptor.
      */
+    @Named(COMMON_INTERCEPTORS)
     @Provides
     fun provideApplicationInterceptors(
         lazyInterceptor: LazyInterceptor,

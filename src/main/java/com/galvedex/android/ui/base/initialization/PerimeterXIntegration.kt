@@ -13,6 +13,7 @@ import com.galvedex.android.perimeterx.captcha.PXTelemetryLoggerUseCase
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.UriProvider
+import com.galvedex.android.webservices.di.ZgApiHostUrl
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.util.PerimeterXConfiguration
 
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class PerimeterXIntegration @Inject constructor(
     private val application: Application,
     shouldQueue: ShouldQueue,
-    private val apiHostUriProvider: UriProvider,
+    @ZgApiHostUrl private val apiHostUriProvider: UriProvider,
     private val pxTelemetryLoggerUseCase: PXTelemetryLoggerUseCase
 ) : EagerlyInitialized, PerimeterXDelegate {
     init {
