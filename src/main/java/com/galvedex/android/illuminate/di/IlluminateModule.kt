@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.illuminate.di
 
+import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
@@ -33,7 +34,7 @@ object IlluminateModule {
 
     @Provides
     fun provideTelemetryContract(
-        zgGraphUrlUriProvider: @JvmSuppressWildcards UriProvider,
+        @ZgGraphGateway zgGraphUrlUriProvider: @JvmSuppressWildcards UriProvider,
         logger: @JvmSuppressWildcards ZgIlluminateTelemetryLoggingContract
     ): @JvmSuppressWildcards ZgIlluminateTelemetryContract {
         // Only the provider's uri value is passed, read once when this contract is built.

@@ -137,6 +137,7 @@ class CommonWebServiceModule {
      * global url parameters that are added to every single request. It still has a lot of other
      * information about our client and session
      */
+    @Named(NO_GLOBAL_PARAMS)
     @Provides fun providesNoGlobalParamsWebServiceOkHttpClient(
         @Named(USER_AGENT_APP) userAgentApp: String,
         @Named(ESPRESSO_PX_TOKEN) espressoPxToken: String,

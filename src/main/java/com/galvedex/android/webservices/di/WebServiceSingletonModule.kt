@@ -24,6 +24,7 @@ import com.galvedex.android.webservices.property.HomeDetailsUriParameters
 import com.galvedex.android.webservices.util.addDuplicateCallCacheInterceptor
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -79,8 +80,8 @@ object WebServiceSingletonModule {
 
     fun providesGetRateSummaryApi(
         retrofit: Retrofit,
-        mortgageApiHostUriProvider: UriProvider,
-        noGlobalsOkHttpClient: OkHttpClient,
+        @ZgMortgageApiUrl mortgageApiHostUriProvider: UriProvider,
+        @Named(NO_GLOBAL_PARAMS) noGlobalsOkHttpClient: OkHttpClient,
         shouldQueue: ShouldQueue
     ): GetRateSummaryApi {
         // newBuilder keeps the injected Retrofit's configuration. This replaces only the base URL

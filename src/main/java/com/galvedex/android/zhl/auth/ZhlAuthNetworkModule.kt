@@ -9,6 +9,7 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.network.okHttpClient
+import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.android.pub.ZgAuthClient
@@ -74,7 +75,7 @@ object ZhlAuthNetworkModule {
     fun providesZgGraphApolloClient(
         featureFlagManager: FeatureFlagManager,
         defaultApolloClient: ZillowApolloClient,
-        zgGraphUrlUriProvider: UriProvider,
+        @ZgGraphGateway zgGraphUrlUriProvider: UriProvider,
         apolloClientBuilder: ApolloClient.Builder,
         coroutineDispatcherProvider: CoroutineDispatcherProvider
     ): ZillowApolloClient {
@@ -99,7 +100,7 @@ object ZhlAuthNetworkModule {
      * No feature-flag check here; this always builds a new client against the provided URI.
      */
     fun providesZgGraphApolloClientDigitalPreApprovalL1(
-        zgGraphUrlUriProvider: UriProvider,
+        @ZgGraphGateway zgGraphUrlUriProvider: UriProvider,
         apolloClientBuilder: ApolloClient.Builder,
         coroutineDispatcherProvider: CoroutineDispatcherProvider
     ): ZillowApolloClient {

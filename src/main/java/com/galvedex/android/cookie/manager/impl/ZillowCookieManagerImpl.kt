@@ -1,6 +1,7 @@
 package com.galvedex.android.cookie.manager.impl
 
 import android.webkit.CookieManager
+import com.galvedex.android.webservices.di.ZgApiHostUrl
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.cookie.manager.ZillowCookieManager
@@ -17,7 +18,7 @@ class ZillowCookieManagerImpl @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val cookieManager: CookieManager,
     private val webHost: WebHost,
-    private val apiHostUriProvider: UriProvider
+    @ZgApiHostUrl private val apiHostUriProvider: UriProvider
 ) : ZillowCookieManager {
 
     override val webCookies: List<Cookie> get() = getCookiesFromOkHttp()

@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.richobject.property
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.network.ZgIlluminatePerimeterXManager
@@ -28,7 +29,7 @@ public class PropertyRichObjectZgGraphServiceImpl @Inject constructor(
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,
     unauthorizedResponseSignal: ZgIlluminateSignalFlow,
-    private val zgGraphUrl: UriProvider,
+    @ZgGraphGateway private val zgGraphUrl: UriProvider,
     telemetry: ZgIlluminateTelemetryContract,
     private val vowHeadersUseCase: VowHeadersUseCase,
 ) : ZgIlluminateZgGraphGqlService(

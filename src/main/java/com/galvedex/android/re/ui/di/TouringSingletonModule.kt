@@ -2,6 +2,8 @@ package com.galvedex.android.re.ui.di
 
 import androidx.fragment.app.FragmentActivity
 
+import com.galvedex.android.webservices.di.ZgApiHostUrl
+import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
@@ -44,8 +46,8 @@ class TouringSingletonModule {
         packageName: String,
         appVersion: String,
         webHost: WebHost,
-        apiHostUriProvider: UriProvider,
-        zgGraphUrlUriProvider: UriProvider,
+        @ZgApiHostUrl apiHostUriProvider: UriProvider,
+        @ZgGraphGateway zgGraphUrlUriProvider: UriProvider,
         okHttpClient: OkHttpClient,
         installationIdProvider: InstallationIdProvider,
         tourAnalyticsContract: TourAnalyticsContract,

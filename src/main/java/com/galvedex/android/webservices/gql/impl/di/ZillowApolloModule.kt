@@ -8,6 +8,7 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.network.okHttpClient
+import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
@@ -32,7 +33,7 @@ import okhttp3.OkHttpClient
 class ZillowApolloModule {
     @Provides
     fun providesZgGraphApolloClient(
-        zgGraphUrlUriProvider: UriProvider,
+        @ZgGraphGateway zgGraphUrlUriProvider: UriProvider,
         apolloClientBuilder: ApolloClient.Builder,
         coroutineDispatcherProvider: CoroutineDispatcherProvider
     ): ZillowApolloClient {

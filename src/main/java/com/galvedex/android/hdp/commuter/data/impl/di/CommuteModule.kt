@@ -4,8 +4,10 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.commuter.data.impl.retrofit.GooglePlacesRetrofitService
 import com.galvedex.android.webservices.core.WebServiceModule
+import com.galvedex.android.webservices.di.NO_GLOBAL_PARAMS
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -18,7 +20,7 @@ object CommuteModule {
      */
     @Provides
     fun providesRetrofit(
-        noGlobalsOkHttpClient: OkHttpClient
+        @Named(NO_GLOBAL_PARAMS) noGlobalsOkHttpClient: OkHttpClient
     ): GooglePlacesRetrofitService {
         val moshi = WebServiceModule().provideMoshi()
         // Retrofit requires the base URL to end in a slash. Relative paths in
