@@ -8,17 +8,26 @@ import android.net.Uri
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 
+import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.android.pub.ZgAuthClient
 import com.zg.android.auth.android.pub.ZgAuthClientFactory
 
+import com.galvedex.android.anvil.AppScope
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
 import javax.inject.Provider
 
 /**
  * A Dagger Module for the Android app which needs to use and authenticate ZgAuthClient.
  */
+@ContributesTo(AppScope::class)
+@Module
 class ProdZgAuthAppModule {
+    @Named(ZgAuthProdTag)
+    @Provides
     fun provideLazyZgAuthClient(
-        clientId: String,
+        @Named(ZgAuthProdTag) clientId: String,
         authRedirectUri: Uri,
         customTabColorSchemeParams: Provider<CustomTabColorSchemeParams>,
         zgAuthClientFactory: ZgAuthClientFactory

@@ -1,9 +1,11 @@
 package com.zg.android.auth.dagger
 
+import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.android.pub.CompositeZgAuthClient
 import com.zg.android.auth.android.pub.ZgAuthClient
 import com.zg.android.auth.pub.QueryParams
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.R
 import com.galvedex.android.util.PreferenceUtil
 import dagger.Module
@@ -15,13 +17,14 @@ import javax.inject.Provider
  * The QA and prod clients are injected as Lazy values, and the isQA Provider is passed into a
  * lambda instead of being resolved here.
  */
+@ContributesTo(AppScope::class)
 @Module
 class ZgAuthAppModule {
     @Provides
     fun provideCompositeZgAuthClient(
         isQA: Provider<Boolean>,
-        @Named(ZgAuthQaTag) lazyQAAuthClient: Lazy<ZgAuthClient>,
-        @Named(ZgAuthProdTag) lazyProdAuthClient: Lazy<ZgAuthClient>
+        @Named(ZgAuthQaTag) lazyQAAuthClient: Lazy<@JvmSuppressWildcards ZgAuthClient>,
+        @Named(ZgAuthProdTag) lazyProdAuthClient: Lazy<@JvmSuppressWildcards ZgAuthClient>
     ): ZgAuthClient {
         // The lambda calls isQA.get() again on each call, so the QA/prod choice tracks the current
         // preference rather than being fixed at injection.
