@@ -5,12 +5,18 @@
  */
 package com.galvedex.android.buyingpower
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.buyingpower.cache.CacheManager
 import com.galvedex.android.buyingpower.data.OutcomeViewScreenListener
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -18,8 +24,15 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Anvil merges this interface into the components of TangleViewModelScope.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(BuyingPowerScreenNavigationViewModel::class)
+  fun multibind_BuyingPowerScreenNavigationViewModel(viewModel: BuyingPowerScreenNavigationViewModel): ViewModel
+
     public companion object {
+        @Provides
         public fun provide_BuyingPowerScreenNavigationViewModel(featureFlagManager:Provider<FeatureFlagManager>,
                 dispatcherProvider:Provider<CoroutineDispatcherProvider>,
                 cacheManager:Provider<CacheManager>,

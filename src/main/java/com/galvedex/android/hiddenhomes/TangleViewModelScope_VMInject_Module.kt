@@ -1,12 +1,18 @@
 package com.galvedex.android.hiddenhomes
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.hiddenhomes.analytics.HiddenHomesAnalyticsLogger
 import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.viewmodel.internal.TangleViewModelScope
 
 /**
@@ -14,8 +20,15 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * available only inside that scope.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(HiddenHomesViewModel::class)
+  fun multibind_HiddenHomesViewModel(viewModel: HiddenHomesViewModel): ViewModel
+
   companion object {
+    @Provides
     fun provide_HiddenHomesViewModel(
       appContext: javax.inject.Provider<Application>,
       loginManager: javax.inject.Provider<LoginManagerInterface>,

@@ -5,19 +5,28 @@
  */
 package com.galvedex.android.pushoptin
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.pushoptin.clickstream.PushOptInAnalytics
 import com.galvedex.android.pushoptin.experimentation.PushOptInFeatureFlagProvider
 import com.galvedex.android.pushoptin.telemetry.PushOptInTelemetry
 import com.galvedex.android.store.ValueStore
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @Module
 @ContributesTo(scope = TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(PushOptInViewModel::class)
+  fun multibind_PushOptInViewModel(viewModel: PushOptInViewModel): ViewModel
+
     public companion object {
         /**
          * A new PushOptInViewModel is built on each call. The two ValueStore<String> providers

@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
@@ -15,5 +16,7 @@ object TangleAppScope_VMInject_Module {
      * Registers AbadViewModel's class in a multibound map, keyed by that same class.
      */
     @[Provides IntoMap ClassKey(AbadViewModel::class)]
+    @Provides
+    @IntoSet
     fun provide_AbadViewModelKey(): Class<out ViewModel> = AbadViewModel::class.java
 }

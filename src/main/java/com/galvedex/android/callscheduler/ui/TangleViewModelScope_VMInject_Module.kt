@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.callscheduler.ui
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.abad.AbadCacheManager
 import com.galvedex.android.callscheduler.analytics.CallSchedulerAnalyticsUseCase
@@ -14,17 +15,29 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(CallSchedulerViewModel::class)
+  fun multibind_CallSchedulerViewModel(viewModel: CallSchedulerViewModel): ViewModel
+
   public companion object {
     /**
      * Each call resolves every provider once and returns a new view model. The argument order must
      * match the constructor's parameter order.
      */
+    @Provides
     public fun provide_CallSchedulerViewModel(callSchedulerRepository: Provider<CallSchedulerRepository>,
         zuidProvider: Provider<ZuidProvider>, timeProvider: Provider<TimeProvider>,
         abadCacheManager: Provider<AbadCacheManager>,

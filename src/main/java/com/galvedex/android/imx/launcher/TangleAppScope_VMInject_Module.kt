@@ -7,6 +7,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -20,5 +21,6 @@ object TangleAppScope_VMInject_Module {
    * The key is the class object itself, so renaming or moving the view model changes it.
    */
   @Provides
+  @IntoSet
   fun provide_NativeImxViewerViewModelKey(): Class<out ViewModel> = NativeImxViewerViewModel::class.java
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.launcher
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.hdp.usertags.domain.usecase.PropertyTagsUseCase
@@ -11,9 +12,12 @@ import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 
 import androidx.lifecycle.SavedStateHandle
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -25,6 +29,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(NativeImxViewerViewModel::class)
+  fun multibind_NativeImxViewerViewModel(viewModel: NativeImxViewerViewModel): ViewModel
+
   companion object {
     /**
      * Every dependency arrives as a Provider and is fetched only while a view model is being

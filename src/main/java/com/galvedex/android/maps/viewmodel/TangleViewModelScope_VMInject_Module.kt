@@ -1,5 +1,6 @@
 package com.galvedex.android.maps.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.activity.ActivityProvider
@@ -8,6 +9,11 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.util.Logger
 import com.galvedex.android.webservices.MapsComboProvider
 import com.galvedex.android.webservices.map.GetMapTileDataApi
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -16,8 +22,15 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * visible only there.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(ComposeMapViewModel::class)
+  fun multibind_ComposeMapViewModel(viewModel: ComposeMapViewModel): ViewModel
+
     public companion object {
+        @Provides
         public fun provide_ComposeMapViewModel(
             getMapTileDataApi: Provider<GetMapTileDataApi>,
             mapsComboProvider: Provider<MapsComboProvider>,

@@ -16,6 +16,11 @@ import com.galvedex.android.pushoptin.domain.PushOptInTimeSinceLastPromptMediato
 import com.galvedex.android.pushoptin.experimentation.PushOptInFeatureFlagProvider
 import com.galvedex.android.pushoptin.telemetry.PushOptInTelemetry
 import com.galvedex.android.util.Logger
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.ReadOnlyProperty
@@ -25,13 +30,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * The interface itself declares nothing; the companion object holds the only function.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(PushOptInDwellTimeViewModel::class)
+  fun multibind_PushOptInDwellTimeViewModel(viewModel: PushOptInDwellTimeViewModel): ViewModel
+
   public companion object {
     /**
      * Every call resolves all nine Providers and constructs a new view model, with no caching
      * here. Despite its name, buildType supplies a BuildInfo, and viewModelScopeDelegate supplies
      * a ReadOnlyProperty from which a ViewModel reads its CoroutineScope.
      */
+    @Provides
     public fun provide_PushOptInDwellTimeViewModel(
       pushOptInDwellTimeChecker: Provider<PushOptInDwellTimeChecker>,
       pushOptInTimeSinceLastPromptMediator: Provider<PushOptInTimeSinceLastPromptMediator>,

@@ -3,6 +3,8 @@ package com.galvedex.android.zmv.di
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
@@ -11,6 +13,8 @@ public object TangleAppScope_VMInject_Module {
   /**
    * Exposes ZmvComponentContainer's class as the ViewModel key in this scope.
    */
+  @Provides
+  @IntoSet
   public fun `provide_ZmvComponentContainerKey`(): Class<out ViewModel> =
       ZmvComponentContainer::class.java
 }

@@ -5,7 +5,9 @@ import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -21,6 +23,8 @@ public object TangleAppScope_Tangle_FullscreenCopilotChatActivityInjector_Scope_
   }
 
   @ClassKey(FullscreenCopilotChatActivity::class)
+  @IntoMap
+  @Provides
   public fun provideFullscreenCopilotChatActivityScope(): Class<*> {
     return AppScope::class.java
   }

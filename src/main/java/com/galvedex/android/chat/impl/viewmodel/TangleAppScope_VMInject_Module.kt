@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
@@ -15,6 +17,8 @@ internal object TangleAppScope_VMInject_Module {
     /**
      * Names CopilotChatViewModel's class as the key for its view model in the app scope.
      */
+    @Provides
+    @IntoSet
     fun provide_CopilotChatViewModelKey(): Class<out ViewModel> {
         return CopilotChatViewModel::class.java;
     }

@@ -1,5 +1,6 @@
 package com.galvedex.android.chat.impl.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
@@ -8,11 +9,22 @@ import com.galvedex.android.copilot.chatclient.repository.ConversationRepository
 import com.galvedex.android.copilot.chatclient.usecase.SendPromptUseCase
 import com.galvedex.android.copilot.chatclient.usecase.SetFeedbackUseCase
 import com.galvedex.android.store.ValueStore
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(CopilotChatViewModel::class)
+  fun multibind_CopilotChatViewModel(viewModel: CopilotChatViewModel): ViewModel
+
 
     public companion object {
 
@@ -22,6 +34,7 @@ public interface TangleViewModelScope_VMInject_Module {
          * Each provider is resolved on every call, so each call builds a new view model with
          * freshly obtained dependencies.
          */
+        @Provides
         public fun provide_CopilotChatViewModel(
             copilotChatBuyAbilityUsageValueStore: Provider<ValueStore<Boolean>>,
             dispatcherProvider: Provider<CoroutineDispatcherProvider>,

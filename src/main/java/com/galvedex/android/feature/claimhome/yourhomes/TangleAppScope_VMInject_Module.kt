@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -14,5 +15,6 @@ object TangleAppScope_VMInject_Module {
      * component.
      */
     @Provides
+    @IntoSet
     fun provide_ClaimYourHomeViewModelKey(): Class<out ViewModel> = ClaimYourHomeViewModel::class.java
 }

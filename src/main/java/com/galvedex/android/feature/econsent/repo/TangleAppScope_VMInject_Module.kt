@@ -3,6 +3,8 @@ package com.galvedex.android.feature.econsent.repo
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
@@ -11,5 +13,7 @@ object TangleAppScope_VMInject_Module {
   /**
    * Returns the class used as the key under which EconsentViewModel is registered.
    */
+  @Provides
+  @IntoSet
   fun provide_EconsentViewModelKey(): Class<out ViewModel> = EconsentViewModel::class.java
 }

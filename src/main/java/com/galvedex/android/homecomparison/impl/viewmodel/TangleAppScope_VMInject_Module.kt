@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(
@@ -23,6 +25,8 @@ public object TangleAppScope_VMInject_Module {
      * Returns the class that keys HomeComparisonViewModel; this object is contributed to
      * TangleAppScope.
      */
+    @Provides
+    @IntoSet
     public fun provide_HomeComparisonViewModelKey(): Class<out ViewModel> =
             HomeComparisonViewModel::class.java
 }

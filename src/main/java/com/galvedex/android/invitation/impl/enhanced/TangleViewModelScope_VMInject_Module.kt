@@ -7,14 +7,18 @@
 package com.galvedex.android.invitation.impl.enhanced
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.invitation.InvitationRepository
 import com.galvedex.android.invitation.impl.domain.redirect.InviteRedirectUrlRegistry
 import com.galvedex.android.invitation.impl.monitoring.CyolMonitoringPublisher
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -25,6 +29,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(InviteFlowViewModel::class)
+  fun multibind_InviteFlowViewModel(viewModel: InviteFlowViewModel): ViewModel
+
   /**
    * The provider sits in the companion object so that it can be called without an instance of the
    * module interface.

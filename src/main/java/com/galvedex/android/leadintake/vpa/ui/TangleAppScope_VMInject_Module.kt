@@ -7,6 +7,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -19,6 +20,7 @@ object TangleAppScope_VMInject_Module {
      * The provided value is the view model's Class object, not an instance.
      */
     @Provides
+    @IntoSet
     fun provide_ZhlVpaContextViewModelKey(): Class<out ViewModel> {
         return ZhlVpaContextViewModel::class.java
     }

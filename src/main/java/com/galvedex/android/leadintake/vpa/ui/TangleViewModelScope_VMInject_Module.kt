@@ -1,13 +1,17 @@
 package com.galvedex.android.leadintake.vpa.ui
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.leadintake.vpa.analytics.VpaClickstreamAnalyticsUseCase
 import com.galvedex.android.leadintake.vpa.analytics.VpaContextAnalyticsTracker
 import com.galvedex.android.leadintake.vpa.domain.ZhlVpaContextRepository
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -15,6 +19,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(ZhlVpaContextViewModel::class)
+    fun multibind_ZhlVpaContextViewModel(viewModel: ZhlVpaContextViewModel): ViewModel
+
     companion object {
         @Provides
         fun provide_ZhlVpaContextViewModel(

@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.impl.ui
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.messaging.conversation.actions.ConversationActionPresenter
 import com.galvedex.android.messaging.invitation.pub.MessagingInvitationPresenter
@@ -8,6 +9,11 @@ import com.galvedex.android.messaging.modules.observables.MessagingLifecycleObse
 import com.galvedex.android.messaging.modules.pushpermissionprompt.PushPermissionPromptPresenter
 import com.galvedex.android.messaging.richobject.MessagingRichObjectNavigation
 import com.galvedex.android.messaging.richobject.base.RichObjectLifecycleCleanupService
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -16,7 +22,17 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * list it by hand.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 internal interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(NavigationInjectorViewModel::class)
+
+    fun multibind_NavigationInjectorViewModel(viewModel: NavigationInjectorViewModel): ViewModel
+
 
     companion object {
         /**
@@ -24,6 +40,7 @@ internal interface TangleViewModelScope_VMInject_Module {
          * for its whole life, and asks the providers again only when another view model is built.
          * Any lazy or per-call behaviour of the providers therefore stops at construction.
          */
+        @Provides
         fun provide_NavigationInjectorViewModel(
             richObjectNavigation: Provider<MessagingRichObjectNavigation>,
             mediaAttachmentPresenter: Provider<MediaAttachmentPresenter>,

@@ -4,14 +4,27 @@
  */
 package com.galvedex.android.messaging.richobject.base
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.messaging.richobject.featureflag.RichObjectsFeature
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(MessagingRichObjectViewModel::class)
+    fun multibind_MessagingRichObjectViewModel(viewModel: MessagingRichObjectViewModel): ViewModel
+
     companion object {
+        @Provides
         fun provide_MessagingRichObjectViewModel(
             richObjectsFeature: Provider<RichObjectsFeature>,
             richObjectRepository: Provider<MessagingRichObjectRepository>,

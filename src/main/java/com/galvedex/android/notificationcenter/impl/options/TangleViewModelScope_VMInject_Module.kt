@@ -15,18 +15,30 @@ import com.galvedex.android.notificationcenter.impl.NCPermissionStateProvider
 import com.galvedex.android.notificationcenter.impl.options.producer.NCOptionsProducer
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.saved.search.data.SavedSearchRepository
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.ReadOnlyProperty
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(NCOptionsViewModel::class)
+  fun multibind_NCOptionsViewModel(viewModel: NCOptionsViewModel): ViewModel
+
   public companion object {
     /**
      * Arguments are passed to the constructor by position, so this parameter order must stay
      * aligned with NCOptionsViewModel's constructor.
      */
+    @Provides
     public fun provide_NCOptionsViewModel(
       producers: Provider<Map<NCOptionsType, Provider<NCOptionsProducer>>>,
       ncSettingsRepository: Provider<NCSettingsRepository>,

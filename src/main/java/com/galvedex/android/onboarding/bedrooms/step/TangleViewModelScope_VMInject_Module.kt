@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.onboarding.android.util.creator.OnboardingStepTitleCreator
 import com.galvedex.android.onboarding.domain.savedsearch.OnboardingBedroomManager
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +21,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(OnboardingBedroomsViewModel::class)
+  fun multibind_OnboardingBedroomsViewModel(viewModel: OnboardingBedroomsViewModel): ViewModel
+
   public companion object {
     /**
      * Each call resolves all three providers and builds a new view model. The arguments must stay

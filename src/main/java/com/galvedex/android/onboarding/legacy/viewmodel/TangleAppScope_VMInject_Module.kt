@@ -3,6 +3,8 @@ package com.galvedex.android.onboarding.legacy.viewmodel
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -12,13 +14,23 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(scope = TangleAppScope::class)
 @Module
 object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
     fun provide_LocationOnboardingFragmentViewModelKey(): Class<out ViewModel> = LocationOnboardingFragmentViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_ListingTypeOnboardingFragmentViewModelKey(): Class<out ViewModel> = ListingTypeOnboardingFragmentViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_OnboardingActivityViewModelKey(): Class<out ViewModel> = OnboardingActivityViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_PriceOnboardingFragmentViewModelKey(): Class<out ViewModel> = PriceOnboardingFragmentViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_BedsOnboardingFragmentViewModelKey(): Class<out ViewModel> = BedsOnboardingFragmentViewModel::class.java
 }

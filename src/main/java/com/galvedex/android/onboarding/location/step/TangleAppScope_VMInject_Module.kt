@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
@@ -13,6 +15,8 @@ object TangleAppScope_VMInject_Module {
     /**
      * Returns the class that serves as the key for OnboardingLocationViewModel in the app scope.
      */
+    @Provides
+    @IntoSet
     fun provide_OnboardingLocationViewModelKey(): Class<out ViewModel> =
         OnboardingLocationViewModel::class.java
 }

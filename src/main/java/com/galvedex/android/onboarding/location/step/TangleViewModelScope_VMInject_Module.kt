@@ -8,6 +8,11 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.util.Logger
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +23,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * to TangleAppScope.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(OnboardingLocationViewModel::class)
+    fun multibind_OnboardingLocationViewModel(viewModel: OnboardingLocationViewModel): ViewModel
+
     companion object {
         /**
          * Each Provider is resolved with get() once per call, so every new view model receives
          * whatever instance that provider hands out. The argument order must match the
          * OnboardingLocationViewModel constructor.
          */
+        @Provides
         fun provide_OnboardingLocationViewModel(
             titleCreator: Provider<OnboardingStepTitleCreator>,
             onboardingLocationManager: Provider<OnboardingLocationManager>,

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
@@ -16,5 +18,7 @@ import tangle.inject.internal.TangleAppScope
 @Module
 object TangleAppScope_VMInject_Module {
 
+    @Provides
+    @IntoSet
     fun provide_OwnerDashboardViewModelKey(): Class<out ViewModel> = OwnerDashboardViewModel::class.java
 }

@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.owner.dashboard.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.owner.dashboard.analytics.OwnerDashboardAnalyticsMapper
 import com.galvedex.android.owner.dashboard.domain.DeleteODashClaimHomeUseCase
@@ -12,13 +13,24 @@ import com.galvedex.android.owner.dashboard.domain.GetODashPropertyDataUseCase
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardNavigationReducer
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardViewStateReducer
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(scope = TangleViewModelScope::class)
 @Suppress("UNUSED_PARAMETER", "RedundantVisibilityModifier")
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(OwnerDashboardViewModel::class)
+  fun multibind_OwnerDashboardViewModel(viewModel: OwnerDashboardViewModel): ViewModel
+
 
     public companion object Companion {
 
@@ -26,6 +38,7 @@ public interface TangleViewModelScope_VMInject_Module {
          * Each call resolves every provider again, so whether instances are shared across view
          * models depends on how each dependency is bound.
          */
+        @Provides
         public fun provide_OwnerDashboardViewModel(
             viewStateReducer: Provider<OwnerDashboardViewStateReducer>,
             navigationReducer: Provider<OwnerDashboardNavigationReducer>,

@@ -7,11 +7,15 @@ package com.galvedex.android.re.ui.homedetailsscreen
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
 @Module
 object TangleAppScope_VMInject_Module {
 
+    @Provides
+    @IntoSet
     fun provide_HdpViewToggleViewModelKey(): Class<out ViewModel> = HdpViewToggleViewModel::class.java
 }

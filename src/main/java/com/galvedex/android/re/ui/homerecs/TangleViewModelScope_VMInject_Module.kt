@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homerecs
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.homerecs.HomeRecommendationsManager
 import com.galvedex.android.homerecs.HomeRecsListRepository
@@ -11,6 +12,11 @@ import com.galvedex.android.re.ui.updates.repository.UpdatesTabRepository
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -19,7 +25,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * available wherever view models in that scope are built.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(HomeRecsListViewModel::class)
+    fun multibind_HomeRecsListViewModel(viewModel: HomeRecsListViewModel): ViewModel
+
     companion object {
         /**
          * Every dependency arrives as a Provider and is resolved with get() only when this
@@ -27,6 +39,7 @@ interface TangleViewModelScope_VMInject_Module {
          * at that moment. The arguments are passed by position, so their order must match the
          * order of the HomeRecsListViewModel constructor parameters.
          */
+        @Provides
         fun provide_HomeRecsListViewModel(
             homeRecsListUseCase: Provider<HomeRecsListUseCase>,
             repository: Provider<HomeRecsListRepository>,

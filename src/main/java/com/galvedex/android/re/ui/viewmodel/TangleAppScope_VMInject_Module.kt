@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -15,5 +17,7 @@ import tangle.inject.internal.TangleAppScope
 @StabilityInferred(parameters = 1)
 @Module
 object TangleAppScope_VMInject_Module {
+	@Provides
+	@IntoSet
 	public fun provide_PropertyTagViewModelKey(): Class<out ViewModel> = PropertyTagViewModel::class.java
 }

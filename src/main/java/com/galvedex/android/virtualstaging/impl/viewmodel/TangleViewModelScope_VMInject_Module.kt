@@ -1,6 +1,7 @@
 package com.galvedex.android.virtualstaging.impl.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.virtualstaging.impl.event.VirtualStagingEventHandler
 import com.galvedex.android.virtualstaging.impl.model.VirtualStagingConfigRepository
@@ -8,8 +9,11 @@ import com.galvedex.android.virtualstaging.impl.model.VsxAnalyticsSessionManager
 import com.galvedex.android.virtualstaging.impl.model.VsxTelemetrySessionUpdater
 import com.galvedex.android.virtualstaging.impl.statebuilder.VirtualStagingInitialStateBuilder
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -22,6 +26,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(VirtualStagingViewModel::class)
+  fun multibind_VirtualStagingViewModel(viewModel: VirtualStagingViewModel): ViewModel
+
   public companion object {
     @Provides
     public fun provide_VirtualStagingViewModel(

@@ -1,5 +1,6 @@
 package com.galvedex.android.agentdirectory.finder.presentation.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.agentdirectory.finder.domain.usecase.AgentFinderAnalyticsUseCase
 import com.galvedex.android.agentdirectory.finder.domain.usecase.AgentFinderTelemetryUseCase
@@ -11,6 +12,11 @@ import com.galvedex.android.agentdirectory.search.domain.usecase.GetAgentFinderS
 import com.galvedex.android.agentdirectory.search.domain.usecase.GetAutocompleteResultsUseCase
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.util.timeprovider.TimeProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -19,13 +25,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * model factory below becomes part of that graph.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(AgentFinderViewModel::class)
+    fun multibind_AgentFinderViewModel(viewModel: AgentFinderViewModel): ViewModel
+
     companion object {
         /**
          * The dependency graph calls this, not other code, so the unused warning is suppressed.
          * The qualified javax.inject.Provider and the imported Provider are the same type.
          */
         @Suppress("UNUSED")
+        @Provides
         fun provide_AgentFinderViewModel(
             getAgentFinderInitialPageUseCase: javax.inject.Provider<GetAgentFinderInitialPageUseCase>,
             searchAgentsUseCase: javax.inject.Provider<SearchAgentsUseCase>,

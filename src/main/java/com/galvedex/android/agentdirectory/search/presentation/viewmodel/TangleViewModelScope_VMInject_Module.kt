@@ -4,6 +4,7 @@
  */
 package com.galvedex.android.agentdirectory.search.presentation.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.agentdirectory.search.domain.service.LocationService
 import com.galvedex.android.agentdirectory.search.domain.usecase.GetAgentFinderSearchHistoryUseCase
@@ -11,6 +12,11 @@ import com.galvedex.android.agentdirectory.search.domain.usecase.GetAutocomplete
 import com.galvedex.android.agentdirectory.search.domain.usecase.SaveAgentFinderSearchUseCase
 import com.galvedex.android.agentdirectory.search.domain.usecase.SearchAnalyticsUseCase
 import com.galvedex.android.agentdirectory.search.domain.usecase.SearchTelemetryUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -18,7 +24,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Creates instances of [SearchViewModel] for the Tangle view model scope.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(SearchViewModel::class)
+  fun multibind_SearchViewModel(viewModel: SearchViewModel): ViewModel
+
   /**
    * Companion members can be called on the interface name, which is how the factory below reaches
    * provide_SearchViewModel.
@@ -29,6 +41,7 @@ public interface TangleViewModelScope_VMInject_Module {
      * instances the providers return at that moment; whether those are shared or new depends on
      * their bindings.
      */
+    @Provides
     public fun provide_SearchViewModel(
       getAutocompleteResultsUseCase: Provider<GetAutocompleteResultsUseCase>,
       locationService: Provider<LocationService>,

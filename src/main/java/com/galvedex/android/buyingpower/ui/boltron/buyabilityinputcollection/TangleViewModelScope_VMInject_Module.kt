@@ -1,5 +1,6 @@
 package com.galvedex.android.buyingpower.ui.boltron.buyabilityinputcollection
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.buyingpower.analytics.BuyingPowerAnalyticsRecorder
 import com.galvedex.android.buyingpower.cache.CacheManager
@@ -11,6 +12,11 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.InstallationIdProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -19,13 +25,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * provider below can only be reached from that scope's graph.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(BuyAbilityExperianViewModel::class)
+    fun multibind_BuyAbilityExperianViewModel(viewModel: BuyAbilityExperianViewModel): ViewModel
+
     companion object {
         /**
          * Each call runs get() on every Provider at that moment, so it builds a new
          * BuyAbilityExperianViewModel from whatever instances the providers return then. Arguments
          * are passed by position and must follow the constructor's parameter order.
          */
+        @Provides
         fun provide_BuyAbilityExperianViewModel(
             boltronRepository: Provider<BuyAbilityBoltronGraphQLRepository>,
             buyAbilityNavActionsAdapter: Provider<BuyAbilityNavActionsAdapter>,

@@ -1,5 +1,6 @@
 package com.galvedex.android.buyingpower.ui.compose.buyingpowerdetails
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.buyingpower.analytics.BuyingPowerAnalyticsRecorder
 import com.galvedex.android.buyingpower.cache.CacheManager
@@ -12,6 +13,11 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContract
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -20,13 +26,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * visible to view models built in that scope.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(BuyingPowerDetailsViewModel::class)
+  fun multibind_BuyingPowerDetailsViewModel(viewModel: BuyingPowerDetailsViewModel): ViewModel
+
   companion object {
     /**
      * Each Provider is resolved once, at the moment the view model is built, so every call yields
      * a new view model holding whatever instances the providers return then. The arguments are
      * passed by position and must stay in the constructor's order.
      */
+    @Provides
     fun provide_BuyingPowerDetailsViewModel(
       buyingPowerRepository: Provider<BuyingPowerRepository>,
       validationManager: Provider<ValidationManager>,

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -16,14 +18,24 @@ import tangle.inject.internal.TangleAppScope
 @Module
 object TangleAppScope_VMInject_Module {
 
+    @Provides
+    @IntoSet
     fun provide_AppSettingsProfilePasswordViewModelKey(): Class<out ViewModel> = AppSettingsProfilePasswordViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_AppSettingsEmailEditViewModelKey(): Class<out ViewModel> = AppSettingsEmailEditViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_AppSettingsProfileNameViewModelKey(): Class<out ViewModel> = AppSettingsProfileNameViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_ProfileSettingsViewModelKey(): Class<out ViewModel> = ProfileSettingsViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_LoginResultNavigationViewModelKey(): Class<out ViewModel> = LoginResultNavigationViewModel::class.java
 
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.app.settings.viewmodels
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.app.settings.feature.PasskeysEntrypointFeature
@@ -16,6 +17,11 @@ import com.galvedex.android.signin.PasswordValidationManager
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -25,7 +31,33 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * only in that scope. The key list is bound separately, in TangleAppScope.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(AppSettingsProfilePasswordViewModel::class)
+    fun multibind_AppSettingsProfilePasswordViewModel(viewModel: AppSettingsProfilePasswordViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(AppSettingsEmailEditViewModel::class)
+    fun multibind_AppSettingsEmailEditViewModel(viewModel: AppSettingsEmailEditViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(AppSettingsProfileNameViewModel::class)
+    fun multibind_AppSettingsProfileNameViewModel(viewModel: AppSettingsProfileNameViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ProfileSettingsViewModel::class)
+    fun multibind_ProfileSettingsViewModel(viewModel: ProfileSettingsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(LoginResultNavigationViewModel::class)
+    fun multibind_LoginResultNavigationViewModel(viewModel: LoginResultNavigationViewModel): ViewModel
+
 
     /**
      * The factories sit in a companion object so they can be called without an instance of the
@@ -36,6 +68,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Each dependency arrives as a Provider and is resolved with get() only when the factory
          * runs, once per dependency per call. Every call constructs a new view model.
          */
+        @Provides
         fun provide_AppSettingsProfilePasswordViewModel(
             navigationManager: Provider<NavigationManager>,
             appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
@@ -57,6 +90,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Takes the same four dependencies, in the same order, as
          * provide_AppSettingsProfileNameViewModel.
          */
+        @Provides
         fun provide_AppSettingsEmailEditViewModel(
             navigationManager: Provider<NavigationManager>,
             appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
@@ -70,6 +104,7 @@ interface TangleViewModelScope_VMInject_Module {
             )
         }
 
+        @Provides
         fun provide_AppSettingsProfileNameViewModel(
             navigationManager: Provider<NavigationManager>,
             appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
@@ -88,6 +123,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Adding a dependency to ProfileSettingsViewModel means adding a parameter here and a
          * matching get() in the same position below.
          */
+        @Provides
         fun provide_ProfileSettingsViewModel(
             navigationManager: Provider<NavigationManager>,
             privacyPolicyScreenNavigation: Provider<PrivacyPolicyScreenNavigation>,
@@ -127,6 +163,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Needs only the email-edit login gate navigation, so no other Provider is resolved when
          * this view model is built.
          */
+        @Provides
         fun provide_LoginResultNavigationViewModel(
             emailEditLoginGateScreenNavigation: Provider<EmailEditLoginGateScreenNavigation>): LoginResultNavigationViewModel {
             return LoginResultNavigationViewModel(

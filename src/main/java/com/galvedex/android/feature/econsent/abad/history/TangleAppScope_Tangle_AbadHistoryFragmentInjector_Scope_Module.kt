@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -16,5 +17,6 @@ object TangleAppScope_Tangle_AbadHistoryFragmentInjector_Scope_Module {
    */
   @Provides
   @ClassKey(AbadHistoryFragment::class)
+  @IntoMap
   fun provideAbadHistoryFragmentScope(): Class<*> = AppScope::class.java
 }

@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -13,6 +14,7 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
   scope = TangleAppScope::class,
 )
+@Module
 public object TangleAppScope_Tangle_EconsentDisclosureFragmentInjector_Scope_Module {
   /**
    * Adds the entry EconsentDisclosureFragment to AppScope into a class-keyed map; a second entry
@@ -20,5 +22,6 @@ public object TangleAppScope_Tangle_EconsentDisclosureFragmentInjector_Scope_Mod
    */
   @Provides
   @ClassKey(EconsentDisclosureFragment::class)
+  @IntoMap
   public fun provideEconsentDisclosureFragmentScope(): Class<*> = AppScope::class.java
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -12,12 +13,14 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
   scope = TangleAppScope::class,
 )
+@Module
 public object TangleAppScope_VMInject_Module {
   /**
    * Supplies only the ViewModel class; the instance is built in the TangleViewModelScope module
    * from a zuid string.
    */
   @Provides
+  @IntoSet
   public fun provide_EconsentSignatureViewModelKey(): Class<out ViewModel> =
       EconsentSignatureViewModel::class.java
 }

@@ -1,8 +1,12 @@
 package com.galvedex.android.feature.econsent.econsent.esignature
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -10,7 +14,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(
   scope = TangleViewModelScope::class,
 )
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(EconsentSignatureViewModel::class)
+  fun multibind_EconsentSignatureViewModel(viewModel: EconsentSignatureViewModel): ViewModel
+
   @Module
   public companion object {
     /**

@@ -5,7 +5,9 @@ import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(scope = TangleAppScope::class)
@@ -17,6 +19,8 @@ public object TangleAppScope_Tangle_EconsentSettingsFragmentInjector_Scope_Modul
    * Class-keyed multibinding in TangleAppScope.
    */
   @ClassKey(EconsentSettingsFragment::class)
+  @IntoMap
+  @Provides
   public fun provideEconsentSettingsFragmentScope(): Class<*> = AppScope::class.java
   init {
       ReaperInternal.logMethodEntry(-5810683974230097809L)

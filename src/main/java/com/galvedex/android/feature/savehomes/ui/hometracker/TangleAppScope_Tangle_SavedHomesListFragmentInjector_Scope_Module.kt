@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -16,6 +17,7 @@ import tangle.inject.internal.TangleAppScope
 public object TangleAppScope_Tangle_SavedHomesListFragmentInjector_Scope_Module {
   @Provides
   @ClassKey(SavedHomesListFragmentInjector.Scope::class)
+  @IntoMap
   public fun provideSavedHomesListFragmentScope(): Class<*> =
       com.galvedex.android.anvil.AppScope::class.java
 }

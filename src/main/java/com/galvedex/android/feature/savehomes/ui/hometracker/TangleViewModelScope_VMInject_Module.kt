@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.savehomes.ui.hometracker
 
+import androidx.lifecycle.ViewModel
 import com.emergetools.reaper.ReaperInternal
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
@@ -11,6 +12,11 @@ import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyP
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.gql.ZillowApolloClient
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -19,7 +25,18 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * this module being listed elsewhere.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(HomeTrackerPageViewModel::class)
+  fun multibind_HomeTrackerPageViewModel(viewModel: HomeTrackerPageViewModel): ViewModel
+
+  @Binds
+  @IntoMap
+  @ClassKey(SavedHomesTrackerViewModel::class)
+  fun multibind_SavedHomesTrackerViewModel(viewModel: SavedHomesTrackerViewModel): ViewModel
+
     public companion object {
         init {
             // Runs once, when the companion is first loaded. The constant is passed to
@@ -31,6 +48,7 @@ public interface TangleViewModelScope_VMInject_Module {
          * Providers are resolved with get() only at this point. Each call builds a new
          * HomeTrackerPageViewModel from whatever instances the providers return at that moment.
          */
+        @Provides
         public fun provide_HomeTrackerPageViewModel(
             propertyTagManager: Provider<PropertyTagManagerInterface>,
             homeTrackerApi: Provider<IHomeTrackerApi>,
@@ -51,6 +69,7 @@ public interface TangleViewModelScope_VMInject_Module {
          * Same pattern as the method above. Arguments go positionally into the
          * SavedHomesTrackerViewModel constructor, so their order must match it.
          */
+        @Provides
         public fun provide_SavedHomesTrackerViewModel(
             loginManager: Provider<LoginManagerInterface>,
             manager: Provider<HomeTrackerSaveHomesInterface>,

@@ -1,6 +1,7 @@
 package com.galvedex.android.home.search.filter.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
@@ -22,6 +23,11 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.util.Logger
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -30,7 +36,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * below reaches that graph without being listed in any module by hand.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module { // ktlint-disable class-naming
+    @Binds
+    @IntoMap
+    @ClassKey(HomesFilterViewModel::class)
+    fun multibind_HomesFilterViewModel(viewModel: HomesFilterViewModel): ViewModel
+
     /**
      * The companion holds the factory so it can be called without an instance of the interface.
      */
@@ -43,6 +55,7 @@ interface TangleViewModelScope_VMInject_Module { // ktlint-disable class-naming
          * parameter list and the call. filter55ImpressionValueStore is requested only by its type
          * ValueStore<Long>, so it resolves to whatever binding the graph holds for that type.
          */
+        @Provides
         fun provide_HomesFilterViewModel(
             application: Provider<Application>,
             repository: Provider<HomesFilterRepository>,

@@ -2,17 +2,33 @@ package com.galvedex.android.homecomparison.ui.impl.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.homecomparison.experimentation.HomeCompareFeatureManager
 import com.galvedex.android.homecomparison.ui.impl.repository.HomeComparisonRepository
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(HomeComparisonViewModel::class)
+
+    fun multibind_HomeComparisonViewModel(viewModel: HomeComparisonViewModel): ViewModel
+
 
     companion object {
 
@@ -21,6 +37,7 @@ interface TangleViewModelScope_VMInject_Module {
          * are passed by position, so their order must match HomeComparisonViewModel's constructor.
          * A change to that constructor needs a matching change here.
          */
+        @Provides
         fun provide_HomeComparisonViewModel(
             savedStateHandle: Provider<SavedStateHandle>,
             homeComparisonRepository: Provider<HomeComparisonRepository>,

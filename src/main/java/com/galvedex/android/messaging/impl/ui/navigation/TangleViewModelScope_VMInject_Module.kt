@@ -1,11 +1,15 @@
 package com.galvedex.android.messaging.impl.ui.navigation
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.messaging.impl.effects.MessagingEffectsStarter
 import com.galvedex.android.messaging.impl.featureflag.refactor.MessagingRepositoryRefactorFeature
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -15,6 +19,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(MessagingNavigationViewModel::class)
+    fun multibind_MessagingNavigationViewModel(viewModel: MessagingNavigationViewModel): ViewModel
+
     @Module
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.galvedex.android.miso.questionnaire.breakdown.impl
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.miso.questionnaire.breakdown.impl.analytics.QuestionnaireAnalyticsReducer
 import com.galvedex.android.miso.questionnaire.breakdown.impl.navigation.QuestionnaireNavigationReducer
@@ -15,6 +16,11 @@ import com.galvedex.android.miso.questionnaire.breakdown.impl.viewmodelsource.Re
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewmodelsource.UpsertAnswersViewModelSource
 import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewStateReducer
 import com.galvedex.android.miso.questionnaire.experimentation.MisoQuestionnaireFeatureManager
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -23,7 +29,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * QuestionnaireViewModel provider below is available wherever that scope is built.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(QuestionnaireViewModel::class)
+    fun multibind_QuestionnaireViewModel(viewModel: QuestionnaireViewModel): ViewModel
+
     companion object {
         /**
          * Each dependency arrives as a Provider and is resolved with get() only when this function
@@ -33,6 +45,7 @@ interface TangleViewModelScope_VMInject_Module {
          * parameter means renaming it here too. Adding a constructor parameter needs a matching
          * Provider parameter here.
          */
+        @Provides
         fun provide_QuestionnaireViewModel(
             viewStateReducer: Provider<QuestionnaireViewStateReducer>,
             eligibilitySource: Provider<EligibilityViewModelSource>,

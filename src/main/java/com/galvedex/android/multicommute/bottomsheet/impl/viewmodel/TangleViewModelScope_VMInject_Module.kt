@@ -1,14 +1,18 @@
 package com.galvedex.android.multicommute.bottomsheet.impl.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.multicommute.bottomsheet.impl.navigation.MultiCommuteBottomSheetNavigationHandler
 import com.galvedex.android.multicommute.bottomsheet.impl.repository.LocationAddressAutocompleteRepository
 import com.galvedex.android.multicommute.bottomsheet.impl.viewmodel.state.LocationSummaryScreenStateBuilder
 import com.galvedex.android.multicommute.data.CommuteDestinationRepository
 import com.galvedex.android.util.Logger
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -19,6 +23,33 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(scope = TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(LocationSummaryViewModel::class)
+
+    fun multibind_LocationSummaryViewModel(viewModel: LocationSummaryViewModel): ViewModel
+
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(LocationFormViewModel::class)
+
+    fun multibind_LocationFormViewModel(viewModel: LocationFormViewModel): ViewModel
+
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(AnnouncementViewModel::class)
+
+    fun multibind_AnnouncementViewModel(viewModel: AnnouncementViewModel): ViewModel
+
 
     companion object {
 

@@ -3,6 +3,8 @@ package com.galvedex.android.onboarding.listing.type.step
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -11,6 +13,8 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(scope = TangleAppScope::class)
 @Module
 object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
     fun provide_OnboardingListingTypeViewModelKey(): Class<out ViewModel> =
         OnboardingListingTypeViewModel::class.java
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.onboarding.android.util.creator.OnboardingStepTitleCreator
 import com.galvedex.android.onboarding.domain.savedsearch.OnboardingPriceRangeManager
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +19,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * creating [OnboardingPriceRangeViewModel].
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(OnboardingPriceRangeViewModel::class)
+    fun multibind_OnboardingPriceRangeViewModel(viewModel: OnboardingPriceRangeViewModel): ViewModel
+
 
     /**
      * Lives in the ViewModel scope. Each call pulls its dependencies from the providers at that
@@ -30,6 +41,7 @@ interface TangleViewModelScope_VMInject_Module {
          * @param viewModelScopeDelegate Provides the coroutine scope for managing the lifecycle of the ViewModel.
          * @return A new instance of [OnboardingPriceRangeViewModel].
          */
+        @Provides
         fun provide_OnboardingPriceRangeViewModel(
             titleCreator: Provider<OnboardingStepTitleCreator>,
             onboardingPriceRangeManager: Provider<OnboardingPriceRangeManager>,

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -16,5 +18,7 @@ object TangleAppScope_VMInject_Module {
   /**
    * Always returns the same non-null class object, so the null check in its factory never throws.
    */
+  @Provides
+  @IntoSet
   fun provide_OwnerDashboardViewModelKey(): Class<out ViewModel> = OwnerDashboardViewModel::class.java
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.owner.dashboard.presentation.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.owner.dashboard.analytics.OwnerDashboardAnalyticsMapper
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardNavigationReducer
@@ -8,6 +9,11 @@ import com.galvedex.android.owner.dashboard.presentation.source.DeleteODashClaim
 import com.galvedex.android.owner.dashboard.presentation.source.GetODashPropertyDataViewModelSource
 import com.galvedex.android.owner.dashboard.presentation.source.GetODashWebDataViewModelSource
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -16,7 +22,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Builds [OwnerDashboardViewModel] from its providers, contributed to `TangleViewModelScope`.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(OwnerDashboardViewModel::class)
+  fun multibind_OwnerDashboardViewModel(viewModel: OwnerDashboardViewModel): ViewModel
+
   /**
    * The interface itself is never instantiated, so the builder lives on its companion for callers
    * to reach directly.
@@ -27,6 +39,7 @@ public interface TangleViewModelScope_VMInject_Module {
      * OwnerDashboardViewModel. Arguments pass by position, so they follow the constructor's
      * parameter order.
      */
+    @Provides
     fun provide_OwnerDashboardViewModel(
       viewStateReducer: Provider<OwnerDashboardViewStateReducer>,
       navigationReducer: Provider<OwnerDashboardNavigationReducer>,

@@ -1,5 +1,6 @@
 package com.galvedex.android.propertylist.ui.vow.successmodal
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.propertylist.ui.analytics.VowAnalytics
@@ -8,9 +9,12 @@ import com.galvedex.android.shopping.analytics.ShoppingAnalytics
 import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -22,6 +26,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(VowSuccessModalViewModel::class)
+  fun multibind_VowSuccessModalViewModel(viewModel: VowSuccessModalViewModel): ViewModel
+
   companion object {
     /**
      * Each dependency arrives as a Provider and is resolved with get() on every call. So each call

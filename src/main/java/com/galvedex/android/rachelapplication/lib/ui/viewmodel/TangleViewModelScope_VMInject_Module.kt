@@ -2,6 +2,7 @@ package com.galvedex.android.rachelapplication.lib.ui.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 
+import androidx.lifecycle.ViewModel
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepository
@@ -40,6 +41,11 @@ import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationTele
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationZuidProvider
 import com.galvedex.zdocs.common.ZDocs
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -50,7 +56,123 @@ import tangle.viewmodel.internal.TangleViewModelScope
  */
 @Suppress("FunctionName")
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(GetStartedViewModel::class)
+    fun multibind_GetStartedViewModel(viewModel: GetStartedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(PersonalInfoViewModel::class)
+    fun multibind_PersonalInfoViewModel(viewModel: PersonalInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ScreeningReportsPaymentsViewModel::class)
+    fun multibind_ScreeningReportsPaymentsViewModel(viewModel: ScreeningReportsPaymentsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(IDVPIDViewModel::class)
+    fun multibind_IDVPIDViewModel(viewModel: IDVPIDViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ApplicationInviteToApplyViewModel::class)
+    fun multibind_ApplicationInviteToApplyViewModel(viewModel: ApplicationInviteToApplyViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ApplicationStatusViewModel::class)
+    fun multibind_ApplicationStatusViewModel(viewModel: ApplicationStatusViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(SecurityQuestionViewModel::class)
+    fun multibind_SecurityQuestionViewModel(viewModel: SecurityQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ResidenceHistoryViewModel::class)
+    fun multibind_ResidenceHistoryViewModel(viewModel: ResidenceHistoryViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ApplicationOverviewViewModel::class)
+    fun multibind_ApplicationOverviewViewModel(viewModel: ApplicationOverviewViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ScreeningReportsViewModel::class)
+    fun multibind_ScreeningReportsViewModel(viewModel: ScreeningReportsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(TermsConditionScreenViewModel::class)
+    fun multibind_TermsConditionScreenViewModel(viewModel: TermsConditionScreenViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(AllRentalApplicationsViewModel::class)
+    fun multibind_AllRentalApplicationsViewModel(viewModel: AllRentalApplicationsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(CustomQuestionViewModel::class)
+    fun multibind_CustomQuestionViewModel(viewModel: CustomQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(IncomeHistoryViewModel::class)
+    fun multibind_IncomeHistoryViewModel(viewModel: IncomeHistoryViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(TermsAgreementViewModel::class)
+    fun multibind_TermsAgreementViewModel(viewModel: TermsAgreementViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(NavigationManagerViewModel::class)
+    fun multibind_NavigationManagerViewModel(viewModel: NavigationManagerViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(AnalyticsViewModel::class)
+    fun multibind_AnalyticsViewModel(viewModel: AnalyticsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(EditPIDSensitiveInfoViewModel::class)
+    fun multibind_EditPIDSensitiveInfoViewModel(viewModel: EditPIDSensitiveInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(TextFieldViewModel::class)
+    fun multibind_TextFieldViewModel(viewModel: TextFieldViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(HouseholdInfoViewModel::class)
+    fun multibind_HouseholdInfoViewModel(viewModel: HouseholdInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(RentalApplicationViewModel::class)
+    fun multibind_RentalApplicationViewModel(viewModel: RentalApplicationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(IDVReviewInfoViewModel::class)
+    fun multibind_IDVReviewInfoViewModel(viewModel: IDVReviewInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(IdentityVerificationIntroScreenViewModel::class)
+    fun multibind_IdentityVerificationIntroScreenViewModel(viewModel: IdentityVerificationIntroScreenViewModel): ViewModel
+
     companion object {
         /**
          * Every provide_ function follows the same rule. Each Provider is asked for its value
@@ -58,6 +180,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Each call builds a new ViewModel. Whether the dependencies inside it are new or shared
          * is up to how each type is bound, not up to this function.
          */
+        @Provides
         fun provide_GetStartedViewModel(
             rentalApplicationRepository: Provider<RentalApplicationRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -85,6 +208,7 @@ interface TangleViewModelScope_VMInject_Module {
          * The parameter named sectionStatusUseCase is typed SectionProgressUseCase. The
          * constructor argument has the same name, so both must change together.
          */
+        @Provides
         fun provide_PersonalInfoViewModel(
             personalInfoRepository: Provider<PersonalInfoRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -112,6 +236,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes seven providers, so seven get() calls run per ViewModel built, param0 through
          * param6, in the order they are listed.
          */
+        @Provides
         fun provide_ScreeningReportsPaymentsViewModel(
             analyticsRepository: Provider<AnalyticsRepository>,
             sectionProgressUseCase: Provider<SectionProgressUseCase>,
@@ -143,6 +268,7 @@ interface TangleViewModelScope_VMInject_Module {
          * The SavedStateHandle comes through a Provider like any other dependency, so the
          * ViewModel holds the handle it was built with.
          */
+        @Provides
         fun provide_IDVPIDViewModel(savedStateHandle: Provider<SavedStateHandle>): IDVPIDViewModel {
             val param0 = savedStateHandle.get()
             return IDVPIDViewModel(savedStateHandle = param0)
@@ -152,6 +278,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Only two providers are needed here, so get() runs twice per ViewModel: the invitation
          * use case first, then the dispatcher.
          */
+        @Provides
         fun provide_ApplicationInviteToApplyViewModel(
             applicationInvitationUseCase: Provider<AcceptApplicationInvitationUseCase>,
             dispatcherProvider: Provider<DispatcherProvider>
@@ -168,6 +295,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes ten providers, param0 through param9. Adding a constructor parameter means
          * adding a Provider parameter, a get() call and a named argument here as well.
          */
+        @Provides
         fun provide_ApplicationStatusViewModel(
             rentalApplicationRepository: Provider<RentalApplicationRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -208,6 +336,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Unlike most functions here, dispatcherProvider is not last. The get() order follows this
          * parameter list, not the constructor's.
          */
+        @Provides
         fun provide_SecurityQuestionViewModel(
             repository: Provider<VerificationRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -244,6 +373,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This has the same shape as PersonalInfoViewModel, except that featureFlagProvider takes
          * the place of allApplicationsRepository.
          */
+        @Provides
         fun provide_ResidenceHistoryViewModel(
             residenceHistoryRepository: Provider<ResidenceHistoryRepository>,
             featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
@@ -268,6 +398,7 @@ interface TangleViewModelScope_VMInject_Module {
         /**
          * A single dependency means a single get() call.
          */
+        @Provides
         fun provide_ApplicationOverviewViewModel(analyticsRepository: Provider<AnalyticsRepository>): ApplicationOverviewViewModel {
             val param0 = analyticsRepository.get()
             return ApplicationOverviewViewModel(analyticsRepository = param0)
@@ -277,6 +408,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This receives both ScreeningReportsRepository and ScreeningReportsDetailsUseCase as
          * separate values, each pulled once.
          */
+        @Provides
         fun provide_ScreeningReportsViewModel(
             screeningReportsRepository: Provider<ScreeningReportsRepository>,
             screeningReportsDetailsUseCase: Provider<ScreeningReportsDetailsUseCase>,
@@ -311,6 +443,7 @@ interface TangleViewModelScope_VMInject_Module {
          * The dispatcher parameter is named dispatchProvider here, matching the constructor. It
          * must not be renamed to dispatcherProvider on one side only.
          */
+        @Provides
         fun provide_TermsConditionScreenViewModel(
             savedStateHandle: Provider<SavedStateHandle>,
             repository: Provider<VerificationRepository>,
@@ -341,6 +474,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes six providers, param0 through param5. Each constructor argument is bound by
          * name.
          */
+        @Provides
         fun provide_AllRentalApplicationsViewModel(
             allApplicationsRepository: Provider<AllApplicationsRepository>,
             allApplicationUseCase: Provider<AllApplicationUseCase>,
@@ -369,6 +503,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Only a repository, the progress use case and the dispatcher are needed. Three get()
          * calls run per ViewModel.
          */
+        @Provides
         fun provide_CustomQuestionViewModel(
             customQuestionRepository: Provider<CustomQuestionRepository>,
             sectionProgressUseCase: Provider<SectionProgressUseCase>,
@@ -388,6 +523,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes eight providers. ZDocs is the only dependency here that comes from outside
          * this library's packages.
          */
+        @Provides
         fun provide_IncomeHistoryViewModel(
             incomeHistoryRepository: Provider<IncomeHistoryRepository>,
             telemetryHandler: Provider<IncomeHistoryTelemetryHandler>,
@@ -425,6 +561,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Both the name and the order differ from the other functions, and the name must match the
          * constructor.
          */
+        @Provides
         fun provide_TermsAgreementViewModel(
             dispatcher: Provider<DispatcherProvider>,
             idvTermsUseCase: Provider<IDVTermsUseCase>
@@ -440,6 +577,7 @@ interface TangleViewModelScope_VMInject_Module {
         /**
          * No dispatcher is passed to this ViewModel. All four values are pulled once each.
          */
+        @Provides
         fun provide_NavigationManagerViewModel(
             featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
             telemetryHandler: Provider<RentalApplicationTelemetryHandler>,
@@ -461,6 +599,7 @@ interface TangleViewModelScope_VMInject_Module {
         /**
          * The single AnalyticsRepository value is pulled once per ViewModel.
          */
+        @Provides
         fun provide_AnalyticsViewModel(analyticsRepository: Provider<AnalyticsRepository>): AnalyticsViewModel {
             val param0 = analyticsRepository.get()
             return AnalyticsViewModel(analyticsRepository = param0)
@@ -470,6 +609,7 @@ interface TangleViewModelScope_VMInject_Module {
          * The handle, the IDV info use case, the progress use case and the dispatcher are each
          * pulled once, in that order.
          */
+        @Provides
         fun provide_EditPIDSensitiveInfoViewModel(
             savedStateHandle: Provider<SavedStateHandle>,
             idvInfoUseCase: Provider<IDVInfoUseCase>,
@@ -492,6 +632,7 @@ interface TangleViewModelScope_VMInject_Module {
          * PhoneNumberUtil comes through a Provider, so this function depends on how that type is
          * bound rather than creating an instance itself.
          */
+        @Provides
         fun provide_TextFieldViewModel(
             phoneNumberUtil: Provider<PhoneNumberUtil>,
             validationPatterns: Provider<ValidationPatternsInterface>
@@ -508,6 +649,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes six providers, param0 through param5. The name sectionStatusUseCase again
          * carries a SectionProgressUseCase.
          */
+        @Provides
         fun provide_HouseholdInfoViewModel(
             householdInfoRepository: Provider<HouseholdInfoRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -536,6 +678,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes eleven providers, the most in this module, so eleven get() calls run per
          * ViewModel, param0 through param10.
          */
+        @Provides
         fun provide_RentalApplicationViewModel(
             rentalApplicationRepository: Provider<RentalApplicationRepository>,
             allApplicationsRepository: Provider<AllApplicationsRepository>,
@@ -580,6 +723,7 @@ interface TangleViewModelScope_VMInject_Module {
          * savedStateHandle comes last here, unlike the other functions that take one. The pull
          * order follows this parameter list.
          */
+        @Provides
         fun provide_IDVReviewInfoViewModel(
             idvInfoUseCase: Provider<IDVInfoUseCase>,
             sectionStatusUseCase: Provider<SectionProgressUseCase>,
@@ -602,6 +746,7 @@ interface TangleViewModelScope_VMInject_Module {
          * This takes five providers, each pulled once. The Provider named repository supplies a
          * VerificationRepository.
          */
+        @Provides
         fun provide_IdentityVerificationIntroScreenViewModel(
             repository: Provider<VerificationRepository>,
             idvTermsUseCase: Provider<IDVTermsUseCase>,

@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -18,12 +20,18 @@ import tangle.inject.internal.TangleAppScope
 @StabilityInferred(parameters = 1)
 @Module
 object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
     fun provide_TemplatedHomeDetailsViewModelKey(): Class<out ViewModel> =
         TemplatedHomeDetailsViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_PropertyDetailsViewModelKey(): Class<out ViewModel> =
         PropertyDetailsViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_InlineContactFormViewModelKey(): Class<out ViewModel> =
         InlineContactFormViewModel::class.java
 }

@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.updates.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.appshell.notifications.NotificationsModel
@@ -23,6 +24,11 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.updatestab.analytics.UpdatesTabAnalytics
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -32,7 +38,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * be contributed.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(UpdatesTabComposeViewModel::class)
+    fun multibind_UpdatesTabComposeViewModel(viewModel: UpdatesTabComposeViewModel): ViewModel
+
     /**
      * The factory sits in the companion object so it can be called without an instance of the
      * interface.
@@ -46,6 +58,7 @@ interface TangleViewModelScope_VMInject_Module {
          * are positional, so adding, removing or reordering one here needs the same change in the
          * UpdatesTabComposeViewModel constructor.
          */
+        @Provides
         fun provide_UpdatesTabComposeViewModel(
             application: Provider<Application>,
             repository: Provider<UpdatesTabRepository>,

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.renterhub.impl.analytics.ContactedRentalsAnalyticsHandler
@@ -11,6 +12,11 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.Con
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.RenterHubActionHandler
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.RenterHubSnackbarStateBuilder
 import com.galvedex.android.store.ValueStore
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -18,7 +24,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Contributing to TangleViewModelScope puts this provider into that scope's graph.
  */
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(ContactedRentalsViewModel::class)
+  fun multibind_ContactedRentalsViewModel(viewModel: ContactedRentalsViewModel): ViewModel
+
   public companion object {
     /**
      * Arguments are positional and must follow the ContactedRentalsViewModel constructor order.
@@ -26,6 +38,7 @@ interface TangleViewModelScope_VMInject_Module {
      * exchanges the next-steps and off-market flags. Each Provider is read once per call, so every
      * call builds a new view model from whatever the providers return at that moment.
      */
+    @Provides
     public fun provide_ContactedRentalsViewModel(
       fetchContactedRentalsUseCase: Provider<FetchContactedRentalsUseCase>,
       archiveConversationUseCase: Provider<ArchiveConversationUseCase>,

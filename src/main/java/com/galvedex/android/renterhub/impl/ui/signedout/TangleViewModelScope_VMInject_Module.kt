@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.signedout
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -8,8 +9,11 @@ import com.galvedex.android.renterhub.impl.analytics.ContactedRentalsAnalyticsHa
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.ContactedRentalsNavigationHandler
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -20,6 +24,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(ContactedRentalsSignedOutViewModel::class)
+    fun multibind_ContactedRentalsSignedOutViewModel(viewModel: ContactedRentalsSignedOutViewModel): ViewModel
+
 
     /**
      * Provides methods for an interface module live in its companion object, because the interface

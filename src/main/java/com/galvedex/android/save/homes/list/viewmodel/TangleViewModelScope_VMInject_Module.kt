@@ -1,5 +1,6 @@
 package com.galvedex.android.save.homes.list.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.feature.savehomes.manager.HomeTrackerSaveHomesInterface
 import com.galvedex.android.save.homes.list.screen.SavedHomesListLoadingModuleType
@@ -8,6 +9,11 @@ import com.galvedex.android.save.homes.list.telemetry.SavedHomeListTelemetryEven
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -16,12 +22,19 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Contributed to TangleViewModelScope so this factory joins that component's graph.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(SavedHomesListViewModel::class)
+    fun multibind_SavedHomesListViewModel(viewModel: SavedHomesListViewModel): ViewModel
+
     companion object {
         /**
          * Each dependency is resolved through Provider.get() only when a ViewModel is built, so
          * every new instance takes whatever the providers supply at that moment.
          */
+        @Provides
         fun provide_SavedHomesListViewModel(
             savedHomesListStateBuilder: Provider<SavedHomesListStateBuilder>,
             loginManagerInterface: Provider<LoginManagerInterface>,

@@ -7,6 +7,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -16,5 +17,6 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(TangleAppScope::class)
 object TangleAppScope_VMInject_Module {
     @Provides
+    @IntoSet
     fun provide_MyAgentTimeManagementScreenViewModelKey(): Class<out ViewModel> = MyAgentTimeManagementScreenViewModel::class.java
 }

@@ -2,12 +2,16 @@ package com.galvedex.android.touring.myagent.timemanagement.ui
 
 import androidx.lifecycle.SavedStateHandle
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -19,6 +23,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(MyAgentTimeManagementScreenViewModel::class)
+    fun multibind_MyAgentTimeManagementScreenViewModel(viewModel: MyAgentTimeManagementScreenViewModel): ViewModel
+
     companion object {
         /**
          * Both providers are resolved only here, once per view model built.

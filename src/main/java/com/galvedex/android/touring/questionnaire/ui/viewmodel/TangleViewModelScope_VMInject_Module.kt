@@ -6,17 +6,30 @@
  */
 package com.galvedex.android.touring.questionnaire.ui.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.touring.questionnaire.analytics.QuestionnaireAnalyticsTracker
 import com.galvedex.android.touring.questionnaire.telemetry.QuestionnaireTelemetry
 import com.callano.android.touring.preferences.TouringDataStore
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(QuestionnaireScreenViewModel::class)
+    fun multibind_QuestionnaireScreenViewModel(viewModel: QuestionnaireScreenViewModel): ViewModel
+
     companion object {
+        @Provides
         fun provide_QuestionnaireScreenViewModel(
             submitFlowRepo: Provider<SubmitFlowRepo>,
             touringDataStore: Provider<TouringDataStore>,

@@ -4,17 +4,30 @@
  */
 package com.galvedex.android.touring.submitflow.ui.loading
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(SubmitFlowLoadingViewModel::class)
+
+    fun multibind_SubmitFlowLoadingViewModel(viewModel: SubmitFlowLoadingViewModel): ViewModel
+
 
     companion object {
 

@@ -5,15 +5,24 @@
 package com.galvedex.android.touring.submitflow.ui.navigation
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @Module
 @ContributesTo(scope = TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(SubmitFlowNavViewModel::class)
+  fun multibind_SubmitFlowNavViewModel(viewModel: SubmitFlowNavViewModel): ViewModel
+
   public companion object {
     @Provides
     public fun provide_SubmitFlowNavViewModel(savedStateHandle: Provider<SavedStateHandle>):

@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.tourmanagement.actions.impl.presenter
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase
 import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
@@ -14,16 +15,28 @@ import com.galvedex.android.illuminate.common.navigation.NavActionHandler
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.tourmanagement.actions.impl.repository.TourActionsRepository
 import com.callano.android.touring.ZgTour
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(TourActionsViewModel::class)
+    fun multibind_TourActionsViewModel(viewModel: TourActionsViewModel): ViewModel
+
     companion object {
         /**
          * Each call constructs a new view model. The argument order must match the
          * TourActionsViewModel constructor, with zgTourProvider in fourth place.
          */
+        @Provides
         fun provide_TourActionsViewModel(
             tourActionsRepository: Provider<TourActionsRepository>,
             externalRouteProvider: Provider<ZgIlluminateExternalRouteProvider>,

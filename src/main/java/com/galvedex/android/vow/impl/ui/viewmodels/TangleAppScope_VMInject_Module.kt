@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -14,10 +16,16 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(TangleAppScope::class)
 @Module
 object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
     fun provide_VowFlowViewModelKey(): Class<out ViewModel?> = VowFlowViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_VowUpdateAttestationViewModelKey(): Class<out ViewModel?> = VowUpdateAttestationViewModel::class.java
 
+    @Provides
+    @IntoSet
     fun provide_VowUpdateNamesViewModelKey(): Class<out ViewModel?> = VowUpdateNamesViewModel::class.java
 
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.features.zillow.account.screen.impl
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.ad.choices.AdChoicesScreenNavigation
@@ -19,6 +20,11 @@ import com.galvedex.android.signin.SignInScreenNavigation
 import com.galvedex.android.termsofuse.TermsOfUseScreenNavigation
 import com.galvedex.android.your.rental.YourRentalScreenNavigation
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -27,7 +33,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Module for [AccountScreenViewModel]
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(AccountScreenViewModel::class)
+    fun multibind_AccountScreenViewModel(viewModel: AccountScreenViewModel): ViewModel
+
     /**
      * Suppresses the class-naming inspection, since the underscore-separated names here do not
      * follow the usual Kotlin naming style.
@@ -39,6 +51,7 @@ interface TangleViewModelScope_VMInject_Module {
          * actually built. Each call creates a new AccountScreenViewModel rather than reusing an
          * earlier one.
          */
+        @Provides
         fun provide_AccountScreenViewModel(navigationManager: Provider<NavigationManager>, signInScreenNavigation: Provider<SignInScreenNavigation>, profileSettingScreenNavigation: Provider<ProfileSettingScreenNavigation>, notificationSettingsScreenNavigation: Provider<NotificationSettingsScreenNavigation>, renterProfileScreenNavigation: Provider<RenterProfileScreenNavigation>, hiddenHomesScreenNavigation: Provider<HiddenHomesScreenNavigation>, userSettingsScreenNavigation: Provider<UserSettingsScreenNavigation>, helpFeedbackScreenNavigation: Provider<HelpFeedbackScreenNavigation>, privacyPolicyScreenNavigation: Provider<PrivacyPolicyScreenNavigation>, termsOfUseScreenNavigation: Provider<TermsOfUseScreenNavigation>, accountScreenNavigation: Provider<AccountScreenNavigation>, analytics: Provider<ZillowAnalyticsInterface>, telemetry: Provider<ZgTelemetry>, yourRentalScreenNavigation: Provider<YourRentalScreenNavigation>, featureFlagManager: Provider<FeatureFlagManager>, eventsAnalyticsHandler: Provider<AccountEventsAnalyticsHandler>, adChoicesScreenNavigation: Provider<AdChoicesScreenNavigation>): AccountScreenViewModel {
             // Each Provider.get() runs exactly once per call, in argument order. The arguments are
             // positional, so they must stay in the same order as the AccountScreenViewModel

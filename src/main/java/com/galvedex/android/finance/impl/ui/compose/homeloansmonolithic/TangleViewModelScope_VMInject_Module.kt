@@ -1,5 +1,6 @@
 package com.galvedex.android.finance.impl.ui.compose.homeloansmonolithic
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.finance.impl.analytics.HomeLoansAnalyticsTracker
@@ -9,6 +10,11 @@ import com.galvedex.android.illuminate.abad.AbadProvider
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.yourteam.pub.analytics.YourTeamAnalyticsTracker
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -16,7 +22,13 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Module for contributing the view models to the TangleViewModelScope.
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(HomeLoansViewModel::class)
+    fun multibind_HomeLoansViewModel(viewModel: HomeLoansViewModel): ViewModel
+
 
     /**
      * These functions live on the companion so the factory can call them without an instance of
@@ -29,6 +41,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Arguments are passed by position, so their order must match HomeLoansViewModel's
          * constructor.
          */
+        @Provides
         fun provide_HomeLoansViewModel(
             repository: Provider<HomeLoansRepository>,
             homeLoansActionAnalyticsResolvers: Provider<Set<HomeLoansActionAnalyticsResolver>>,

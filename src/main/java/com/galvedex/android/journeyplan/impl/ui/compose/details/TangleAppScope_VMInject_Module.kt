@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -15,6 +16,7 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(TangleAppScope::class)
 public object TangleAppScope_VMInject_Module {
   @Provides
+  @IntoSet
   public fun provide_ZgIlluminateJourneyPlanDetailsViewModelKey(): Class<out ViewModel> =
       ZgIlluminateJourneyPlanDetailsViewModel::class.java
 }

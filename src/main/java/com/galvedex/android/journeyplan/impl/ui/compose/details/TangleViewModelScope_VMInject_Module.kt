@@ -5,14 +5,18 @@
  */
 package com.galvedex.android.journeyplan.impl.ui.compose.details
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.illuminate.abad.AbadProvider
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.journeyplan.impl.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
 import com.galvedex.android.journeyplan.impl.domain.repository.ZgIlluminateJourneyPlanRepository
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -20,6 +24,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Suppress("RedundantVisibilityModifier")
 @ContributesTo(TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(ZgIlluminateJourneyPlanDetailsViewModel::class)
+  fun multibind_ZgIlluminateJourneyPlanDetailsViewModel(viewModel: ZgIlluminateJourneyPlanDetailsViewModel): ViewModel
+
   public companion object {
     /**
      * Takes Providers rather than instances and calls get on each one only when this method runs,

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @Module
@@ -17,6 +18,7 @@ public object TangleAppScope_VMInject_Module {
    * Returns the class object only, and no view model instance is built here.
    */
   @Provides
+  @IntoSet
   public fun provide_ZgIlluminateJourneyPlanLoadingViewModelKey(): Class<out ViewModel> =
       ZgIlluminateJourneyPlanLoadingViewModel::class.java
 }

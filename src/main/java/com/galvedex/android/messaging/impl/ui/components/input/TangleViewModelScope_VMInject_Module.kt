@@ -8,21 +8,31 @@ package com.galvedex.android.messaging.impl.ui.components.input
 
 import androidx.lifecycle.SavedStateHandle
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.messaging.impl.domain.usecase.SendMessageUseCase
 import com.galvedex.android.messaging.media.MediaSelectionPresenter
 import com.galvedex.android.messaging.media.state.MediaStateProvider
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @Module()
 @ContributesTo(scope = TangleViewModelScope::class)
+@Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(MessagingInputViewModel::class)
+  fun multibind_MessagingInputViewModel(viewModel: MessagingInputViewModel): ViewModel
+
   public companion object {
     @Provides()
     public fun provide_MessagingInputViewModel(

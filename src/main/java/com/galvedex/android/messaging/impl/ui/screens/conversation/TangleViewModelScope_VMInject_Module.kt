@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.impl.ui.screens.conversation
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
@@ -13,8 +14,11 @@ import com.galvedex.android.messaging.impl.monitoring.messaging.MessagingMonitor
 import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -24,6 +28,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(ConversationViewModel::class)
+  fun multibind_ConversationViewModel(viewModel: ConversationViewModel): ViewModel
+
   public companion object {
     /**
      * conversationId must be stored in the SavedStateHandle as a String under the key

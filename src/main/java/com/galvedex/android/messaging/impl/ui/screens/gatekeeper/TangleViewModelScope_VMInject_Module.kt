@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.impl.ui.screens.gatekeeper
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.messaging.impl.domain.gatekeeper.orchestrator.EntryValidationOrchestrator
@@ -9,14 +10,29 @@ import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
 import com.galvedex.android.messaging.impl.featureflag.gatekeeper.ZimGatekeeperRefactorFeature
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.legacy.LegacyMessagingGatekeeperLogic
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(GatekeeperSwitcherViewModel::class)
+    fun multibind_GatekeeperSwitcherViewModel(viewModel: GatekeeperSwitcherViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(MessagingGatekeeperViewModel::class)
+    fun multibind_MessagingGatekeeperViewModel(viewModel: MessagingGatekeeperViewModel): ViewModel
+
     companion object {
+        @Provides
         fun provide_GatekeeperSwitcherViewModel(
             gatekeeperRefactorFeature: Provider<ZimGatekeeperRefactorFeature>,
             legacyGatekeeperLogicFactory: Provider<LegacyMessagingGatekeeperLogic.Factory>,
@@ -36,6 +52,7 @@ interface TangleViewModelScope_VMInject_Module {
             )
         }
 
+        @Provides
         fun provide_MessagingGatekeeperViewModel(
             orchestrator: Provider<EntryValidationOrchestrator>,
             retryReducer: Provider<EligibilityRetryReducer>,

@@ -3,6 +3,7 @@ package com.galvedex.android.newcon.tourform.ui.impl.components
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
@@ -11,6 +12,7 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
     TangleAppScope::class
 )
+@Module
 public object TangleAppScope_Tangle_TourFormActivityInjector_Scope_Module {
     /**
      * Adds one entry, TourFormActivity to AppScope, to a Class-keyed map; a second binding for the
@@ -18,5 +20,6 @@ public object TangleAppScope_Tangle_TourFormActivityInjector_Scope_Module {
      */
     @IntoMap
     @ClassKey(TourFormActivity::class)
+    @Provides
     public fun provideTourFormActivityScope(): Class<*> = AppScope::class.java
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.saved.search.screen.impl.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.activity.ActivityProvider
@@ -23,8 +24,11 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.webservices.property.SchoolDetailsApi
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -35,6 +39,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(SavedSearchViewModel::class)
+    fun multibind_SavedSearchViewModel(viewModel: SavedSearchViewModel): ViewModel
+
     companion object {
         /**
          * There is no scope annotation, so every request builds a new SavedSearchViewModel. Each

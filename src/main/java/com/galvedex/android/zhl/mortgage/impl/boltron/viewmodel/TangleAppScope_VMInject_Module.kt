@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -16,11 +17,13 @@ object TangleAppScope_VMInject_Module {
      * Each provider returns a class object, not an instance. No view model is built here.
      */
     @Provides
+    @IntoSet
     fun provide_InstitutionAutocompleteViewModelKey(): Class<out ViewModel> {
         return InstitutionAutocompleteViewModel::class.java
     }
 
     @Provides
+    @IntoSet
     fun provide_LocationAutocompleteViewModelKey(): Class<out ViewModel> {
         return LocationAutocompleteViewModel::class.java
     }

@@ -1,11 +1,15 @@
 package com.galvedex.android.zhl.mortgage.impl.boltron.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi
 import com.galvedex.android.zhl.mortgage.impl.domain.FetchZhlQuickAppInstitutionsUseCase
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -15,6 +19,16 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
+    @Binds
+    @IntoMap
+    @ClassKey(InstitutionAutocompleteViewModel::class)
+    fun multibind_InstitutionAutocompleteViewModel(viewModel: InstitutionAutocompleteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(LocationAutocompleteViewModel::class)
+    fun multibind_LocationAutocompleteViewModel(viewModel: LocationAutocompleteViewModel): ViewModel
+
     companion object {
         @Provides
         fun provide_InstitutionAutocompleteViewModel(

@@ -1,5 +1,6 @@
 package com.galvedex.android.zim.share.sheet.impl.presentation
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.resource.provider.StringProvider
@@ -8,9 +9,12 @@ import com.galvedex.android.zim.share.sheet.impl.analytics.ZSSTracker
 import com.galvedex.android.zim.share.sheet.impl.monitoring.ZSSTelemetry
 import com.galvedex.android.zim.share.sheet.impl.util.ZSSConversationMapProvider
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -22,6 +26,11 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(ZSSViewModel::class)
+  fun multibind_ZSSViewModel(viewModel: ZSSViewModel): ViewModel
+
   public companion object {
     /**
      * There is no scope annotation, so every call resolves each Provider once and builds a new

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(TangleAppScope::class)
@@ -15,8 +17,12 @@ object TangleAppScope_VMInject_Module {
 	/**
 	 * Each function returns the class object that identifies one view model.
 	 */
+	@Provides
+	@IntoSet
 	fun provide_PlanHomeValueViewModelKey(): Class<out ViewModel> =
 		PlanHomeValueViewModel::class.java
+	@Provides
+	@IntoSet
 	fun provide_PlanHomeValueHistoryViewModelKey(): Class<out ViewModel> =
 		PlanHomeValueHistoryViewModel::class.java
 }

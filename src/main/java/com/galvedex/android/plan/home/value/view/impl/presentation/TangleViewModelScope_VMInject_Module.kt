@@ -1,9 +1,15 @@
 package com.galvedex.android.plan.home.value.view.impl.presentation
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardIntentProvider
 import com.galvedex.android.plan.home.value.view.impl.PlanHomeValueHistoryIntentProvider
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -13,8 +19,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * @see ViewModel
  */
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+	@Binds
+	@IntoMap
+	@ClassKey(PlanHomeValueViewModel::class)
+	fun multibind_PlanHomeValueViewModel(viewModel: PlanHomeValueViewModel): ViewModel
+
+	@Binds
+	@IntoMap
+	@ClassKey(PlanHomeValueHistoryViewModel::class)
+	fun multibind_PlanHomeValueHistoryViewModel(viewModel: PlanHomeValueHistoryViewModel): ViewModel
+
 	companion object {
+		@Provides
 		fun provide_PlanHomeValueViewModel(
 			stateBuilder: Provider<PlanHomeValueStateBuilder>,
 			ownerDashboardProvider: Provider<OwnerDashboardIntentProvider>,
@@ -25,6 +43,7 @@ interface TangleViewModelScope_VMInject_Module {
 			return PlanHomeValueViewModel(stateBuilder.get(), ownerDashboardProvider.get(), historyIntentProvider.get())
 		}
 
+		@Provides
 		fun provide_PlanHomeValueHistoryViewModel(
 			stateBuilder: Provider<PlanHomeValueHistoryStateBuilder>,
 			navigator: Provider<PlanHomeValueHistoryNavigator>,

@@ -1,5 +1,6 @@
 package com.galvedex.android.property.condition.impl.ui.items.markcondition
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -10,9 +11,12 @@ import com.galvedex.android.property.condition.impl.ui.items.markcondition.state
 import com.galvedex.android.property.condition.impl.ui.items.markcondition.state.upload.ImageStateHelper
 import com.galvedex.android.property.condition.impl.ui.items.markcondition.state.upload.ZDocsUploadHandler
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
@@ -24,6 +28,15 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(MarkConditionViewModel::class)
+
+    fun multibind_MarkConditionViewModel(viewModel: MarkConditionViewModel): ViewModel
+
 
     companion object {
         @Provides

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -15,14 +17,20 @@ import tangle.inject.internal.TangleAppScope
 @Module
 object TangleAppScope_VMInject_Module {
 
+    @Provides
+    @IntoSet
     fun provide_ShareApplicationReportsViewModelKey(): Class<out ViewModel> {
         return ShareApplicationReportsViewModel::class.java
     }
 
+    @Provides
+    @IntoSet
     fun provide_AddressCompleteViewModelKey(): Class<out ViewModel> {
         return AddressCompleteViewModel::class.java
     }
 
+    @Provides
+    @IntoSet
     fun provide_ShareApplicationViewModelKey(): Class<out ViewModel> {
         return ShareApplicationViewModel::class.java
     }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import tangle.inject.internal.TangleAppScope
 
 @ContributesTo(
@@ -22,5 +24,7 @@ public object TangleAppScope_Tangle_PersonalizedPaymentFragmentInjector_Scope_Mo
    * state.
    */
   @ClassKey(PersonalizedPaymentFragment::class)
+  @IntoMap
+  @Provides
   public fun providePersonalizedPaymentFragmentScope(): Class<*> = AppScope::class.java
 }

@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.hdp.personalizedpayment.ui.PersonalizedPaymentTooltipBottomSheetProvider
@@ -14,12 +15,27 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamPPModu
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
 
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @ContributesTo(TangleViewModelScope::class)
+@Module
 interface TangleViewModelScope_VMInject_Module {
+
+    @Binds
+
+    @IntoMap
+
+    @ClassKey(PersonalizedPaymentModuleViewModel::class)
+
+    fun multibind_PersonalizedPaymentModuleViewModel(viewModel: PersonalizedPaymentModuleViewModel): ViewModel
+
 
     companion object {
 
@@ -28,6 +44,7 @@ interface TangleViewModelScope_VMInject_Module {
          * the graph hands out at that moment. The arguments are passed by position, so their order
          * must match the view model constructor's parameter order.
          */
+        @Provides
         fun provide_PersonalizedPaymentModuleViewModel(
             personalizedPaymentModuleRepository: Provider<PersonalizedPaymentModuleRepository>,
             getClickstreamPPModuleDetailsUseCase: Provider<GetClickstreamPPModuleDetailsUseCase>,

@@ -3,6 +3,8 @@ package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmod
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
 /**
@@ -11,5 +13,7 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(scope = TangleAppScope::class)
 @Module
 object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
     fun provide_SrpContactFormViewModelKey(): Class<out ViewModel> = SrpContactFormViewModel::class.java
 }
