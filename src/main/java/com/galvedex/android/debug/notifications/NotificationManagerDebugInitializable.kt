@@ -6,7 +6,6 @@ import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.ui.R
 import com.galvedex.android.util.PreferenceUtil
-import com.galvedex.android.webservices.di.ZgWebHost
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 
@@ -17,7 +16,7 @@ import javax.inject.Inject
 @ContributesMultibinding(AppScope::class)
 class NotificationManagerDebugInitializable @Inject constructor(
     private val notificationManagerInterface: NotificationManagerInterface,
-    @ZgWebHost private val webHost: WebHost
+    private val webHost: WebHost
 ) : EagerlyInitialized {
 
     init {

@@ -3,6 +3,7 @@ package com.galvedex.android.rentals.di
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.BaseAnalyticsTracker
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.comscore.Comscore
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
@@ -22,6 +23,7 @@ import com.galvedex.android.ui.base.session.SessionManager
 import com.galvedex.android.urbanairship.UrbanAirshipTagManager
 import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.util.PreferenceUtil
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -34,6 +36,9 @@ import kotlinx.coroutines.CoroutineScope
 @ContributesTo(AppScope::class)
 @Module
 interface RentalsAnalyticsModule {
+    @Binds
+    fun bindsZillowAnalyticsInterface(rentalsAnalytics: RentalsAnalytics): ZillowAnalyticsInterface
+
     companion object {
 
         /**

@@ -45,7 +45,6 @@ class UriProviderModule {
     /**
      * Returns a WebHost that wraps the preferences-backed UriProvider, not a UriProvider itself.
      */
-    @ZgWebHost
     @Provides fun providesWebHost(sharedPreferences: SharedPreferences): WebHost {
         return PreferencesWebHost(
             PreferencesUriProvider(

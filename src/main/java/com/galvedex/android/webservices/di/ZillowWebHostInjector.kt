@@ -11,7 +11,6 @@ import com.galvedex.android.webservices.di.host.WebHost
  */
 @ContributesTo(AppScope::class)
 interface ZillowWebHostInjector {
-    @ZgWebHost
     fun webHost(): WebHost
 
     companion object {

@@ -22,7 +22,7 @@ import javax.inject.Provider
 class ZgAuthAppModule {
     @Provides
     fun provideCompositeZgAuthClient(
-        isQA: Provider<Boolean>,
+        @Named(ZgAuthIsQaTag) isQA: Provider<Boolean>,
         @Named(ZgAuthQaTag) lazyQAAuthClient: Lazy<@JvmSuppressWildcards ZgAuthClient>,
         @Named(ZgAuthProdTag) lazyProdAuthClient: Lazy<@JvmSuppressWildcards ZgAuthClient>
     ): ZgAuthClient {
@@ -43,6 +43,7 @@ class ZgAuthAppModule {
         return QueryParams.fromString(queryParam)
     }
 
+    @Named(ZgAuthIsQaTag)
     @Provides
     fun provideIsQA(): Boolean {
         // The server environment is stored as a preference; QA environments start with "QA"

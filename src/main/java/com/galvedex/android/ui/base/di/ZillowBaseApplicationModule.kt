@@ -12,10 +12,12 @@ import com.galvedex.android.info.RuntimeInfo
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
 import com.galvedex.android.ui.base.util.ApiKeyManager
+import com.galvedex.android.webservices.di.ESPRESSO_PX_TOKEN
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @ContributesTo(AppScope::class)
 @Module
@@ -26,6 +28,7 @@ object ZillowBaseApplicationModule {
         return ZillowTelephonyManager.getInstance()
     }
 
+    @Named(ESPRESSO_PX_TOKEN)
     @Provides
     fun provideEspressoPxToken(
         apiKeyManager: ApiKeyManager,
