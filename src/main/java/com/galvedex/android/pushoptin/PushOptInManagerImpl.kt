@@ -13,6 +13,7 @@ import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.store.ValueStore
 import javax.inject.Inject
 
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 @ContributesBinding(AppScope::class)
 public class PushOptInManagerImpl @Inject constructor(
     private val pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
-    private val clickSourceValueStore: ValueStore<String>,
+    @Named("push_opt_in_click_source") private val clickSourceValueStore: ValueStore<String>,
     private val coroutineScope: CoroutineScope,
     private val notificationPermission: PermissionCheck,
     private val pushOptInTelemetry: PushOptInTelemetry,

@@ -21,11 +21,13 @@ import com.galvedex.android.store.longValueStore
 import com.galvedex.android.store.stringValueStore
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @ContributesTo(scope = AppScope::class)
 @Module
 class PushOptInModule {
 
+    @Named("push_opt_in_data_store")
     @Provides
     fun providesPushOptInDataStore(application: Application): DataStore<Preferences> {
         // If the file cannot be read as preferences, it is replaced with empty preferences, so
@@ -46,26 +48,30 @@ class PushOptInModule {
         )
     }
 
+    @Named("pref_days_elapsed_since_last_prompt")
     @Provides
-    fun providesLongValueStore(dataStore: DataStore<Preferences>): ValueStore<Long> {
+    fun providesLongValueStore(@Named("push_opt_in_data_store") dataStore: DataStore<Preferences>): ValueStore<Long> {
         // The key is "pref_days_elapsed_since_last_prompt" and the default is 0L.
         return dataStore.longValueStore("pref_days_elapsed_since_last_prompt", 0L)
     }
 
+    @Named("has_seen_srp_opt_in")
     @Provides
-    fun providesBooleanValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> {
+    fun providesBooleanValueStore(@Named("push_opt_in_data_store") dataStore: DataStore<Preferences>): ValueStore<Boolean> {
         // The key is "has_seen_srp_opt_in" and the default is false.
         return dataStore.booleanValueStore("has_seen_srp_opt_in", false)
     }
 
+    @Named("push_opt_in_treatment_version")
     @Provides
-    fun providesVersionTreatmentValueStore(dataStore: DataStore<Preferences>): ValueStore<String> {
+    fun providesVersionTreatmentValueStore(@Named("push_opt_in_data_store") dataStore: DataStore<Preferences>): ValueStore<String> {
         // The key is "push_opt_in_treatment_version" and the default is "VERSION_OFF".
         return dataStore.stringValueStore("push_opt_in_treatment_version", "VERSION_OFF")
     }
 
+    @Named("push_opt_in_click_source")
     @Provides
-    fun providesClickSourceValueStore(dataStore: DataStore<Preferences>): ValueStore<String> {
+    fun providesClickSourceValueStore(@Named("push_opt_in_data_store") dataStore: DataStore<Preferences>): ValueStore<String> {
         // The key is "push_opt_in_click_source" and the default is "SAVE". This store has the same
         // ValueStore<String> type as the treatment store.
         return dataStore.stringValueStore("push_opt_in_click_source", "SAVE")

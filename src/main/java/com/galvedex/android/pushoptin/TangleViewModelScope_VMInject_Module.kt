@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -35,8 +36,8 @@ public interface TangleViewModelScope_VMInject_Module {
          */
         @Provides
         public fun provide_PushOptInViewModel(
-            treatmentValueStore: Provider<ValueStore<String>>,
-            clickSourceValueStore: Provider<ValueStore<String>>,
+            @Named("push_opt_in_treatment_version") treatmentValueStore: Provider<ValueStore<String>>,
+            @Named("push_opt_in_click_source") clickSourceValueStore: Provider<ValueStore<String>>,
             pushOptInFeatureFlagProvider: Provider<PushOptInFeatureFlagProvider>,
             pushOptInAnalytics: Provider<PushOptInAnalytics>,
             pushOptInTelemetry: Provider<PushOptInTelemetry>

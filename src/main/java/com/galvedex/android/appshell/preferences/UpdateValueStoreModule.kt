@@ -18,12 +18,14 @@ import com.galvedex.android.store.ValueStore
 import com.galvedex.android.store.longValueStore
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 @ContributesTo(AppScope::class)
 class UpdateValueStoreModule {
 
     // Moves the update time out of the default shared preferences into its own data store.
+    @Named("update_data_store")
     @Provides
     fun providesDataStore(application: Application): DataStore<Preferences> {
         // The migration runs before the store's first read and takes only the listed key from
@@ -44,6 +46,6 @@ class UpdateValueStoreModule {
      * longValueStore as its default.
      */
     @Provides
-    fun providesUpdateValueStore(dataStore: DataStore<Preferences>): ValueStore<Long> =
+    fun providesUpdateValueStore(@Named("update_data_store") dataStore: DataStore<Preferences>): ValueStore<Long> =
         dataStore.longValueStore("pref_key_notify_update_time", -1L)
 }

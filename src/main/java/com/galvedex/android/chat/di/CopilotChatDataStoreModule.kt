@@ -13,6 +13,7 @@ import com.galvedex.android.store.ValueStore
 import com.galvedex.android.store.booleanValueStore
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
@@ -22,12 +23,14 @@ class CopilotChatDataStoreModule {
      * Backed by the "used_buyability_copilot_chat" key, reading false until that key is first
      * written.
      */
+    @Named("used_buyability_copilot_chat")
     @Provides
-    fun providesCopilotChatBuyAbilityUsageBooleanValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> = dataStore.booleanValueStore("used_buyability_copilot_chat", false)
+    fun providesCopilotChatBuyAbilityUsageBooleanValueStore(@Named("copilot_chat_data_store") dataStore: DataStore<Preferences>): ValueStore<Boolean> = dataStore.booleanValueStore("used_buyability_copilot_chat", false)
 
     /**
      * One DataStore must own a given file within a process, so this instance is shared app-wide.
      */
+    @Named("copilot_chat_data_store")
     @Provides
     @Singleton
     fun providesCopilotChatDataStore(application: Application): DataStore<Preferences> = PreferenceDataStoreFactory.create(

@@ -4,6 +4,7 @@ import com.galvedex.android.store.ValueStore
 import com.galvedex.android.time.TimeProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Keeps the day of the last push opt-in prompt, so the prompt is not shown again before
@@ -11,7 +12,7 @@ import javax.inject.Inject
  * first prompt is always allowed.
  */
 class PushOptInTimeSinceLastPromptMediator @Inject constructor(
-    private val lastPromptDayValueStore: ValueStore<Long>,
+    @Named("pref_days_elapsed_since_last_prompt") private val lastPromptDayValueStore: ValueStore<Long>,
     private val timeProvider: TimeProvider,
 ) {
 

@@ -14,6 +14,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -36,7 +37,7 @@ public interface TangleViewModelScope_VMInject_Module {
          */
         @Provides
         public fun provide_CopilotChatViewModel(
-            copilotChatBuyAbilityUsageValueStore: Provider<ValueStore<Boolean>>,
+            @Named("used_buyability_copilot_chat") copilotChatBuyAbilityUsageValueStore: Provider<ValueStore<Boolean>>,
             dispatcherProvider: Provider<CoroutineDispatcherProvider>,
             sendPromptUseCase: Provider<SendPromptUseCase>,
             commonQuestionsRepository: Provider<CommonQuestionsRepository>,

@@ -8,6 +8,7 @@ import com.galvedex.android.abad.AbadCacheManager
 import com.galvedex.android.abad.AbadStatus
 import com.galvedex.android.constellation.lib.compose.m3.dialog.FullScreenDialog
 import com.galvedex.android.store.ValueStore
+import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -110,7 +111,7 @@ private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadChecke
 @ContributesBinding(scope = AppScope::class)
 class BuyAbilityChatIngressProviderImpl @Inject constructor(
     private val abadCacheManager: AbadCacheManager,
-    private val copilotChatBuyAbilityUsageValueStore: ValueStore<Boolean>,
+    @Named("used_buyability_copilot_chat") private val copilotChatBuyAbilityUsageValueStore: ValueStore<Boolean>,
     private val buyAbilityAbadCheckerProvider: BuyAbilityAbadCheckerProvider,
     private val buyAbilityChatIngressDataSource: BuyAbilityChatIngressDataSource,
     private val buyAbilityChatIngressVisibilityUseCase: BuyAbilityChatIngressVisibilityUseCase,

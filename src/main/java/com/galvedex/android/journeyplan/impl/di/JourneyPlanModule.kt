@@ -15,6 +15,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @ContributesTo(AppScope::class)
 @Module
@@ -25,6 +26,7 @@ class JourneyPlanModule {
      * as preferences, the handler swaps in empty preferences, so stored values are lost instead of
      * the read failing.
      */
+    @Named("zg-illuminate-journey-plan")
     @Provides
     fun provideZgIlluminateJourneyPlanDataStore(application: Application): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(

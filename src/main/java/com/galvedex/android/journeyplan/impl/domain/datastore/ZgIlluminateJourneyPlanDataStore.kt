@@ -12,9 +12,10 @@ import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
 import com.galvedex.android.illuminate.util.enumValueOfOrNull
 import com.galvedex.android.journeyplan.impl.model.data.ZgIlluminateMoveGoal
 import javax.inject.Inject
+import javax.inject.Named
 
 class ZgIlluminateJourneyPlanDataStore @Inject constructor(
-    private val dataStore: DataStore<Preferences>,
+    @Named("zg-illuminate-journey-plan") private val dataStore: DataStore<Preferences>,
     private val authContract: ZgIlluminateAuthContract
 ) {
     /**
