@@ -26,10 +26,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(BuyingPowerScreenNavigationViewModel::class)
-  fun multibind_BuyingPowerScreenNavigationViewModel(viewModel: BuyingPowerScreenNavigationViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(BuyingPowerScreenNavigationViewModel::class)
+    fun multibind_BuyingPowerScreenNavigationViewModel(viewModel: BuyingPowerScreenNavigationViewModel): ViewModel
 
     public companion object {
         @Provides

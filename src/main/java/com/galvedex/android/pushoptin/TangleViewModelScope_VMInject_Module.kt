@@ -23,10 +23,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(scope = TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(PushOptInViewModel::class)
-  fun multibind_PushOptInViewModel(viewModel: PushOptInViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(PushOptInViewModel::class)
+    fun multibind_PushOptInViewModel(viewModel: PushOptInViewModel): ViewModel
 
     public companion object {
         /**

@@ -24,10 +24,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(ComposeMapViewModel::class)
-  fun multibind_ComposeMapViewModel(viewModel: ComposeMapViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(ComposeMapViewModel::class)
+    fun multibind_ComposeMapViewModel(viewModel: ComposeMapViewModel): ViewModel
 
     public companion object {
         @Provides

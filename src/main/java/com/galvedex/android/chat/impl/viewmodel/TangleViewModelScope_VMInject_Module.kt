@@ -21,10 +21,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(CopilotChatViewModel::class)
-  fun multibind_CopilotChatViewModel(viewModel: CopilotChatViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(CopilotChatViewModel::class)
+    fun multibind_CopilotChatViewModel(viewModel: CopilotChatViewModel): ViewModel
 
 
     public companion object {

@@ -13,10 +13,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(EconsentViewModel::class)
-  fun multibind_EconsentViewModel(viewModel: EconsentViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(EconsentViewModel::class)
+    fun multibind_EconsentViewModel(viewModel: EconsentViewModel): ViewModel
 
 
     public companion object {

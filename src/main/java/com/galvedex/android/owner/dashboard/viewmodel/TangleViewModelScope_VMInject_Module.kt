@@ -26,10 +26,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Suppress("UNUSED_PARAMETER", "RedundantVisibilityModifier")
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(OwnerDashboardViewModel::class)
-  fun multibind_OwnerDashboardViewModel(viewModel: OwnerDashboardViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(OwnerDashboardViewModel::class)
+    fun multibind_OwnerDashboardViewModel(viewModel: OwnerDashboardViewModel): ViewModel
 
 
     public companion object Companion {

@@ -15,10 +15,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(OnboardingPushNotificationStepViewModel::class)
-  fun multibind_OnboardingPushNotificationStepViewModel(viewModel: OnboardingPushNotificationStepViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(OnboardingPushNotificationStepViewModel::class)
+    fun multibind_OnboardingPushNotificationStepViewModel(viewModel: OnboardingPushNotificationStepViewModel): ViewModel
 
     public companion object {
         /**

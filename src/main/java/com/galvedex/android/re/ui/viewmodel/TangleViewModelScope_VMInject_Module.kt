@@ -16,10 +16,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(PropertyTagViewModel::class)
-  fun multibind_PropertyTagViewModel(viewModel: PropertyTagViewModel): ViewModel
+	@Binds
+	@IntoMap
+	@ClassKey(PropertyTagViewModel::class)
+	fun multibind_PropertyTagViewModel(viewModel: PropertyTagViewModel): ViewModel
 
 	public companion object {
 		/**

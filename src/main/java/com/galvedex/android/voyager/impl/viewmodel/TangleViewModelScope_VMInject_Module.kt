@@ -23,10 +23,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(VoyagerOmnibarViewModel::class)
-  fun multibind_VoyagerOmnibarViewModel(viewModel: VoyagerOmnibarViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(VoyagerOmnibarViewModel::class)
+    fun multibind_VoyagerOmnibarViewModel(viewModel: VoyagerOmnibarViewModel): ViewModel
 
     public companion object Companion {
         /**

@@ -27,15 +27,15 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(HomeTrackerPageViewModel::class)
-  fun multibind_HomeTrackerPageViewModel(viewModel: HomeTrackerPageViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(HomeTrackerPageViewModel::class)
+    fun multibind_HomeTrackerPageViewModel(viewModel: HomeTrackerPageViewModel): ViewModel
 
-  @Binds
-  @IntoMap
-  @ClassKey(SavedHomesTrackerViewModel::class)
-  fun multibind_SavedHomesTrackerViewModel(viewModel: SavedHomesTrackerViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(SavedHomesTrackerViewModel::class)
+    fun multibind_SavedHomesTrackerViewModel(viewModel: SavedHomesTrackerViewModel): ViewModel
 
     public companion object {
         init {

@@ -20,10 +20,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(DoubleBarChartUpsellViewModel::class)
-  fun multibind_DoubleBarChartUpsellViewModel(viewModel: DoubleBarChartUpsellViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(DoubleBarChartUpsellViewModel::class)
+    fun multibind_DoubleBarChartUpsellViewModel(viewModel: DoubleBarChartUpsellViewModel): ViewModel
 
     public companion object {
         /**

@@ -14,10 +14,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 public interface TangleViewModelScope_VMInject_Module {
-  @Binds
-  @IntoMap
-  @ClassKey(LoginViewModel::class)
-  fun multibind_LoginViewModel(viewModel: LoginViewModel): ViewModel
+    @Binds
+    @IntoMap
+    @ClassKey(LoginViewModel::class)
+    fun multibind_LoginViewModel(viewModel: LoginViewModel): ViewModel
 
     public companion object {
         /**
