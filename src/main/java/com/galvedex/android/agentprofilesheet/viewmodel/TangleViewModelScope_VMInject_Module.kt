@@ -25,15 +25,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
       @Binds
-
       @IntoMap
-
       @ClassKey(AgentProfileSheetViewModel::class)
-
       fun multibind_AgentProfileSheetViewModel(viewModel: AgentProfileSheetViewModel): ViewModel
-
 
       companion object {
             init {

@@ -26,7 +26,6 @@ public interface TangleViewModelScope_VMInject_Module {
     @ClassKey(CopilotChatViewModel::class)
     fun multibind_CopilotChatViewModel(viewModel: CopilotChatViewModel): ViewModel
 
-
     public companion object {
 
         init { ReaperInternal.logMethodEntry(5028466468264102010L) }

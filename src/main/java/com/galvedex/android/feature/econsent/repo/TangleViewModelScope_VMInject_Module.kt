@@ -18,7 +18,6 @@ public interface TangleViewModelScope_VMInject_Module {
     @ClassKey(EconsentViewModel::class)
     fun multibind_EconsentViewModel(viewModel: EconsentViewModel): ViewModel
 
-
     public companion object {
         /**
          * zuid is read once per call, so each new view model gets the provider's current value.

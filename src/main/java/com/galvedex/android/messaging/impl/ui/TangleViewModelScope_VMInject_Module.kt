@@ -24,15 +24,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 internal interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(NavigationInjectorViewModel::class)
-
     fun multibind_NavigationInjectorViewModel(viewModel: NavigationInjectorViewModel): ViewModel
-
 
     companion object {
         /**

@@ -18,15 +18,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(UpsellCardViewModel::class)
-
     fun multibind_UpsellCardViewModel(viewModel: UpsellCardViewModel): ViewModel
-
 
     companion object {
         @Provides

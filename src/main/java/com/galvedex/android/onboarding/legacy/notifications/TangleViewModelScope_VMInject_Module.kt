@@ -22,15 +22,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(PushNotificationPermissionViewModel::class)
-
     fun multibind_PushNotificationPermissionViewModel(viewModel: PushNotificationPermissionViewModel): ViewModel
-
 
     companion object {
 

@@ -31,7 +31,6 @@ public interface TangleViewModelScope_VMInject_Module {
     @ClassKey(OwnerDashboardViewModel::class)
     fun multibind_OwnerDashboardViewModel(viewModel: OwnerDashboardViewModel): ViewModel
 
-
     public companion object Companion {
 
         /**

@@ -19,15 +19,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(HdpViewToggleViewModel::class)
-
     fun multibind_HdpViewToggleViewModel(viewModel: HdpViewToggleViewModel): ViewModel
-
 
     companion object {
         @Provides

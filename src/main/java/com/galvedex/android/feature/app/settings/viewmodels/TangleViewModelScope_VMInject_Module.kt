@@ -58,7 +58,6 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(LoginResultNavigationViewModel::class)
     fun multibind_LoginResultNavigationViewModel(viewModel: LoginResultNavigationViewModel): ViewModel
 
-
     /**
      * The factories sit in a companion object so they can be called without an instance of the
      * interface.

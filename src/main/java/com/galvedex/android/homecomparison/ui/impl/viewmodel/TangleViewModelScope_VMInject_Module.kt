@@ -20,15 +20,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(HomeComparisonViewModel::class)
-
     fun multibind_HomeComparisonViewModel(viewModel: HomeComparisonViewModel): ViewModel
-
 
     companion object {
 

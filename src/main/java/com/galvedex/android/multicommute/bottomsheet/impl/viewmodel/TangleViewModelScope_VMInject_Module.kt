@@ -23,33 +23,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(scope = TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(LocationSummaryViewModel::class)
-
     fun multibind_LocationSummaryViewModel(viewModel: LocationSummaryViewModel): ViewModel
 
-
     @Binds
-
     @IntoMap
-
     @ClassKey(LocationFormViewModel::class)
-
     fun multibind_LocationFormViewModel(viewModel: LocationFormViewModel): ViewModel
 
-
     @Binds
-
     @IntoMap
-
     @ClassKey(AnnouncementViewModel::class)
-
     fun multibind_AnnouncementViewModel(viewModel: AnnouncementViewModel): ViewModel
-
 
     companion object {
 

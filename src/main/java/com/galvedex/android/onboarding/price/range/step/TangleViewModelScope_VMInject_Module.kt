@@ -26,7 +26,6 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(OnboardingPriceRangeViewModel::class)
     fun multibind_OnboardingPriceRangeViewModel(viewModel: OnboardingPriceRangeViewModel): ViewModel
 
-
     /**
      * Lives in the ViewModel scope. Each call pulls its dependencies from the providers at that
      * moment and builds a new ViewModel, so instances are never shared between calls.

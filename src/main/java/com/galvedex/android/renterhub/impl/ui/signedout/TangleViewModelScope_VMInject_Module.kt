@@ -29,7 +29,6 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(ContactedRentalsSignedOutViewModel::class)
     fun multibind_ContactedRentalsSignedOutViewModel(viewModel: ContactedRentalsSignedOutViewModel): ViewModel
 
-
     /**
      * Provides methods for an interface module live in its companion object, because the interface
      * itself has no instance to call.

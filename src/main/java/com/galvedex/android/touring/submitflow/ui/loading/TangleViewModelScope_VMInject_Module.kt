@@ -19,15 +19,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(SubmitFlowLoadingViewModel::class)
-
     fun multibind_SubmitFlowLoadingViewModel(viewModel: SubmitFlowLoadingViewModel): ViewModel
-
 
     companion object {
 

@@ -29,7 +29,6 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(HomeLoansViewModel::class)
     fun multibind_HomeLoansViewModel(viewModel: HomeLoansViewModel): ViewModel
 
-
     /**
      * These functions live on the companion so the factory can call them without an instance of
      * this interface.

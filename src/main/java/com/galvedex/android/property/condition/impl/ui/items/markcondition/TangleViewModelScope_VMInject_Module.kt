@@ -28,15 +28,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(MarkConditionViewModel::class)
-
     fun multibind_MarkConditionViewModel(viewModel: MarkConditionViewModel): ViewModel
-
 
     companion object {
         @Provides

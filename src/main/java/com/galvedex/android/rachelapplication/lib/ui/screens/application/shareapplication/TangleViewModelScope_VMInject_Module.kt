@@ -24,33 +24,20 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(ShareApplicationReportsViewModel::class)
-
     fun multibind_ShareApplicationReportsViewModel(viewModel: ShareApplicationReportsViewModel): ViewModel
 
-
     @Binds
-
     @IntoMap
-
     @ClassKey(AddressCompleteViewModel::class)
-
     fun multibind_AddressCompleteViewModel(viewModel: AddressCompleteViewModel): ViewModel
 
-
     @Binds
-
     @IntoMap
-
     @ClassKey(ShareApplicationViewModel::class)
-
     fun multibind_ShareApplicationViewModel(viewModel: ShareApplicationViewModel): ViewModel
-
 
     companion object {
         @Provides

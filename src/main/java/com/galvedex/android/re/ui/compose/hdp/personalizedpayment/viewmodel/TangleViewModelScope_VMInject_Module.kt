@@ -27,15 +27,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(PersonalizedPaymentModuleViewModel::class)
-
     fun multibind_PersonalizedPaymentModuleViewModel(viewModel: PersonalizedPaymentModuleViewModel): ViewModel
-
 
     companion object {
 

@@ -15,15 +15,10 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {
-
     @Binds
-
     @IntoMap
-
     @ClassKey(SavedHomesEmptyStateViewModel::class)
-
     fun multibind_SavedHomesEmptyStateViewModel(viewModel: SavedHomesEmptyStateViewModel): ViewModel
-
 
     companion object {
         @Provides
