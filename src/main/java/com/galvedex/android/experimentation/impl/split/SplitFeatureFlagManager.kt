@@ -26,7 +26,9 @@ import io.split.android.client.SplitManager
 import io.split.android.client.api.Key
 import io.split.android.client.events.SplitEvent
 import io.split.android.client.impressions.ImpressionListener
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -36,13 +38,13 @@ import kotlinx.coroutines.runBlocking
 /**
  * Feature flag manager backed by the Split SDK, with support for locally stored overrides.
  */
-class SplitFeatureFlagManager @Inject constructor(
+class SplitFeatureFlagManager @AssistedInject constructor(
     private val application: Application,
     private val errorReporter: ErrorReporter,
     private val telemetry: Telemetry,
     private val splitAttributeGroups: SplitAttributeGroups,
-    private val userKey: String,
-    private val featureFlagOverridesStorage: FeatureFlagOverridesStorage,
+    @Assisted private val userKey: String,
+    @Assisted private val featureFlagOverridesStorage: FeatureFlagOverridesStorage,
     private val logger: Logger,
     private val buildInfo: BuildInfo,
     runtimeInfo: RuntimeInfo,
@@ -52,6 +54,7 @@ class SplitFeatureFlagManager @Inject constructor(
     private val splitImpressionListener: SplitImpressionListener,
 ) : FeatureFlagManager, FeatureFlagOverride {
 
+    @AssistedFactory
     interface Factory {
         fun create(
             userKey: String,
