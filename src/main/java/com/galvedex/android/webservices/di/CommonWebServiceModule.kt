@@ -64,10 +64,12 @@ class CommonWebServiceModule {
      * Only RENTALS gets "ZillowRentals"; every other App value gets "ZillowMap". This is the first
      * token of the User-Agent built below.
      */
+    @Named(USER_AGENT_APP)
     @Provides fun provideUserAgent(buildInfo: BuildInfo): String {
         return if (buildInfo.app == App.RENTALS) "ZillowRentals" else "ZillowMap"
     }
 
+    @Named(ZWSID)
     @Provides fun provideZwisd(application: Application) : String {
         return application.getString(R.string.zillow_api_id)
     }
@@ -135,6 +137,7 @@ class CommonWebServiceModule {
      * global url parameters that are added to every single request. It still has a lot of other
      * information about our client and session
      */
+    @Named(NO_GLOBAL_PARAMS)
     @Provides fun providesNoGlobalParamsWebServiceOkHttpClient(
         @Named(USER_AGENT_APP) userAgentApp: String,
         @Named(ESPRESSO_PX_TOKEN) espressoPxToken: String,
@@ -271,7 +274,6 @@ class CommonWebServiceModule {
         )
     }
 
-    @Provides
     fun provideOkHttpClient(
         interceptors: List<@JvmSuppressWildcards Interceptor>,
         networkInterceptors: List<@JvmSuppressWildcards Interceptor>,
