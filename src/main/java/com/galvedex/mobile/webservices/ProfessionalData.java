@@ -1,0 +1,285 @@
+package com.galvedex.mobile.webservices;
+
+/**
+ * Reply of /web-services/ProData: the professional user's details and activity.
+ * Field numbers 1-3 follow the other Result messages of this package (apiVersion, responseCode,
+ * responseMessage); the numbers after them are in the order the callers read the fields.
+ */
+public final class ProfessionalData {
+  private ProfessionalData() {}
+  public static final class ProData extends
+      com.google.protobuf.GeneratedMessageLite<
+          ProData, ProData.Builder> {
+    private ProData() {
+      responseMessage_ = "";
+    }
+    private int bitField0_;
+    public static final int APIVERSION_FIELD_NUMBER = 1;
+    private int apiVersion_;
+    /**
+     * <code>optional int32 apiVersion = 1;</code>
+     */
+    public boolean hasApiVersion() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getApiVersion() {
+      return apiVersion_;
+    }
+    public static final int RESPONSECODE_FIELD_NUMBER = 2;
+    private int responseCode_;
+    /**
+     * <code>optional int32 responseCode = 2;</code>
+     */
+    public boolean hasResponseCode() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getResponseCode() {
+      return responseCode_;
+    }
+    public static final int RESPONSEMESSAGE_FIELD_NUMBER = 3;
+    private String responseMessage_;
+    /**
+     * <code>optional string responseMessage = 3;</code>
+     */
+    public boolean hasResponseMessage() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getResponseMessage() {
+      return responseMessage_;
+    }
+    public static final int USERDETAILS_FIELD_NUMBER = 4;
+    private ProfessionalUser.ProUserDetails userDetails_;
+    /**
+     * <code>optional ProfessionalUser.ProUserDetails userDetails = 4;</code>
+     */
+    public boolean hasUserDetails() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public ProfessionalUser.ProUserDetails getUserDetails() {
+      return userDetails_ == null ? ProfessionalUser.ProUserDetails.getDefaultInstance() : userDetails_;
+    }
+    public static final int ACTIVITY_FIELD_NUMBER = 5;
+    private ProfessionalUserActivity.ProUserActivity activity_;
+    /**
+     * <code>optional ProfessionalUserActivity.ProUserActivity activity = 5;</code>
+     */
+    public boolean hasActivity() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public ProfessionalUserActivity.ProUserActivity getActivity() {
+      return activity_ == null ? ProfessionalUserActivity.ProUserActivity.getDefaultInstance() : activity_;
+    }
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, apiVersion_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, responseCode_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeString(3, responseMessage_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, getUserDetails());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeMessage(5, getActivity());
+      }
+      unknownFields.writeTo(output);
+    }
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, apiVersion_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, responseCode_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, responseMessage_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, getUserDetails());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, getActivity());
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static ProData parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static ProData parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+
+    /**
+     * Protobuf type {@code ProData}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          ProData, Builder> {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new ProData();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          ProData other = (ProData) arg1;
+          apiVersion_ = visitor.visitInt(
+              hasApiVersion(), apiVersion_,
+              other.hasApiVersion(), other.apiVersion_);
+          responseCode_ = visitor.visitInt(
+              hasResponseCode(), responseCode_,
+              other.hasResponseCode(), other.responseCode_);
+          responseMessage_ = visitor.visitString(
+              hasResponseMessage(), responseMessage_,
+              other.hasResponseMessage(), other.responseMessage_);
+          userDetails_ = visitor.visitMessage(userDetails_, other.userDetails_);
+          activity_ = visitor.visitMessage(activity_, other.activity_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          try {
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!parseUnknownField(tag, input)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  apiVersion_ = input.readInt32();
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  responseCode_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readString();
+                  bitField0_ |= 0x00000004;
+                  responseMessage_ = s;
+                  break;
+                }
+                case 34: {
+                  ProfessionalUser.ProUserDetails.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                    subBuilder = userDetails_.toBuilder();
+                  }
+                  userDetails_ = input.readMessage(ProfessionalUser.ProUserDetails.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(userDetails_);
+                    userDetails_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000008;
+                  break;
+                }
+                case 42: {
+                  ProfessionalUserActivity.ProUserActivity.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                    subBuilder = activity_.toBuilder();
+                  }
+                  activity_ = input.readMessage(ProfessionalUserActivity.ProUserActivity.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(activity_);
+                    activity_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000010;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (ProData.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final ProData DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ProData();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static ProData getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<ProData> PARSER;
+
+    public static com.google.protobuf.Parser<ProData> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+}
