@@ -14,6 +14,292 @@ import com.google.protobuf.Parser;
  */
 public final class HomeInfo {
 
+    /**
+     * Read-only view shared by Home and its Builder.
+     */
+    public interface HomeOrBuilder extends
+            com.google.protobuf.MessageLiteOrBuilder {
+        boolean hasZpid();
+        int getZpid();
+        boolean hasStreetAddress();
+        String getStreetAddress();
+        ByteString getStreetAddressBytes();
+        boolean hasZipcode();
+        String getZipcode();
+        ByteString getZipcodeBytes();
+        boolean hasCity();
+        String getCity();
+        ByteString getCityBytes();
+        boolean hasState();
+        String getState();
+        ByteString getStateBytes();
+        boolean hasLatitude();
+        double getLatitude();
+        boolean hasLongitude();
+        double getLongitude();
+        boolean hasPrice();
+        double getPrice();
+        boolean hasDateSold();
+        long getDateSold();
+        boolean hasDatePriceChanged();
+        long getDatePriceChanged();
+        boolean hasNewPrice();
+        boolean getNewPrice();
+        boolean hasBathrooms();
+        double getBathrooms();
+        boolean hasBedrooms();
+        double getBedrooms();
+        boolean hasLivingArea();
+        double getLivingArea();
+        boolean hasYearBuilt();
+        int getYearBuilt();
+        boolean hasLotSize();
+        double getLotSize();
+        boolean hasHomeType();
+        HomeType getHomeType();
+        boolean hasHomeStatus();
+        HomeStatus getHomeStatus();
+        boolean hasPhotoCount();
+        int getPhotoCount();
+        boolean hasImageLink();
+        String getImageLink();
+        ByteString getImageLinkBytes();
+        boolean hasDaysOnZillow();
+        int getDaysOnZillow();
+        boolean hasIsFeatured();
+        boolean getIsFeatured();
+        boolean hasShouldHighlight();
+        boolean getShouldHighlight();
+        boolean hasBrokerId();
+        int getBrokerId();
+        boolean hasContactPhone();
+        String getContactPhone();
+        ByteString getContactPhoneBytes();
+        boolean hasContactEmail();
+        String getContactEmail();
+        ByteString getContactEmailBytes();
+        boolean hasRenovator();
+        int getRenovator();
+        boolean hasIsRentalWithBasePrice();
+        boolean getIsRentalWithBasePrice();
+        boolean hasGroupType();
+        GroupType getGroupType();
+        boolean hasGroupingId();
+        int getGroupingId();
+        boolean hasGroupingName();
+        String getGroupingName();
+        ByteString getGroupingNameBytes();
+        boolean hasZestimate();
+        int getZestimate();
+        boolean hasRentZestimate();
+        int getRentZestimate();
+        boolean hasListingSubType();
+        HomeTypes.ListingSubType getListingSubType();
+        boolean hasSolTagline();
+        String getSolTagline();
+        ByteString getSolTaglineBytes();
+        boolean hasOpenHouse();
+        String getOpenHouse();
+        ByteString getOpenHouseBytes();
+        boolean hasPriceReduction();
+        String getPriceReduction();
+        ByteString getPriceReductionBytes();
+        boolean hasPriceSuffix();
+        String getPriceSuffix();
+        ByteString getPriceSuffixBytes();
+        boolean hasIsUnmappable();
+        boolean getIsUnmappable();
+        boolean hasTitle();
+        String getTitle();
+        ByteString getTitleBytes();
+        boolean hasRentalDateAvailable();
+        long getRentalDateAvailable();
+        boolean hasRentZestimateRangeHigh();
+        int getRentZestimateRangeHigh();
+        boolean hasRentZestimateRangeLow();
+        int getRentZestimateRangeLow();
+        boolean hasRentalLeaseTerm();
+        int getRentalLeaseTerm();
+        boolean hasRentalPetsFlags();
+        int getRentalPetsFlags();
+        boolean hasRentalUtilitiesFlags();
+        int getRentalUtilitiesFlags();
+        boolean hasDescription();
+        String getDescription();
+        ByteString getDescriptionBytes();
+        boolean hasRentalDepositsAndFees();
+        String getRentalDepositsAndFees();
+        ByteString getRentalDepositsAndFeesBytes();
+        boolean hasFavoriteNote();
+        PropertyNoteListResults.PropertyNote getFavoriteNote();
+        boolean hasContactImageUrl();
+        String getContactImageUrl();
+        ByteString getContactImageUrlBytes();
+        boolean hasContactName();
+        String getContactName();
+        ByteString getContactNameBytes();
+        boolean hasBrokerageName();
+        String getBrokerageName();
+        ByteString getBrokerageNameBytes();
+        boolean hasYahooShareLink();
+        String getYahooShareLink();
+        ByteString getYahooShareLinkBytes();
+        boolean hasRentalAmenitiesFlags();
+        int getRentalAmenitiesFlags();
+        boolean hasUploadedPhotoCount();
+        int getUploadedPhotoCount();
+        boolean hasPropertyState();
+        PersonalizedProperty.PropertyState getPropertyState();
+        boolean hasMediumImageLink();
+        String getMediumImageLink();
+        ByteString getMediumImageLinkBytes();
+        boolean hasIsPreforeclosureAuction();
+        boolean getIsPreforeclosureAuction();
+        boolean hasHomeStatusForHDP();
+        HomeStatus getHomeStatusForHDP();
+        boolean hasPriceForHDP();
+        double getPriceForHDP();
+        boolean hasFestimate();
+        int getFestimate();
+        boolean hasNotification();
+        HomeInfoPropertyNotification.HomeInfoNotification getNotification();
+        boolean hasRentalInfo();
+        RentalInfo.RentalPropertyInfo getRentalInfo();
+        boolean hasOpenHouseInfo();
+        OpenHouseDetails.OpenHouseInfo getOpenHouseInfo();
+        boolean hasPriceChange();
+        int getPriceChange();
+        boolean hasCamoSourceZpid();
+        int getCamoSourceZpid();
+        boolean hasImageIsGeneratedPhoto();
+        boolean getImageIsGeneratedPhoto();
+        boolean hasComingSoonOnMarketDate();
+        long getComingSoonOnMarketDate();
+        boolean hasIsRefreshed();
+        boolean getIsRefreshed();
+        boolean hasIsListingOwnedByCurrentSignedInAgent();
+        boolean getIsListingOwnedByCurrentSignedInAgent();
+        boolean hasTimeOnZillow();
+        long getTimeOnZillow();
+        boolean hasIsListingClaimedByCurrentSignedInUser();
+        boolean getIsListingClaimedByCurrentSignedInUser();
+        boolean hasSavedDate();
+        long getSavedDate();
+        boolean hasRentalRefreshTime();
+        long getRentalRefreshTime();
+        boolean hasHiResImageLink();
+        String getHiResImageLink();
+        ByteString getHiResImageLinkBytes();
+        boolean hasWatchImageLink();
+        String getWatchImageLink();
+        ByteString getWatchImageLinkBytes();
+        boolean hasContactPhoneExtension();
+        String getContactPhoneExtension();
+        ByteString getContactPhoneExtensionBytes();
+        boolean hasLotId();
+        int getLotId();
+        boolean hasUniqueHomeUrl();
+        String getUniqueHomeUrl();
+        ByteString getUniqueHomeUrlBytes();
+        boolean hasImages();
+        PropertyImageListResults.PropertyImageList getImages();
+        boolean hasListingAccount();
+        ListingAccount getListingAccount();
+        boolean hasListingProvidedBySource();
+        String getListingProvidedBySource();
+        ByteString getListingProvidedBySourceBytes();
+        boolean hasMlsId();
+        String getMlsId();
+        ByteString getMlsIdBytes();
+        boolean hasViewsSincePosting();
+        int getViewsSincePosting();
+        boolean hasTvImageLink();
+        String getTvImageLink();
+        ByteString getTvImageLinkBytes();
+        boolean hasTvCollectionImageLink();
+        String getTvCollectionImageLink();
+        ByteString getTvCollectionImageLinkBytes();
+        boolean hasTvHighResImageLink();
+        String getTvHighResImageLink();
+        ByteString getTvHighResImageLinkBytes();
+        boolean hasCommuteTime();
+        int getCommuteTime();
+        boolean hasVideoCount();
+        int getVideoCount();
+        boolean hasZillowHasRightsToImages();
+        boolean getZillowHasRightsToImages();
+        boolean hasLotId64();
+        long getLotId64();
+        boolean hasProviderListingID();
+        String getProviderListingID();
+        ByteString getProviderListingIDBytes();
+        boolean hasHoaFee();
+        double getHoaFee();
+        boolean hasNewConstructionType();
+        NewConstructionType getNewConstructionType();
+        boolean hasDesktopWebHdpImageLink();
+        String getDesktopWebHdpImageLink();
+        ByteString getDesktopWebHdpImageLinkBytes();
+        boolean hasClaimType();
+        int getClaimType();
+        boolean hasIsNonOwnerOccupied();
+        boolean getIsNonOwnerOccupied();
+        boolean hasSubmittedLandlordUpsell();
+        boolean getSubmittedLandlordUpsell();
+        boolean hasBuilderPromotionInfo();
+        NewConstruction.BuilderPromotionInfo getBuilderPromotionInfo();
+        boolean hasHomeDetailsUri();
+        String getHomeDetailsUri();
+        ByteString getHomeDetailsUriBytes();
+        boolean hasStreetviewImageLink();
+        String getStreetviewImageLink();
+        ByteString getStreetviewImageLinkBytes();
+        boolean hasSatelliteImageLink();
+        String getSatelliteImageLink();
+        ByteString getSatelliteImageLinkBytes();
+        boolean hasStreetviewMetadataUrl();
+        String getStreetviewMetadataUrl();
+        ByteString getStreetviewMetadataUrlBytes();
+        boolean hasHasVRModel();
+        boolean getHasVRModel();
+        boolean hasHideZestimate();
+        boolean getHideZestimate();
+        boolean hasIsPremierBuilder();
+        boolean getIsPremierBuilder();
+        boolean hasIsZillowOwned();
+        boolean getIsZillowOwned();
+        boolean hasCurrency();
+        CurrencyType getCurrency();
+        boolean hasCountry();
+        CountryCode getCountry();
+        boolean hasContingentListingType();
+        ContingentListingType getContingentListingType();
+        boolean hasRecommendationInfo();
+        Recommendation.RecommendationInfo getRecommendationInfo();
+        boolean hasTaxAssessedValue();
+        double getTaxAssessedValue();
+        boolean hasIsTourItNowHome();
+        boolean getIsTourItNowHome();
+        boolean hasTourItNowHomeFormattedShowingTimes();
+        String getTourItNowHomeFormattedShowingTimes();
+        ByteString getTourItNowHomeFormattedShowingTimesBytes();
+        boolean hasHomeInfoDetails();
+        HomeInfoDetails.HomeInfoDetail getHomeInfoDetails();
+        boolean hasStreetAddressOnly();
+        String getStreetAddressOnly();
+        ByteString getStreetAddressOnlyBytes();
+        boolean hasUnit();
+        String getUnit();
+        ByteString getUnitBytes();
+        boolean hasMoveInReady();
+        boolean getMoveInReady();
+        boolean hasLotAreaValue();
+        double getLotAreaValue();
+        boolean hasLotAreaUnit();
+        String getLotAreaUnit();
+        ByteString getLotAreaUnitBytes();
+    }
+
     public static final class Home extends
             GeneratedMessageLite<Home, Home.Builder> implements
             HomeOrBuilder {
@@ -3067,6 +3353,299 @@ public final class HomeInfo {
 
         private int yearBuilt_;
 
+        @Override
+        public boolean hasZpid() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        @Override
+        public int getZpid() {
+            return zpid_;
+        }
+        private void setZpid(int value) {
+            bitField0_ |= 0x00000001;
+            zpid_ = value;
+        }
+        private void clearZpid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            zpid_ = 0;
+        }
+        private String streetAddress_ = "";
+        @Override
+        public boolean hasStreetAddress() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        @Override
+        public String getStreetAddress() {
+            return streetAddress_;
+        }
+        @Override
+        public ByteString getStreetAddressBytes() {
+            return ByteString.copyFromUtf8(streetAddress_);
+        }
+        private void setStreetAddress(String value) {
+            value.getClass();
+            bitField0_ |= 0x00000002;
+            streetAddress_ = value;
+        }
+        private void clearStreetAddress() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            streetAddress_ = getDefaultInstance().getStreetAddress();
+        }
+        private void setStreetAddressBytes(ByteString value) {
+            value.getClass();
+            bitField0_ |= 0x00000002;
+            streetAddress_ = value.toStringUtf8();
+        }
+        private String zipcode_ = "";
+        @Override
+        public boolean hasZipcode() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        @Override
+        public String getZipcode() {
+            return zipcode_;
+        }
+        @Override
+        public ByteString getZipcodeBytes() {
+            return ByteString.copyFromUtf8(zipcode_);
+        }
+        private void setZipcode(String value) {
+            value.getClass();
+            bitField0_ |= 0x00000004;
+            zipcode_ = value;
+        }
+        private void clearZipcode() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            zipcode_ = getDefaultInstance().getZipcode();
+        }
+        private void setZipcodeBytes(ByteString value) {
+            value.getClass();
+            bitField0_ |= 0x00000004;
+            zipcode_ = value.toStringUtf8();
+        }
+        private String city_ = "";
+        @Override
+        public boolean hasCity() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        @Override
+        public String getCity() {
+            return city_;
+        }
+        @Override
+        public ByteString getCityBytes() {
+            return ByteString.copyFromUtf8(city_);
+        }
+        private void setCity(String value) {
+            value.getClass();
+            bitField0_ |= 0x00000008;
+            city_ = value;
+        }
+        private void clearCity() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            city_ = getDefaultInstance().getCity();
+        }
+        private void setCityBytes(ByteString value) {
+            value.getClass();
+            bitField0_ |= 0x00000008;
+            city_ = value.toStringUtf8();
+        }
+        private String state_ = "";
+        @Override
+        public boolean hasState() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        @Override
+        public String getState() {
+            return state_;
+        }
+        @Override
+        public ByteString getStateBytes() {
+            return ByteString.copyFromUtf8(state_);
+        }
+        private void setState(String value) {
+            value.getClass();
+            bitField0_ |= 0x00000010;
+            state_ = value;
+        }
+        private void clearState() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            state_ = getDefaultInstance().getState();
+        }
+        private void setStateBytes(ByteString value) {
+            value.getClass();
+            bitField0_ |= 0x00000010;
+            state_ = value.toStringUtf8();
+        }
+        @Override
+        public boolean hasLatitude() {
+            return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        @Override
+        public double getLatitude() {
+            return latitude_;
+        }
+        private void setLatitude(double value) {
+            bitField0_ |= 0x00000020;
+            latitude_ = value;
+        }
+        private void clearLatitude() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            latitude_ = 0D;
+        }
+        @Override
+        public boolean hasLongitude() {
+            return ((bitField0_ & 0x00000040) == 0x00000040);
+        }
+        @Override
+        public double getLongitude() {
+            return longitude_;
+        }
+        private void setLongitude(double value) {
+            bitField0_ |= 0x00000040;
+            longitude_ = value;
+        }
+        private void clearLongitude() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            longitude_ = 0D;
+        }
+        @Override
+        public boolean hasPrice() {
+            return ((bitField0_ & 0x00000080) == 0x00000080);
+        }
+        @Override
+        public double getPrice() {
+            return price_;
+        }
+        private void setPrice(double value) {
+            bitField0_ |= 0x00000080;
+            price_ = value;
+        }
+        private void clearPrice() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            price_ = 0D;
+        }
+        @Override
+        public boolean hasDateSold() {
+            return ((bitField0_ & 0x00000100) == 0x00000100);
+        }
+        @Override
+        public long getDateSold() {
+            return dateSold_;
+        }
+        private void setDateSold(long value) {
+            bitField0_ |= 0x00000100;
+            dateSold_ = value;
+        }
+        private void clearDateSold() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            dateSold_ = 0L;
+        }
+        @Override
+        public boolean hasDatePriceChanged() {
+            return ((bitField0_ & 0x00000200) == 0x00000200);
+        }
+        @Override
+        public long getDatePriceChanged() {
+            return datePriceChanged_;
+        }
+        private void setDatePriceChanged(long value) {
+            bitField0_ |= 0x00000200;
+            datePriceChanged_ = value;
+        }
+        private void clearDatePriceChanged() {
+            bitField0_ = (bitField0_ & ~0x00000200);
+            datePriceChanged_ = 0L;
+        }
+        @Override
+        public boolean hasNewPrice() {
+            return ((bitField0_ & 0x00000400) == 0x00000400);
+        }
+        @Override
+        public boolean getNewPrice() {
+            return newPrice_;
+        }
+        private void setNewPrice(boolean value) {
+            bitField0_ |= 0x00000400;
+            newPrice_ = value;
+        }
+        private void clearNewPrice() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            newPrice_ = false;
+        }
+        @Override
+        public boolean hasBathrooms() {
+            return ((bitField0_ & 0x00000800) == 0x00000800);
+        }
+        @Override
+        public double getBathrooms() {
+            return bathrooms_;
+        }
+        private void setBathrooms(double value) {
+            bitField0_ |= 0x00000800;
+            bathrooms_ = value;
+        }
+        private void clearBathrooms() {
+            bitField0_ = (bitField0_ & ~0x00000800);
+            bathrooms_ = 0D;
+        }
+        @Override
+        public boolean hasBedrooms() {
+            return ((bitField0_ & 0x00001000) == 0x00001000);
+        }
+        @Override
+        public double getBedrooms() {
+            return bedrooms_;
+        }
+        private void setBedrooms(double value) {
+            bitField0_ |= 0x00001000;
+            bedrooms_ = value;
+        }
+        private void clearBedrooms() {
+            bitField0_ = (bitField0_ & ~0x00001000);
+            bedrooms_ = 0D;
+        }
+        @Override
+        public boolean hasLivingArea() {
+            return ((bitField0_ & 0x00002000) == 0x00002000);
+        }
+        @Override
+        public double getLivingArea() {
+            return livingArea_;
+        }
+        private void setLivingArea(double value) {
+            bitField0_ |= 0x00002000;
+            livingArea_ = value;
+        }
+        private void clearLivingArea() {
+            bitField0_ = (bitField0_ & ~0x00002000);
+            livingArea_ = 0D;
+        }
+        @Override
+        public boolean hasYearBuilt() {
+            return ((bitField0_ & 0x00004000) == 0x00004000);
+        }
+        @Override
+        public int getYearBuilt() {
+            return yearBuilt_;
+        }
+        private void setYearBuilt(int value) {
+            bitField0_ |= 0x00004000;
+            yearBuilt_ = value;
+        }
+        private void clearYearBuilt() {
+            bitField0_ = (bitField0_ & ~0x00004000);
+            yearBuilt_ = 0;
+        }
+        @Override
+        public boolean hasLotSize() {
+            return ((bitField0_ & 0x00008000) == 0x00008000);
+        }
+        @Override
+        public double getLotSize() {
+            return lotSize_;
+        }
+
         // Writes every field whose presence bit is set, under its tag number.
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
@@ -3481,6 +4060,1686 @@ public final class HomeInfo {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                    .computeInt32Size(1, zpid_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                    .computeStringSize(2, getStreetAddress());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream
+                    .computeStringSize(3, getZipcode());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                    .computeStringSize(4, getCity());
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                    .computeStringSize(5, getState());
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(6, latitude_);
+            }
+            if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(7, longitude_);
+            }
+            if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(8, price_);
+            }
+            if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                    .computeInt64Size(9, dateSold_);
+            }
+            if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                    .computeInt64Size(10, datePriceChanged_);
+            }
+            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                size += CodedOutputStream
+                    .computeBoolSize(11, newPrice_);
+            }
+            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(12, bathrooms_);
+            }
+            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(13, bedrooms_);
+            }
+            if (((bitField0_ & 0x00002000) == 0x00002000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(14, livingArea_);
+            }
+            if (((bitField0_ & 0x00004000) == 0x00004000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(15, yearBuilt_);
+            }
+            if (((bitField0_ & 0x00008000) == 0x00008000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(16, lotSize_);
+            }
+            if (((bitField0_ & 0x00010000) == 0x00010000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(17, homeType_);
+            }
+            if (((bitField0_ & 0x00020000) == 0x00020000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(18, homeStatus_);
+            }
+            if (((bitField0_ & 0x00040000) == 0x00040000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(19, photoCount_);
+            }
+            if (((bitField0_ & 0x00080000) == 0x00080000)) {
+                size += CodedOutputStream
+                    .computeStringSize(20, getImageLink());
+            }
+            if (((bitField0_ & 0x00100000) == 0x00100000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(21, daysOnZillow_);
+            }
+            if (((bitField0_ & 0x00200000) == 0x00200000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(22, isFeatured_);
+            }
+            if (((bitField0_ & 0x00400000) == 0x00400000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(23, shouldHighlight_);
+            }
+            if (((bitField0_ & 0x00800000) == 0x00800000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(24, brokerId_);
+            }
+            if (((bitField0_ & 0x01000000) == 0x01000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(25, getContactPhone());
+            }
+            if (((bitField0_ & 0x02000000) == 0x02000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(26, getContactEmail());
+            }
+            if (((bitField0_ & 0x04000000) == 0x04000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(27, renovator_);
+            }
+            if (((bitField0_ & 0x08000000) == 0x08000000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(28, isRentalWithBasePrice_);
+            }
+            if (((bitField0_ & 0x10000000) == 0x10000000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(29, groupType_);
+            }
+            if (((bitField0_ & 0x20000000) == 0x20000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(30, groupingId_);
+            }
+            if (((bitField0_ & 0x40000000) == 0x40000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(31, getGroupingName());
+            }
+            if (((bitField0_ & 0x80000000) == 0x80000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(32, zestimate_);
+            }
+            if (((bitField1_ & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                    .computeInt32Size(33, rentZestimate_);
+            }
+            if (((bitField1_ & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                    .computeMessageSize(34, getListingSubType());
+            }
+            if (((bitField1_ & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream
+                    .computeStringSize(35, getSolTagline());
+            }
+            if (((bitField1_ & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                    .computeStringSize(36, getOpenHouse());
+            }
+            if (((bitField1_ & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                    .computeStringSize(37, getPriceReduction());
+            }
+            if (((bitField1_ & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                    .computeStringSize(38, getPriceSuffix());
+            }
+            if (((bitField1_ & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                    .computeBoolSize(39, isUnmappable_);
+            }
+            if (((bitField1_ & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                    .computeStringSize(40, getTitle());
+            }
+            if (((bitField1_ & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                    .computeInt64Size(41, rentalDateAvailable_);
+            }
+            if (((bitField1_ & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                    .computeInt32Size(42, rentZestimateRangeHigh_);
+            }
+            if (((bitField1_ & 0x00000400) == 0x00000400)) {
+                size += CodedOutputStream
+                    .computeInt32Size(43, rentZestimateRangeLow_);
+            }
+            if (((bitField1_ & 0x00000800) == 0x00000800)) {
+                size += CodedOutputStream
+                    .computeInt32Size(44, rentalLeaseTerm_);
+            }
+            if (((bitField1_ & 0x00001000) == 0x00001000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(45, rentalPetsFlags_);
+            }
+            if (((bitField1_ & 0x00002000) == 0x00002000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(46, rentalUtilitiesFlags_);
+            }
+            if (((bitField1_ & 0x00004000) == 0x00004000)) {
+                size += CodedOutputStream
+                    .computeStringSize(47, getDescription());
+            }
+            if (((bitField1_ & 0x00008000) == 0x00008000)) {
+                size += CodedOutputStream
+                    .computeStringSize(48, getRentalDepositsAndFees());
+            }
+            if (((bitField1_ & 0x00010000) == 0x00010000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(49, getFavoriteNote());
+            }
+            if (((bitField1_ & 0x00020000) == 0x00020000)) {
+                size += CodedOutputStream
+                    .computeStringSize(50, getContactImageUrl());
+            }
+            if (((bitField1_ & 0x00040000) == 0x00040000)) {
+                size += CodedOutputStream
+                    .computeStringSize(51, getContactName());
+            }
+            if (((bitField1_ & 0x00080000) == 0x00080000)) {
+                size += CodedOutputStream
+                    .computeStringSize(52, getBrokerageName());
+            }
+            if (((bitField1_ & 0x00100000) == 0x00100000)) {
+                size += CodedOutputStream
+                    .computeStringSize(53, getYahooShareLink());
+            }
+            if (((bitField1_ & 0x00200000) == 0x00200000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(54, rentalAmenitiesFlags_);
+            }
+            if (((bitField1_ & 0x00400000) == 0x00400000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(55, uploadedPhotoCount_);
+            }
+            if (((bitField1_ & 0x00800000) == 0x00800000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(56, getPropertyState());
+            }
+            if (((bitField1_ & 0x01000000) == 0x01000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(57, getMediumImageLink());
+            }
+            if (((bitField1_ & 0x02000000) == 0x02000000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(58, isPreforeclosureAuction_);
+            }
+            if (((bitField1_ & 0x04000000) == 0x04000000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(59, homeStatusForHDP_);
+            }
+            if (((bitField1_ & 0x08000000) == 0x08000000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(60, priceForHDP_);
+            }
+            if (((bitField1_ & 0x10000000) == 0x10000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(61, festimate_);
+            }
+            if (((bitField1_ & 0x20000000) == 0x20000000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(62, getNotification());
+            }
+            if (((bitField1_ & 0x40000000) == 0x40000000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(63, getRentalInfo());
+            }
+            if (((bitField1_ & 0x80000000) == 0x80000000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(64, getOpenHouseInfo());
+            }
+            if (((bitField2_ & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                    .computeInt32Size(65, priceChange_);
+            }
+            if (((bitField2_ & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                    .computeInt32Size(66, camoSourceZpid_);
+            }
+            if (((bitField2_ & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream
+                    .computeBoolSize(67, imageIsGeneratedPhoto_);
+            }
+            if (((bitField2_ & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                    .computeInt64Size(68, comingSoonOnMarketDate_);
+            }
+            if (((bitField2_ & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                    .computeBoolSize(69, isRefreshed_);
+            }
+            if (((bitField2_ & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                    .computeBoolSize(70, isListingOwnedByCurrentSignedInAgent_);
+            }
+            if (((bitField2_ & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                    .computeInt64Size(71, timeOnZillow_);
+            }
+            if (((bitField2_ & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                    .computeBoolSize(72, isListingClaimedByCurrentSignedInUser_);
+            }
+            if (((bitField2_ & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                    .computeInt64Size(73, savedDate_);
+            }
+            if (((bitField2_ & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                    .computeInt64Size(74, rentalRefreshTime_);
+            }
+            if (((bitField2_ & 0x00000400) == 0x00000400)) {
+                size += CodedOutputStream
+                    .computeStringSize(75, getHiResImageLink());
+            }
+            if (((bitField2_ & 0x00000800) == 0x00000800)) {
+                size += CodedOutputStream
+                    .computeStringSize(76, getWatchImageLink());
+            }
+            if (((bitField2_ & 0x00001000) == 0x00001000)) {
+                size += CodedOutputStream
+                    .computeStringSize(77, getContactPhoneExtension());
+            }
+            if (((bitField2_ & 0x00002000) == 0x00002000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(78, lotId_);
+            }
+            if (((bitField2_ & 0x00004000) == 0x00004000)) {
+                size += CodedOutputStream
+                    .computeStringSize(79, getUniqueHomeUrl());
+            }
+            if (((bitField2_ & 0x00008000) == 0x00008000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(80, getImages());
+            }
+            if (((bitField2_ & 0x00010000) == 0x00010000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(81, getListingAccount());
+            }
+            if (((bitField2_ & 0x00020000) == 0x00020000)) {
+                size += CodedOutputStream
+                    .computeStringSize(82, getListingProvidedBySource());
+            }
+            if (((bitField2_ & 0x00040000) == 0x00040000)) {
+                size += CodedOutputStream
+                    .computeStringSize(83, getMlsId());
+            }
+            if (((bitField2_ & 0x00080000) == 0x00080000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(84, viewsSincePosting_);
+            }
+            if (((bitField2_ & 0x00100000) == 0x00100000)) {
+                size += CodedOutputStream
+                    .computeStringSize(85, getTvImageLink());
+            }
+            if (((bitField2_ & 0x00200000) == 0x00200000)) {
+                size += CodedOutputStream
+                    .computeStringSize(86, getTvCollectionImageLink());
+            }
+            if (((bitField2_ & 0x00400000) == 0x00400000)) {
+                size += CodedOutputStream
+                    .computeStringSize(87, getTvHighResImageLink());
+            }
+            if (((bitField2_ & 0x00800000) == 0x00800000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(88, commuteTime_);
+            }
+            if (((bitField2_ & 0x01000000) == 0x01000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(89, videoCount_);
+            }
+            if (((bitField2_ & 0x02000000) == 0x02000000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(90, zillowHasRightsToImages_);
+            }
+            if (((bitField2_ & 0x04000000) == 0x04000000)) {
+                size += CodedOutputStream
+                    .computeInt64Size(91, lotId64_);
+            }
+            if (((bitField2_ & 0x08000000) == 0x08000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(92, getProviderListingID());
+            }
+            if (((bitField2_ & 0x10000000) == 0x10000000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(93, hoaFee_);
+            }
+            if (((bitField2_ & 0x20000000) == 0x20000000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(94, newConstructionType_);
+            }
+            if (((bitField2_ & 0x40000000) == 0x40000000)) {
+                size += CodedOutputStream
+                    .computeStringSize(95, getDesktopWebHdpImageLink());
+            }
+            if (((bitField2_ & 0x80000000) == 0x80000000)) {
+                size += CodedOutputStream
+                    .computeInt32Size(96, claimType_);
+            }
+            if (((bitField3_ & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                    .computeBoolSize(97, isNonOwnerOccupied_);
+            }
+            if (((bitField3_ & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                    .computeBoolSize(98, submittedLandlordUpsell_);
+            }
+            if (((bitField3_ & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream
+                    .computeMessageSize(99, getBuilderPromotionInfo());
+            }
+            if (((bitField3_ & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                    .computeStringSize(100, getHomeDetailsUri());
+            }
+            if (((bitField3_ & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                    .computeStringSize(101, getStreetviewImageLink());
+            }
+            if (((bitField3_ & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                    .computeStringSize(102, getSatelliteImageLink());
+            }
+            if (((bitField3_ & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                    .computeStringSize(103, getStreetviewMetadataUrl());
+            }
+            if (((bitField3_ & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                    .computeBoolSize(104, hasVRModel_);
+            }
+            if (((bitField3_ & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                    .computeBoolSize(105, hideZestimate_);
+            }
+            if (((bitField3_ & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                    .computeBoolSize(106, isPremierBuilder_);
+            }
+            if (((bitField3_ & 0x00000400) == 0x00000400)) {
+                size += CodedOutputStream
+                    .computeBoolSize(107, isZillowOwned_);
+            }
+            if (((bitField3_ & 0x00000800) == 0x00000800)) {
+                size += CodedOutputStream
+                    .computeEnumSize(108, currency_);
+            }
+            if (((bitField3_ & 0x00001000) == 0x00001000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(109, country_);
+            }
+            if (((bitField3_ & 0x00002000) == 0x00002000)) {
+                size += CodedOutputStream
+                    .computeEnumSize(110, contingentListingType_);
+            }
+            if (((bitField3_ & 0x00004000) == 0x00004000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(111, getRecommendationInfo());
+            }
+            if (((bitField3_ & 0x00008000) == 0x00008000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(112, taxAssessedValue_);
+            }
+            if (((bitField3_ & 0x00010000) == 0x00010000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(113, isTourItNowHome_);
+            }
+            if (((bitField3_ & 0x00020000) == 0x00020000)) {
+                size += CodedOutputStream
+                    .computeStringSize(114, getTourItNowHomeFormattedShowingTimes());
+            }
+            if (((bitField3_ & 0x00040000) == 0x00040000)) {
+                size += CodedOutputStream
+                    .computeMessageSize(115, getHomeInfoDetails());
+            }
+            if (((bitField3_ & 0x00080000) == 0x00080000)) {
+                size += CodedOutputStream
+                    .computeStringSize(116, getStreetAddressOnly());
+            }
+            if (((bitField3_ & 0x00100000) == 0x00100000)) {
+                size += CodedOutputStream
+                    .computeStringSize(117, getUnit());
+            }
+            if (((bitField3_ & 0x00200000) == 0x00200000)) {
+                size += CodedOutputStream
+                    .computeBoolSize(118, moveInReady_);
+            }
+            if (((bitField3_ & 0x00400000) == 0x00400000)) {
+                size += CodedOutputStream
+                    .computeDoubleSize(119, lotAreaValue_);
+            }
+            if (((bitField3_ & 0x00800000) == 0x00800000)) {
+                size += CodedOutputStream
+                    .computeStringSize(120, getLotAreaUnit());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Home();
+                }
+                // No field of Home is required, so every Home counts as initialized.
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    Home other = (Home) arg1;
+                    zpid_ = visitor.visitInt(
+                        hasZpid(), zpid_,
+                        other.hasZpid(), other.zpid_);
+                    streetAddress_ = visitor.visitString(
+                        hasStreetAddress(), streetAddress_,
+                        other.hasStreetAddress(), other.streetAddress_);
+                    zipcode_ = visitor.visitString(
+                        hasZipcode(), zipcode_,
+                        other.hasZipcode(), other.zipcode_);
+                    city_ = visitor.visitString(
+                        hasCity(), city_,
+                        other.hasCity(), other.city_);
+                    state_ = visitor.visitString(
+                        hasState(), state_,
+                        other.hasState(), other.state_);
+                    latitude_ = visitor.visitDouble(
+                        hasLatitude(), latitude_,
+                        other.hasLatitude(), other.latitude_);
+                    longitude_ = visitor.visitDouble(
+                        hasLongitude(), longitude_,
+                        other.hasLongitude(), other.longitude_);
+                    price_ = visitor.visitDouble(
+                        hasPrice(), price_,
+                        other.hasPrice(), other.price_);
+                    dateSold_ = visitor.visitLong(
+                        hasDateSold(), dateSold_,
+                        other.hasDateSold(), other.dateSold_);
+                    datePriceChanged_ = visitor.visitLong(
+                        hasDatePriceChanged(), datePriceChanged_,
+                        other.hasDatePriceChanged(), other.datePriceChanged_);
+                    newPrice_ = visitor.visitBoolean(
+                        hasNewPrice(), newPrice_,
+                        other.hasNewPrice(), other.newPrice_);
+                    bathrooms_ = visitor.visitDouble(
+                        hasBathrooms(), bathrooms_,
+                        other.hasBathrooms(), other.bathrooms_);
+                    bedrooms_ = visitor.visitDouble(
+                        hasBedrooms(), bedrooms_,
+                        other.hasBedrooms(), other.bedrooms_);
+                    livingArea_ = visitor.visitDouble(
+                        hasLivingArea(), livingArea_,
+                        other.hasLivingArea(), other.livingArea_);
+                    yearBuilt_ = visitor.visitInt(
+                        hasYearBuilt(), yearBuilt_,
+                        other.hasYearBuilt(), other.yearBuilt_);
+                    lotSize_ = visitor.visitDouble(
+                        hasLotSize(), lotSize_,
+                        other.hasLotSize(), other.lotSize_);
+                    homeType_ = visitor.visitInt(
+                        hasHomeType(), homeType_,
+                        other.hasHomeType(), other.homeType_);
+                    homeStatus_ = visitor.visitInt(
+                        hasHomeStatus(), homeStatus_,
+                        other.hasHomeStatus(), other.homeStatus_);
+                    photoCount_ = visitor.visitInt(
+                        hasPhotoCount(), photoCount_,
+                        other.hasPhotoCount(), other.photoCount_);
+                    imageLink_ = visitor.visitString(
+                        hasImageLink(), imageLink_,
+                        other.hasImageLink(), other.imageLink_);
+                    daysOnZillow_ = visitor.visitInt(
+                        hasDaysOnZillow(), daysOnZillow_,
+                        other.hasDaysOnZillow(), other.daysOnZillow_);
+                    isFeatured_ = visitor.visitBoolean(
+                        hasIsFeatured(), isFeatured_,
+                        other.hasIsFeatured(), other.isFeatured_);
+                    shouldHighlight_ = visitor.visitBoolean(
+                        hasShouldHighlight(), shouldHighlight_,
+                        other.hasShouldHighlight(), other.shouldHighlight_);
+                    brokerId_ = visitor.visitInt(
+                        hasBrokerId(), brokerId_,
+                        other.hasBrokerId(), other.brokerId_);
+                    contactPhone_ = visitor.visitString(
+                        hasContactPhone(), contactPhone_,
+                        other.hasContactPhone(), other.contactPhone_);
+                    contactEmail_ = visitor.visitString(
+                        hasContactEmail(), contactEmail_,
+                        other.hasContactEmail(), other.contactEmail_);
+                    renovator_ = visitor.visitInt(
+                        hasRenovator(), renovator_,
+                        other.hasRenovator(), other.renovator_);
+                    isRentalWithBasePrice_ = visitor.visitBoolean(
+                        hasIsRentalWithBasePrice(), isRentalWithBasePrice_,
+                        other.hasIsRentalWithBasePrice(), other.isRentalWithBasePrice_);
+                    groupType_ = visitor.visitInt(
+                        hasGroupType(), groupType_,
+                        other.hasGroupType(), other.groupType_);
+                    groupingId_ = visitor.visitInt(
+                        hasGroupingId(), groupingId_,
+                        other.hasGroupingId(), other.groupingId_);
+                    groupingName_ = visitor.visitString(
+                        hasGroupingName(), groupingName_,
+                        other.hasGroupingName(), other.groupingName_);
+                    zestimate_ = visitor.visitInt(
+                        hasZestimate(), zestimate_,
+                        other.hasZestimate(), other.zestimate_);
+                    rentZestimate_ = visitor.visitInt(
+                        hasRentZestimate(), rentZestimate_,
+                        other.hasRentZestimate(), other.rentZestimate_);
+                    listingSubType_ = visitor.visitMessage(listingSubType_, other.listingSubType_);
+                    solTagline_ = visitor.visitString(
+                        hasSolTagline(), solTagline_,
+                        other.hasSolTagline(), other.solTagline_);
+                    openHouse_ = visitor.visitString(
+                        hasOpenHouse(), openHouse_,
+                        other.hasOpenHouse(), other.openHouse_);
+                    priceReduction_ = visitor.visitString(
+                        hasPriceReduction(), priceReduction_,
+                        other.hasPriceReduction(), other.priceReduction_);
+                    priceSuffix_ = visitor.visitString(
+                        hasPriceSuffix(), priceSuffix_,
+                        other.hasPriceSuffix(), other.priceSuffix_);
+                    isUnmappable_ = visitor.visitBoolean(
+                        hasIsUnmappable(), isUnmappable_,
+                        other.hasIsUnmappable(), other.isUnmappable_);
+                    title_ = visitor.visitString(
+                        hasTitle(), title_,
+                        other.hasTitle(), other.title_);
+                    rentalDateAvailable_ = visitor.visitLong(
+                        hasRentalDateAvailable(), rentalDateAvailable_,
+                        other.hasRentalDateAvailable(), other.rentalDateAvailable_);
+                    rentZestimateRangeHigh_ = visitor.visitInt(
+                        hasRentZestimateRangeHigh(), rentZestimateRangeHigh_,
+                        other.hasRentZestimateRangeHigh(), other.rentZestimateRangeHigh_);
+                    rentZestimateRangeLow_ = visitor.visitInt(
+                        hasRentZestimateRangeLow(), rentZestimateRangeLow_,
+                        other.hasRentZestimateRangeLow(), other.rentZestimateRangeLow_);
+                    rentalLeaseTerm_ = visitor.visitInt(
+                        hasRentalLeaseTerm(), rentalLeaseTerm_,
+                        other.hasRentalLeaseTerm(), other.rentalLeaseTerm_);
+                    rentalPetsFlags_ = visitor.visitInt(
+                        hasRentalPetsFlags(), rentalPetsFlags_,
+                        other.hasRentalPetsFlags(), other.rentalPetsFlags_);
+                    rentalUtilitiesFlags_ = visitor.visitInt(
+                        hasRentalUtilitiesFlags(), rentalUtilitiesFlags_,
+                        other.hasRentalUtilitiesFlags(), other.rentalUtilitiesFlags_);
+                    description_ = visitor.visitString(
+                        hasDescription(), description_,
+                        other.hasDescription(), other.description_);
+                    rentalDepositsAndFees_ = visitor.visitString(
+                        hasRentalDepositsAndFees(), rentalDepositsAndFees_,
+                        other.hasRentalDepositsAndFees(), other.rentalDepositsAndFees_);
+                    favoriteNote_ = visitor.visitMessage(favoriteNote_, other.favoriteNote_);
+                    contactImageUrl_ = visitor.visitString(
+                        hasContactImageUrl(), contactImageUrl_,
+                        other.hasContactImageUrl(), other.contactImageUrl_);
+                    contactName_ = visitor.visitString(
+                        hasContactName(), contactName_,
+                        other.hasContactName(), other.contactName_);
+                    brokerageName_ = visitor.visitString(
+                        hasBrokerageName(), brokerageName_,
+                        other.hasBrokerageName(), other.brokerageName_);
+                    yahooShareLink_ = visitor.visitString(
+                        hasYahooShareLink(), yahooShareLink_,
+                        other.hasYahooShareLink(), other.yahooShareLink_);
+                    rentalAmenitiesFlags_ = visitor.visitInt(
+                        hasRentalAmenitiesFlags(), rentalAmenitiesFlags_,
+                        other.hasRentalAmenitiesFlags(), other.rentalAmenitiesFlags_);
+                    uploadedPhotoCount_ = visitor.visitInt(
+                        hasUploadedPhotoCount(), uploadedPhotoCount_,
+                        other.hasUploadedPhotoCount(), other.uploadedPhotoCount_);
+                    propertyState_ = visitor.visitMessage(propertyState_, other.propertyState_);
+                    mediumImageLink_ = visitor.visitString(
+                        hasMediumImageLink(), mediumImageLink_,
+                        other.hasMediumImageLink(), other.mediumImageLink_);
+                    isPreforeclosureAuction_ = visitor.visitBoolean(
+                        hasIsPreforeclosureAuction(), isPreforeclosureAuction_,
+                        other.hasIsPreforeclosureAuction(), other.isPreforeclosureAuction_);
+                    homeStatusForHDP_ = visitor.visitInt(
+                        hasHomeStatusForHDP(), homeStatusForHDP_,
+                        other.hasHomeStatusForHDP(), other.homeStatusForHDP_);
+                    priceForHDP_ = visitor.visitDouble(
+                        hasPriceForHDP(), priceForHDP_,
+                        other.hasPriceForHDP(), other.priceForHDP_);
+                    festimate_ = visitor.visitInt(
+                        hasFestimate(), festimate_,
+                        other.hasFestimate(), other.festimate_);
+                    notification_ = visitor.visitMessage(notification_, other.notification_);
+                    rentalInfo_ = visitor.visitMessage(rentalInfo_, other.rentalInfo_);
+                    openHouseInfo_ = visitor.visitMessage(openHouseInfo_, other.openHouseInfo_);
+                    priceChange_ = visitor.visitInt(
+                        hasPriceChange(), priceChange_,
+                        other.hasPriceChange(), other.priceChange_);
+                    camoSourceZpid_ = visitor.visitInt(
+                        hasCamoSourceZpid(), camoSourceZpid_,
+                        other.hasCamoSourceZpid(), other.camoSourceZpid_);
+                    imageIsGeneratedPhoto_ = visitor.visitBoolean(
+                        hasImageIsGeneratedPhoto(), imageIsGeneratedPhoto_,
+                        other.hasImageIsGeneratedPhoto(), other.imageIsGeneratedPhoto_);
+                    comingSoonOnMarketDate_ = visitor.visitLong(
+                        hasComingSoonOnMarketDate(), comingSoonOnMarketDate_,
+                        other.hasComingSoonOnMarketDate(), other.comingSoonOnMarketDate_);
+                    isRefreshed_ = visitor.visitBoolean(
+                        hasIsRefreshed(), isRefreshed_,
+                        other.hasIsRefreshed(), other.isRefreshed_);
+                    isListingOwnedByCurrentSignedInAgent_ = visitor.visitBoolean(
+                        hasIsListingOwnedByCurrentSignedInAgent(), isListingOwnedByCurrentSignedInAgent_,
+                        other.hasIsListingOwnedByCurrentSignedInAgent(), other.isListingOwnedByCurrentSignedInAgent_);
+                    timeOnZillow_ = visitor.visitLong(
+                        hasTimeOnZillow(), timeOnZillow_,
+                        other.hasTimeOnZillow(), other.timeOnZillow_);
+                    isListingClaimedByCurrentSignedInUser_ = visitor.visitBoolean(
+                        hasIsListingClaimedByCurrentSignedInUser(), isListingClaimedByCurrentSignedInUser_,
+                        other.hasIsListingClaimedByCurrentSignedInUser(), other.isListingClaimedByCurrentSignedInUser_);
+                    savedDate_ = visitor.visitLong(
+                        hasSavedDate(), savedDate_,
+                        other.hasSavedDate(), other.savedDate_);
+                    rentalRefreshTime_ = visitor.visitLong(
+                        hasRentalRefreshTime(), rentalRefreshTime_,
+                        other.hasRentalRefreshTime(), other.rentalRefreshTime_);
+                    hiResImageLink_ = visitor.visitString(
+                        hasHiResImageLink(), hiResImageLink_,
+                        other.hasHiResImageLink(), other.hiResImageLink_);
+                    watchImageLink_ = visitor.visitString(
+                        hasWatchImageLink(), watchImageLink_,
+                        other.hasWatchImageLink(), other.watchImageLink_);
+                    contactPhoneExtension_ = visitor.visitString(
+                        hasContactPhoneExtension(), contactPhoneExtension_,
+                        other.hasContactPhoneExtension(), other.contactPhoneExtension_);
+                    lotId_ = visitor.visitInt(
+                        hasLotId(), lotId_,
+                        other.hasLotId(), other.lotId_);
+                    uniqueHomeUrl_ = visitor.visitString(
+                        hasUniqueHomeUrl(), uniqueHomeUrl_,
+                        other.hasUniqueHomeUrl(), other.uniqueHomeUrl_);
+                    images_ = visitor.visitMessage(images_, other.images_);
+                    listingAccount_ = visitor.visitMessage(listingAccount_, other.listingAccount_);
+                    listingProvidedBySource_ = visitor.visitString(
+                        hasListingProvidedBySource(), listingProvidedBySource_,
+                        other.hasListingProvidedBySource(), other.listingProvidedBySource_);
+                    mlsId_ = visitor.visitString(
+                        hasMlsId(), mlsId_,
+                        other.hasMlsId(), other.mlsId_);
+                    viewsSincePosting_ = visitor.visitInt(
+                        hasViewsSincePosting(), viewsSincePosting_,
+                        other.hasViewsSincePosting(), other.viewsSincePosting_);
+                    tvImageLink_ = visitor.visitString(
+                        hasTvImageLink(), tvImageLink_,
+                        other.hasTvImageLink(), other.tvImageLink_);
+                    tvCollectionImageLink_ = visitor.visitString(
+                        hasTvCollectionImageLink(), tvCollectionImageLink_,
+                        other.hasTvCollectionImageLink(), other.tvCollectionImageLink_);
+                    tvHighResImageLink_ = visitor.visitString(
+                        hasTvHighResImageLink(), tvHighResImageLink_,
+                        other.hasTvHighResImageLink(), other.tvHighResImageLink_);
+                    commuteTime_ = visitor.visitInt(
+                        hasCommuteTime(), commuteTime_,
+                        other.hasCommuteTime(), other.commuteTime_);
+                    videoCount_ = visitor.visitInt(
+                        hasVideoCount(), videoCount_,
+                        other.hasVideoCount(), other.videoCount_);
+                    zillowHasRightsToImages_ = visitor.visitBoolean(
+                        hasZillowHasRightsToImages(), zillowHasRightsToImages_,
+                        other.hasZillowHasRightsToImages(), other.zillowHasRightsToImages_);
+                    lotId64_ = visitor.visitLong(
+                        hasLotId64(), lotId64_,
+                        other.hasLotId64(), other.lotId64_);
+                    providerListingID_ = visitor.visitString(
+                        hasProviderListingID(), providerListingID_,
+                        other.hasProviderListingID(), other.providerListingID_);
+                    hoaFee_ = visitor.visitDouble(
+                        hasHoaFee(), hoaFee_,
+                        other.hasHoaFee(), other.hoaFee_);
+                    newConstructionType_ = visitor.visitInt(
+                        hasNewConstructionType(), newConstructionType_,
+                        other.hasNewConstructionType(), other.newConstructionType_);
+                    desktopWebHdpImageLink_ = visitor.visitString(
+                        hasDesktopWebHdpImageLink(), desktopWebHdpImageLink_,
+                        other.hasDesktopWebHdpImageLink(), other.desktopWebHdpImageLink_);
+                    claimType_ = visitor.visitInt(
+                        hasClaimType(), claimType_,
+                        other.hasClaimType(), other.claimType_);
+                    isNonOwnerOccupied_ = visitor.visitBoolean(
+                        hasIsNonOwnerOccupied(), isNonOwnerOccupied_,
+                        other.hasIsNonOwnerOccupied(), other.isNonOwnerOccupied_);
+                    submittedLandlordUpsell_ = visitor.visitBoolean(
+                        hasSubmittedLandlordUpsell(), submittedLandlordUpsell_,
+                        other.hasSubmittedLandlordUpsell(), other.submittedLandlordUpsell_);
+                    builderPromotionInfo_ = visitor.visitMessage(builderPromotionInfo_, other.builderPromotionInfo_);
+                    homeDetailsUri_ = visitor.visitString(
+                        hasHomeDetailsUri(), homeDetailsUri_,
+                        other.hasHomeDetailsUri(), other.homeDetailsUri_);
+                    streetviewImageLink_ = visitor.visitString(
+                        hasStreetviewImageLink(), streetviewImageLink_,
+                        other.hasStreetviewImageLink(), other.streetviewImageLink_);
+                    satelliteImageLink_ = visitor.visitString(
+                        hasSatelliteImageLink(), satelliteImageLink_,
+                        other.hasSatelliteImageLink(), other.satelliteImageLink_);
+                    streetviewMetadataUrl_ = visitor.visitString(
+                        hasStreetviewMetadataUrl(), streetviewMetadataUrl_,
+                        other.hasStreetviewMetadataUrl(), other.streetviewMetadataUrl_);
+                    hasVRModel_ = visitor.visitBoolean(
+                        hasHasVRModel(), hasVRModel_,
+                        other.hasHasVRModel(), other.hasVRModel_);
+                    hideZestimate_ = visitor.visitBoolean(
+                        hasHideZestimate(), hideZestimate_,
+                        other.hasHideZestimate(), other.hideZestimate_);
+                    isPremierBuilder_ = visitor.visitBoolean(
+                        hasIsPremierBuilder(), isPremierBuilder_,
+                        other.hasIsPremierBuilder(), other.isPremierBuilder_);
+                    isZillowOwned_ = visitor.visitBoolean(
+                        hasIsZillowOwned(), isZillowOwned_,
+                        other.hasIsZillowOwned(), other.isZillowOwned_);
+                    currency_ = visitor.visitInt(
+                        hasCurrency(), currency_,
+                        other.hasCurrency(), other.currency_);
+                    country_ = visitor.visitInt(
+                        hasCountry(), country_,
+                        other.hasCountry(), other.country_);
+                    contingentListingType_ = visitor.visitInt(
+                        hasContingentListingType(), contingentListingType_,
+                        other.hasContingentListingType(), other.contingentListingType_);
+                    recommendationInfo_ = visitor.visitMessage(recommendationInfo_, other.recommendationInfo_);
+                    taxAssessedValue_ = visitor.visitDouble(
+                        hasTaxAssessedValue(), taxAssessedValue_,
+                        other.hasTaxAssessedValue(), other.taxAssessedValue_);
+                    isTourItNowHome_ = visitor.visitBoolean(
+                        hasIsTourItNowHome(), isTourItNowHome_,
+                        other.hasIsTourItNowHome(), other.isTourItNowHome_);
+                    tourItNowHomeFormattedShowingTimes_ = visitor.visitString(
+                        hasTourItNowHomeFormattedShowingTimes(), tourItNowHomeFormattedShowingTimes_,
+                        other.hasTourItNowHomeFormattedShowingTimes(), other.tourItNowHomeFormattedShowingTimes_);
+                    homeInfoDetails_ = visitor.visitMessage(homeInfoDetails_, other.homeInfoDetails_);
+                    streetAddressOnly_ = visitor.visitString(
+                        hasStreetAddressOnly(), streetAddressOnly_,
+                        other.hasStreetAddressOnly(), other.streetAddressOnly_);
+                    unit_ = visitor.visitString(
+                        hasUnit(), unit_,
+                        other.hasUnit(), other.unit_);
+                    moveInReady_ = visitor.visitBoolean(
+                        hasMoveInReady(), moveInReady_,
+                        other.hasMoveInReady(), other.moveInReady_);
+                    lotAreaValue_ = visitor.visitDouble(
+                        hasLotAreaValue(), lotAreaValue_,
+                        other.hasLotAreaValue(), other.lotAreaValue_);
+                    lotAreaUnit_ = visitor.visitString(
+                        hasLotAreaUnit(), lotAreaUnit_,
+                        other.hasLotAreaUnit(), other.lotAreaUnit_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
+                        bitField0_ |= other.bitField0_;
+                        bitField1_ |= other.bitField1_;
+                        bitField2_ |= other.bitField2_;
+                        bitField3_ |= other.bitField3_;
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    com.google.protobuf.CodedInputStream input =
+                        (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+                        (com.google.protobuf.ExtensionRegistryLite) arg1;
+                    boolean done = false;
+                    try {
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    bitField0_ |= 0x00000001;
+                                    zpid_ = input.readInt32();
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000002;
+                                    streetAddress_ = s;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000004;
+                                    zipcode_ = s;
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000008;
+                                    city_ = s;
+                                    break;
+                                }
+                                case 42: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000010;
+                                    state_ = s;
+                                    break;
+                                }
+                                case 49: {
+                                    bitField0_ |= 0x00000020;
+                                    latitude_ = input.readDouble();
+                                    break;
+                                }
+                                case 57: {
+                                    bitField0_ |= 0x00000040;
+                                    longitude_ = input.readDouble();
+                                    break;
+                                }
+                                case 65: {
+                                    bitField0_ |= 0x00000080;
+                                    price_ = input.readDouble();
+                                    break;
+                                }
+                                case 72: {
+                                    bitField0_ |= 0x00000100;
+                                    dateSold_ = input.readInt64();
+                                    break;
+                                }
+                                case 80: {
+                                    bitField0_ |= 0x00000200;
+                                    datePriceChanged_ = input.readInt64();
+                                    break;
+                                }
+                                case 88: {
+                                    bitField0_ |= 0x00000400;
+                                    newPrice_ = input.readBool();
+                                    break;
+                                }
+                                case 97: {
+                                    bitField0_ |= 0x00000800;
+                                    bathrooms_ = input.readDouble();
+                                    break;
+                                }
+                                case 105: {
+                                    bitField0_ |= 0x00001000;
+                                    bedrooms_ = input.readDouble();
+                                    break;
+                                }
+                                case 113: {
+                                    bitField0_ |= 0x00002000;
+                                    livingArea_ = input.readDouble();
+                                    break;
+                                }
+                                case 120: {
+                                    bitField0_ |= 0x00004000;
+                                    yearBuilt_ = input.readInt32();
+                                    break;
+                                }
+                                case 129: {
+                                    bitField0_ |= 0x00008000;
+                                    lotSize_ = input.readDouble();
+                                    break;
+                                }
+                                case 136: {
+                                    int rawValue = input.readEnum();
+                                    if (HomeType.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(17, rawValue);
+                                    } else {
+                                        bitField0_ |= 0x00010000;
+                                        homeType_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 144: {
+                                    int rawValue = input.readEnum();
+                                    if (HomeStatus.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(18, rawValue);
+                                    } else {
+                                        bitField0_ |= 0x00020000;
+                                        homeStatus_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 152: {
+                                    bitField0_ |= 0x00040000;
+                                    photoCount_ = input.readInt32();
+                                    break;
+                                }
+                                case 162: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00080000;
+                                    imageLink_ = s;
+                                    break;
+                                }
+                                case 168: {
+                                    bitField0_ |= 0x00100000;
+                                    daysOnZillow_ = input.readInt32();
+                                    break;
+                                }
+                                case 176: {
+                                    bitField0_ |= 0x00200000;
+                                    isFeatured_ = input.readBool();
+                                    break;
+                                }
+                                case 184: {
+                                    bitField0_ |= 0x00400000;
+                                    shouldHighlight_ = input.readBool();
+                                    break;
+                                }
+                                case 192: {
+                                    bitField0_ |= 0x00800000;
+                                    brokerId_ = input.readInt32();
+                                    break;
+                                }
+                                case 202: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x01000000;
+                                    contactPhone_ = s;
+                                    break;
+                                }
+                                case 210: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x02000000;
+                                    contactEmail_ = s;
+                                    break;
+                                }
+                                case 216: {
+                                    bitField0_ |= 0x04000000;
+                                    renovator_ = input.readInt32();
+                                    break;
+                                }
+                                case 224: {
+                                    bitField0_ |= 0x08000000;
+                                    isRentalWithBasePrice_ = input.readBool();
+                                    break;
+                                }
+                                case 232: {
+                                    int rawValue = input.readEnum();
+                                    if (GroupType.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(29, rawValue);
+                                    } else {
+                                        bitField0_ |= 0x10000000;
+                                        groupType_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 240: {
+                                    bitField0_ |= 0x20000000;
+                                    groupingId_ = input.readInt32();
+                                    break;
+                                }
+                                case 250: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x40000000;
+                                    groupingName_ = s;
+                                    break;
+                                }
+                                case 256: {
+                                    bitField0_ |= 0x80000000;
+                                    zestimate_ = input.readInt32();
+                                    break;
+                                }
+                                case 264: {
+                                    bitField1_ |= 0x00000001;
+                                    rentZestimate_ = input.readInt32();
+                                    break;
+                                }
+                                case 274: {
+                                    HomeTypes.ListingSubType.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x00000002) == 0x00000002)) {
+                                        subBuilder = listingSubType_.toBuilder();
+                                    }
+                                    listingSubType_ = input.readMessage(HomeTypes.ListingSubType.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(listingSubType_);
+                                        listingSubType_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x00000002;
+                                    break;
+                                }
+                                case 282: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00000004;
+                                    solTagline_ = s;
+                                    break;
+                                }
+                                case 290: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00000008;
+                                    openHouse_ = s;
+                                    break;
+                                }
+                                case 298: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00000010;
+                                    priceReduction_ = s;
+                                    break;
+                                }
+                                case 306: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00000020;
+                                    priceSuffix_ = s;
+                                    break;
+                                }
+                                case 312: {
+                                    bitField1_ |= 0x00000040;
+                                    isUnmappable_ = input.readBool();
+                                    break;
+                                }
+                                case 322: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00000080;
+                                    title_ = s;
+                                    break;
+                                }
+                                case 328: {
+                                    bitField1_ |= 0x00000100;
+                                    rentalDateAvailable_ = input.readInt64();
+                                    break;
+                                }
+                                case 336: {
+                                    bitField1_ |= 0x00000200;
+                                    rentZestimateRangeHigh_ = input.readInt32();
+                                    break;
+                                }
+                                case 344: {
+                                    bitField1_ |= 0x00000400;
+                                    rentZestimateRangeLow_ = input.readInt32();
+                                    break;
+                                }
+                                case 352: {
+                                    bitField1_ |= 0x00000800;
+                                    rentalLeaseTerm_ = input.readInt32();
+                                    break;
+                                }
+                                case 360: {
+                                    bitField1_ |= 0x00001000;
+                                    rentalPetsFlags_ = input.readInt32();
+                                    break;
+                                }
+                                case 368: {
+                                    bitField1_ |= 0x00002000;
+                                    rentalUtilitiesFlags_ = input.readInt32();
+                                    break;
+                                }
+                                case 378: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00004000;
+                                    description_ = s;
+                                    break;
+                                }
+                                case 386: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00008000;
+                                    rentalDepositsAndFees_ = s;
+                                    break;
+                                }
+                                case 394: {
+                                    PropertyNoteListResults.PropertyNote.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x00010000) == 0x00010000)) {
+                                        subBuilder = favoriteNote_.toBuilder();
+                                    }
+                                    favoriteNote_ = input.readMessage(PropertyNoteListResults.PropertyNote.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(favoriteNote_);
+                                        favoriteNote_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x00010000;
+                                    break;
+                                }
+                                case 402: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00020000;
+                                    contactImageUrl_ = s;
+                                    break;
+                                }
+                                case 410: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00040000;
+                                    contactName_ = s;
+                                    break;
+                                }
+                                case 418: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00080000;
+                                    brokerageName_ = s;
+                                    break;
+                                }
+                                case 426: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x00100000;
+                                    yahooShareLink_ = s;
+                                    break;
+                                }
+                                case 432: {
+                                    bitField1_ |= 0x00200000;
+                                    rentalAmenitiesFlags_ = input.readInt32();
+                                    break;
+                                }
+                                case 440: {
+                                    bitField1_ |= 0x00400000;
+                                    uploadedPhotoCount_ = input.readInt32();
+                                    break;
+                                }
+                                case 450: {
+                                    PersonalizedProperty.PropertyState.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x00800000) == 0x00800000)) {
+                                        subBuilder = propertyState_.toBuilder();
+                                    }
+                                    propertyState_ = input.readMessage(PersonalizedProperty.PropertyState.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(propertyState_);
+                                        propertyState_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x00800000;
+                                    break;
+                                }
+                                case 458: {
+                                    String s = input.readString();
+                                    bitField1_ |= 0x01000000;
+                                    mediumImageLink_ = s;
+                                    break;
+                                }
+                                case 464: {
+                                    bitField1_ |= 0x02000000;
+                                    isPreforeclosureAuction_ = input.readBool();
+                                    break;
+                                }
+                                case 472: {
+                                    int rawValue = input.readEnum();
+                                    if (HomeStatus.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(59, rawValue);
+                                    } else {
+                                        bitField1_ |= 0x04000000;
+                                        homeStatusForHDP_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 481: {
+                                    bitField1_ |= 0x08000000;
+                                    priceForHDP_ = input.readDouble();
+                                    break;
+                                }
+                                case 488: {
+                                    bitField1_ |= 0x10000000;
+                                    festimate_ = input.readInt32();
+                                    break;
+                                }
+                                case 498: {
+                                    HomeInfoPropertyNotification.HomeInfoNotification.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x20000000) == 0x20000000)) {
+                                        subBuilder = notification_.toBuilder();
+                                    }
+                                    notification_ = input.readMessage(HomeInfoPropertyNotification.HomeInfoNotification.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(notification_);
+                                        notification_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x20000000;
+                                    break;
+                                }
+                                case 506: {
+                                    RentalInfo.RentalPropertyInfo.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x40000000) == 0x40000000)) {
+                                        subBuilder = rentalInfo_.toBuilder();
+                                    }
+                                    rentalInfo_ = input.readMessage(RentalInfo.RentalPropertyInfo.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(rentalInfo_);
+                                        rentalInfo_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x40000000;
+                                    break;
+                                }
+                                case 514: {
+                                    OpenHouseDetails.OpenHouseInfo.Builder subBuilder = null;
+                                    if (((bitField1_ & 0x80000000) == 0x80000000)) {
+                                        subBuilder = openHouseInfo_.toBuilder();
+                                    }
+                                    openHouseInfo_ = input.readMessage(OpenHouseDetails.OpenHouseInfo.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(openHouseInfo_);
+                                        openHouseInfo_ = subBuilder.buildPartial();
+                                    }
+                                    bitField1_ |= 0x80000000;
+                                    break;
+                                }
+                                case 520: {
+                                    bitField2_ |= 0x00000001;
+                                    priceChange_ = input.readInt32();
+                                    break;
+                                }
+                                case 528: {
+                                    bitField2_ |= 0x00000002;
+                                    camoSourceZpid_ = input.readInt32();
+                                    break;
+                                }
+                                case 536: {
+                                    bitField2_ |= 0x00000004;
+                                    imageIsGeneratedPhoto_ = input.readBool();
+                                    break;
+                                }
+                                case 544: {
+                                    bitField2_ |= 0x00000008;
+                                    comingSoonOnMarketDate_ = input.readInt64();
+                                    break;
+                                }
+                                case 552: {
+                                    bitField2_ |= 0x00000010;
+                                    isRefreshed_ = input.readBool();
+                                    break;
+                                }
+                                case 560: {
+                                    bitField2_ |= 0x00000020;
+                                    isListingOwnedByCurrentSignedInAgent_ = input.readBool();
+                                    break;
+                                }
+                                case 568: {
+                                    bitField2_ |= 0x00000040;
+                                    timeOnZillow_ = input.readInt64();
+                                    break;
+                                }
+                                case 576: {
+                                    bitField2_ |= 0x00000080;
+                                    isListingClaimedByCurrentSignedInUser_ = input.readBool();
+                                    break;
+                                }
+                                case 584: {
+                                    bitField2_ |= 0x00000100;
+                                    savedDate_ = input.readInt64();
+                                    break;
+                                }
+                                case 592: {
+                                    bitField2_ |= 0x00000200;
+                                    rentalRefreshTime_ = input.readInt64();
+                                    break;
+                                }
+                                case 602: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00000400;
+                                    hiResImageLink_ = s;
+                                    break;
+                                }
+                                case 610: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00000800;
+                                    watchImageLink_ = s;
+                                    break;
+                                }
+                                case 618: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00001000;
+                                    contactPhoneExtension_ = s;
+                                    break;
+                                }
+                                case 624: {
+                                    bitField2_ |= 0x00002000;
+                                    lotId_ = input.readInt32();
+                                    break;
+                                }
+                                case 634: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00004000;
+                                    uniqueHomeUrl_ = s;
+                                    break;
+                                }
+                                case 642: {
+                                    PropertyImageListResults.PropertyImageList.Builder subBuilder = null;
+                                    if (((bitField2_ & 0x00008000) == 0x00008000)) {
+                                        subBuilder = images_.toBuilder();
+                                    }
+                                    images_ = input.readMessage(PropertyImageListResults.PropertyImageList.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(images_);
+                                        images_ = subBuilder.buildPartial();
+                                    }
+                                    bitField2_ |= 0x00008000;
+                                    break;
+                                }
+                                case 650: {
+                                    ListingAccount.Builder subBuilder = null;
+                                    if (((bitField2_ & 0x00010000) == 0x00010000)) {
+                                        subBuilder = listingAccount_.toBuilder();
+                                    }
+                                    listingAccount_ = input.readMessage(ListingAccount.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(listingAccount_);
+                                        listingAccount_ = subBuilder.buildPartial();
+                                    }
+                                    bitField2_ |= 0x00010000;
+                                    break;
+                                }
+                                case 658: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00020000;
+                                    listingProvidedBySource_ = s;
+                                    break;
+                                }
+                                case 666: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00040000;
+                                    mlsId_ = s;
+                                    break;
+                                }
+                                case 672: {
+                                    bitField2_ |= 0x00080000;
+                                    viewsSincePosting_ = input.readInt32();
+                                    break;
+                                }
+                                case 682: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00100000;
+                                    tvImageLink_ = s;
+                                    break;
+                                }
+                                case 690: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00200000;
+                                    tvCollectionImageLink_ = s;
+                                    break;
+                                }
+                                case 698: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x00400000;
+                                    tvHighResImageLink_ = s;
+                                    break;
+                                }
+                                case 704: {
+                                    bitField2_ |= 0x00800000;
+                                    commuteTime_ = input.readInt32();
+                                    break;
+                                }
+                                case 712: {
+                                    bitField2_ |= 0x01000000;
+                                    videoCount_ = input.readInt32();
+                                    break;
+                                }
+                                case 720: {
+                                    bitField2_ |= 0x02000000;
+                                    zillowHasRightsToImages_ = input.readBool();
+                                    break;
+                                }
+                                case 728: {
+                                    bitField2_ |= 0x04000000;
+                                    lotId64_ = input.readInt64();
+                                    break;
+                                }
+                                case 738: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x08000000;
+                                    providerListingID_ = s;
+                                    break;
+                                }
+                                case 745: {
+                                    bitField2_ |= 0x10000000;
+                                    hoaFee_ = input.readDouble();
+                                    break;
+                                }
+                                case 752: {
+                                    int rawValue = input.readEnum();
+                                    if (NewConstructionType.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(94, rawValue);
+                                    } else {
+                                        bitField2_ |= 0x20000000;
+                                        newConstructionType_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 762: {
+                                    String s = input.readString();
+                                    bitField2_ |= 0x40000000;
+                                    desktopWebHdpImageLink_ = s;
+                                    break;
+                                }
+                                case 768: {
+                                    bitField2_ |= 0x80000000;
+                                    claimType_ = input.readInt32();
+                                    break;
+                                }
+                                case 776: {
+                                    bitField3_ |= 0x00000001;
+                                    isNonOwnerOccupied_ = input.readBool();
+                                    break;
+                                }
+                                case 784: {
+                                    bitField3_ |= 0x00000002;
+                                    submittedLandlordUpsell_ = input.readBool();
+                                    break;
+                                }
+                                case 794: {
+                                    NewConstruction.BuilderPromotionInfo.Builder subBuilder = null;
+                                    if (((bitField3_ & 0x00000004) == 0x00000004)) {
+                                        subBuilder = builderPromotionInfo_.toBuilder();
+                                    }
+                                    builderPromotionInfo_ = input.readMessage(NewConstruction.BuilderPromotionInfo.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(builderPromotionInfo_);
+                                        builderPromotionInfo_ = subBuilder.buildPartial();
+                                    }
+                                    bitField3_ |= 0x00000004;
+                                    break;
+                                }
+                                case 802: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00000008;
+                                    homeDetailsUri_ = s;
+                                    break;
+                                }
+                                case 810: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00000010;
+                                    streetviewImageLink_ = s;
+                                    break;
+                                }
+                                case 818: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00000020;
+                                    satelliteImageLink_ = s;
+                                    break;
+                                }
+                                case 826: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00000040;
+                                    streetviewMetadataUrl_ = s;
+                                    break;
+                                }
+                                case 832: {
+                                    bitField3_ |= 0x00000080;
+                                    hasVRModel_ = input.readBool();
+                                    break;
+                                }
+                                case 840: {
+                                    bitField3_ |= 0x00000100;
+                                    hideZestimate_ = input.readBool();
+                                    break;
+                                }
+                                case 848: {
+                                    bitField3_ |= 0x00000200;
+                                    isPremierBuilder_ = input.readBool();
+                                    break;
+                                }
+                                case 856: {
+                                    bitField3_ |= 0x00000400;
+                                    isZillowOwned_ = input.readBool();
+                                    break;
+                                }
+                                case 864: {
+                                    int rawValue = input.readEnum();
+                                    if (CurrencyType.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(108, rawValue);
+                                    } else {
+                                        bitField3_ |= 0x00000800;
+                                        currency_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 872: {
+                                    int rawValue = input.readEnum();
+                                    if (CountryCode.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(109, rawValue);
+                                    } else {
+                                        bitField3_ |= 0x00001000;
+                                        country_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 880: {
+                                    int rawValue = input.readEnum();
+                                    if (ContingentListingType.forNumber(rawValue) == null) {
+                                        super.mergeVarintField(110, rawValue);
+                                    } else {
+                                        bitField3_ |= 0x00002000;
+                                        contingentListingType_ = rawValue;
+                                    }
+                                    break;
+                                }
+                                case 890: {
+                                    Recommendation.RecommendationInfo.Builder subBuilder = null;
+                                    if (((bitField3_ & 0x00004000) == 0x00004000)) {
+                                        subBuilder = recommendationInfo_.toBuilder();
+                                    }
+                                    recommendationInfo_ = input.readMessage(Recommendation.RecommendationInfo.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(recommendationInfo_);
+                                        recommendationInfo_ = subBuilder.buildPartial();
+                                    }
+                                    bitField3_ |= 0x00004000;
+                                    break;
+                                }
+                                case 897: {
+                                    bitField3_ |= 0x00008000;
+                                    taxAssessedValue_ = input.readDouble();
+                                    break;
+                                }
+                                case 904: {
+                                    bitField3_ |= 0x00010000;
+                                    isTourItNowHome_ = input.readBool();
+                                    break;
+                                }
+                                case 914: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00020000;
+                                    tourItNowHomeFormattedShowingTimes_ = s;
+                                    break;
+                                }
+                                case 922: {
+                                    HomeInfoDetails.HomeInfoDetail.Builder subBuilder = null;
+                                    if (((bitField3_ & 0x00040000) == 0x00040000)) {
+                                        subBuilder = homeInfoDetails_.toBuilder();
+                                    }
+                                    homeInfoDetails_ = input.readMessage(HomeInfoDetails.HomeInfoDetail.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(homeInfoDetails_);
+                                        homeInfoDetails_ = subBuilder.buildPartial();
+                                    }
+                                    bitField3_ |= 0x00040000;
+                                    break;
+                                }
+                                case 930: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00080000;
+                                    streetAddressOnly_ = s;
+                                    break;
+                                }
+                                case 938: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00100000;
+                                    unit_ = s;
+                                    break;
+                                }
+                                case 944: {
+                                    bitField3_ |= 0x00200000;
+                                    moveInReady_ = input.readBool();
+                                    break;
+                                }
+                                case 953: {
+                                    bitField3_ |= 0x00400000;
+                                    lotAreaValue_ = input.readDouble();
+                                    break;
+                                }
+                                case 962: {
+                                    String s = input.readString();
+                                    bitField3_ |= 0x00800000;
+                                    lotAreaUnit_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                            new com.google.protobuf.InvalidProtocolBufferException(
+                                e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Home.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static volatile Parser<Home> PARSER;
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+        public static Builder newBuilder(Home prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
         /**
          * Mutable wrapper around one Home instance. Reads forward straight to that instance
          * without copying, since reading cannot disturb a built message. Every write first calls
@@ -3492,6 +5751,131 @@ public final class HomeInfo {
                 // builder its own mutable instance to work on, so setters here never alter
                 // DEFAULT_INSTANCE or any other caller's view of it.
                 super(Home.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public boolean getIsZillowOwned() {
+                return instance.getIsZillowOwned();
+            }
+            @Override
+            public boolean hasCurrency() {
+                return instance.hasCurrency();
+            }
+            @Override
+            public CurrencyType getCurrency() {
+                return instance.getCurrency();
+            }
+            @Override
+            public boolean hasCountry() {
+                return instance.hasCountry();
+            }
+            @Override
+            public CountryCode getCountry() {
+                return instance.getCountry();
+            }
+            @Override
+            public boolean hasContingentListingType() {
+                return instance.hasContingentListingType();
+            }
+            @Override
+            public ContingentListingType getContingentListingType() {
+                return instance.getContingentListingType();
+            }
+            @Override
+            public boolean hasRecommendationInfo() {
+                return instance.hasRecommendationInfo();
+            }
+            @Override
+            public Recommendation.RecommendationInfo getRecommendationInfo() {
+                return instance.getRecommendationInfo();
+            }
+            @Override
+            public boolean hasTaxAssessedValue() {
+                return instance.hasTaxAssessedValue();
+            }
+            @Override
+            public double getTaxAssessedValue() {
+                return instance.getTaxAssessedValue();
+            }
+            @Override
+            public boolean hasIsTourItNowHome() {
+                return instance.hasIsTourItNowHome();
+            }
+            @Override
+            public boolean getIsTourItNowHome() {
+                return instance.getIsTourItNowHome();
+            }
+            @Override
+            public boolean hasTourItNowHomeFormattedShowingTimes() {
+                return instance.hasTourItNowHomeFormattedShowingTimes();
+            }
+            @Override
+            public String getTourItNowHomeFormattedShowingTimes() {
+                return instance.getTourItNowHomeFormattedShowingTimes();
+            }
+            @Override
+            public ByteString getTourItNowHomeFormattedShowingTimesBytes() {
+                return instance.getTourItNowHomeFormattedShowingTimesBytes();
+            }
+            @Override
+            public boolean hasHomeInfoDetails() {
+                return instance.hasHomeInfoDetails();
+            }
+            @Override
+            public HomeInfoDetails.HomeInfoDetail getHomeInfoDetails() {
+                return instance.getHomeInfoDetails();
+            }
+            @Override
+            public boolean hasStreetAddressOnly() {
+                return instance.hasStreetAddressOnly();
+            }
+            @Override
+            public String getStreetAddressOnly() {
+                return instance.getStreetAddressOnly();
+            }
+            @Override
+            public ByteString getStreetAddressOnlyBytes() {
+                return instance.getStreetAddressOnlyBytes();
+            }
+            @Override
+            public boolean hasUnit() {
+                return instance.hasUnit();
+            }
+            @Override
+            public String getUnit() {
+                return instance.getUnit();
+            }
+            @Override
+            public ByteString getUnitBytes() {
+                return instance.getUnitBytes();
+            }
+            @Override
+            public boolean hasMoveInReady() {
+                return instance.hasMoveInReady();
+            }
+            @Override
+            public boolean getMoveInReady() {
+                return instance.getMoveInReady();
+            }
+            @Override
+            public boolean hasLotAreaValue() {
+                return instance.hasLotAreaValue();
+            }
+            @Override
+            public double getLotAreaValue() {
+                return instance.getLotAreaValue();
+            }
+            @Override
+            public boolean hasLotAreaUnit() {
+                return instance.hasLotAreaUnit();
+            }
+            @Override
+            public String getLotAreaUnit() {
+                return instance.getLotAreaUnit();
+            }
+            @Override
+            public ByteString getLotAreaUnitBytes() {
+                return instance.getLotAreaUnitBytes();
             }
 
             @Override
