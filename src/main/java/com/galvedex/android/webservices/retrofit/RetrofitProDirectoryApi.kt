@@ -52,7 +52,7 @@ class RetrofitProDirectoryApi  (retrofit: Retrofit, shouldQueue: ShouldQueue) :
             @Query("proType") proType: String?,
             @Query("json") json: Boolean,
             @Query("page") pageNumber: Int
-        ): Call<String?>?
+        ): Call<String>
     }
 
     //  Retrofit api methods go here

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.KeystoneEvent
+import com.galvedex.android.webservices.analytics.KeystoneEvent
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 

@@ -7,7 +7,7 @@ import com.galvedex.android.network.exception.ServerException;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.KeystoneEvent;
+import com.galvedex.android.webservices.analytics.KeystoneEvent;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.mobile.webservices.TrackKeystoneEventsResult;
 

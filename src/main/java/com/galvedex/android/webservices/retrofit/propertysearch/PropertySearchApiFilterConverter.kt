@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.IntegerRange
-import com.galvedex.android.webservices.WebServiceModule
+import com.galvedex.android.webservices.core.WebServiceModule
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
 
 /**
