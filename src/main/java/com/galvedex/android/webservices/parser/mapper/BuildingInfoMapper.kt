@@ -5,7 +5,7 @@ import com.galvedex.android.data.GroupType
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.property.data.LocationJson
-import com.galvedex.android.webservices.data.property.PropertyGroupJson
+import com.galvedex.android.webservices.property.data.PropertyGroupJson
 import com.galvedex.android.webservices.parser.Mapper
 import com.galvedex.mobile.webservices.GroupResult
 

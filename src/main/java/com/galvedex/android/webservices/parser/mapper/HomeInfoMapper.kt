@@ -4,7 +4,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.property.data.LocationJson
-import com.galvedex.android.webservices.data.property.PropertyJson
+import com.galvedex.android.webservices.property.data.PropertyJson
 import com.galvedex.android.webservices.parser.Mapper
 import kotlin.math.roundToInt
 

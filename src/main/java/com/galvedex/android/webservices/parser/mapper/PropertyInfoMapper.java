@@ -1,11 +1,11 @@
 package com.galvedex.android.webservices.parser.mapper;
 
 import com.galvedex.android.data.PropertyInfo;
-import com.galvedex.android.webservices.data.property.PropertyGroupJson;
-import com.galvedex.android.webservices.data.property.PropertyJson;
+import com.galvedex.android.webservices.property.data.PropertyGroupJson;
+import com.galvedex.android.webservices.property.data.PropertyJson;
 import com.galvedex.android.webservices.property.data.SearchResultJson;
-import com.galvedex.android.webservices.data.property.SearchResultPropertyGroupJson;
-import com.galvedex.android.webservices.data.property.SearchResultPropertyJson;
+import com.galvedex.android.webservices.property.data.SearchResultPropertyGroupJson;
+import com.galvedex.android.webservices.property.data.SearchResultPropertyJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 public final class PropertyInfoMapper implements Mapper<SearchResultJson, PropertyInfo> {

@@ -4,8 +4,8 @@ import com.galvedex.android.data.ListingCategory;
 import com.galvedex.android.data.ListingCategoryCount;
 import com.galvedex.android.data.SearchResultCount;
 import com.galvedex.android.webservices.property.data.ListingCategoryCountJson;
-import com.galvedex.android.webservices.data.property.ListingCategoryJson;
-import com.galvedex.android.webservices.data.property.SearchResultCountJson;
+import com.galvedex.android.webservices.property.data.ListingCategoryJson;
+import com.galvedex.android.webservices.property.data.SearchResultCountJson;
 import com.galvedex.android.webservices.parser.Mapper;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.galvedex.android.webservices.property.PropertySearchApi.PropertySearc
 import com.galvedex.android.webservices.property.data.AdsJson
 import com.galvedex.android.webservices.property.data.PropertySearchResultsJson
 import com.galvedex.android.webservices.property.data.ProviderInfoJson
-import com.galvedex.android.webservices.data.property.SearchResultCountJson
+import com.galvedex.android.webservices.property.data.SearchResultCountJson
 import com.galvedex.android.webservices.property.data.SearchResultJson
 import com.galvedex.android.webservices.parser.mapper.PropertyInfoMapper
 import com.galvedex.android.webservices.parser.mapper.SearchResultCountMapper
