@@ -72,7 +72,7 @@ internal class RetrofitMobileDeviceApi(retrofit: Retrofit, shouldQueue : ShouldQ
                 connectAppKey = input.channelsMap,
                 adjustAdvertisingID = input.adjustId,
                 androidAdvertisingID = input.googlePlayServicesAdvertisingId,
-                tourPushPermissionLevel = input.tourLocationServices.serverValue
+                tourPushPermissionLevel = input.tourLocationServices.getServerValue()
         )
         // Pretty printing only adds whitespace. Gson skips null fields by default, so absent
         // values are omitted rather than sent as null.

@@ -141,7 +141,7 @@ class RetrofitProDirectoryApi  (retrofit: Retrofit, shouldQueue: ShouldQueue) :
         )
     }
 
-    override fun getError(code: Int): ProDirectoryApi.ProDirectoryApiError? {
+    override fun getError(code: Int): ProDirectoryApi.ProDirectoryApiError {
         return ProDirectoryApi.ProDirectoryApiError.getErrorByCode(code)
     }
 
