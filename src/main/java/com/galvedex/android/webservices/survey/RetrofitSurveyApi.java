@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.survey;
 
+import com.galvedex.android.webservices.api.surveys.SurveyApiError;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.hdp.core.ShouldQueue;
 import com.galvedex.android.webservices.perimeterx.PXRetrofitApi;

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.survey;
 
+import com.galvedex.android.webservices.api.surveys.SurveyApiError;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.data.ValidSurveyInfo;
 import com.galvedex.android.webservices.api.IApiCallback;
