@@ -32,7 +32,7 @@ internal class RetrofitGoogleOfflineTokenApi(retrofit: Retrofit, shouldQueue: Sh
         val headers = LinkedHashMap<String, String>()
         allowNetworkErrorToBeHandled(headers)
         // Version 0 and the REGISTER command are fixed here. Only the token comes from the input.
-        enqueue("googleOfflineToken", input, mService.googleOfflineToken(headers, 0, GoogleOfflineTokenApi.GoogleOfflineTokenCommand.REGISTER.getCommandString(), input.token), callback, mAdapter)
+        enqueue("googleOfflineToken", input, mService.googleOfflineToken(headers, 0, GoogleOfflineTokenApi.GoogleOfflineTokenCommand.REGISTER.commandString, input.token), callback, mAdapter)
     }
 
     override fun getError(error: Int): GoogleOfflineTokenApiError {

@@ -43,7 +43,7 @@ class RetrofitPushRegistrationApi(retrofit: Retrofit, shouldQueue: ShouldQueue) 
         enqueue(
             "PushRegistration", input, mService.init(
                 9,
-                PushRegistrationAction.INIT.serverParam,
+                PushRegistrationAction.INIT.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
@@ -58,7 +58,7 @@ class RetrofitPushRegistrationApi(retrofit: Retrofit, shouldQueue: ShouldQueue) 
         enqueue(
             "PushRegistration", input, mService.updateChannelAndPushID(
                 9,
-                PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID.serverParam,
+                PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
@@ -76,7 +76,7 @@ class RetrofitPushRegistrationApi(retrofit: Retrofit, shouldQueue: ShouldQueue) 
             input,
             mService.remove(
                 9,
-                PushRegistrationAction.REMOVE.serverParam,
+                PushRegistrationAction.REMOVE.getServerParam(),
                 input.pushId,
                 input.channelId
             ),
@@ -92,7 +92,7 @@ class RetrofitPushRegistrationApi(retrofit: Retrofit, shouldQueue: ShouldQueue) 
         enqueue(
             "PushRegistration", input, mService.setPushPrefs(
                 9,
-                PushRegistrationAction.SET_PREFERENCES.serverParam,
+                PushRegistrationAction.SET_PREFERENCES.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
@@ -110,7 +110,7 @@ class RetrofitPushRegistrationApi(retrofit: Retrofit, shouldQueue: ShouldQueue) 
         enqueue(
             "PushRegistration", input, mService.getPushPrefs(
                 9,
-                PushRegistrationAction.GET_PREFERENCES.serverParam,
+                PushRegistrationAction.GET_PREFERENCES.getServerParam(),
                 input.pushId,
                 input.channelId
             ), callback, mGetPushRegAdapter

@@ -14,7 +14,7 @@ internal object AddressMapper : Mapper<AddressJson, Address> {
     override fun map(json: AddressJson?): Address {
         return Address(
             city = json?.city,
-            lotId64 = json?.buildingId,
+            lotId = json?.buildingId,
             state = json?.state,
             streetAddress = json?.streetAddress,
             zipcode = json?.zipcode
@@ -28,7 +28,7 @@ internal object AddressMapper : Mapper<AddressJson, Address> {
     fun map(home: HomeInfo.Home?): Address {
         return Address(
             city = if (home != null && home.hasCity()) home.city else null,
-            lotId64 = if (home != null && home.hasLotId64()) home.lotId64 else null,
+            lotId = if (home != null && home.hasLotId64()) home.lotId64 else null,
             state = if (home != null && home.hasState()) home.state else null,
             streetAddress = if (home != null && home.hasStreetAddress()) home.streetAddress else null,
             zipcode = if (home != null && home.hasZipcode()) home.zipcode else null
@@ -41,7 +41,7 @@ internal object AddressMapper : Mapper<AddressJson, Address> {
     fun map(buildingInfo: GroupResult.PropertyGroup): Address {
         return Address(
             city = if (buildingInfo.hasCity()) buildingInfo.city else null,
-            lotId64 = if (buildingInfo.hasLotId64()) buildingInfo.lotId64 else null,
+            lotId = if (buildingInfo.hasLotId64()) buildingInfo.lotId64 else null,
             state = if (buildingInfo.hasState()) buildingInfo.state else null,
             streetAddress = if (buildingInfo.hasStreetAddress()) buildingInfo.streetAddress else null,
             zipcode = if (buildingInfo.hasZipcode()) buildingInfo.zipcode else null

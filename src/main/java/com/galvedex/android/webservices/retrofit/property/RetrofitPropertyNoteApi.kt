@@ -109,7 +109,7 @@ class RetrofitPropertyNoteApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PX
 
     }
 
-    override fun getError(code: Int): PropertyNoteApi.PropertyNoteApiError? {
+    override fun getError(code: Int): PropertyNoteApi.PropertyNoteApiError {
         return PropertyNoteApi.PropertyNoteApiError.getErrorByCode(code)
     }
 }
