@@ -4,12 +4,11 @@ import com.galvedex.android.data.ProfessionalUserInfo
 import com.galvedex.android.webservices.queries.zggraph.GetPremierAgentStatusQuery
 
 /**
- * The professional info of a signed-in user, read from the premier agent status query: the user
- * is a premier agent when the agent record says it is paying.
+ * The professional user's info as the ZG graph's premier agent status query gives it: the agent
+ * is a Premier Agent when the graph reports the agent as paying.
  */
 class ZGProfessionalUserInfo(
-    private val paAgent: GetPremierAgentStatusQuery.PaAgentByEncodedZuid
+    paAgent: GetPremierAgentStatusQuery.PaAgentByEncodedZuid
 ) : ProfessionalUserInfo {
-    override val isPremierAgent: Boolean?
-        get() = paAgent.isPaying
+    override val isPremierAgent: Boolean? = paAgent.isPaying
 }

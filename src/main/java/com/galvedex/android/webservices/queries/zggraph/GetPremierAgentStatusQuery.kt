@@ -1,83 +1,63 @@
 /*
- * Looks up the professional (premier agent) record of a user by the user's encoded id and reads
- * whether that agent is a paying premier agent.
+ * Reads whether the professional user with the given encoded zuid is a paying Premier Agent. The
+ * operation document is written from the callers (ZGProDataApi, LoginManager) and the schema types
+ * in type/: Query.paAgentByEncodedZuid(encodedZuid) returning a PAAgent, whose isPaying is read.
  */
 package com.galvedex.android.webservices.queries.zggraph
 
-import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.adapter.GetPremierAgentStatusQuery_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.adapter.GetPremierAgentStatusQuery_VariablesAdapter
-import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
-import com.galvedex.android.webservices.queries.zggraph.type.PAAgent
+import com.galvedex.android.webservices.queries.zggraph.selections.GetPremierAgentStatusQuerySelections
 
 data class GetPremierAgentStatusQuery(
-  val zuid: String
-) : com.apollographql.apollo.api.Query<GetPremierAgentStatusQuery.Data> {
-
-  override fun id(): String = OPERATION_ID
+  val encodedZuid: String,
+) : Query<GetPremierAgentStatusQuery.Data> {
+  override fun id(): String = "37da2980683598426dde51cc77b4ac89241f61ee86dfe6c7a257415984d401e9"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun name(): String = OPERATION_NAME
+  override fun name(): String = "GetPremierAgentStatus"
 
   override fun serializeVariables(
-    writer: com.apollographql.apollo.api.json.JsonWriter,
-    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    withDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
   ) {
-    GetPremierAgentStatusQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    GetPremierAgentStatusQuery_VariablesAdapter.serializeVariables(
+        writer,
+        this,
+        customScalarAdapters,
+        withDefaultValues,
+    )
   }
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> =
-      GetPremierAgentStatusQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = GetPremierAgentStatusQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder(
-        name = "data",
-        type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
-      ).selections(__root).build()
-
-  data class Data(
-    val paAgentByEncodedZuid: PaAgentByEncodedZuid?
-  ) : com.apollographql.apollo.api.Query.Data
+  override fun rootField(): CompiledField = CompiledField.Builder(
+          name = "data",
+          type = com.galvedex.android.webservices.queries.zggraph.type.Query.type,
+      ).selections(GetPremierAgentStatusQuerySelections.__root).build()
 
   /**
-   * The agent record; [isPaying] is true for a paying (premier) agent and null when the server
-   * does not say.
+   * Null when no agent has the given encoded zuid.
    */
+  data class Data(
+    val paAgentByEncodedZuid: PaAgentByEncodedZuid?,
+  ) : Query.Data
+
   data class PaAgentByEncodedZuid(
-    val isPaying: Boolean?
+    val isPaying: Boolean?,
   )
 
   companion object {
-    const val OPERATION_NAME: String = "GetPremierAgentStatus"
-
-    val OPERATION_ID: String
-      get() = OPERATION_DOCUMENT.hashCode().toUInt().toString(16)
-
     val OPERATION_DOCUMENT: String
-      get() = "query GetPremierAgentStatus(${'$'}zuid: String!) { paAgentByEncodedZuid(encodedZuid: ${'$'}zuid) { isPaying } }"
-
-    private val __paAgentByEncodedZuid: List<CompiledSelection> = listOf(
-      CompiledField.Builder(
-        name = "isPaying",
-        type = GraphQLBoolean.type
-      ).build()
-    )
-
-    private val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder(
-        name = "paAgentByEncodedZuid",
-        type = PAAgent.type
-      ).arguments(listOf(
-        CompiledArgument.Builder(
-          com.galvedex.android.webservices.queries.zggraph.type.Query.__paAgentByEncodedZuid_encodedZuid
-        ).value(CompiledVariable("zuid")).build()
-      )).selections(__paAgentByEncodedZuid).build()
-    )
+      get() =
+        "query GetPremierAgentStatus(${'$'}encodedZuid: String!) { paAgentByEncodedZuid(encodedZuid: ${'$'}encodedZuid) { isPaying } }"
   }
 }

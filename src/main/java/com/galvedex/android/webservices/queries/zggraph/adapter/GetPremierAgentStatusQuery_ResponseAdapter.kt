@@ -1,7 +1,3 @@
-/*
- * Reads and writes the premier agent status response: a nullable agent record holding whether
- * the agent is paying.
- */
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
@@ -13,8 +9,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.GetPremierAgentStatusQuery
 
-object GetPremierAgentStatusQuery_ResponseAdapter {
-  object Data : Adapter<GetPremierAgentStatusQuery.Data> {
+public object GetPremierAgentStatusQuery_ResponseAdapter {
+  public object Data : Adapter<GetPremierAgentStatusQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("paAgentByEncodedZuid")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPremierAgentStatusQuery.Data {
@@ -22,7 +18,7 @@ object GetPremierAgentStatusQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _paAgentByEncodedZuid = PaAgentByEncodedZuid.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _paAgentByEncodedZuid = GetPremierAgentStatusQuery_ResponseAdapter.PaAgentByEncodedZuid.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,11 +30,11 @@ object GetPremierAgentStatusQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPremierAgentStatusQuery.Data) {
       writer.name("paAgentByEncodedZuid")
-      PaAgentByEncodedZuid.obj().nullable().toJson(writer, customScalarAdapters, value.paAgentByEncodedZuid)
+      GetPremierAgentStatusQuery_ResponseAdapter.PaAgentByEncodedZuid.obj().nullable().toJson(writer, customScalarAdapters, value.paAgentByEncodedZuid)
     }
   }
 
-  object PaAgentByEncodedZuid : Adapter<GetPremierAgentStatusQuery.PaAgentByEncodedZuid> {
+  public object PaAgentByEncodedZuid : Adapter<GetPremierAgentStatusQuery.PaAgentByEncodedZuid> {
     private val RESPONSE_NAMES: List<String> = listOf("isPaying")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPremierAgentStatusQuery.PaAgentByEncodedZuid {
