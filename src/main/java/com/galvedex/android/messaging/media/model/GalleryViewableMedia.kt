@@ -7,9 +7,9 @@ import android.os.Parcelable
  * A media item the preview gallery can show: [uri] is its thumbnail source and [galleryUri] the
  * full-size image.
  */
-interface GalleryViewableMedia : Parcelable {
-    val id: String
-    val mediaType: MediaType
+interface GalleryViewableMedia : MediaItem, Parcelable {
+    override val id: String
+    override val mediaType: MediaType
     val uri: MediaUri
     val galleryUri: Uri
 }

@@ -7,9 +7,9 @@ import kotlinx.parcelize.Parcelize
  * One attachment of a message. Local items are still on the device (waiting to upload, or failed);
  * Remote items are on the server (just uploaded, or received and ready to render).
  */
-sealed interface MessageMediaItem {
-    val id: String
-    val mediaType: MediaType
+sealed interface MessageMediaItem : MediaItem {
+    override val id: String
+    override val mediaType: MediaType
     val uri: MediaUri
 
     sealed interface Local : MessageMediaItem {

@@ -18,12 +18,12 @@ object MessagingAnalyticsEvents {
        * declares no members.
        */
       val analytics: ZgIlluminateAnalyticsModel = ZgIlluminateAnalyticsModel(
-        eventName = "",
+        analyticsTag = "",
         triggerLocation = MessagingTriggerLocation.FIRST_CONVERSATION_ONBOARDING,
         triggerSource = MessagingTriggerSource.GOT_IT_BUTTON,
         triggerObject = MessagingTriggerObject.ONBOARDING_COMPONENT,
         semanticEvent = MessagingSemanticEvent.MESSAGING_ONBOARDING,
-        additionalInfo = emptyList(),
+        topicTags = emptyList(),
         triggerType = CommonTriggerType.INTERACTION,
         eventType = MessagingEventType.YOUR_ZILLOW_MESSAGING_TOOLTIP_DISMISS,
         eventTypeVersion = CommonEventTypeVersion.VERSION_2,

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.richobject.property
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.illuminate.analytics.ImmediateIlluminateImpressionState
@@ -25,8 +28,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 
-class PropertyCardRichObjectComponentViewModel(
-    private val model: FullPropertyRichObjectModel,
+class PropertyCardRichObjectComponentViewModel @AssistedInject constructor(
+    @Assisted private val model: FullPropertyRichObjectModel,
     private val repository: PropertyRichObjectRepository,
     private val analyticsTracker: MessagingRichObjectAnalyticsTracker,
 ) : ViewModel() {
@@ -145,6 +148,14 @@ class PropertyCardRichObjectComponentViewModel(
                 position = position,
             ).analytics,
         )
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(model: FullPropertyRichObjectModel): PropertyCardRichObjectComponentViewModel
     }
 }
 

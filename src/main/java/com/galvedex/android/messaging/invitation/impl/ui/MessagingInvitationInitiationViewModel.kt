@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.invitation.impl.ui
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
@@ -45,9 +48,9 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * ViewModel for the messaging invitation initiation card
  */
-class MessagingInvitationInitiationViewModel(
-    private val hasConversations: Boolean,
-    initialCoshopperStatus: CoshopperStatus,
+class MessagingInvitationInitiationViewModel @AssistedInject constructor(
+    @Assisted private val hasConversations: Boolean,
+    @Assisted initialCoshopperStatus: CoshopperStatus,
     private val invitationRepository: InvitationRepository,
     private val invitationFeature: InvitationFeature,
     private val analyticsTracker: MessagingInvitationAnalyticsTracker,
@@ -252,6 +255,14 @@ class MessagingInvitationInitiationViewModel(
      */
     init {
         telemetryContract.transactionStart(MessagingInvitationTelemetry.Event.MessagingInvitationViewRenderTime.name.value)
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(hasConversations: Boolean, initialCoshopperStatus: CoshopperStatus): MessagingInvitationInitiationViewModel
     }
 }
 

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.media.presentation.viewmodel
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,8 +29,8 @@ import kotlinx.coroutines.launch
  * Delegates domain operations to the media selection manager.
  */
 @StabilityInferred(parameters = 0)
-class MediaSelectionViewModel(
-    initialKey: MediaSelectionKey,
+class MediaSelectionViewModel @AssistedInject constructor(
+    @Assisted initialKey: MediaSelectionKey,
     internal val mediaManager: MediaSelectionManager,
     private val cleanOrphanedMediaUseCase: CleanOrphanedMediaUseCase,
     internal val mediaAnalyticsUseCases: MediaAnalyticsUseCases,
@@ -158,5 +161,13 @@ class MediaSelectionViewModel(
         // Cleared on the external scope, since viewModelScope is cancelled at this point.
         externalScope.launch { mediaManager.clearMedia(keyStream.value) }
         super.onCleared()
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(initialKey: MediaSelectionKey): MediaSelectionViewModel
     }
 }

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.conversation.actions.impl.ui
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -46,8 +49,8 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
 @Suppress("LongParameterList")
-class ConversationActionsViewModel(
-    private val conversationId: String,
+class ConversationActionsViewModel @AssistedInject constructor(
+    @Assisted private val conversationId: String,
     private val archiveConversation: ResultUseCase<ArchiveConversationInput, ConversationActionResult>,
     private val monitoringPublisher: ConversationActionsMonitoringPublisher,
 
@@ -290,5 +293,13 @@ class ConversationActionsViewModel(
             is StreamState.Error.Partial -> true
             else -> false
         }
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(conversationId: String): ConversationActionsViewModel
     }
 }

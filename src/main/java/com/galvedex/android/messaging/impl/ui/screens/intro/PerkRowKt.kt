@@ -45,7 +45,7 @@ public fun PerkRow(perk: AgentIntroPerk) {
     // TextAlign.Left stays left in right-to-left layouts, while Arrangement.Start above mirrors
     // the row.
     Text(
-      text = perk.text.resolve(),
+      text = perk.label.resolve(),
       style = Constellation.textStyle.bodySmall,
       textAlign = TextAlign.Left,
     )

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.media.presentation.ui.gallery
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -82,10 +85,10 @@ internal fun injectMediaPreviewGalleryViewModel(
     return model
 }
 
-public class MediaPreviewGalleryViewModel(
-    startIndex: Int,
-    previewItems: List<GalleryViewableMedia>,
-    entryPoint: MediaPreviewGalleryEntryPoint,
+public class MediaPreviewGalleryViewModel @AssistedInject constructor(
+    @Assisted startIndex: Int,
+    @Assisted previewItems: List<GalleryViewableMedia>,
+    @Assisted entryPoint: MediaPreviewGalleryEntryPoint,
     private val calculateMediaPanZoomUseCase: CalculateMediaPanZoomUseCase,
     private val messagingRepository: MessagingRepository,
     private val mediaFileManager: MediaFileManager,
@@ -270,4 +273,15 @@ public class MediaPreviewGalleryViewModel(
         telemetryContract.logEvent(MediaMessagingDownloadPreviewClicked)
     }
 
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            startIndex: Int,
+            previewItems: List<GalleryViewableMedia>,
+            entryPoint: MediaPreviewGalleryEntryPoint,
+        ): MediaPreviewGalleryViewModel
+    }
 }

@@ -6,13 +6,16 @@ import com.galvedex.android.newcon.tourform.domain.TourType
 import com.galvedex.android.newcon.tourform.ui.events.OnTourFormHdpWidgetCtaClick
 import com.galvedex.android.newcon.tourform.ui.states.TourFormDateTimePickerSelections
 import com.galvedex.android.newcon.tourform.ui.states.TourFormHdpWidgetState
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Keeps the latest picker selections and sends the widget's call-to-action click out through
  * [eventHandler].
  */
-internal class TourFormHdpWidgetViewModel(
-    private val eventHandler: (HdpUserEvent) -> Unit,
+class TourFormHdpWidgetViewModel @AssistedInject constructor(
+    @Assisted private val eventHandler: (HdpUserEvent) -> Unit,
 ) : ViewModel() {
     /**
      * Starts from the default selections and is replaced whole on each change, so it holds the
@@ -47,5 +50,13 @@ internal class TourFormHdpWidgetViewModel(
 
         // The emitted event is built from the widget state's tour form variant alone.
         eventHandler.invoke(OnTourFormHdpWidgetCtaClick(tourFormVariant))
+    }
+
+    /**
+     * Builds the view model with the widget's event handler; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(eventHandler: (HdpUserEvent) -> Unit): TourFormHdpWidgetViewModel
     }
 }
