@@ -8,7 +8,7 @@ import com.galvedex.android.illuminate.util.safeTo
  * Participant roles a conversation can have. Instances come only from the factories below, so the
  * role fields always come from the participants list.
  */
-interface ParticipantConfiguration {
+sealed interface ParticipantConfiguration {
     val participants: NonEmptyList<ParticipantModel>
 
     class Legacy private constructor(
@@ -61,7 +61,7 @@ interface ParticipantConfiguration {
             "${Legacy::class.simpleName}(participants=$participants, self=$self, agent=$agent)"
     }
 
-    interface Enhanced : ParticipantConfiguration {
+    sealed interface Enhanced : ParticipantConfiguration {
         class Standard private constructor(
             override val participants: NonEmptyList<ParticipantModel>,
             val self: ParticipantModel.SelfUser,

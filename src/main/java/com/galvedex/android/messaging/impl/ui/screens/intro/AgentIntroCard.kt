@@ -37,7 +37,7 @@ public fun AgentIntroCard(
         verticalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.layout.loose),
         horizontalAlignment = Alignment.Start,
     ) {
-        AgentProfileCard(agentDetails = agentDetails)
+        AgentProfileCard(agentModel = agentDetails)
         // Only the text block gets a horizontal inset; the profile card and perks keep the outer
         // column's edges.
         Column(

@@ -36,15 +36,14 @@ private fun ConversationModel.toPAAgentOrNull(): PAAgent? = when (val config = p
 }
 
 /**
- * Rating, review count and fallback tone stay null when the agent has no ratings or display data.
+ * Rating and review count stay null when the agent has no ratings.
  */
 private fun PAAgent.toAgentDetails() = AgentDetails(
     name = fullName,
-    photoUrl = avatarUrl,
-    brokerageName = businessName,
-    averageRating = ratings?.average,
+    imageUrl = avatarUrl,
+    affiliation = businessName,
+    rating = ratings?.average,
     reviewCount = ratings?.count,
-    fallbackTone = displayReadyData?.avatar?.tone,
 )
 
 /**
