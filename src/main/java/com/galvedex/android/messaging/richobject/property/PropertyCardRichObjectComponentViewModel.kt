@@ -45,7 +45,7 @@ class PropertyCardRichObjectComponentViewModel @AssistedInject constructor(
         handler = TriggerOnceImpressionHandler(),
         visibilityCalculator = DefaultVisibilityCalculator(),
         checkInterval = RichObjectsFeature.IMPRESSION_CHECK_INTERVAL,
-        onEventTrigger = { event ->
+        onImpression = { event ->
             event?.let {
                 // Null events from the impression state are dropped without tracking.
                 analyticsTracker.track(model = it)
@@ -57,16 +57,16 @@ class PropertyCardRichObjectComponentViewModel @AssistedInject constructor(
      * into this ViewModel.
      */
     val stateHolder = PropertyCardRichObjectComponentStateHolder(
-        impressionStateHolder = impressionState,
-        modelState = modelFlow.asStateFlow(),
+        impressionState = impressionState,
+        modelFlow = modelFlow.asStateFlow(),
         // Events we listen to
         onUpdateModelEvent = onUpdateModelEvent,
         onSuccessSaveEvent = onSuccessSaveEvent,
         onErrorSaveEvent = onErrorSaveEvent,
         onHandleClickEvent = onHandleClickEvent,
-        onSaveEventHandler = ::onSave,
-        onCardClickEventHandler = ::onCardClick,
-        onCarouselSwipeEventHandler = ::onCarouselSwipe,
+        onSave = ::onSave,
+        onCardClick = ::onCardClick,
+        onCarouselSwipe = ::onCarouselSwipe,
     )
 
     /**
