@@ -39,12 +39,12 @@ sealed interface MediaMessagingAnalyticsEvents {
              */
             override val analytics =
                 ZgIlluminateAnalyticsModel(
-                    tag = "",
+                    analyticsTag = "",
                     triggerLocation = MediaMessagingTriggerLocation.MESSAGING_MEDIA_PREVIEWER,
                     triggerSource = MediaMessagingTriggerSource.MESSAGING_MEDIA_PREVIEWER_SOURCE,
                     triggerObject = CommonTriggerObject.NO_TRIGGER_OBJECT,
                     semanticEvent = CommonSemanticEvent.VIEW_CONTENT,
-                    eventProperties = emptyList(),
+                    topicTags = emptyList(),
                     // There's no PII in this event's contextual data
                     contextualData = object : ZgIlluminateContextualData {},
                     triggerType = CommonTriggerType.VIEW,
@@ -60,12 +60,12 @@ sealed interface MediaMessagingAnalyticsEvents {
          */
         data object AttachmentViews : Interaction {
             override val analytics = ZgIlluminateAnalyticsModel(
-                tag = "",
+                analyticsTag = "",
                 triggerLocation = MediaMessagingTriggerLocation.MESSAGING_MEDIA_VIEWER,
                 triggerSource = MediaMessagingTriggerSource.MESSAGING_MEDIA_VIEWER_SOURCE,
                 triggerObject = CommonTriggerObject.NO_TRIGGER_OBJECT,
                 semanticEvent = CommonSemanticEvent.VIEW_CONTENT,
-                eventProperties = emptyList(),
+                topicTags = emptyList(),
                 // There's no PII in this event's contextual data
                 contextualData = object : ZgIlluminateContextualData {},
                 triggerType = CommonTriggerType.VIEW,
@@ -84,12 +84,12 @@ sealed interface MediaMessagingAnalyticsEvents {
              * version 1 as the view events do.
              */
             override val analytics = ZgIlluminateAnalyticsModel(
-                tag = "",
+                analyticsTag = "",
                 triggerLocation = MediaMessagingTriggerLocation.MESSAGING_CONVERSATION,
                 triggerSource = MediaMessagingTriggerSource.BUTTON_TO_CANCEL_UPLOAD_MEDIA,
                 triggerObject = MediaMessagingTriggerObject.PHOTO_START_UPLOAD_BUTTON,
                 semanticEvent = MediaMessagingSemanticEvent.MESSAGING_CANCEL_ADD_MEDIA,
-                eventProperties = emptyList(),
+                topicTags = emptyList(),
                 contextualData = object : ZgIlluminateContextualData {},
                 triggerType = CommonTriggerType.INTERACTION,
                 eventType = MediaMessagingEventType.CONVERSATION_MEDIA_CANCEL_CLICK,
@@ -104,15 +104,67 @@ sealed interface MediaMessagingAnalyticsEvents {
          */
         data object ConversationMediaPhotoIconClick : Interaction {
             override val analytics = ZgIlluminateAnalyticsModel(
-                tag = "",
+                analyticsTag = "",
                 triggerLocation = MediaMessagingTriggerLocation.MESSAGING_CONVERSATION,
                 triggerSource = MediaMessagingTriggerSource.BUTTON_TO_UPLOAD_PHOTOS,
                 triggerObject = MediaMessagingTriggerObject.NEW_MESSAGE_COMPONENT,
                 semanticEvent = MediaMessagingSemanticEvent.MESSAGING_PHOTOS_START_UPLOAD,
-                eventProperties = emptyList(),
+                topicTags = emptyList(),
                 contextualData = object : ZgIlluminateContextualData {},
                 triggerType = CommonTriggerType.INTERACTION,
                 eventType = MediaMessagingEventType.CONVERSATION_MEDIA_PHOTO_ICON_CLICK,
+                eventTypeVersion = CommonEventTypeVersion.VERSION_2,
+                templateId = CommonTemplateId.ID_337,
+            )
+        }
+
+        /**
+         * Fired when the user picks taking a photo or choosing one from the media sheet;
+         * [isSelectedPhoto] tells which.
+         */
+        data class ConversationMediaTakeOrChoosePhotoClick(val isSelectedPhoto: Boolean) : Interaction {
+            override val analytics = ZgIlluminateAnalyticsModel(
+                analyticsTag = "",
+                triggerLocation = MediaMessagingTriggerLocation.MESSAGING_CONVERSATION,
+                triggerSource = if (isSelectedPhoto) {
+                    MediaMessagingTriggerSource.BUTTON_TO_CHOOSE_PHOTO
+                } else {
+                    MediaMessagingTriggerSource.BUTTON_TO_TAKE_PHOTO
+                },
+                triggerObject = MediaMessagingTriggerObject.NEW_MESSAGE_COMPONENT,
+                semanticEvent = MediaMessagingSemanticEvent.MESSAGING_PHOTOS_START_UPLOAD,
+                topicTags = emptyList(),
+                contextualData = object : ZgIlluminateContextualData {},
+                triggerType = CommonTriggerType.INTERACTION,
+                eventType = MediaMessagingEventType.CONVERSATION_MEDIA_TAKE_OR_CHOOSE_PHOTO_CLICK,
+                eventTypeVersion = CommonEventTypeVersion.VERSION_2,
+                templateId = CommonTemplateId.ID_337,
+            )
+        }
+
+        /**
+         * Fired when the photo picker closes: [isAdd] is true when media was picked and false
+         * when the picker was cancelled.
+         */
+        data class PhotoPickerAddOrCancelClick(val isAdd: Boolean) : Interaction {
+            override val analytics = ZgIlluminateAnalyticsModel(
+                analyticsTag = "",
+                triggerLocation = MediaMessagingTriggerLocation.MESSAGING_CONVERSATION,
+                triggerSource = if (isAdd) {
+                    MediaMessagingTriggerSource.BUTTON_TO_ADD_MEDIA
+                } else {
+                    MediaMessagingTriggerSource.BUTTON_TO_CANCEL_UPLOAD_MEDIA
+                },
+                triggerObject = MediaMessagingTriggerObject.PHOTO_PICKER,
+                semanticEvent = if (isAdd) {
+                    MediaMessagingSemanticEvent.MESSAGING_ADD_MEDIA
+                } else {
+                    MediaMessagingSemanticEvent.MESSAGING_CANCEL_ADD_MEDIA
+                },
+                topicTags = emptyList(),
+                contextualData = object : ZgIlluminateContextualData {},
+                triggerType = CommonTriggerType.INTERACTION,
+                eventType = MediaMessagingEventType.PHOTO_PICKER_ADD_OR_CANCEL_CLICK,
                 eventTypeVersion = CommonEventTypeVersion.VERSION_2,
                 templateId = CommonTemplateId.ID_337,
             )

@@ -54,7 +54,7 @@ class MediaAnalyticsUseCases
                     .PhotoPickerAddOrCancelClick(
                         selectedMedia.isNotEmpty(),
                     ).analytics,
-                mediaItems =
+                associatedAttachments =
                     *selectedMedia
                         .map {
                             // One item per picked input, in the same order, carrying its type and
