@@ -48,7 +48,7 @@ class MediaSelectionViewModel @AssistedInject constructor(
      */
     private val mediaStream: StateFlow<Set<SelectedMediaItem>> =
         keyStream
-            .flatMapLatest { key -> mediaManager.getMediaAsStream(key) }
+            .flatMapLatest { key -> mediaManager.getConversationMediaStream(key) }
             .stateInDefault(viewModelScope, emptySet())
 
     /** Configuration stream from the media messaging feature */
@@ -65,7 +65,7 @@ class MediaSelectionViewModel @AssistedInject constructor(
             mediaStream,
             mediaMessagingFeatureConfigStream
         ) { currentMedia, config ->
-            currentMedia.size < (config.allowedMedia.photos + config.allowedMedia.videos)
+            currentMedia.size < config.maxFiles
         }.stateInDefault(viewModelScope, true)
 
     /**
@@ -74,14 +74,14 @@ class MediaSelectionViewModel @AssistedInject constructor(
      */
     val stateHolder =
         MediaStateHolder(
-            media = mediaStream,
-            mediaMessagingConfig = mediaMessagingFeatureConfigStream,
-            canSelectMore = canSelectMoreMedia,
-            onMediaSelected = { selectMedia(listOf(it)) },
-            onItemDeselected = { item -> deselectMedia(item) },
-            onIconClick = { openMediaPicker() },
-            launchMediaPickerForView = launchMediaSelectionEvent,
-            onMediaEvent = { event -> handleMediaSheetEvent(event) },
+            mediaStream = mediaStream,
+            mediaMessagingFeatureConfigStream = mediaMessagingFeatureConfigStream,
+            canSelectMoreMedia = canSelectMoreMedia,
+            onMediaSelected = { selectMedia(it) },
+            onMediaDeselected = { item -> deselectMedia(item) },
+            onMediaIconClick = { openMediaPicker() },
+            launchMediaSelectionEvent = launchMediaSelectionEvent,
+            onMediaSheetEvent = { event -> handleMediaSheetEvent(event) },
         )
 
     init {
@@ -122,7 +122,7 @@ class MediaSelectionViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The key is read when the coroutine runs, so media goes to whichever key is current
             // then.
-            mediaManager.selectMedia(key = keyStream.value, media = media)
+            mediaManager.selectMedia(key = keyStream.value, mediaInputs = media)
             // Analytics runs only after selectMedia returns; if it throws, no event is recorded.
             mediaAnalyticsUseCases.onPhotoMediaAddedOrCancel(media)
         }
