@@ -76,6 +76,13 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
     private val impressionState = MessagingInvitationImpressionState(
         impressionKey = { uiState.value.toImpressionKey() },
         shouldLogImpression = { uiState.value is MessagingInvitationEntryPointState.Shown },
+        trackImpression = { shown ->
+            analyticsTracker.track(
+                MessagingInvitationAnalyticsEvent.Impression.InvitationCardView(
+                    triggerLocation = shown.toTriggerLocation(),
+                ).analytics
+            )
+        },
     )
     /**
      * flatMapLatest cancels the previous inner flow whenever the co-shopper status changes. A
@@ -142,11 +149,11 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
     val stateHolder = MessagingInvitationStateHolder(
         uiState = uiState,
         impressionState = impressionState,
-        launchInvitationModalEvents = launchInvitationModalEvents.asStateFlow(),
+        launchInvitationInitiationEvents = launchInvitationModalEvents.asStateFlow(),
         launchShareSheetEvents = launchShareSheetEvents.asStateFlow(),
         showToastEvents = showToastEvents.asStateFlow(),
-        showShareExpirationSnackbarEvents = showShareExpirationSnackbarEvents.asStateFlow(),
-        callback = ::handleRendered,
+        showSuccessSnackbarEvents = showShareExpirationSnackbarEvents.asStateFlow(),
+        onRender = ::handleRendered,
         onInviteClicked = ::onInviteClicked,
         onShareInviteClicked = ::onShareInviteClicked,
         onLinkClicked = ::onLinkClicked,
@@ -205,6 +212,34 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * Tracks the share tap from the modal, then generates the link and opens the share sheet.
+     */
+    private suspend fun shareInviteClicked(
+        callbackState: MessagingInvitationEntryPointState.Shown,
+        analyticsTracker: MessagingInvitationAnalyticsTracker,
+    ) {
+        analyticsTracker.track(
+            MessagingInvitationAnalyticsEvent.Interaction.ShareInviteClick(
+                triggerLocation = callbackState.toTriggerLocation(),
+            ).analytics
+        )
+        openShareSheet()
+    }
+
+    /**
+     * The modal the card stands for: pending when an invite is out, in an inbox with or without
+     * conversations.
+     */
+    private fun MessagingInvitationEntryPointState.Shown.toTriggerLocation() =
+        when {
+            hasConversations && expirationDate != null ->
+                MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_PENDING_INVITATION_MODAL
+            hasConversations -> MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_NEW_INVITATION_MODAL
+            expirationDate != null -> MessagingInvitationTriggerLocation.COSHOPPING_PENDING_INVITATION_MODAL
+            else -> MessagingInvitationTriggerLocation.COSHOPPING_NEW_INVITATION_MODAL
+        }
+
     private fun onLinkClicked(url: String) {
         externalRouteProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(url, true))
     }
@@ -222,7 +257,7 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
                 launchShareSheetEvents.sendEvent(param = it)
             }
             .onFailure {
-                telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(exception = it))
+                telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(throwable = it))
                 // Falls back to a fixed message when the exception carries none.
                 showToastEvents.sendEvent(param = it.message ?: "Failed to generate invite link")
             }

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.StateFlow
 data class MessagingInvitationStateHolder(
     val uiState: StateFlow<MessagingInvitationEntryPointState>,
     val impressionState: ImpressionState<MessagingInvitationEntryPointState.Shown, ZgIlluminateAnalyticsModel>,
-    val launchInvitationInitiationEvents: StateFlow<ZgIlluminateEventState<Unit>>,
-    val launchShareSheetEvents: StateFlow<ZgIlluminateEventState<String>>,
-    val showToastEvents: StateFlow<ZgIlluminateEventState<String>>,
-    val showSuccessSnackbarEvents: StateFlow<ZgIlluminateEventState<Unit>>,
+    val launchInvitationInitiationEvents: StateFlow<ZgIlluminateEventState<Unit>?>,
+    val launchShareSheetEvents: StateFlow<ZgIlluminateEventState<String>?>,
+    val showToastEvents: StateFlow<ZgIlluminateEventState<String>?>,
+    val showSuccessSnackbarEvents: StateFlow<ZgIlluminateEventState<Unit>?>,
     val onInviteClicked: (MessagingInvitationEntryPointState.Shown) -> Unit,
     val onShareInviteClicked: (MessagingInvitationEntryPointState.Shown) -> Unit,
+    val onLinkClicked: (String) -> Unit,
     val onResume: () -> Unit,
     val onRender: (MessagingInvitationEntryPointState.Shown) -> Unit,
 )
