@@ -7,7 +7,7 @@ import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.data.model.NotificationChannelSetting
 import com.galvedex.android.notifications.data.model.NotificationSetting
 import com.galvedex.android.notifications.util.isON
-import com.galvedex.android.notifications.util.toggle
+import com.galvedex.android.notifications.util.getToggle
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.saved.search.analytics.NotificationSource
@@ -241,7 +241,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
 
     private fun toggleNotificationSetting(notification: NotificationSetting): NotificationSetting {
         val toggledNotification = notification.copy(
-            state = notification.state.toggle
+            state = getToggle(notification.state)
         )
         // Entries are matched by channel, and every entry with that channel is replaced. If no
         // entry matches, the list stays the same but the toggled setting is still returned.
