@@ -1,7 +1,6 @@
 package com.galvedex.android.messaging.invitation.impl.ui
 
 import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
-import com.galvedex.android.illuminate.impression.CHECK_INTERVAL
 import com.galvedex.android.illuminate.impression.handling.ImpressionHandler
 import com.galvedex.android.illuminate.impression.handling.TriggerOnceImpressionHandler
 import com.galvedex.android.illuminate.impression.state.ImmediateImpressionState
@@ -24,7 +23,7 @@ internal class MessagingInvitationImpressionState(
 
     override val handler: ImpressionHandler = TriggerOnceImpressionHandler()
     override val visibilityCalculator: VisibilityCalculator = DefaultVisibilityCalculator()
-    override val checkInterval: Duration = CHECK_INTERVAL
+    override val checkInterval: Duration = IMPRESSION_CHECK_INTERVAL
 
     override val onImpression: (MessagingInvitationEntryPointState.Shown) -> Unit = { shown ->
         val key = impressionKey()
