@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.media.model.MediaUri
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import com.galvedex.android.messaging.pub.model.ConversationId
 
 /**
  * Use cases for media-related analytics and telemetry.
@@ -42,7 +43,7 @@ class MediaAnalyticsUseCases
         fun onMediaPhotoIconClicked(conversationId: String? = null) {
             messagingRepository.trackAnalyticsEvent(
                 MediaMessagingAnalyticsEvents.Interaction.ConversationMediaPhotoIconClick.analytics,
-                conversationId,
+                conversationId?.let(::ConversationId),
             )
         }
 
@@ -60,9 +61,9 @@ class MediaAnalyticsUseCases
                             // One item per picked input, in the same order, carrying its type and
                             // its uri wrapped as a local content uri.
                             SelectedMediaItem(
-                                uploadId = "",
-                                type = it.type,
-                                localUri = MediaUri.Local.Content(it.uri),
+                                id = "",
+                                mediaType = it.type,
+                                uri = MediaUri.Local.Content(it.uri),
                             )
                         }.toTypedArray(),
             )

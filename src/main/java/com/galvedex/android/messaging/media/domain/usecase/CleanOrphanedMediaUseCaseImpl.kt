@@ -24,8 +24,8 @@ internal class CleanOrphanedMediaUseCaseImpl(
             // caller's.
             withContext(externalScope.coroutineContext) {
                 // Deletes stored media files that no repository entry refers to and returns how many were removed
-                val referencedFiles = mediaRepository.getAllMediaFilePaths().toSet()
-                mediaFileManager.deleteFilesExcept(referencedFiles)
+                val currentUploads = mediaRepository.getAllMedia().values.flatten()
+                mediaFileManager.clearOrphanedFiles(currentUploads)
             }
         }
 }

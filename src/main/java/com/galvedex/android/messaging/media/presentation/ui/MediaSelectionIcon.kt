@@ -83,8 +83,8 @@ fun MediaSelectionIcon(
     // The click only notifies the state holder, and the picker opens when it emits
     // launchMediaSelectionEvent, so the view model decides whether to launch.
     ZgIlluminateEventHandler(
-        event = model.stateHolder.launchMediaSelectionEvent,
-        onEvent = remember(launcher) {
+        eventFlow = model.stateHolder.launchMediaSelectionEvent,
+        block = remember(launcher) {
             // The explicit type makes the lambda a suspend CoroutineScope receiver function, as
             // the event handler expects.
             val handler: suspend CoroutineScope.(Unit) -> Unit = {
