@@ -135,7 +135,7 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
         }
     }.stateInDefault(
         scope = viewModelScope,
-        defaultValue = MessagingInvitationEntryPointState.Hidden
+        initialValue = MessagingInvitationEntryPointState.Hidden
     )
 
     private val launchInvitationModalEvents = MutableZgIlluminateEvent<Unit>()
@@ -254,12 +254,12 @@ class MessagingInvitationInitiationViewModel @AssistedInject constructor(
                 launchedShareSheet.value = true
 
                 // We launch the share sheet once the link generation is successful.
-                launchShareSheetEvents.sendEvent(param = it)
+                launchShareSheetEvents.sendEvent(result = it)
             }
             .onFailure {
                 telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(throwable = it))
                 // Falls back to a fixed message when the exception carries none.
-                showToastEvents.sendEvent(param = it.message ?: "Failed to generate invite link")
+                showToastEvents.sendEvent(result = it.message ?: "Failed to generate invite link")
             }
     }
 
