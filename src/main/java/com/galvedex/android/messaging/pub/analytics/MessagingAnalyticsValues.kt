@@ -12,6 +12,10 @@ import com.galvedex.android.illuminate.analytics.TriggerSource
  */
 enum class MessagingTriggerLocation : TriggerLocation {
     FIRST_CONVERSATION_ONBOARDING,
+    YOUR_ZILLOW,
+    TOUR_DETAILS,
+    MESSAGING_INBOX,
+    MESSAGING_CONVERSATION,
     ;
 
     override val value: String
@@ -22,6 +26,14 @@ enum class MessagingTriggerSource : TriggerSource {
     GOT_IT_BUTTON,
     MESSAGING_FILTER_TOGGLE_ACTIVE,
     MESSAGING_FILTER_TOGGLE_ARCHIVED,
+    MESSAGING_ENTRY_POINT,
+    CONVERSATION_LIST_ITEM,
+    VIEW_PROFILE_BUTTON,
+    MANAGE_TOURS_BUTTON,
+    SEND_BUTTON,
+    INBOX_FILTER_TOGGLE,
+    ARCHIVE_CONFIRMATION_SNACKBAR,
+    MESSAGING_CONVERSATION,
     ;
 
     override val value: String
@@ -38,6 +50,7 @@ enum class MessagingTriggerObject : TriggerObject {
 
 enum class MessagingSemanticEvent : SemanticEvent {
     MESSAGING_ONBOARDING,
+    MESSAGING_INTERACTION,
     ;
 
     override val value: String
@@ -46,6 +59,17 @@ enum class MessagingSemanticEvent : SemanticEvent {
 
 enum class MessagingEventType : EventType {
     YOUR_ZILLOW_MESSAGING_TOOLTIP_DISMISS,
+    YOUR_ZILLOW_ENTRY_POINT_CLICK,
+    TMP_ENTRY_POINT_CLICK,
+    INBOX_CONVERSATION_CLICK,
+    INBOX_TOGGLE_CLICK,
+    VIEW_PROFILE_CLICK,
+    MANAGE_TOURS_CLICK,
+    SEND_MESSAGE,
+    ENTRY_POINT_VIEW,
+    INBOX_FILTER_TOGGLE_VIEW,
+    ARCHIVE_CONFIRMATION_SNACKBAR_VIEW,
+    CONVERSATION_PAGE_VIEW,
     ;
 
     override val value: String
