@@ -17,7 +17,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  * bottomLeftIndex 3 and bottomRightIndex 5, tile 0 rounds only topStart, tile 5 only bottomEnd,
  * and tile 1 stays square. Sharing one index across fields rounds several corners of that tile.
  */
-private data class ClipIndexes(
+internal data class ClipIndexes(
     private val topLeftIndex: Int = 0,
     private val topRightIndex: Int = 2,
     private val bottomLeftIndex: Int,

@@ -66,8 +66,8 @@ fun MediaPreviewGrid(
     // These are the slot indexes of the first and last cells in the bottom row. With 3 lines they
     // are 6 and 8. With 2 lines they are 3 and 5, even if fewer items exist.
     val images = ClipIndexes(
-        firstBottomLeft = itemsPerLine * (lines.toInt() - 1),
-        lastBottomRight = itemsPerLine * lines.toInt() - 1,
+        bottomLeftIndex = itemsPerLine * (lines.toInt() - 1),
+        bottomRightIndex = itemsPerLine * lines.toInt() - 1,
     )
 
     val context = LocalContext.current

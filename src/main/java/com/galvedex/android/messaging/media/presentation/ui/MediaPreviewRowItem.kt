@@ -47,7 +47,7 @@ private val ITEM_CLIP_SHAPE = RoundedCornerShape(12.dp)
 fun MediaPreviewRowItem(
     modifier: Modifier = Modifier,
     medium: GalleryViewableMedia,
-    painter: Painter = debugPlaceholder(R.drawable.ic_cn_detail_painter),
+    painter: Painter? = debugPlaceholder(R.drawable.ic_cn_detail_painter),
     onDeselectClick: () -> Unit,
     onClick: () -> Unit
 ) {
