@@ -25,7 +25,7 @@ public sealed interface IntroFlowState {
      * Single always uses the same one-button footer, whatever the intro is.
      */
     public val footerState: FooterState = FooterState.SingleAction(
-      text = UiText.Resource(R.string.messaging_go_to_messages),
+      buttonText = UiText.Resource(R.string.messaging_go_to_messages),
     )
   }
 
@@ -64,14 +64,14 @@ public sealed interface IntroFlowState {
     public val footerState: FooterState = if (isLast) {
       // Only the last page shows the complete button. Every earlier page offers Skip.
       FooterState.MultiStep.Complete(
-        currentIndex = index,
-        total = total,
-        completeText = UiText.Resource(R.string.messaging_go_to_messages),
+        currentPage = index,
+        totalPages = total,
+        buttonText = UiText.Resource(R.string.messaging_go_to_messages),
       )
     } else {
       FooterState.MultiStep.WithSkip(
-        currentIndex = index,
-        total = total,
+        currentPage = index,
+        totalPages = total,
       )
     }
 
@@ -86,14 +86,14 @@ public sealed interface IntroFlowState {
       // This depends only on page and total, not on this state's index, so it gives the footer for
       // any page of the same sequence.
       FooterState.MultiStep.Complete(
-        currentIndex = page,
-        total = total,
-        completeText = UiText.Resource(R.string.messaging_go_to_messages),
+        currentPage = page,
+        totalPages = total,
+        buttonText = UiText.Resource(R.string.messaging_go_to_messages),
       )
     } else {
       FooterState.MultiStep.WithSkip(
-        currentIndex = page,
-        total = total,
+        currentPage = page,
+        totalPages = total,
       )
     }
   }
