@@ -12,7 +12,7 @@ import com.galvedex.android.illuminate.analytics.TriggerSource
  */
 enum class MessagingTriggerLocation : TriggerLocation {
     FIRST_CONVERSATION_ONBOARDING,
-    YOUR_ZILLOW,
+    ACCOUNT_HUB,
     TOUR_DETAILS,
     MESSAGING_INBOX,
     MESSAGING_CONVERSATION,
@@ -59,7 +59,7 @@ enum class MessagingSemanticEvent : SemanticEvent {
 
 enum class MessagingEventType : EventType {
     YOUR_ZILLOW_MESSAGING_TOOLTIP_DISMISS,
-    YOUR_ZILLOW_ENTRY_POINT_CLICK,
+    ACCOUNT_HUB_ENTRY_POINT_CLICK,
     TMP_ENTRY_POINT_CLICK,
     INBOX_CONVERSATION_CLICK,
     INBOX_TOGGLE_CLICK,

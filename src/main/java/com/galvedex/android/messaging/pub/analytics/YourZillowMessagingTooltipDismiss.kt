@@ -34,12 +34,12 @@ object MessagingAnalyticsEvents {
       )
     }
 
-    /** User opens messaging from its Your Zillow entry point. */
+    /** User opens messaging from its entry point in the account hub. */
     data object YourZillowEntryPointClick {
       val analytics: ZgIlluminateAnalyticsModel = messagingInteraction(
-        triggerLocation = MessagingTriggerLocation.YOUR_ZILLOW,
+        triggerLocation = MessagingTriggerLocation.ACCOUNT_HUB,
         triggerSource = MessagingTriggerSource.MESSAGING_ENTRY_POINT,
-        eventType = MessagingEventType.YOUR_ZILLOW_ENTRY_POINT_CLICK,
+        eventType = MessagingEventType.ACCOUNT_HUB_ENTRY_POINT_CLICK,
       )
     }
 
@@ -102,7 +102,7 @@ object MessagingAnalyticsEvents {
     /** The messaging entry point was shown. */
     data object EntryPoint {
       val analytics: ZgIlluminateAnalyticsModel = messagingImpression(
-        triggerLocation = MessagingTriggerLocation.YOUR_ZILLOW,
+        triggerLocation = MessagingTriggerLocation.ACCOUNT_HUB,
         triggerSource = MessagingTriggerSource.MESSAGING_ENTRY_POINT,
         eventType = MessagingEventType.ENTRY_POINT_VIEW,
       )
