@@ -7,6 +7,7 @@ import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 import javax.inject.Inject
+import com.galvedex.android.messaging.pub.model.ConversationId
 
 /**
  * Use cases for media-related analytics and telemetry.
@@ -43,7 +44,7 @@ class MediaAnalyticsUseCases
         fun onMediaPhotoIconClicked(conversationId: String? = null) {
             messagingRepository.trackAnalyticsEvent(
                 MediaMessagingAnalyticsEvents.Interaction.ConversationMediaPhotoIconClick.analytics,
-                conversationId,
+                conversationId?.let(::ConversationId),
             )
         }
 
@@ -55,15 +56,15 @@ class MediaAnalyticsUseCases
                     .PhotoPickerAddOrCancelClick(
                         selectedMedia.isNotEmpty(),
                     ).analytics,
-                mediaItems =
+                associatedAttachments =
                     *selectedMedia
                         .map {
                             // One item per picked input, in the same order, carrying its type and
                             // its uri wrapped as a local content uri.
                             SelectedMediaItem(
-                                uploadId = "",
-                                type = it.type,
-                                localUri = MediaUri.Local.Content(it.uri),
+                                id = "",
+                                mediaType = it.type,
+                                uri = MediaUri.Local.Content(it.uri),
                             )
                         }.toTypedArray(),
             )

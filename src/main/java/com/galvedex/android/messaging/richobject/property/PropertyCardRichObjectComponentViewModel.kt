@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.richobject.property
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.illuminate.analytics.ImmediateIlluminateImpressionState
@@ -26,8 +29,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 import javax.inject.Inject
 
-class PropertyCardRichObjectComponentViewModel @Inject constructor(
-    private val model: FullPropertyRichObjectModel,
+class PropertyCardRichObjectComponentViewModel @AssistedInject constructor(
+    @Assisted private val model: FullPropertyRichObjectModel,
     private val repository: PropertyRichObjectRepository,
     private val analyticsTracker: MessagingRichObjectAnalyticsTracker,
 ) : ViewModel() {
@@ -43,7 +46,7 @@ class PropertyCardRichObjectComponentViewModel @Inject constructor(
         handler = TriggerOnceImpressionHandler(),
         visibilityCalculator = DefaultVisibilityCalculator(),
         checkInterval = RichObjectsFeature.IMPRESSION_CHECK_INTERVAL,
-        onEventTrigger = { event ->
+        onImpression = { event ->
             event?.let {
                 // Null events from the impression state are dropped without tracking.
                 analyticsTracker.track(model = it)
@@ -55,16 +58,16 @@ class PropertyCardRichObjectComponentViewModel @Inject constructor(
      * into this ViewModel.
      */
     val stateHolder = PropertyCardRichObjectComponentStateHolder(
-        impressionStateHolder = impressionState,
-        modelState = modelFlow.asStateFlow(),
+        impressionState = impressionState,
+        modelFlow = modelFlow.asStateFlow(),
         // Events we listen to
         onUpdateModelEvent = onUpdateModelEvent,
         onSuccessSaveEvent = onSuccessSaveEvent,
         onErrorSaveEvent = onErrorSaveEvent,
         onHandleClickEvent = onHandleClickEvent,
-        onSaveEventHandler = ::onSave,
-        onCardClickEventHandler = ::onCardClick,
-        onCarouselSwipeEventHandler = ::onCarouselSwipe,
+        onSave = ::onSave,
+        onCardClick = ::onCardClick,
+        onCarouselSwipe = ::onCarouselSwipe,
     )
 
     /**
@@ -146,6 +149,14 @@ class PropertyCardRichObjectComponentViewModel @Inject constructor(
                 position = position,
             ).analytics,
         )
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(model: FullPropertyRichObjectModel): PropertyCardRichObjectComponentViewModel
     }
 }
 

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.invitation.impl.ui
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
@@ -46,9 +49,9 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * ViewModel for the messaging invitation initiation card
  */
-class MessagingInvitationInitiationViewModel @Inject constructor(
-    private val hasConversations: Boolean,
-    initialCoshopperStatus: CoshopperStatus,
+class MessagingInvitationInitiationViewModel @AssistedInject constructor(
+    @Assisted private val hasConversations: Boolean,
+    @Assisted initialCoshopperStatus: CoshopperStatus,
     private val invitationRepository: InvitationRepository,
     private val invitationFeature: InvitationFeature,
     private val analyticsTracker: MessagingInvitationAnalyticsTracker,
@@ -74,6 +77,13 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
     private val impressionState = MessagingInvitationImpressionState(
         impressionKey = { uiState.value.toImpressionKey() },
         shouldLogImpression = { uiState.value is MessagingInvitationEntryPointState.Shown },
+        trackImpression = { shown ->
+            analyticsTracker.track(
+                MessagingInvitationAnalyticsEvent.Impression.InvitationCardView(
+                    triggerLocation = shown.toTriggerLocation(),
+                ).analytics
+            )
+        },
     )
     /**
      * flatMapLatest cancels the previous inner flow whenever the co-shopper status changes. A
@@ -126,7 +136,7 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
         }
     }.stateInDefault(
         scope = viewModelScope,
-        defaultValue = MessagingInvitationEntryPointState.Hidden
+        initialValue = MessagingInvitationEntryPointState.Hidden
     )
 
     private val launchInvitationModalEvents = MutableZgIlluminateEvent<Unit>()
@@ -140,11 +150,11 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
     val stateHolder = MessagingInvitationStateHolder(
         uiState = uiState,
         impressionState = impressionState,
-        launchInvitationModalEvents = launchInvitationModalEvents.asStateFlow(),
+        launchInvitationInitiationEvents = launchInvitationModalEvents.asStateFlow(),
         launchShareSheetEvents = launchShareSheetEvents.asStateFlow(),
         showToastEvents = showToastEvents.asStateFlow(),
-        showShareExpirationSnackbarEvents = showShareExpirationSnackbarEvents.asStateFlow(),
-        callback = ::handleRendered,
+        showSuccessSnackbarEvents = showShareExpirationSnackbarEvents.asStateFlow(),
+        onRender = ::handleRendered,
         onInviteClicked = ::onInviteClicked,
         onShareInviteClicked = ::onShareInviteClicked,
         onLinkClicked = ::onLinkClicked,
@@ -203,6 +213,34 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Tracks the share tap from the modal, then generates the link and opens the share sheet.
+     */
+    private suspend fun shareInviteClicked(
+        callbackState: MessagingInvitationEntryPointState.Shown,
+        analyticsTracker: MessagingInvitationAnalyticsTracker,
+    ) {
+        analyticsTracker.track(
+            MessagingInvitationAnalyticsEvent.Interaction.ShareInviteClick(
+                triggerLocation = callbackState.toTriggerLocation(),
+            ).analytics
+        )
+        openShareSheet()
+    }
+
+    /**
+     * The modal the card stands for: pending when an invite is out, in an inbox with or without
+     * conversations.
+     */
+    private fun MessagingInvitationEntryPointState.Shown.toTriggerLocation() =
+        when {
+            hasConversations && expirationDate != null ->
+                MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_PENDING_INVITATION_MODAL
+            hasConversations -> MessagingInvitationTriggerLocation.COSHOPPING_EXISTING_CONVERSATION_NEW_INVITATION_MODAL
+            expirationDate != null -> MessagingInvitationTriggerLocation.COSHOPPING_PENDING_INVITATION_MODAL
+            else -> MessagingInvitationTriggerLocation.COSHOPPING_NEW_INVITATION_MODAL
+        }
+
     private fun onLinkClicked(url: String) {
         externalRouteProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(url, true))
     }
@@ -217,12 +255,12 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
                 launchedShareSheet.value = true
 
                 // We launch the share sheet once the link generation is successful.
-                launchShareSheetEvents.sendEvent(param = it)
+                launchShareSheetEvents.sendEvent(result = it)
             }
             .onFailure {
-                telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(exception = it))
+                telemetryContract.logException(MessagingInvitationTelemetry.Error.MessagingInvitationLinkGenerationFailure(throwable = it))
                 // Falls back to a fixed message when the exception carries none.
-                showToastEvents.sendEvent(param = it.message ?: "Failed to generate invite link")
+                showToastEvents.sendEvent(result = it.message ?: "Failed to generate invite link")
             }
     }
 
@@ -253,6 +291,14 @@ class MessagingInvitationInitiationViewModel @Inject constructor(
      */
     init {
         telemetryContract.transactionStart(MessagingInvitationTelemetry.Event.MessagingInvitationViewRenderTime.name.value)
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(hasConversations: Boolean, initialCoshopperStatus: CoshopperStatus): MessagingInvitationInitiationViewModel
     }
 }
 

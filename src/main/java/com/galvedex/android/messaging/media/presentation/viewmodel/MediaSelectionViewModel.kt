@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.media.presentation.viewmodel
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,8 +30,8 @@ import kotlinx.coroutines.launch
  * Delegates domain operations to the media selection manager.
  */
 @StabilityInferred(parameters = 0)
-class MediaSelectionViewModel @Inject constructor(
-    initialKey: MediaSelectionKey,
+class MediaSelectionViewModel @AssistedInject constructor(
+    @Assisted initialKey: MediaSelectionKey,
     internal val mediaManager: MediaSelectionManager,
     private val cleanOrphanedMediaUseCase: CleanOrphanedMediaUseCase,
     internal val mediaAnalyticsUseCases: MediaAnalyticsUseCases,
@@ -46,7 +49,7 @@ class MediaSelectionViewModel @Inject constructor(
      */
     private val mediaStream: StateFlow<Set<SelectedMediaItem>> =
         keyStream
-            .flatMapLatest { key -> mediaManager.getMediaAsStream(key) }
+            .flatMapLatest { key -> mediaManager.getConversationMediaStream(key) }
             .stateInDefault(viewModelScope, emptySet())
 
     /** Configuration stream from the media messaging feature */
@@ -63,7 +66,7 @@ class MediaSelectionViewModel @Inject constructor(
             mediaStream,
             mediaMessagingFeatureConfigStream
         ) { currentMedia, config ->
-            currentMedia.size < (config.allowedMedia.photos + config.allowedMedia.videos)
+            currentMedia.size < config.maxFiles
         }.stateInDefault(viewModelScope, true)
 
     /**
@@ -72,14 +75,14 @@ class MediaSelectionViewModel @Inject constructor(
      */
     val stateHolder =
         MediaStateHolder(
-            media = mediaStream,
-            mediaMessagingConfig = mediaMessagingFeatureConfigStream,
-            canSelectMore = canSelectMoreMedia,
-            onMediaSelected = { selectMedia(listOf(it)) },
-            onItemDeselected = { item -> deselectMedia(item) },
-            onIconClick = { openMediaPicker() },
-            launchMediaPickerForView = launchMediaSelectionEvent,
-            onMediaEvent = { event -> handleMediaSheetEvent(event) },
+            mediaStream = mediaStream,
+            mediaMessagingFeatureConfigStream = mediaMessagingFeatureConfigStream,
+            canSelectMoreMedia = canSelectMoreMedia,
+            onMediaSelected = { selectMedia(it) },
+            onMediaDeselected = { item -> deselectMedia(item) },
+            onMediaIconClick = { openMediaPicker() },
+            launchMediaSelectionEvent = launchMediaSelectionEvent,
+            onMediaSheetEvent = { event -> handleMediaSheetEvent(event) },
         )
 
     init {
@@ -120,7 +123,7 @@ class MediaSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             // The key is read when the coroutine runs, so media goes to whichever key is current
             // then.
-            mediaManager.selectMedia(key = keyStream.value, media = media)
+            mediaManager.selectMedia(key = keyStream.value, mediaInputs = media)
             // Analytics runs only after selectMedia returns; if it throws, no event is recorded.
             mediaAnalyticsUseCases.onPhotoMediaAddedOrCancel(media)
         }
@@ -159,5 +162,13 @@ class MediaSelectionViewModel @Inject constructor(
         // Cleared on the external scope, since viewModelScope is cancelled at this point.
         externalScope.launch { mediaManager.clearMedia(keyStream.value) }
         super.onCleared()
+    }
+
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(initialKey: MediaSelectionKey): MediaSelectionViewModel
     }
 }

@@ -1,5 +1,8 @@
 package com.galvedex.android.messaging.media.presentation.ui.gallery
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -83,10 +86,10 @@ internal fun injectMediaPreviewGalleryViewModel(
     return model
 }
 
-public class MediaPreviewGalleryViewModel @Inject constructor(
-    startIndex: Int,
-    previewItems: List<GalleryViewableMedia>,
-    entryPoint: MediaPreviewGalleryEntryPoint,
+public class MediaPreviewGalleryViewModel @AssistedInject constructor(
+    @Assisted startIndex: Int,
+    @Assisted previewItems: List<GalleryViewableMedia>,
+    @Assisted entryPoint: MediaPreviewGalleryEntryPoint,
     private val calculateMediaPanZoomUseCase: CalculateMediaPanZoomUseCase,
     private val messagingRepository: MessagingRepository,
     private val mediaFileManager: MediaFileManager,
@@ -271,4 +274,15 @@ public class MediaPreviewGalleryViewModel @Inject constructor(
         telemetryContract.logEvent(MediaMessagingDownloadPreviewClicked)
     }
 
+    /**
+     * Builds the view model with the values the caller gives; the rest comes from the graph.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            startIndex: Int,
+            previewItems: List<GalleryViewableMedia>,
+            entryPoint: MediaPreviewGalleryEntryPoint,
+        ): MediaPreviewGalleryViewModel
+    }
 }
