@@ -859,7 +859,7 @@ class LoginManager(
         notifyLogoutEnd()
     }
 
-    fun setupForDeactivatedUser() {
+    override fun setupForDeactivatedUser() {
         setUserLoggedIn(false)
         notifyLogoutEnd()
         // Deactivated-user listeners are called after the logout-end listeners.

@@ -1,5 +1,7 @@
 package com.galvedex.android.rentals.di
 
+import android.app.Application
+import android.webkit.CookieManager
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.ZgAndroidAuthFactory
 import com.zg.android.auth.android.pub.ZgAuthClientFactory
@@ -7,10 +9,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.debug.leaks.LeakDetection
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
+import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.webservices.di.COMMON_NETWORK_INTERCEPTORS
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.Interceptor
 
 @ContributesTo(AppScope::class)
@@ -35,5 +39,22 @@ object RentalsAppModule {
     @Provides
     fun provideZgAuthClientFactory(zgAndroidAuthFactory: ZgAndroidAuthFactory): ZgAuthClientFactory {
         return zgAndroidAuthFactory
+    }
+
+    /**
+     * Play Services, Maps and Street View support, checked once for the app.
+     */
+    @Singleton
+    @Provides
+    fun provideGooglePlayServicesCompatibility(application: Application): GooglePlayServicesCompatibility {
+        return GooglePlayServicesCompatibility(application)
+    }
+
+    /**
+     * The WebView cookie store, shared by the whole process.
+     */
+    @Provides
+    fun provideCookieManager(): CookieManager {
+        return CookieManager.getInstance()
     }
 }

@@ -11,13 +11,14 @@ import com.galvedex.android.util.StreamUtil
 import com.galvedex.android.zettingz.mainscreen.ZettingzManager
 import java.io.FileNotFoundException
 import java.io.InputStream
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * This class reads the json configuration file from test lab and initializes the ZettingzManager
  * overrides.
  */
-class UiTestConfiguration(
+class UiTestConfiguration @Inject constructor(
     private val application: Application,
     private val runtimeInfo: RuntimeInfo,
     private val telemetry: Telemetry,

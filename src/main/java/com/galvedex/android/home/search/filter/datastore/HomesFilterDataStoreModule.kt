@@ -11,9 +11,11 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.home.search.filter.common.event.HomesFilterImpressionEvent
 import com.galvedex.android.store.ValueStore
+import com.galvedex.android.store.booleanValueStore
 import com.galvedex.android.store.longValueStore
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 @ContributesTo(scope = AppScope::class)
@@ -37,8 +39,17 @@ class HomesFilterDataStoreModule {
         // The count reads as 0 while the key is absent, including after the corruption handler
         // resets the file.
         return dataStore.longValueStore(
-            keyName = HomesFilterImpressionEvent.FILTER_55_IMPRESSION.prefKey,
+            name = HomesFilterImpressionEvent.FILTER_55_IMPRESSION.prefKey,
             defaultValue = 0L
         )
+    }
+
+    /**
+     * True until the foreclosure filter upgrade has been applied once; SearchFilterManager clears it.
+     */
+    @Named("pref_key_foreclosure_upgrade")
+    @Provides
+    fun providesPerformForeclosureUpgradeValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> {
+        return dataStore.booleanValueStore("pref_key_foreclosure_upgrade", true)
     }
 }

@@ -21,6 +21,7 @@ import com.galvedex.android.util.ZGeoClipRegion
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class SearchFilterManager @Inject constructor(
     private val buildInfo: BuildInfo,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val filterRepository: HomeSearchFilterRepository,
-    private val performForeclosureUpgradeValueStore: ValueStore<Boolean>
+    @Named("pref_key_foreclosure_upgrade") private val performForeclosureUpgradeValueStore: ValueStore<Boolean>
 ) : SearchFilterManagerInterface {
 
     /**

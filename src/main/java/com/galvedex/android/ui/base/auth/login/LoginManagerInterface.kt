@@ -26,6 +26,7 @@ interface LoginManagerInterface {
     fun setZuid(zuid: String?)
     fun signOut()
     fun setupForUnauthorizedUser()
+    fun setupForDeactivatedUser()
     fun logAndNotifyForUnauthorizedUser(unauthorizedUserParams: Map<String, Any?>)
     fun isFacebookLoggedIn(): Boolean
     val isUserLoggedIn: Boolean
