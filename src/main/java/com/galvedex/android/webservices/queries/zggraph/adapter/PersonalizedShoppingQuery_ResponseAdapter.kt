@@ -58,7 +58,6 @@ object PersonalizedShoppingQuery_ResponseAdapter {
           // failing.
           PersonalizedShoppingQuery_ResponseAdapter.PersonalizedShopping.obj().nullable().toJson(writer, customScalarAdapters, value.personalizedShopping)
       }
-      const val `$stable` = 8
   }
 
   @StabilityInferred(parameters = 0)
@@ -95,7 +94,6 @@ object PersonalizedShoppingQuery_ResponseAdapter {
           // shape.
           PersonalizedShoppingQuery_ResponseAdapter.ShopperProperty.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.shopperProperty)
       }
-      const val `$stable` = 8
   }
 
   @StabilityInferred(parameters = 0)
@@ -137,7 +135,6 @@ object PersonalizedShoppingQuery_ResponseAdapter {
           writer.name("tags")
           PersonalizedShoppingQuery_ResponseAdapter.Tag.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
       }
-      const val `$stable` = 8
   }
 
   public object ShopperProperty : Adapter<PersonalizedShoppingQuery.ShopperProperty> {

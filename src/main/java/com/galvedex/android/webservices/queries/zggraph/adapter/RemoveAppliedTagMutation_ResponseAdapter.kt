@@ -40,6 +40,5 @@ object RemoveAppliedTagMutation_ResponseAdapter {
           // A null value is written as JSON null, so the field name is always present.
           NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.removeAppliedPropertyTag)
       }
-      const val `$stable` = 8
   }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
 
 object ResourceModuleFragmentImpl_ResponseAdapter {
@@ -18,16 +19,16 @@ object ResourceModuleFragmentImpl_ResponseAdapter {
    * whichever branch is set writes its own fields.
    */
   @StabilityInferred(parameters = 0)
-  object ResourceModuleFragment : Adapter<ResourceModuleFragment> {
+  object ResourceModuleFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment> {
      private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
      )
 
      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ResourceModuleFragment {
+        com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment {
       var __typename: String? = null
-      var onHubBasicResourceModule: ResourceModuleFragment.OnHubBasicResourceModule? = null
-      var onHubInProgressResourceModule: ResourceModuleFragment.OnHubInProgressResourceModule? = null
+      var onHubBasicResourceModule: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubBasicResourceModule? = null
+      var onHubInProgressResourceModule: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubInProgressResourceModule? = null
       // Only the __typename key is consumed here; any selectName result other than 0 ends the loop,
       // so later keys are left for the branch adapters.
       while(true) {
@@ -65,7 +66,7 @@ object ResourceModuleFragmentImpl_ResponseAdapter {
             customScalarAdapters)
       }
 
-      return ResourceModuleFragment(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment(
         __typename = __typename_,
         onHubBasicResourceModule = onHubBasicResourceModule,
         onHubInProgressResourceModule = onHubInProgressResourceModule
@@ -75,7 +76,7 @@ object ResourceModuleFragmentImpl_ResponseAdapter {
      override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ResourceModuleFragment
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment
     ) {
       // __typename is written before any branch so the output starts the same way fromJson expects
       // to read it.
@@ -90,6 +91,68 @@ object ResourceModuleFragmentImpl_ResponseAdapter {
         ResourceModuleFragmentImpl_ResponseAdapter.OnHubInProgressResourceModule.toJson(writer,
             customScalarAdapters, value.onHubInProgressResourceModule)
       }
+    }
+  }
+
+  public object OnHubBasicResourceModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubBasicResourceModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubBasicResourceModule {
+      var ___typename: String? = null
+      var _resourceBasicModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceBasicModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _resourceBasicModuleFragment = ResourceBasicModuleFragmentImpl_ResponseAdapter.ResourceBasicModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubBasicResourceModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        resourceBasicModuleFragment = _resourceBasicModuleFragment ?: missingField(reader, "resourceBasicModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubBasicResourceModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ResourceBasicModuleFragmentImpl_ResponseAdapter.ResourceBasicModuleFragment.toJson(writer, customScalarAdapters, value.resourceBasicModuleFragment)
+    }
+  }
+
+  public object OnHubInProgressResourceModule : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubInProgressResourceModule> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubInProgressResourceModule {
+      var ___typename: String? = null
+      var _resourceInProgressModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceInProgressModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _resourceInProgressModuleFragment = ResourceInProgressModuleFragmentImpl_ResponseAdapter.ResourceInProgressModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubInProgressResourceModule(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        resourceInProgressModuleFragment = _resourceInProgressModuleFragment ?: missingField(reader, "resourceInProgressModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment.OnHubInProgressResourceModule) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ResourceInProgressModuleFragmentImpl_ResponseAdapter.ResourceInProgressModuleFragment.toJson(writer, customScalarAdapters, value.resourceInProgressModuleFragment)
     }
   }
 }

@@ -164,4 +164,35 @@ object StageBasicModuleFragmentImpl_ResponseAdapter {
       StageBasicModuleFragmentImpl_ResponseAdapter.Resource.obj(true).list().toJson(writer, customScalarAdapters, value.resources)
     }
   }
+
+  object Resource : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Resource> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Resource {
+      var ___typename: String? = null
+      var _resourceModuleFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      _resourceModuleFragment = ResourceModuleFragmentImpl_ResponseAdapter.ResourceModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Resource(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        resourceModuleFragment = _resourceModuleFragment ?: missingField(reader, "resourceModuleFragment")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModuleFragment.Resource) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ResourceModuleFragmentImpl_ResponseAdapter.ResourceModuleFragment.toJson(writer, customScalarAdapters, value.resourceModuleFragment)
+    }
+  }
 }
