@@ -139,6 +139,7 @@ public enum CustomVariable {
     STANDING_OFFERS_ELIGIBILITY(196),
     ZPIDS(197),
     LEGACY_KEYSTONE_JSON_STRING(198),
+    REGION_ID_SEARCHED(199),
     EVENT_TYPE_ID(200),
     /**
      * The negative indexes still form tracker keys such as "&cd-1" whenever all constants are

@@ -1,6 +1,6 @@
 package com.galvedex.android.maps
 
-import com.galvedex.android.maps.mapitem.MappableItem
+import com.galvedex.android.ui.base.mappable.MappableItem
 
 interface MappableItemDisplayerInterface {
     /**

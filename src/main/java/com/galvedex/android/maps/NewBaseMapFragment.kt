@@ -450,9 +450,13 @@ open class NewBaseMapFragment : Fragment(),
         composeMapViewModel.moveToLocation(bounds, animate, context)
     }
 
-    override fun setMapCenterLocation(center: ZGeoPoint, animate: Boolean) {
+    /** Run at the next camera idle, when the move that setMapCenterLocation started has ended. */
+    private var mapCenterCompletionCallback: Runnable? = null
+
+    override fun setMapCenterLocation(center: ZGeoPoint, animate: Boolean, animationCompletionCallback: Runnable?) {
         val cameraUpdate =
             CameraUpdateFactory.newLatLng(LatLng(center.latitude, center.longitude))
+        mapCenterCompletionCallback = animationCompletionCallback
         composeMapViewModel.setMapCenterAndZoom(animate, cameraUpdate)
     }
 
@@ -561,6 +565,7 @@ open class NewBaseMapFragment : Fragment(),
     }
 
     open fun onCameraIdle() {
+        mapCenterCompletionCallback?.let { mapCenterCompletionCallback = null; it.run() }
         onMapPanZoom(composeMapViewModel.getComposeMapRect())
     }
 

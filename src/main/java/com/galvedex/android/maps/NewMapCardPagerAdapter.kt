@@ -20,7 +20,7 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.search.analytics.EventLocation
+import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.MappableItem

@@ -22,7 +22,7 @@ public class GoogleParcelUrlTileProvider extends UrlTileProvider {
         if(zoom <= 19 && zoom >= 18) {
             String quadkey = this.getQuadkey(x, y, zoom);
             // The server list must not be empty, since its size is the modulo divisor.
-            List<String> parcelTileServers = ParcelConfig.getTileServers();
+            List<String> parcelTileServers = new ParcelConfig().getTileServers();
             try {
                 //pick a tile server from the last digit of the quadkey, modulo the number of servers
                 url = new URL(parcelTileServers.get(Character.getNumericValue(quadkey.charAt(quadkey.length()-1)) % parcelTileServers.size()) + quadkey + "&useMapi=true");

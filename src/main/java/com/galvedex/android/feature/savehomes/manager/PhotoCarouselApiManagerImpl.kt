@@ -3,18 +3,14 @@ package com.galvedex.android.feature.savehomes.manager
 import androidx.collection.LruCache
 import com.galvedex.android.feature.savehomes.model.photocarousel.PhotoCarouselDataContainer
 import com.galvedex.android.feature.savehomes.network.api.PhotoCarouselApi
-import com.galvedex.android.feature.savehomes.network.api.RetrofitPhotoCarouselApi
-import com.galvedex.android.ui.base.ZillowBaseApplication
-import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
+import javax.inject.Inject
 
 /**
  * A manager class for fetching photo carousel data from the backend.
  */
-class PhotoCarouselApiManagerImpl(webservice: ZillowWebServiceClient = ZillowWebServiceClient.getInstance(), app: ZillowBaseApplication = ZillowBaseApplication.getInstance(),
-                                  private val photoCarouselApi: PhotoCarouselApi = RetrofitPhotoCarouselApi(
-                                          webservice.retrofitInstance, app.shouldQueueForPX())) {
+class PhotoCarouselApiManagerImpl @Inject constructor(private val photoCarouselApi: PhotoCarouselApi) {
     // photo carousel data cached by zpid
     val cache = LruCache<Int, PhotoCarouselDataContainer>(50)
 
@@ -34,8 +30,8 @@ class PhotoCarouselApiManagerImpl(webservice: ZillowWebServiceClient = ZillowWeb
      */
     @Synchronized
     fun getPhotoCarouselData(zpid: Int, callback: PhotoCarouselApi.IPhotoCarouselApiCallback?): ICancellableApi {
-        // The zpid is sent as a string query parameter, so 12345 becomes "zpid" -> "12345".
-        val input = PhotoCarouselApi.PhotoCarouselApiInput(queryParams = mapOf("zpid" to zpid.toString()))
+        // The zpid is sent as a string variable, so 12345 becomes "zpid" -> "12345".
+        val input = PhotoCarouselApi.PhotoCarouselApiInput(variables = mapOf("zpid" to zpid.toString()))
 
         // The lock only covers starting the request. The callback runs later outside it, and the
         // put relies on LruCache's own locking.

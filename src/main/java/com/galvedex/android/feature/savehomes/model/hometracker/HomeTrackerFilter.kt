@@ -3,7 +3,7 @@ package com.galvedex.android.feature.savehomes.model.hometracker
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.data.BR
+import com.galvedex.android.feature.savehomes.BR
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo

@@ -16,7 +16,7 @@ class PhotoCarouselApiAdapter :
         // callers can tell "no payload" from "no photos".
         return if (property != null) {
             ApiResponse(
-                success = PhotoCarouselDataContainer().apply {
+                response = PhotoCarouselDataContainer().apply {
                     // Each URL is stored as its string form, and an empty list stays empty.
                     photoUrls = property.photoUrls.map { it.url.toString() }
                     photoUrlsHighRes = property.photoUrlsHighRes.map { it.url.toString() }
@@ -26,7 +26,7 @@ class PhotoCarouselApiAdapter :
             // SERVER_ERROR is paired with status 200 because the fault lies in the body's content,
             // not in the HTTP status.
             ApiResponse(
-                failure = ApiResponse.Error(
+                error = ApiResponse.Error(
                     PhotoCarouselApi.PhotoCarouselApiError.SERVER_ERROR,
                     200,
                     "Response did not contain expected data",

@@ -1,0 +1,11 @@
+package com.galvedex.android.feature.claim.home.view
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+
+/**
+ * Entry point of the app graph for the native verify-ownership screen. The app component extends
+ * it; no composable reads a binding through it yet.
+ */
+@ContributesTo(AppScope::class)
+interface VerifyOwnershipComposableEntryPoint
