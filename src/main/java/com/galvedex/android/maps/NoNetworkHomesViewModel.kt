@@ -19,36 +19,36 @@ class NoNetworkHomesViewModel(
     private val container = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
     private val mapRectData = MutableLiveData<ZGeoRect>()
 
-    override fun getHomes() = container
+    override val homes get() = container
 
     /**
-     * Unlike getHomes and getMapRect, this and the getters below return a new LiveData on each
-     * call, so nothing posted to one is seen by a later caller.
+     * Unlike homes and mapRect, this and the getters below return a new LiveData on each
+     * read, so nothing posted to one is seen by a later caller.
      */
-    override fun getSchools() = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
+    override val schools get() = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
 
-    override fun getMapRect() = mapRectData
+    override val mapRect get() = mapRectData
 
     /**
-     * A null rect is ignored and the last value is kept. postValue lets any thread call this, but
-     * several posts before the main thread runs keep only the last.
+     * postValue lets any thread call this, but several posts before the main thread runs keep only
+     * the last.
      */
-    override fun setMapRect(rect: ZGeoRect?) {
+    override fun setMapRect(rect: ZGeoRect) {
         // Just post the Rect to the LiveData, and let the Observers figure out how to deal.
-        rect?.let { mapRectData.postValue(it) }
+        mapRectData.postValue(rect)
     }
 
-    override fun getMapReady() = MutableLiveData<Boolean>()
+    override val mapReady get() = MutableLiveData<Boolean>()
 
-    override fun getClipRegion() = MutableLiveData<ZGeoClipRegion>()
+    override val clipRegion get() = MutableLiveData<ZGeoClipRegion>()
 
-    override fun getSchoolClipRegion() = MutableLiveData<ZGeoClipRegion>()
+    override val schoolClipRegion get() = MutableLiveData<ZGeoClipRegion>()
 
-    override fun getRegionId() = MutableLiveData<Int>()
+    override val regionId get() = MutableLiveData<Int>()
 
-    override fun getRegionIds() = MutableLiveData<List<Int>>()
+    override val regionIds get() = MutableLiveData<List<Int>>()
 
-    override fun getMyLocationEnabledOnMap() = MutableLiveData<Boolean>()
+    override val myLocationEnabledOnMap get() = MutableLiveData<Boolean>()
 
     override fun setRegionId(rid: Int) {
         // no-op
@@ -62,7 +62,7 @@ class NoNetworkHomesViewModel(
         locationManager.getCurrentLocationOrRequestNeededPermission(fragment, requestCode, true, listener)
     }
 
-    override fun getPageParams() = MutableLiveData<PageParams>()
+    override val pageParams get() = MutableLiveData<PageParams>()
 
     override fun setPageParams(params: PageParams) {
         // no-op

@@ -195,6 +195,9 @@ class ComposeMapViewModel(
                     )
                 )
             }
+
+            // Marker and map clicks are handled by the map fragment.
+            is SearchMapEvent.OnMarkerClick, is SearchMapEvent.OnMapClick -> {}
         }
     }
 
