@@ -20,7 +20,7 @@ data class PropertyCardDomain(
     /* If the property card should have a heart icon */
     val showHeartIcon: Boolean = false,
     /* If the property card's heart icon should be shown as tapped/filled in */
-    val isHeartIconSelected: Boolean = false,
+    val isSaved: Boolean = false,
     /* If the property card should have a more menu (3-dots) icon */
     var showMoreMenuIcon: Boolean = false,
     val price: String? = null,
@@ -42,6 +42,8 @@ data class PropertyCardDomain(
     val isRoomForRent: Boolean = false,
     val isTracked: Boolean = false,
     val actionOnPropertyCardType: ActionOnPropertyCardType? = null,
+    /* Whether this card holds the action of the card actioned before; cleared with that action */
+    val isPreviouslyActionedCard: Boolean? = null,
     val seeSimilarDomain: SeeSimilarDomain? = null,
     val isActionsOnPropertyCardsEnabled: Boolean = false,
     val ctaButton: CtaButton? = null,

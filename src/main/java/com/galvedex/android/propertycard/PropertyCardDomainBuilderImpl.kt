@@ -75,7 +75,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
         propertyType = getPropertyType(mappableItem),
         cardType = propertyCardType,
         showHeartIcon = showHeartIcon(mappableItem),
-        isHeartIconSelected = isHeartIconSelected(mappableItem),
+        isSaved = isHeartIconSelected(mappableItem),
         showMoreMenuIcon = (showMoreMenuIcon ?: !isUpdatesTabCard) && shouldShowThreeDotMenu(
             mappableItem,
             isMultifamilyPropertySharingEnabled,

@@ -21,7 +21,7 @@ class PropertyCardStateBuilderImpl @Inject constructor() : PropertyCardStateBuil
         val badgeDomain = propertyCardDomain.badge ?: PropertyCardBadgeDomain("")
 
         val showHeartIcon = propertyCardDomain.showHeartIcon
-        val isHeartIconSelected = propertyCardDomain.isHeartIconSelected
+        val isHeartIconSelected = propertyCardDomain.isSaved
         val showMoreMenuIcon = propertyCardDomain.showMoreMenuIcon
         // Badge state is null whenever the domain badge is null, so the card shows no badge rather
         // than an empty one.

@@ -789,8 +789,8 @@ class HomesListDrawerViewModel @Inject constructor(
                 if (itemId is HomeMapItemId) retrieveSimilarHomesUseCase.showSimilarHomes(itemId, propertyCardUiEvent.cardIndex)
             }
             analytics.trackActionsOnPropertyCard(
-                isSelected = true,
-                dataBlocks = ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR.asDataBlocks(),
+                fromList = true,
+                action = ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR.asDataBlocks(),
                 isPortrait = this@HomesListDrawerViewModel.isPortraitLayout
             )
         }

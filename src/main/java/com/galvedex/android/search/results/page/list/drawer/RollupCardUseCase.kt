@@ -23,16 +23,16 @@ class RollupCardUseCase @Inject constructor(
    */
   fun showRollupCard(vowEnabled: Boolean) =
       vowEnabled &&
-          homeUpdateManager.getSearchResultCounts()?.restrictedListingCount != null &&
-          homeUpdateManager.getSearchResultCounts()?.restrictedListingCount != 0 &&
-          homeUpdateManager.getPageParams().pageNum == 1 && !filterManager.getFilter().isIncludeRentals &&
+          homeUpdateManager.searchResultCounts?.restrictedListingCount != null &&
+          homeUpdateManager.searchResultCounts?.restrictedListingCount != 0 &&
+          homeUpdateManager.pageParams.pageNum == 1 && !filterManager.filter.isIncludeRentals &&
           buildInfo.app == App.REAL_ESTATE
 
   fun getRollupCardVowResultCount(vowEnabled: Boolean) =
       if (showRollupCard(vowEnabled)) {
         // showRollupCard has already checked for a non-zero count, so the 0 fallback only applies
         // if the counts change between the two reads.
-        homeUpdateManager.getSearchResultCounts()?.restrictedListingCount ?: 0
+        homeUpdateManager.searchResultCounts?.restrictedListingCount ?: 0
       } else {
         0
       }
