@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.galvedex.android.feature.econsent.R
-import com.galvedex.android.feature.econsent.util.LiveDataEvent
+import com.callano.imxlightbox.LiveDataEvent
 import com.galvedex.android.feature.econsent.util.onClick
 
 /**
@@ -82,7 +82,7 @@ abstract class EconsentAbadBaseFragment : Fragment() {
     }
 
     /** Non-nullable version of [observe]. */
-    protected fun <E> LiveData<E>.onData(body: (E) -> Unit) = observe(viewLifecycleOwner, Observer { if (it != null) body(it) })
+    protected infix fun <E> LiveData<E>.onData(body: (E) -> Unit) = observe(viewLifecycleOwner, Observer { if (it != null) body(it) })
 
     /** Observes only the event contents that were not handled yet. */
     protected fun <E> LiveDataEvent<E>.onEvent(body: (E) -> Unit) = observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let(body) })

@@ -8,8 +8,8 @@ import com.galvedex.android.feature.econsent.R
 import com.galvedex.android.feature.econsent.api.EConsentData
 import com.galvedex.android.feature.econsent.api.EConsentSetting
 import com.galvedex.android.feature.econsent.util.EconsentResult
-import com.galvedex.android.feature.econsent.util.LiveDataEvent
-import com.galvedex.android.feature.econsent.util.LiveSignal
+import com.callano.imxlightbox.LiveDataEvent
+import com.callano.imxlightbox.LiveSignal
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

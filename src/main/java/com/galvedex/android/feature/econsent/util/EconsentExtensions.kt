@@ -168,7 +168,7 @@ fun View.hideKeyboard() {
  * Sets a click listener on the view.
  * @param listener A function to be invoked when the view is clicked.
  */
-fun <T : View> T.onClick(listener: (view: T) -> Unit) {
+infix fun <T : View> T.onClick(listener: (view: T) -> Unit) {
     // The listener receives the typed receiver T, not the plain View that OnClickListener
     // supplies.
     val view = this

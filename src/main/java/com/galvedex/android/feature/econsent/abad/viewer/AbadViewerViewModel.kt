@@ -7,7 +7,7 @@ import com.galvedex.android.feature.econsent.Econsent
 import com.galvedex.android.feature.econsent.abad.data.AbadProductId
 import com.galvedex.android.feature.econsent.api.AbadDocumentAndSeenData
 import com.galvedex.android.feature.econsent.repo.AbadRepo
-import com.galvedex.android.feature.econsent.util.LiveSignal
+import com.callano.imxlightbox.LiveSignal
 import com.galvedex.android.util.CrashlyticsManager
 
 import kotlinx.coroutines.Job

@@ -29,7 +29,7 @@ class GetHomeTrackerHomeAdapterV2 : IResponseAdapter<HomeTrackerHomeResultJson, 
 
         // With the DQ feature off, display rules are always cleared here. The list adapter instead
         // keeps them when a broker flag is set.
-        if (!FeatureUtil.isFeatureDQEnabled) {
+        if (!FeatureUtil.isFeatureDQEnabled()) {
             // This mutates the parsed json in place, so anything else holding it sees the rules
             // removed.
             tracked.property?.propertyDisplayRules = null

@@ -28,7 +28,7 @@ class GetHomeTrackerListAdapterV2 : IResponseAdapter<HomeTrackerListResultJson, 
                 homeProperty.property?.propertyDisplayRules?.mls?.mustDisplayBrokerPhone
             // With DQ off, rules are cleared only when neither MLS broker flag is set. If the name
             // or phone flag is present, even if false, the rules are kept for mapping.
-            if (!FeatureUtil.isFeatureDQEnabled && propertyDisplayRulesMlsMustDisplayBrokerName == null &&
+            if (!FeatureUtil.isFeatureDQEnabled() && propertyDisplayRulesMlsMustDisplayBrokerName == null &&
                     propertyDisplayRulesMlsMustDisplayBrokerPhone == null) {
                 // This mutates the parsed json entry in place before it is mapped.
                 homeProperty.property?.propertyDisplayRules = null
