@@ -33,7 +33,7 @@ class AbadHistoryFragment : EconsentAbadScrollableFragment() {
     }
 
     private fun bindDisclosure(result: EconsentResult<EConsentData>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showContent()
             bindCurrent(result.data())
             bindHistory(result.data())

@@ -30,7 +30,7 @@ class EconsentDisclosureFragment : EconsentAbadScrollableFragment() {
     private fun bindDisclosure(result: EconsentResult<EConsentData>) {
         // On a failed result, or when the current document has no text, the disclosure view keeps
         // whatever text it already had.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.data().currentDocument.text?.let { text ->
                 applyMarkupOnTextView(text, requireView().findViewById(R.id.econsent_disclosure_text), requireContext())
             }

@@ -127,7 +127,7 @@ class EconsentSignatureFragment : EconsentFragment() {
 
     private fun handleResult(result: EconsentResult<EConsentDataSettings>) {
         showContent()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // The shared document model gets the new settings before popping, so the screen
             // underneath shows the updated consent state.
             viewModelDocument.update(result.data().consentSettings)

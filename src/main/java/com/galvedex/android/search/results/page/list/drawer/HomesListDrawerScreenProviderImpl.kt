@@ -29,8 +29,8 @@ class HomesListDrawerScreenProviderImpl @Inject constructor(
         // recomposition after it turns false.
         if (!homesListDrawerScreenState.inDrawMode) {
             HomesListDrawerScreenContent(
-                homesListDrawerScreenState = homesListDrawerScreenState,
-                homesListUiEventHandler = homesListUiEventHandler,
+                screenState = homesListDrawerScreenState,
+                eventHandler = homesListUiEventHandler,
                 homesListProvider = homesListProvider,
                 messageSentProvider = messageSentProvider,
                 phoneNumberInputProvider = phoneNumberInputProvider,

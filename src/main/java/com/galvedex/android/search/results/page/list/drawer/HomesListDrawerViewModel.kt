@@ -705,8 +705,8 @@ class HomesListDrawerViewModel @Inject constructor(
 
     private fun updateRollupCard() {
         homesListDomain = homesListDomain.copy(
-            totalResultCount = rollupCardUseCase.getRollupCardVowResultCount(vowEnabled),
-            rollupCardPropertyCardType = rollupCardUseCase.getRollupCardType(vowEnabled, vowStatus)
+            vowPropertyCount = rollupCardUseCase.getRollupCardVowResultCount(vowEnabled),
+            rollupCardCtaType = rollupCardUseCase.getRollupCardType(vowEnabled, vowStatus)
         )
     }
 

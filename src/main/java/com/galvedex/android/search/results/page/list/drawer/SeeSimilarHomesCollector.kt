@@ -16,7 +16,7 @@ class SeeSimilarHomesCollector(
         value?.let { seeSimilarFlowState ->
             seeSimilarFlowState.cardIndex?.let { cardIndex ->
                 viewModel.seeSimilarHomesUseCase.setStateForSimilarHomes(
-                    listDomain = viewModel.homesListDomain,
+                    homesListDomain = viewModel.homesListDomain,
                     cardIndex = cardIndex,
                     seeSimilarDomain = seeSimilarFlowState.seeSimilarDomain
                 )?.let {
