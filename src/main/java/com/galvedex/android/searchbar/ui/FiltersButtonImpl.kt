@@ -40,11 +40,11 @@ import com.galvedex.android.searchbar.ui.state.FiltersButtonState
                 end = Constellation.size.spacing.tightest,
             )
             .size(size = Constellation.size.dimension.icon.xl),
-        gleam = {
+        gleamContent = {
             // The filter count badge is only shown when at least one filter is applied
             if (state.filterCount > 0) {
                 SmallGleam(
-                    gleamCount = state.filterCount,
+                    count = state.filterCount,
                     backgroundColor = Constellation.color.bg.accent.brandHero,
                     contentDescription = state.filterCountAccessibilityString,
                 )
@@ -54,10 +54,10 @@ import com.galvedex.android.searchbar.ui.state.FiltersButtonState
         // The icon's content description comes from a fixed string resource, so it does not change
         // with the filter count. Only the badge's description carries the count.
         StyledBareIconButton(
-            colorType = BareButtonColorType.BrandAlt,
+            type = BareButtonColorType.BrandAlt,
             state = IconButtonState(
-                iconRes = drawable.ic_cn_filter_outline,
-                contentDescription = stringResource(id = string.filters_content_description),
+                iconResId = drawable.ic_cn_filter_outline,
+                iconContentDescription = stringResource(id = string.filters_content_description),
             ),
             onClick = { onFiltersButtonClicked() },
         )
