@@ -43,7 +43,7 @@ class SearchChipViewModelImpl(private val mapSearchRepository: MapSearchReposito
         // Clear the flag only on a change to a different non-null type. Going to null or keeping
         // the same type leaves the flag as it was.
         if (!listOf(null, previousChipType).contains(currentChipType)) {
-            mapSearchRepository.setNewChipExpected(false)
+            mapSearchRepository.isNewChipExpected = false
         }
     }
 
