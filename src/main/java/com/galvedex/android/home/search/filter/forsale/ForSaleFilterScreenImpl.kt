@@ -20,12 +20,13 @@ import com.galvedex.android.home.search.filter.forsale.ui.listingtype.ListingTyp
 import com.galvedex.android.home.search.filter.forsale.ui.listingtype.state.ListingTypeFiltersState
 import com.galvedex.android.home.search.filter.forsale.ui.payment.ForSalePaymentFilters
 import com.galvedex.android.home.search.filter.pills.GroupFilterType
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the ForSaleFilterScreen implementation in AppScope.
  */
 @ContributesBinding(AppScope::class)
-internal class ForSaleFilterScreenImpl(
+internal class ForSaleFilterScreenImpl @Inject constructor(
     private val commonFilterProvider: CommonFilterProvider,
 ) : ForSaleFilterScreen {
 
