@@ -16,6 +16,12 @@ fun MappableItem?.isShowcaseListing() = this is HomeMapItem && this.home.isShowc
 
 fun MappableItem?.isRoomForRent() = (this is HomeMapItem && this.home.isRoomForRent)
 fun MappableItem?.hasRoomForRent() = (this is BuildingMapItem && this.building.hasRoomForRent)
+
+/** The two checks above in the property form some callers read them in. */
+val MappableItem?.isRoomForRent: Boolean
+    @JvmName("isRoomForRentValue") get() = isRoomForRent()
+val MappableItem?.hasRoomForRent: Boolean
+    @JvmName("hasRoomForRentValue") get() = hasRoomForRent()
 fun MappableItem?.isBuildToRent() = (this is BuildingMapItem) && this.building.isBuildToRent
 
 /**
