@@ -22,4 +22,5 @@ fun ActionOnPropertyCardTypeAnalytics.asDataBlocks(): Pair<Envelope, Semantic> =
     envelopeInfo.block to semanticInfo.getBlock()
 
 /** The envelope and semantic blocks of [action]'s event. */
+@JvmName("dataBlocksOf")
 fun asDataBlocks(action: ActionOnPropertyCardTypeAnalytics): Pair<Envelope, Semantic> = action.asDataBlocks()
