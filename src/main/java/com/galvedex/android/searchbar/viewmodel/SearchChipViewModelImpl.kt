@@ -44,7 +44,7 @@ class SearchChipViewModelImpl @Inject constructor(private val mapSearchRepositor
         // Clear the flag only on a change to a different non-null type. Going to null or keeping
         // the same type leaves the flag as it was.
         if (!listOf(null, previousChipType).contains(currentChipType)) {
-            mapSearchRepository.setNewChipExpected(false)
+            mapSearchRepository.isNewChipExpected = false
         }
     }
 

@@ -705,8 +705,8 @@ class HomesListDrawerViewModel @Inject constructor(
 
     private fun updateRollupCard() {
         homesListDomain = homesListDomain.copy(
-            totalResultCount = rollupCardUseCase.getRollupCardVowResultCount(vowEnabled),
-            rollupCardPropertyCardType = rollupCardUseCase.getRollupCardType(vowEnabled, vowStatus)
+            vowPropertyCount = rollupCardUseCase.getRollupCardVowResultCount(vowEnabled),
+            rollupCardCtaType = rollupCardUseCase.getRollupCardType(vowEnabled, vowStatus)
         )
     }
 
@@ -789,8 +789,8 @@ class HomesListDrawerViewModel @Inject constructor(
                 if (itemId is HomeMapItemId) retrieveSimilarHomesUseCase.showSimilarHomes(itemId, propertyCardUiEvent.cardIndex)
             }
             analytics.trackActionsOnPropertyCard(
-                isSelected = true,
-                dataBlocks = ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR.asDataBlocks(),
+                fromList = true,
+                action = ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR.asDataBlocks(),
                 isPortrait = this@HomesListDrawerViewModel.isPortraitLayout
             )
         }
