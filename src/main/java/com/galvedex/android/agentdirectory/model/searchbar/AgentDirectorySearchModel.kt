@@ -1,5 +1,7 @@
 package com.galvedex.android.agentdirectory.model.searchbar
 
+import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
+
 /**
  * Groups the location field, the agent-name field and the title; only the two searched texts may
  * be null.

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 
-import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchIcon
+import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchIcon
+import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
 @Composable

@@ -12,7 +12,7 @@ import com.galvedex.android.agentdirectory.model.card.AgentDirectoryProfileRevie
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardButtonModel
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardComponentType
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardModel
-import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchIcon
+import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
 import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType

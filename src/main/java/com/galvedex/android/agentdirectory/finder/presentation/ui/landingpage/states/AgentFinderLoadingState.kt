@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.galvedex.android.agentdirectory.finder.R
-import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchIcon
+import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
 import com.galvedex.android.agentdirectory.ui.card.AgentDirectoryFinderCardLoadingState
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
