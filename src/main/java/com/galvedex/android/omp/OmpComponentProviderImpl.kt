@@ -5,7 +5,6 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.omp.components.UnknownOmpComponent
 import com.galvedex.android.omp.components.resources.ArticleResourceList
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import javax.inject.Inject
 
 import javax.inject.Provider
@@ -30,18 +29,19 @@ class OmpComponentProviderImpl @Inject constructor(
         }
     }
 
-    override fun buildPropertyComponent(ompMessage: OmpPropertyFragmentV2.OmpV2Message, homeMapItem: HomeMapItem): List<OmpComponent> {
+    override fun buildPropertyComponent(ompMessage: OmpPropertyFragmentV2.OmpV2Message?): List<OmpComponent> {
         // Only build a component when some placement decision carries a selected message
-        ompMessage.ompV2ResultFragment.placementGroupDecision.placementDecisions.find { it.selectedMessage != null } ?: return emptyList()
+        ompMessage ?: return emptyList()
+        ompMessage.placementGroupDecision.placementDecisions.find { it.selectedMessage != null } ?: return emptyList()
         // The check above only needs some decision to have a selected message. The factory still
         // receives the whole message, not the decision that was found.
         return listOf(
-            buildComponentFromMessage(ompMessage, homeMapItem)
+            buildComponentFromMessage(ompMessage)
         )
     }
 
-    private fun buildComponentFromMessage(ompMessage: OmpPropertyFragmentV2.OmpV2Message, homeMapItem: HomeMapItem): OmpComponent {
-        return ompV2ComponentFactory.buildComponent(ompMessage,homeMapItem)
+    private fun buildComponentFromMessage(ompMessage: OmpPropertyFragmentV2.OmpV2Message): OmpComponent {
+        return ompV2ComponentFactory.buildComponent(ompMessage)
     }
 
 
