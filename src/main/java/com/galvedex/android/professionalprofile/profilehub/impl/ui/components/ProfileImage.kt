@@ -1,7 +1,6 @@
 package com.galvedex.android.professionalprofile.profilehub.impl.ui.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
