@@ -3,6 +3,7 @@ package com.galvedex.android.listing.agent.shopping.presentation.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 1)
 data class AgentContactUiModel(
@@ -49,7 +50,7 @@ data class AgentContactUiModel(
                         parcel
                     ),
                 contactErrors =
-                    AgentContactErrorsUiModel.CREATOR.createFromParcel(
+                    parcelableCreator<AgentContactErrorsUiModel>().createFromParcel(
                         parcel
                     ),
             )
