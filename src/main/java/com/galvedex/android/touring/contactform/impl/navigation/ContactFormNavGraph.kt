@@ -80,7 +80,7 @@ fun ContactFormNavGraph(
     }
 
     // Start destination: inline confirmation for a confirmed inline lead, else the form if its data is fetched, else loading
-    val start: String = if (placement.isInline() && repo.isConfirmedLead()) {
+    val start: String = if (placement.isInline() && repo.isConfirmedLead) {
         ContactFormNavRoute.InlineContactFormConfirmationRoute.createRoute()
     } else {
         // When the inline confirmed-lead case does not apply, a repo whose form data is already

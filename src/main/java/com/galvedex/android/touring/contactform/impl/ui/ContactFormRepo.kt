@@ -14,16 +14,14 @@ import com.galvedex.android.touring.models.form.ZgFormContactFormData
 class ContactFormRepo {
     lateinit var contactFormStartData: ContactFormStartData
         private set
-    private lateinit var contactFormData: ZgFormContactFormData
+    lateinit var contactFormData: ZgFormContactFormData
+        private set
     lateinit var dateTimeSelectionData: DateTimeSelectionData
     var tourTimes: List<String> = emptyList()
     var isConfirmedLead = false
 
-    fun getContactFormData(): ZgFormContactFormData =
-        contactFormData
-
-    internal fun getTourType(): ZgTourType? =
-        contactFormData.propertyData?.eligibilityData?.propertyTourTypeString?.let {
+    val tourType: ZgTourType?
+        get() = contactFormData.propertyData?.eligibilityData?.propertyTourTypeString?.let {
             ZgTourType.find(it)
         }
 

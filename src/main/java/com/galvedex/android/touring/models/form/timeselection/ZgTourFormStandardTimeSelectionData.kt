@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data to determine timing for the tour.
@@ -28,7 +29,7 @@ class ZgTourFormStandardTimeSelectionData(
         dest.writeInt(if (isWantingVirtualTour) 1 else 0)
         dest.writeString(selectedDateTime)
         // The contact data is written inline with no type marker, so it is read back through
-        // ZgFormContactFormData.CREATOR directly.
+        // ZgFormContactFormData's creator directly.
         contactFormData.writeToParcel(dest, flags)
     }
 
@@ -75,7 +76,7 @@ class ZgTourFormStandardTimeSelectionData(
             return ZgTourFormStandardTimeSelectionData(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                ZgFormContactFormData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ZgFormContactFormData>().createFromParcel(parcel)
             )
         }
 

@@ -386,7 +386,7 @@ class ContactFormViewModel @AssistedInject constructor(
                 is ZgFormLeadSubmitterResult.Success -> {
                     // The lead is marked confirmed before tracking and repo updates.
                     // updateContactAgentRepo throws if tourContactFormRenderData is null.
-                    contactFormRepo.confirmedLead = true
+                    contactFormRepo.isConfirmedLead = true
                     trackSubmission(leadSubmissionData)
                     updateContactAgentRepo(leadSubmissionData, result.contactedPal)
                     // The cache is written only after a successful submission, so failed attempts

@@ -93,7 +93,7 @@ class ContactFormLoadingViewModel @AssistedInject constructor(
                 // is skipped.
                 if (tourTimeSelectionData != null) {
 
-                    contactFormRepo.setTourTimes(listOf(tourTimeSelectionData.selectedDateTime))
+                    contactFormRepo.tourTimes = listOf(tourTimeSelectionData.selectedDateTime)
 
                     internalActionData.tryEmit(
                         ContactFormLoadingAction.NavigateToContactFormScreen(

@@ -90,13 +90,12 @@ class TimeManagementViewModel @AssistedInject constructor(
                 // navigation is produced.
                 if (availabilityList.value != null) {
                     val timeSelectionPrepData = getTimeSelectionPrepData(intent.selectionIndex)
-                    contactFormRepo.setDateTimeSelectionData(
+                    contactFormRepo.dateTimeSelectionData =
                         DateTimeSelectionData(
                             selectionNumber = intent.selectionIndex,
                             selectionDate = timeSelectionPrepData.first,
                             selectionTimes = timeSelectionPrepData.second
                         )
-                    )
                     internalActionData.tryEmit(TimeManagementAction.NavigateToDateTimeSelectionAction(intent.selectionIndex))
                 }
             }
@@ -139,7 +138,7 @@ class TimeManagementViewModel @AssistedInject constructor(
             // three times, in selection order.
             tourTimes.removeAll { it.isBlank() }
 
-            contactFormRepo.setTourTimes(tourTimes)
+            contactFormRepo.tourTimes = tourTimes
             internalActionData.tryEmit(TimeManagementAction.NavigateToContactFormAction)
         }
     }
@@ -150,13 +149,12 @@ class TimeManagementViewModel @AssistedInject constructor(
         // becomes 10:00, joined as "<date>T10:00".
         availabilityList.value?.firstOrNull { it.status == ZgFormPropertyTourStatusEnum.AVAILABLE && it.times.isNotEmpty() }?.let { defaultDate ->
             val iso8601DateTime = "${defaultDate.date}T${defaultDate.times.first().dropLast(3)}"
-            contactFormRepo.setDateTimeSelectionData(
+            contactFormRepo.dateTimeSelectionData =
                 DateTimeSelectionData(
                     selectionNumber = 1,
                     selectionDate = iso8601DateTime,
                     selectionTimes = emptyList()
                 )
-            )
             // Validity is set to true directly rather than asked of the delegate, because slot 1,
             // the one navigateToContactForm requires, is now filled.
             internalStateData.tryEmit(

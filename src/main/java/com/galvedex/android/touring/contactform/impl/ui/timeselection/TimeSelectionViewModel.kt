@@ -32,9 +32,9 @@ class TimeSelectionViewModel @AssistedInject constructor(
         contactFormRepo.contactFormData.propertyData?.eligibilityData?.availabilityList?.let {
             tourFormTimeSelectionViewModel.submitIntent(
                 ZgTourFormTimeSelectionIntent.PrepareIntent(
-                    selectedDateTime = contactFormRepo.dateTimeSelectionData.selectedDateTime,
+                    selectedDateTime = contactFormRepo.dateTimeSelectionData.selectionDate,
                     allAvailability = it.toList(),
-                    excludedDates = contactFormRepo.dateTimeSelectionData.excludedDateTimes
+                    excludedDates = contactFormRepo.dateTimeSelectionData.selectionTimes
                 )
             )
         }
