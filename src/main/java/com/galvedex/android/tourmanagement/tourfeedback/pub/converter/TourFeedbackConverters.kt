@@ -32,7 +32,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewModulePhoto
  */
 fun TourFeedbackFormFragment.convert(): TourFeedbackData {
     return TourFeedbackData(
-        feedbackForm = sections?.map { it.convert() } ?: emptyList<FeedbackPage>(),
+        pages = sections?.map { it.convert() } ?: emptyList<FeedbackPage>(),
         confirmation = confirmation?.tourViewConfirmationFragment?.convert(),
         entryPoint = entryPoint?.tourFeedbackFormQuestionFragment?.convert(),
         exitConfirmation = exitConfirmation?.tourViewConfirmationFragment?.convert()
@@ -47,7 +47,7 @@ fun TourViewConfirmationFragment.convert(): TourFeedbackConfirmation {
     return TourFeedbackConfirmation(
         icon = confirmationIcon?.convert(),
         heading = heading?.tourViewHeadingModuleFragment?.convert()?.heading?.heading,
-        message = message?.tmpTextModuleFragment?.convert(null)
+        subheading = message?.tmpTextModuleFragment?.convert(null)
     )
 }
 
@@ -112,9 +112,9 @@ fun TourFeedbackRadioSelectFormFieldFragment.convert(): FeedbackAnswerType.Radio
     return FeedbackAnswerType.RadioSelectFormFieldAnswers(
         options = options?.map { option ->
             FeedbackAnswer(
-                answer = option.label?.tmpTextModuleFragment?.convert(null),
+                text = option.label?.tmpTextModuleFragment?.convert(null),
                 value = option.value,
-                textArea = option.textarea?.convert()
+                formField = option.textarea?.convert()
             )
         } ?: emptyList()
     )
@@ -130,7 +130,7 @@ fun TourFeedbackRadioSelectFormFieldFragment.Textarea?.convert(): FeedbackAnswer
     } else {
         FeedbackAnswerFormField(
             maxLength = this.maxLength ?: 0,
-            placeHolderText = this.placeholder
+            placeholder = this.placeholder
         )
     }
 }
@@ -142,7 +142,7 @@ fun TourFeedbackCheckboxFormFieldFragment.convert(): FeedbackAnswerType.Checkbox
     return FeedbackAnswerType.CheckboxAnswers(
         options = options?.map { option ->
             FeedbackAnswer(
-                answer = option.label?.tmpTextModuleFragment?.convert(null),
+                text = option.label?.tmpTextModuleFragment?.convert(null),
                 value = option.value
             )
         } ?: emptyList()
@@ -153,7 +153,7 @@ fun TourFeedbackButtonFormFieldFragment.convert(): FeedbackAnswerType.ButtonAnsw
     return FeedbackAnswerType.ButtonAnswers(
         options = options?.map { option ->
             FeedbackAnswer(
-                answer = option.label?.tmpTextModuleFragment?.convert(null),
+                text = option.label?.tmpTextModuleFragment?.convert(null),
                 value = option.value
             )
         } ?: emptyList()
@@ -175,9 +175,9 @@ fun TourViewTourSummaryFragment.convert(): FeedbackModule.PropertySummary {
         it.type == TourViewModulePhotoFormatType.SVG
     }?.url
     return FeedbackModule.PropertySummary(
-        image = propertyImageUrl,
-        moduleHeading = tourDetails?.tourViewTourDetailsFragment?.heading?.tmpTextModuleFragment?.convert(null),
-        message = tourDetails?.tourViewTourDetailsFragment?.propertyAddress?.tmpTextModuleFragment?.convert(null)
+        imageUrl = propertyImageUrl,
+        heading = tourDetails?.tourViewTourDetailsFragment?.heading?.tmpTextModuleFragment?.convert(null),
+        address = tourDetails?.tourViewTourDetailsFragment?.propertyAddress?.tmpTextModuleFragment?.convert(null)
     )
 }
 
@@ -188,6 +188,6 @@ fun TourViewHeadingModuleFragment.convert(): FeedbackModule.Header {
     return TouringHeaderModule(
         heading = heading?.text?.toHubDynamicText(),
         subheading = subheading?.tmpTextModuleFragment?.convert(touringMetadata?.events?.interactionEvent),
-        metaData = touringMetadata,
-    ).let { FeedbackModule.Header(touringModuleData = it) }
+        metadata = touringMetadata,
+    ).let { FeedbackModule.Header(heading = it) }
 }

@@ -31,19 +31,19 @@ internal fun AnswersComponent(
         when (answers) {
             is MultiSelectFeedbackAnswerState ->
                 MultiSelectOptionsComponent(
-                    answers = answers,
+                    data = answers,
                     onToggle = onToggle,
                 )
 
             is SingleSelectFeedbackAnswerState ->
                 SingleSelectOptionsComponent(
-                    answers = answers,
+                    data = answers,
                     onToggle = onToggle,
                 )
 
             is RadioSelectWithFormFieldAnswerState ->
                 RadioSelectFormFieldOptionsComponent(
-                    answers = answers,
+                    data = answers,
                     onToggle = onToggle,
                 )
         }

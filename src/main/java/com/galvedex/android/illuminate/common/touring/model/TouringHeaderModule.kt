@@ -1,0 +1,14 @@
+package com.galvedex.android.illuminate.common.touring.model
+
+import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
+
+/**
+ * A touring header: heading, subheading and the metadata whose interaction event keys its
+ * impression.
+ */
+data class TouringHeaderModule(
+    val heading: ZgIlluminateHubDynamicText?,
+    val subheading: ZgIlluminateHubDynamicText?,
+    val metadata: TouringMetadata? = null,
+)
