@@ -45,25 +45,6 @@ interface ZgTourTelemetryContract {
     )
 
     /**
-     * logEvent for extras that may hold null values; the null entries are left out.
-     */
-    fun logEvent(eventName: String, extraCustomData: HashMap<String, Any?>) {
-        logEvent(eventName, HashMap<String, Any>().apply { extraCustomData.forEach { (key, value) -> value?.let { put(key, it) } } })
-    }
-
-    /**
-     * logErrorEvent for extras that may hold null values; the null entries are left out.
-     */
-    fun logErrorEvent(
-        eventName: String,
-        extraCustomData: HashMap<String, Any?>,
-        errorType: ZgTourTelemetryErrorType,
-        errorReason: ZgTourTelemetryErrorReason,
-    ) {
-        logErrorEvent(eventName, HashMap<String, Any>().apply { extraCustomData.forEach { (key, value) -> value?.let { put(key, it) } } }, errorType, errorReason)
-    }
-
-    /**
      * ZGTelemetry.logException call.
      *
      * @param exception The exception to log.

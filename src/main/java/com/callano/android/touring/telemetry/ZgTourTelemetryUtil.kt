@@ -22,3 +22,22 @@ fun HashMap<String, Any?>.addDelayedLeadData(leadSubmissionData: ZgFormLeadSubmi
     }
     return this
 }
+
+/**
+ * logEvent for extras that may hold null values; the null entries are left out.
+ */
+fun ZgTourTelemetryContract.logEvent(eventName: String, extraCustomData: HashMap<String, Any?>) {
+    logEvent(eventName, HashMap<String, Any>().apply { extraCustomData.forEach { (key, value) -> value?.let { put(key, it) } } })
+}
+
+/**
+ * logErrorEvent for extras that may hold null values; the null entries are left out.
+ */
+fun ZgTourTelemetryContract.logErrorEvent(
+    eventName: String,
+    extraCustomData: HashMap<String, Any?>,
+    errorType: ZgTourTelemetryErrorType,
+    errorReason: ZgTourTelemetryErrorReason,
+) {
+    logErrorEvent(eventName, HashMap<String, Any>().apply { extraCustomData.forEach { (key, value) -> value?.let { put(key, it) } } }, errorType, errorReason)
+}

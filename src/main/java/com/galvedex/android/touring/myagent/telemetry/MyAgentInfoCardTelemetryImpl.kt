@@ -8,6 +8,8 @@ package com.galvedex.android.touring.myagent.telemetry
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.callano.android.touring.telemetry.logErrorEvent
+import com.callano.android.touring.telemetry.logEvent
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import javax.inject.Inject

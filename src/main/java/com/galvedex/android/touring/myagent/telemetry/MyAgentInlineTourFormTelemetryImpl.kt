@@ -3,6 +3,7 @@ package com.galvedex.android.touring.myagent.telemetry
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.callano.android.touring.telemetry.logEvent
 import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class, boundType = MyAgentInlineTourFormTelemetry::class)

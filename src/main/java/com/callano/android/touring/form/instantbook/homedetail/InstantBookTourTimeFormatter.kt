@@ -12,12 +12,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Builds the "next available" label for instant-book tours from the first open slot, as a today,
  * tomorrow or weekday phrase with the hour.
  */
-class InstantBookTourTimeFormatter(
+class InstantBookTourTimeFormatter @Inject constructor(
     private val application: Application,
 ) {
 
@@ -38,7 +39,7 @@ class InstantBookTourTimeFormatter(
         val firstAvailableDay =
             tourEligibilityData?.availabilityList?.firstOrNull {
                 // Non-empty times are required because times[0] is read without a bounds check.
-                it.status == ZgFormPropertyTourStatusEnum.AVAILABLE && it.times.isNotEmpty()
+                it.status == ZgFormPropertyTourStatusEnum.AVAILABLE && it.serviceTimes.isNotEmpty()
             }
 
         return if (firstAvailableDay != null) {
@@ -55,7 +56,7 @@ class InstantBookTourTimeFormatter(
         return try {
             // Only the first time of that day is used. It is parsed in the device's default time
             // zone, and a malformed date or time yields null instead of throwing.
-            val formattedTime = inputTimeFormat.parse("${time.date} ${time.times[0]}")
+            val formattedTime = inputTimeFormat.parse("${time.serviceDate} ${time.serviceTimes[0]}")
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = formattedTime.time
 
