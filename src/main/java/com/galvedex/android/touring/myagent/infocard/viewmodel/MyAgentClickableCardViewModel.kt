@@ -36,7 +36,7 @@ class MyAgentClickableCardViewModel @AssistedInject constructor(
     private val removeAgentUseCase: MyAgentCancelRelationshipUseCase,
     private val webViewProvider: TourWebViewIntentProvider,
     private val webHost: WebHost
-) : GtaCoreMviViewModel<MyAgentInfoCardState, MyAgentInfoCardAction, MyAgentInfoCardIntent>(initState = MyAgentInfoCardState()) {
+) : GtaCoreMviViewModel<MyAgentInfoCardState, MyAgentInfoCardAction, MyAgentInfoCardIntent>(initialState = MyAgentInfoCardState()) {
     /**
      * Nullable; every use below either falls back to an empty string or skips its work when the
      * form carries no agent.
@@ -151,8 +151,8 @@ class MyAgentClickableCardViewModel @AssistedInject constructor(
             // The profile URL is used as a path and joined to webHost.uri by plain string
             // concatenation, so any slash between them must come from one of the two values.
             val agentProfileIntent = webViewProvider.getActivityIntent(
-                tourWebViewData = TourWebViewData(
-                    targetUrl = webHost.uri + it
+                webViewData = TourWebViewData(
+                    url = webHost.uri + it
                 )
             )
             internalActionData.tryEmit(LaunchProfileViewAction(agentProfileIntent))
