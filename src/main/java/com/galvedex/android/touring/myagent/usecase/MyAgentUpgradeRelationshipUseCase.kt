@@ -7,10 +7,10 @@ package com.galvedex.android.touring.myagent.usecase
 
 interface MyAgentUpgradeRelationshipUseCase {
     suspend fun upgradeRelationship(
-        loginMemento: String,
-        zuid: String,
-        ssid: String,
-        sid: String,
+        loginMemento: String?,
+        zuid: String?,
+        ssid: String?,
+        sid: String?,
         relationshipId: String,
         userConnectionType: MyAgentUserConnectionTypeEnum =
             MyAgentUserConnectionTypeEnum.AGENT_CONFIRMATION_MODAL,

@@ -17,8 +17,8 @@ class MyAgentUpgradeRelationshipUseCaseImpl @Inject constructor(
     override suspend fun upgradeRelationship(
         loginMemento: String?,
         zuid: String?,
-        ssid: String,
-        sid: String,
+        ssid: String?,
+        sid: String?,
         relationshipId: String,
         userConnectionType: MyAgentUserConnectionTypeEnum,
         agentConnectionType: MyAgentAgentConnectionTypeEnum

@@ -202,7 +202,7 @@ class MyAgentInlineContactAgentFormViewModel @Inject constructor(
                 zuid = formData.zuid,
                 ssid = formData.ssid,
                 sid = formData.sid,
-                myAgentRelationshipId = myAgentRelationshipId,
+                relationshipId = myAgentRelationshipId,
             )
             // Cleared before the result is checked, so both success and failure let the user try
             // again.
@@ -241,7 +241,7 @@ class MyAgentInlineContactAgentFormViewModel @Inject constructor(
                 zuid = formData.zuid,
                 ssid = formData.ssid,
                 sid = formData.sid,
-                relationshipId = myAgentRelationshipId,
+                encodedZuid = myAgentRelationshipId,
             )
             // isRemovingAgent is reset only on failure. After a success it stays true, so the
             // new-agent option stays blocked while the final lead is sent.
