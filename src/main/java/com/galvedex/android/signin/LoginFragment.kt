@@ -980,7 +980,7 @@ open class LoginFragment : DialogFragment() {
                 Linkify.addLinks(binding!!.registerPswdTermsButton, Linkify.WEB_URLS)
                 binding?.registerPswdTermsButton?.setOnClickListener {
                     // When offline, tapping the terms link does nothing.
-                    if (isNetworkActive) {
+                    if (isNetworkActive()) {
                         ZLog.info("Launching webview to display Terms of Use URL")
                         val termsOfUse = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri)
 
@@ -1011,7 +1011,7 @@ open class LoginFragment : DialogFragment() {
         errorMessage?.visibility = View.GONE
 
         continueOrSubmitButton?.setOnClickListener { v ->
-            if (emailEditTextView?.text == null || !isNetworkActive)
+            if (emailEditTextView?.text == null || !isNetworkActive())
                 return@setOnClickListener
 
             // A bad email is reported in errorMessage, not on the email layout, because that
@@ -1219,11 +1219,11 @@ open class LoginFragment : DialogFragment() {
                 // Google wins when both could apply. Facebook is the default authType.
                 if (googleAccount && googleClient.apiClient != null) {
                     authType = googleAuthType
-                    authToken = LoginManager.instance.googleAuthToken
-                    userId = LoginManager.instance.userId
+                    authToken = LoginManager.instance.getGoogleAuthToken()
+                    userId = LoginManager.instance.getUserId()
                 } else if (facebookClient != null && facebookClient!!.isLoggedIn) {
-                    authToken = facebookClient?.accessToken?.token
-                    userId = facebookClient?.userId
+                    authToken = facebookClient?.getAccessToken()?.token
+                    userId = facebookClient?.getUserId()
                 } else {
                     ZLog.error("Error user was supposed to sync external account to zillow account, but they are not signed in to google or facebook.")
                     enterEmail()
@@ -1433,9 +1433,9 @@ open class LoginFragment : DialogFragment() {
                 // showing.
                 if (passwordLayout?.isErrorEnabled == true) {
                     passwordLayout?.error = null
-                    val params = getContinueOrSubmitButton()?.layoutParams as LinearLayout.LayoutParams
+                    val params = continueOrSubmitButton?.layoutParams as LinearLayout.LayoutParams
                     params.topMargin = resources.getDimension(R.dimen.signin_button_margin_top).toInt()
-                    getContinueOrSubmitButton()?.layoutParams = params
+                    continueOrSubmitButton?.layoutParams = params
                 }
                 // Continue is enabled only while the password field holds at least one character.
                 setContinueButtonEnabled(s != null && s.length > 0)
@@ -1508,7 +1508,7 @@ open class LoginFragment : DialogFragment() {
         resetToolbarTitle?.setVisibility(View.VISIBLE)
         // The ZMA description is used when loginParams is null or its ZMA status is anything other
         // than NONE. Only NONE gets the email-formatted text.
-        if (loginParams == null || loginParams!!.getZmaStatus() != LoginManagerInterface.ZmaStatus.NONE) {
+        if (loginParams == null || loginParams!!.zmaStatus != LoginManagerInterface.ZmaStatus.NONE) {
             resetDescription?.setText(getString(R.string.login_free_pass_zma_desc))
         } else {
             resetDescription?.setText(String.format(getString(R.string.login_free_pass_desc), email))
@@ -2079,7 +2079,7 @@ open class LoginFragment : DialogFragment() {
         if (emailEditTextView != null) {
             emailEditTextView?.setText(email)
         }
-        LoginManager.getInstance().setLastSignInEmail(email)
+        LoginManager.getInstance().lastSignInEmail = email
     }
 
     /**
@@ -2134,12 +2134,12 @@ open class LoginFragment : DialogFragment() {
 
                 zillowAnalyticsInterface.trackThroughFacebookAccountRegistered()
                 DialogUtil.displayToast(activity, R.string.register_confirmation_text)
-                isSuccessfulLogin = true
+                successfulLogin = true
 
                 finishLoginProcess()
                 return
             } else if (response?.error?.error?.errorCode == RegisterUserApi.RegisterUserApiError.EXISTING_USER.errorCode) {
-                isSuccessfulLogin = true
+                successfulLogin = true
                 finishLoginProcess()
                 return
             } else if (response?.error?.error?.errorCode == 2804) {
@@ -2201,7 +2201,7 @@ open class LoginFragment : DialogFragment() {
 
                 zillowAnalyticsInterface.trackThroughFacebookAccountRegistered()
                 DialogUtil.displayToast(activity, R.string.register_confirmation_text)
-                isSuccessfulLogin = true
+                successfulLogin = true
 
                 finishLoginProcess()
                 return
@@ -2336,7 +2336,7 @@ open class LoginFragment : DialogFragment() {
                 // The user is marked logged in with the returned UserInfo before signIn runs. The
                 // password falls back to "" when input is null.
                 val email = if (response.response == null) null else response.response?.userEmail
-                isSuccessfulLogin = true
+                successfulLogin = true
                 // This requires the response to carry a user email; a null email throws here.
                 LoginManager.getInstance().signIn(email!!, input?.pwd ?: "")
             } else {
@@ -2412,7 +2412,7 @@ open class LoginFragment : DialogFragment() {
                     }
                 }
 
-                setSuccessfulLogin(true)
+                successfulLogin = true
 
                 // isAdded is checked because activity can be null once the fragment is detached
                 // before the callback returns.
@@ -2468,7 +2468,7 @@ open class LoginFragment : DialogFragment() {
                     // look up the email's status using the device's primary locale.
                     // getUserStatusCallback must be set before this point, because the !! throws
                     // otherwise.
-                    setExternalAccountToCreate(parameters?.authType)
+                    externalAccountToCreate = parameters?.authType
 
                     val defaultLocale = requireActivity().resources.configuration.locales[0]
                     getUserStatusApi.callGetUserStatus(

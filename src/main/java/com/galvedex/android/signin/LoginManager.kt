@@ -723,8 +723,8 @@ class LoginManager(
                     val loginParams =
                         LoginParams.Companion.Builder()
                             .requestCode(requestCode)
-                            .actionBarTitle(actionBarTitle)
-                            .description(description)
+                            .actionbarTitle(actionBarTitle)
+                            .signInDescription(description)
                             .registrationReason(reason)
                             .disableFreepass(disableFreepass)
                     // With a negative request code, such as the -1 from the shorter launchLogin
@@ -903,7 +903,8 @@ class LoginManager(
                     val loginParams =
                         LoginParams.Companion.Builder()
                             .email(email)
-                            .token(token)
+                            .changePasswordToken(token)
+                            .isFreepassUser(true)
                             .isFirstFreepassPswd(isFirstFreepassPswd)
                     // This is started without a result, so 2008 reaches only the OAuth path.
                     activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))

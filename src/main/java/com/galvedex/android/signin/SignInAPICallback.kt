@@ -70,7 +70,7 @@ class SignInAPICallback(
                 logAuthException(error)
             }
             // Error handler
-            if (input?.authType == loginManager.googleAuthType) {
+            if (input?.authType == loginManager.getGoogleAuthType()) {
                 loginManager.setAuthToken(null)
             } else if (input?.authType == AuthType.FACEBOOK) {
                 facebookClient.logOut()
