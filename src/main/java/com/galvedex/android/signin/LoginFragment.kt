@@ -86,7 +86,7 @@ import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
-import com.galvedex.android.webservices.profile.UserStatusResultProtoBufParser
+import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser
 import com.galvedex.android.zganalytics.schema.v2.AuthenticationForm
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.google.android.material.textfield.TextInputEditText
@@ -822,7 +822,7 @@ open class LoginFragment : DialogFragment() {
         // cover the same range, from index 30 to the end.
         termsTextString.setSpan(blueTextColor, 30, termsOfUseString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val termsOfUseURL = ZillowUrlUtil.getZillowTermsOfUseUrl(getWebHost().uri)
+        val termsOfUseURL = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri)
         termsTextString.setSpan(
             object : ClickableSpan() {
                 // Opens the terms of use page
@@ -1101,7 +1101,7 @@ open class LoginFragment : DialogFragment() {
      * validatePassword signals failure by throwing InvalidPasswordException. Reaching the lines
      * after it means every requirement passed, so all flags are set true and Continue is enabled.
      */
-    private fun updatePasswordValidityUi(pswd: String) {
+    private fun updatePasswordValidityUi(pswd: String?) {
         if (isStrongPswdEnabled()) {
             val defaultPswdCharsNumbers = R.string.pswd_letters_and_numbers_spec_chars
             try {
@@ -1166,7 +1166,7 @@ open class LoginFragment : DialogFragment() {
             // label.
             try {
                 // update strength bar...
-                val strength: LoginFragmentViewModel.PswdStrength? = loginViewModel?.getPasswordStrength(pswd)
+                val strength: LoginFragmentViewModel.PswdStrengthViewModel? = loginViewModel?.getPasswordStrength(pswd)
                 binding?.setPswdStrngth(strength)
                 ZLog.debug("Password strength: ${strength?.description}")
                 binding?.pswdValidityLayout?.pswdStrength?.text =
@@ -1178,7 +1178,7 @@ open class LoginFragment : DialogFragment() {
         }
     }
 
-    fun connectAccount(email: String, googleAccount: Boolean) {
+    fun connectAccount(email: String?, googleAccount: Boolean) {
         // This is reported to telemetry without being thrown, so the screen is still configured
         // below.
         telemetry.logThrowable(
@@ -1237,24 +1237,20 @@ open class LoginFragment : DialogFragment() {
                         authToken!!,
                         externalAuthPassword, true
                     ),
-                    object : Callback<LoginTrace> {
-                        override fun onResponse(
-                            call: Call<LoginTrace>,
-                            response: Response<LoginTrace>
+                    object : ExternalAuthConnectAccountApi.IExternalAuthConnectAccountApiCallback {
+                        override fun onApiCallStart(input: ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiInput?) = Unit
+
+                        override fun onApiCallEnd(
+                            input: ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiInput?,
+                            response: ApiResponse<String, ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiError>?
                         ) {
-                            val loginResponse = response.body()
-                            // The dialog is dismissed only on SUCCESS. A null body or any other
-                            // status only logs, leaving the dialog open.
-                            if (loginResponse?.status == LoginTrace.Status.SUCCESS) {
+                            // The dialog is dismissed only on success (the account's zuid). An
+                            // error response only logs, leaving the dialog open.
+                            if (response?.response != null) {
                                 dialog?.dismiss()
                             } else {
-                                ZLog.error("Connecting the external account failed")
+                                ZLog.error("Connecting the external account failed: ${response?.error?.mError}")
                             }
-                        }
-
-                        // Transport failures are only logged, with no change to the UI.
-                        override fun onFailure(call: Call<LoginTrace>, throwable: Throwable) {
-                            ZLog.error("Connecting the external account failed: $throwable")
                         }
                     })
             }
@@ -1557,7 +1553,7 @@ open class LoginFragment : DialogFragment() {
                 binding?.pswdValidityLayout?.pswdStrengthInfo?.setOnClickListener { view: View? ->
                     DialogUtil.displayInfoDialog(
                         getActivity(),
-                        binding?.pswdStrngth?.getDescription(),
+                        binding?.pswdStrngth?.description,
                         R.string.pswd_strength_info
                     )
                 }
@@ -2242,7 +2238,7 @@ open class LoginFragment : DialogFragment() {
 
         override fun onApiCallStart(input: GetUserStatusApi.GetUserStatusApiInput?) {}
 
-        override fun onApiCallEnd(input: GetUserStatusApi.GetUserStatusApiInput?, response: ApiResponse<out UserStatusResultProtoBufParser.UserStatusResult, out GetUserStatusApi.GetUserStatusApiError>?) {
+        override fun onApiCallEnd(input: GetUserStatusApi.GetUserStatusApiInput?, response: ApiResponse<UserStatusResultProtoBufParser.UserStatusResult, GetUserStatusApi.GetUserStatusApiError>?) {
             // The status reply can arrive after the fragment is detached; returning here keeps
             // requireActivity and getString below from throwing.
             if (!isAdded) {
@@ -2418,7 +2414,7 @@ open class LoginFragment : DialogFragment() {
                 // before the callback returns.
                 if (userInfo != null && userInfo.isProUser() == true && isAdded()) {
                     zillowAnalyticsInterface
-                        .trackAgentSession(activity)
+                        .trackAgentSession(requireActivity())
                 }
 
                 finishLoginProcess()
