@@ -20,7 +20,6 @@ import com.galvedex.android.notifications.legacy.UrbanAirshipClientHelper
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.auth.ProDataApi
 import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
 import com.galvedex.android.webservices.auth.SignInRegisterResult
@@ -120,6 +119,6 @@ class LoginManagerInitializable @Inject constructor (private val notificationMan
         loginManagerInterface.addRegisterUserEmailListener(registerUserCallback)
         loginManagerInterface.addRegisterUserExternalListener(externalRegisterUserCallback)
         // Also requests all pro data once at startup; the result is not handled in this class.
-        loginManagerInterface.retrieveProData(ProDataApi.ProDataType.ALL)
+        loginManagerInterface.retrieveProData()
     }
 }
