@@ -86,7 +86,7 @@ import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
-import com.galvedex.android.webservices.profile.UserStatusResultProtoBufParser
+import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser
 import com.galvedex.android.zganalytics.schema.v2.AuthenticationForm
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.google.android.material.textfield.TextInputEditText
@@ -822,7 +822,7 @@ open class LoginFragment : DialogFragment() {
         // cover the same range, from index 30 to the end.
         termsTextString.setSpan(blueTextColor, 30, termsOfUseString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val termsOfUseURL = ZillowUrlUtil.getZillowTermsOfUseUrl(getWebHost().uri)
+        val termsOfUseURL = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri)
         termsTextString.setSpan(
             object : ClickableSpan() {
                 // Opens the terms of use page
@@ -980,7 +980,7 @@ open class LoginFragment : DialogFragment() {
                 Linkify.addLinks(binding!!.registerPswdTermsButton, Linkify.WEB_URLS)
                 binding?.registerPswdTermsButton?.setOnClickListener {
                     // When offline, tapping the terms link does nothing.
-                    if (isNetworkActive) {
+                    if (isNetworkActive()) {
                         ZLog.info("Launching webview to display Terms of Use URL")
                         val termsOfUse = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri)
 
@@ -1011,7 +1011,7 @@ open class LoginFragment : DialogFragment() {
         errorMessage?.visibility = View.GONE
 
         continueOrSubmitButton?.setOnClickListener { v ->
-            if (emailEditTextView?.text == null || !isNetworkActive)
+            if (emailEditTextView?.text == null || !isNetworkActive())
                 return@setOnClickListener
 
             // A bad email is reported in errorMessage, not on the email layout, because that
@@ -1101,7 +1101,7 @@ open class LoginFragment : DialogFragment() {
      * validatePassword signals failure by throwing InvalidPasswordException. Reaching the lines
      * after it means every requirement passed, so all flags are set true and Continue is enabled.
      */
-    private fun updatePasswordValidityUi(pswd: String) {
+    private fun updatePasswordValidityUi(pswd: String?) {
         if (isStrongPswdEnabled()) {
             val defaultPswdCharsNumbers = R.string.pswd_letters_and_numbers_spec_chars
             try {
@@ -1166,7 +1166,7 @@ open class LoginFragment : DialogFragment() {
             // label.
             try {
                 // update strength bar...
-                val strength: LoginFragmentViewModel.PswdStrength? = loginViewModel?.getPasswordStrength(pswd)
+                val strength: LoginFragmentViewModel.PswdStrengthViewModel? = loginViewModel?.getPasswordStrength(pswd)
                 binding?.setPswdStrngth(strength)
                 ZLog.debug("Password strength: ${strength?.description}")
                 binding?.pswdValidityLayout?.pswdStrength?.text =
@@ -1178,7 +1178,7 @@ open class LoginFragment : DialogFragment() {
         }
     }
 
-    fun connectAccount(email: String, googleAccount: Boolean) {
+    fun connectAccount(email: String?, googleAccount: Boolean) {
         // This is reported to telemetry without being thrown, so the screen is still configured
         // below.
         telemetry.logThrowable(
@@ -1219,11 +1219,11 @@ open class LoginFragment : DialogFragment() {
                 // Google wins when both could apply. Facebook is the default authType.
                 if (googleAccount && googleClient.apiClient != null) {
                     authType = googleAuthType
-                    authToken = LoginManager.instance.googleAuthToken
-                    userId = LoginManager.instance.userId
+                    authToken = LoginManager.instance.getGoogleAuthToken()
+                    userId = LoginManager.instance.getUserId()
                 } else if (facebookClient != null && facebookClient!!.isLoggedIn) {
-                    authToken = facebookClient?.accessToken?.token
-                    userId = facebookClient?.userId
+                    authToken = facebookClient?.getAccessToken()?.token
+                    userId = facebookClient?.getUserId()
                 } else {
                     ZLog.error("Error user was supposed to sync external account to zillow account, but they are not signed in to google or facebook.")
                     enterEmail()
@@ -1237,24 +1237,20 @@ open class LoginFragment : DialogFragment() {
                         authToken!!,
                         externalAuthPassword, true
                     ),
-                    object : Callback<LoginTrace> {
-                        override fun onResponse(
-                            call: Call<LoginTrace>,
-                            response: Response<LoginTrace>
+                    object : ExternalAuthConnectAccountApi.IExternalAuthConnectAccountApiCallback {
+                        override fun onApiCallStart(input: ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiInput?) = Unit
+
+                        override fun onApiCallEnd(
+                            input: ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiInput?,
+                            response: ApiResponse<String, ExternalAuthConnectAccountApi.ExternalAuthConnectAccountApiError>?
                         ) {
-                            val loginResponse = response.body()
-                            // The dialog is dismissed only on SUCCESS. A null body or any other
-                            // status only logs, leaving the dialog open.
-                            if (loginResponse?.status == LoginTrace.Status.SUCCESS) {
+                            // The dialog is dismissed only on success (the account's zuid). An
+                            // error response only logs, leaving the dialog open.
+                            if (response?.response != null) {
                                 dialog?.dismiss()
                             } else {
-                                ZLog.error("Connecting the external account failed")
+                                ZLog.error("Connecting the external account failed: ${response?.error?.mError}")
                             }
-                        }
-
-                        // Transport failures are only logged, with no change to the UI.
-                        override fun onFailure(call: Call<LoginTrace>, throwable: Throwable) {
-                            ZLog.error("Connecting the external account failed: $throwable")
                         }
                     })
             }
@@ -1433,9 +1429,9 @@ open class LoginFragment : DialogFragment() {
                 // showing.
                 if (passwordLayout?.isErrorEnabled == true) {
                     passwordLayout?.error = null
-                    val params = getContinueOrSubmitButton()?.layoutParams as LinearLayout.LayoutParams
+                    val params = continueOrSubmitButton?.layoutParams as LinearLayout.LayoutParams
                     params.topMargin = resources.getDimension(R.dimen.signin_button_margin_top).toInt()
-                    getContinueOrSubmitButton()?.layoutParams = params
+                    continueOrSubmitButton?.layoutParams = params
                 }
                 // Continue is enabled only while the password field holds at least one character.
                 setContinueButtonEnabled(s != null && s.length > 0)
@@ -1508,7 +1504,7 @@ open class LoginFragment : DialogFragment() {
         resetToolbarTitle?.setVisibility(View.VISIBLE)
         // The ZMA description is used when loginParams is null or its ZMA status is anything other
         // than NONE. Only NONE gets the email-formatted text.
-        if (loginParams == null || loginParams!!.getZmaStatus() != LoginManagerInterface.ZmaStatus.NONE) {
+        if (loginParams == null || loginParams!!.zmaStatus != LoginManagerInterface.ZmaStatus.NONE) {
             resetDescription?.setText(getString(R.string.login_free_pass_zma_desc))
         } else {
             resetDescription?.setText(String.format(getString(R.string.login_free_pass_desc), email))
@@ -1557,7 +1553,7 @@ open class LoginFragment : DialogFragment() {
                 binding?.pswdValidityLayout?.pswdStrengthInfo?.setOnClickListener { view: View? ->
                     DialogUtil.displayInfoDialog(
                         getActivity(),
-                        binding?.pswdStrngth?.getDescription(),
+                        binding?.pswdStrngth?.description,
                         R.string.pswd_strength_info
                     )
                 }
@@ -2079,7 +2075,7 @@ open class LoginFragment : DialogFragment() {
         if (emailEditTextView != null) {
             emailEditTextView?.setText(email)
         }
-        LoginManager.getInstance().setLastSignInEmail(email)
+        LoginManager.getInstance().lastSignInEmail = email
     }
 
     /**
@@ -2134,12 +2130,12 @@ open class LoginFragment : DialogFragment() {
 
                 zillowAnalyticsInterface.trackThroughFacebookAccountRegistered()
                 DialogUtil.displayToast(activity, R.string.register_confirmation_text)
-                isSuccessfulLogin = true
+                successfulLogin = true
 
                 finishLoginProcess()
                 return
             } else if (response?.error?.error?.errorCode == RegisterUserApi.RegisterUserApiError.EXISTING_USER.errorCode) {
-                isSuccessfulLogin = true
+                successfulLogin = true
                 finishLoginProcess()
                 return
             } else if (response?.error?.error?.errorCode == 2804) {
@@ -2201,7 +2197,7 @@ open class LoginFragment : DialogFragment() {
 
                 zillowAnalyticsInterface.trackThroughFacebookAccountRegistered()
                 DialogUtil.displayToast(activity, R.string.register_confirmation_text)
-                isSuccessfulLogin = true
+                successfulLogin = true
 
                 finishLoginProcess()
                 return
@@ -2242,7 +2238,7 @@ open class LoginFragment : DialogFragment() {
 
         override fun onApiCallStart(input: GetUserStatusApi.GetUserStatusApiInput?) {}
 
-        override fun onApiCallEnd(input: GetUserStatusApi.GetUserStatusApiInput?, response: ApiResponse<out UserStatusResultProtoBufParser.UserStatusResult, out GetUserStatusApi.GetUserStatusApiError>?) {
+        override fun onApiCallEnd(input: GetUserStatusApi.GetUserStatusApiInput?, response: ApiResponse<UserStatusResultProtoBufParser.UserStatusResult, GetUserStatusApi.GetUserStatusApiError>?) {
             // The status reply can arrive after the fragment is detached; returning here keeps
             // requireActivity and getString below from throwing.
             if (!isAdded) {
@@ -2336,7 +2332,7 @@ open class LoginFragment : DialogFragment() {
                 // The user is marked logged in with the returned UserInfo before signIn runs. The
                 // password falls back to "" when input is null.
                 val email = if (response.response == null) null else response.response?.userEmail
-                isSuccessfulLogin = true
+                successfulLogin = true
                 // This requires the response to carry a user email; a null email throws here.
                 LoginManager.getInstance().signIn(email!!, input?.pwd ?: "")
             } else {
@@ -2412,13 +2408,13 @@ open class LoginFragment : DialogFragment() {
                     }
                 }
 
-                setSuccessfulLogin(true)
+                successfulLogin = true
 
                 // isAdded is checked because activity can be null once the fragment is detached
                 // before the callback returns.
                 if (userInfo != null && userInfo.isProUser() == true && isAdded()) {
                     zillowAnalyticsInterface
-                        .trackAgentSession(activity)
+                        .trackAgentSession(requireActivity())
                 }
 
                 finishLoginProcess()
@@ -2468,7 +2464,7 @@ open class LoginFragment : DialogFragment() {
                     // look up the email's status using the device's primary locale.
                     // getUserStatusCallback must be set before this point, because the !! throws
                     // otherwise.
-                    setExternalAccountToCreate(parameters?.authType)
+                    externalAccountToCreate = parameters?.authType
 
                     val defaultLocale = requireActivity().resources.configuration.locales[0]
                     getUserStatusApi.callGetUserStatus(
