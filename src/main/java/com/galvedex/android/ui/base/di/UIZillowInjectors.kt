@@ -18,6 +18,7 @@ import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.zillow.account.analytics.AccountWebViewAnalyticsTracker
+import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 
 import javax.inject.Provider
 
@@ -60,6 +61,8 @@ interface UIZillowInjectors {
     val imageResolution: ImageResolution
 
     val webHost: WebHost
+
+    val zillowAccountAnalyticsUseCase: ZillowAccountAnalyticsUseCase
 
     companion object {
 
