@@ -464,7 +464,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
         // The instance is created only for its side effect; later code reaches it through
         // RemoteConfigManager.getInstance(). It must exist before FeatureUtil and
         // isCameraAvailable() use it.
-        new RemoteConfigManager(this, false);
+        new RemoteConfigManager(this);
         FeatureUtil.initialize(isRentalsApp(), isRealEstateApp());
 
         ZillowWebServiceClient.getInstance().setGooglePlayServicesAvailability(GooglePlayServicesCompatibility.isGooglePlayServicesAvailable());
@@ -630,7 +630,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
         mAnalytics = createAnalyticsImplementation(this, features);
 
-        mAnalytics.initializeComScore(getComscoreClientId(), getComscoreAppName());
+        mAnalytics.initializeComScore();
 
         mAnalytics.setGuidAndZuid();
 

@@ -12,7 +12,7 @@ interface ClientConfigurationApi {
         callback: IClientConfigurationApiCallback
     )
 
-    class ClientConfigurationApiInput(
+    class ClientConfigurationApiInput @JvmOverloads constructor(
         val an: String,
         val av: String,
         val t: String,
