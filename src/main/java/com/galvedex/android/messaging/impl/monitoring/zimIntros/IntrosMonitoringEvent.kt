@@ -11,6 +11,8 @@ sealed interface IntrosMonitoringEvent: MonitoringEvent {
 
     data object ZimIntroShowing: IntrosMonitoringEvent
 
+    data object ConversationIntroShowing: IntrosMonitoringEvent
+
     data class ZimIntroSinglePage(
         override val pageName: String,
         private val conversationId: ConversationId?,

@@ -5,7 +5,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 import com.galvedex.android.messaging.impl.monitoring.zimIntros.IntrosMonitoringEvent
 import com.galvedex.android.messaging.impl.monitoring.zimIntros.PageDetailsTracker
-import com.galvedex.android.messaging.impl.telemetry.intros.ZimIntrosTelemetry
+import com.galvedex.android.messaging.impl.telemetry.intros.IntrosEvent
 
 class IntrosMonitoringTelemetryObserver(
     private val telemetry: ZgIlluminateTelemetryContract,
@@ -21,22 +21,23 @@ class IntrosMonitoringTelemetryObserver(
 
     private fun IntrosMonitoringEvent.asTelemetryEvent(): ZgIlluminateTelemetryType.Event? = when(this) {
         is IntrosMonitoringEvent.PageViewed -> {
-            ZimIntrosTelemetry.IntrosEvent.OnPageViewed(pageNumber, pageName)
+            IntrosEvent.OnPageViewed(pageNumber, pageName)
         }
 
         is IntrosMonitoringEvent.ZimIntroCompleted -> {
-            ZimIntrosTelemetry.IntrosEvent.Completed
+            IntrosEvent.Completed
         }
 
         is IntrosMonitoringEvent.ZimIntroShowing -> {
-            ZimIntrosTelemetry.IntrosEvent.ShowingZimIntros
+            IntrosEvent.ShowingZimIntros
         }
 
         is IntrosMonitoringEvent.ZimIntroSinglePage -> {
-            ZimIntrosTelemetry.IntrosEvent.OnSinglePageIntro(pageNumber, pageName)
+            IntrosEvent.OnSinglePageIntro(pageNumber, pageName)
         }
 
-        // Next and skip clicks map to null, so nothing is logged for them.
-        IntrosMonitoringEvent.ZimIntroNextClicked, IntrosMonitoringEvent.ZimIntroSkipClicked-> null
+        // Next and skip clicks and the conversation intro map to null, so nothing is logged for them.
+        IntrosMonitoringEvent.ZimIntroNextClicked, IntrosMonitoringEvent.ZimIntroSkipClicked,
+        IntrosMonitoringEvent.ConversationIntroShowing -> null
     }
 }
