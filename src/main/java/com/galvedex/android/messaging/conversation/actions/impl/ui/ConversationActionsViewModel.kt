@@ -29,6 +29,7 @@ import com.galvedex.android.messaging.conversation.actions.impl.ui.model.Convers
 import com.galvedex.android.messaging.conversation.actions.impl.ui.model.ConversationOverflowActionStateHolder
 import com.galvedex.android.messaging.conversation.actions.impl.ui.model.ConversationOverflowActionUiState
 import com.galvedex.android.messaging.conversation.actions.impl.ui.reducer.ConversationActionsReducer
+import com.galvedex.android.messaging.invitation.impl.ui.IMPRESSION_CHECK_INTERVAL
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.usecase.conversation.GetConversationStreamInput
@@ -142,7 +143,7 @@ class ConversationActionsViewModel @AssistedInject constructor(
     /**
      * This carries one-shot action results to the UI, separate from the long-lived UI state.
      */
-    val actionResultEvent: MutableStateFlow<ZgIlluminateEventState<ConversationActionResult>> =
+    val actionResultEvent: MutableStateFlow<ZgIlluminateEventState<ConversationActionResult>?> =
         MutableZgIlluminateEvent<ConversationActionResult>()
 
     /* Bottom sheet impression analytics */
@@ -260,7 +261,7 @@ class ConversationActionsViewModel @AssistedInject constructor(
      */
     private fun handleActionResult(originalAction: ConversationOverflowAction, result: ConversationActionResult) {
         viewModelScope.launch {
-            actionResultEvent.sendEvent(event = result)
+            actionResultEvent.sendEvent(result = result)
 
             conversationActionFlow.emit(
                 value = when (result) {
