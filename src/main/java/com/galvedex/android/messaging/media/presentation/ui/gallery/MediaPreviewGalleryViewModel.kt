@@ -113,7 +113,7 @@ public class MediaPreviewGalleryViewModel @AssistedInject constructor(
      */
     private val panZoomEvents =
         MutableStateFlow(MediaPan.zero to MediaZoom(1f))
-    private val photoTapEvents = MutableZgIlluminateEvent()
+    private val photoTapEvents = MutableZgIlluminateEvent<Unit>()
     /**
      * The header starts shown, and each tap flips it.
      */
@@ -185,16 +185,15 @@ public class MediaPreviewGalleryViewModel @AssistedInject constructor(
                 }
 
                 val viewableMediaItem: GalleryViewableMedia? = when (entryPoint) {
-                    // From composition, only SelectedMediaItem is tracked, with its user input
-                    // blanked; any other item is tracked as null.
-                    MediaPreviewGalleryEntryPoint.COMPOSITION -> (mediaItem as? SelectedMediaItem)?.copy(userInput = "")
+                    // From composition, only SelectedMediaItem is tracked; any other item is
+                    // tracked as null.
+                    MediaPreviewGalleryEntryPoint.COMPOSITION -> mediaItem as? SelectedMediaItem
                     MediaPreviewGalleryEntryPoint.THREAD -> mediaItem
                 }
 
                 messagingRepository.trackAnalyticsEvent(
-                    eventId = galleryLocation,
-                    preMediaItem = null,
-                    viewableMediaItem = viewableMediaItem,
+                    analytics = galleryLocation,
+                    associatedAttachments = listOfNotNull(viewableMediaItem).toTypedArray(),
                 )
             }
             .launchIn(viewModelScope)
@@ -248,7 +247,7 @@ public class MediaPreviewGalleryViewModel @AssistedInject constructor(
             telemetryContract.logException(
                 MediaMessagingRenderPreviewFailure(
                     throwable = throwable,
-                    mediaId = media.id
+                    messageId = media.id
                 )
             )
         }
