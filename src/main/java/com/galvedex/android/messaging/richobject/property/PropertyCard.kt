@@ -66,8 +66,8 @@ internal fun PropertyCard(
                 Modifier
                     .fillMaxWidth()
                     .impressionTracker(
-                        impressionComponent = "property_rich_object_content",
-                        impressionReportingState = impressionState,
+                        key = "property_rich_object_content",
+                        state = impressionState,
                     ) {
                         // Each reported impression carries this listing's zpid and analyticsData.
                         impressionState.onImpression(

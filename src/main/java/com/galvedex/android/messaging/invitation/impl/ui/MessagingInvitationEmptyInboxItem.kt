@@ -57,8 +57,8 @@ fun MessagingInvitationEmptyInboxItem(
                 InviteEnabledContent(
                     modifier = modifier
                         .impressionTracker(
-                            elementId = "messaging_invitation_inbox_content",
-                            impressionState = impressionState,
+                            key = "messaging_invitation_inbox_content",
+                            state = impressionState,
                             onImpression = {
                                 impressionState.onImpression(uiStateVal)
                             }

@@ -54,9 +54,9 @@ fun MessagingInvitationInboxItem(
     // The impression callback reports the Shown state captured in this composition, so a later
     // state change reports the newer value only after recomposition.
     val impressionModifier = modifier.impressionTracker(
-        trackableId = "messaging_invitation_inbox_content",
-        impressionState = impressionState,
-        onImpressed = { impressionState.onImpression(inboxEntryPointState) },
+        key = "messaging_invitation_inbox_content",
+        state = impressionState,
+        onImpression = { impressionState.onImpression(inboxEntryPointState) },
     )
 
     MessagingInvitationInboxEntryPoint(

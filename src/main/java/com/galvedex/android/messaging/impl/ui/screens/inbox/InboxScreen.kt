@@ -212,9 +212,9 @@ fun EmptyInbox(
         InboxFilterChip(
             modifier = Modifier
                 .impressionTracker(
-                    shouldImpress = state.filterState.filterVisible,
-                    updateImpression = impressionState,
-                    onComplete = {
+                    key = state.filterState.filterVisible,
+                    state = impressionState,
+                    onImpression = {
                         impressionState.onImpression.invoke(state.filterState.filterVisible)
                     }
                 )
@@ -282,9 +282,9 @@ fun Inbox(
         InboxFilterChip(
             modifier = Modifier
                 .impressionTracker(
-                    shouldImpress = content.filterState.filterVisible,
-                    updateImpression = impressionState,
-                    onComplete = {
+                    key = content.filterState.filterVisible,
+                    state = impressionState,
+                    onImpression = {
                         impressionState.onImpression.invoke(content.filterState.filterVisible)
                     }
                 )
