@@ -66,7 +66,7 @@ fun MessagingInvitationInboxItem(
     )
 
     MessagingInvitationInitiationContent(
-        shown = inboxEntryPointState,
+        state = inboxEntryPointState,
         stateHolder = model.stateHolder,
     )
 

@@ -53,13 +53,13 @@ fun MessagingInvitationInitiationSnackbar(
                 // calls dismiss, which makes the caller's pending showSnackbar return
                 // SnackbarResult.Dismissed.
                 StyledSnackbar(
-                    title = stringResource(
+                    message = stringResource(
                         string.messaging_invitation_expiration_snackbar_message_text,
                         it.expirationDate,
                     ),
-                    type = SnackbarType.SUCCESS,
-                    icon = drawable.ic_cn_close_native_filled,
-                    onCloseClick = {
+                    snackbarType = SnackbarType.SUCCESS,
+                    iconResId = drawable.ic_cn_close_native_filled,
+                    onAction = {
                         data.dismiss()
                     }
                 )

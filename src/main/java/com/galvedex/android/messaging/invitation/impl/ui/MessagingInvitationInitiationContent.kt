@@ -42,10 +42,11 @@ internal fun MessagingInvitationInitiationContent(
     val snackbarHostState = remember { SnackbarHostState() }
     if (showInvitationInitiationDialog) {
         MessagingInvitationInitiationModal(
-            onDismiss = { showInvitationInitiationDialog = false },
-            onShare = {
+            onDismissRequest = { showInvitationInitiationDialog = false },
+            onShareInviteClick = {
                 stateHolder.onShareInviteClicked(state)
-            }
+            },
+            onLinkClick = stateHolder.onLinkClicked,
         )
     }
 

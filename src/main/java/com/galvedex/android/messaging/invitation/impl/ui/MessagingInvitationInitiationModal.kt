@@ -149,11 +149,11 @@ private fun MessagingInvitationDisclaimer(
 
     val messagingInvitationDisclaimer = stringResource(id = R.string.messaging_invitation_share_disclaimer)
     // Link ranges are fixed character offsets into the disclaimer text
-    val tosLink = InviteAcceptanceDisclaimerLink(tosUrl, substringStartIndex = 113, substringEndIndex = 125)
+    val tosLink = InviteAcceptanceDisclaimerLink(tosUrl, startIndex = 113, endIndex = 125)
     // Both ranges index into the string resource, so editing or translating that text means
     // recomputing them. The privacy range begins after the terms range ends, and both must stay
     // within the text's length.
-    val privacyLink = InviteAcceptanceDisclaimerLink(privacyUrl, substringStartIndex = 130, substringEndIndex = 144)
+    val privacyLink = InviteAcceptanceDisclaimerLink(privacyUrl, startIndex = 130, endIndex = 144)
 
     // A tapped link passes its URL string to onLinkClick; opening it is left to the caller.
     InviteDisclaimerText(
