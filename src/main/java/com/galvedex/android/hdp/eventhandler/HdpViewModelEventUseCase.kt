@@ -18,7 +18,7 @@ interface HdpViewModelEventUseCase {
     fun addSpokeNavigationEvent(
         destination: String,
         startModuleName: String,
-        extraParams: Map<String, Any?>?,
+        extraParams: Map<String, Any?>? = null,
     )
     fun addViewModelEventState(viewModelEventState: HdpViewModelEventState)
     /**

@@ -6,5 +6,5 @@ package com.galvedex.android.hdp.framework.ui
 open class LaunchHdpSpoke(
     val destination: String,
     val targetIdentifier: String,
-    val extraParams: Map<String, Any>?
+    val extraParams: Map<String, Any?>?
 ): HdpNavigationState()

@@ -42,12 +42,12 @@ public class DefaultOnAddToCalendarClickHandler @Inject constructor(
             // The calendar navigation state gets the click's start and end times as millisecond
             // values, unchanged.
             hdpViewModelEventUseCase.addNavigationState(
-                navState = AddEventToCalendar(
+                hdpNavigationState = AddEventToCalendar(
                     eventTitle = click.eventTitle,
                     eventDesc = click.eventDesc,
-                    eventLocation = click.location,
-                    startMillis = click.startDateTime,
-                    endMillis = click.endDateTime
+                    location = click.location,
+                    startDateTime = click.startDateTime,
+                    endDateTime = click.endDateTime
                 )
             )
             // The reminder uses the same start time that was sent to the calendar as startMillis.
