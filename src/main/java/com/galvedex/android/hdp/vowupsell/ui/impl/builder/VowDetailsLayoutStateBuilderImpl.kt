@@ -23,10 +23,10 @@ internal class VowDetailsLayoutStateBuilderImpl @Inject constructor(
         // The domain's fields are never read here; it only decides whether a state is built.
         return domain?.let {
             VowDetailsLayoutState(
-                title = VowUiR.string.upsell_title,
-                ctaButtonText = VowUiR.string.upsell_cta_button_title,
-                icon = R.drawable.ic_cn_homes_filled,
-                cardContent = upsellCardContentBuilder.determineContent()
+                upsellTitle = VowUiR.string.upsell_title,
+                upsellCtaButtonTile = VowUiR.string.upsell_cta_button_title,
+                leadingIcon = R.drawable.ic_cn_homes_filled,
+                upsellCardContent = upsellCardContentBuilder.determineContent()
             )
         }
     }

@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.vowupsell.ui.impl.eventhandler
 
 import com.galvedex.android.hdp.vowupsell.ui.impl.state.VowUIEvent
 import com.galvedex.android.hdp.vowupsell.ui.state.UpsellCardContent
+import javax.inject.Inject
 
-class VowActionButtonUseCase {
+class VowActionButtonUseCase @Inject constructor() {
     fun onActionButtonClicked(event: VowUIEvent.OnActionButtonClicked) {
         when (event.upsellCardContent) {
             UpsellCardContent.SignIn -> {
