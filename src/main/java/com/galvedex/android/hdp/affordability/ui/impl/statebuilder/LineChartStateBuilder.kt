@@ -11,10 +11,11 @@ import com.galvedex.android.hdp.affordability.ui.impl.state.MonthlyCostCalculato
 import com.galvedex.android.hdp.affordability.ui.impl.state.PaymentLineItem
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 import kotlin.math.roundToInt
 
 /** Builds a [LineChartState] from [MonthlyCostCalculatorState]. */
-class LineChartStateBuilder(
+class LineChartStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
 ) {
@@ -183,7 +184,7 @@ class LineChartStateBuilder(
         amount =
             currencyFormatter.getFormattedValue(
                 sumOf { it.paymentItem?.amount ?: 0.0 }
-                    .roundToInt(),
+                    .roundToInt().toDouble(),
             ),
         colorProvider = colorProvider,
         percentage =

@@ -50,7 +50,7 @@ class MonthlyCostCalculatorStateBuilder @Inject constructor(
                 monthlyUtilities.roundToInt()
         return MonthlyCostCalculatorState(
             price = monthlyCostCalculatorInputs.price,
-            total = totalAmount.toDouble().toPaymentLineItem(currencyFormatter),
+            monthlyPayment = totalAmount.toDouble().toPaymentLineItem(currencyFormatter),
             principalAndInterest = principalAndInterest.monthlyPayment.toPaymentLineItem(
                 currencyFormatter
             ),
@@ -114,7 +114,7 @@ class MonthlyCostCalculatorStateBuilder @Inject constructor(
         val monthlyPmi = if (monthlyCostCalculatorInputs.shouldIncludePmi) {
             monthlyCostCalculatorInputs.pmiOverrides[PmiOverrideKey(
                 price = monthlyCostCalculatorInputs.price,
-                downPayment = monthlyCostCalculatorInputs.downPaymentAmount,
+                downPaymentAmount = monthlyCostCalculatorInputs.downPaymentAmount,
                 loanType = monthlyCostCalculatorInputs.loanType
             )] ?: run {
                 val principalAndInterest = getPrincipalAndInterest(overrideInputsToCalculateLTV)

@@ -16,12 +16,13 @@ import com.galvedex.android.hdp.affordability.ui.impl.state.PropertyTaxesState
 import com.galvedex.android.hdp.affordability.ui.impl.state.UtilitiesState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 
 /**
  * Builds the accordion sections from the raw inputs plus the computed monthly state, so both
  * should come from the same inputs.
  */
-class MortgageAccordionStateBuilder(
+class MortgageAccordionStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter
 ) {

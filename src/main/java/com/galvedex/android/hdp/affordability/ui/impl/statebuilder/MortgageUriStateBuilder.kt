@@ -8,8 +8,9 @@ package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 import android.net.Uri
 import com.galvedex.android.hdp.affordability.ui.MonthlyCostCalculatorInputs
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
-public class MortgageUriStateBuilder(private val webHost: WebHost) {
+public class MortgageUriStateBuilder @Inject constructor(private val webHost: WebHost) {
   /**
    * Current mortgage rates URL built from the calculator inputs, or null when there are no inputs.
    */

@@ -79,7 +79,7 @@ class PieChartStateBuilder @Inject constructor(
                 // The label is built from the monthly payment itself, not from the slices, so it
                 // does not change when line items are missing. Dimensions come back in pixels.
                 val pieChartData = PieChartState(
-                    label = stringProvider.getString(R.string.affordability_monthly_payment_format, monthlyPayment.formattedAmount),
+                    title = stringProvider.getString(R.string.affordability_monthly_payment_format, monthlyPayment.formattedAmount),
                     size = application.resources.getDimension(R.dimen.pie_chart_size),
                     strokeWidth = application.resources.getDimension(R.dimen.pie_chart_stroke_width),
                     separatorWidth = application.resources.getDimension(R.dimen.pie_chart_separator_width),
@@ -95,8 +95,8 @@ class PieChartStateBuilder @Inject constructor(
             }
 
     /**
-     * The slice value is the raw amount, and the chart compares these values. The content
-     * description is the legend name, then ": ", then the formatted amount.
+     * The slice value is the raw amount, and the chart compares these values. The legend
+     * name is the item name, then ": ", then the formatted amount.
      */
     private fun PaymentLineItem.toPieChartSlice(
         legendNameResource: Int,
@@ -104,7 +104,7 @@ class PieChartStateBuilder @Inject constructor(
     ): PieChartSlice =
         PieChartSlice(
             value = amount.toDouble(),
-            color = colorProvider,
-            contentDescription = stringProvider.getString(legendNameResource) + ": " + formattedAmount,
+            colorProvider = colorProvider,
+            legendName = stringProvider.getString(legendNameResource) + ": " + formattedAmount,
         )
 }

@@ -190,7 +190,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _spokeMonthlyCostCalculatorInputs.tryEmit(
                 latestInputs?.copy(
                     price = it,
-                    downPayment = newDownPayment
+                    downPaymentAmount = newDownPayment
                 )
             )
         } ?: _mortgageAccordionState.update { currentState ->
@@ -202,7 +202,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
                     null
                 } else {
                     principalAndInterestState.copy(
-                        errorMessage = stringProvider.getString(R.string.enter_valid_amount_error)
+                        homePriceError = stringProvider.getString(R.string.enter_valid_amount_error)
                     )
                 }
             if (updatedPrincipalAndInterestState != null) {
@@ -223,7 +223,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
         _mortgageAccordionState.value?.let { currentState: MortgageAccordionState ->
             val updatedPrincipalAndInterestState = currentState.principalAndInterestState.copy(
                 downPayment = currentState.principalAndInterestState.downPayment.copy(
-                    value = value
+                    inputValue = value
                 )
             )
             _mortgageAccordionState.update {
@@ -251,7 +251,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _spokeMonthlyCostCalculatorInputs.tryEmit(
                 latestInputs?.let { inputs ->
                     inputs.copy(
-                        downPayment = wholeNumber.toDouble(),
+                        downPaymentAmount = wholeNumber.toDouble(),
                         downPaymentPercent = toPercentage(wholeNumber.toDouble() / inputs.price)
                     )
                 }
@@ -296,7 +296,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
             _spokeMonthlyCostCalculatorInputs.tryEmit(
                 latestInputs?.let { inputs ->
                     inputs.copy(
-                        downPayment = percentageToRate(it.toDouble()) * inputs.price,
+                        downPaymentAmount = percentageToRate(it.toDouble()) * inputs.price,
                         downPaymentPercent = it.toDouble()
                     )
                 }
@@ -333,7 +333,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
         // rejects sets the electric bill error.
         parseInt(value)?.let {
             _spokeMonthlyCostCalculatorInputs.tryEmit(
-                latestInputs?.copy(electricBill = it.toDouble())
+                latestInputs?.copy(electric = it.toDouble())
             )
         } ?: run {
             _mortgageAccordionState.update {
@@ -356,7 +356,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
         // the gas bill error.
         parseInt(value)?.let {
             _spokeMonthlyCostCalculatorInputs.tryEmit(
-                latestInputs?.copy(gasBill = it.toDouble())
+                latestInputs?.copy(gas = it.toDouble())
             )
         } ?: run {
             _mortgageAccordionState.update {
@@ -377,7 +377,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
         // the HOA error.
         parseInt(value)?.let {
             _spokeMonthlyCostCalculatorInputs.tryEmit(
-                latestInputs?.copy(hoaFees = it.toDouble())
+                latestInputs?.copy(monthlyHoa = it.toDouble())
             )
         } ?: run {
             _mortgageAccordionState.update {
@@ -398,7 +398,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
         // the insurance error.
         parseInt(value)?.let {
             _spokeMonthlyCostCalculatorInputs.tryEmit(
-                latestInputs?.copy(homeInsurance = it.toDouble())
+                latestInputs?.copy(annualHomeInsurance = it.toDouble())
             )
         } ?: run {
             _mortgageAccordionState.update {
@@ -541,7 +541,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
 
     fun includeMortgageInsuranceChange(includeMortgageInsurance: Boolean) {
         _spokeMonthlyCostCalculatorInputs.tryEmit(
-            latestInputs?.copy(includeMortgageInsurance = includeMortgageInsurance)
+            latestInputs?.copy(shouldIncludePmi = includeMortgageInsurance)
         )
     }
 
