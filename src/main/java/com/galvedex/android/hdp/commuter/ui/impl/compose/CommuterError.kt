@@ -20,8 +20,8 @@ fun CommuterError(
     // Only the already-added-destination error renders anything; every other ErrorState value
     // leaves this composable empty.
     if (errorState == ErrorState.DESTINATION_ALREADY_ADDED){
-        InlineAlert(text = stringResource(id = errorState.errorResId) ,
-            type = InlineAlertType.Critical,
+        InlineAlert(message = stringResource(id = errorState.errorResId) ,
+            inlineAlertType = InlineAlertType.Critical,
             modifier = modifier.fillMaxWidth())
     }
 }

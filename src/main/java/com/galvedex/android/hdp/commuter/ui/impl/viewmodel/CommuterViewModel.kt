@@ -328,7 +328,7 @@ class CommuterViewModel(
             is OnCommuterTypeUpdated -> viewModelScope.launch {
                 updateCommuterModeType(
                     locationId = event.locationId,
-                    updatedCommuterDomainModeType = event.updatedModeType
+                    updatedCommuterDomainModeType = event.commuterDomainModeType
                 )
             }
 

@@ -29,13 +29,13 @@ fun CommuterSheetAddressQueries(
     ) {
         commuterQueryState.locations.forEach { locationDomain ->
             StyledListItem(
-                text = locationDomain.location,
+                text = locationDomain.description,
                 modifier = Modifier.clickable {
                     // A non-null locationId means an existing commute is being edited, so the
                     // chosen location updates it. With null, a new commute is created from that
                     // location instead.
                     eventHandler(
-                        commuterQueryState.locationId?.let {
+                        commuterQueryState.activeLocationId?.let {
                             CommuterUIEvent.OnCommuterAddressUpdated(it, locationDomain)
                         } ?: CommuterUIEvent.OnCreateCommute(locationDomain)
                     )

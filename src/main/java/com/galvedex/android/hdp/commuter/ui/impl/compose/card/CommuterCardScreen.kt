@@ -33,7 +33,7 @@ public fun CommuterCardScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        state.commuterCardStates.forEachIndexed { idx, cardState ->
+        state.commuterCardStateList.forEachIndexed { idx, cardState ->
             CommuterCard(
                 cardState,
                 eventHandler,
@@ -55,7 +55,7 @@ public fun CommuterCardScreen(
         }
         // Link-styled text is given the Button role so accessibility services announce it as a
         // button.
-        if (state.showAddDestinationButton) {
+        if (state.canAddDestination) {
             Text(
                 text = stringResource(R.string.add_another_destination),
                 modifier = Modifier

@@ -39,7 +39,7 @@ fun CommuterDropDownMenu(
     // The button only asks for the menu to open and never toggles it. Closing happens through
     // dismissal or an item click.
     StyledBareIconButton(
-        iconButtonState = IconButtonState(R.drawable.ic_cn_more_filled),
+        state = IconButtonState(R.drawable.ic_cn_more_filled),
         onClick = { onExpansionStateChanged(true) },
     )
     // The menu keeps no visibility state of its own. It shows while the caller's `expanded` is
@@ -68,7 +68,7 @@ fun CommuterDropDownMenu(
                         ),
                     )
                 },
-                leadingIconComposable = {
+                leadingIcon = {
                     if (commuterDomainModeType == commuterCardState.commuterDomainModeType) {
                         // Only the entry equal to the card's current mode gets a checkmark; the
                         // others leave the leading slot empty.
@@ -78,7 +78,7 @@ fun CommuterDropDownMenu(
                         )
                     }
                 },
-                trailingIconComposable = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(commuterDomainModeType.iconResId),
                         contentDescription = commuterDomainModeType.name,
@@ -101,7 +101,7 @@ fun CommuterDropDownMenu(
                     ),
                 )
             },
-            trailingIconComposable = {
+            trailingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.ic_cn_map_draw_outline),
                     contentDescription = stringResource(CommuterR.string.change_destination),
@@ -125,7 +125,7 @@ fun CommuterDropDownMenu(
                     ),
                 )
             },
-            trailingIconComposable = {
+            trailingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.ic_cn_delete_outline),
                     contentDescription = stringResource(CommuterR.string.remove_destination),
