@@ -26,6 +26,9 @@ import com.galvedex.android.hdp.commuter.ui.statebuilder.CommuterCardStateBuilde
 import com.galvedex.android.hdp.framework.events.OnShowErrorSnackbar
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -33,13 +36,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class CommuterViewModel(
-    private val hdpEventHandler: (HdpUserEvent) -> Unit,
+class CommuterViewModel @AssistedInject constructor(
+    @Assisted private val hdpEventHandler: (HdpUserEvent) -> Unit,
     private val commuterCardStateBuilder: CommuterCardStateBuilder,
     private val commuterOperationsRepository: CommuterOperationsRepository,
     private val loginStateRepository: LoginStateRepository,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface CommuterViewModelFactory {
         fun create(hdpEventHandler: (HdpUserEvent) -> Unit): CommuterViewModel
     }
@@ -89,7 +93,7 @@ class CommuterViewModel(
             val fetchLessTrafficAmPmModels = initialCommuterModels.map {
                 // Every model is queried at "11:00" so that the response carries the less-traffic
                 // duration instead of the saved commute time.
-                it.copy(commuteTimeAMPM = "11:00")
+                it.copy(timeOfCommuteDeparture = "11:00")
             }
 
             val fetchedLessTrafficAmPmResponse =
@@ -161,7 +165,7 @@ class CommuterViewModel(
             commuterDomainState.value.commuterModelList?.firstOrNull {
                 it.locationId == locationId
             }?.run {
-                copy(commuteType = updatedCommuterDomainModeType)
+                copy(modesOfCommute = updatedCommuterDomainModeType)
             }
 
         val didUpdateCommuter = updateCommuterModel(
@@ -214,11 +218,11 @@ class CommuterViewModel(
     private fun createCommute(location: QueryLocationDomain) = viewModelScope.launch {
         googlePlacesSessionID
             .let { sessionId ->
-                commuterOperationsRepository.fetchGooglePlace(location.googlePlaceId, sessionId)
+                commuterOperationsRepository.fetchGooglePlace(location.placeId, sessionId)
             }
             ?.copy(
-                commuteType = CommuterDomainModeType.Drive,
-                commuteTimeAMPM = "08:30"
+                modesOfCommute = CommuterDomainModeType.Drive,
+                timeOfCommuteDeparture = "08:30"
             )
             ?.let { commuterOperationsRepository.createCommuteDestination(
                 startLatitude = commuterDomainState.value.startLatitude,
@@ -272,12 +276,12 @@ class CommuterViewModel(
         viewModelScope.launch {
             googlePlacesSessionID
                 .let { sessionId ->
-                    commuterOperationsRepository.fetchGooglePlace(location.googlePlaceId, sessionId)
+                    commuterOperationsRepository.fetchGooglePlace(location.placeId, sessionId)
                 }
                 ?.copy(
-                    commuteType = CommuterDomainModeType.Drive,
+                    modesOfCommute = CommuterDomainModeType.Drive,
                     locationId = originalLocationId,
-                    commuteTimeAMPM = "08:30"
+                    timeOfCommuteDeparture = "08:30"
                 )?.let { commuterModel ->
                     updateCommuterModel(
                         originalLocationId = originalLocationId,
