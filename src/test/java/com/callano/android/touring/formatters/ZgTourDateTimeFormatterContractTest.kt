@@ -15,6 +15,12 @@ class ZgTourDateTimeFormatterContractTest {
         override val serviceInputDateFormat: SimpleDateFormat get() = formatter.serviceInputDateFormat
         override val serviceInputTimeFormat: SimpleDateFormat get() = formatter.serviceInputTimeFormat
         override val serviceInputTourTimeFormat: SimpleDateFormat get() = formatter.serviceInputTourTimeFormat
+        override val serviceOutputDateFormat: SimpleDateFormat get() = formatter.serviceOutputDateFormat
+        override val serviceOutputTimeFormat: SimpleDateFormat get() = formatter.serviceOutputTimeFormat
+        override val userFriendlyMonthDayFormat: SimpleDateFormat get() = formatter.userFriendlyMonthDayFormat
+        override val userFriendlyDayOfWeekFormat: SimpleDateFormat get() = formatter.userFriendlyDayOfWeekFormat
+        override val userFriendlyTimeFormat: SimpleDateFormat get() = formatter.userFriendlyTimeFormat
+        override val userFriendlyLongTourTimeFormat: SimpleDateFormat get() = formatter.userFriendlyLongTourTimeFormat
     }
 
     @Test
