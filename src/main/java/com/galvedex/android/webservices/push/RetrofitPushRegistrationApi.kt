@@ -19,9 +19,7 @@ import retrofit2.http.QueryMap
 @ContributesBinding(scope = AppScope::class, boundType = PushRegistrationApi::class)
 class RetrofitPushRegistrationApi @Inject constructor(
     retrofit: Retrofit,
-    shouldQueue: ShouldQueue,
-    private val adapter: IResponseAdapter<PushRegistrationResults.PushRegistration, Void, PushRegistrationApi.PushRegistrationApiError>,
-    getPushAdapter: IResponseAdapter<PushRegistrationResults.PushRegistrationPushPreferences, MutableMap<PushRegistrationApi.PushRegistrationType, PushRegistrationApi.PushOption>, PushRegistrationApi.PushRegistrationApiError>
+    shouldQueue: ShouldQueue
 ) :
     PXRetrofitApi<PushRegistrationApi.PushRegistrationApiError>(shouldQueue),
     PushRegistrationApi {
@@ -29,7 +27,9 @@ class RetrofitPushRegistrationApi @Inject constructor(
      * Built once per instance; every request below goes through this one proxy.
      */
     private val service = retrofit.create(PushRegistrationService::class.java)
-    private val getPushRegAdapter = getPushAdapter
+    private val adapter: IResponseAdapter<PushRegistrationResults.PushRegistration, Void, PushRegistrationApi.PushRegistrationApiError> =
+        PushRegistrationAdapter()
+    private val getPushRegAdapter = PushRegistrationGetPreferencesAdapter()
 
     override fun init(
         input: PushRegistrationApi.PushRegistrationApiInput,
@@ -42,7 +42,7 @@ class RetrofitPushRegistrationApi @Inject constructor(
             input,
             service.init(
                 9,
-                PushRegistrationApi.PushRegistrationAction.INIT.serverParam,
+                PushRegistrationApi.PushRegistrationAction.INIT.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
@@ -59,7 +59,7 @@ class RetrofitPushRegistrationApi @Inject constructor(
             input,
             service.updateChannelAndPushID(
                 9,
-                PushRegistrationApi.PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID.serverParam,
+                PushRegistrationApi.PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
@@ -76,7 +76,7 @@ class RetrofitPushRegistrationApi @Inject constructor(
             input,
             service.remove(
                 9,
-                PushRegistrationApi.PushRegistrationAction.REMOVE.serverParam,
+                PushRegistrationApi.PushRegistrationAction.REMOVE.getServerParam(),
                 input.pushId,
                 input.channelId
             ), callback, adapter
@@ -92,11 +92,27 @@ class RetrofitPushRegistrationApi @Inject constructor(
             input,
             service.setPushPrefs(
                 9,
-                PushRegistrationApi.PushRegistrationAction.SET_PREFERENCES.serverParam,
+                PushRegistrationApi.PushRegistrationAction.SET_PREFERENCES.getServerParam(),
                 input.pushId,
                 input.channelId,
                 getPushPrefsForServer(input.pushRegMap)
             ), callback, adapter
+        )
+    }
+
+    override fun getPushPrefs(
+        input: PushRegistrationApi.PushRegistrationApiInput,
+        callback: PushRegistrationApi.IPushRegistrationPushPreferencesApiCallback
+    ) {
+        this.enqueue(
+            TAG,
+            input,
+            service.getPushPrefs(
+                9,
+                PushRegistrationApi.PushRegistrationAction.GET_PREFERENCES.getServerParam(),
+                input.pushId,
+                input.channelId
+            ), callback, getPushRegAdapter
         )
     }
 
@@ -125,8 +141,8 @@ class RetrofitPushRegistrationApi @Inject constructor(
         fun init(
             @Query("v") v: Int,
             @Query("act") act: String,
-            @Query("push") push: String,
-            @Query("channelID") channelID: String,
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?,
             @QueryMap pushPrefs: Map<String, String>
         ): Call<PushRegistrationResults.PushRegistration>
 
@@ -134,8 +150,8 @@ class RetrofitPushRegistrationApi @Inject constructor(
         fun updateChannelAndPushID(
             @Query("v") v: Int,
             @Query("act") act: String,
-            @Query("push") push: String,
-            @Query("channelID") channelID: String,
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?,
             @QueryMap pushPrefs: Map<String, String>
         ): Call<PushRegistrationResults.PushRegistration>
 
@@ -143,18 +159,26 @@ class RetrofitPushRegistrationApi @Inject constructor(
         fun remove(
             @Query("v") v: Int,
             @Query("act") act: String,
-            @Query("push") push: String,
-            @Query("channelID") channelID: String
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?
         ): Call<PushRegistrationResults.PushRegistration>
 
         @GET("/web-services/PushRegistration")
         fun setPushPrefs(
             @Query("v") v: Int,
             @Query("act") act: String,
-            @Query("push") push: String,
-            @Query("channelID") channelID: String,
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?,
             @QueryMap pushPrefs: Map<String, String>
         ): Call<PushRegistrationResults.PushRegistration>
+
+        @GET("/web-services/PushRegistration")
+        fun getPushPrefs(
+            @Query("v") v: Int,
+            @Query("act") act: String,
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?
+        ): Call<PushRegistrationResults.PushRegistrationPushPreferences>
     }
 
     companion object {
