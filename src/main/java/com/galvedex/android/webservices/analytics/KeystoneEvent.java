@@ -7,12 +7,19 @@ import org.json.JSONObject;
 
 /**
  * A legacy Keystone analytics event. The builder collects the event's name, app metadata and
- * parameters, and build() gives the event as a JSON string that analytics sends as a custom
- * variable.
+ * parameters, and build() gives the event, whose JSON representation analytics sends as a custom
+ * variable or in a TrackKeystoneEvents batch.
  */
 public final class KeystoneEvent {
 
-    private KeystoneEvent() {
+    private final JSONObject mJsonRepresentation;
+
+    private KeystoneEvent(JSONObject jsonRepresentation) {
+        mJsonRepresentation = jsonRepresentation;
+    }
+
+    public JSONObject getJsonRepresentation() {
+        return mJsonRepresentation;
     }
 
     public static class KeystoneEventBuilder {
@@ -59,7 +66,7 @@ public final class KeystoneEvent {
         /**
          * The event as JSON: its name, timestamp, app version, user agent and parameters.
          */
-        public String build() {
+        public KeystoneEvent build() {
             JSONObject json = new JSONObject();
             try {
                 json.put("eventName", mEventName);
@@ -70,7 +77,7 @@ public final class KeystoneEvent {
             } catch (JSONException e) {
                 ZLog.error("Could not build keystone event: " + e);
             }
-            return json.toString();
+            return new KeystoneEvent(json);
         }
     }
 }

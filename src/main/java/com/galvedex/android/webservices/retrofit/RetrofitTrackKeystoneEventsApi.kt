@@ -29,7 +29,7 @@ class RetrofitTrackKeystoneEventsApi(
         @FormUrlEncoded
         @POST("/web-services/TrackKeystoneEvents")
         fun TrackKeystoneEvents(@Field("guid") guid: String,
-                                @Field("zuid") zuid: String,
+                                @Field("zuid") zuid: String?,
                                 @Field("events") events: String): Call<TrackKeystoneEventsResult.Result>
     }
 
