@@ -5,7 +5,6 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchAddAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchDeleteAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchListAdapter
-import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchMarkReadAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.SaveSearchUpdateAdapter
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.ISaveSearchNotificationApiCallback
@@ -15,6 +14,7 @@ import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.Sa
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.SaveSearchNotificationApiError
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.SaveSearchNotificationMarkReadApiInput
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi.SaveSearchUpdateApiInput
+import com.galvedex.android.webservices.savedsearch.SaveSearchMarkReadAdapter
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.SaveSearchNotification
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults
@@ -165,7 +165,7 @@ class RetrofitSaveSearchNotificationApi(retrofit: Retrofit, shouldQueue: ShouldQ
     }
 
     override fun markSaveSearchNotificationRead(input: SaveSearchNotificationMarkReadApiInput,
-                                                callback: ISaveSearchNotificationApiCallback<SaveSearchNotificationMarkReadApiInput, Void>) {
+                                                callback: ISaveSearchNotificationApiCallback<SaveSearchNotificationMarkReadApiInput, Unit>) {
         val headers: MutableMap<String, String> = LinkedHashMap()
         allowNetworkErrorToBeHandled(headers)
         val ordinal = input.ordinal

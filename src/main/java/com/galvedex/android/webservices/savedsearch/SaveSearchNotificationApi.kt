@@ -25,7 +25,7 @@ interface SaveSearchNotificationApi {
 
     fun addSaveSearch(
         input: SaveSearchAddApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchAddApiInput, String?>
+        callback: ISaveSearchNotificationApiCallback<SaveSearchAddApiInput, String>
     )
 
     data class SaveSearchListApiInput(
@@ -38,7 +38,7 @@ interface SaveSearchNotificationApi {
 
     fun listSaveSearch(
         input: SaveSearchListApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchListApiInput, SavedSearchList?>
+        callback: ISaveSearchNotificationApiCallback<SaveSearchListApiInput, SavedSearchList>
     )
 
     data class SaveSearchUpdateApiInput @JvmOverloads constructor(
@@ -59,12 +59,9 @@ interface SaveSearchNotificationApi {
         val optionalParams: Map<String, String>
     )
 
-    /**
-     * Unlike the other calls, the callback is nullable here.
-     */
     fun updateSaveSearch(
         input: SaveSearchUpdateApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchUpdateApiInput, String?>?
+        callback: ISaveSearchNotificationApiCallback<SaveSearchUpdateApiInput, String>
     )
 
     data class SaveSearchDeleteApiInput(
@@ -74,7 +71,7 @@ interface SaveSearchNotificationApi {
 
     fun deleteSaveSearch(
         input: SaveSearchDeleteApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, String?>
+        callback: ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, String>
     )
 
     data class SaveSearchNotificationMarkReadApiInput(
@@ -84,11 +81,11 @@ interface SaveSearchNotificationApi {
     )
 
     /**
-     * The callback's result type is Void?, so success carries no payload.
+     * The callback's result type is Unit, so success carries no payload.
      */
     fun markSaveSearchNotificationRead(
         input: SaveSearchNotificationMarkReadApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchNotificationMarkReadApiInput, Void?>
+        callback: ISaveSearchNotificationApiCallback<SaveSearchNotificationMarkReadApiInput, Unit>
     )
 
     enum class SaveSearchNotificationApiError(val mErrorCode: Int) : IGetError<Any?> {
@@ -123,7 +120,7 @@ interface SaveSearchNotificationApi {
      * Fixes the error type to SaveSearchNotificationApiError, so every call here reports failures
      * through the codes above.
      */
-    interface ISaveSearchNotificationApiCallback<V, T> : IApiCallback<V, T, SaveSearchNotificationApiError?>
+    interface ISaveSearchNotificationApiCallback<V, T> : IApiCallback<V, T, SaveSearchNotificationApiError>
 
     companion object
 }
