@@ -238,7 +238,11 @@ data class HomeInfo (
         HIDE_SQFT,
         MUST_DISPLAY_HOA,
         MUST_DISPLAY_LOT_SIZE,
-        ONLY_FIRST_PHOTO
+        ONLY_FIRST_PHOTO;
+
+        /** The rule's name in a request's debug rule overrides. */
+        val serverValue: String
+            get() = name
     }
 
     enum class ContingentListingType {
