@@ -12,17 +12,16 @@ class KeystoneEventTest {
 
     @Test
     fun buildCarriesMetadataAndOnlyNonNullParams() {
-        val json = JSONObject(
-            KeystoneEvent.KeystoneEventBuilder()
-                .setNonNullParamKeyValue("zpid", 42)
-                .setNonNullParamKeyValue("price", null)
-                .setNonNullParamKeyValue("ncSubType", "lot")
-                .setEventName("hdp")
-                .setAppTimestamp(1000L)
-                .setAppVersion("1.2")
-                .setUserAgent("app.pkg")
-                .build(),
-        )
+        val json: JSONObject = KeystoneEvent.KeystoneEventBuilder()
+            .setNonNullParamKeyValue("zpid", 42)
+            .setNonNullParamKeyValue("price", null)
+            .setNonNullParamKeyValue("ncSubType", "lot")
+            .setEventName("hdp")
+            .setAppTimestamp(1000L)
+            .setAppVersion("1.2")
+            .setUserAgent("app.pkg")
+            .build()
+            .jsonRepresentation
 
         assertEquals("hdp", json.getString("eventName"))
         assertEquals(1000L, json.getLong("appTimestamp"))

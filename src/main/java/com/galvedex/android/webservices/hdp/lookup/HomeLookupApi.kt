@@ -10,6 +10,7 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.api.IGetError
+import com.galvedex.android.webservices.api.homelookuplist.HomeLookupListApi
 import com.galvedex.android.webservices.property.ListingCategoryFilter
 import com.galvedex.android.webservices.property.SatelliteViewFilters
 
@@ -17,7 +18,7 @@ import com.galvedex.android.webservices.property.SatelliteViewFilters
  * Looks up homes (by zpid) and buildings (by lot id and location) on the v3 mobile-search
  * endpoint, with a callback or as a suspend call.
  */
-interface HomeLookupApi {
+interface HomeLookupApi : HomeLookupListApi {
 
     companion object {
         val DEFAULT_SORT_ORDER = ServerSortOrder.DEFAULT
