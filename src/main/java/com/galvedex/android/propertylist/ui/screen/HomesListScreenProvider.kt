@@ -11,4 +11,10 @@ import com.galvedex.android.propertylist.ui.screen.viewmodel.HomeSearchListViewM
 interface HomesListScreenProvider {
     @Composable
     fun HomesListScreen(viewModel: HomeSearchListViewModelInterface, modifier: Modifier)
+
+    @Composable
+    fun VowRollupCardToolTipContent(closeAction: () -> Unit)
+
+    @Composable
+    fun VowSuccessModalContent(closeAction: () -> Unit)
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.radiobutton.LabeledRadioButton
@@ -32,9 +34,26 @@ import com.galvedex.android.constellation.lib.compose.utils.verticalCollectionIn
 import com.galvedex.android.constellation.lib.compose.utils.verticalCollectionItemInfo
 import com.galvedex.android.updatestab.R
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
+import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackReasonContent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
+
+/**
+ * Anvil binds this class as the CollectionFeedbackReasonContent implementation in AppScope.
+ */
+@ContributesBinding(AppScope::class)
+class CollectionFeedbackReasonContentImpl @Inject constructor() : CollectionFeedbackReasonContent {
+    @Composable
+    override fun Content(
+        state: CollectionFeedbackState,
+        eventHandler: (UpdatesTabUiEvent, CollectionFeedbackState) -> Unit,
+        closeAction: () -> Unit,
+    ) {
+        CollectionFeedbackDislikeReasonContent(state, eventHandler, closeAction)
+    }
+}
 
 @Composable
 public fun CollectionFeedbackDislikeReasonContent(
@@ -45,7 +64,7 @@ public fun CollectionFeedbackDislikeReasonContent(
     // onClick is not composable, so the report and close are launched on this composition-bound
     // scope and are cancelled if the content leaves composition.
     val scope = rememberCoroutineScope()
-    ConstellationThemedSurface(useConstellationTheme = true) {
+    ConstellationThemedSurface {
         Column(
             modifier =
                 Modifier.fillMaxWidth().semantics {
@@ -72,7 +91,7 @@ public fun CollectionFeedbackDislikeReasonContent(
                 FeedbackRadioButton(
                     isSelected = isSelected,
                     label = reason,
-                    positionInContainer = index.verticalCollectionItemInfo(),
+                    positionInContainer = verticalCollectionItemInfo(index),
                     onClick = {
                         selectedFeedbackOptionIndex.intValue = index
                         scope.launch {
@@ -105,8 +124,8 @@ private fun FeedbackRadioButton(
     // The same interactionSource goes to the outer clickable and the radio button, so both share
     // one pressed state. The outer clickable itself draws no ripple (indication is null).
     LabeledRadioButton(
-        isSelected = isSelected,
-        text = label,
+        selected = isSelected,
+        label = label,
         modifier =
             Modifier
                 .clickable(
@@ -134,7 +153,7 @@ private fun FeedbackRadioButton(
                         }
                 },
         onClick = onClick,
-        positionInContainer = positionInContainer,
+        collectionItemInfo = positionInContainer,
         interactionSource = interactionSource,
     )
 }

@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,7 +131,7 @@ fun BottomSheetWrapper(
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Bypass constellation and use our own custom shape
-    ConstellationThemedSurface(useM3 = true) {
+    ConstellationThemedSurface {
         // onDismissRequest runs onHidden before the async dismissal, so the callback fires even if
         // the view is removed later.
         StyledModalBottomSheet(
@@ -174,6 +176,40 @@ fun BottomSheetWrapper(
             }
         }
     }
+}
+
+/**
+ * Hides the sheet; the wrapper's effect then detaches the compose view once it is Hidden.
+ */
+private suspend fun hideSheet(sheetState: SheetState) {
+    sheetState.hide()
+}
+
+/**
+ * Back press: the sheet has no partially expanded value, so collapsing it hides it.
+ */
+private suspend fun collapseSheet(sheetState: SheetState) {
+    sheetState.hide()
+}
+
+/**
+ * Dismissal from outside the sheet: hides it and detaches [composeView] from [parent].
+ */
+private suspend fun dismissWrappedSheet(
+    sheetState: SheetState,
+    parent: ViewGroup,
+    composeView: AbstractComposeView,
+) {
+    sheetState.hide()
+    parent.removeView(composeView)
+}
+
+/**
+ * Shows the sheet that starts Hidden and marks it opened, so the next Hidden detaches the view.
+ */
+private suspend fun reopenBottomSheet(sheetState: SheetState, isSheetOpened: MutableState<Boolean>) {
+    sheetState.show()
+    isSheetOpened.value = true
 }
 
 @Composable
@@ -227,8 +263,8 @@ fun SeeSimilarComposable(
         }
         BottomSheetInfo(
             title = title,
-            showInfoIcon = false,
-            onCloseSheet = onCloseSeeSimilarSheet,
+            showIcon = false,
+            closeAction = onCloseSeeSimilarSheet,
         ) {
             val uiEventHandlerSeeSimilar =
                 viewModel.eventHandler ?: remember { { _: PropertyCardCollectionUiEvent -> } }
@@ -307,9 +343,9 @@ fun CollectionFeedbackComposable(
     }
     BottomSheetInfo(
         title = title,
-        showHandle = true,
-        showInfoIcon = false,
-        onCloseSheet = onClose,
+        useModal = true,
+        showIcon = false,
+        closeAction = onClose,
     ) {
         // Steps other than 0 and 1 render only the title.
         if (state.step == 0) {
@@ -343,9 +379,9 @@ fun BottomSheetInfoComposable(
 
     BottomSheetInfo(
         title = title,
-        showHandle = showHandle,
-        showInfoIcon = showInfoIcon,
-        onCloseSheet = remember(model, closeAction) {
+        useModal = showHandle,
+        showIcon = showInfoIcon,
+        closeAction = remember(model, closeAction) {
             {
                 // model may be null, in which case only closeAction runs.
                 model?.callback?.invoke()
@@ -423,5 +459,5 @@ fun VowVerificationContent(
             closeAction()
         }
     }
-    vowVerificationContent.VowVerificationContent(onResult = onResult)
+    vowVerificationContent.VowVerificationContent(onVowFlowResult = onResult)
 }

@@ -8,11 +8,15 @@ package com.galvedex.android.re.ui.compose.interop
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheet
+import com.galvedex.android.homerecs.infosheet.RecommendationsInfoSheetContent
 import com.galvedex.android.propertycard.SeeSimilarHomesCollection
+import com.galvedex.android.propertylist.ui.screen.HomesListScreenProvider
 import com.galvedex.android.saved.search.SavedSearchBottomSheetProvider
 import com.galvedex.android.srp.autocomplete.screen.bottomsheet.RemoveSearchSuggestionBottomSheet
+import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackReasonContent
 import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackThumbsUpDownContent
 import com.galvedex.android.updatestab.searcheditor.EditSavedSearchBottomSheet
+import com.galvedex.android.vow.ui.VowVerificationScreenProvider
 
 @ContributesTo(AppScope::class)
 interface BottomSheetUtilInjector {
@@ -26,4 +30,8 @@ interface BottomSheetUtilInjector {
     val editSavedSearchBottomSheet: EditSavedSearchBottomSheet
     val seeSimilarHomesCollection: SeeSimilarHomesCollection
     val collectionFeedbackThumbsUpDownContent: CollectionFeedbackThumbsUpDownContent
+    val homesListScreenProvider: HomesListScreenProvider
+    val vowVerificationScreenProvider: VowVerificationScreenProvider
+    val collectionFeedbackReasonContent: CollectionFeedbackReasonContent
+    val recommendationsInfoSheetContent: RecommendationsInfoSheetContent
 }
