@@ -21,7 +21,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.di.AppScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentals.messaging.inbox.RentalMessagesUtil
 import com.galvedex.android.rentals.messaging.inbox.pub.R
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -97,14 +97,14 @@ class RentalMessagesFragmentV2 : Fragment(), LoginManagerInterface.LoginListener
         setContent {
             // Both the inbox and the signed-out screen use this flag to decide whether to show the
             // account button.
-            val isHomeThreadEnabled = rentalMessagesViewModel.isAccountPageDiscoverabilityEnabled().value
+            val isHomeThreadEnabled = rentalMessagesViewModel.isAccountPageDiscoverabilityEnabled.value
 
             ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
                 if (isUserLoggedIn.value == true) {
                     InboxScreen(
-                        isUserLoggedIn = true,
-                        topAppBarState = MessageTopAppBarState(isAccountButtonNeeded = isHomeThreadEnabled),
-                        inboxReducer = rentalMessagesViewModel::reduce,
+                        isOpenedFromTab = true,
+                        state = MessageTopAppBarState(isAccountButtonNeeded = isHomeThreadEnabled),
+                        onClick = rentalMessagesViewModel::onAccountSettingsClicked,
                         callback = object : InboxScreenCallback {
                             override fun onNavigate(conversationId: String) {
                                 launchable.launch(conversationId)
@@ -117,7 +117,7 @@ class RentalMessagesFragmentV2 : Fragment(), LoginManagerInterface.LoginListener
                             override fun onEmptyCtaClick() {
                                 val color = ListingCategoryFilter.ALL
                                 searchFilterManager.filter.apply {
-                                    saleStatusFilter.saleStatus = SaleStatus.RENTAL
+                                    saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
                                     listingCategoryFilter = color
                                     setForSaleEnabled(false)
                                     saleStatusFilter = saleStatusFilter
@@ -135,9 +135,9 @@ class RentalMessagesFragmentV2 : Fragment(), LoginManagerInterface.LoginListener
                     )
                 } else {
                     MessagesSignedOutScreen(
-                        onLoginAction = { onMessagesLoginAction() },
-                        topAppBarState = MessageTopAppBarState(isAccountButtonNeeded = isHomeThreadEnabled),
-                        signedOutScreenReducer = rentalMessagesViewModel::reduce,
+                        loginAction = { onMessagesLoginAction() },
+                        state = MessageTopAppBarState(isAccountButtonNeeded = isHomeThreadEnabled),
+                        onNavigationClick = rentalMessagesViewModel::onAccountSettingsClicked,
                     )
                 }
             }
