@@ -176,7 +176,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
         override fun onQueryTextChange(newText: String?): Boolean {
             ZLog.verbose("SearchView.OnQueryTextListener.onQueryTextChange(): newText=$newText")
-            val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+            val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
                 ?.telemetry
             updateRotatingTextVisibility(newText.isNullOrEmpty())
             if (searchView == null) {
@@ -329,7 +329,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         HomeUpdateManager.instance.clearSchoolRegion()
         HomeUpdateManager.instance.clearPicassoRegion()
         MapSearchRepository.instance.clearSchoolChip()
-        trackSchoolSearchCleared(activity, false, true)
+        trackSchoolSearchCleared(mActivity, false, true)
     }
 
     private fun handleNLSChipClear() {
@@ -421,7 +421,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
 
         if (ids.isNotEmpty()) {
-            reuiAnalyticsInterface.trackSearchBoxRegionRemoved(ids[0], index, HomeSearchFilterAnalyticsUtil.getAnalyticsCustomDimensions(filter), activity)
+            reuiAnalyticsInterface.trackSearchBoxRegionRemoved(ids[0], index, HomeSearchFilterAnalyticsUtil.getAnalyticsCustomDimensions(filter), mActivity)
         }
     }
 
@@ -430,11 +430,11 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         // this time.
         searchView = null
         if (isSearchViewInToolbar(menu)) {
-            searchView = activity?.findViewById(R.id.search_expanded_searchview)
-            searchViewError = activity?.findViewById(R.id.search_expanded_searchview_error)
-            searchToolbar = activity?.findViewById(R.id.search_expanded_toolbar)
-            chipGroupLayout = activity?.findViewById(R.id.search_expanded_chip_group_layout)
-            searchViewChipGroup = activity?.findViewById(R.id.search_expanded_chip_group)
+            searchView = mActivity?.findViewById(R.id.search_expanded_searchview)
+            searchViewError = mActivity?.findViewById(R.id.search_expanded_searchview_error)
+            searchToolbar = mActivity?.findViewById(R.id.search_expanded_toolbar)
+            chipGroupLayout = mActivity?.findViewById(R.id.search_expanded_chip_group_layout)
+            searchViewChipGroup = mActivity?.findViewById(R.id.search_expanded_chip_group)
             searchView?.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)?.setOnClickListener {
                 if (isInNlsEditMode) {
                     MapSearchRepository.instance.isClearingForNls = false
@@ -449,29 +449,29 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                 updateSearchViewEnabledState()
             }
 
-            addAnotherLocationChip = activity?.findViewById(R.id.nls_add_another_location_chip)
+            addAnotherLocationChip = mActivity?.findViewById(R.id.nls_add_another_location_chip)
 
             setupSearchViewText()
 
             searchViewChipGroup?.setChipRemovedListener(chipsRemovedListener)
 
-            searchViewError?.text = StringUtil.fromHtml(activity?.getString(R.string.multi_region_search_max_regions_reached))
+            searchViewError?.text = StringUtil.fromHtml(mActivity?.getString(R.string.multi_region_search_max_regions_reached))
 
-            searchViewChipGroupClearButton = activity?.findViewById(R.id.search_expanded_chip_group_clear_button)
+            searchViewChipGroupClearButton = mActivity?.findViewById(R.id.search_expanded_chip_group_clear_button)
             searchViewChipGroupClearButton?.setOnClickListener {
                 clearAllChips(true)
             }
 
             updateSearchViewEnabledState()
 
-            tabBarViewModel = activity?.let { it.tangleViewModel<TabBarViewModel>().value }
+            tabBarViewModel = mActivity?.let { it.tangleViewModel<TabBarViewModel>().value }
             filter = SearchFilterManager.instance.filter
             wrapViewIfNeeded(searchToolbar)
         } else {
-            searchToolbar = activity?.findViewById(com.galvedex.android.re.ui.R.id.search_toolbar)
+            searchToolbar = mActivity?.findViewById(com.galvedex.android.re.ui.R.id.search_toolbar)
         }
 
-        rotatingText = activity?.findViewById(R.id.search_view_rotating_text)
+        rotatingText = mActivity?.findViewById(R.id.search_view_rotating_text)
         rotatingText?.apply {
             val hasFocus = searchView?.hasFocus() == true &&
                 searchView?.query.isNullOrEmpty() &&
@@ -497,8 +497,8 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         autoCompleteTextView?.maxLines = 2
         autoCompleteTextView?.setHorizontallyScrolling(false)
 
-        searchExpandedLayout = activity?.findViewById(R.id.search_expanded_layout)
-        toolbarAsActionbar = activity?.findViewById(com.galvedex.android.re.ui.R.id.toolbar_as_actionbar)
+        searchExpandedLayout = mActivity?.findViewById(R.id.search_expanded_layout)
+        toolbarAsActionbar = mActivity?.findViewById(com.galvedex.android.re.ui.R.id.toolbar_as_actionbar)
 
         // searchview chip group UI
         updateChipGroupUI()
@@ -554,7 +554,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             searchToolbar?.post {
                 searchToolbar?.let {
                     it.navigationIcon?.let { navigationIcon ->
-                        activity?.let { activity ->
+                        mActivity?.let { activity ->
                             DrawableCompat.setTint(navigationIcon, ContextCompat.getColor(activity, com.galvedex.android.re.ui.R.color.toolbar_zillow_blue))
                         }
                     }
@@ -574,9 +574,9 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         // The Compose content is set only once; later calls, such as a listing-type tab change,
         // only refresh the repository state below.
         if (autocompleteMenu == null) {
-            val autocompleteScreen: SrpAutocompleteScreenProvider? = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+            val autocompleteScreen: SrpAutocompleteScreenProvider? = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
                 ?.srpAutocompleteScreen
-            autocompleteMenu = activity?.findViewById(R.id.autocomplete_menu_content)
+            autocompleteMenu = mActivity?.findViewById(R.id.autocomplete_menu_content)
             autocompleteMenu?.apply {
                 visibility = View.VISIBLE
                 autocompleteScreenRepository?.let {
@@ -608,7 +608,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                     isMainTabActivity()
                 )
             )
-            val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+            val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
                 ?.telemetry
             // The render transaction is either stopped or cancelled here, so it never stays open
             // past this refresh.
@@ -624,10 +624,10 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     private val onFocusChangedListener: View.OnFocusChangeListener
         get() = View.OnFocusChangeListener { _, hasFocus ->
-            val inputManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val inputManager = mActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
             if (!hasFocus) {
-                val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+                val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
                     ?.telemetry
                 telemetry?.cancelTransaction(Telemetry.TransactionCancel("GOLDEN_PATH_RECENT_SEARCH_RENDER_IN_AUTOCOMPLETE"))
             }
@@ -664,7 +664,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     private val srpSearchBarManager: SrpSearchBarManager = object : SrpSearchBarManager {
         override fun executeCurrentLocationSearch() {
-            val searchManager: SearchManager? = this@SearchViewActivityLifecycleHelper.activity?.let {
+            val searchManager: SearchManager? = this@SearchViewActivityLifecycleHelper.mActivity?.let {
                 ContextCompat.getSystemService(it, SearchManager::class.java)
             }
             if (searchManager != null) {
@@ -673,7 +673,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
 
         override fun executeSavedSearch() {
-            val searchManager: SearchManager? = this@SearchViewActivityLifecycleHelper.activity?.let {
+            val searchManager: SearchManager? = this@SearchViewActivityLifecycleHelper.mActivity?.let {
                 ContextCompat.getSystemService(it, SearchManager::class.java)
             }
             if (searchManager != null) {
@@ -681,7 +681,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("IS_SAVED_SEARCH", true)
 
-                this@SearchViewActivityLifecycleHelper.activity?.let {
+                this@SearchViewActivityLifecycleHelper.mActivity?.let {
                     intent.component = searchManager.getSearchableInfo(it.componentName).searchActivity
                 }
 
@@ -737,7 +737,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     private fun setSingleChipInExpandedMode(queryString: String?) {
         // The "add another location" chip appears only in NLS edit mode with a non-empty query.
         addAnotherLocationChip?.visibility = if (isInNlsEditMode && !queryString.isNullOrEmpty()) VISIBLE else GONE
-        activity?.let { activity ->
+        mActivity?.let { activity ->
             if (isInNlsEditMode) {
                 setQueryHintText(activity.getString(com.galvedex.android.ui.base.resources.R.string.searchview_schools_search_hint))
             } else {
@@ -850,7 +850,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         searchView?.layoutParams = layoutParams
 
-        activity?.let { activity ->
+        mActivity?.let { activity ->
             setQueryHintText(activity.getString(com.galvedex.android.ui.base.resources.R.string.searchview_schools_search_hint))
         }
 
@@ -900,7 +900,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
         // The target activity is taken from this activity's searchable configuration, and the
         // intent carries only the search-type flag.
-        intent.component = searchManager.getSearchableInfo(activity?.componentName).searchActivity
+        intent.component = searchManager.getSearchableInfo(mActivity?.componentName).searchActivity
         searchView?.context?.startActivity(intent)
         searchView?.clearFocus()
     }
@@ -990,7 +990,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     fun closeAutocompleteView(checkKeyboardConnected: Boolean = true) {
         // The render transaction is cancelled even when the checks below return early.
-        val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+        val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
             ?.telemetry
         telemetry?.cancelTransaction(Telemetry.TransactionCancel("GOLDEN_PATH_RECENT_SEARCH_RENDER_IN_AUTOCOMPLETE"))
         // Called with the default arguments, this does nothing without a hardware keyboard; the
@@ -1007,7 +1007,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         autocompleteMenu?.visibility = View.GONE
         searchExpandedLayout?.visibility = View.GONE
         if (searchView != null) {
-            val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val inputMethodManager = mActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(searchView?.windowToken, 0)
         } else {
             ZLog.warn("onFocusChange being called on a null search view")
@@ -1018,7 +1018,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         try {
             // An IllegalStateException from back handling is logged instead of propagated, so the
             // tab bar and rotating text below are still restored.
-            activity?.onBackPressed()
+            mActivity?.onBackPressed()
         } catch (e: IllegalStateException) {
             ZillowTelemetryUtil.logException(e)
             ZLog.error("Error in SearchViewActivityLifecycleHelper on activity onBackPressed: $e")
@@ -1059,12 +1059,12 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     @SuppressLint("ImplicitSamInstance")
     fun setupSearchView(menu: Menu?, searchBarContainer: View? = null) {
-        val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+        val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
             ?.telemetry
         telemetry?.startTransaction(Telemetry.TransactionStart("GOLDEN_PATH_SEARCH_SUGGESTIONS"))
         // The suggestions transaction is stopped only when setup succeeds; otherwise it is left
         // open.
-        if (activity != null && setupSearchViewHelper(menu, searchBarContainer)) {
+        if (mActivity != null && setupSearchViewHelper(menu, searchBarContainer)) {
             setupAutocompleteMenu()
             telemetry?.stopTransaction(Telemetry.TransactionStop("GOLDEN_PATH_SEARCH_SUGGESTIONS"))
             clearSearchButton()
@@ -1091,8 +1091,8 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         resetRecentSearchAndSavedSearch()
         reuiAnalyticsInterface.trackSearchBoxRegionsRemoved(
             numRegions,
-            activity,
-            activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
+            mActivity,
+            mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
         )
         // Set after the wipe, so shouldRefreshMap reports true until the search view next gains
         // focus.
@@ -1103,9 +1103,9 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     private fun isKeyboardConnected(): Boolean {
         // Only a QWERTY hardware keyboard configuration counts as connected.
         val isHardwareAvailable = searchView?.resources?.configuration?.keyboard == Configuration.KEYBOARD_QWERTY
-        val isRunningEspressoTest = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+        val isRunningEspressoTest = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
             ?.runtimeInfo?.environment == RuntimeEnvironment.TEST
-        val isTestLab = Settings.System.getString(activity?.contentResolver, "firebase.test.lab") == "true"
+        val isTestLab = Settings.System.getString(mActivity?.contentResolver, "firebase.test.lab") == "true"
         ZLog.debug("isKeyboardConnected: $isHardwareAvailable, isRunningEspressoTest: $isRunningEspressoTest, isTestLab: $isTestLab")
         // Test runs, either the TEST runtime environment or the system setting read above equal to
         // "true", always report no keyboard, so they follow the touch focus and close paths.
@@ -1116,7 +1116,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     }
 
     private fun setOnKeyListeners() {
-        val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+        val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
             ?.telemetry
         val searchAutoComplete = searchView?.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchAutoComplete?.setOnKeyListener { v, keyCode, event ->
@@ -1152,7 +1152,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     private fun setOnKeyListenersForAddAnotherLocationChip() {
         addAnotherLocationChip?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_TAB && event?.action == KeyEvent.ACTION_DOWN) {
-                val telemetry = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+                val telemetry = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
                     ?.telemetry
                 telemetry?.logEvent(
                     Telemetry.Event(
@@ -1254,20 +1254,20 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             if (suggestedSearchType == SuggestedSearchType.RECENT) SearchResultSourceType.RECENT else SearchResultSourceType.AUTOCOMPLETE,
             suggestedSearchType,
             SuggestedSearchesManager.instance.getSelectionIndex(query),
-            activity,
+            mActivity,
             searchView?.query.toString(),
             query
         )
         // The school query is sent as SearchManager.QUERY and also shown in the field without
         // submitting it.
-        val searchManager = activity?.getSystemService(Context.SEARCH_SERVICE) as? SearchManager
+        val searchManager = mActivity?.getSystemService(Context.SEARCH_SERVICE) as? SearchManager
         if (searchManager != null) {
             val intent = Intent(Intent.ACTION_SEARCH)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("IS_SCHOOL_SEARCH", true)
             intent.putExtra(SearchManager.QUERY, query)
             searchView?.setQuery(query, false)
-            intent.component = searchManager.getSearchableInfo(activity?.componentName).searchActivity
+            intent.component = searchManager.getSearchableInfo(mActivity?.componentName).searchActivity
             searchView?.context?.startActivity(intent)
             searchView?.clearFocus()
         }
@@ -1278,21 +1278,21 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             setOnCloseListener(null)
             setOnQueryTextListener(null)
             setOnQueryTextFocusChangeListener(null)
-            activity = null
+            mActivity = null
         }
 
         searchExpandedLayout = null
-        activity = null
+        mActivity = null
     }
 
     private fun isMainTabActivity(): Boolean {
-        return activity is MainTabActivity
+        return mActivity is MainTabActivity
     }
 
     private fun isSearchViewInToolbar(menu: Menu?): Boolean {
         // The search view is looked up in the expanded toolbar when there is no menu or the
         // activity has no action bar.
-        return menu == null || !ActionBarActivityLifecycleHelper.hasActionBar(activity)
+        return menu == null || !ActionBarActivityLifecycleHelper.hasActionBar(mActivity)
     }
 
     private fun wrapViewIfNeeded(searchAutoComplete: View?) {
@@ -1310,18 +1310,18 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     }
 
     private fun setSearchInfo() {
-        val searchManager = activity?.getSystemService(Context.SEARCH_SERVICE) as? SearchManager
+        val searchManager = mActivity?.getSystemService(Context.SEARCH_SERVICE) as? SearchManager
         searchManager?.let { manager ->
-            val component: SearchViewHelperComponent? = activity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
+            val component: SearchViewHelperComponent? = mActivity?.let { Injector.injector(it, SearchViewHelperComponent::class.java) }
             component?.apply {
                 val dispatcherProvider: CoroutineDispatcherProvider? = coroutineDispatcherProvider
                 dispatcherProvider?.let {
                     // getSearchableInfo runs on the io dispatcher and its result is applied on the
                     // main dispatcher; lifecycleScope cancels the lookup if the activity is
                     // destroyed first.
-                    activity?.lifecycleScope?.launch(dispatcherProvider.io) {
+                    mActivity?.lifecycleScope?.launch(dispatcherProvider.io) {
                         // Look up the searchable info off the main thread, then hand it to the search view
-                        val searchableInfo = manager.getSearchableInfo(activity?.componentName)
+                        val searchableInfo = manager.getSearchableInfo(mActivity?.componentName)
                         withContext(dispatcherProvider.main) {
                             searchView?.setSearchableInfo(searchableInfo)
                         }
@@ -1332,7 +1332,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     }
 
     private fun showKeyboard() {
-        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        val imm = mActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         val searchAutoComplete = searchView?.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
 
         if (searchAutoComplete != null && imm != null) {
