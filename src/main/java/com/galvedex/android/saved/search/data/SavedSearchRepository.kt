@@ -26,5 +26,5 @@ interface SavedSearchRepository {
 
     fun reset()
 
-    suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch?>
+    suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch>
 }

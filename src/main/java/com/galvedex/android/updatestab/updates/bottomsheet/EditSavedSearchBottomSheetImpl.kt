@@ -116,12 +116,12 @@ class EditSavedSearchBottomSheetImpl @Inject constructor(
             }
         }
 
-        ConstellationThemedSurface(useMaterial3 = true) {
+        ConstellationThemedSurface {
             ModalBottomSheetContent(
                 savedSearchName,
                 false,
                 modifier = Modifier.navigationBarsPadding(),
-                onHideBottomSheet = { closeAction() },
+                onDismiss = { closeAction() },
                 contentPadding = PaddingValues(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.loose,
@@ -272,15 +272,15 @@ class EditSavedSearchBottomSheetImpl @Inject constructor(
             savedSearchTogglesProvider.Content(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 pushInSavedSearchFeatureFlag = pushInSavedSearchFeatureFlag,
-                activeNotificationsEmail = getEmailSetting(notificationSettings)
+                activeNotificationsEmail = notificationSettings.getEmailSetting()
                     ?.isON() ?: false,
                 onClickNotificationsEmail = {
-                    onNotificationSettingToggled(getEmailSetting(notificationSettings))
+                    onNotificationSettingToggled(notificationSettings.getEmailSetting())
                 },
-                activeNotificationsPush = getPushSetting(notificationSettings)
+                activeNotificationsPush = notificationSettings.getPushSetting()
                     ?.isON() ?: false,
                 onClickNotificationsPush = {
-                    onNotificationSettingToggled(getPushSetting(notificationSettings))
+                    onNotificationSettingToggled(notificationSettings.getPushSetting())
                 }
             )
             HorizontalLineDivider()

@@ -64,7 +64,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
     val viewState: StateFlow<EditSavedSearchViewState>
         get() = _viewState.asStateFlow()
 
-    private fun updateState() {
+    private suspend fun updateState() {
         _viewState.value = editSavedSearchStateBuilder.build(editSavedSearchDomain)
     }
 
@@ -113,7 +113,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
             // when permission still has to be requested, so the toggle never shows on without
             // permission.
             savedSearchRepository.getSavedSearchFromSeid(
-                encodedSavedSearchId = initialSavedSearch.encodedSubscriptionEnrollmentId
+                subscriptionEnrollmentId = initialSavedSearch.encodedSubscriptionEnrollmentId
             ).map { savedSearch -> validatePushNotificationPermission(savedSearch) }
                 .onSuccess { savedSearch ->
                     editSavedSearchDomain = editSavedSearchDomain.copy(
@@ -196,8 +196,8 @@ class EditSavedSearchViewModel @AssistedInject constructor(
             }
             is EditSavedSearchEvents.OnNotificationSettingOSPromptSelection -> {
                 analytics.trackNotificationSettingOSSelection(
-                    allowedType = event.action,
-                    savedSearchData = saveSearchManager.cachedSavedSearchList
+                    action = event.action,
+                    savedSearchList = saveSearchManager.cachedSavedSearchList
                 )
                 // This runs after the OS prompt. If permission is still needed, push is turned off
                 // only locally and no remote update is sent.
@@ -219,7 +219,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
         analytics.trackNotificationToggleAction(
             settings = editSavedSearchDomain.savedSearchData.notificationSettings,
             source = NotificationSource.FILTERS_SCREEN,
-            savedSearchData = saveSearchManager.cachedSavedSearchList
+            savedSearchList = saveSearchManager.cachedSavedSearchList
         )
         telemetry.trackNotificationSettingUpdatedInteraction(
             notification = notificationUpdated,
@@ -239,7 +239,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
         }
     }
 
-    private fun toggleNotificationSetting(notification: NotificationSetting): NotificationSetting {
+    private suspend fun toggleNotificationSetting(notification: NotificationSetting): NotificationSetting {
         val toggledNotification = notification.copy(
             state = getToggle(notification.state)
         )
@@ -267,7 +267,7 @@ class EditSavedSearchViewModel @AssistedInject constructor(
     ) {
         savedSearchRepository.updateSavedSearch(
             savedSearch = savedSearch,
-            notification = notificationUpdated
+            setting = notificationUpdated
         ).onSuccess {
             trackNotificationToggleEvents(notificationUpdated)
         }.onFailure { error ->

@@ -14,8 +14,8 @@ import com.galvedex.android.updatestab.searcheditor.EditSearchState
 fun EditSearchState.toSavedSearchState(): SavedSearch? {
     return filterDescription.toSavedSearchStatusType()?.let {
         SavedSearch(
-            id = collectionId,
-            name = savedSearchName,
+            encodedSubscriptionEnrollmentId = collectionId,
+            savedSearchName = savedSearchName,
             statusType = it,
             notificationSettings = buildList {
                 add(
@@ -25,7 +25,7 @@ fun EditSearchState.toSavedSearchState(): SavedSearch? {
                     )
                 )
             },
-            description = filterDescription
+            filterDescription = filterDescription
         )
     }
 }

@@ -124,7 +124,7 @@ class SavedSearchRepositoryImpl @Inject constructor(
      * This is remote only. A successful result, including a null search, is returned without
      * touching the local source.
      */
-    override suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch?> {
+    override suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch> {
         telemetry.trackGraphRequestStart(GetSavedSearchFromSeid)
         return savedSearchRemoteSource.getSavedSearchFromSeid(subscriptionEnrollmentId).onSuccess {
             telemetry.trackGraphRequestEnd(GetSavedSearchFromSeid)

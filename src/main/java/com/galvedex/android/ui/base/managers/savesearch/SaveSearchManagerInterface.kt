@@ -138,7 +138,7 @@ interface SaveSearchManagerInterface {
     /**
      * Gets latest cached searchlist
      */
-    fun getCachedSavedSearchList(): SavedSearchList
+    val cachedSavedSearchList: SavedSearchList
 
     /**
      * This callback is required, while the per-search mark methods below accept null when the

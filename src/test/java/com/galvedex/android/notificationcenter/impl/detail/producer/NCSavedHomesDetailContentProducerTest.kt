@@ -35,8 +35,8 @@ class NCSavedHomesDetailContentProducerTest {
         ) = Result.success(setting)
         override fun fetchNextPage(id: String) = Unit
         override fun reset() { resets++ }
-        override suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch?> =
-            Result.success(null)
+        override suspend fun getSavedSearchFromSeid(subscriptionEnrollmentId: String): Result<SavedSearch> =
+            Result.failure(NoSuchElementException(subscriptionEnrollmentId))
     }
 
     private fun states(saved: Result<Int>) = runBlocking {
