@@ -271,15 +271,15 @@ class EditSavedSearchBottomSheetImpl @Inject constructor(
             // onNotificationSettingToggled, so receivers must accept null.
             savedSearchTogglesProvider.Content(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                pushInSavedSearchFeatureFlag = pushInSavedSearchFeatureFlag,
-                activeNotificationsEmail = notificationSettings.getEmailSetting()
+                isSavedSearchEnabled = pushInSavedSearchFeatureFlag,
+                isEmailNotificationsEnabled = notificationSettings.getEmailSetting()
                     ?.isON() ?: false,
-                onClickNotificationsEmail = {
+                onEmailNotificationsToggled = {
                     onNotificationSettingToggled(notificationSettings.getEmailSetting())
                 },
-                activeNotificationsPush = notificationSettings.getPushSetting()
+                isPushNotificationsEnabled = notificationSettings.getPushSetting()
                     ?.isON() ?: false,
-                onClickNotificationsPush = {
+                onPushNotificationsToggled = {
                     onNotificationSettingToggled(notificationSettings.getPushSetting())
                 }
             )

@@ -21,7 +21,7 @@ class PushInSavedSearchExperimentProviderImpl @Inject constructor(
         // Only fresh reads refresh the stored value that later cached calls return.
         if (!fromCache) {
             cachedExperimentValue =
-                featureFlagManager.getFeatureFlag(isPushInSavedSearchFeatureFlag())
+                featureFlagManager.getFeatureFlag(isPushInSavedSearchFeatureFlag)
         }
         return cachedExperimentValue
     }

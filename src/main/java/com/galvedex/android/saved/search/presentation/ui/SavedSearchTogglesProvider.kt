@@ -5,16 +5,16 @@ import androidx.compose.ui.Modifier
 
 /**
  * The email and push notification toggles of a saved search; the push toggle is offered when
- * [pushInSavedSearchFeatureFlag] is on.
+ * [isSavedSearchEnabled] (the push-in-saved-search flag) is on.
  */
 interface SavedSearchTogglesProvider {
     @Composable
     fun Content(
         modifier: Modifier,
-        pushInSavedSearchFeatureFlag: Boolean,
-        activeNotificationsEmail: Boolean,
-        onClickNotificationsEmail: () -> Unit,
-        activeNotificationsPush: Boolean,
-        onClickNotificationsPush: () -> Unit,
+        isSavedSearchEnabled: Boolean,
+        isEmailNotificationsEnabled: Boolean,
+        onEmailNotificationsToggled: () -> Unit,
+        isPushNotificationsEnabled: Boolean,
+        onPushNotificationsToggled: () -> Unit
     )
 }
