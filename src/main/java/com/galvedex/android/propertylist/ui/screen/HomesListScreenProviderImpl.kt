@@ -14,14 +14,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.compose.bottomsheet.BottomSheetInfo
 import com.galvedex.android.compose.common.CenteredLoadingIndicator
 import com.galvedex.android.compose.common.MessageAlertDialog
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.propertylist.ui.screen.state.HomesListViewState
+import com.galvedex.android.propertylist.impl.R
 import com.galvedex.android.propertylist.ui.screen.viewmodel.HomeSearchListViewModelInterface
+import com.galvedex.android.propertylist.ui.vow.rollupcard.RollupCardToolTip
+import com.galvedex.android.propertylist.ui.vow.successmodal.VowSuccessModal
 import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
@@ -45,8 +50,8 @@ class HomesListScreenProviderImpl @Inject constructor() : HomesListScreenProvide
                 if (errorInProgress.value) {
                     state.errorState.dialogMessageState?.let {
                         MessageAlertDialog(
-                            dialogState = it,
-                            onDismissError = {
+                            state = it,
+                            onDismiss = {
                                 errorInProgress.value = false
                             },
                         )
@@ -66,5 +71,28 @@ class HomesListScreenProviderImpl @Inject constructor() : HomesListScreenProvide
                 )
             }
         }
+    }
+
+    /**
+     * The rollup card's tooltip sheet: its title over the tooltip text; closing it runs
+     * [closeAction].
+     */
+    @Composable
+    override fun VowRollupCardToolTipContent(closeAction: () -> Unit) {
+        BottomSheetInfo(
+            title = stringResource(R.string.rollup_card_tool_tip_title),
+            showIcon = false,
+            closeAction = closeAction,
+        ) {
+            RollupCardToolTip()
+        }
+    }
+
+    /**
+     * The VOW success modal; closing it runs [closeAction].
+     */
+    @Composable
+    override fun VowSuccessModalContent(closeAction: () -> Unit) {
+        VowSuccessModal(onClose = closeAction)
     }
 }
