@@ -1,5 +1,6 @@
 package com.galvedex.android.saved.search.impl
 
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,7 +20,9 @@ import com.galvedex.android.saved.search.impl.presentation.ui.SaveSearchBottomSh
 import com.galvedex.android.saved.search.presentation.SaveSearchState
 import com.galvedex.android.saved.search.presentation.SavedSearchActions
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(AppScope::class)
@@ -43,7 +46,7 @@ class SavedSearchBottomSheetProviderImpl @Inject constructor() : SavedSearchBott
                     skipPartiallyExpanded = true
                 )
 
-                ConstellationThemedSurface(theme = ConstellationThemeBrand.Zillow) {
+                ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
                     StyledModalBottomSheet(
                         onDismissRequest = {
                             vm.onEvent(
@@ -60,11 +63,11 @@ class SavedSearchBottomSheetProviderImpl @Inject constructor() : SavedSearchBott
                         SaveSearchBottomSheet(
                             state,
                             pushInSavedSearchEnabled,
-                            onNameChanged = { vm.onEvent(SavedSearchEvents.OnSaveSearch(newState.state.copy(savedSearchName = it))) },
+                            onSaveButtonClick = { vm.onEvent(SavedSearchEvents.OnSaveSearch(newState.state.copy(savedSearchName = it))) },
                             onFilterDescriptionClick = actions.onFilterDescriptionClick,
-                            onCloseClicked = { vm.onEvent(SavedSearchEvents.OnClose) },
-                            onEmailNotificationsToggle = { vm.onEvent(SavedSearchEvents.OnEmailNotificationsToggled(newState)) },
-                            onAppNotificationsToggle = { vm.onEvent(SavedSearchEvents.OnPushNotificationsToggled(newState)) }
+                            onClose = { vm.onEvent(SavedSearchEvents.OnClose) },
+                            onEmailNotificationsToggled = { vm.onEvent(SavedSearchEvents.OnEmailNotificationsToggled(newState)) },
+                            onPushNotificationsToggled = { vm.onEvent(SavedSearchEvents.OnPushNotificationsToggled(newState)) }
                         )
                     }
 
@@ -98,6 +101,45 @@ class SavedSearchBottomSheetProviderImpl @Inject constructor() : SavedSearchBott
         // different one is passed later.
         LaunchedEffect(Unit) {
             processOneShotEvents(events, onEvent)
+        }
+    }
+}
+
+/**
+ * Starts the sheet's view model on [state].
+ */
+private fun runSheetEffects(vm: SavedSearchViewModel, state: SaveSearchState) {
+    vm.setUp(state)
+}
+
+/**
+ * Hands every one-shot command of [events] to [onEvent], in order.
+ */
+private suspend fun processOneShotEvents(
+    events: Flow<SavedSearchOneShotEvents>,
+    onEvent: suspend (SavedSearchOneShotEvents) -> Unit
+) {
+    events.collect { onEvent(it) }
+}
+
+/**
+ * A save goes to the host's onSaveTapped; a close hides the sheet and then hands over to the
+ * host's onMainBtnTapped; a dismissal (the sheet is already going away) tells the host it was
+ * cancelled and hands over the same way.
+ */
+private fun processOneShotEvent(
+    event: SavedSearchOneShotEvents,
+    actions: SavedSearchActions,
+    coroutineScope: CoroutineScope,
+    state: SheetState,
+) {
+    when (event) {
+        is SavedSearchOneShotEvents.SaveSearch -> actions.onSaveTapped(event.saveEvent)
+        SavedSearchOneShotEvents.Close -> coroutineScope.launch { state.hide() }
+            .invokeOnCompletion { actions.onMainBtnTapped() }
+        SavedSearchOneShotEvents.Dismiss -> {
+            actions.onCancelSaveNewSearch()
+            actions.onMainBtnTapped()
         }
     }
 }

@@ -48,7 +48,7 @@ fun SaveSearchBottomSheet(
         false,
         Modifier.navigationBarsPadding(),
         onClose,
-        iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_search_heart_filled
+        iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_search_heart_filled
     ) {
         SaveSearchContent(
             state,
@@ -105,16 +105,16 @@ fun SaveSearchContent(
         )
         SavedSearchName(
             Modifier.padding(top = Constellation.size.spacing.default),
-            name = name.value,
-            label = stringResource(R.string.save_search_name_label)
+            value = name.value,
+            name = stringResource(R.string.save_search_name_label)
         ) { name.value = it}
         SavedSearchToggles(
             Modifier,
-            togglesEnabled = togglesEnabled,
-            emailNotificationEnabled = state.emailNotificationEnabled,
-            showEmailToggle = onEmailNotificationsToggled,
-            pushNotificationEnabled = state.pushNotificationEnabled,
-            showPushToggle = onPushNotificationsToggled
+            showPushToggle = togglesEnabled,
+            emailChecked = state.emailNotificationEnabled,
+            onEmailNotificationsToggled = onEmailNotificationsToggled,
+            pushChecked = state.pushNotificationEnabled,
+            onPushNotificationsToggled = onPushNotificationsToggled
         )
         SaveSearchFilterSummary(description = state.filterDescription, onFilterDescriptionClick = onFilterDescriptionClick)
         // Enabled for any non-empty text, so a name of only spaces can still be saved.

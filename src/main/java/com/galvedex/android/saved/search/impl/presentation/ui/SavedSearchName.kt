@@ -40,9 +40,9 @@ fun SavedSearchName(
     // singleLine keeps newlines out of the name, so the IME action is how editing ends.
     OutlinedInputField(
         value = value,
-        eventHandler = eventHandler,
+        onValueChange = eventHandler,
         modifier = modifier,
-        name = name,
+        label = name,
         keyboardOptions = keyboardOptions,
         keyboardActions = KeyboardActions(onKeyboardAction),
         singleLine = true,
