@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -215,5 +216,37 @@ class CollectionFeedbackThumbsUpDownContentImpl @Inject constructor(): Collectio
                 )
             }
         }
+    }
+}
+
+/**
+ * Sends the like when the queued choice is still thumbs up (a second tap clears it and sends
+ * nothing), then closes the content.
+ */
+private fun sendThumbsUpFeedback(
+    eventHandler: (UpdatesTabUiEvent, CollectionFeedbackState) -> Unit,
+    state: CollectionFeedbackState,
+    closeAction: () -> Unit,
+    queuedLikedState: MutableState<Boolean?>,
+) {
+    if (queuedLikedState.value == true) {
+        eventHandler(UpdatesTabUiEvent.CollectionFeedbackThumbsUpClicked, state)
+        closeAction()
+    }
+}
+
+/**
+ * Sends the dislike when the queued choice is still thumbs down (a second tap clears it and sends
+ * nothing), then closes the content.
+ */
+private fun sendThumbsDownFeedback(
+    eventHandler: (UpdatesTabUiEvent, CollectionFeedbackState) -> Unit,
+    state: CollectionFeedbackState,
+    closeAction: () -> Unit,
+    queuedLikedState: MutableState<Boolean?>,
+) {
+    if (queuedLikedState.value == false) {
+        eventHandler(UpdatesTabUiEvent.CollectionFeedbackThumbsDownClicked, state)
+        closeAction()
     }
 }
