@@ -226,7 +226,7 @@ class UpdatesTabComposeViewModel(
         // Launched separately from the state rebuild, so the badge update has no set order
         // relative to the new Result.
         viewModelScope.launch {
-            notificationsModel.updateNotifications(MainTabItem.Type.SAVED_SEARCH, domain.getTotalNotificationCount())
+            notificationsModel.updateNotifications(MainTabItem.Type.SAVED_SEARCH, domain.totalNotificationCount)
         }
     }
 
@@ -497,7 +497,7 @@ class UpdatesTabComposeViewModel(
             updateUiState()
             // Called directly after the domain update, so this badge count already reflects the
             // viewed searches.
-            notificationsModel.updateNotifications(MainTabItem.Type.SAVED_SEARCH, domain.getTotalNotificationCount())
+            notificationsModel.updateNotifications(MainTabItem.Type.SAVED_SEARCH, domain.totalNotificationCount)
             updatesTabAnalytics.trackUpdatesTabReadAllNotifications()
         }
     }
