@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCollectionInfo
-import androidx.compose.ui.semantics.setCollectionItemInfo
-import androidx.compose.ui.semantics.setStateDescription
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.collectionItemInfo
+import androidx.compose.ui.semantics.stateDescription
 
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.R.drawable
@@ -54,7 +54,7 @@ internal fun InlineCollectionFeedbackThumbsUpDownContent(
 
     // Recreate the content whenever the underlying feedback data (likesCollection) changes.
     key(state.likesCollection) {
-        ConstellationThemedSurface(useM3 = true) {
+        ConstellationThemedSurface {
             Row(
                 modifier = modifier
                     .padding(

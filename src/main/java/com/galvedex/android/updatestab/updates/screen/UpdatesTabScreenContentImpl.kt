@@ -113,3 +113,10 @@ class UpdatesTabScreenContentImpl @Inject constructor(
         }
     }
 }
+
+/**
+ * Runs once when the screen content enters composition: the toolbar and its menu options are up.
+ */
+private fun screenContentEffect(eventHandler: (UpdatesTabUiEvent) -> Unit) {
+    eventHandler(UpdatesTabUiEvent.OnMenuOptionsLoaded)
+}
