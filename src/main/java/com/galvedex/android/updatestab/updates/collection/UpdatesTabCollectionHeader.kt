@@ -39,10 +39,8 @@ private val PREVIEW_STATE = UpdatesTabCollectionState(
     title = "My Collection Title is the longest title you've ever seen.",
     description = "For Sale, By Agent, By Owner, New Homes, Foreclosure, " +
             "Coming Soon, Auctions, Foreclosed, Pre-Foreclosure, 3D Tours, Single Story",
-    propertyCarouselRotationDuration = 11,
     notificationCount = 2,
     propertyCards = emptyList(),
-    hasBeenViewed = true,
 )
 
 /**
@@ -218,7 +216,7 @@ fun UpdatesTabCollectionTitleRow(
         // without it.
         if (state.notificationCount > 0 && state.propertyCards.isNotEmpty()) {
             Gleam(
-                number = state.notificationCount,
+                count = state.notificationCount,
                 modifier = Modifier
                     .testTag("updates_tab_collection_notification_gleam")
                     .padding(start = Constellation.size.spacing.tighter),

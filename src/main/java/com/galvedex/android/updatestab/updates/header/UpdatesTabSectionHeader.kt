@@ -65,7 +65,7 @@ fun UpdatesTabSectionHeader(
                 )
                 if (showInfoButton) {
                     StyledBareIconButton(
-                        icon = IconButtonState(
+                        state = IconButtonState(
                             iconResId = R.drawable.ic_cn_info_outline,
                             iconContentDescription = infoContentDescription,
                         ),
@@ -83,7 +83,7 @@ fun UpdatesTabSectionHeader(
                         text = stringResource(id = com.galvedex.android.ui.R.string.master_mark_all_as_viewed),
                         enabled = markAllEnabled
                     ),
-                    textColor = Constellation.color.text.link,
+                    contentColor = Constellation.color.text.link,
                     onClick = { onMarkAllClick() }
                 )
             }
