@@ -8,6 +8,8 @@
  */
 package com.galvedex.android.updatestab
 
+import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackState
+
 class UpdatesTabCollectionState(
     val collectionId: String,
     val collectionType: UpdatesTabCollectionType,
