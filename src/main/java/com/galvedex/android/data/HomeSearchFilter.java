@@ -971,6 +971,16 @@ public class HomeSearchFilter implements Serializable {
         mBounds = bounds;
     }
 
+    /**
+     * Sets the bounds, dropping any selected region only when clearRegion is true.
+     */
+    public void setBounds(final ZGeoRect bounds, final boolean clearRegion) {
+        mBounds = bounds;
+        if (clearRegion) {
+            clearRegion();
+        }
+    }
+
     public ZGeoRect getBounds() {
         return mBounds;
     }

@@ -192,13 +192,13 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             // change.
             val suppressRecentSearches = suppressSuggestedSearches || (newText.isNullOrEmpty() && querySubmitted)
             autocompleteScreenRepository?.let { autocompleteScreen ->
-                autocompleteScreen.setSearch(newText ?: "")
+                autocompleteScreen.search = newText ?: ""
                 if (shouldZeroStateRecentSearch) {
-                    autocompleteScreen.setPostTypeCategoryInfo(emptyList())
-                    autocompleteScreen.setAutocompleteResults(emptyList())
+                    autocompleteScreen.postTypeCategoryInfo = emptyList()
+                    autocompleteScreen.autocompleteResults = emptyList()
                 }
                 if (!suppressRecentSearches) {
-                    autocompleteScreen.setRecentSearches(
+                    autocompleteScreen.recentSearches = (
                         getRecentSearches(newText, autocompleteScreen, autocompleteScreenRepository?.isInNlsEditMode ?: false)
                     )
                 }
@@ -400,7 +400,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         autocompleteScreenRepository?.let {
             // Recents stay available below the limit: with 4 chips left they show, with 5 they do
             // not.
-            it.setShowRecentSearches(newChipGroupChipList.size < MAX_NUMBER_OF_CHIPS)
+            it.showRecentSearches = newChipGroupChipList.size < MAX_NUMBER_OF_CHIPS
         }
         autocompleteScreenRepository?.updateDomain()
 
@@ -453,7 +453,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
             setupSearchViewText()
 
-            searchViewChipGroup?.setChipRemovedListener(chipsRemovedListener)
+            searchViewChipGroup?.chipRemovedListener = chipsRemovedListener
 
             searchViewError?.text = StringUtil.fromHtml(mActivity?.getString(R.string.multi_region_search_max_regions_reached))
 
@@ -596,11 +596,11 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
 
         autocompleteScreenRepository?.let {
-            it.setSearch(searchView?.query.toString())
-            it.setShowRecentSearches((MapSearchRepository.instance.chips.value?.size ?: 0) < MAX_NUMBER_OF_CHIPS)
-            it.setSearchBarManager(srpSearchBarManager)
-            it.setSuggestedSearches(emptyList())
-            it.setRecentSearches(
+            it.search = searchView?.query.toString()
+            it.showRecentSearches = (MapSearchRepository.instance.chips.value?.size ?: 0) < MAX_NUMBER_OF_CHIPS
+            it.searchBarManager = srpSearchBarManager
+            it.suggestedSearches = emptyList()
+            it.recentSearches = (
                 SuggestedSearchesManager.instance.getMatchingSearches(
                     searchView?.query?.toString() ?: "", it, isMainTabActivity(), null,
                     SearchFilterManager.instance.filter.bounds,
@@ -747,7 +747,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         // Passing false fills the field without submitting it.
         searchView?.setQuery(queryString, false)
         autocompleteScreenRepository?.let {
-            it.setSearch(queryString ?: "")
+            it.search = queryString ?: ""
         }
         updateChipGroupUI()
     }
@@ -822,7 +822,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                 (getChildAt(0) as? SearchbarChip)?.let { chip ->
                     chip.setOnClickListener {
                         isInNlsEditMode = true
-                        autocompleteScreenRepository?.setInNlsEditMode(true)
+                        autocompleteScreenRepository?.isInNlsEditMode = true
                         setSingleChipInExpandedMode(chip.text.toString())
                     }
                 }
@@ -914,20 +914,20 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             // else the chip label, else "".
             chips != null && chips.size == 1 && !customBoundaryChipTypes.contains(chips[0].type) -> {
                 isInNlsEditMode = true
-                autocompleteScreenRepository?.setInNlsEditMode(true)
+                autocompleteScreenRepository?.isInNlsEditMode = true
                 setSingleChipInExpandedMode(HomeUpdateManager.instance.nlsQuery.value ?: MapSearchRepository.instance.chips.value?.get(0)?.label ?: "")
                 // Leaving edit mode through this chip also forgets any first-chip edit in
                 // progress.
                 addAnotherLocationChip?.setOnClickListener {
                     isInNlsEditMode = false
-                    autocompleteScreenRepository?.setInNlsEditMode(false)
+                    autocompleteScreenRepository?.isInNlsEditMode = false
                     setSingleChipInExpandedMode(null)
                     resetEditingFirstChipFields()
                 }
             }
             else -> {
                 isInNlsEditMode = false
-                autocompleteScreenRepository?.setInNlsEditMode(false)
+                autocompleteScreenRepository?.isInNlsEditMode = false
                 setSingleChipInExpandedMode(null)
             }
         }
@@ -1357,7 +1357,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             if (!chipCount.isNullOrEmpty()) {
                 recentSearches = emptyList()
             }
-            autocompleteScreenRepository?.setRecentSearches(recentSearches)
+            autocompleteScreenRepository?.recentSearches = recentSearches
             autocompleteScreenRepository?.updateDomain()
         }
     }
