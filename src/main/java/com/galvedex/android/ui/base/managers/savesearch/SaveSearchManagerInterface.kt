@@ -1,7 +1,5 @@
 package com.galvedex.android.ui.base.managers.savesearch
 
-import android.app.Activity
-import android.content.Context
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
@@ -79,14 +77,12 @@ interface SaveSearchManagerInterface {
      * @param filter The filter to save
      * @param listener The callback listener for when the save actually happens
      * @param bypassCountCheck If we should bypass count check and just save search
-     * @param activity The Activity that we're running in for SnackBar
      * @return boolean Whether the search was saved successfully
      */
     fun addSavedSearch(
         filter: HomeSearchFilter,
         listener: SavedSearchListener,
-        bypassCountCheck: Boolean,
-        activity: Activity
+        bypassCountCheck: Boolean
     ): Boolean
 
     /**
@@ -98,8 +94,8 @@ interface SaveSearchManagerInterface {
      * @param bypassCountCheck If we should bypass count check and just save search
      */
     fun editSavedSearch(
-        savedSearch: HomeSearchFilter,
-        newFilter: HomeSearchFilter,
+        savedSearch: HomeSearchFilter?,
+        newFilter: HomeSearchFilter?,
         listener: SavedSearchListener,
         bypassCountCheck: Boolean
     ): Boolean
@@ -110,8 +106,8 @@ interface SaveSearchManagerInterface {
      * @param listener The callback listener for the operation
      */
     fun removeSavedSearchList(
-        filterArray: Array<HomeSearchFilter>,
-        listener: SavedSearchListener
+        filterArray: Array<HomeSearchFilter>?,
+        listener: SavedSearchListener?
     )
 
     /**
@@ -121,7 +117,7 @@ interface SaveSearchManagerInterface {
     fun listSavedSearches(
         includeCounts: Boolean,
         savedSearchesType: SyncSavedSearchesType,
-        listener: SavedSearchListener
+        listener: SavedSearchListener?
     )
 
     /**
@@ -161,5 +157,30 @@ interface SaveSearchManagerInterface {
      * saved searches saved to the cloud for the given user. Method will retrieve the user's
      * saved searches and synchronize with the data in this bundle and add to bundle as needed.
      */
-    fun synchronizeSavedSearches(context: Context)
+    fun synchronizeSavedSearches()
+
+    /**
+     * The cached saved search with this subscription id, or null.
+     */
+    fun getSavedSearchFromCache(subscriptionId: String): HomeSearchFilter?
+
+    /**
+     * The cached saved searches offered in search autocomplete.
+     */
+    fun getSavedSearchesForAutocomplete(): List<HomeSearchFilter>
+
+    /**
+     * Runs [block] when a signed-in user has saved searches to offer.
+     */
+    fun ifUserHasSavedSearches(block: () -> Unit)
+
+    /**
+     * Whether the filter's subscription is among the offered saved searches.
+     */
+    fun containsSubscriptionId(homeSearchFilter: HomeSearchFilter): Boolean
+
+    /**
+     * The subscription id of the first cached saved search, or null.
+     */
+    fun getFirstSavedSearchId(): String?
 }
