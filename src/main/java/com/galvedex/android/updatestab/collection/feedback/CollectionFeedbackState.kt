@@ -8,7 +8,9 @@ data class CollectionFeedbackState(
     val likesCollection: Boolean? = null,
     val selectedReasonIndex: Int? = null,
     val timestamp: Long? = null,
-    val step: Int = 0
+    val step: Int = 0,
+    val scrollIndex: Int? = null,
+    val scrollOffset: Int? = null
 ) : IBottomSheetState {
     /**
      * Body property, so equals ignores it and copy() resets it to false.

@@ -91,14 +91,25 @@ class UpdatesTabRepository @Inject constructor(
      * collection nothing is stored and null is returned. A null answer resets the feedback
      * instead.
      */
-    fun collectionFeedbackProvided(collectionId: String, likesCollection: Boolean?): CollectionFeedbackState? {
+    fun collectionFeedbackProvided(
+        collectionId: String,
+        likesCollection: Boolean?,
+        scrollIndex: Int? = null,
+        scrollOffset: Int? = null
+    ): CollectionFeedbackState? {
         if (likesCollection == null) {
             undoFeedback(collectionId)
         } else {
             collectionFeedbacks[collectionId]?.let {
                 // Step 1 marks that a like or dislike was given. The timestamp starts the one-week
                 // expiry checked in getCollectionFeedback.
-                val updatedFeedbackState = it.copy(likesCollection = likesCollection, timestamp = System.currentTimeMillis(), feedbackStep = 1)
+                val updatedFeedbackState = it.copy(
+                    likesCollection = likesCollection,
+                    timestamp = System.currentTimeMillis(),
+                    step = 1,
+                    scrollIndex = scrollIndex,
+                    scrollOffset = scrollOffset
+                )
                 setCollectionFeedback(collectionId, updatedFeedbackState)
             }
         }
@@ -109,7 +120,7 @@ class UpdatesTabRepository @Inject constructor(
         collectionFeedbacks[collectionId]?.let {
             // Step 2 follows a reason choice. likesCollection and timestamp are kept, so expiry
             // still counts from the like or dislike.
-            val updatedFeedbackState = it.copy(reasonIndex = reasonIndex, feedbackStep = 2)
+            val updatedFeedbackState = it.copy(selectedReasonIndex = reasonIndex, step = 2)
             setCollectionFeedback(collectionId, updatedFeedbackState)
         }
     }
@@ -118,7 +129,7 @@ class UpdatesTabRepository @Inject constructor(
         collectionFeedbacks[collectionId]?.let {
             // Step 0 and the cleared fields return the state to its unanswered form. The entry
             // itself stays in the map with its options.
-            val updatedFeedbackState = it.copy(likesCollection = null, timestamp = null, reasonIndex = null, feedbackStep = 0)
+            val updatedFeedbackState = it.copy(likesCollection = null, timestamp = null, selectedReasonIndex = null, step = 0)
             setCollectionFeedback(collectionId, updatedFeedbackState)
         }
     }
@@ -848,7 +859,7 @@ class UpdatesTabRepository @Inject constructor(
      * early return skips the final store step. Otherwise a fresh state built from the given
      * options replaces whatever was stored, and that fresh state is returned.
      */
-    fun getCollectionFeedback(collectionId: String, feedbackOptions: List<String>?): CollectionFeedbackState = CollectionFeedbackState(collectionId, feedbackOptions).apply {
+    fun getCollectionFeedback(collectionId: String, feedbackOptions: List<String>? = null): CollectionFeedbackState = CollectionFeedbackState(collectionId, feedbackOptions).apply {
         with(collectionFeedbacks[collectionId]) {
             // Feedback expires after one week
             val feedbackExpiration = this?.timestamp?.plus((86_400L * 7) * 1000L) ?: (Long.MAX_VALUE)

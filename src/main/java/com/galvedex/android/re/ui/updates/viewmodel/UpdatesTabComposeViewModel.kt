@@ -600,7 +600,7 @@ class UpdatesTabComposeViewModel(
 
             savedSearchAnalytics.trackInteractionEvent(
                 event = SavedSearchInteractionEvent.BOTTOM_SHEET_OPENED,
-                savedSearches = savedSearchManager.cachedSavedSearchList
+                savedSearchList = savedSearchManager.cachedSavedSearchList
             )
 
             val savedSearch = domain.savedSearchMap[event.collectionId]
@@ -630,7 +630,7 @@ class UpdatesTabComposeViewModel(
      */
     private fun showEditSavedSearchBottomSheet(bottomSheetHolder: BottomSheetComposeViewHolder) {
         editSearchViewModel?.let {
-            MainTabComposeUtil.launchBottomSheet(viewModel = it, bottomSheetViewHolder = bottomSheetHolder)
+            MainTabComposeUtil.launchBottomSheet(viewModel = it, bottomSheetComposeViewHolder = bottomSheetHolder)
         }
     }
 
@@ -666,7 +666,7 @@ class UpdatesTabComposeViewModel(
     internal fun handleEditSavedSearchClicked(event: EditSavedSearchEvent.OnEditClicked) {
         savedSearchAnalytics.trackInteractionEvent(
             event = SavedSearchInteractionEvent.BOTTOM_SHEET_EDIT_ACTION,
-            savedSearches = savedSearchManager.cachedSavedSearchList
+            savedSearchList = savedSearchManager.cachedSavedSearchList
         )
 
         val savedSearchDomain = domain.savedSearchMap[event.collectionId]
@@ -685,13 +685,13 @@ class UpdatesTabComposeViewModel(
         val savedSearchDomain = domain.savedSearchMap[event.collectionId] ?: return
         savedSearchDomain.homeSearchFilter.isEmailNotification = event.isEnabled
         val isPushInSavedSearchEnabled =
-            pushInSavedSearchExperimentProvider.isEnabled(refresh = true)
+            pushInSavedSearchExperimentProvider.isEnabled(fromCache = false)
         if (!isPushInSavedSearchEnabled) {
             savedSearchManager.editSavedSearch(
-                oldFilter = savedSearchDomain.homeSearchFilter,
+                savedSearch = savedSearchDomain.homeSearchFilter,
                 newFilter = savedSearchDomain.homeSearchFilter,
                 listener = this,
-                force = true
+                bypassCountCheck = true
             )
         }
     }
@@ -704,7 +704,7 @@ class UpdatesTabComposeViewModel(
     internal fun handleDeleteSavedSearchClicked(event: EditSavedSearchEvent.OnDeleteClicked) {
         savedSearchAnalytics.trackInteractionEvent(
             event = SavedSearchInteractionEvent.BOTTOM_SHEET_DELETE_ACTION,
-            savedSearches = savedSearchManager.cachedSavedSearchList
+            savedSearchList = savedSearchManager.cachedSavedSearchList
         )
 
         val savedSearchToDelete = domain.savedSearchMap[event.collectionId]
@@ -1009,10 +1009,10 @@ class UpdatesTabComposeViewModel(
     // The same filter is passed as both old and new, with force set.
     fun editSavedSearch(homeSearchFilter: HomeSearchFilter) {
         savedSearchManager.editSavedSearch(
-            oldFilter = homeSearchFilter,
+            savedSearch = homeSearchFilter,
             newFilter = homeSearchFilter,
             listener = this,
-            force = true
+            bypassCountCheck = true
         )
     }
 
@@ -1094,7 +1094,7 @@ class UpdatesTabComposeViewModel(
                 showCollectionFeedbackReasonBottomSheet(
                     event.state.copy(
                         likesCollection = event.likesCollection,
-                        itemIndex = scrollIndex,
+                        scrollIndex = scrollIndex,
                         scrollOffset = scrollOffset
                     ),
                     fragmentActivity
@@ -1115,12 +1115,12 @@ class UpdatesTabComposeViewModel(
         // The submitted snackbar is shown both after a reason is chosen and when the sheet is
         // cancelled.
         val feedbackViewModel = CollectionFeedbackViewModel(
-            initialState = state,
-            onUiEvent = { feedbackEvent, _ ->
+            state = state,
+            eventHandler = { feedbackEvent, _ ->
                 onUiEvent(feedbackEvent)
                 showFeedbackSubmittedSnackbar(fragmentActivity, state)
             },
-            onCancelled = {
+            callback = {
                 showFeedbackSubmittedSnackbar(fragmentActivity, state)
             }
         )
