@@ -41,15 +41,15 @@ class UpdatesTabPropertyCardListStateBuilderImpl @Inject constructor(
             // unchanged to the label provider, together with the state code.
             val priceIncludesRequiredMonthlyFees: Boolean? = propertyCardDomain.totalMonthlyPriceDomain?.priceIncludesRequiredMonthlyFees
             UpdatesTabPropertyCardState(
-                propertyCardState = propertyCardStateBuilder.build(propertyCardDomain, forceMlsAttributionRow),
-                sourceCollectionId = savedSearchDomain.savedSearchId,
-                sourceCollectionType = UpdatesTabCollectionType.SAVED_SEARCH,
+                content = propertyCardStateBuilder.build(propertyCardDomain, forceMlsAttributionRow),
+                collectionId = savedSearchDomain.savedSearchId,
+                collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
                 propertyType = propertyCardDomain.propertyType,
                 zpid = propertyCardDomain.zpid,
                 imageUrls = propertyCardDomain.imageUrls,
                 mlsLogoUrl = mlsLogoUrl,
                 isTracked = propertyCardDomain.isTracked,
-                cardTagListState = TotalMonthlyPriceLabelStateProvider
+                totalMonthlyPriceState = TotalMonthlyPriceLabelStateProvider
                     .getTotalMonthlyPriceLabelState(
                         totalMonthlyPrice?.stateCode,
                         priceIncludesRequiredMonthlyFees,
@@ -79,11 +79,11 @@ class UpdatesTabPropertyCardListStateBuilderImpl @Inject constructor(
             .map { propertyCardDomain ->
                 val mlsLogoUrl = propertyCardDomain.mlsAttribution?.mlsLogoUrl
                 // This is null when the card has no badge.
-                val flexType = propertyCardDomain.badge?.flexType
+                val flexType = propertyCardDomain.badge?.badgeName
                 UpdatesTabPropertyCardState(
-                    propertyCardState = propertyCardStateBuilder.build(propertyCardDomain, forceMlsAttributionRow),
-                    sourceCollectionId = homeRecCollection.collectionId,
-                    sourceCollectionType = UpdatesTabCollectionType.HOME_REC,
+                    content = propertyCardStateBuilder.build(propertyCardDomain, forceMlsAttributionRow),
+                    collectionId = homeRecCollection.collectionId,
+                    collectionType = UpdatesTabCollectionType.HOME_REC,
                     // always set to home
                     propertyType = PropertyCardPropertyType.HOME,
                     zpid = propertyCardDomain.zpid,
