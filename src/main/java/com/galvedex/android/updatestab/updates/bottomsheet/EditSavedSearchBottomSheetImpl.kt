@@ -116,12 +116,12 @@ class EditSavedSearchBottomSheetImpl @Inject constructor(
             }
         }
 
-        ConstellationThemedSurface(useMaterial3 = true) {
+        ConstellationThemedSurface {
             ModalBottomSheetContent(
                 savedSearchName,
                 false,
                 modifier = Modifier.navigationBarsPadding(),
-                onHideBottomSheet = { closeAction() },
+                onDismiss = { closeAction() },
                 contentPadding = PaddingValues(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.loose,
@@ -271,16 +271,16 @@ class EditSavedSearchBottomSheetImpl @Inject constructor(
             // onNotificationSettingToggled, so receivers must accept null.
             savedSearchTogglesProvider.Content(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                pushInSavedSearchFeatureFlag = pushInSavedSearchFeatureFlag,
-                activeNotificationsEmail = getEmailSetting(notificationSettings)
+                isSavedSearchEnabled = pushInSavedSearchFeatureFlag,
+                isEmailNotificationsEnabled = notificationSettings.getEmailSetting()
                     ?.isON() ?: false,
-                onClickNotificationsEmail = {
-                    onNotificationSettingToggled(getEmailSetting(notificationSettings))
+                onEmailNotificationsToggled = {
+                    onNotificationSettingToggled(notificationSettings.getEmailSetting())
                 },
-                activeNotificationsPush = getPushSetting(notificationSettings)
+                isPushNotificationsEnabled = notificationSettings.getPushSetting()
                     ?.isON() ?: false,
-                onClickNotificationsPush = {
-                    onNotificationSettingToggled(getPushSetting(notificationSettings))
+                onPushNotificationsToggled = {
+                    onNotificationSettingToggled(notificationSettings.getPushSetting())
                 }
             )
             HorizontalLineDivider()
