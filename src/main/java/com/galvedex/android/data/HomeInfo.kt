@@ -79,7 +79,8 @@ data class HomeInfo (
     val restrictedListingMarketingStatus: String? = null,
     val palsId: String? = null,
     val zovInsight: ZovInsight? = null,
-    val availablePlanCount: Int? = null
+    val availablePlanCount: Int? = null,
+    val marketingStatus: String? = null
 )  : Serializable {
 
     /**

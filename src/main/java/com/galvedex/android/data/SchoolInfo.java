@@ -176,6 +176,18 @@ public final class SchoolInfo implements Parcelable {
                 schoolRating, null, schoolType);
     }
 
+    /**
+     * From a school of the protobuf search results, its levels and type turned into this class's
+     * enums.
+     */
+    public SchoolInfo(Schools.SchoolInfo info) {
+        this(info.getLatitude(), info.getLongitude(), info.getSchoolId(), info.getName(), info.getSize(),
+                info.getStudentsPerTeacher(), info.getLink(), info.getGrades(), info.getAttendanceZoneIdsList(),
+                info.getAttendanceZoneArea(), info.getGsRating(),
+                SchoolLevel.getLevelsForServerLevels(info.getLevelList()),
+                SchoolType.getTypeForServerType(info.getType()));
+    }
+
     public int getSchoolId() {
         return mSchoolId;
     }

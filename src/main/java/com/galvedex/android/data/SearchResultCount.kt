@@ -3,7 +3,7 @@
  */
 package com.galvedex.android.data
 
-data class SearchResultCount(
+data class SearchResultCount @JvmOverloads constructor(
     val totalMatching: Int?,
     val displayResultsCount: Int?,
     val listingCategoryCounts: List<ListingCategoryCount>?,

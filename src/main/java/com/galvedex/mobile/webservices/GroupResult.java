@@ -20,6 +20,8 @@ public final class GroupResult {
       satelliteImageLink_ = "";
       streetviewImageLink_ = "";
       streetviewMetadataUrl_ = "";
+      title_ = "";
+      unitGroup_ = emptyProtobufList();
     }
     private int bitField0_;
     public static final int STREETADDRESS_FIELD_NUMBER = 1;
@@ -188,6 +190,142 @@ public final class GroupResult {
     public int getVideoCount() {
       return videoCount_;
     }
+    public static final int HOMESTATUS_FIELD_NUMBER = 16;
+    private int homeStatus_;
+    /**
+     * <code>optional HomeInfo.HomeStatus=STATUS_UNKNOWN homeStatus = 16;</code>
+     */
+    public boolean hasHomeStatus() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    public HomeInfo.HomeStatus getHomeStatus() {
+      HomeInfo.HomeStatus result = HomeInfo.HomeStatus.forNumber(homeStatus_);
+      return result == null ? HomeInfo.HomeStatus.STATUS_UNKNOWN : result;
+    }
+    public static final int BESTRESULTZPID_FIELD_NUMBER = 17;
+    private int bestResultZpid_;
+    /**
+     * <code>optional int32 bestResultZpid = 17;</code>
+     */
+    public boolean hasBestResultZpid() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    public int getBestResultZpid() {
+      return bestResultZpid_;
+    }
+    public static final int ISFEATURED_FIELD_NUMBER = 18;
+    private boolean isFeatured_;
+    /**
+     * <code>optional bool isFeatured = 18;</code>
+     */
+    public boolean hasIsFeatured() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    public boolean getIsFeatured() {
+      return isFeatured_;
+    }
+    public static final int TITLE_FIELD_NUMBER = 19;
+    private String title_;
+    /**
+     * <code>optional string title = 19;</code>
+     */
+    public boolean hasTitle() {
+      return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+    public String getTitle() {
+      return title_;
+    }
+    public static final int RENTALREFRESHTIME_FIELD_NUMBER = 20;
+    private long rentalRefreshTime_;
+    /**
+     * <code>optional int64 rentalRefreshTime = 20;</code>
+     */
+    public boolean hasRentalRefreshTime() {
+      return ((bitField0_ & 0x00080000) == 0x00080000);
+    }
+    public long getRentalRefreshTime() {
+      return rentalRefreshTime_;
+    }
+    public static final int TIMEONZILLOW_FIELD_NUMBER = 21;
+    private long timeOnZillow_;
+    /**
+     * <code>optional int64 timeOnZillow = 21;</code>
+     */
+    public boolean hasTimeOnZillow() {
+      return ((bitField0_ & 0x00100000) == 0x00100000);
+    }
+    public long getTimeOnZillow() {
+      return timeOnZillow_;
+    }
+    public static final int LATITUDE_FIELD_NUMBER = 22;
+    private int latitude_;
+    /**
+     * <code>optional int32 latitude = 22;</code>
+     */
+    public boolean hasLatitude() {
+      return ((bitField0_ & 0x00200000) == 0x00200000);
+    }
+    public int getLatitude() {
+      return latitude_;
+    }
+    public static final int LONGITUDE_FIELD_NUMBER = 23;
+    private int longitude_;
+    /**
+     * <code>optional int32 longitude = 23;</code>
+     */
+    public boolean hasLongitude() {
+      return ((bitField0_ & 0x00400000) == 0x00400000);
+    }
+    public int getLongitude() {
+      return longitude_;
+    }
+    public static final int UNITGROUP_FIELD_NUMBER = 24;
+    private com.google.protobuf.Internal.ProtobufList<UnitGroup> unitGroup_;
+    /**
+     * <code>repeated msg:UnitGroup unitGroup = 24;</code>
+     */
+    public java.util.List<UnitGroup> getUnitGroupList() {
+      return unitGroup_;
+    }
+    public int getUnitGroupCount() {
+      return unitGroup_.size();
+    }
+    public UnitGroup getUnitGroup(int index) {
+      return unitGroup_.get(index);
+    }
+    public static final int MINPRICE_FIELD_NUMBER = 25;
+    private double minPrice_;
+    /**
+     * <code>optional double minPrice = 25;</code>
+     */
+    public boolean hasMinPrice() {
+      return ((bitField0_ & 0x00800000) == 0x00800000);
+    }
+    public double getMinPrice() {
+      return minPrice_;
+    }
+    public static final int MAXPRICE_FIELD_NUMBER = 26;
+    private double maxPrice_;
+    /**
+     * <code>optional double maxPrice = 26;</code>
+     */
+    public boolean hasMaxPrice() {
+      return ((bitField0_ & 0x01000000) == 0x01000000);
+    }
+    public double getMaxPrice() {
+      return maxPrice_;
+    }
+    public static final int MATCHINGHOMECOUNT_FIELD_NUMBER = 27;
+    private int matchingHomeCount_;
+    /**
+     * <code>optional int32 matchingHomeCount = 27;</code>
+     */
+    public boolean hasMatchingHomeCount() {
+      return ((bitField0_ & 0x02000000) == 0x02000000);
+    }
+    public int getMatchingHomeCount() {
+      return matchingHomeCount_;
+    }
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -234,6 +372,42 @@ public final class GroupResult {
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         output.writeInt32(15, videoCount_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeEnum(16, homeStatus_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeInt32(17, bestResultZpid_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        output.writeBool(18, isFeatured_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        output.writeString(19, title_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        output.writeInt64(20, rentalRefreshTime_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        output.writeInt64(21, timeOnZillow_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        output.writeInt32(22, latitude_);
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        output.writeInt32(23, longitude_);
+      }
+      for (int i = 0; i < unitGroup_.size(); i++) {
+        output.writeMessage(24, unitGroup_.get(i));
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        output.writeDouble(25, minPrice_);
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        output.writeDouble(26, maxPrice_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        output.writeInt32(27, matchingHomeCount_);
       }
       unknownFields.writeTo(output);
     }
@@ -302,6 +476,54 @@ public final class GroupResult {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(15, videoCount_);
       }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(16, homeStatus_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(17, bestResultZpid_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(18, isFeatured_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(19, title_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(20, rentalRefreshTime_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(21, timeOnZillow_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(22, latitude_);
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(23, longitude_);
+      }
+      for (int i = 0; i < unitGroup_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(24, unitGroup_.get(i));
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(25, minPrice_);
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(26, maxPrice_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(27, matchingHomeCount_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -348,6 +570,7 @@ public final class GroupResult {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
+          unitGroup_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -400,6 +623,39 @@ public final class GroupResult {
           videoCount_ = visitor.visitInt(
               hasVideoCount(), videoCount_,
               other.hasVideoCount(), other.videoCount_);
+          homeStatus_ = visitor.visitInt(hasHomeStatus(), homeStatus_,
+              other.hasHomeStatus(), other.homeStatus_);
+          bestResultZpid_ = visitor.visitInt(
+              hasBestResultZpid(), bestResultZpid_,
+              other.hasBestResultZpid(), other.bestResultZpid_);
+          isFeatured_ = visitor.visitBoolean(
+              hasIsFeatured(), isFeatured_,
+              other.hasIsFeatured(), other.isFeatured_);
+          title_ = visitor.visitString(
+              hasTitle(), title_,
+              other.hasTitle(), other.title_);
+          rentalRefreshTime_ = visitor.visitLong(
+              hasRentalRefreshTime(), rentalRefreshTime_,
+              other.hasRentalRefreshTime(), other.rentalRefreshTime_);
+          timeOnZillow_ = visitor.visitLong(
+              hasTimeOnZillow(), timeOnZillow_,
+              other.hasTimeOnZillow(), other.timeOnZillow_);
+          latitude_ = visitor.visitInt(
+              hasLatitude(), latitude_,
+              other.hasLatitude(), other.latitude_);
+          longitude_ = visitor.visitInt(
+              hasLongitude(), longitude_,
+              other.hasLongitude(), other.longitude_);
+          unitGroup_= visitor.visitList(unitGroup_, other.unitGroup_);
+          minPrice_ = visitor.visitDouble(
+              hasMinPrice(), minPrice_,
+              other.hasMinPrice(), other.minPrice_);
+          maxPrice_ = visitor.visitDouble(
+              hasMaxPrice(), maxPrice_,
+              other.hasMaxPrice(), other.maxPrice_);
+          matchingHomeCount_ = visitor.visitInt(
+              hasMatchingHomeCount(), matchingHomeCount_,
+              other.hasMatchingHomeCount(), other.matchingHomeCount_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -515,6 +771,76 @@ public final class GroupResult {
                   videoCount_ = input.readInt32();
                   break;
                 }
+                case 128: {
+                  int rawValue = input.readEnum();
+                  if (HomeInfo.HomeStatus.forNumber(rawValue) == null) {
+                    super.mergeVarintField(16, rawValue);
+                  } else {
+                    bitField0_ |= 0x00008000;
+                    homeStatus_ = rawValue;
+                  }
+                  break;
+                }
+                case 136: {
+                  bitField0_ |= 0x00010000;
+                  bestResultZpid_ = input.readInt32();
+                  break;
+                }
+                case 144: {
+                  bitField0_ |= 0x00020000;
+                  isFeatured_ = input.readBool();
+                  break;
+                }
+                case 154: {
+                  String s = input.readString();
+                  bitField0_ |= 0x00040000;
+                  title_ = s;
+                  break;
+                }
+                case 160: {
+                  bitField0_ |= 0x00080000;
+                  rentalRefreshTime_ = input.readInt64();
+                  break;
+                }
+                case 168: {
+                  bitField0_ |= 0x00100000;
+                  timeOnZillow_ = input.readInt64();
+                  break;
+                }
+                case 176: {
+                  bitField0_ |= 0x00200000;
+                  latitude_ = input.readInt32();
+                  break;
+                }
+                case 184: {
+                  bitField0_ |= 0x00400000;
+                  longitude_ = input.readInt32();
+                  break;
+                }
+                case 194: {
+                  if (!unitGroup_.isModifiable()) {
+                    unitGroup_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(unitGroup_);
+                  }
+                  unitGroup_.add(
+                      input.readMessage(UnitGroup.parser(), extensionRegistry));
+                  break;
+                }
+                case 201: {
+                  bitField0_ |= 0x00800000;
+                  minPrice_ = input.readDouble();
+                  break;
+                }
+                case 209: {
+                  bitField0_ |= 0x01000000;
+                  maxPrice_ = input.readDouble();
+                  break;
+                }
+                case 216: {
+                  bitField0_ |= 0x02000000;
+                  matchingHomeCount_ = input.readInt32();
+                  break;
+                }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -555,6 +881,189 @@ public final class GroupResult {
     private static volatile com.google.protobuf.Parser<PropertyGroup> PARSER;
 
     public static com.google.protobuf.Parser<PropertyGroup> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public static final class UnitGroup extends
+      com.google.protobuf.GeneratedMessageLite<
+          UnitGroup, UnitGroup.Builder> {
+    private UnitGroup() {
+    }
+    private int bitField0_;
+    public static final int BEDROOMS_FIELD_NUMBER = 1;
+    private int bedrooms_;
+    /**
+     * <code>optional int32 bedrooms = 1;</code>
+     */
+    public boolean hasBedrooms() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getBedrooms() {
+      return bedrooms_;
+    }
+    public static final int MINPRICE_FIELD_NUMBER = 2;
+    private int minPrice_;
+    /**
+     * <code>optional int32 minPrice = 2;</code>
+     */
+    public boolean hasMinPrice() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getMinPrice() {
+      return minPrice_;
+    }
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, bedrooms_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, minPrice_);
+      }
+      unknownFields.writeTo(output);
+    }
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, bedrooms_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, minPrice_);
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static UnitGroup parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static UnitGroup parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+
+    /**
+     * Protobuf type {@code UnitGroup}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          UnitGroup, Builder> {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new UnitGroup();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          UnitGroup other = (UnitGroup) arg1;
+          bedrooms_ = visitor.visitInt(
+              hasBedrooms(), bedrooms_,
+              other.hasBedrooms(), other.bedrooms_);
+          minPrice_ = visitor.visitInt(
+              hasMinPrice(), minPrice_,
+              other.hasMinPrice(), other.minPrice_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          try {
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!parseUnknownField(tag, input)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  bedrooms_ = input.readInt32();
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  minPrice_ = input.readInt32();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (UnitGroup.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final UnitGroup DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new UnitGroup();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static UnitGroup getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<UnitGroup> PARSER;
+
+    public static com.google.protobuf.Parser<UnitGroup> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -1,6 +1,5 @@
 package com.galvedex.android.webservices.parser;
 
-import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
@@ -9,6 +8,8 @@ import com.galvedex.android.data.SchoolInfoContainer;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
+import com.galvedex.android.webservices.parser.mapper.BuildingInfoMapper;
+import com.galvedex.android.webservices.parser.mapper.HomeInfoMapper;
 import com.galvedex.mobile.webservices.Ads;
 import com.galvedex.mobile.webservices.Schools;
 import com.galvedex.mobile.webservices.SearchResults;
@@ -129,7 +130,6 @@ public class GetZRectResultsProtoBufParser
         ZLog.info("GetZRect2Results() apiVer=" + mobileSearchResults.getApiVersion() + ", resultCount=" + mobileSearchResults.getResultCount()
                 + ", adCounty=" + mobileSearchResults.getAdCounty());
         
-        // The ad county is applied to every home and building in the result.
         String county = mobileSearchResults.getAdCounty();
         PropertyInfoContainer container = new PropertyInfoContainer();
 
@@ -178,7 +178,7 @@ public class GetZRectResultsProtoBufParser
         // If both are present, the group wins. If neither is, a warning is logged and null is
         // returned.
         if (mobilePropertyInfo.hasGroup() && mobilePropertyInfo.getGroup() != null) {
-            pinfo = new PropertyInfo(new BuildingInfo( mobilePropertyInfo.getGroup(), propertyCounty));
+            pinfo = new PropertyInfo(BuildingInfoMapper.INSTANCE.map(mobilePropertyInfo.getGroup()));
         }
         else if (mobilePropertyInfo.hasHome() && mobilePropertyInfo.getHome() != null) {
             pinfo = new PropertyInfo(getHomeInfo(mobilePropertyInfo.getHome(), propertyCounty));
@@ -193,7 +193,7 @@ public class GetZRectResultsProtoBufParser
     
     public static HomeInfo getHomeInfo( com.galvedex.mobile.webservices.HomeInfo.Home home, String county ) {
         
-        return new HomeInfo( county, home);
+        return HomeInfoMapper.INSTANCE.map(home);
     }
 
 }

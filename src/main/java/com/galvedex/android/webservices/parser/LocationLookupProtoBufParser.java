@@ -11,6 +11,7 @@ import com.galvedex.mobile.webservices.LocationLookup;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,6 +38,8 @@ public class LocationLookupProtoBufParser
         private PropertyInfoContainer mMatchingPropertyInfoContainer = null;
         protected int mTotalHomesAvailableOnServerCount;
         private LocationLookup.Region mRegion;
+        private List<Integer> mZpids = new ArrayList<Integer>();
+        private String mMatchText;
 
         public LocationLookupResult(int errorCode, String errorMessage)
         {
@@ -93,6 +96,30 @@ public class LocationLookupProtoBufParser
         public int getTotalHomesAvailableOnServerCount()
         {
             return mTotalHomesAvailableOnServerCount;
+        }
+
+        /**
+         * Replaces the list reference, so passing null makes getMatchingPropertyZpids return null
+         * instead of an empty list.
+         */
+        public void setZpids(List<Integer> zpids)
+        {
+            mZpids = zpids;
+        }
+
+        public List<Integer> getMatchingPropertyZpids()
+        {
+            return mZpids;
+        }
+
+        public void setMatchText(String matchText)
+        {
+            mMatchText = matchText;
+        }
+
+        public String getMatchText()
+        {
+            return mMatchText;
         }
     }
 

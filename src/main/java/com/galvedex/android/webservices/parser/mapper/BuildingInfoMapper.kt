@@ -19,21 +19,21 @@ internal object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
             return null
         }
 
-        // Missing fields fall back to defaults: status OTHER, providedBBZID Int.MIN_VALUE, group
+        // Missing fields fall back to defaults: status OTHER, buildingZpid Int.MIN_VALUE, group
         // type unknown, not featured, prices 0.0 and an empty unit group list. zpid is narrowed
         // with toInt().
         return BuildingInfo(
             address = AddressMapper.map(json.address),
-            countyListingStatus = SaleStatusMapper.map(json.listingStatus) ?: SaleStatus.OTHER,
-            providedBBZID = json.zpid?.toInt() ?: Int.MIN_VALUE,
+            saleStatus = SaleStatusMapper.INSTANCE.map(json.listingStatus) ?: SaleStatus.OTHER,
+            buildingZpid = json.zpid?.toInt() ?: Int.MIN_VALUE,
             groupType = GroupTypeMapper.map(json.groupType) ?: GroupType.GROUP_TYPE_UNKNOWN,
             isFeatured = json.isFeatured ?: false,
             title = json.title,
-            rentalRefreshTimestamp = json.rental?.rentalRefreshTime,
-            listingDateTimestamp = json.listingDateTimeOnZillow,
-            nullableGeoPoint = getLocation(json.location),
-            mediaList = MediaMapper.map(json.media),
-            buildingUnitGroups = ListMapper(mapperInstance = BuildingUnitGroupMapper).mapList(json.unitsGroup) ?: arrayListOf(),
+            rentalRefreshTime = json.rental?.rentalRefreshTime,
+            timeOnZillow = json.listingDateTimeOnZillow,
+            location = getLocation(json.location),
+            media = MediaMapper.map(json.media),
+            unitGroupList = ListMapper(mapper = BuildingUnitGroupMapper.INSTANCE).mapList(json.unitsGroup) ?: arrayListOf(),
             minPrice = json.minPrice ?: 0.0,
             maxPrice = json.maxPrice ?: 0.0,
             matchingHomeCount = json.matchingHomeCount
@@ -50,16 +50,16 @@ internal object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
     fun map(from: GroupResult.PropertyGroup): BuildingInfo {
         return BuildingInfo(
             address = AddressMapper.map(from),
-            countyListingStatus = SaleStatusMapper.map(from.homeStatus) ?: SaleStatus.OTHER,
-            providedBBZID = if (from.hasBestResultZpid()) from.bestResultZpid else -1,
+            saleStatus = SaleStatusMapper.INSTANCE.map(from.homeStatus) ?: SaleStatus.OTHER,
+            buildingZpid = if (from.hasBestResultZpid()) from.bestResultZpid else -1,
             groupType = GroupTypeMapper.map(from) ?: GroupType.GROUP_TYPE_UNKNOWN,
             isFeatured = if (from.hasIsFeatured()) from.isFeatured else false,
             title = if(from.hasTitle()) from.title else null,
-            rentalRefreshTimestamp = if (from.hasRentalRefreshTime()) from.rentalRefreshTime else null,
-            listingDateTimestamp = if (from.hasTimeOnZillow()) from.timeOnZillow else null,
-            nullableGeoPoint = ZGeoPoint(latE6= from.latitude, lngE6 = from.longitude),
-            mediaList = MediaMapper.map(from),
-            buildingUnitGroups = ListMapper(mapperInstance = LegacyBuildingUnitGroupMapper).mapList(from.unitGroupList) ?: arrayListOf(),
+            rentalRefreshTime = if (from.hasRentalRefreshTime()) from.rentalRefreshTime else null,
+            timeOnZillow = if (from.hasTimeOnZillow()) from.timeOnZillow else null,
+            location = ZGeoPoint(latE6= from.latitude, lngE6 = from.longitude),
+            media = MediaMapper.map(from),
+            unitGroupList = ListMapper(mapper = LegacyBuildingUnitGroupMapper).mapList(from.unitGroupList) ?: arrayListOf(),
             minPrice = if (from.hasMinPrice()) from.minPrice else 0.0,
             maxPrice = if (from.hasMaxPrice()) from.maxPrice else 0.0,
             matchingHomeCount = if (from.hasMatchingHomeCount()) from.matchingHomeCount else null

@@ -15,8 +15,8 @@ object OpenHouseInfoMapper : Mapper<List<OpenHouseShowingJson>, OpenHouseInfo> {
         jsonList?.map {
             OpenHouseInfo.OpenHouseShowing.Builder().apply {
                 // Missing times become 0 so that the filter below drops the showing.
-                openHouseStart = it.startTime ?: 0
-                openHouseEnd = it.endTime ?: 0
+                setOpenHouseStart(it.startTime ?: 0)
+                setOpenHouseEnd(it.endTime ?: 0)
             }.build()
         }?.filter {
             // A showing is kept only when both times are nonzero. The count is the size after
@@ -24,8 +24,8 @@ object OpenHouseInfoMapper : Mapper<List<OpenHouseShowingJson>, OpenHouseInfo> {
             it.openHouseEnd != 0L && it.openHouseStart != 0L
         }?.let {
             return OpenHouseInfo.Builder().apply {
-                openHouseShowingCount = it.size
-                openHouseShowingList = it
+                setOpenHouseShowingCount(it.size)
+                setOpenHouseShowingList(it)
             }.build()
         }
         return null
@@ -45,8 +45,8 @@ object OpenHouseInfoMapper : Mapper<List<OpenHouseShowingJson>, OpenHouseInfo> {
             if (serverShowingList != null) {
                 for (openHouseShowing: OpenHouseDetails.OpenHouseShowing in serverShowingList) {
                     val showing = OpenHouseInfo.OpenHouseShowing.Builder().apply {
-                        openHouseStart = openHouseShowing.openHouseStart
-                        openHouseEnd = openHouseShowing.openHouseEnd
+                        setOpenHouseStart(openHouseShowing.openHouseStart)
+                        setOpenHouseEnd(openHouseShowing.openHouseEnd)
                     }.build()
 
                     openHouseShowingList.add(showing)
@@ -55,8 +55,8 @@ object OpenHouseInfoMapper : Mapper<List<OpenHouseShowingJson>, OpenHouseInfo> {
                 openHouseInfo = OpenHouseInfo.Builder().apply {
                     // The count comes from the server, not from the list size. Showings are not
                     // filtered here, so the count may differ from the list length.
-                    openHouseShowingCount = from.openHouseInfo.openHouseShowingCount
-                    this.openHouseShowingList = openHouseShowingList
+                    setOpenHouseShowingCount(from.openHouseInfo.openHouseShowingCount)
+                    setOpenHouseShowingList(openHouseShowingList)
                 }.build()
             }
         }

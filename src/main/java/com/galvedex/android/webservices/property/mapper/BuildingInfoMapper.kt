@@ -25,24 +25,24 @@ object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
         return BuildingInfo(
             address = AddressMapper.map(from.address),
             saleStatus = SaleStatusMapper.INSTANCE.map(from.listingStatus) ?: SaleStatus.OTHER,
-            zpid = from.zpid ?: Int.MIN_VALUE,
+            buildingZpid = from.zpid ?: Int.MIN_VALUE,
             groupType = GroupTypeMapper.map(from.groupType) ?: GroupType.GROUP_TYPE_UNKNOWN,
             isFeatured = from.isFeatured ?: false,
             isUnmappable = from.isUnmappable ?: false,
             title = from.title,
             rentalRefreshTime = from.rental?.rentalRefreshTime,
-            listingDateTime = from.listingDateTimeOnZillow,
+            timeOnZillow = from.listingDateTimeOnZillow,
             location = getLocation(from.location),
-            propertyGroupMedia = MediaMapper.map(from.media),
-            buildingUnitGroup = ListMapper(BuildingUnitGroupMapper.INSTANCE).mapList(from.unitsGroup) ?: ArrayList(),
+            media = MediaMapper.map(from.media),
+            unitGroupList = ListMapper(BuildingUnitGroupMapper.INSTANCE).mapList(from.unitsGroup) ?: ArrayList(),
             minPrice = from.minPrice ?: 0.0,
             maxPrice = from.maxPrice ?: 0.0,
             matchingHomeCount = from.matchingHomeCount,
-            bestGuessTimezone = from.bestGuessTimeZone,
+            bestGuessTimeZone = from.bestGuessTimeZone,
             areApplicationsAccepted = from.rental?.areApplicationsAccepted ?: false,
-            isRoomForRent = from.rental?.isRoomForRent ?: false,
+            hasRoomForRent = from.rental?.isRoomForRent ?: false,
             isBuildToRent = from.rental?.isBuildToRent ?: false,
-            listCardFlexFields = FlexFieldMapper.map(from.listCardRecommendation),
+            flexFieldRecommendations = FlexFieldMapper.map(from.listCardRecommendation),
             rentalMarketingTreatments = from.rental?.marketingTreatments?.map {
                 // toSet collapses duplicate treatments, so the result can hold fewer entries than
                 // the payload.
@@ -53,7 +53,7 @@ object BuildingInfoMapper : Mapper<PropertyGroupJson, BuildingInfo> {
                 // the payload.
                 CtaRecommendationMapper.map(it)
             }?.toCollection(ArrayList()),
-            listPriceIncludesRequiredMonthlyFees = from.rental?.listPriceIncludesRequiredMonthlyFees ?: false,
+            priceIncludesRequiredMonthlyFees = from.rental?.listPriceIncludesRequiredMonthlyFees ?: false,
         )
     }
 

@@ -7,7 +7,7 @@ package com.galvedex.android.webservices.property.mapper
 import com.galvedex.android.data.RentalMarketingTreatment
 import com.galvedex.android.webservices.parser.Mapper
 
-object RentalMarketingTreatmentMapper : Mapper<String, RentalMarketingTreatment> {
+object RentalMarketingTreatmentMapper : Mapper<String?, RentalMarketingTreatment> {
 
     /**
      * Keys must match exactly, case included, so "Paid" maps to UNKNOWN; the "unknown" entry gives
@@ -26,8 +26,8 @@ object RentalMarketingTreatmentMapper : Mapper<String, RentalMarketingTreatment>
     )
 
     /**
-     * Never returns null; an empty string also yields UNKNOWN.
+     * Never returns null; an empty string or null also yields UNKNOWN.
      */
-    override fun map(from: String): RentalMarketingTreatment =
+    override fun map(from: String?): RentalMarketingTreatment =
         map.getOrDefault(from, RentalMarketingTreatment.UNKNOWN)
 }

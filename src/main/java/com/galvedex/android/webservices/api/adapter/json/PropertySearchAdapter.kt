@@ -63,7 +63,7 @@ class PropertySearchAdapter : IResponseAdapter<PropertySearchResultsJson?, Prope
     private fun getPropertyInfoContainer(searchResults: List<SearchResultJson>?): PropertyInfoContainer {
         return PropertyInfoContainer().apply {
             searchResults?.forEach {
-                PropertyInfoMapper.map(it).run {
+                PropertyInfoMapper.INSTANCE.map(it).run {
                     addProperty(this)
                 }
             }
@@ -87,6 +87,6 @@ class PropertySearchAdapter : IResponseAdapter<PropertySearchResultsJson?, Prope
     }
 
     private fun getSearchResultCount(json: SearchResultCountJson?): SearchResultCount {
-        return SearchResultCountMapper.map(json)
+        return SearchResultCountMapper.INSTANCE.map(json)
     }
 }

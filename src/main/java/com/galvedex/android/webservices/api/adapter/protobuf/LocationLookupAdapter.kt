@@ -55,7 +55,7 @@ class LocationLookupAdapter :
                         for (home in homesList) {
                             zpids.add(home.zpid)
                         }
-                        result.zpids = zpids
+                        result.setZpids(zpids)
                     }
 
                     var matchText: String? = null
