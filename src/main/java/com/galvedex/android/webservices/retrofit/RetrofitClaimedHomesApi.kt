@@ -47,9 +47,9 @@ class RetrofitClaimedHomesApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PX
     }
 
     /**
-     * The result is nullable, so callers must handle a code that maps to no error.
+     * A code that maps to no error gives SERVER_ERROR.
      */
-    override fun getError(code: Int): ClaimedHomesApiError? {
+    override fun getError(code: Int): ClaimedHomesApiError {
         return ClaimedHomesApiError.getErrorByCode(code)
     }
 
