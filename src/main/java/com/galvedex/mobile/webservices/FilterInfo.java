@@ -3,7 +3,8 @@ package com.galvedex.mobile.webservices;
 /**
  * The search filter of a saved search (SavedSearch.search_filter): the map bounds, the drawn
  * polygons, the region and the filter settings.
- * The field numbers are guesses, in the order the parser reads the fields.
+ * The field numbers are guesses, in the order the parser and then the filter util read the fields.
+ * The basement enum's first value is the unset one; the other names are those the filter util reads.
  */
 public final class FilterInfo {
   private FilterInfo() {}
@@ -14,6 +15,7 @@ public final class FilterInfo {
     }
     private int bitField0_;
     private int bitField1_;
+    private int bitField2_;
     public static final int NORTHEAST_FIELD_NUMBER = 1;
     private LatLong northeast_;
     /**
@@ -520,6 +522,238 @@ public final class FilterInfo {
     public LocationLookup.Region getRegion() {
       return region_ == null ? LocationLookup.Region.getDefaultInstance() : region_;
     }
+    public static final int ISCATSALLOWED_FIELD_NUMBER = 47;
+    private boolean isCatsAllowed_;
+    /**
+     * <code>optional bool isCatsAllowed = 47;</code>
+     */
+    public boolean hasIsCatsAllowed() {
+      return ((bitField1_ & 0x00004000) == 0x00004000);
+    }
+    public boolean getIsCatsAllowed() {
+      return isCatsAllowed_;
+    }
+    public static final int ISSMALLDOGSALLOWED_FIELD_NUMBER = 48;
+    private boolean isSmallDogsAllowed_;
+    /**
+     * <code>optional bool isSmallDogsAllowed = 48;</code>
+     */
+    public boolean hasIsSmallDogsAllowed() {
+      return ((bitField1_ & 0x00008000) == 0x00008000);
+    }
+    public boolean getIsSmallDogsAllowed() {
+      return isSmallDogsAllowed_;
+    }
+    public static final int ISLARGEDOGSALLOWED_FIELD_NUMBER = 49;
+    private boolean isLargeDogsAllowed_;
+    /**
+     * <code>optional bool isLargeDogsAllowed = 49;</code>
+     */
+    public boolean hasIsLargeDogsAllowed() {
+      return ((bitField1_ & 0x00010000) == 0x00010000);
+    }
+    public boolean getIsLargeDogsAllowed() {
+      return isLargeDogsAllowed_;
+    }
+    public static final int ISSHOWONLYZILLOWOWNED_FIELD_NUMBER = 50;
+    private boolean isShowOnlyZillowOwned_;
+    /**
+     * <code>optional bool isShowOnlyZillowOwned = 50;</code>
+     */
+    public boolean hasIsShowOnlyZillowOwned() {
+      return ((bitField1_ & 0x00020000) == 0x00020000);
+    }
+    public boolean getIsShowOnlyZillowOwned() {
+      return isShowOnlyZillowOwned_;
+    }
+    public static final int ISVRMODELON_FIELD_NUMBER = 51;
+    private boolean isVrmodelOn_;
+    /**
+     * <code>optional bool isVrmodelOn = 51;</code>
+     */
+    public boolean hasIsVrmodelOn() {
+      return ((bitField1_ & 0x00040000) == 0x00040000);
+    }
+    public boolean getIsVrmodelOn() {
+      return isVrmodelOn_;
+    }
+    public static final int ISVRTOURON_FIELD_NUMBER = 52;
+    private boolean isVrtourOn_;
+    /**
+     * <code>optional bool isVrtourOn = 52;</code>
+     */
+    public boolean hasIsVrtourOn() {
+      return ((bitField1_ & 0x00080000) == 0x00080000);
+    }
+    public boolean getIsVrtourOn() {
+      return isVrtourOn_;
+    }
+    public static final int ISINCLUDENOHOADATAHOMESON_FIELD_NUMBER = 53;
+    private boolean isIncludeNoHoaDataHomesOn_;
+    /**
+     * <code>optional bool isIncludeNoHoaDataHomesOn = 53;</code>
+     */
+    public boolean hasIsIncludeNoHoaDataHomesOn() {
+      return ((bitField1_ & 0x00100000) == 0x00100000);
+    }
+    public boolean getIsIncludeNoHoaDataHomesOn() {
+      return isIncludeNoHoaDataHomesOn_;
+    }
+    public static final int PARKINGSPOTSMIN_FIELD_NUMBER = 54;
+    private int parkingSpotsMin_;
+    /**
+     * <code>optional int32 parkingSpotsMin = 54;</code>
+     */
+    public boolean hasParkingSpotsMin() {
+      return ((bitField1_ & 0x00200000) == 0x00200000);
+    }
+    public int getParkingSpotsMin() {
+      return parkingSpotsMin_;
+    }
+    public static final int ISPOOLON_FIELD_NUMBER = 55;
+    private boolean isPoolOn_;
+    /**
+     * <code>optional bool isPoolOn = 55;</code>
+     */
+    public boolean hasIsPoolOn() {
+      return ((bitField1_ & 0x00400000) == 0x00400000);
+    }
+    public boolean getIsPoolOn() {
+      return isPoolOn_;
+    }
+    public static final int ISWATERFRONTON_FIELD_NUMBER = 56;
+    private boolean isWaterfrontOn_;
+    /**
+     * <code>optional bool isWaterfrontOn = 56;</code>
+     */
+    public boolean hasIsWaterfrontOn() {
+      return ((bitField1_ & 0x00800000) == 0x00800000);
+    }
+    public boolean getIsWaterfrontOn() {
+      return isWaterfrontOn_;
+    }
+    public static final int ISAIRCONDITIONINGON_FIELD_NUMBER = 57;
+    private boolean isAirConditioningOn_;
+    /**
+     * <code>optional bool isAirConditioningOn = 57;</code>
+     */
+    public boolean hasIsAirConditioningOn() {
+      return ((bitField1_ & 0x01000000) == 0x01000000);
+    }
+    public boolean getIsAirConditioningOn() {
+      return isAirConditioningOn_;
+    }
+    public static final int BASEMENTSTATUS_FIELD_NUMBER = 58;
+    private int basementStatus_;
+    /**
+     * <code>optional BasementStatus=BASEMENT_STATUS_UNKNOWN basementStatus = 58;</code>
+     */
+    public boolean hasBasementStatus() {
+      return ((bitField1_ & 0x02000000) == 0x02000000);
+    }
+    public BasementStatus getBasementStatus() {
+      BasementStatus result = BasementStatus.forNumber(basementStatus_);
+      return result == null ? BasementStatus.BASEMENT_STATUS_UNKNOWN : result;
+    }
+    public static final int ISCITYVIEWON_FIELD_NUMBER = 59;
+    private boolean isCityViewOn_;
+    /**
+     * <code>optional bool isCityViewOn = 59;</code>
+     */
+    public boolean hasIsCityViewOn() {
+      return ((bitField1_ & 0x04000000) == 0x04000000);
+    }
+    public boolean getIsCityViewOn() {
+      return isCityViewOn_;
+    }
+    public static final int ISMOUNTAINVIEWON_FIELD_NUMBER = 60;
+    private boolean isMountainViewOn_;
+    /**
+     * <code>optional bool isMountainViewOn = 60;</code>
+     */
+    public boolean hasIsMountainViewOn() {
+      return ((bitField1_ & 0x08000000) == 0x08000000);
+    }
+    public boolean getIsMountainViewOn() {
+      return isMountainViewOn_;
+    }
+    public static final int ISPARKVIEWON_FIELD_NUMBER = 61;
+    private boolean isParkViewOn_;
+    /**
+     * <code>optional bool isParkViewOn = 61;</code>
+     */
+    public boolean hasIsParkViewOn() {
+      return ((bitField1_ & 0x10000000) == 0x10000000);
+    }
+    public boolean getIsParkViewOn() {
+      return isParkViewOn_;
+    }
+    public static final int ISWATERVIEWON_FIELD_NUMBER = 62;
+    private boolean isWaterViewOn_;
+    /**
+     * <code>optional bool isWaterViewOn = 62;</code>
+     */
+    public boolean hasIsWaterViewOn() {
+      return ((bitField1_ & 0x20000000) == 0x20000000);
+    }
+    public boolean getIsWaterViewOn() {
+      return isWaterViewOn_;
+    }
+    public static final int ISGARAGEON_FIELD_NUMBER = 63;
+    private boolean isGarageOn_;
+    /**
+     * <code>optional bool isGarageOn = 63;</code>
+     */
+    public boolean hasIsGarageOn() {
+      return ((bitField1_ & 0x40000000) == 0x40000000);
+    }
+    public boolean getIsGarageOn() {
+      return isGarageOn_;
+    }
+    public static final int ISPENDINGON_FIELD_NUMBER = 64;
+    private boolean isPendingOn_;
+    /**
+     * <code>optional bool isPendingOn = 64;</code>
+     */
+    public boolean hasIsPendingOn() {
+      return ((bitField1_ & 0x80000000) == 0x80000000);
+    }
+    public boolean getIsPendingOn() {
+      return isPendingOn_;
+    }
+    public static final int ISACCEPTINGBACKUPOFFERSON_FIELD_NUMBER = 65;
+    private boolean isAcceptingBackupOffersOn_;
+    /**
+     * <code>optional bool isAcceptingBackupOffersOn = 65;</code>
+     */
+    public boolean hasIsAcceptingBackupOffersOn() {
+      return ((bitField2_ & 0x00000001) == 0x00000001);
+    }
+    public boolean getIsAcceptingBackupOffersOn() {
+      return isAcceptingBackupOffersOn_;
+    }
+    public static final int ISAUCTIONON_FIELD_NUMBER = 66;
+    private boolean isAuctionOn_;
+    /**
+     * <code>optional bool isAuctionOn = 66;</code>
+     */
+    public boolean hasIsAuctionOn() {
+      return ((bitField2_ & 0x00000002) == 0x00000002);
+    }
+    public boolean getIsAuctionOn() {
+      return isAuctionOn_;
+    }
+    public static final int ISMULTIFAMILYON_FIELD_NUMBER = 67;
+    private boolean isMultiFamilyOn_;
+    /**
+     * <code>optional bool isMultiFamilyOn = 67;</code>
+     */
+    public boolean hasIsMultiFamilyOn() {
+      return ((bitField2_ & 0x00000004) == 0x00000004);
+    }
+    public boolean getIsMultiFamilyOn() {
+      return isMultiFamilyOn_;
+    }
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -659,6 +893,69 @@ public final class FilterInfo {
       }
       if (((bitField1_ & 0x00002000) == 0x00002000)) {
         output.writeMessage(46, getRegion());
+      }
+      if (((bitField1_ & 0x00004000) == 0x00004000)) {
+        output.writeBool(47, isCatsAllowed_);
+      }
+      if (((bitField1_ & 0x00008000) == 0x00008000)) {
+        output.writeBool(48, isSmallDogsAllowed_);
+      }
+      if (((bitField1_ & 0x00010000) == 0x00010000)) {
+        output.writeBool(49, isLargeDogsAllowed_);
+      }
+      if (((bitField1_ & 0x00020000) == 0x00020000)) {
+        output.writeBool(50, isShowOnlyZillowOwned_);
+      }
+      if (((bitField1_ & 0x00040000) == 0x00040000)) {
+        output.writeBool(51, isVrmodelOn_);
+      }
+      if (((bitField1_ & 0x00080000) == 0x00080000)) {
+        output.writeBool(52, isVrtourOn_);
+      }
+      if (((bitField1_ & 0x00100000) == 0x00100000)) {
+        output.writeBool(53, isIncludeNoHoaDataHomesOn_);
+      }
+      if (((bitField1_ & 0x00200000) == 0x00200000)) {
+        output.writeInt32(54, parkingSpotsMin_);
+      }
+      if (((bitField1_ & 0x00400000) == 0x00400000)) {
+        output.writeBool(55, isPoolOn_);
+      }
+      if (((bitField1_ & 0x00800000) == 0x00800000)) {
+        output.writeBool(56, isWaterfrontOn_);
+      }
+      if (((bitField1_ & 0x01000000) == 0x01000000)) {
+        output.writeBool(57, isAirConditioningOn_);
+      }
+      if (((bitField1_ & 0x02000000) == 0x02000000)) {
+        output.writeEnum(58, basementStatus_);
+      }
+      if (((bitField1_ & 0x04000000) == 0x04000000)) {
+        output.writeBool(59, isCityViewOn_);
+      }
+      if (((bitField1_ & 0x08000000) == 0x08000000)) {
+        output.writeBool(60, isMountainViewOn_);
+      }
+      if (((bitField1_ & 0x10000000) == 0x10000000)) {
+        output.writeBool(61, isParkViewOn_);
+      }
+      if (((bitField1_ & 0x20000000) == 0x20000000)) {
+        output.writeBool(62, isWaterViewOn_);
+      }
+      if (((bitField1_ & 0x40000000) == 0x40000000)) {
+        output.writeBool(63, isGarageOn_);
+      }
+      if (((bitField1_ & 0x80000000) == 0x80000000)) {
+        output.writeBool(64, isPendingOn_);
+      }
+      if (((bitField2_ & 0x00000001) == 0x00000001)) {
+        output.writeBool(65, isAcceptingBackupOffersOn_);
+      }
+      if (((bitField2_ & 0x00000002) == 0x00000002)) {
+        output.writeBool(66, isAuctionOn_);
+      }
+      if (((bitField2_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(67, isMultiFamilyOn_);
       }
       unknownFields.writeTo(output);
     }
@@ -851,6 +1148,90 @@ public final class FilterInfo {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(46, getRegion());
       }
+      if (((bitField1_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(47, isCatsAllowed_);
+      }
+      if (((bitField1_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(48, isSmallDogsAllowed_);
+      }
+      if (((bitField1_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(49, isLargeDogsAllowed_);
+      }
+      if (((bitField1_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(50, isShowOnlyZillowOwned_);
+      }
+      if (((bitField1_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(51, isVrmodelOn_);
+      }
+      if (((bitField1_ & 0x00080000) == 0x00080000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(52, isVrtourOn_);
+      }
+      if (((bitField1_ & 0x00100000) == 0x00100000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(53, isIncludeNoHoaDataHomesOn_);
+      }
+      if (((bitField1_ & 0x00200000) == 0x00200000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(54, parkingSpotsMin_);
+      }
+      if (((bitField1_ & 0x00400000) == 0x00400000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(55, isPoolOn_);
+      }
+      if (((bitField1_ & 0x00800000) == 0x00800000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(56, isWaterfrontOn_);
+      }
+      if (((bitField1_ & 0x01000000) == 0x01000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(57, isAirConditioningOn_);
+      }
+      if (((bitField1_ & 0x02000000) == 0x02000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(58, basementStatus_);
+      }
+      if (((bitField1_ & 0x04000000) == 0x04000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(59, isCityViewOn_);
+      }
+      if (((bitField1_ & 0x08000000) == 0x08000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(60, isMountainViewOn_);
+      }
+      if (((bitField1_ & 0x10000000) == 0x10000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(61, isParkViewOn_);
+      }
+      if (((bitField1_ & 0x20000000) == 0x20000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(62, isWaterViewOn_);
+      }
+      if (((bitField1_ & 0x40000000) == 0x40000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(63, isGarageOn_);
+      }
+      if (((bitField1_ & 0x80000000) == 0x80000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(64, isPendingOn_);
+      }
+      if (((bitField2_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(65, isAcceptingBackupOffersOn_);
+      }
+      if (((bitField2_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(66, isAuctionOn_);
+      }
+      if (((bitField2_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(67, isMultiFamilyOn_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1033,10 +1414,73 @@ public final class FilterInfo {
               hasHoaFeeMax(), hoaFeeMax_,
               other.hasHoaFeeMax(), other.hoaFeeMax_);
           region_ = visitor.visitMessage(region_, other.region_);
+          isCatsAllowed_ = visitor.visitBoolean(
+              hasIsCatsAllowed(), isCatsAllowed_,
+              other.hasIsCatsAllowed(), other.isCatsAllowed_);
+          isSmallDogsAllowed_ = visitor.visitBoolean(
+              hasIsSmallDogsAllowed(), isSmallDogsAllowed_,
+              other.hasIsSmallDogsAllowed(), other.isSmallDogsAllowed_);
+          isLargeDogsAllowed_ = visitor.visitBoolean(
+              hasIsLargeDogsAllowed(), isLargeDogsAllowed_,
+              other.hasIsLargeDogsAllowed(), other.isLargeDogsAllowed_);
+          isShowOnlyZillowOwned_ = visitor.visitBoolean(
+              hasIsShowOnlyZillowOwned(), isShowOnlyZillowOwned_,
+              other.hasIsShowOnlyZillowOwned(), other.isShowOnlyZillowOwned_);
+          isVrmodelOn_ = visitor.visitBoolean(
+              hasIsVrmodelOn(), isVrmodelOn_,
+              other.hasIsVrmodelOn(), other.isVrmodelOn_);
+          isVrtourOn_ = visitor.visitBoolean(
+              hasIsVrtourOn(), isVrtourOn_,
+              other.hasIsVrtourOn(), other.isVrtourOn_);
+          isIncludeNoHoaDataHomesOn_ = visitor.visitBoolean(
+              hasIsIncludeNoHoaDataHomesOn(), isIncludeNoHoaDataHomesOn_,
+              other.hasIsIncludeNoHoaDataHomesOn(), other.isIncludeNoHoaDataHomesOn_);
+          parkingSpotsMin_ = visitor.visitInt(
+              hasParkingSpotsMin(), parkingSpotsMin_,
+              other.hasParkingSpotsMin(), other.parkingSpotsMin_);
+          isPoolOn_ = visitor.visitBoolean(
+              hasIsPoolOn(), isPoolOn_,
+              other.hasIsPoolOn(), other.isPoolOn_);
+          isWaterfrontOn_ = visitor.visitBoolean(
+              hasIsWaterfrontOn(), isWaterfrontOn_,
+              other.hasIsWaterfrontOn(), other.isWaterfrontOn_);
+          isAirConditioningOn_ = visitor.visitBoolean(
+              hasIsAirConditioningOn(), isAirConditioningOn_,
+              other.hasIsAirConditioningOn(), other.isAirConditioningOn_);
+          basementStatus_ = visitor.visitInt(hasBasementStatus(), basementStatus_,
+              other.hasBasementStatus(), other.basementStatus_);
+          isCityViewOn_ = visitor.visitBoolean(
+              hasIsCityViewOn(), isCityViewOn_,
+              other.hasIsCityViewOn(), other.isCityViewOn_);
+          isMountainViewOn_ = visitor.visitBoolean(
+              hasIsMountainViewOn(), isMountainViewOn_,
+              other.hasIsMountainViewOn(), other.isMountainViewOn_);
+          isParkViewOn_ = visitor.visitBoolean(
+              hasIsParkViewOn(), isParkViewOn_,
+              other.hasIsParkViewOn(), other.isParkViewOn_);
+          isWaterViewOn_ = visitor.visitBoolean(
+              hasIsWaterViewOn(), isWaterViewOn_,
+              other.hasIsWaterViewOn(), other.isWaterViewOn_);
+          isGarageOn_ = visitor.visitBoolean(
+              hasIsGarageOn(), isGarageOn_,
+              other.hasIsGarageOn(), other.isGarageOn_);
+          isPendingOn_ = visitor.visitBoolean(
+              hasIsPendingOn(), isPendingOn_,
+              other.hasIsPendingOn(), other.isPendingOn_);
+          isAcceptingBackupOffersOn_ = visitor.visitBoolean(
+              hasIsAcceptingBackupOffersOn(), isAcceptingBackupOffersOn_,
+              other.hasIsAcceptingBackupOffersOn(), other.isAcceptingBackupOffersOn_);
+          isAuctionOn_ = visitor.visitBoolean(
+              hasIsAuctionOn(), isAuctionOn_,
+              other.hasIsAuctionOn(), other.isAuctionOn_);
+          isMultiFamilyOn_ = visitor.visitBoolean(
+              hasIsMultiFamilyOn(), isMultiFamilyOn_,
+              other.hasIsMultiFamilyOn(), other.isMultiFamilyOn_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
             bitField1_ |= other.bitField1_;
+            bitField2_ |= other.bitField2_;
           }
           return this;
         }
@@ -1329,6 +1773,116 @@ public final class FilterInfo {
                   bitField1_ |= 0x00002000;
                   break;
                 }
+                case 376: {
+                  bitField1_ |= 0x00004000;
+                  isCatsAllowed_ = input.readBool();
+                  break;
+                }
+                case 384: {
+                  bitField1_ |= 0x00008000;
+                  isSmallDogsAllowed_ = input.readBool();
+                  break;
+                }
+                case 392: {
+                  bitField1_ |= 0x00010000;
+                  isLargeDogsAllowed_ = input.readBool();
+                  break;
+                }
+                case 400: {
+                  bitField1_ |= 0x00020000;
+                  isShowOnlyZillowOwned_ = input.readBool();
+                  break;
+                }
+                case 408: {
+                  bitField1_ |= 0x00040000;
+                  isVrmodelOn_ = input.readBool();
+                  break;
+                }
+                case 416: {
+                  bitField1_ |= 0x00080000;
+                  isVrtourOn_ = input.readBool();
+                  break;
+                }
+                case 424: {
+                  bitField1_ |= 0x00100000;
+                  isIncludeNoHoaDataHomesOn_ = input.readBool();
+                  break;
+                }
+                case 432: {
+                  bitField1_ |= 0x00200000;
+                  parkingSpotsMin_ = input.readInt32();
+                  break;
+                }
+                case 440: {
+                  bitField1_ |= 0x00400000;
+                  isPoolOn_ = input.readBool();
+                  break;
+                }
+                case 448: {
+                  bitField1_ |= 0x00800000;
+                  isWaterfrontOn_ = input.readBool();
+                  break;
+                }
+                case 456: {
+                  bitField1_ |= 0x01000000;
+                  isAirConditioningOn_ = input.readBool();
+                  break;
+                }
+                case 464: {
+                  int rawValue = input.readEnum();
+                  if (BasementStatus.forNumber(rawValue) == null) {
+                    super.mergeVarintField(58, rawValue);
+                  } else {
+                    bitField1_ |= 0x02000000;
+                    basementStatus_ = rawValue;
+                  }
+                  break;
+                }
+                case 472: {
+                  bitField1_ |= 0x04000000;
+                  isCityViewOn_ = input.readBool();
+                  break;
+                }
+                case 480: {
+                  bitField1_ |= 0x08000000;
+                  isMountainViewOn_ = input.readBool();
+                  break;
+                }
+                case 488: {
+                  bitField1_ |= 0x10000000;
+                  isParkViewOn_ = input.readBool();
+                  break;
+                }
+                case 496: {
+                  bitField1_ |= 0x20000000;
+                  isWaterViewOn_ = input.readBool();
+                  break;
+                }
+                case 504: {
+                  bitField1_ |= 0x40000000;
+                  isGarageOn_ = input.readBool();
+                  break;
+                }
+                case 512: {
+                  bitField1_ |= 0x80000000;
+                  isPendingOn_ = input.readBool();
+                  break;
+                }
+                case 520: {
+                  bitField2_ |= 0x00000001;
+                  isAcceptingBackupOffersOn_ = input.readBool();
+                  break;
+                }
+                case 528: {
+                  bitField2_ |= 0x00000002;
+                  isAuctionOn_ = input.readBool();
+                  break;
+                }
+                case 536: {
+                  bitField2_ |= 0x00000004;
+                  isMultiFamilyOn_ = input.readBool();
+                  break;
+                }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1370,6 +1924,57 @@ public final class FilterInfo {
 
     public static com.google.protobuf.Parser<Filter> parser() {
       return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public enum BasementStatus
+      implements com.google.protobuf.Internal.EnumLite {
+    BASEMENT_STATUS_UNKNOWN(0),
+    ANY(1),
+    FINISHED(2),
+    UNFINISHED(3),
+    ;
+
+    public static final int BASEMENT_STATUS_UNKNOWN_VALUE = 0;
+    public static final int ANY_VALUE = 1;
+    public static final int FINISHED_VALUE = 2;
+    public static final int UNFINISHED_VALUE = 3;
+
+    @Override
+    public final int getNumber() {
+      return value;
+    }
+
+    /**
+     * Returns null for a number this enum does not define.
+     */
+    public static BasementStatus forNumber(int value) {
+      switch (value) {
+        case 0: return BASEMENT_STATUS_UNKNOWN;
+        case 1: return ANY;
+        case 2: return FINISHED;
+        case 3: return UNFINISHED;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<BasementStatus>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        BasementStatus> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<BasementStatus>() {
+            @Override
+            public BasementStatus findValueByNumber(int number) {
+              return BasementStatus.forNumber(number);
+            }
+          };
+
+    private final int value;
+
+    private BasementStatus(int value) {
+      this.value = value;
     }
   }
 
