@@ -42,7 +42,7 @@ public class GetPropertyImagesProtoBufParser {
             images = new ArrayList<ImageURL>(propImageList.getImagesCount());
             for (PropertyImageResults.Image image : propImageList.getImagesList()) {
             	images.add(new ImageURL(image.getImageId(), image.getUrl(), image.getHighResUrl(), 
-            			image.getIsPrivate(), image.getSubject()));
+            			image.getIsPrivate(), null, image.getSubject()));
             }
         } catch (IOException e) {
             ZLog.error("Error parsing GetPropertyImages response: " + e.toString());

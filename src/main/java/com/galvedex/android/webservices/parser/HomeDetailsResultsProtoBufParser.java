@@ -81,6 +81,7 @@ public class HomeDetailsResultsProtoBufParser {
                 pImage.getUrl(),
                 pImage.getHighResUrl(),
                 pImage.hasIsPrivate() ? pImage.getIsPrivate() : false,
+                null,
                 pImage.hasSubject() ? pImage.getSubject() : null
         );
 
