@@ -7,7 +7,6 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.ThirdPartyPhotoLinks
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.parser.Mapper
-import java.util.ArrayList
 
 /**
  * Maps [BuildingDetailsData] for BDP call to [BuildingInfo] object
@@ -23,35 +22,26 @@ object BuildingDetailsMapper : Mapper<BuildingDetailsData, BuildingInfo?> {
             return null
         }
 
-        val address = BuildingDetailsAddressMapper.map(from)
+        val address = BuildingDetailsAddressMapper.INSTANCE.map(from)
         // If the sale-status mapping yields null, the status falls back to SaleStatus.OTHER.
-        val saleStatus = BuildingSaleStatusMapper.map(BuildingSaleStatus.getByValue(from.buildingType))
+        val saleStatus = BuildingSaleStatusMapper.INSTANCE.map(BuildingSaleStatus.getByValue(from.buildingType))
             ?: SaleStatus.OTHER
 
-        // The unnamed null, null, 0.0, 0.0 arguments are positional and depend on BuildingInfo's
-        // parameter order. Details start unfilled with an empty photo list.
+        // The other fields keep BuildingInfo's defaults: not featured, no unit groups, prices 0.0.
         return BuildingInfo(
             address = address,
             saleStatus = saleStatus,
-            zpid = from.zpid ?: 0,
+            buildingZpid = from.zpid ?: 0,
             groupType = GroupType.GROUP_TYPE_UNKNOWN,
-            isShared = false,
-            isDetailsFilled = false,
-            name = from.buildingName,
-            null,
-            null,
-            geoPoint = ZGeoPoint(from.latitude ?: 0.0, from.longitude ?: 0.0),
+            title = from.buildingName,
+            location = ZGeoPoint(from.latitude ?: 0.0, from.longitude ?: 0.0),
             media = Media(
-                thirdPartyPhotoUrls = ThirdPartyPhotoLinks(
-                    signedMapsURL = from.googleStaticMapSignedUrl,
-                    signedPhotosURL = from.googleStreetViewImageSignedUrl,
-                    signedMetadataURL = from.googleStreetViewImageMetadataSignedUrl
+                thirdPartyPhotoLinks = ThirdPartyPhotoLinks(
+                    satelliteLink = from.googleStaticMapSignedUrl,
+                    streetViewLink = from.googleStreetViewImageSignedUrl,
+                    streetViewMetadataLink = from.googleStreetViewImageMetadataSignedUrl
                 )
-            ),
-            photoUrls = ArrayList(),
-            0.0,
-            0.0,
-            description = null
+            )
         )
     }
 
