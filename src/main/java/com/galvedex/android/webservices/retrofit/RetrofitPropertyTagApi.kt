@@ -80,7 +80,7 @@ class RetrofitPropertyTagApi(retrofit: Retrofit,shouldQueue: ShouldQueue) : PXRe
             return headers
         }
 
-    override fun getError(code: Int): PropertyTagApi.PropertyTagApiError? {
+    override fun getError(code: Int): PropertyTagApi.PropertyTagApiError {
         return PropertyTagApi.PropertyTagApiError.getErrorByCode(code)
     }
 

@@ -4,7 +4,7 @@ import com.galvedex.android.data.PropertyTagContainer
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.propertytag.PropertyTagApi
-import com.galvedex.android.webservices.parser.PropertyTagParser
+import com.galvedex.android.webservices.propertytag.PropertyTagParser
 import com.galvedex.mobile.webservices.PropertyTags
 
 /**
