@@ -1,8 +1,8 @@
 package com.galvedex.mobile.webservices;
 
 /**
- * The school levels, types and rating a saved search shows (SavedSearch.school_filter).
- * The field numbers are guesses, in the order the parser and then the filter util read the fields.
+ * The school levels a saved search shows (SavedSearch.school_filter).
+ * The field numbers are guesses, in the order the parser reads the fields.
  */
 public final class SchoolFilterInfo {
   private SchoolFilterInfo() {}
@@ -45,72 +45,6 @@ public final class SchoolFilterInfo {
     public boolean getIncludeHigh() {
       return includeHigh_;
     }
-    public static final int INCLUDEPUBLIC_FIELD_NUMBER = 4;
-    private boolean includePublic_;
-    /**
-     * <code>optional bool includePublic = 4;</code>
-     */
-    public boolean hasIncludePublic() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
-    }
-    public boolean getIncludePublic() {
-      return includePublic_;
-    }
-    public static final int INCLUDEPRIVATE_FIELD_NUMBER = 5;
-    private boolean includePrivate_;
-    /**
-     * <code>optional bool includePrivate = 5;</code>
-     */
-    public boolean hasIncludePrivate() {
-      return ((bitField0_ & 0x00000010) == 0x00000010);
-    }
-    public boolean getIncludePrivate() {
-      return includePrivate_;
-    }
-    public static final int INCLUDECHARTER_FIELD_NUMBER = 6;
-    private boolean includeCharter_;
-    /**
-     * <code>optional bool includeCharter = 6;</code>
-     */
-    public boolean hasIncludeCharter() {
-      return ((bitField0_ & 0x00000020) == 0x00000020);
-    }
-    public boolean getIncludeCharter() {
-      return includeCharter_;
-    }
-    public static final int MINRATING_FIELD_NUMBER = 7;
-    private int minRating_;
-    /**
-     * <code>optional int32 minRating = 7;</code>
-     */
-    public boolean hasMinRating() {
-      return ((bitField0_ & 0x00000040) == 0x00000040);
-    }
-    public int getMinRating() {
-      return minRating_;
-    }
-    public static final int INCLUDEUNRATED_FIELD_NUMBER = 8;
-    private boolean includeUnrated_;
-    /**
-     * <code>optional bool includeUnrated = 8;</code>
-     */
-    public boolean hasIncludeUnrated() {
-      return ((bitField0_ & 0x00000080) == 0x00000080);
-    }
-    public boolean getIncludeUnrated() {
-      return includeUnrated_;
-    }
-    public static final int SCHOOLID_FIELD_NUMBER = 9;
-    private int schoolId_;
-    /**
-     * <code>optional int32 schoolId = 9;</code>
-     */
-    public boolean hasSchoolId() {
-      return ((bitField0_ & 0x00000100) == 0x00000100);
-    }
-    public int getSchoolId() {
-      return schoolId_;
-    }
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -121,24 +55,6 @@ public final class SchoolFilterInfo {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBool(3, includeHigh_);
-      }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeBool(4, includePublic_);
-      }
-      if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeBool(5, includePrivate_);
-      }
-      if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.writeBool(6, includeCharter_);
-      }
-      if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeInt32(7, minRating_);
-      }
-      if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeBool(8, includeUnrated_);
-      }
-      if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.writeInt32(9, schoolId_);
       }
       unknownFields.writeTo(output);
     }
@@ -158,30 +74,6 @@ public final class SchoolFilterInfo {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBoolSize(3, includeHigh_);
-      }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(4, includePublic_);
-      }
-      if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(5, includePrivate_);
-      }
-      if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(6, includeCharter_);
-      }
-      if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(7, minRating_);
-      }
-      if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(8, includeUnrated_);
-      }
-      if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(9, schoolId_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -246,24 +138,6 @@ public final class SchoolFilterInfo {
           includeHigh_ = visitor.visitBoolean(
               hasIncludeHigh(), includeHigh_,
               other.hasIncludeHigh(), other.includeHigh_);
-          includePublic_ = visitor.visitBoolean(
-              hasIncludePublic(), includePublic_,
-              other.hasIncludePublic(), other.includePublic_);
-          includePrivate_ = visitor.visitBoolean(
-              hasIncludePrivate(), includePrivate_,
-              other.hasIncludePrivate(), other.includePrivate_);
-          includeCharter_ = visitor.visitBoolean(
-              hasIncludeCharter(), includeCharter_,
-              other.hasIncludeCharter(), other.includeCharter_);
-          minRating_ = visitor.visitInt(
-              hasMinRating(), minRating_,
-              other.hasMinRating(), other.minRating_);
-          includeUnrated_ = visitor.visitBoolean(
-              hasIncludeUnrated(), includeUnrated_,
-              other.hasIncludeUnrated(), other.includeUnrated_);
-          schoolId_ = visitor.visitInt(
-              hasSchoolId(), schoolId_,
-              other.hasSchoolId(), other.schoolId_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -302,36 +176,6 @@ public final class SchoolFilterInfo {
                 case 24: {
                   bitField0_ |= 0x00000004;
                   includeHigh_ = input.readBool();
-                  break;
-                }
-                case 32: {
-                  bitField0_ |= 0x00000008;
-                  includePublic_ = input.readBool();
-                  break;
-                }
-                case 40: {
-                  bitField0_ |= 0x00000010;
-                  includePrivate_ = input.readBool();
-                  break;
-                }
-                case 48: {
-                  bitField0_ |= 0x00000020;
-                  includeCharter_ = input.readBool();
-                  break;
-                }
-                case 56: {
-                  bitField0_ |= 0x00000040;
-                  minRating_ = input.readInt32();
-                  break;
-                }
-                case 64: {
-                  bitField0_ |= 0x00000080;
-                  includeUnrated_ = input.readBool();
-                  break;
-                }
-                case 72: {
-                  bitField0_ |= 0x00000100;
-                  schoolId_ = input.readInt32();
                   break;
                 }
               }
