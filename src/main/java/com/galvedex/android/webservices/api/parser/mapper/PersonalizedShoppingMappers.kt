@@ -37,14 +37,14 @@ object PersonalizedShoppingMappers {
     fun mapToBuildingInfo(building: BuildingFragment): BuildingInfo {
         val address = Address(
             city = building.city,
-            zpid = building.lotId?.toLongOrNull(),
+            lotId = building.lotId?.toLongOrNull(),
             state = building.state,
             streetAddress = building.streetAddress,
             zipcode = building.zipcode
         )
 
         val saleStatus = mapToSaleStatus(building.buildingType)
-        // A missing or non-integer building id becomes 0. A non-numeric lotId becomes a null zpid.
+        // A missing or non-integer building id becomes 0. A non-numeric lotId becomes a null lot id.
         val buildingId = building.buildingZpid?.toIntOrNull() ?: 0
         val buildingName = building.buildingName
         // Missing coordinates fall back to 0.0, so a building without location maps to the point
@@ -76,11 +76,11 @@ object PersonalizedShoppingMappers {
         return BuildingInfo(
             address = address,
             saleStatus = saleStatus,
-            buildingId = buildingId,
-            buildingName = buildingName,
+            buildingZpid = buildingId,
+            title = buildingName,
             location = location,
-            rentalList = rentalList,
-            listPriceIncludesRequiredMonthlyFees = listPriceIncludesRequiredMonthlyFees,
+            unitGroupList = rentalList,
+            priceIncludesRequiredMonthlyFees = listPriceIncludesRequiredMonthlyFees,
             isBuildToRent = isBuildToRent
         )
     }
@@ -109,8 +109,8 @@ object PersonalizedShoppingMappers {
         return cheapestAvailableUnits.map { unit ->
             // We know price is not null because we filtered for it.
             BuildingUnitGroup(
-                beds = unit.beds ?: 0,
-                priceLow = unit.price ?: 0,
+                unit.beds ?: 0,
+                unit.price ?: 0,
             )
         }
     }
@@ -125,9 +125,9 @@ object PersonalizedShoppingMappers {
 
         return beds.mapIndexed { index, bedrooms ->
             BuildingUnitGroup(
-                beds = bedrooms ?: 0,
+                bedrooms ?: 0,
                 // Safely get the corresponding price; if either list is too short or price is null, default to 0.
-                priceLow = priceRanges?.getOrNull(index)?.min ?: 0
+                priceRanges?.getOrNull(index)?.min ?: 0
             )
         }
     }
@@ -178,29 +178,29 @@ object PersonalizedShoppingMappers {
 
         return HomeInfo(
             zpid = zpid,
-            description = description,
+            title = description,
             address = address,
-            listingPrice = unformattedPrice,
-            priceChangeDate = priceChangeDate,
-            listingType = saleStatus,
+            price = unformattedPrice,
+            priceChangedDate = priceChangeDate,
+            saleStatus = saleStatus,
             bedrooms = bedrooms,
             bathrooms = bathrooms,
-            fullBathrooms = fullBathrooms,
-            halfBathrooms = halfBathrooms,
-            quarterBathrooms = quarterBathrooms,
-            threeQuarterBathrooms = threeQuarterBathrooms,
-            squareFeet = livingAreaSquareFeet,
+            fullBathroomCount = fullBathrooms,
+            halfBathroomCount = halfBathrooms,
+            quarterBathroomCount = quarterBathrooms,
+            threeQuarterBathroomCount = threeQuarterBathrooms,
+            livingArea = livingAreaSquareFeet,
             lotSize = lotSize,
             yearBuilt = from.yearBuilt,
             media = media,
-            daysOnMarket = from.daysOnZillow,
+            daysOnZillow = from.daysOnZillow,
             dateSold = dateSold,
             contingentListingType = contingentListingType,
             homeType = homeType,
             isRoomForRent = isRoomForRent,
             roomForRentInfo = roomForRentInfo,
-            homeViewedOnZillowTimeMillis = homeViewedOnZillowTimeMillis,
-            listPriceIncludesRequiredMonthlyFees = listPriceIncludesRequiredMonthlyFees
+            timeOnZillow = homeViewedOnZillowTimeMillis,
+            priceIncludesRequiredMonthlyFees = listPriceIncludesRequiredMonthlyFees
         )
     }
 
@@ -211,7 +211,7 @@ object PersonalizedShoppingMappers {
         // gives info with null slots.
         return from?.let {
             RoomForRentInfo(
-                roommateSlots = roommateSlots
+                roommateCount = roommateSlots
             )
         }
     }
@@ -236,7 +236,7 @@ object PersonalizedShoppingMappers {
         return from?.size?.let { lotArea ->
             LotSize(
                 lotArea.toDouble(),
-                unit = mapToLotSizeUnit(from.sizeUnits)
+                lotSizeUnit = mapToLotSizeUnit(from.sizeUnits)
             )
         }
     }
@@ -342,22 +342,22 @@ object PersonalizedShoppingMappers {
         }
 
         val photoLinks = PhotoLinks(
-            cbPhotoUrl = bitmapUrl,
-            crPhotoUrl = photoUrl,
-            fullResUrl = photoXXlUrl
+            defaultLink = bitmapUrl,
+            mediumSizeLink = photoUrl,
+            highResolutionLink = photoXXlUrl
         )
 
         val thirdPartyPhotoLinks = ThirdPartyPhotoLinks(
-            satelliteViewPhotoLinkUrl = from?.thirdPartyPhotos?.satelliteViewPhotoLink?.url,
-            streetViewPhotoLinkUrl = from?.thirdPartyPhotos?.streetViewPhotoLink?.url,
-            streetViewMetadataUrl = from?.thirdPartyPhotos?.streetViewMetadataUrl
+            satelliteLink = from?.thirdPartyPhotos?.satelliteViewPhotoLink?.url,
+            streetViewLink = from?.thirdPartyPhotos?.streetViewPhotoLink?.url,
+            streetViewMetadataLink = from?.thirdPartyPhotos?.streetViewMetadataUrl
         )
 
         return Media(
-            photoLinks = photoLinks,
+            propertyPhotoLinks = photoLinks,
             thirdPartyPhotoLinks = thirdPartyPhotoLinks,
-            hasMediaContent = from?.hasVRModel ?: false,
-            hasVideosToShow = from?.hasVideos ?: false,
+            hasVrModel = from?.hasVRModel ?: false,
+            hasVideos = from?.hasVideos ?: false,
         )
     }
 }
