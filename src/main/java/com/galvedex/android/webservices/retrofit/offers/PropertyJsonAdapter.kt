@@ -40,7 +40,7 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
     reader.endObject()
     // Reached with zpid still null only when the key never appeared, which throws.
     return Property(
-        zpid = zpid ?: throw Util.missingProperty("zpid", "zpid", reader)
+        zpid ?: throw Util.missingProperty("zpid", "zpid", reader)
     )
   }
 
