@@ -3,8 +3,9 @@ package com.galvedex.android.webservices.retrofit.offers
 import com.squareup.moshi.Moshi
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.json.OfferDetailsAdapter
-import com.galvedex.android.webservices.api.offers.OfferDetailsApi
+import com.galvedex.android.webservices.api.offers.OfferDetailsApiInput
 import com.galvedex.android.webservices.api.offers.OfferDetailsApiError
+import com.galvedex.android.webservices.api.offers.QueryVariables
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Response
@@ -39,8 +40,8 @@ class RetrofitOfferDetailsApi(
         zpid: String,
         offerId: String
     ): ApiResponse<OfferDetails, OfferDetailsApiError> {
-        val input = OfferDetailsApi.OfferDetailsApiInput(
-            queryVariables = OfferDetailsApi.QueryVariables(zpid, offerId)
+        val input = OfferDetailsApiInput(
+            variables = QueryVariables(zpid, offerId)
         )
 
         // The lambda builds headers and body fresh on each invocation, inside execute.
@@ -62,17 +63,17 @@ class RetrofitOfferDetailsApi(
         return headers
     }
 
-    private fun getRequestBody(input: OfferDetailsApi.OfferDetailsApiInput): String {
+    private fun getRequestBody(input: OfferDetailsApiInput): String {
         // A new Moshi is built for each request, with no custom adapters registered.
         val moshi = Moshi.Builder().build()
-        val jsonAdapter = moshi.adapter(OfferDetailsApi.OfferDetailsApiInput::class.java)
+        val jsonAdapter = moshi.adapter(OfferDetailsApiInput::class.java)
         return jsonAdapter.toJson(input)
     }
 
     /**
-     * Nullable, so a code with no matching error yields null.
+     * A code with no matching error gives SERVER_ERROR.
      */
-    override fun getError(code: Int): OfferDetailsApiError? {
+    override fun getError(code: Int): OfferDetailsApiError {
         return OfferDetailsApiError.getErrorByCode(code)
     }
 }
