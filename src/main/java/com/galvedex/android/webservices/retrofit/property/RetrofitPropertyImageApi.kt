@@ -65,7 +65,7 @@ class RetrofitPropertyImageApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : P
     /**
      * Same path as upload, but a GET keyed by image id: v=0&act=del&iid=<imageId>.
      */
-    override fun deleteImage(input: PropertyImageApi.PropertyImageDeleteApiInput, callback: PropertyImageApi.IPropertyImageApiCallback<PropertyImageApi.PropertyImageDeleteApiInput, Void>) {
+    override fun deleteImage(input: PropertyImageApi.PropertyImageDeleteApiInput, callback: PropertyImageApi.IPropertyImageApiCallback<PropertyImageApi.PropertyImageDeleteApiInput, Void?>) {
         val headers = mutableMapOf<String, String>()
         allowNetworkErrorToBeHandled(headers)
 
@@ -79,9 +79,9 @@ class RetrofitPropertyImageApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : P
     }
 
     /**
-     * The return type allows null for a code with no matching error.
+     * A code with no matching error gives SERVER_ERROR.
      */
-    override fun getError(code: Int): PropertyImageApi.PropertyImageApiError? {
+    override fun getError(code: Int): PropertyImageApi.PropertyImageApiError {
         return PropertyImageApi.PropertyImageApiError.getErrorByCode(code)
     }
 
