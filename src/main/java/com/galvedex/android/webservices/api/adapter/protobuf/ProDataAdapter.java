@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.api.adapter.protobuf;
 
+import com.galvedex.android.data.MOBProfessionalUserInfo;
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter;
@@ -17,7 +18,7 @@ public final class ProDataAdapter implements IResponseAdapter<ProfessionalData.P
             ProDataApi.ProDataApiError errorCode = ProDataApi.ProDataApiError.Companion.getErrorByCode(src.getResponseCode());
             switch (errorCode) {
                 case SUCCESS:
-                    return new ApiResponse<>(new ProfessionalUserInfo(src));
+                    return new ApiResponse<>(new MOBProfessionalUserInfo(src));
                 default:
                     // Every other mapped code becomes an error that keeps the server's message,
                     // with status 200.
