@@ -34,9 +34,9 @@ class RetrofitSchoolSearchApi(
     override suspend fun getSchools(
         input: SchoolSearchApiInput,
     ): ApiResponse<SchoolInfoContainer, SchoolSearchApiError> = execute(
-        apiType = "SchoolSearchApi",
+        apiName = "SchoolSearchApi",
         input = input,
-        getCall = {
+        networkRequest = {
             when (it) {
                 // A null input throws here, so no request is sent.
                 null -> {
