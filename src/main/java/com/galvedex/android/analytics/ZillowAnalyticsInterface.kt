@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.Pair
 
 import com.galvedex.android.analytics.zep.ZepEventBuilder
+import com.galvedex.android.util.ABTestManager
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 
@@ -161,6 +162,19 @@ interface ZillowAnalyticsInterface {
     fun trackAppStreaming(intent : Intent)
 
     fun setCustomVariable(slot : Int, value: String)
+
+    /**
+     * Receives the server's A/B trials with the treatments in effect on this device; each trial
+     * that the server gives a custom-dimension slot reports its treatment in that slot (a trial
+     * without a slot comes with -1).
+     */
+    fun processServerABTestInfo(serverABTestInfo: Array<ABTestManager.ServerABTestInfo>) {
+        for (info in serverABTestInfo) {
+            if (info.mSlot > 0) {
+                setCustomVariable(info.mSlot, info.mTreatmentName)
+            }
+        }
+    }
 
     fun setSearchTypeCustomDimension(searchType : String?)
 

@@ -17,8 +17,9 @@ import com.galvedex.android.data.UserInfo
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.notifications.legacy.UrbanAirshipClientHelper
-import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.urbanairship.UrbanAirshipEvent
+import com.galvedex.android.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
@@ -85,7 +86,7 @@ class LoginManagerInitializable @Inject constructor (private val notificationMan
             // null. A null response, any error or disabled analytics skips both the tracker call
             // and the tag.
             if (response != null && response.error == null && analytics.isEnabled) {
-                urbanAirshipTracker.trackCreatedAccount()
+                urbanAirshipTracker.track(UrbanAirshipEvent.CREATED_ACCOUNT)
                 UrbanAirshipClientHelper.addCreatedAccountTag()
             }
         }
@@ -102,7 +103,7 @@ class LoginManagerInitializable @Inject constructor (private val notificationMan
             // Uses the same success test as the email callback, here for registrations through an
             // external provider.
             if (response != null && response.error == null && analytics.isEnabled) {
-                urbanAirshipTracker.trackCreatedAccount()
+                urbanAirshipTracker.track(UrbanAirshipEvent.CREATED_ACCOUNT)
                 UrbanAirshipClientHelper.addCreatedAccountTag()
             }
         }

@@ -11,8 +11,8 @@ import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.apptentive.ApptentiveInterface;
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface;
-import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
+import com.galvedex.android.urbanairship.UrbanAirshipTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

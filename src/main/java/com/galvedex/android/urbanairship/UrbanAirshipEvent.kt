@@ -9,6 +9,7 @@ enum class UrbanAirshipEvent(val eventId: String) {
     CLAIMED_FS_HOME("claimed_fs_home"),
     CLAIMED_HOME("claimed_home"),
     CLAIMED_NFS_HOME("claimed_nfs_home"),
+    CREATED_ACCOUNT("created_account"),
     EMAIL_SUBMIT_FR_BDP("email_submit_fr_bdp"),
     EMAIL_SUBMIT_FR_HDP("email_submit_fr_hdp"),
     EMAIL_SUBMIT_FS_HDP("email_submit_fs_hdp"),

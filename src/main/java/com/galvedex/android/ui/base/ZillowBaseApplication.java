@@ -1937,7 +1937,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
         if (mLocationManager == null) {
             // Created lazily on first use; this creation is not synchronized.
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            mLocationManager = new ZillowLocationManager(this, locationManager, LocationServices.getFusedLocationProviderClient(this));
+            mLocationManager = new ZillowLocationManager(this, locationManager, LocationServices.getFusedLocationProviderClient(this), SessionManager.Companion.getInstance());
         }
 
         return mLocationManager;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -203,6 +204,31 @@ public abstract class PermissionManager {
             // The Fragment API is used so the result is delivered to the fragment's own callback.
             DialogInterface.OnClickListener listener = (dialog, which) -> {
                 fragment.requestPermissions(permission, requestCode);
+            };
+            mRational = getDialog(fragment.getActivity(), messageId, listener);
+            mRational.show();
+        }
+    }
+
+    /**
+     * Request a series of permissions from within a fragment through its registered launcher, so
+     * the result is delivered to the launcher's callback.
+     * @see #requestPermission(Fragment, String[], int, Integer) for the available arguments.
+     */
+    public void requestPermission(final Fragment fragment, final ActivityResultLauncher<String[]> activityResultLauncher, final String[] permission, Integer messageId){
+        boolean rationale = false;
+
+        for(String p : permission){
+            rationale = rationale || fragment.shouldShowRequestPermissionRationale(p);
+            sShouldShowRationalMap.put(p, rationale);
+        }
+
+        final FragmentActivity activity = fragment.getActivity();
+        if (!rationale || messageId == null || activity == null) {
+            activityResultLauncher.launch(permission);
+        } else {
+            DialogInterface.OnClickListener listener = (dialog, which) -> {
+                activityResultLauncher.launch(permission);
             };
             mRational = getDialog(fragment.getActivity(), messageId, listener);
             mRational.show();
