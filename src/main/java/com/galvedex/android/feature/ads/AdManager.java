@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
@@ -255,6 +256,19 @@ public class AdManager implements AdManagerInterface {
             }
         }
         return false;
+    }
+
+    @Override
+    public void initMobileAds(Context context) {
+        MobileAds.initialize(context);
+    }
+
+    /**
+     * Opens the ad inspector for the app's base ad unit.
+     */
+    @Override
+    public void openDebugMenu(Context context) {
+        MobileAds.openDebugMenu(context, context.getString(R.string.native_dfp_integrated_base_ad_unit_id_phone));
     }
 
     @Override

@@ -138,7 +138,7 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   MapMarkerBitmapGeneratorInjector, MapMarkerUtilInjector,
   HomeLookupApiController.HomeLookupApiControllerEntryPoint, EditSavedSearchInjector, UtilInjector,
   VowAuthInitProviderInjector, ZillowIdInjector, ZillowWebHostInjector, PXRetrofitInjector, ZgTourInjector,
-  TangleInjectorComponent, TangleScopeMapProviderComponent {
+  RentalsApplicationInjector, TangleInjectorComponent, TangleScopeMapProviderComponent {
   // Builder adds nothing to RentalsAppComponent.Builder. That lets
   // DaggerRentalsAppComponent.builder() return it typed as RentalsAppComponent.Builder, so callers
   // never see the merged type. Any setter added to RentalsAppComponent.Builder is inherited here

@@ -61,7 +61,7 @@ import com.galvedex.android.ui.base.analytics.AppIndexingInterface;
 import com.galvedex.android.ui.base.analytics.Identity;
 import com.galvedex.android.ui.base.apptentive.ApptentiveInterface;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
-import com.galvedex.android.ui.base.backstack.BackStackBuilderInterface;
+import com.galvedex.android.backstackbuilder.BackStackBuilderInterface;
 import com.galvedex.android.ui.base.deeplink.DeepLinkManagerInterface;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.ui.base.geofencing.GeofencingManagerInterface;
@@ -1524,9 +1524,9 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
     public abstract @NonNull LoginManagerInterface getLoginManager();
 
-    public abstract @NonNull GeofencingManagerInterface getGeofencingManager();
+    public abstract @Nullable GeofencingManagerInterface getGeofencingManager();
 
-    public abstract @NonNull GeofenceManagerInterface geofenceManager();
+    public abstract @Nullable GeofenceManagerInterface geofenceManager();
 
     public abstract @NonNull ActivityNavigatorUtil getActivityNavigatorUtil();
 
@@ -1550,7 +1550,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
     public abstract @NonNull HomeUpdateManagerInterface getHomeUpdateManager();
 
-    @NonNull
+    @Nullable
     public abstract ICoshoppingManager getCoshoppingManager();
 
     public abstract @NonNull FavoriteHomeManagerInterface getFavoriteHomeManager();
@@ -1561,7 +1561,7 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
     public abstract @NonNull String getComscoreAppName();
 
-    public abstract @NonNull String getAdjustAdId();
+    public abstract @Nullable String getAdjustAdId();
 
     public abstract @NonNull String getPropertyTagSheetTagString();
 

@@ -18,6 +18,7 @@ object AdUtility {
      * integrated unit when present; for example "a", "b", "Rent_General" and "" give
      * "a/b/Rent_General".
      */
+    @JvmStatic
     fun createAdUnit(
         integratedBaseAdUnitId: String,
         integratedAdUnit: String,
@@ -82,6 +83,7 @@ object AdUtility {
         }
     }
 
+    @JvmStatic
     fun setupLocalAdParams(
         adParams: MutableMap<String, String>?,
         isEverest: Boolean,
@@ -106,7 +108,7 @@ object AdUtility {
         }
         adParams["vers"] = "app_android_whitebg-slot3"
         loginManager?.let {
-            if (it.isProfessional) {
+            if (it.isProfessional()) {
                 val userInfo = it.professionalUserInfo
                 // professionalUserInfo may be null, so it is compared with true.
                 if (userInfo?.isPremierAgent == true) {
