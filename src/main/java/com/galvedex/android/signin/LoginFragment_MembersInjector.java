@@ -16,8 +16,52 @@ import com.galvedex.android.webservices.auth.ForgotPasswordApiV2;
 import com.galvedex.android.webservices.auth.GetUserStatusApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  private final Provider<DeepLinkManagerInterface> deeplinkManagerProvider;
+
+  private final Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider;
+
+  private final Provider<GooglePlayServicesCompatibility> googlePlayServicesCompatibilityProvider;
+
+  private final Provider<FontManagerInterface> fontManagerProvider;
+
+  private final Provider<GoogleClient> googleClientProvider;
+
+  private final Provider<ForgotPasswordApiV2> forgotPasswordApiV2Provider;
+
+  private final Provider<ExternalAuthConnectAccountApi> externalAuthConnectAccountApiProvider;
+
+  private final Provider<GetUserStatusApi> getUserStatusApiProvider;
+
+  public LoginFragment_MembersInjector(Provider<DeepLinkManagerInterface> deeplinkManagerProvider, Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider, Provider<GooglePlayServicesCompatibility> googlePlayServicesCompatibilityProvider, Provider<FontManagerInterface> fontManagerProvider, Provider<GoogleClient> googleClientProvider, Provider<ForgotPasswordApiV2> forgotPasswordApiV2Provider, Provider<ExternalAuthConnectAccountApi> externalAuthConnectAccountApiProvider, Provider<GetUserStatusApi> getUserStatusApiProvider) {
+    this.deeplinkManagerProvider = deeplinkManagerProvider;
+    this.zillowAnalyticsInterfaceProvider = zillowAnalyticsInterfaceProvider;
+    this.googlePlayServicesCompatibilityProvider = googlePlayServicesCompatibilityProvider;
+    this.fontManagerProvider = fontManagerProvider;
+    this.googleClientProvider = googleClientProvider;
+    this.forgotPasswordApiV2Provider = forgotPasswordApiV2Provider;
+    this.externalAuthConnectAccountApiProvider = externalAuthConnectAccountApiProvider;
+    this.getUserStatusApiProvider = getUserStatusApiProvider;
+  }
+
+  public static MembersInjector<LoginFragment> create(Provider<DeepLinkManagerInterface> deeplinkManagerProvider, Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider, Provider<GooglePlayServicesCompatibility> googlePlayServicesCompatibilityProvider, Provider<FontManagerInterface> fontManagerProvider, Provider<GoogleClient> googleClientProvider, Provider<ForgotPasswordApiV2> forgotPasswordApiV2Provider, Provider<ExternalAuthConnectAccountApi> externalAuthConnectAccountApiProvider, Provider<GetUserStatusApi> getUserStatusApiProvider) {
+    return new LoginFragment_MembersInjector(deeplinkManagerProvider, zillowAnalyticsInterfaceProvider, googlePlayServicesCompatibilityProvider, fontManagerProvider, googleClientProvider, forgotPasswordApiV2Provider, externalAuthConnectAccountApiProvider, getUserStatusApiProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginFragment instance) {
+    injectDeeplinkManager(instance, deeplinkManagerProvider.get());
+    injectZillowAnalyticsInterface(instance, zillowAnalyticsInterfaceProvider.get());
+    injectGooglePlayServicesCompatibility(instance, googlePlayServicesCompatibilityProvider.get());
+    injectFontManager(instance, fontManagerProvider.get());
+    injectGoogleClient(instance, googleClientProvider.get());
+    injectForgotPasswordApiV2(instance, forgotPasswordApiV2Provider.get());
+    injectExternalAuthConnectAccountApi(instance, externalAuthConnectAccountApiProvider.get());
+    injectGetUserStatusApi(instance, getUserStatusApiProvider.get());
+  }
+
   /**
    * The fragment's field must be reachable from this package for this direct write to compile.
    */
