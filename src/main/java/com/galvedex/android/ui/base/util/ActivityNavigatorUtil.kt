@@ -22,7 +22,7 @@ interface ActivityNavigatorUtil {
      */
     fun openHomeDetails(activity: Activity, zpid: Int, ssid: String, url: String)
     fun openBuildingDetails(activity: Activity, lotId: String)
-    fun openMessages(activity: Activity, conversationId: String, listingAlias: String)
+    fun openMessages(activity: Activity, conversationId: String?, listingAlias: String?)
     fun openContactedRentals(activity: Activity, isBackToSearchMap: Boolean)
     fun openHiddenHomes(activity: FragmentActivity)
 }
