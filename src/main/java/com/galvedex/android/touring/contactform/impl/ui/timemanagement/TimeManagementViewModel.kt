@@ -166,11 +166,11 @@ class TimeManagementViewModel @AssistedInject constructor(
         }
     }
 
-    fun getIso8601DateTimeSelectionOne(): String = processorDelegate.getIso8601DateTimeSelectionOne()
+    fun getIso8601DateTimeSelectionOne(): String = processorDelegate.iso8601DateTimeSelectionOne
 
-    fun getIso8601DateTimeSelectionThree(): String = processorDelegate.getIso8601DateTimeSelectionThree()
+    fun getIso8601DateTimeSelectionThree(): String = processorDelegate.iso8601DateTimeSelectionThree
 
-    fun getIso8601DateTimeSelectionTwo(): String = processorDelegate.getIso8601DateTimeSelectionTwo()
+    fun getIso8601DateTimeSelectionTwo(): String = processorDelegate.iso8601DateTimeSelectionTwo
 
     fun getTimeSelectionPrepData(selectionIndex: Int): Pair<String, List<String>> = processorDelegate.getTimeSelectionPrepData(selectionIndex)
 
