@@ -48,7 +48,7 @@ class ZgTourFormTimeSelectionViewModel(
                 // nothing could be preselected. The submit event is already tracked by then.
                 internalActionData.tryEmit(
                     ZgTourFormTimeSelectionAction.NavigateToTimeManagementPageAction(
-                        selectedIso8601DateTime = requireNotNull(data.selectedDateTime)
+                        iso8601DateTimeSelection = requireNotNull(data.selectedDateTime)
                     )
                 )
             }
@@ -67,7 +67,7 @@ class ZgTourFormTimeSelectionViewModel(
         } ?: getPickerDataForFirstAvailableDateTime(adapter = adapter)
 
         // The state gets a lambda rather than a copy, so readers see later changes to data.
-        internalStateData.tryEmit(ZgTourFormTimeSelectionState.PreparedState(datePickerAdapter = adapter) { data })
+        internalStateData.tryEmit(ZgTourFormTimeSelectionState.PreparedState(adapter = adapter) { data })
     }
 
     /**

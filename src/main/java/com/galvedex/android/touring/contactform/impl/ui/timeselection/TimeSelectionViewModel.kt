@@ -33,8 +33,8 @@ class TimeSelectionViewModel @AssistedInject constructor(
             tourFormTimeSelectionViewModel.submitIntent(
                 ZgTourFormTimeSelectionIntent.PrepareIntent(
                     selectedDateTime = contactFormRepo.dateTimeSelectionData.selectionDate,
-                    allAvailability = it.toList(),
-                    excludedDates = contactFormRepo.dateTimeSelectionData.selectionTimes
+                    availabilityList = it.toList(),
+                    excludedDateTimes = contactFormRepo.dateTimeSelectionData.selectionTimes
                 )
             )
         }
