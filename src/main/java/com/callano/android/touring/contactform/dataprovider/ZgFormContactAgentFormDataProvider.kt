@@ -39,8 +39,8 @@ internal class ZgFormContactAgentFormDataProvider(
 
         // When the caller supplies no impression, a default is used: the HDP main CTA location for
         // the given form factor.
-        val contactFormImpressionData = impressionData ?: getContactFormImpressionData(
-            tablet = isTablet,
+        val contactFormImpressionData = impressionData ?: ZgFormDataProvider.getContactFormImpressionData(
+            isTablet = isTablet,
             contactFormLocation = ContactFormLocation.HDP_MAIN_CTA
         )
 
@@ -52,8 +52,8 @@ internal class ZgFormContactAgentFormDataProvider(
             zpid = tourFormData.zpid,
             propertyData = propertyData,
             isWantingVirtualTour = null,
-            contactTime = null,
-            contactTimeOptions = null,
+            tourTime = null,
+            tourTimes = null,
             contactFormSubmissionData = contactFormSubmissionData,
             delayData = getDelayReason(
                 isTourUpgradesEligible,
@@ -67,11 +67,11 @@ internal class ZgFormContactAgentFormDataProvider(
                 tourFormData.tourContactFormRenderData.hmac,
                 tourFormData.tourContactFormRenderData.requestId
             ),
-            webHostUrl = ZgTour.webHostUrl,
+            domainUrl = ZgTour.webHostUrl,
             null,
-            consumerId = tourFormData.tourContactFormRenderData.consumerId,
+            bethId = tourFormData.tourContactFormRenderData.consumerId,
             impressionData = contactFormImpressionData,
-            hasQualifyingQuestions = false,
+            isTouringLead = false,
             null
         )
     }
@@ -88,7 +88,7 @@ internal class ZgFormContactAgentFormDataProvider(
         return firstLeadSubmissionData.copy(
             impressionData = if (tourFormData.featureFlags.isDirectConnectV2ContactAgentEnabled) {
                 firstLeadSubmissionData.impressionData.copy(
-                    contactFormType = "DirectConnectContactAgent"
+                    contactSubType = "DirectConnectContactAgent"
                 )
             } else {
                 firstLeadSubmissionData.impressionData

@@ -17,7 +17,7 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionDa
 import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
 import com.callano.android.touring.TourUpgradeEligibilityUseCase
 
-internal interface ZgFormDataProvider {
+interface ZgFormDataProvider {
 
     companion object {
         fun createFrom(
@@ -75,11 +75,10 @@ internal interface ZgFormDataProvider {
     ): ZgFormLeadSubmissionData
 
     /**
-     * The result is nullable, so callers must handle the case where no second payload is produced
-     * from firstLeadSubmissionData.
+     * The payload of the second lead, derived from firstLeadSubmissionData.
      */
     fun getSecondLeadSubmissionData(tourFormData: ZgTourFormData,
-                                    contactFormSubmissionData:  ZgFormContactFormSubmissionData?,
+                                    contactFormSubmissionData:  ZgFormContactFormSubmissionData,
                                     firstLeadSubmissionData: ZgFormLeadSubmissionData
-    ): ZgFormLeadSubmissionData?
+    ): ZgFormLeadSubmissionData
 }

@@ -13,7 +13,7 @@ import com.callano.android.touring.contactform.sanitizePhoneNumber
 
 /**
  * Instant-book lead submissions always carry the qualifying-questions delay and
- * hasQualifyingQuestions = true. The caller's isWantingVirtualTour, impressionData and tourType
+ * isTouringLead = true. The caller's isWantingVirtualTour, impressionData and tourType
  * are not used.
  */
 internal class ZgFormInstantBookContactFormDataProvider : ZgFormDataProvider {
@@ -34,9 +34,9 @@ internal class ZgFormInstantBookContactFormDataProvider : ZgFormDataProvider {
         // A fresh impression is built from the form's product type and location, never from the
         // passed impressionData.
         val contactFormImpressionData =
-            getContactFormImpressionData(
-                tablet = isTablet,
-                variant = tourFormData.productType,
+            ZgFormDataProvider.getContactFormImpressionData(
+                isTablet = isTablet,
+                productType = tourFormData.productType,
                 contactFormLocation = tourFormData.contactFormLocation
             )
 
@@ -48,8 +48,8 @@ internal class ZgFormInstantBookContactFormDataProvider : ZgFormDataProvider {
             zpid = tourFormData.zpid,
             propertyData = propertyData,
             isWantingVirtualTour = null,
-            contactTime = null,
-            contactTimeOptions = tourTimes.toList(),
+            tourTime = null,
+            tourTimes = tourTimes.toList(),
             contactFormSubmissionData = sanitizedContactFormSubmissionData,
             delayData = ZgFormDelayData(true, "instant_book_qualifying_questions"),
             leadInfoData =
@@ -58,11 +58,11 @@ internal class ZgFormInstantBookContactFormDataProvider : ZgFormDataProvider {
                 tourFormData.tourContactFormRenderData.hmac,
                 tourFormData.tourContactFormRenderData.requestId
             ),
-            webHostUrl = ZgTour.webHostUrl,
+            domainUrl = ZgTour.webHostUrl,
             null,
-            consumerId = tourFormData.tourContactFormRenderData.consumerId,
+            bethId = tourFormData.tourContactFormRenderData.consumerId,
             impressionData = contactFormImpressionData,
-            hasQualifyingQuestions = true,
+            isTouringLead = true,
             null
         )
     }

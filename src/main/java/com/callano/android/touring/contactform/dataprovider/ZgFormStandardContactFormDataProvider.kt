@@ -30,9 +30,9 @@ internal class ZgFormStandardContactFormDataProvider(
         val sanitizedContactFormSubmissionData = contactFormSubmissionData.sanitizePhoneNumber()
 
         val contactFormImpressionData =
-            getContactFormImpressionData(
-                tablet = isTablet,
-                variant = tourFormData.productType,
+            ZgFormDataProvider.getContactFormImpressionData(
+                isTablet = isTablet,
+                productType = tourFormData.productType,
                 contactFormLocation = tourFormData.contactFormLocation
             )
 
@@ -44,7 +44,7 @@ internal class ZgFormStandardContactFormDataProvider(
                 null
         }
 
-        // With tourTimes ["a", "b"], unification sends contactTime = null and options ["a", "b"].
+        // With tourTimes ["a", "b"], unification sends tourTime = null and options ["a", "b"].
         // Otherwise it sends contactTime "a" and options null. On the non-unified path, first()
         // throws NoSuchElementException when tourTimes is empty.
         val (contactTime, contactTimes) = if (isContactFormUnification) {
@@ -61,8 +61,8 @@ internal class ZgFormStandardContactFormDataProvider(
             zpid = propertyData.zpid,
             propertyData = propertyData,
             isWantingVirtualTour = isWantingVirtualTour,
-            contactTime = contactTime,
-            contactTimeOptions = contactTimes,
+            tourTime = contactTime,
+            tourTimes = contactTimes,
             contactFormSubmissionData = sanitizedContactFormSubmissionData,
             delayData = delayReason,
             leadInfoData =
@@ -71,11 +71,11 @@ internal class ZgFormStandardContactFormDataProvider(
                 tourFormData.tourContactFormRenderData.hmac,
                 tourFormData.tourContactFormRenderData.requestId
             ),
-            webHostUrl = ZgTour.webHostUrl,
+            domainUrl = ZgTour.webHostUrl,
             null,
-            consumerId = tourFormData.tourContactFormRenderData.consumerId,
+            bethId = tourFormData.tourContactFormRenderData.consumerId,
             impressionData = contactFormImpressionData,
-            hasQualifyingQuestions = true,
+            isTouringLead = true,
             null
         )
     }
@@ -89,7 +89,7 @@ internal class ZgFormStandardContactFormDataProvider(
         firstLeadSubmissionData: ZgFormLeadSubmissionData
     ): ZgFormLeadSubmissionData {
         val impressionData = firstLeadSubmissionData.impressionData.copy(
-            contactFormType = "DirectConnectTour"
+            contactSubType = "DirectConnectTour"
         )
         return firstLeadSubmissionData.copy(
             contactFormSubmissionData = contactFormSubmissionData.sanitizePhoneNumber(),
