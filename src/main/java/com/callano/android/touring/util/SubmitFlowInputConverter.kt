@@ -52,25 +52,25 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
 
         return SubmitFlowInputData(
             zpid = Zpid(leadSubmissionData.zpid),
-            impressionId = leadSubmissionData.leadInfoData.leadId,
+            leadId = leadSubmissionData.leadInfoData.leadId,
 
             // Service context data
-            graphData = ZgGraphHeaderData(
+            headerData = ZgGraphHeaderData(
                 ssid = leadSubmissionData.ssid,
                 sid = leadSubmissionData.sid,
                 loginMemento = leadSubmissionData.loginMemento
             ),
 
             // Initial form data
-            initialData = leadSubmissionData.toInitialSubmitFlowStateData(isContactAgentFlow),
+            initialSubmitFlowStateData = leadSubmissionData.toInitialSubmitFlowStateData(isContactAgentFlow),
 
             // Form input data
             propertyLeadSubmitFormInput = leadSubmissionData.contactFormSubmissionData.toPropertyLeadSubmitFormInput(),
-            tourUpgradeFormInputData = getTourUpgradeInputData(isContactAgentFlow, tourTimes),
+            tourUpgradeInput = getTourUpgradeInputData(isContactAgentFlow, tourTimes),
             tourRequestFormInput = leadSubmissionData.toTourRequestFormInput(isContactAgentFlow, tourTimes),
             questionnaireFormInput = leadSubmissionData.toQuestionnaireFormInput(),
             null,
-            contactFormConversionDataV1 = leadSubmissionData,
+            leadSubmissionData = leadSubmissionData,
             isLeadSubmissionSupported = isLeadSubmissionSupported
         )
     }
@@ -82,19 +82,19 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
     ): SubmitFlowInputData {
         return SubmitFlowInputData(
             zpid = Zpid(formData.zpid),
-            impressionId = formData.tourContactFormRenderData.leadId,
+            leadId = formData.tourContactFormRenderData.leadId,
 
             // Service context data
-            graphData = ZgGraphHeaderData(
+            headerData = ZgGraphHeaderData(
                 ssid = formData.ssid,
                 sid = formData.sid,
                 loginMemento = formData.loginMemento
             ),
 
             // Initial form data
-            initialData = InitialSubmitFlowStateData(
-                variant = formData.variant,
-                propertyTourType = when (tourType) {
+            initialSubmitFlowStateData = InitialSubmitFlowStateData(
+                contactFormVariant = formData.variant,
+                tourType = when (tourType) {
                     // A null or unlisted tour type maps to NONE.
                     ZgFormPropertyTourType.STANDARD -> SubmitFlowTourType.STANDARD
                     ZgFormPropertyTourType.INSTANT -> SubmitFlowTourType.INSTANT
@@ -112,12 +112,12 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                 requestType = SubmitFlowRequestType.REQUEST_TOUR
             ),
             propertyLeadSubmitFormInput = null,
-            tourUpgradeFormInputData = null,
+            tourUpgradeInput = null,
             tourRequestFormInput = timeSelectionData?.selectedDateTime?.let {
                 // If the selected time fails to parse, the tour request input is still non-null
                 // but holds an empty time list.
                 TourRequestFormInputData(
-                    tourTimes = listOfNotNull(
+                    requestedTourTimes = listOfNotNull(
                         toRequestedTourTime(
                             dateTime = it,
                             timeFormatter = timeFormatter,
@@ -128,7 +128,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             },
             questionnaireFormInput = null,
             null,
-            contactFormConversionDataV1 = null,
+            leadSubmissionData = null,
             isLeadSubmissionSupported = true,
             directConnectData = SubmitFlowDirectConnectData(
                 formData.tourContactFormRenderData.isTouringDirectConnectV2Enabled,
@@ -150,15 +150,15 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
     ): SubmitFlowInputData {
         return SubmitFlowInputData(
             zpid = Zpid(zpid),
-            impressionId = UUID.randomUUID().toString(),
-            graphData = ZgGraphHeaderData(
+            leadId = UUID.randomUUID().toString(),
+            headerData = ZgGraphHeaderData(
                 ssid = ssid,
                 sid = sid,
                 loginMemento = loginMemento
             ),
-            initialData = InitialSubmitFlowStateData(
-                variant = variant,
-                propertyTourType = when (tourType) {
+            initialSubmitFlowStateData = InitialSubmitFlowStateData(
+                contactFormVariant = variant,
+                tourType = when (tourType) {
                     ZgFormPropertyTourType.STANDARD -> SubmitFlowTourType.STANDARD
                     ZgFormPropertyTourType.INSTANT -> SubmitFlowTourType.INSTANT
                     ZgFormPropertyTourType.INSTANT_BOOK -> SubmitFlowTourType.INSTANT_BOOK
@@ -173,13 +173,13 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
                     else -> SubmitFlowRequestSource.HDP_CTA
                 },
                 requestType = SubmitFlowRequestType.REQUEST_TOUR,
-                webViewFallbackData = backupWebViewData
+                backupWebViewData = backupWebViewData
             ),
             propertyLeadSubmitFormInput = null,
-            tourUpgradeFormInputData = null,
+            tourUpgradeInput = null,
             tourRequestFormInput = timeSelectionData?.selectedDateTime?.let {
                 TourRequestFormInputData(
-                    tourTimes = listOfNotNull(
+                    requestedTourTimes = listOfNotNull(
                         toRequestedTourTime(
                             dateTime = it,
                             timeFormatter = timeFormatter,
@@ -190,7 +190,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             },
             questionnaireFormInput = null,
             null,
-            contactFormConversionDataV1 = null,
+            leadSubmissionData = null,
             isLeadSubmissionSupported = true,
             directConnectData = null,
         )
@@ -200,8 +200,8 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
         // The string form of the tour type is mapped through SubmitFlowTourType.find.
         val propertyTourType = propertyData.eligibilityData?.propertyTourTypeString
         return InitialSubmitFlowStateData(
-            variant = ContactFormVariant.fromString(impressionData.contactFormVariant),
-            propertyTourType = SubmitFlowTourType.find(propertyTourType),
+            contactFormVariant = ContactFormVariant.fromString(impressionData.contactFormVariant),
+            tourType = SubmitFlowTourType.find(propertyTourType),
             requestSource = toRequestSource(impressionData.contactFormLocation),
             requestType = if (isContactAgentFlow && !isTouringLead) SubmitFlowRequestType.CONTACT_AGENT else SubmitFlowRequestType.REQUEST_TOUR
         )
@@ -228,7 +228,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
         financingCheckbox = financingCheckboxData,
         message = message,
         name = name ?: "",
-        phone = phone ?: "",
+        phoneNumber = phone ?: "",
     )
 
     private fun toRequestedTourTime(
@@ -238,7 +238,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
     ): SubmitFlowRequestedTourTime? {
         try {
             // A time is emitted only when both the caller allows it and the string has a 'T'
-            // separator. Otherwise the string is parsed as a date and timeString stays null.
+            // separator. Otherwise the string is parsed as a date and startTime stays null.
             val restrictEditTimeDateTimeFormat = includeTime && dateTime.contains('T')
             val formatter =
                 if (restrictEditTimeDateTimeFormat) timeFormatter.serviceInputTourTimeFormat else timeFormatter.serviceInputDateFormat
@@ -246,7 +246,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             val instant = formatter.parse(dateTime) ?: throw ParseException("Invalid date", 0)
             return SubmitFlowRequestedTourTime(
                 date = timeFormatter.serviceInputDateFormat.format(instant),
-                timeString = if (restrictEditTimeDateTimeFormat) timeFormatter.serviceInputTimeFormat.format(instant) else null,
+                startTime = if (restrictEditTimeDateTimeFormat) timeFormatter.serviceInputTimeFormat.format(instant) else null,
             )
         } catch (e: ParseException) {
             // Bad input is logged and the method returns null instead of throwing. Callers drop
@@ -262,10 +262,10 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
     }
 
     private fun getTourUpgradeInputData(isContactAgentFlow: Boolean, tourTimes: List<String>): TourUpgradeInputData? {
-        // isTouringLead counts raw tour strings, so it is true even if none of them parse later.
+        // isTourUpgradeAccepted counts raw tour strings, so it is true even if none of them parse later.
         return if (isContactAgentFlow) {
             TourUpgradeInputData(
-                isTouringLead = tourTimes.isNotEmpty()
+                isTourUpgradeAccepted = tourTimes.isNotEmpty()
             )
         } else {
             null
@@ -287,7 +287,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
         // This list can end up empty even though tourTimes was not, when every entry fails to
         // parse.
         TourRequestFormInputData(
-            tourTimes = tourTimes.mapNotNull {
+            requestedTourTimes = tourTimes.mapNotNull {
                 toRequestedTourTime(
                     dateTime = it,
                     timeFormatter = timeFormatter,
@@ -307,22 +307,22 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
     private fun ZgFormLeadSubmissionData.toQuestionnaireFormInput(): QuestionnaireFormInputData? =
         qualifyingQuestions?.let { qualifyingQuestions ->
             QuestionnaireFormInputData(
-                answers = listOfNotNull(
+                questionsWithAnswers = listOfNotNull(
                     qualifyingQuestions.timelineToBuy?.takeIf { it.isNotEmpty() }?.let {
                         SubmitFlowQuestionWithAnswer(
-                            id = "timelineToBuy",
+                            question = "timelineToBuy",
                             answer = it
                         )
                     },
                     qualifyingQuestions.hasAgent?.let {
                         SubmitFlowQuestionWithAnswer(
-                            id = "hasAgent",
+                            question = "hasAgent",
                             answer = it.toString()
                         )
                     },
                     qualifyingQuestions.isBethAvailable?.let {
                         SubmitFlowQuestionWithAnswer(
-                            id = "isBethAvailable",
+                            question = "isBethAvailable",
                             answer = it.toString()
                         )
                     },
@@ -332,7 +332,7 @@ class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContrac
             // Without qualifying questions, a non-delayed lead still gets an empty questionnaire.
             // A delayed lead, or one with no delay data, gets null.
             QuestionnaireFormInputData(
-                answers = emptyList()
+                questionsWithAnswers = emptyList()
             )
         }
 }
