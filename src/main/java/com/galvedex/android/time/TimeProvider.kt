@@ -2,6 +2,7 @@ package com.galvedex.android.time
 
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.Year
 import java.time.ZoneId
 import java.util.TimeZone
@@ -49,6 +50,13 @@ interface TimeProvider {
     fun currentLocalDate(
         zoneId: ZoneId = currentZoneId(),
     ): LocalDate
+
+    /**
+     * The current [java.time.LocalDateTime] for a given [java.time.ZoneId], taken from [currentInstant].
+     */
+    fun currentLocalDateTime(
+        zoneId: ZoneId = currentZoneId(),
+    ): LocalDateTime = LocalDateTime.ofInstant(currentInstant(), zoneId)
 
     /**
      * The current [java.time.Year] for a given [java.time.ZoneId].  Defaults to the current system default.

@@ -2,6 +2,8 @@ package com.galvedex.android.newcon.tourform.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galvedex.android.newcon.tourform.domain.TourFormVariant
+import com.galvedex.android.newcon.tourform.domain.TourType
 
 data class TourFormModuleData(
     val zpid: Int,

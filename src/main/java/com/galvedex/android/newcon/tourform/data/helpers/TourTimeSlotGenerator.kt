@@ -11,8 +11,8 @@ import java.time.LocalDate
  * generateTourDays derives days from such schedules.
  */
 interface TourTimeSlotGenerator {
-    fun generateDefaultTourSchedules(tourStartDate: LocalDate, startHour: Int, endHour: Int): List<TourDaySchedule>
+    fun generateDefaultTourSchedules(tourStartDate: LocalDate?, startHour: Int, endHour: Int): List<TourDaySchedule>
     fun generateTourSchedulesFromWeeklySchedule(weeklyTourSchedule: Map<DayOfWeek, TourOperatingWindow>): List<TourDaySchedule>
     fun generateTourDays(schedules: List<TourDaySchedule>): List<TourDay>
-    fun getOperatingWindowFromMilliseconds(startHourMs: Int, endHourMs: Int): TourOperatingWindow
+    fun getOperatingWindowFromMilliseconds(startHourMs: Int, endHourMs: Int): TourOperatingWindow?
 }

@@ -17,7 +17,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.OutlinedButtonColorType
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
-import com.galvedex.android.newcon.tourform.ui.TourType
+import com.galvedex.android.newcon.tourform.domain.TourType
 
 /**
  * Emits two Texts with no layout of its own. They stack label-over-value only because the caller

@@ -33,7 +33,7 @@ import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineD
 import com.galvedex.android.newcon.core.ui.components.NewConLoadingShimmer
 import com.galvedex.android.newcon.core.ui.components.NewConLoadingToolbar
 import com.galvedex.android.newcon.tourform.ui.TourFormModuleData
-import com.galvedex.android.newcon.tourform.ui.TourType
+import com.galvedex.android.newcon.tourform.domain.TourType
 import com.galvedex.android.newcon.tourform.ui.impl.viewmodel.ChangeDateTimeIntent
 import com.galvedex.android.newcon.tourform.ui.impl.viewmodel.CloseTourFormAction
 import com.galvedex.android.newcon.tourform.ui.impl.viewmodel.DismissPageIntent

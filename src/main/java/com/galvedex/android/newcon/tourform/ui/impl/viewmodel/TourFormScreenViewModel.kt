@@ -6,7 +6,7 @@ import com.galvedex.android.newcon.tourform.domain.TourFormInputFieldDomain
 import com.galvedex.android.newcon.tourform.domain.isInputValid
 import com.galvedex.android.newcon.tourform.ui.ShouldUseEnrichedDisclaimerUseCase
 import com.galvedex.android.newcon.tourform.ui.TourFormModuleData
-import com.galvedex.android.newcon.tourform.ui.TourFormVariant
+import com.galvedex.android.newcon.tourform.domain.TourFormVariant
 import com.galvedex.android.newcon.tourform.ui.impl.R as TourR
 import com.galvedex.android.newcon.tourform.ui.selectedTourDayAndTimeSlot
 import com.galvedex.android.newcon.tourform.ui.states.TourFormContactFormState
