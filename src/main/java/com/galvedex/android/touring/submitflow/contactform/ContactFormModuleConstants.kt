@@ -28,33 +28,33 @@ val INPUT_FIELD_KEYS = listOf(
  * because the field is required.
  */
 private val SAMPLE_NAME_INPUT_FIELD = LeadSubmitFormInputFieldData(
-    title = "Name",
-    description = null,
+    label = "Name",
+    placeholder = "John Doe",
     validationRegex = null,
     isRequired = true,
-    key = "name",
+    inputName = "name",
     inputFormat = ZgTourInputFormat.NAME,
-    requiredFieldMessage = "Enter your name",
-    inputMispformattedMessage = null,
-    isTextArea = false,
-    placeholderText = "John Doe",
-    1,
-    null,
+    clientSideValidationErrorMessage = "Enter your name",
+    serverSideValidationErrorMessage = null,
+    isUserInputDisabled = false,
+    value = null,
+    numberOfLines = 1,
+    maxCharacters = null,
 )
 
 private val SAMPLE_EMAIL_INPUT_FIELD = LeadSubmitFormInputFieldData(
-    title = "Email",
-    description = null,
+    label = "Email",
+    placeholder = "john.doe@company.example",
     validationRegex = "/^[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-zA-Z]{2,63}$/i",
     isRequired = true,
-    key = "emailAddress",
+    inputName = "emailAddress",
     inputFormat = ZgTourInputFormat.EMAIL,
-    requiredFieldMessage = "Enter a valid email address",
-    inputMispformattedMessage = null,
-    isTextArea = false,
-    placeholderText = "john.doe@company.example",
-    1,
-    320,
+    clientSideValidationErrorMessage = "Enter a valid email address",
+    serverSideValidationErrorMessage = null,
+    isUserInputDisabled = false,
+    value = null,
+    numberOfLines = 1,
+    maxCharacters = 320,
 )
 
 /**
@@ -63,43 +63,43 @@ private val SAMPLE_EMAIL_INPUT_FIELD = LeadSubmitFormInputFieldData(
  * "155-555-0100" does not.
  */
 private val SAMPLE_PHONE_INPUT_FIELD = LeadSubmitFormInputFieldData(
-    title = "Phone",
-    description = null,
+    label = "Phone",
+    placeholder = "555-555-0100",
     validationRegex = "/^\\(?([2-9][0-8][0-9])\\)?[\\-. ]?([2-9][0-9]{2})[\\-. ]?([0-9]{4})(?: x(\\d{1,4}))?$/",
     isRequired = true,
-    key = "phoneNumber",
+    inputName = "phoneNumber",
     inputFormat = ZgTourInputFormat.PHONE,
-    requiredFieldMessage = "Enter a valid US or Canadian phone number",
-    inputMispformattedMessage = "Enter a valid US or Canadian phone number",
-    isTextArea = false,
-    placeholderText = "555-555-0100",
-    1,
-    null,
+    clientSideValidationErrorMessage = "Enter a valid US or Canadian phone number",
+    serverSideValidationErrorMessage = "Enter a valid US or Canadian phone number",
+    isUserInputDisabled = false,
+    value = null,
+    numberOfLines = 1,
+    maxCharacters = null,
 )
 
 /**
  * This field is optional and has no pattern, so blank input and any text both pass isInputValid.
  */
 private val SAMPLE_MESSAGE_INPUT_FIELD = LeadSubmitFormInputFieldData(
-    title = "Message",
-    description = "Add details or questions about what you’re looking for",
+    label = "Message",
+    placeholder = "I am interested in 123 Main St, Springfield, ST 00000.",
     validationRegex = null,
     isRequired = false,
-    key = "message",
+    inputName = "message",
     inputFormat = ZgTourInputFormat.MESSAGE,
-    requiredFieldMessage = null,
-    inputMispformattedMessage = null,
-    isTextArea = false,
-    placeholderText = "I am interested in 123 Main St, Springfield, ST 00000.",
-    2,
-    null,
+    clientSideValidationErrorMessage = null,
+    serverSideValidationErrorMessage = null,
+    isUserInputDisabled = false,
+    value = null,
+    numberOfLines = 2,
+    maxCharacters = null,
 )
 
 private val contactLinks = listOf(
     ContactFormTextAttributeData.ContactFormTextLinkAttribute(
-        start = 0,
-        end = 5,
-        literal = "",
+        tokenStartIndex = 0,
+        tokenEndIndex = 5,
+        url = "",
     )
 )
 
@@ -118,10 +118,10 @@ private val financingCheckbox = FinancingCheckboxData(
 )
 
 private val submitButton = CtaButtonData(
-    literal = "Submit",
-    tooltip = null,
-    disabledText = "Scroll to view key terms and conditions",
-    action = null
+    label = "Submit",
+    onLaunchUrlCtaActionUrl = null,
+    helpText = "Scroll to view key terms and conditions",
+    onErrorEvent = null
 )
 
 private val tcpaCheckbox = TcpaCheckboxData(
@@ -137,27 +137,27 @@ private val tcpaCheckbox = TcpaCheckboxData(
  * (24 chars). Any edit to the wording must shift every offset after the change.
  */
 private val tcpaDisclosure = TcpaDisclosureData(
-    disclosure = DisclosureData(
-        literal = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
-        disclosureTextAttributes = listOf(
+    telephoneConsumerProtectionActDisclaimer = DisclosureData(
+        disclaimerText = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
+        disclaimerAttributes = listOf(
             ContactFormTextAttributeData.ContactFormTextTooltipAttribute(
-                start = 97,
-                end = 121,
-                tooltip = "“Real estate professional” includes the real estate agents and brokers, mortgage lenders and loan officers, property managers, and other professionals you interact with through Abodia. Abodia Premier Agent is an advertising program that helps connect customers to local real estate professionals. Abodia Premier Agent partners are paid advertisers and are not affiliated with Abodia, Inc. brokerage or any of its affiliates.",
+                tokenStartIndex = 97,
+                tokenEndIndex = 121,
+                tooltipText = "“Real estate professional” includes the real estate agents and brokers, mortgage lenders and loan officers, property managers, and other professionals you interact with through Abodia. Abodia Premier Agent is an advertising program that helps connect customers to local real estate professionals. Abodia Premier Agent partners are paid advertisers and are not affiliated with Abodia, Inc. brokerage or any of its affiliates.",
             ),
             ContactFormTextAttributeData.ContactFormTextLinkAttribute(
                 37,
                 49,
-                literal = "https://www.qa.company.example/z/corp/terms/",
+                url = "https://www.qa.company.example/z/corp/terms/",
             ),
             ContactFormTextAttributeData.ContactFormTextLinkAttribute(
                 667,
                 681,
-                literal = "https://privacy.company.example/",
+                url = "https://privacy.company.example/",
             ),
         ),
     ),
-    condoTownhomeSellMergerDisclosure = null,
+    clickstreamMetadata = null,
 )
 
 /**
@@ -165,19 +165,19 @@ private val tcpaDisclosure = TcpaDisclosureData(
  * and link offsets are defined only against tcpaDisclosure's copy.
  */
 private val SAMPLE_LEAD_SUBMIT_FORM_DATA = LeadSubmitFormData(
-    header = "Confirm your tour",
-    subheader = "How can we reach out to confirm the tour?",
-    extraNotes = null,
-    illustrationTag = "PeopleTalkingSpotIllustration",
-    buttonText = "Request tour",
-    tcpaCheckboxTextLiteral = "Connect with a local buyer’s agent who advertises with Abodia.",
-    tcpaCheckboxAdditionalDisclosureText = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
-    tcpaCheckboxTextLiteralAttributes = contactLinks,
+    title = "Confirm your tour",
+    heading = "How can we reach out to confirm the tour?",
+    subheading = null,
+    headingIcon = "PeopleTalkingSpotIllustration",
+    submitButtonText = "Request tour",
+    disclosureText = "Connect with a local buyer’s agent who advertises with Abodia.",
+    disclaimerText = "By pressing Submit, you agree to our Terms of Use and that Abodia Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Abodia does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
+    disclaimerAttributes = contactLinks,
     inputFields = inputFields,
-    financingTourType = financingCheckbox,
-    tcpaTourType = tcpaCheckbox,
-    submitButton = submitButton,
-    tcpaDisclosure = tcpaDisclosure,
+    financingCheckboxData = financingCheckbox,
+    tcpaCheckboxData = tcpaCheckbox,
+    ctaButton = submitButton,
+    tcpa = tcpaDisclosure,
 )
 
 private val SAMPLE_CONTACT_FORM_MODULE_DATA = ContactFormModuleData(
