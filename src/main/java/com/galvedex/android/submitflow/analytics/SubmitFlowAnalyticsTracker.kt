@@ -22,6 +22,6 @@ interface SubmitFlowAnalyticsTracker {
 }
 
 fun SubmitFlowAnalyticsTracker.trackCtaClick(cta: SubmitFlowCtaButtonData) {
-    // Sends nothing when the CTA has no clickstream metadata or no click event.
-    cta.clickstreamMetadata?.onClickEvent?.let { trackEvent(it) }
+    // Sends nothing when the CTA has no click event.
+    cta.onClickEvent?.let { trackEvent(it) }
 }

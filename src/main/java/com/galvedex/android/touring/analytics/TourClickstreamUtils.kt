@@ -71,9 +71,9 @@ fun buildClickstreamTriggerBlock(
     triggerObject.value, triggerSource.value, referralUrl)
 
 fun buildClickstreamTriggerBlock(
-    triggerLocation: String,
+    triggerLocation: String?,
     triggerType: String,
-    triggerObject: String,
+    triggerObject: String?,
     triggerSource: String,
     referralUrl: String? = null
 ): ClickstreamTrigger {

@@ -43,24 +43,24 @@ class SubmitFlowAnalyticsTrackerImpl @Inject constructor(private val analyticsCo
 
     /**
      * Rebuilt from the current state on every read. Before the setters run, title, lead id and
-     * form id are null, and buttons and fields are empty arrays.
+     * variant are null, and buttons and fields are empty arrays.
      */
     override val contactRequestForm: ContactRequestForm
         get() {
             val context = displayedFormData?.title
             val buttons = displayedFormData?.buttons ?: arrayOf()
             val fields = displayedFormData?.fields ?: arrayOf()
-            // The session variant is sent as the form id.
+            // The session variant is sent as the form variant.
             val formTestBucketId = sessionData?.variant
             // A missing tour type is looked up as the string "null"
             val tourType = ZgTourType.find(sessionData?.tourType.toString())
             return buildClickstreamContactRequestForm(
-                fields = fields,
-                buttons = buttons,
-                context = context,
-                leadId = sessionData?.leadId,
-                formId = formTestBucketId,
-                tourType = tourType
+                title = context,
+                variant = formTestBucketId,
+                displayedButtons = buttons,
+                displayedFields = fields,
+                tourType = tourType,
+                paLeadId = sessionData?.leadId
             )
         }
 
