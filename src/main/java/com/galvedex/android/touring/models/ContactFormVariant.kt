@@ -16,6 +16,13 @@ public enum class ContactFormVariant {
     UNKNOWN,
     ;
 
+    /**
+     * The variant as the lead and clickstream services name it: the lowercased name, for example
+     * "seller_agent"; [fromString] reads it back.
+     */
+    public val value: String
+        get() = name.lowercase()
+
     public companion object {
         /**
          * The variant whose name matches [value], ignoring case; [UNKNOWN] when none does.

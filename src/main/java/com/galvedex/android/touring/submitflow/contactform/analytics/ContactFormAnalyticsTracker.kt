@@ -2,7 +2,7 @@ package com.galvedex.android.touring.submitflow.contactform.analytics
 
 import com.galvedex.android.finance.checkbox.analytics.models.FinanceCheckboxClickstreamEvent
 import com.galvedex.android.submitflow.analytics.SubmitFlowAnalyticsTracker
-import com.galvedex.android.submitflow.repo.models.LeadSubmitFormData
+import com.galvedex.android.touring.models.form.LeadSubmitFormData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamEnvelope
 import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamEvent
 import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamSemantic
@@ -64,12 +64,11 @@ class ContactFormAnalyticsTracker(
         return buildClickstreamContactRequestForm(
             title = displayedFormData?.title ?: "",
             variant = variant,
-            buttons = displayedFormData?.buttons ?: arrayOf(),
-            fields = displayedFormData?.fields ?: arrayOf(),
+            displayedButtons = displayedFormData?.buttons ?: arrayOf(),
+            displayedFields = displayedFormData?.fields ?: arrayOf(),
             tourType = tourType,
             financingCheckboxData = formData?.financingCheckboxData,
-            leadId = leadId,
-            isCxnInZimForm = moduleData?.formData?.isCxnInZimForm
+            paLeadId = leadId,
         )
     }
 
@@ -123,7 +122,7 @@ class ContactFormAnalyticsTracker(
                     add(it)
                 }
             }.toTypedArray(),
-        ).also { analyticsTracker.displayedFormData = it }
+        ).also { analyticsTracker.setDisplayedFormData(it) }
     }
 
     /**
@@ -159,7 +158,7 @@ class ContactFormAnalyticsTracker(
      * Track disclaimer impression
      */
     fun trackDisclaimerImpression() {
-        formData?.tcpa?.pageViewClickstreamMetadata?.onPageViewEvent?.let { event ->
+        formData?.tcpa?.clickstreamMetadata?.onPageViewEvent?.let { event ->
             analyticsTracker.trackScreen(event.convert())
         }
     }
