@@ -41,10 +41,10 @@ class InlineRequestTourAnalyticsTracker(
         buildClickstreamContactRequestForm(
             title = formData?.title,
             "tour",
-            buttons = formData?.buttons ?: emptyArray(),
-            fields = formData?.fields ?: emptyArray(),
+            displayedButtons = formData?.buttons ?: emptyArray(),
+            displayedFields = formData?.fields ?: emptyArray(),
             tourType = tourType,
-            leadId = leadId,
+            paLeadId = leadId,
         )
 
     fun initialize(inputData: SubmitFlowInputData, moduleData: RequestTourModuleData) {
@@ -63,7 +63,7 @@ class InlineRequestTourAnalyticsTracker(
                 eventType = TourClickstreamEventType.INLINE_HDP_TOUR_FORM_IMPRESSION_EVENT,
             ),
             trigger = buildClickstreamTriggerBlock(
-                location = TourClickstreamTriggerLocation.HOME_DETAILS,
+                triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = TourClickstreamTriggerType.IMPRESSION,
                 triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = if ((tourType == ZgTourType.INSTANT_BOOK)) TourClickstreamTriggerSource.INSTANT_BOOK_FORM else TourClickstreamTriggerSource.TOUR_REQUEST_FORM,
@@ -87,7 +87,7 @@ class InlineRequestTourAnalyticsTracker(
                 eventType = TourClickstreamEventType.DATE_TIME_SUBMITTED,
             ),
             trigger = buildClickstreamTriggerBlock(
-                location = TourClickstreamTriggerLocation.HOME_DETAILS,
+                triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = TourClickstreamTriggerType.INTERACTION,
                 triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_FORM,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_REQUEST_TOUR_TIME,

@@ -80,7 +80,7 @@ internal class TimeManagementAnalyticsTracker(
                 eventType = TourClickstreamEventType.CLOSE_FORM,
             ),
             trigger = buildClickstreamTriggerBlock(
-                location = contactFormLocation.toClickstreamTriggerLocation(),
+                triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = TourClickstreamTriggerType.INTERACTION,
                 triggerObject = contactFormLocation.toClickstreamTriggerObject(false),
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM,
