@@ -105,7 +105,7 @@ class TourQuestionnaireFragment :
                         selectedDate = args.selectedDate,
                         isContactAgentFlow = args.isContactAgentFlow,
                         toolbarTitle = getToolbarTitle(),
-                        cachedFormQuestions = dataStore.getCachedFormQuestions()
+                        cachedFormQuestions = dataStore.cachedFormQuestions
                     ),
                     leadSubmissionData = args.leadSubmissionData,
                     defaultAnalyticsTracker = defaultAnalyticsTracker,

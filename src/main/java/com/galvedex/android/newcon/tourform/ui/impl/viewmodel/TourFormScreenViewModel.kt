@@ -37,7 +37,7 @@ class TourFormScreenViewModel(
         private val TOUR_FORM_INPUT_FIELD_KEYS = listOf("name", "phoneNumber", "emailAddress")
     }
 
-    private val cachedFormFields: GenericSharedPreferences = touringDataStore.getCachedFormFields()
+    private val cachedFormFields: GenericSharedPreferences = touringDataStore.cachedFormFields
 
     private val _uiTourFormScreenState = MutableStateFlow(TourFormUiState())
     val uiTourFormScreenState: StateFlow<TourFormUiState> = _uiTourFormScreenState.asStateFlow()

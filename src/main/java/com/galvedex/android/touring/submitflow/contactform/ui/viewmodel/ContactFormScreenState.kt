@@ -98,7 +98,7 @@ data class ContactFormScreenState(
     companion object {
         // Restores the non-blank cached values of the known input fields
         private fun fieldStatesFrom(dataStore: TouringDataStore): Map<String, ContactFormFieldState> {
-            val cachedFields = dataStore.getCachedFormFields()
+            val cachedFields = dataStore.cachedFormFields
             // A key whose cached value is null or blank gets no entry at all, rather than an empty
             // field state.
             return INPUT_FIELD_KEYS.mapNotNull { key ->
