@@ -188,7 +188,7 @@ fun ContactFormNavGraph(
                     ),
                     openTourExperienceLink = { intent: Intent ->
                         activity.startActivity(intent)
-                        finishContactForm(contactFormStartData.isContactAgentForm())
+                        finishContactForm(contactFormStartData.isContactAgentForm)
                     },
                     navigateToTourOptions = {
                         if (placement == TourFormPlacement.LIGHTBOX) {

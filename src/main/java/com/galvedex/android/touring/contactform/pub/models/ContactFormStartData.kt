@@ -7,6 +7,7 @@ import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.LegacyTourFeatureFlags
 import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
@@ -37,7 +38,8 @@ data class ContactFormStartData(
     /**
      * This checks formType, not variant, so a null formType gives false.
      */
-    fun isContactAgentForm(): Boolean = formType == ContactFormType.OPAQUE
+    val isContactAgentForm: Boolean
+        get() = formType == ContactFormType.OPAQUE
 
     /**
      * Field order here must match the positional arguments in createFromParcel exactly. Adding,
@@ -116,3 +118,23 @@ data class ContactFormStartData(
         val CREATOR: Parcelable.Creator<ContactFormStartData> = Creator()
     }
 }
+
+/**
+ * The tour library's form data for a contact form started with [startData]; the form's render data
+ * must be present.
+ */
+fun zgTourFormData(startData: ContactFormStartData): ZgTourFormData = ZgTourFormData(
+    zpid = startData.zpid,
+    zuid = startData.zuid,
+    loginMemento = startData.loginMemento,
+    ssid = startData.ssid,
+    sid = startData.sid,
+    email = startData.email,
+    variant = startData.variant,
+    backupWebViewData = startData.backupWebViewData,
+    tourContactFormRenderData = requireNotNull(startData.tourContactFormRenderData),
+    featureFlags = startData.featureFlags,
+    contactFormLocation = startData.contactFormLocation,
+    referralUrl = startData.referralUrl,
+    productType = startData.productType,
+)
