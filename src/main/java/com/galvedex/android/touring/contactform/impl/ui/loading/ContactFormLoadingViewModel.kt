@@ -54,7 +54,7 @@ class ContactFormLoadingViewModel @AssistedInject constructor(
             loginMemento = contactFormRepo.contactFormStartData.loginMemento,
             zuid = contactFormRepo.contactFormStartData.zuid,
             supportedTourTypes = supportedTourTypes,
-            preferredFormType = contactFormRepo.contactFormStartData.formType.toZgGraphFormType(),
+            formType = contactFormRepo.contactFormStartData.formType.toZgGraphFormType(),
             formDataBuilder = formDataBuilder,
         )
     }
@@ -134,11 +134,11 @@ class ContactFormLoadingViewModel @AssistedInject constructor(
     private fun initializeTourFormRenderData(contactFormData: ZgFormContactFormData) {
         contactFormRepo.initialize(
             contactFormRepo.contactFormStartData.copy(
-                tourContactFormRenderData = tourContactFormRenderDataApi.getTourContactFormRenderData(
-                    tourFormRenderData = contactFormData.propertyData?.cfrd
-                )
+                tourContactFormRenderData = with(tourContactFormRenderDataApi) {
+                    contactFormData.propertyData?.cfrd.getTourContactFormRenderData()
+                }
             ),
-            updatedContactFormStartDataPostWorkflow = null
+            contactFormData = null
         )
     }
 
@@ -168,7 +168,7 @@ class ContactFormLoadingViewModel @AssistedInject constructor(
         val tourType = contactFormData.propertyData?.eligibilityData?.propertyTourTypeString?.let {
             ZgTourType.find(it)
         }
-        tourTelemetry.tourType = tourType
+        tourTelemetry.setTourType(tourType)
         tourTelemetry.setIsUnifiedContactForm(true)
     }
 
