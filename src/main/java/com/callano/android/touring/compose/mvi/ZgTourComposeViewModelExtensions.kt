@@ -46,6 +46,19 @@ fun <A : GtaCoreMviAction> OnActionData(
     }
 }
 
+/**
+ * Receiver forms of OnActionData, for a view model's action stream or any action flow.
+ */
+@Composable
+fun <S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnActionData(
+    onAction: (action: A) -> Unit
+) = OnActionData(this, onAction)
+
+@Composable
+fun <A : GtaCoreMviAction> SharedFlow<A>.OnActionData(
+    onAction: (action: A) -> Unit
+) = OnActionData(this, onAction)
+
 @Composable
 fun OnStart(
     key: Any? = Unit,
