@@ -27,37 +27,23 @@ fun <S : GtaCoreMviState, A : GtaCoreMviAction, I: GtaCoreMviIntent> OnAction(
 ) = viewModel.actionData.onData(lifecycleOwner = LocalLifecycleOwner.current, body = body)
 
 @Composable
-fun <S: GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> OnActionData(
-    viewModel: GtaCoreMviViewModel<S, A, I>,
-    body: (action: A) -> Unit
-) = OnActionData(viewModel.actionData, body)
-
-
-@Composable
-fun <A : GtaCoreMviAction> OnActionData(
-    actionData: SharedFlow<A>,
-    body: (action: A) -> Unit
-) {
-    // Keyed on the flow instance, so a new flow cancels the old collector and starts a new one.
-    // Leaving the composition stops collection, and actions emitted while nothing collects are
-    // missed unless the SharedFlow replays them.
-    LaunchedEffect(actionData) {
-        actionData.collect { action -> body(action) }
-    }
-}
-
-/**
- * Receiver forms of OnActionData, for a view model's action stream or any action flow.
- */
-@Composable
-fun <S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnActionData(
+fun <S: GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnActionData(
     onAction: (action: A) -> Unit
-) = OnActionData(this, onAction)
+) = actionData.OnActionData(onAction)
+
 
 @Composable
 fun <A : GtaCoreMviAction> SharedFlow<A>.OnActionData(
     onAction: (action: A) -> Unit
-) = OnActionData(this, onAction)
+) {
+    val actionData = this
+    // Keyed on the flow instance, so a new flow cancels the old collector and starts a new one.
+    // Leaving the composition stops collection, and actions emitted while nothing collects are
+    // missed unless the SharedFlow replays them.
+    LaunchedEffect(actionData) {
+        actionData.collect { action -> onAction(action) }
+    }
+}
 
 @Composable
 fun OnStart(

@@ -90,7 +90,7 @@ fun MyAgentClickableCardViewImpl(
         }
     }
 
-    OnActionData(viewModel, onAction)
+    viewModel.OnActionData(onAction)
 
     // The state is read from stateData on every recomposition. Each callback either submits one
     // intent or writes back one visibility flag.

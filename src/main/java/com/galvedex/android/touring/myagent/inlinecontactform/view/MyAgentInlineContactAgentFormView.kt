@@ -105,9 +105,8 @@ fun MyAgentInlineContactAgentFormView(
     }
 
     // Handle one-shot view effect/action data from ViewModel
-    OnActionData(
-        model = model,
-        onActionData = remember(
+    model.OnActionData(
+        onAction = remember(
             onShowInfoSnackbar,
             onShowErrorSnackbar,
             onNavigateToConfirmation,

@@ -61,7 +61,7 @@ internal fun MyAgentInlineTourFormViewImpl(
 
     // The view model picks the tour form type; the native path gets the backup URL and the web
     // view path gets the primary URL.
-    OnActionData(viewModel) { action ->
+    viewModel.OnActionData { action ->
         when (action) {
             is LaunchNativeTourFormAction ->
                 onLaunchNativeTourForm(webViewHeader, action.backupUrl)

@@ -56,7 +56,7 @@ fun ConfirmationStepScreen(
     }
 
     // LocalActivity can be null. When it is, each action below is dropped without effect.
-    OnActionData(viewModel) { action ->
+    viewModel.OnActionData { action ->
         when (action) {
             is DismissPageAction -> activity?.finish(0)
             is LaunchIntentAction -> activity?.startActivity(action.intent)

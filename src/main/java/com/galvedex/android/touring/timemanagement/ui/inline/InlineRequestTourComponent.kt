@@ -48,7 +48,7 @@ fun InlineRequestTourComponent(
     LaunchedEffect(Unit) {
         viewModel.submitIntent(PageViewIntent(inputData, moduleData))
     }
-    OnActionData(viewModel) { action ->
+    viewModel.OnActionData { action ->
         when (action) {
             is NavigateToNextModuleAction -> {
                 // The navigation event is forwarded unchanged; the host handler decides where to

@@ -50,7 +50,7 @@ fun NonConfirmationScreen(
     // and finish steps are silently skipped.
     val activity = LocalActivity.current
 
-    OnActionData(viewModel = model) { action ->
+    model.OnActionData { action ->
         when (action) {
             is NonConfirmationScreenAction.LaunchIntentAction -> {
                 activity?.startActivity(action.intent)

@@ -194,7 +194,7 @@ fun ContactFormScreen(viewModel: ContactFormViewModel,
     }
 
     // This routes actions from the view model to onAction above.
-    OnActionData(viewModel, onAction)
+    viewModel.OnActionData(onAction)
 
     val state = viewModel.stateData.collectAsState()
 

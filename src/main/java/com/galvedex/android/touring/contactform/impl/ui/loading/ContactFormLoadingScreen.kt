@@ -69,8 +69,8 @@ internal fun ContactFormLoadingScreenContent() {
         ) {
             Column {
                 StyledTopAppBar(
-                    leadingIcon = R.drawable.ic_cn_close_native_filled,
-                    onLeadingIconClicked = { activity?.finish(0) },
+                    navigationIconRes = R.drawable.ic_cn_close_native_filled,
+                    onNavigationClick = { activity?.finish(0) },
                     colors = getTopAppBarColors(Constellation.color.bg.softest)
                 )
                 HorizontalLineDivider()

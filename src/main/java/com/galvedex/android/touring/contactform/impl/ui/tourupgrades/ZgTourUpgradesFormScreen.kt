@@ -97,7 +97,7 @@ fun ZgTourUpgradesFormScreen(
     // before PageLoadIntent from the effect below.
     if (!isPageInitialized) {
         val context = LocalContext.current
-        OnActionData(viewModel) { action ->
+        viewModel.OnActionData { action ->
             when (action) {
                 is NavigateToNextPageAction -> {
                     onUpgradesResult(action.tourUpgradesResult)
