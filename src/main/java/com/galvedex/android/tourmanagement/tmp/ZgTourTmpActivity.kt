@@ -28,9 +28,10 @@ import com.galvedex.android.tourmanagement.tmp.models.ZgTourPostContactFormViewT
 import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpRequestData
 import com.galvedex.android.tourmanagement.tmp.telemetry.setTmpType
 import com.callano.android.touring.ZgTour
+import com.callano.android.touring.ZgTourActivityStartDestinationData
 import com.callano.android.touring.ZgTourBaseActivity
 
-class ZgTourTmpActivity : ZgTourBaseActivity<Any>(), TmpActivityContract {
+class ZgTourTmpActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationData>(), TmpActivityContract {
     private lateinit var viewModel: ZgTourTmpViewModel
     private lateinit var binding: ZgTourTmpActivityBinding
     /**

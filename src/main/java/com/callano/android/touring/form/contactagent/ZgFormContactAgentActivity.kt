@@ -17,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
+import com.callano.android.touring.ZgTourActivityStartDestinationData
 import com.callano.android.touring.ZgTourBaseActivity
 import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentNavGraph
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponentContainer
@@ -24,7 +25,7 @@ import com.callano.android.touring.preferences.TouringDataStore
 import javax.inject.Inject
 import tangle.viewmodel.internal.TangleViewModelFactory
 
-class ZgFormContactAgentActivity : ZgTourBaseActivity<Any>() {
+class ZgFormContactAgentActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationData>() {
 
     /**
      * This lateinit property throws if it is read before injection has run.
@@ -100,7 +101,7 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<Any>() {
         // telemetry
         tourTelemetry.clearSessionData()
         // These values are set after clearSessionData, so the clear does not wipe them.
-        tourTelemetry.zpid = contactAgentFormStartData.zpid
+        tourTelemetry.setZpid(contactAgentFormStartData.zpid)
         tourTelemetry.setContactFormVariant(contactAgentFormStartData.variant)
         tourTelemetry.setContactAgentDirectConnectV2Enabled(contactAgentFormStartData.tourContactFormRenderData.isContactAgentDirectConnectV2Enabled)
     }

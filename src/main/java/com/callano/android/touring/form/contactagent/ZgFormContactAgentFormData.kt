@@ -28,12 +28,12 @@ data class ZgFormContactAgentFormData(
   val impressionData: ZgTourContactFormImpressionData,
   val placement: TourFormPlacement,
   val variant: ContactFormVariant = ContactFormVariant.OPAQUE,
-  private val name: String? = null,
-  private val email: String? = null,
-  private val phone: String? = null,
+  val name: String? = null,
+  val email: String? = null,
+  val phone: String? = null,
   val propertyTypeForAnalytics: String? = null,
   val referralUrl: String? = null,
-  private val agentInfo: ZgFormAgentInfo? = null
+  val agentInfo: ZgFormAgentInfo? = null
 ) : Parcelable {
 
   /**

@@ -12,6 +12,7 @@ import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.form.TourFormPlacement
+import com.callano.android.touring.ZgTourActivityStartDestinationData
 import com.callano.android.touring.ZgTourBaseActivity
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
@@ -25,7 +26,7 @@ import tangle.inject.TangleGraph
  * Hosts the contact form as a Compose lightbox. Its input arrives as the "contactFormStartData"
  * parcelable extra.
  */
-class ContactFormActivity : ZgTourBaseActivity<Any>() {
+class ContactFormActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationData>() {
     override val toolbar: Toolbar by lazy { Toolbar(this) }
     private lateinit var contactFormStartData: ContactFormStartData
 
