@@ -71,8 +71,8 @@ class ContactFormActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationDat
         // closes instead of showing blank.
         if (!::contactFormStartData.isInitialized) {
             tourTelemetryContract.logErrorEvent(
-                key = "contactFormMissingStartDataError",
-                customAttributes = hashMapOf(),
+                eventName = "contactFormMissingStartDataError",
+                customData = hashMapOf(),
                 errorType = ZgTourTelemetryErrorType.CONTACT_FORM_MISSING_START_DATA_ERROR,
                 errorReason = ZgTourTelemetryErrorReason.CONTACT_FORM_INIT_FAILURE
             )

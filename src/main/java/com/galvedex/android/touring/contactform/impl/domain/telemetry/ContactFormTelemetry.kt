@@ -19,6 +19,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.telemetry.addDelayedLeadData
 import com.callano.android.touring.telemetry.getTelemetryErrorReasonFromLeadSubmitError
+import com.callano.android.touring.telemetry.logEvent
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
@@ -43,14 +44,14 @@ class ContactFormTelemetry @Inject constructor(private val tourTelemetry: ZgTour
     override fun logSubmission(leadSubmissionData: ZgFormLeadSubmissionData) {
         tourTelemetry.logEvent(
             "contactSubmitLead",
-            getCustomData(isLeadSubmissionEvent = true).addDelayedLeadData(leadSubmissionData)
+            HashMap<String, Any?>(getCustomData(isLeadSubmissionEvent = true)).addDelayedLeadData(leadSubmissionData)
         )
     }
 
     override fun logSubmissionSuccess(leadSubmissionData: ZgFormLeadSubmissionData) {
         tourTelemetry.logEvent(
             "contactSubmitLeadSuccess",
-            getCustomData(isLeadSubmissionEvent = true).addDelayedLeadData(leadSubmissionData)
+            HashMap<String, Any?>(getCustomData(isLeadSubmissionEvent = true)).addDelayedLeadData(leadSubmissionData)
         )
     }
 
@@ -75,7 +76,7 @@ class ContactFormTelemetry @Inject constructor(private val tourTelemetry: ZgTour
             "contactFormLeadSubmissionFailure",
             customData,
             ZgTourTelemetryErrorType.CONTACT_FORM_LEAD_SUBMISSION_FAILURE,
-            leadSubmitError.getTelemetryErrorReasonFromLeadSubmitError(),
+            getTelemetryErrorReasonFromLeadSubmitError(leadSubmitError),
             exception
         )
     }
