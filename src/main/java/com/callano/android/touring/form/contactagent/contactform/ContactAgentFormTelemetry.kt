@@ -10,6 +10,7 @@ package com.callano.android.touring.form.contactagent.contactform
 
 import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
 import com.galvedex.android.touring.models.form.TourFormPlacement
+import com.galvedex.android.touring.models.leadrequest.LeadRequestBodyData
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.callano.android.touring.contactform.logCheckboxTelemetry
@@ -23,6 +24,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.telemetry.addDelayedLeadData
 import com.callano.android.touring.telemetry.getTelemetryErrorReasonFromLeadSubmitError
+import com.callano.android.touring.telemetry.logEvent
 import javax.inject.Inject
 
 class ContactAgentFormTelemetry @Inject constructor(
@@ -60,7 +62,7 @@ class ContactAgentFormTelemetry @Inject constructor(
     }
     
     internal fun logCheckboxImpression(financeCheckboxData: FinancingCheckboxData) {
-        logCheckboxTelemetry(telemetryContract, financeCheckboxData, getCustomData())
+        telemetryContract.logCheckboxTelemetry(financeCheckboxData, getCustomData())
     }
     
     /**
@@ -68,11 +70,11 @@ class ContactAgentFormTelemetry @Inject constructor(
      * ingress, unlike the checkbox impression.
      */
     internal fun logDisclaimerImpression(isCaliforniaDisclaimer: Boolean) {
-        logDisclaimerImpression(telemetryContract, isCaliforniaDisclaimer)
+        telemetryContract.logDisclaimerImpression(isCaliforniaDisclaimer)
     }
     
     internal fun logDisclaimerHyperlinkClick() {
-        logDisclaimerHyperlinkClick(telemetryContract)
+        telemetryContract.logDisclaimerHyperlinkClick()
     }
     
     internal fun logTourUpgradesEligible() {
@@ -122,19 +124,20 @@ class ContactAgentFormTelemetry @Inject constructor(
     override fun logSubmission(leadSubmissionData: ZgFormLeadSubmissionData) {
         telemetryContract.logEvent(
             eventName = "contactAgentSubmitLead",
-            customData = getCustomData(includeLeadSubmissionData = true).addDelayedLeadData(leadSubmissionData)
+            extraCustomData = HashMap<String, Any?>(getCustomData(includeLeadSubmissionData = true)).addDelayedLeadData(leadSubmissionData)
         )
     }
 
     override fun logSubmissionSuccess(leadSubmissionData: ZgFormLeadSubmissionData) {
         telemetryContract.logEvent(
             eventName = "contactAgentSubmitLeadSuccess",
-            customData = getCustomData(includeLeadSubmissionData = true).addDelayedLeadData(leadSubmissionData)
+            extraCustomData = HashMap<String, Any?>(getCustomData(includeLeadSubmissionData = true)).addDelayedLeadData(leadSubmissionData)
         )
     }
 
     override fun logSubmissionFailure(
         leadSubmissionData: ZgFormLeadSubmissionData,
+        leadRequestBodyData: LeadRequestBodyData,
         exception: RuntimeException?,
         leadSubmitError: ZgFormLeadSubmitError?,
         errorBody: String?
@@ -151,8 +154,8 @@ class ContactAgentFormTelemetry @Inject constructor(
             eventName = "contactAgentFormLeadSubmissionFailure",
             customData = customData,
             errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_LEAD_SUBMISSION_FAILURE,
-            errorReason = leadSubmitError.getTelemetryErrorReasonFromLeadSubmitError(),
-            exception = exception
+            errorReason = getTelemetryErrorReasonFromLeadSubmitError(leadSubmitError),
+            originalException = exception
         )
     }
     
