@@ -174,9 +174,9 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
 
                     // Only one alert is shown even when both flags are set. The New York text
                     // wins, because the when checks hasNYDisclaimer first.
-                    if (stateComplianceMetaData.hasNYDisclaimer || stateComplianceMetaData.hasCaliforniaDisclaimer) {
+                    if (stateComplianceMetaData.isNewYork || stateComplianceMetaData.isCalifornia) {
                         val alertMessage = when {
-                            stateComplianceMetaData.hasNYDisclaimer -> {
+                            stateComplianceMetaData.isNewYork -> {
                                 stringResource(
                                     R.string.zg_form_contact_agent_new_york_disclaimer_text)
                             }
@@ -327,7 +327,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
 
                     // The California consent wording is used only for the regular agent variant.
                     // Seller-agent forms always get their own consent text.
-                    val showCaDisclaimer = stateComplianceMetaData.hasCaliforniaDisclaimer &&
+                    val showCaDisclaimer = stateComplianceMetaData.isCalifornia &&
                             !isSellerAgentVariant
 
                     // TCPA California consent is decided by the form data's state, not by the

@@ -330,7 +330,7 @@ private fun FormContactAgentFormScreenContent(
     val callToAction = if (showTCPA && !isIllinoisState(contactFormData)) {
         stringResource(id = R.string.tour_tcpa_submit_button_text)
     } else {
-        complianceMetaData.ctaButtonText
+        complianceMetaData.primaryCTA
     }
 
     val tcpaVisible = rememberSaveable { mutableStateOf(true) }
