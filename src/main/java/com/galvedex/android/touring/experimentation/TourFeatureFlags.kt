@@ -21,4 +21,5 @@ interface TourFeatureFlags {
     suspend fun isNsfLightboxOpaqueFlowEnabled(): Boolean
     suspend fun getElevatingAlanInlineTourVariant(): ElevatingAlanInlineTourVariant
     suspend fun isTourItineraryMarEnabled(): Boolean
+    suspend fun isTourCfuWithPreselectedTimeEnabled(): Boolean
 }

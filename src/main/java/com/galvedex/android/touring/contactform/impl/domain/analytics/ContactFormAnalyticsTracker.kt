@@ -14,7 +14,7 @@ import com.galvedex.android.touring.models.form.ZgFormContactFormData
  */
 interface ContactFormAnalyticsTracker {
     fun setSessionData(
-        tourType: ZgTourType,
+        tourType: ZgTourType?,
         contactFormStartData: ContactFormStartData,
         contactFormData: ZgFormContactFormData
     )

@@ -34,6 +34,7 @@ import com.callano.android.touring.R
 import com.callano.android.touring.closeKeyboard
 import com.callano.android.touring.components.imageloader.ZgTourImageLoaderImpl
 import com.callano.android.touring.components.timemanager.ZgTourTimeManagementSelectionData
+import com.callano.android.touring.components.timemanager.ZgTourTimeManagerData
 import com.callano.android.touring.compose.mvi.OnActionData
 import com.callano.android.touring.compose.mvi.finish
 import com.callano.android.touring.databinding.ZgTourFormCfuTimeManagementFragmentBinding
@@ -203,7 +204,7 @@ fun TimeManagementScreenContent(
 
                         setTimeManagementSelections(state, this)
                         // Next stays disabled until the state reports valid input.
-                        zgTourTimeManagementNextButton.isEnabled = state.isValidInput()
+                        zgTourTimeManagementNextButton.isEnabled = state.isTimeSelectionValid
 
                         val showDisclaimer =
                             state.hasNyStateBuyersAgentDisclaimer || state.hasCaliforniaStateBuyersAgentDisclaimer
@@ -228,9 +229,9 @@ fun setTimeManagementSelections(state: TimeManagementState, viewBinding: ZgTourF
     viewBinding.zgTourTimeManagementTimeManagerView.apply {
         // The animation flag is set before the selections, so it is already in place when
         // setTimeSelections runs.
-        setEnableAnimations(state.timeManagerData.isAnimated)
+        setEnableAnimations((state.timeSelection ?: ZgTourTimeManagerData()).isAnimated)
         setTimeSelections(
-            state.timeManagerData.selectionData
+            (state.timeSelection ?: ZgTourTimeManagerData()).selectionData
         )
     }
 }

@@ -147,8 +147,8 @@ class TimeManagementViewModel @AssistedInject constructor(
         // Picks the first AVAILABLE date that has at least one time. With no such date, nothing is
         // preselected. dropLast(3) cuts the last three characters of its first time, so 10:00:00
         // becomes 10:00, joined as "<date>T10:00".
-        availabilityList.value?.firstOrNull { it.status == ZgFormPropertyTourStatusEnum.AVAILABLE && it.times.isNotEmpty() }?.let { defaultDate ->
-            val iso8601DateTime = "${defaultDate.date}T${defaultDate.times.first().dropLast(3)}"
+        availabilityList.value?.firstOrNull { it.status == ZgFormPropertyTourStatusEnum.AVAILABLE && it.serviceTimes.isNotEmpty() }?.let { defaultDate ->
+            val iso8601DateTime = "${defaultDate.serviceDate}T${defaultDate.serviceTimes.first().dropLast(3)}"
             contactFormRepo.dateTimeSelectionData =
                 DateTimeSelectionData(
                     selectionNumber = 1,
