@@ -34,7 +34,7 @@ interface ContactFormAnalyticsTracker {
     fun trackDateTimeSubmittedEvent()
 
     fun trackCheckboxImpression(
-        financingCheckboxData: CheckboxData.FinancingCheckboxData,
+        financingCheckboxData: CheckboxData.FinancingCheckboxData?,
         event: FinanceCheckboxClickstreamEvent
     )
 }

@@ -75,10 +75,10 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
      */
     private fun getClickstreamContactRequestFormForContactForm(financingCheckboxData: CheckboxData.FinancingCheckboxData? = null): ContactRequestForm {
         return buildClickstreamContactRequestForm(
-            contactFormName = contactFormData.leadSubmitFormData?.title ?: "",
-            contactFormDestination = if (contactFormStartData.isContactAgentForm) "opaque" else "tour",
-            submitButtons = arrayOf(contactFormData.leadSubmitFormData?.submitButtonText ?: ""),
-            fields = (
+            title = contactFormData.leadSubmitFormData?.title ?: "",
+            variant = if (contactFormStartData.isContactAgentForm) "opaque" else "tour",
+            displayedButtons = arrayOf(contactFormData.leadSubmitFormData?.submitButtonText ?: ""),
+            displayedFields = (
                 (contactFormData.leadSubmitFormData?.inputFields?.map {
                     it.label
                 } ?: emptyList()) + listOfNotNull(
@@ -86,8 +86,8 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
                 )
             ).toTypedArray(),
             tourType = tourType,
-            checkboxData = financingCheckboxData,
-            leadId = contactFormStartData.tourContactFormRenderData?.leadId
+            financingCheckboxData = financingCheckboxData,
+            paLeadId = contactFormStartData.tourContactFormRenderData?.leadId
         )
     }
 
@@ -180,12 +180,12 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
      */
     private fun getClickstreamContactRequestFormForTimeManagement(): ContactRequestForm {
         return buildClickstreamContactRequestForm(
-            contactFormName = "Request a tour",
-            contactFormDestination = if (contactFormStartData.isContactAgentForm) "opaque" else "tour",
-            submitButtons = arrayOf("Next"),
-            fields = arrayOf("Select up to 3 times"),
+            title = "Request a tour",
+            variant = if (contactFormStartData.isContactAgentForm) "opaque" else "tour",
+            displayedButtons = arrayOf("Next"),
+            displayedFields = arrayOf("Select up to 3 times"),
             tourType = tourType,
-            leadId = contactFormStartData.tourContactFormRenderData?.leadId
+            paLeadId = contactFormStartData.tourContactFormRenderData?.leadId
         )
     }
 
