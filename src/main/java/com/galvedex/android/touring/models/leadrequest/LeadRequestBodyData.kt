@@ -1,6 +1,7 @@
 package com.galvedex.android.touring.models.leadrequest
 
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 /**
  * The body of a lead submission: who sends it, to whom, about which property, under which
@@ -8,6 +9,7 @@ import androidx.annotation.Keep
  * lead that was already submitted.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class LeadRequestBodyData(
     val authentication: LeadRequestAuthenticationData,
     val impression: LeadRequestImpressionData,

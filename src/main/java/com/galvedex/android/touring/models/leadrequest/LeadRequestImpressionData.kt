@@ -1,11 +1,13 @@
 package com.galvedex.android.touring.models.leadrequest
 
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 /**
  * Where and how the contact form that sends the lead was shown.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class LeadRequestImpressionData(
     val agentPosition: Int?,
     val contactFormLocation: String,
