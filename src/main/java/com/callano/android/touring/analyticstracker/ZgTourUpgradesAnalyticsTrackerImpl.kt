@@ -53,7 +53,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
 
         val semanticEvents: Semantic = buildClickstreamSemantic(
             semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
-            tags = listOf(
+            topicTags = listOf(
                 TourClickstreamTopicTag.CONTACT_REQUEST
             )
         )
@@ -75,7 +75,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
 
         // The first render is reported through trackScreen as a view, while submit and dismiss go
         // through trackEvent.
-        ZgTour.analyticsContract.trackScreen(analyticsEvent = laneEvent)
+        ZgTour.analyticsContract.trackScreen(newLane = laneEvent)
     }
 
     override fun trackSubmitLeadEvent(contactFormLocation: ContactFormLocation) {
@@ -85,7 +85,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
 
         val semanticEvents: Semantic = buildClickstreamSemantic(
             semanticEvent = TourClickstreamSemanticEvent.SCHEDULE_TOUR,
-            tags = listOf(
+            topicTags = listOf(
                 TourClickstreamTopicTag.CONTACT_REQUEST
             )
         )
@@ -102,7 +102,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
             contactRequestForm = getClickstreamContactRequestForm("tour")
         )
 
-        ZgTour.analyticsContract.trackEvent(analyticsEvent = laneEvent)
+        ZgTour.analyticsContract.trackEvent(newLane = laneEvent)
     }
 
     override fun trackDismissEvent(contactFormLocation: ContactFormLocation) {
@@ -112,7 +112,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
 
         val semanticEvents: Semantic = buildClickstreamSemantic(
             semanticEvent = TourClickstreamSemanticEvent.DECLINE,
-            tags = listOf(
+            topicTags = listOf(
                 TourClickstreamTopicTag.CONTACT_REQUEST
             )
         )
@@ -131,7 +131,7 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
             contactRequestForm = getClickstreamContactRequestForm("opaque")
         )
 
-        ZgTour.analyticsContract.trackEvent(analyticsEvent = laneEvent)
+        ZgTour.analyticsContract.trackEvent(newLane = laneEvent)
     }
 
     /**
@@ -141,12 +141,19 @@ class ZgTourUpgradesAnalyticsTrackerImpl @Inject constructor() : ZgTourUpgradesA
      */
     private fun getClickstreamContactRequestForm(variant: String): ContactRequestForm {
         return buildClickstreamContactRequestForm(
-            label = "Take a tour",
+            title = "Take a tour",
             variant = variant,
-            buttons = if (tourType == ZgTourType.INSTANT_BOOK) FORM_BUTTONS_RTT else FORM_BUTTONS_NON_RTT,
-            fields = FORM_FIELDS,
+            displayedButtons = if (tourType == ZgTourType.INSTANT_BOOK) FORM_BUTTONS_RTT else FORM_BUTTONS_NON_RTT,
+            displayedFields = FORM_FIELDS,
             tourType = tourType,
-            leadId = leadId
+            paLeadId = leadId
         )
     }
 }
+
+/**
+ * The upgrade screen's buttons: an instant-book home offers a time, any other home a date.
+ */
+private val FORM_BUTTONS_RTT = arrayOf("Select this time", "Not right now")
+private val FORM_BUTTONS_NON_RTT = arrayOf("Select this date", "Not right now")
+private val FORM_FIELDS = arrayOf("Date and time selector")
