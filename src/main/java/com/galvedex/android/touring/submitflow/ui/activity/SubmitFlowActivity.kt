@@ -9,7 +9,8 @@ import com.callano.android.touring.ZgTourBaseActivity
 class SubmitFlowActivity : ZgTourBaseActivity<SubmitFlowActivityStartDestinationData>() {
     private val toolbarDelegate = lazy { Toolbar(this) }
 
-    override fun getToolbar(): Toolbar = toolbarDelegate.value
+    override val toolbar: Toolbar
+        get() = toolbarDelegate.value
 
     override fun setComposeContent() {
         // When start data or its input is missing, no content view is set and the screen stays
