@@ -21,10 +21,9 @@ import kotlinx.coroutines.flow.SharedFlow
  * Unlike OnActionData, this hands the composition's lifecycle owner to onData along with the body.
  */
 @Composable
-fun <S : GtaCoreMviState, A : GtaCoreMviAction, I: GtaCoreMviIntent> OnAction(
-    viewModel: GtaCoreMviViewModel<S, A, I>,
-    body: (action: A) -> Unit
-) = viewModel.actionData.onData(lifecycleOwner = LocalLifecycleOwner.current, body = body)
+fun <S : GtaCoreMviState, A : GtaCoreMviAction, I: GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnAction(
+    onAction: (action: A) -> Unit
+) = actionData.onData(lifecycleOwner = LocalLifecycleOwner.current, body = onAction)
 
 @Composable
 fun <S: GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnActionData(

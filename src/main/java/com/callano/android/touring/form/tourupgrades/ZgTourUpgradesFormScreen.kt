@@ -112,8 +112,7 @@ fun ZgTourUpgradesFormScreen(
     var isPageInitSent = remember { mutableStateOf(false) }
     if (!isPageInitSent.value) {
         val context = LocalContext.current
-        OnAction(
-            viewModel = viewModel,
+        viewModel.OnAction(
             onAction = { action ->
                 when (action) {
                     is NavigateToNextPageAction -> {
