@@ -18,10 +18,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ZgFormContactAgentFormData(
   val zpid: Int,
-  private val zuid: String?,
+  val zuid: String?,
   private val sid: String?,
   private val ssid: String?,
-  private val loginMemento: String?,
+  val loginMemento: String?,
   val tourContactFormRenderData: TourContactFormRenderData,
 
   val featureFlags: LegacyTourFeatureFlags,

@@ -65,17 +65,18 @@ class ZgFormContactAgentLoadingViewModel @Inject constructor(
     }
 
     private fun handleFetchContactFormData() {
-        // The conversation types sent with the request depend on the default-tour-form flag, and
-        // the in-person tours are asked for sorted.
+        // The tour types sent with the request depend on the default-tour-form flag, and instant
+        // book tours are always included.
         val supportedTourTypes = ZgTour.getSupportedTourTypes(
             featureFlags.isDefaultTourFormEnabled,
-            shouldSortInPersonTours = true
+            isInstantBookTourFormEnabled = true
         )
         fetchContactFormData(
             zpid = contactAgentFormData.zpid,
             loginMemento = contactAgentFormData.loginMemento,
             zuid = contactAgentFormData.zuid,
-            conversationTypes = supportedTourTypes,
+            supportedTourTypes = supportedTourTypes,
+            formType = null,
             formDataBuilder = formDataBuilder
         )
     }
@@ -100,8 +101,8 @@ class ZgFormContactAgentLoadingViewModel @Inject constructor(
             exception = IllegalStateException(
                 "Missing Compose Activity"
             ),
-            type = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
-            reason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND
+            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
+            errorReason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND
         )
     }
 }
