@@ -82,8 +82,8 @@ private fun ZgFormContactAgentLoadingScreenContent(
                 modifier = Modifier,
             ) {
                 StyledTopAppBar(
-                    navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled,
-                    onNavigationIconClick = onNavigationIconClick,
+                    navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled,
+                    onNavigationClick = onNavigationIconClick,
                     colors = getTopAppBarColors(Constellation.color.bg.softest)
                 )
 
