@@ -21,28 +21,26 @@ import kotlinx.coroutines.flow.SharedFlow
  * Unlike OnActionData, this hands the composition's lifecycle owner to onData along with the body.
  */
 @Composable
-fun <S : GtaCoreMviState, A : GtaCoreMviAction, I: GtaCoreMviIntent> OnAction(
-    viewModel: GtaCoreMviViewModel<S, A, I>,
-    body: (action: A) -> Unit
-) = viewModel.actionData.onData(lifecycleOwner = LocalLifecycleOwner.current, body = body)
+fun <S : GtaCoreMviState, A : GtaCoreMviAction, I: GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnAction(
+    onAction: (action: A) -> Unit
+) = actionData.onData(lifecycleOwner = LocalLifecycleOwner.current, body = onAction)
 
 @Composable
-fun <S: GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> OnActionData(
-    viewModel: GtaCoreMviViewModel<S, A, I>,
-    body: (action: A) -> Unit
-) = OnActionData(viewModel.actionData, body)
+fun <S: GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent> GtaCoreMviViewModel<S, A, I>.OnActionData(
+    onAction: (action: A) -> Unit
+) = actionData.OnActionData(onAction)
 
 
 @Composable
-fun <A : GtaCoreMviAction> OnActionData(
-    actionData: SharedFlow<A>,
-    body: (action: A) -> Unit
+fun <A : GtaCoreMviAction> SharedFlow<A>.OnActionData(
+    onAction: (action: A) -> Unit
 ) {
+    val actionData = this
     // Keyed on the flow instance, so a new flow cancels the old collector and starts a new one.
     // Leaving the composition stops collection, and actions emitted while nothing collects are
     // missed unless the SharedFlow replays them.
     LaunchedEffect(actionData) {
-        actionData.collect { action -> body(action) }
+        actionData.collect { action -> onAction(action) }
     }
 }
 

@@ -18,22 +18,22 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ZgFormContactAgentFormData(
   val zpid: Int,
-  private val zuid: String?,
+  val zuid: String?,
   private val sid: String?,
   private val ssid: String?,
-  private val loginMemento: String?,
+  val loginMemento: String?,
   val tourContactFormRenderData: TourContactFormRenderData,
 
   val featureFlags: LegacyTourFeatureFlags,
   val impressionData: ZgTourContactFormImpressionData,
   val placement: TourFormPlacement,
   val variant: ContactFormVariant = ContactFormVariant.OPAQUE,
-  private val name: String? = null,
-  private val email: String? = null,
-  private val phone: String? = null,
+  val name: String? = null,
+  val email: String? = null,
+  val phone: String? = null,
   val propertyTypeForAnalytics: String? = null,
   val referralUrl: String? = null,
-  private val agentInfo: ZgFormAgentInfo? = null
+  val agentInfo: ZgFormAgentInfo? = null
 ) : Parcelable {
 
   /**
