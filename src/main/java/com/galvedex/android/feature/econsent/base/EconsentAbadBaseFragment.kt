@@ -85,5 +85,5 @@ abstract class EconsentAbadBaseFragment : Fragment() {
     protected infix fun <E> LiveData<E>.onData(body: (E) -> Unit) = observe(viewLifecycleOwner, Observer { if (it != null) body(it) })
 
     /** Observes only the event contents that were not handled yet. */
-    protected fun <E> LiveDataEvent<E>.onEvent(body: (E) -> Unit) = observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let(body) })
+    protected fun <E> onEvent(event: LiveDataEvent<E>, body: (E) -> Unit) = event.observe(viewLifecycleOwner, Observer { it.contentIfNotHandled?.let(body) })
 }

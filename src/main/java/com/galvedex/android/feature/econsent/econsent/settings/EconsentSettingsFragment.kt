@@ -66,7 +66,7 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        onData(viewModel.settings, ::bindData)
+        viewModel.settings.onData(::bindData)
         onEvent(viewModel.navigateToConfirmOneOn) { navigator.navigateToConfirmOne(it) }
         // Turning everything off first asks for confirmation in a child dialog. This fragment
         // receives the answer as an OnConfirmListener.
@@ -88,7 +88,7 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
         val snippet2 = getString(R.string.econsent_for_more_info2)
         // Builds "<snippet1> <snippet2>." with only snippet2 clickable.
         val sp = with(SpannableStringBuilder().append(snippet1).append(" ")) {
-            withClickableSpan(this, snippet2) {
+            withClickableSpan(snippet2) {
                 navigator.navigateToDisclosure()
             }
             append(".")
@@ -114,7 +114,7 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
         econsent_options_list.visibility = if (isExpanded) View.VISIBLE else View.GONE
         if (isExpanded) {
             // Scrolls so the newly shown list comes into view.
-            scrollToBottom(econsent_fragment_scroll)
+            econsent_fragment_scroll.scrollToBottom()
             econsent_advanced_arrow.rotate(180f, 0f)
         } else {
             econsent_advanced_arrow.rotate(0f, 180f)
