@@ -77,6 +77,9 @@ class Econsent(okHttpClient: OkHttpClient,
 
         internal val abadRepo: AbadRepo? get() = instance?.abadRepo
 
+        /** False until initialize has run. */
+        internal fun isTest(): Boolean = instance?.isTest ?: false
+
         @JvmStatic
         fun initialize(zillowWebClient: ZillowWebServiceClient, appIdentity: Map<String, String>, isTest: Boolean): Econsent {
             // Only the first call builds an instance. Later calls return it and ignore their

@@ -142,7 +142,7 @@ class EconsentAnalyticsTracker @Inject constructor(
         clickstreamTrigger: ClickstreamTrigger,
         semantic: Semantic,
         contactRequestForm: ContactRequestForm,
-        propertyInformation: PropertyInformation
+        propertyInformation: PropertyInformation?
     ): Clickstream {
         return Clickstream.Builder()
             .envelope(envelope)

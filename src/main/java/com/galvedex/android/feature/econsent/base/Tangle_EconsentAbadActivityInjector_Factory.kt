@@ -13,7 +13,6 @@ public class Tangle_EconsentAbadActivityInjector_Factory(
   override public fun get(): Tangle_EconsentAbadActivityInjector = newInstance(injector.get())
 
   public companion object {
-    @JvmStatic
     public
     // create keeps the Provider unresolved, while newInstance takes a MembersInjector that has
     // already been resolved.

@@ -13,8 +13,11 @@ import com.galvedex.android.feature.econsent.repo.EconsentViewModel
 import com.galvedex.android.feature.econsent.util.EconsentChromeOpener
 import com.galvedex.android.feature.econsent.util.EconsentResult
 import com.galvedex.android.feature.econsent.util.onClick
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import javax.inject.Inject
 
 class AbadHistoryFragment : EconsentAbadScrollableFragment() {
+    @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
 
     override val layoutResId = R.layout.fragment_layout_abad_history
 

@@ -20,8 +20,12 @@ import com.galvedex.android.feature.econsent.base.EconsentAbadFragment
 import com.galvedex.android.feature.econsent.util.applyMarkupOnTextView
 
 import kotlin.LazyThreadSafetyMode
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import javax.inject.Inject
 
 class AbadViewerFragment : EconsentAbadFragment() {
+    @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
+
     override val layoutResId: Int = R.layout.fragment_layout_abad_viewer
     /**
      * Scoped to the activity rather than this fragment, so it lives as long as the activity. NONE

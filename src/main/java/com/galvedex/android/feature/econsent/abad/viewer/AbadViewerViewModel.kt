@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.feature.econsent.Econsent
 import com.galvedex.android.feature.econsent.abad.data.AbadProductId
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
 import com.galvedex.android.feature.econsent.api.AbadDocumentAndSeenData
 import com.galvedex.android.feature.econsent.repo.AbadRepo
 import com.callano.imxlightbox.LiveSignal
@@ -17,7 +18,8 @@ import kotlinx.coroutines.launch
  * The default needs Econsent.abadRepo to be set, and the no-argument constructor throws otherwise.
  */
 class AbadViewerViewModel(
-    private val abadRepo: AbadRepo = Econsent.abadRepo!!
+    private val abadRepo: AbadRepo = Econsent.abadRepo!!,
+    private val analyticsTracker: EconsentAnalyticsTracker? = null,
 ) : ViewModel() {
 
     val closeAbadViewerSignal = LiveSignal()

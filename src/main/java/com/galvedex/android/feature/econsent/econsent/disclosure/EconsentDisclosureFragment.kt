@@ -9,8 +9,11 @@ import com.galvedex.android.feature.econsent.repo.EconsentViewModel
 import com.galvedex.android.feature.econsent.util.EconsentResult
 import com.galvedex.android.feature.econsent.util.applyMarkupOnTextView
 import kotlin.LazyThreadSafetyMode
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import javax.inject.Inject
 
 class EconsentDisclosureFragment : EconsentAbadScrollableFragment() {
+    @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
 
     override val layoutResId = R.layout.fragment_layout_econsent_disclosure
 

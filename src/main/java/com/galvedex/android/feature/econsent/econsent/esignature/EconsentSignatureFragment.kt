@@ -20,8 +20,11 @@ import com.galvedex.android.feature.econsent.util.onClick
 import com.galvedex.android.feature.econsent.util.removeErrorIfNotEmpty
 import com.galvedex.android.feature.econsent.util.string
 import kotlin.LazyThreadSafetyMode
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import javax.inject.Inject
 
 class EconsentSignatureFragment : EconsentFragment() {
+    @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
 
     companion object {
         /**

@@ -14,7 +14,6 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
   scope = TangleAppScope::class,
 )
-@Module
 public object TangleAppScope_Tangle_EconsentSignatureFragmentInjector_Scope_Module {
   /**
    * Adds the entry EconsentSignatureFragment to AppScope into a class-keyed map; a second entry

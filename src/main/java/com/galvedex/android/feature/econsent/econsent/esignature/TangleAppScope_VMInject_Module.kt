@@ -13,7 +13,6 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
   scope = TangleAppScope::class,
 )
-@Module
 public object TangleAppScope_VMInject_Module {
   /**
    * Supplies only the ViewModel class; the instance is built in the TangleViewModelScope module

@@ -14,7 +14,6 @@ import tangle.viewmodel.internal.TangleViewModelScope
 @ContributesTo(
   scope = TangleViewModelScope::class,
 )
-@Module
 public interface TangleViewModelScope_VMInject_Module {
   @Binds
   @IntoMap

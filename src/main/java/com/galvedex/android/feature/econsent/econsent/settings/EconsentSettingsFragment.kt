@@ -23,8 +23,12 @@ import com.galvedex.android.feature.econsent.util.withClickableSpan
 import kotlinx.android.synthetic.main.fragment_layout_econsent_start.*
 
 import kotlin.LazyThreadSafetyMode
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
+import javax.inject.Inject
 
 class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
+    @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
+
     private var isExpanded: Boolean = false
 
     /**
