@@ -9,16 +9,20 @@
  */
 package com.galvedex.android.feature.claimhome.repository
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.concurrency.pub.cancelIfActive
 import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository
+import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository.Result
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -47,6 +51,7 @@ import kotlinx.coroutines.sync.withLock
  * @property errorReporter an error reporter for internally-caught exceptions
  * @property loginManager a service capable of interrogating a user's authentication status
  */
+@ContributesBinding(AppScope::class, boundType = ClaimedHomeInfoRepository::class)
 class ClaimedHomeInfoContainerRepository @Inject constructor(
     private val claimedHomesApiDataRepository: ClaimedHomesApiDataRepository,
     internal val homeLookupApi: HomeLookupApi,
@@ -54,7 +59,7 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val errorReporter: ErrorReporter,
     private val loginManager: LoginManagerInterface,
-) {
+) : ClaimedHomeInfoRepository {
     /**
      * A job tracking an active API data result Flow subscription, if present.
      */
@@ -70,7 +75,7 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
      * A [StateFlow] of [Result] emissions, which clients may observe
      * to receive notifications of, and react to, newly available [ClaimedHomesApiDataRepository] data.
      */
-    val resultFlow: StateFlow<Result> = _resultFlow.asStateFlow()
+    override val resultFlow: StateFlow<Result> = _resultFlow.asStateFlow()
 
     /**
      * A Mutex used to protect access to [claimedHomeInfoContainer].
@@ -119,6 +124,9 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
         // the repository in response to new data.
         subscribe(claimedHomesApiDataResultFlow)
     }
+
+    override suspend fun getClaimedHomeInfoContainer(forceDownload: Boolean): HomeInfoContainer =
+        getClaimedHomeInfoContainer(forceRefresh = forceDownload, errorHandler = defaultErrorHandler)
 
     /**
      * Fetches claimed HomeInfo data, either from cached results (if any), or from a network API call.
@@ -306,33 +314,5 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
                 // copy of its homeInfo.
                 homeInfoContainer.addHome(it.homeInfo?.copy()) // add HomeInfo to the container
             }
-    }
-
-    /**
-     * Local result of a restcall, emitted by [resultFlow]
-     */
-    sealed class Result {
-        /**
-         * Indicates no available information
-         */
-        object None : Result()
-
-        /**
-         * Indicates an active REST call made to populate data container
-         */
-        object Loading : Result()
-
-        /**
-         * [Success] indicates a notification that an API request has successfully completed, and
-         * that a value for [claimedHomeInfoContainer] can be retrieved.
-         */
-        class Success(
-            val claimedHomeInfoContainer: HomeInfoContainer
-        ) : Result()
-
-        /**
-         * Indicates REST call failed.
-         */
-        class Error(val exception: Exception) : Result()
     }
 }
