@@ -106,7 +106,7 @@ object AdUtility {
         }
         adParams["vers"] = "app_android_whitebg-slot3"
         loginManager?.let {
-            if (it.isProfessional) {
+            if (it.isProfessional()) {
                 val userInfo = it.professionalUserInfo
                 // professionalUserInfo may be null, so it is compared with true.
                 if (userInfo?.isPremierAgent == true) {
