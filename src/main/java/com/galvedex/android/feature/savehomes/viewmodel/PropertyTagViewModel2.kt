@@ -73,12 +73,12 @@ open class PropertyTagViewModel2(
     /**
      * Returns null when the property has no entry in the manager's map.
      */
-    fun getTagsPerProperty(zpId: Int): MutableSet<PropertyTag>? {
+    fun getTagsPerProperty(zpId: Int): Set<PropertyTag>? {
         return propertyTagManager.getTagsPerProperty()[zpId]
     }
 
     @SuppressLint("UseSparseArrays")
-    private fun convertSetToContainer(appliedTags: Map<Int?, MutableSet<PropertyTag>>): Map<Int?, PropertyTagList> {
+    private fun convertSetToContainer(appliedTags: Map<Int, Set<PropertyTag>>): Map<Int?, PropertyTagList> {
         val map = HashMap<Int?, PropertyTagList>()
         appliedTags.entries.forEach { entry ->
             val propertyTags = entry.value.toList()
@@ -114,8 +114,8 @@ open class PropertyTagViewModel2(
         }
     }
 
-    private val mapChangeListener = object : ObservableMap.MapChangedListener<Int?, MutableSet<PropertyTag>> {
-        override fun onMapChanged(map: MutableMap<Int?, MutableSet<PropertyTag>>) {
+    private val mapChangeListener = object : ObservableMap.MapChangedListener<Int, Set<PropertyTag>> {
+        override fun onMapChanged(map: MutableMap<Int, Set<PropertyTag>>) {
             appliedTags.postValue(Resource(convertSetToContainer(map)))
         }
     }
