@@ -69,8 +69,8 @@ object HomeTrackerMappers {
         from.building?.let { buildingData ->
             return buildingMapItem(buildingData.buildingFragment)?.let { buildingMapItem ->
                 TrackedHome(
-                    homeMapItem = buildingMapItem,
-                    trackedInfo = saveDateFromResponse
+                    home = buildingMapItem,
+                    userTrackedInfo = saveDateFromResponse
                 )
             }
         }
@@ -79,8 +79,8 @@ object HomeTrackerMappers {
         return from.property?.let { propertyData ->
             propertyMapItem(propertyData.propertyResultFragment)?.let { propertyMapItem ->
                 TrackedHome(
-                    homeMapItem = propertyMapItem,
-                    trackedInfo = saveDateFromResponse
+                    home = propertyMapItem,
+                    userTrackedInfo = saveDateFromResponse
                 )
             }
         }
@@ -257,16 +257,16 @@ object HomeTrackerMappers {
         fragment.propertyData.onPropertyResult?.let { propertyData ->
             return propertyMapItem(propertyData.propertyResultFragment)?.let { propertyMapItem ->
                 TrackedHome(
-                    homeMapItem = propertyMapItem,
-                    trackedInfo = trackedInfo
+                    home = propertyMapItem,
+                    userTrackedInfo = trackedInfo
                 )
             }
         }
         return fragment.propertyData.onVL_Building?.let { buildingData ->
             buildingMapItem(buildingData.buildingFragment)?.let { buildingMapItem ->
                 TrackedHome(
-                    homeMapItem = buildingMapItem,
-                    trackedInfo = trackedInfo
+                    home = buildingMapItem,
+                    userTrackedInfo = trackedInfo
                 )
             }
         }

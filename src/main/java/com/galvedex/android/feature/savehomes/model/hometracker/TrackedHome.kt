@@ -9,7 +9,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 data class TrackedHome(
     val home: MappableItem,
-    val userTrackedInfo: TrackedInfo?
+    val userTrackedInfo: TrackedInfo?,
+    val coshopperTrackedInfo: TrackedInfo? = null
 ) {
     /**
      * Declared outside the constructor, so equality ignores it and copy() resets it to false.

@@ -6,4 +6,10 @@ package com.galvedex.android.feature.savehomes.model.savehomes
 data class SaveHomesContainer(
     val personalSavedHomeZpids: Set<Long>? = null,
     val sharedSavedHomeZpids: Set<Long>? = null
-)
+) {
+    /** The user's saved zpids as the saved-homes call returns them; null until set. */
+    var saveHomes: Set<Int>? = null
+
+    /** The co-shopper's saved zpids, when the user shops with one. */
+    var coshopperFavorites: CoshopperFavorites? = null
+}

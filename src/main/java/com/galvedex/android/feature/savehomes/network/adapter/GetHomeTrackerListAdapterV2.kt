@@ -44,12 +44,10 @@ class GetHomeTrackerListAdapterV2 : IResponseAdapter<HomeTrackerListResultJson, 
             }
             TrackedHome(homeMapItem, trackerInfo, coshopperInfo)
         }
-        val coShopperUser = json?.coShopperUserInfo
         // homes is null only when json or its properties list is null. That case becomes
         // RESPONSE_PARSE_ERROR with HTTP 200 and no message.
         if (homes != null) {
-            return ApiResponse(HomeTrackerContainer(homes,
-                HomeTrackerApiUtil.getCoshopperFromCoshopperUserInfo(coShopperUser)))
+            return ApiResponse(HomeTrackerContainer(homes))
         } else {
             return ApiResponse(ApiResponse.Error(HomeTrackerApiError.RESPONSE_PARSE_ERROR,
                 HttpURLConnection.HTTP_OK, null, null))

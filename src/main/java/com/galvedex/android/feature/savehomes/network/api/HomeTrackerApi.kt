@@ -3,6 +3,7 @@ package com.galvedex.android.feature.savehomes.network.api
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerContainer
+import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerSingleHome
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
@@ -62,6 +63,24 @@ class HomeTrackerApi {
     interface IHomeTrackerApiCallback :
         IApiCallback<HomeTrackerApiInput, HomeTrackerContainer, HomeTrackerApiError> {
         override fun onApiCallStart(input: HomeTrackerApiInput) {}
+    }
+
+    /**
+     * The single-home request: the home by zpid, with the satellite image it is shown with.
+     */
+    data class HomeTrackerPropertyApiInput(
+        var zpid: Int,
+        var satSize: String = "1366x1007",
+        var satZoom: Int = 18,
+        var canUseGoogleMaps: Boolean = true,
+    )
+
+    /**
+     * onApiCallStart defaults to a no-op, so implementers need not override it.
+     */
+    interface IHomeTrackerPropertyApiCallback :
+        IApiCallback<HomeTrackerPropertyApiInput, HomeTrackerSingleHome, HomeTrackerApiError> {
+        override fun onApiCallStart(input: HomeTrackerPropertyApiInput) {}
     }
 
     /**
