@@ -103,7 +103,7 @@ class ImageAdapter constructor(
         val cachedResponse : PhotoCarouselDataContainer? = PhotoCarouselApiManager.manager.getDataFromCache(zpid)
         if(cachedResponse != null) {
 
-            photoUrlsUpdated(cachedResponse.getPhotoUrlsHighRes());
+            photoUrlsUpdated(cachedResponse.photoUrlsHighRes);
             return;
         }
 
@@ -114,7 +114,7 @@ class ImageAdapter constructor(
             ) {
                 // A missing response or body passes null, which leaves the current photos in
                 // place.
-                photoUrlsUpdated(response?.response?.getPhotoUrlsHighRes());
+                photoUrlsUpdated(response?.response?.photoUrlsHighRes);
             }
 
             override fun onApiCallStart(input: PhotoCarouselApi.PhotoCarouselApiInput?) {}

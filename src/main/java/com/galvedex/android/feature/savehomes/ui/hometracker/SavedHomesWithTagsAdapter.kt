@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.savehomes.ui.hometracker
 
+import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilter
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
 
 /**
@@ -33,5 +34,12 @@ object SavedHomesWithTagsAdapter {
         fun onAddTagsClicked(item: TrackedHome)
 
         fun onTagsClicked(item: TrackedHome)
+
+        /**
+         * From the list header; the card-only screens leave both as no-ops.
+         */
+        fun onSortClicked() {}
+
+        fun onFilterChanged(filter: HomeTrackerFilter) {}
     }
 }

@@ -9,7 +9,7 @@ import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilte
  * The header row. The filter controls are shown only when the adapter was built with hasFilter.
  */
 class SortOrderItemsHolder(val binding: SavedHomesSortLabelBinding, val listener: SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener, private val analytics: ZillowAnalyticsInterface, hasFilter: Boolean) :
-        SavedHomesAdapterItem<HomeTrackerFilter>(binding.root, null) {
+        SavedHomesAdapterItem<HomeTrackerFilter>(binding.root) {
 
     init {
         binding.filterHolder.visibility = if (hasFilter) {
@@ -57,7 +57,7 @@ class SortOrderItemsHolder(val binding: SavedHomesSortLabelBinding, val listener
         }
     }
 
-    override fun bind(item: HomeTrackerFilter) {
+    fun bind(item: HomeTrackerFilter) {
         binding.filter = item
     }
 
