@@ -8,6 +8,7 @@ import com.galvedex.android.data.FIFOHashSet
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.feature.savehomes.databinding.SavedHomesItemBinding
 import com.galvedex.android.feature.savehomes.databinding.SavedHomesSortLabelBinding
+import com.galvedex.android.feature.savehomes.di.SavedHomesInjector
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerContainer
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilter
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
@@ -68,7 +69,7 @@ class SavedHomesListAdapter @Inject constructor(
 
     }
 
-    var filter: HomeTrackerFilter = HomeTrackerFilter(false)
+    var filter: HomeTrackerFilter = HomeTrackerFilter(false, SavedHomesInjector.get(app).buildInfo())
         set(value) {
             field = value
             // The header row only exists while there are homes. On an empty list, position 0 would
