@@ -3,10 +3,10 @@ package com.galvedex.android.feature.savehomes.network.api
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerHomeAdapterV2
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerListAdapterV2
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.data.property.HomeTrackerHomeResultJson
 import com.galvedex.android.webservices.data.property.HomeTrackerListResultJson
-import com.galvedex.android.webservices.retrofit.PXRetrofitApi
+import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import javax.inject.Inject
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

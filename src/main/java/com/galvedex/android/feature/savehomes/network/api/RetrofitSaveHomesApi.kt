@@ -2,8 +2,8 @@ package com.galvedex.android.feature.savehomes.network.api
 
 import com.galvedex.android.feature.savehomes.network.adapter.SaveHomesCombinedAdapter
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.data.ShouldQueue
-import com.galvedex.android.webservices.retrofit.PXRetrofitApi
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
 import com.galvedex.mobile.webservices.SavedHomesIncludingCoShopperResult
 import javax.inject.Inject
 
