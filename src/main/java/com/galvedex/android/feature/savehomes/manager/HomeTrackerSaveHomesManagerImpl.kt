@@ -109,7 +109,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
      * Copy-on-write lists let a listener add or remove listeners while a notification loop is
      * running.
      */
-    private val listeners: CopyOnWriteArrayList<HomeTrackerSaveHomesInterface.HomeTrackerSaveHomesListener> = CopyOnWriteArrayList()
+    internal val listeners: CopyOnWriteArrayList<HomeTrackerSaveHomesInterface.HomeTrackerSaveHomesListener> = CopyOnWriteArrayList()
     private val dataChangeListeners: CopyOnWriteArrayList<HomeTrackerSaveHomesInterface.HomeTrackerSavedHomesDataChangeListener> = CopyOnWriteArrayList()
 
     /**
@@ -833,7 +833,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
         }
     }
 
-    private fun homeTrackerApiCallbackOf(callback: (Boolean) -> Unit): IHomeTrackerApiCallback {
+    internal fun homeTrackerApiCallbackOf(callback: (Boolean) -> Unit): IHomeTrackerApiCallback {
         return object : IHomeTrackerApiCallback {
             override fun onApiCallStart(input: HomeTrackerApi.HomeTrackerApiInput?) {
             }
