@@ -62,7 +62,7 @@ class HomeTrackerApi {
      */
     interface IHomeTrackerApiCallback :
         IApiCallback<HomeTrackerApiInput, HomeTrackerContainer, HomeTrackerApiError> {
-        override fun onApiCallStart(input: HomeTrackerApiInput) {}
+        override fun onApiCallStart(input: HomeTrackerApiInput?) {}
     }
 
     /**
@@ -80,7 +80,7 @@ class HomeTrackerApi {
      */
     interface IHomeTrackerPropertyApiCallback :
         IApiCallback<HomeTrackerPropertyApiInput, HomeTrackerSingleHome, HomeTrackerApiError> {
-        override fun onApiCallStart(input: HomeTrackerPropertyApiInput) {}
+        override fun onApiCallStart(input: HomeTrackerPropertyApiInput?) {}
     }
 
     /**
