@@ -19,8 +19,8 @@ class SaveHomesViewModel2Factory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SavedHomesViewModel2(
-            saveSearchManager = saveSearchManager,
-            favoriteHomeManagerInterface = favoriteHomeManagerInterface
+            saveSearchManager,
+            favoriteHomeManagerInterface
         ) as T
     }
 }
