@@ -3,6 +3,7 @@ package com.galvedex.android.save.homes.list.experimentation
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.savehomes.impl.experimentation.SavedHomesBooleanFeatureFlag
 import javax.inject.Inject
 
 /**
