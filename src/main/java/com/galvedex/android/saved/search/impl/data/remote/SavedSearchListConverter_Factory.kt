@@ -7,7 +7,7 @@ import javax.inject.Provider
 
 @StabilityInferred(parameters = 0)
 public class SavedSearchListConverter_Factory(
-  @JvmField private val convertToHomeSearchFilter: Provider<Map<String,
+  private val convertToHomeSearchFilter: Provider<Map<String,
       ConvertToHomeSearchFilter>>,
 ) : Factory<SavedSearchListConverter> {
   /**

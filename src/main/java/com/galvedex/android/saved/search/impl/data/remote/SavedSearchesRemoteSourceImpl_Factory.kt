@@ -9,11 +9,11 @@ import javax.inject.Provider
 
 @StabilityInferred(parameters = 0)
 public class SavedSearchesRemoteSourceImpl_Factory(
-  @JvmField private val apolloClient: Provider<ZillowApolloClient>,
-  @JvmField private val zessMutationInputBuilder: Provider<ZessMutationInputBuilder>,
-  @JvmField private val savedSearchListConverter: Provider<SavedSearchListConverter>,
-  @JvmField private val installationIdProvider: Provider<InstallationIdProvider>,
-  @JvmField private val deviceNameProvider: Provider<DeviceNameProvider>,
+  private val apolloClient: Provider<ZillowApolloClient>,
+  private val zessMutationInputBuilder: Provider<ZessMutationInputBuilder>,
+  private val savedSearchListConverter: Provider<SavedSearchListConverter>,
+  private val installationIdProvider: Provider<InstallationIdProvider>,
+  private val deviceNameProvider: Provider<DeviceNameProvider>,
 ) : Factory<SavedSearchesRemoteSourceImpl> {
   /**
    * Every call resolves all five providers and builds a fresh instance. Nothing is cached at this
