@@ -74,7 +74,6 @@ class NotificationsModule_ProvidesZNotificationProviderFactory(
             )
 
         // Lets callers that hold plain values invoke the module method without Providers.
-        @JvmStatic
         // Preconditions.checkNotNull throws a NullPointerException with the message below if the
         // module returns null, so a null never leaves this method typed as ZNotificationProvider.
         @JvmStatic

@@ -103,8 +103,8 @@ public class UrbanAirshipOnReady @Inject constructor(
             UrbanAirshipTags.SAVED_SEARCH_ON to notificationPreferences.isSavedSearchNotificationsTurnedOn(),
             UrbanAirshipTags.SAVED_HOME_ON to notificationPreferences.isSavedHomeNotificationsTurnedOn(),
             UrbanAirshipTags.HOME_RECOMMENDAION_ON to notificationPreferences.isHomeRecommendationNotificationsTurnedOn(),
-            UrbanAirshipTags.AGENT_SIGNED_IN to userInfoManager.isProfessionalUser(),
-            UrbanAirshipTags.SIGN_IN to userInfoManager.isUserLoggedIn()
+            UrbanAirshipTags.AGENT_SIGNED_IN to userInfoManager.isProfessionalUser,
+            UrbanAirshipTags.SIGN_IN to userInfoManager.isUserLoggedIn
         ).forEach { entry -> updateTag(tag = entry.key, isEnabled = entry.value) }
     }
 
