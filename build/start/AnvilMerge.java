@@ -1,7 +1,7 @@
 // Does at build time the part of Anvil's merge that the tree lacks: finds, in the compiled app classes, every
 // @ContributesTo module and every @ContributesBinding / @ContributesMultibinding class of one scope, and writes one
 // Dagger module (Java) that includes those modules and binds those classes, as Anvil's merged component would.
-// Usage: java AnvilMerge.java <classes dir> <class path, or @file holding it> <config> <out dir>
+// Usage: java AnvilMerge.java <classes dir[:more dirs]> <class path, or @file holding it> <config> <out dir>
 // The config has a line per merged type: "scope <scope class> <module class>", and a line per contributed
 // subcomponent: "sub <parent scope class> <merged subcomponent> <factory type the contributor's Parent returns>".
 import java.io.*;
@@ -18,22 +18,26 @@ public class AnvilMerge {
   static List<String> notes = new ArrayList<>();
 
   public static void main(String[] args) throws Exception {
-    Path classes = Paths.get(args[0]);
+    String[] dirs = args[0].split(":");
     List<URL> urls = new ArrayList<>();
     String cp = args[1].startsWith("@") ? Files.readString(Paths.get(args[1].substring(1))).trim() : args[1];
     for (String p : cp.split(":")) if (!p.isEmpty()) urls.add(Paths.get(p).toUri().toURL());
-    urls.add(classes.toUri().toURL());
+    for (String d : dirs) urls.add(Paths.get(d).toUri().toURL());
     cl = new URLClassLoader(urls.toArray(new URL[0]), null);
     Path out = Paths.get(args[3]);
     List<String[]> conf = Files.readAllLines(Paths.get(args[2])).stream().map(String::trim)
         .filter(l -> !l.isEmpty() && !l.startsWith("#")).map(l -> l.split("\\s+")).collect(Collectors.toList());
 
     List<Class<?>> all = new ArrayList<>();
-    try (Stream<Path> s = Files.walk(classes)) {
-      for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
-        String n = classes.relativize(f).toString().replace('/', '.').replaceAll("\\.class$", "");
-        if (n.endsWith("package-info") || n.startsWith("anvil.module.")) continue;
-        try { all.add(Class.forName(n, false, cl)); } catch (Throwable t) { }
+    Set<String> seen = new HashSet<>();
+    for (String d : dirs) {
+      Path classes = Paths.get(d);
+      try (Stream<Path> s = Files.walk(classes)) {
+        for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
+          String n = classes.relativize(f).toString().replace('/', '.').replaceAll("\\.class$", "");
+          if (n.endsWith("package-info") || n.startsWith("anvil.module.") || !seen.add(n)) continue;
+          try { all.add(Class.forName(n, false, cl)); } catch (Throwable t) { }
+        }
       }
     }
     for (String[] c : conf) if (c[0].equals("scope")) {

@@ -27,8 +27,10 @@ cp = [app, os.path.join(built, "build/libs/target/classes")]
 cp += open(os.path.join(built, "build/libs/target/classpath.txt")).read().strip().split(":")
 cp += [os.path.join(built, "build/res/target/classes"),
        f"{m2}/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar"]
+scan = app
 if len(sys.argv) > 1:
     cp.insert(0, os.path.abspath(sys.argv[1]))
+    scan = os.path.abspath(sys.argv[1]) + ":" + app
 
 # Dagger's processor and its closure
 pom = os.path.join(work, "pom.xml")
@@ -53,7 +55,7 @@ def merge(lines):
     shutil.rmtree(gen, ignore_errors=True)
     open(f"{work}/anvil-merge.txt", "w").write("\n".join(lines))
     open(f"{work}/classpath.txt", "w").write(":".join(cp))
-    r = run(["java", os.path.join(here, "AnvilMerge.java"), app, f"@{work}/classpath.txt",
+    r = run(["java", os.path.join(here, "AnvilMerge.java"), scan, f"@{work}/classpath.txt",
              f"{work}/anvil-merge.txt", gen])
     print(r.stdout.strip(), r.stderr.strip()[-2000:])
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.anvil.AppScope;
 import com.galvedex.android.debug.url.ZettingzUrl;
 import com.galvedex.android.debug.url.ZettingzUrlManager;
 import com.galvedex.android.info.BuildInfo;
@@ -17,11 +18,13 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.zettingz.InternalApi;
 import com.galvedex.android.zettingz.mainscreen.ZettingzManager;
+import com.squareup.anvil.annotations.ContributesBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import org.json.JSONArray;
@@ -32,6 +35,7 @@ import org.json.JSONObject;
  * Applies and exports debug settings as a JSON array whose entries are either bare command names
  * or one-key objects mapping a setting name to a host value.
  */
+@ContributesBinding(scope = AppScope.class)
 public class ZettingzManagerImpl implements ZettingzManager {
 
     private final Application application;
@@ -47,6 +51,7 @@ public class ZettingzManagerImpl implements ZettingzManager {
      */
     private final Provider<AppStateReset> appStateReset;
 
+    @Inject
     public ZettingzManagerImpl(
             Application application,
             BuildInfo buildInfo,

@@ -5,8 +5,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardUrlBuilder
 import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.di.PACKAGE_NAME
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Every URL uses the web host string as the start of the path, followed by encoded segments and
@@ -14,7 +16,7 @@ import javax.inject.Inject
  */
 @ContributesBinding(AppScope::class)
 class OwnerDashboardUrlBuilderImpl @Inject constructor(
-    private val packageName: String,
+    @Named(PACKAGE_NAME) private val packageName: String,
     webHost: WebHost,
     private val installationIdProvider: InstallationIdProvider,
 ) : OwnerDashboardUrlBuilder {

@@ -1,6 +1,7 @@
 package com.galvedex.android.rentals.di
 
 import android.app.Application
+import android.content.Context
 import android.webkit.CookieManager
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.auth.ZgAndroidAuthFactory
@@ -56,5 +57,13 @@ object RentalsAppModule {
     @Provides
     fun provideCookieManager(): CookieManager {
         return CookieManager.getInstance()
+    }
+
+    /**
+     * The application, as the Context that app-scope classes take.
+     */
+    @Provides
+    fun provideContext(application: Application): Context {
+        return application
     }
 }

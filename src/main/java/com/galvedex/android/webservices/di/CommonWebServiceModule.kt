@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit
 @Module
 class CommonWebServiceModule {
 
+    @Named(PACKAGE_NAME)
     @Provides fun providesPackageName(application: Application): String {
         return application.packageName
     }
@@ -50,6 +51,7 @@ class CommonWebServiceModule {
      * Falls back to "unknown" both when versionName is null and when the package lookup fails; the
      * lookup failure is logged, not rethrown.
      */
+    @Named(VERSION_NAME)
     @Provides fun providesVersionName(application: Application): String {
         try {
             val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
@@ -74,7 +76,7 @@ class CommonWebServiceModule {
         return application.getString(R.string.zillow_api_id)
     }
 
-    @Provides fun providesMoshi(): Moshi {
+    fun providesMoshi(): Moshi {
         return Moshi.Builder().build()
     }
 

@@ -4,10 +4,12 @@ import android.os.Build
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.util.MobileDeviceUtil
+import com.galvedex.android.webservices.di.VERSION_NAME
 import javax.inject.Inject
+import javax.inject.Named
 
 class SplitAttributeGroups @Inject constructor(
-    private val versionName: String,
+    @Named(VERSION_NAME) private val versionName: String,
     private val appName: String,
     private val buildInfo: BuildInfo
 ) {

@@ -27,7 +27,7 @@ interface OwnerDashboardUrlBuilder {
     fun buildListForRentUrl(): String
 
     fun buildFindSellersAgentUrl(
-        searchUrl: String
+        searchUrl: String?
     ): String
 
     fun buildUnclaimUrl(

@@ -14,9 +14,10 @@ import com.galvedex.android.tourmanagement.openhousesmvp.config.OpenHousesMVPFea
 import com.galvedex.android.tourmanagement.openhousesmvp.config.OpenHousesMVPFeatureFlags
 import com.galvedex.android.tourmanagement.openhousesmvp.config.OpenHousesMVPTreatment
 import com.galvedex.android.util.Logger
+import javax.inject.Inject
 
 @[StabilityInferred(parameters = 0) ContributesBinding(scope = AppScope::class)]
-class OpenHousesMVPFeatureImpl(
+class OpenHousesMVPFeatureImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger,
 ) : OpenHousesMVPFeature {
