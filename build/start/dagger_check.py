@@ -113,6 +113,12 @@ for t in supers:
         (present if class_file(fq) else missing).append(fq)
 application = open(os.path.join(java_src, "com/galvedex/android/rentals/RentalsApplication.kt")).read()
 entries = []
+# the merged component's own accessors (the merged type a contributed subcomponent's Parent returns), once the
+# supertype that declares the accessor and the merged type are in the build
+for name, typ in re.findall(r"override fun (\w+)\(\): (\w+)", head):
+    fq = imports.get(typ, typ)
+    if class_file(fq) and any(name.encode() in open(class_file(p), "rb").read() for p in present):
+        entries.append(f"  {fq} {name}();")
 app_imports = {i.split(".")[-1]: i for i in re.findall(r"^import ([\w.]+)$", application, re.M)}
 app_imports.update({"Provider": "javax.inject.Provider", "Set": "java.util.Set"})
 for name, typ in re.findall(r"@Inject\s+lateinit var (\w+): ([^\n]+)", application):

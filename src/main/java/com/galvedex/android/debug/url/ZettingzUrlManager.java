@@ -10,6 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Keeps track of ZettingzUrl list fetched from the internal API.
@@ -19,6 +20,7 @@ public class ZettingzUrlManager {
     private final InternalApi internalApi;
     public final List<ZettingzUrl> mZettingzUrls;
 
+    @Inject
     public ZettingzUrlManager(InternalApi internalApi) {
         this.internalApi = internalApi;
         mZettingzUrls = new ArrayList<>();

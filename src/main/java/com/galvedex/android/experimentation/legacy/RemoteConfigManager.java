@@ -31,6 +31,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Set;
+import javax.inject.Inject;
 
 public class RemoteConfigManager
 {
@@ -157,6 +158,7 @@ public class RemoteConfigManager
         ZillowTelemetryUtil.logEvent("AndroidAppRCParams", params, false);
     }
 
+    @Inject
     public RemoteConfigManager(Application application)
     {
         // 3600000 ms is 60 × 60 × 1000, one hour between fetches.

@@ -1,5 +1,6 @@
 package com.galvedex.android.rentals.di
 
+import anvil.component.com.zillow.android.rentals.di.rentalsappcomponent.MergedContactAgentFormComponent_21a04f08
 import anvil.module.com.galvedex.android.rentals.di.MergedRentalsAppComponentAnvilModule
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.galvedex.android.anvil.AppScope
@@ -145,4 +146,7 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   // without further change.
   @Component.Builder
   public interface Builder : RentalsAppComponent.Builder
+
+  // The contributed subcomponent has no factory, so its Parent's accessor returns the merged type.
+  override fun contactAgentFormComponent(): MergedContactAgentFormComponent_21a04f08
 }

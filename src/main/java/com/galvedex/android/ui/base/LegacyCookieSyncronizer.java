@@ -21,6 +21,8 @@ import okhttp3.Cookie;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.galvedex.android.webservices.di.ZgApiHostUrl;
+import javax.inject.Inject;
 
 /**
  * Copies allow-listed cookies from the web domain to the zm domain, one sync at a time under a
@@ -34,7 +36,8 @@ public class LegacyCookieSyncronizer {
     private final Provider<LoginManagerInterface> loginManagerInterface;
     private final UriProvider apiHostUriProvider;
 
-    public LegacyCookieSyncronizer(Telemetry telemetry, ZillowCookieManager zillowCookieManager, Provider<LoginManagerInterface> loginManagerInterface, UriProvider apiHostUriProvider) {
+    @Inject
+    public LegacyCookieSyncronizer(Telemetry telemetry, ZillowCookieManager zillowCookieManager, Provider<LoginManagerInterface> loginManagerInterface, @ZgApiHostUrl UriProvider apiHostUriProvider) {
         ReaperInternal.logMethodEntry(5711504193112789879L);
         mCookieSyncObject = new Object();
         this.telemetry = telemetry;

@@ -15,6 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Query;
+import javax.inject.Inject;
 
 /**
  * Survey endpoint over Retrofit. Error codes map to SurveyApiError through getError.
@@ -24,6 +25,7 @@ public class RetrofitSurveyApi extends PXRetrofitApi<SurveyApiError> implements 
     private final Retrofit mRetrofit;
     private final SurveyService mService;
 
+    @Inject
     public RetrofitSurveyApi(Retrofit retrofit, ShouldQueue shouldQueue)
     {
         super(shouldQueue);

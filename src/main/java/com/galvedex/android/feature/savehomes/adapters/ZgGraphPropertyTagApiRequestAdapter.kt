@@ -21,13 +21,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Class to send requests to ZG Graph API with [PropertyTagApi.PropertyTagApiInput] in an Apollo
  * format, then hand the adapted response of each call, mapped via
  * [ZgGraphPropertyTagApiResponseAdapter], to the given [PropertyTagApi.ITaggingApiCallback].
  */
-class ZgGraphPropertyTagApiRequestAdapter(
+class ZgGraphPropertyTagApiRequestAdapter @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val responseAdapter: ZgGraphPropertyTagApiResponseAdapter

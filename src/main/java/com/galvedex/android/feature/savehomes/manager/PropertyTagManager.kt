@@ -29,8 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(scope = AppScope::class, boundType = PropertyTagManagerInterface::class)
-public class PropertyTagManager @Inject constructor() @SuppressLint("UseSparseArrays")
-public constructor(
+public class PropertyTagManager @SuppressLint("UseSparseArrays")
+@Inject public constructor(
     private val propertyTagApi: PropertyTagApi,
     private val loginManager: LoginManagerInterface,
     private val featureFlagManager: FeatureFlagManager,

@@ -52,11 +52,11 @@ import kotlinx.coroutines.flow.transformLatest
 @Suppress("LongParameterList")
 class ConversationActionsViewModel @AssistedInject constructor(
     @Assisted private val conversationId: String,
-    private val archiveConversation: ResultUseCase<ArchiveConversationInput, ConversationActionResult>,
+    private val archiveConversation: @JvmSuppressWildcards ResultUseCase<ArchiveConversationInput, ConversationActionResult>,
     private val monitoringPublisher: ConversationActionsMonitoringPublisher,
 
-    getConversationStream: FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>,
-    getConversationActions: FlowUseCase<GetConversationActionsInput, List<ConversationOverflowAction>>,
+    getConversationStream: @JvmSuppressWildcards FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>,
+    getConversationActions: @JvmSuppressWildcards FlowUseCase<GetConversationActionsInput, List<ConversationOverflowAction>>,
     conversationActionsReducer: ConversationActionsReducer,
 ) : ViewModel() {
     private val conversationStream: Flow<StreamState<ConversationModel>> = getConversationStream(
