@@ -3,10 +3,17 @@
  */
 package com.galvedex.android.illuminate.util.timeprovider
 
+import java.time.Instant
+
 interface TimeProvider {
 
     /**
      * Returns the current time in milliseconds.
      */
     fun currentTimeMillis(): Long
+
+    /**
+     * Returns the current time as an [Instant].
+     */
+    fun now(): Instant
 }

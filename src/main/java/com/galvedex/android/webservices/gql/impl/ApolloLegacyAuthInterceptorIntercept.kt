@@ -7,8 +7,9 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 
-class ApolloLegacyAuthInterceptor(private val legacyErrorHandler: LegacyGQLErrorHandler) :
+class ApolloLegacyAuthInterceptor @Inject constructor(private val legacyErrorHandler: LegacyGQLErrorHandler) :
     ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>, chain: ApolloInterceptorChain

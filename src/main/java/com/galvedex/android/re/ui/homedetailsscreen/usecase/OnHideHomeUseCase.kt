@@ -22,17 +22,18 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.auth.registration.RegistrationReason
-import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 @StabilityInferred(parameters = 0)
-class OnHideHomeUseCase @Inject constructor(
+class OnHideHomeUseCase @AssistedInject constructor(
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: REUIAnalyticsInterface,
     private val hiddenHomesInterface: HiddenHomesInterface,
     private val propertyInfoBuilder: PropertyInfoBuilder,
-    private val fragmentActivity: FragmentActivity,
+    @Assisted private val fragmentActivity: FragmentActivity,
 ) {
     /**
      * Computed once, when the use case is built, from the activity it was given; its string form,

@@ -19,17 +19,18 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 @StabilityInferred(parameters = 0)
-class OnUnhideHomeUseCase @Inject constructor(
+class OnUnhideHomeUseCase @AssistedInject constructor(
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: REUIAnalyticsInterface,
     private val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,
     private val hiddenHomesInterface: HiddenHomesInterface,
     private val propertyInfoBuilder: PropertyInfoBuilder,
-    private val fragmentActivity: FragmentActivity,
+    @Assisted private val fragmentActivity: FragmentActivity,
 ) {
     /**
      * Read once, at construction, from the activity; its string form, or null, is attached to the

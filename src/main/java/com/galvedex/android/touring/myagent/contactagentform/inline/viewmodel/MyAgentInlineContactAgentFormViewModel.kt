@@ -23,10 +23,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
 import javax.inject.Inject
 import com.galvedex.android.touring.myagent.inlinecontactform.viewmodel.MyAgentInlineContactAgentFormInjector
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class MyAgentInlineContactAgentFormViewModel @Inject constructor(
-    val formData: ZgTourFormData,
-    val propertyData: ZgFormPropertyData,
+class MyAgentInlineContactAgentFormViewModel @AssistedInject constructor(
+    @Assisted val formData: ZgTourFormData,
+    @Assisted val propertyData: ZgFormPropertyData,
     private val sendMessageUseCase: MyAgentSendMessageUseCase,
     private val upgradeRelationshipUseCase: MyAgentUpgradeRelationshipUseCase,
     private val removeAgentUseCase: MyAgentCancelRelationshipUseCase,

@@ -16,11 +16,12 @@ import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.form.instantbook.homedetail.InstantBookTourTimeFormatter
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class MyAgentInlineTourFormViewModel @Inject constructor(
-    val formData: ZgTourFormData,
-    private val tourEligibilityData: ZgFormEligibilityData?,
+class MyAgentInlineTourFormViewModel @AssistedInject constructor(
+    @Assisted val formData: ZgTourFormData,
+    @Assisted private val tourEligibilityData: ZgFormEligibilityData?,
     private val telemetry: MyAgentInlineTourFormTelemetry,
     val webViewProvider: TourWebViewIntentProvider,
     timeFormatter: InstantBookTourTimeFormatter,
