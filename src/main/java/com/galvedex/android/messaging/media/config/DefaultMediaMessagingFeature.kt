@@ -30,7 +30,7 @@ class DefaultMediaMessagingFeature @Inject constructor(
     // Falls back to the default config when the flag config can't be read.
     override suspend fun getConfig(): MediaMessagingFeature.Config {
         return try {
-            featureFlagManager.getFeatureFlagWithConfig<MediaMessagingFeature.Config>(
+            featureFlagManager.getFeatureFlagWithConfig(
                 JsonAdapterFeatureFlagConfig(
                     MediaMessagingFeature.featureFlag,
                     jsonAdapter,

@@ -167,7 +167,7 @@ class ZProfileManagerImpl @Inject constructor(
         tempPasswordCallData = password
         passwordListenerRef = callback
         // try silent sign in first (step 1 of setPassword flow)
-        loginManager.getLastSignInEmail()?.let {
+        loginManager.lastSignInEmail?.let {
             loginManager.signIn(it, password?.oldPassword.orEmpty())
         }
     }

@@ -62,7 +62,7 @@ interface SaveSearchManagerInterface {
      */
     interface SavedSearchManagerListener {
         // Called when the saved search list is updated, with the new list provided.
-        fun savedSearchUpdated(savedSearchList: SavedSearchList)
+        fun savedSearchUpdated(savedSearchList: SavedSearchList?)
     }
 
     /**
@@ -121,7 +121,7 @@ interface SaveSearchManagerInterface {
     fun listSavedSearches(
         includeCounts: Boolean,
         savedSearchesType: SyncSavedSearchesType,
-        listener: SavedSearchListener
+        listener: SavedSearchListener?
     )
 
     /**
