@@ -4,18 +4,22 @@ import com.galvedex.android.webservices.api.adapter.protobuf.GoogleOfflineTokenA
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiError
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi.GoogleOfflineTokenApiInput
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.mobile.webservices.GoogleOfflineTokenInfo
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Implements the interface for GoogleOfflineTokenApi using Retrofit.
  */
-internal class RetrofitGoogleOfflineTokenApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<GoogleOfflineTokenApiError>(shouldQueue), GoogleOfflineTokenApi {
+@ContributesBinding(boundType = GoogleOfflineTokenApi::class, scope = AppScope::class)
+internal class RetrofitGoogleOfflineTokenApi @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXRetrofitApi<GoogleOfflineTokenApiError>(shouldQueue), GoogleOfflineTokenApi {
     /**
      * The token is sent as a query parameter of a GET, so it appears in the request URL.
      */

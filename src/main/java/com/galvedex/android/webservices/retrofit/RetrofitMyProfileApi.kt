@@ -2,18 +2,22 @@ package com.galvedex.android.webservices.retrofit
 
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.profile.MyProfileApi
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Sends profile updates as PUT requests. Both methods hand back a handle that lets the caller
  * cancel the request.
  */
-class RetrofitMyProfileApi (retrofit: Retrofit, shouldQueue: ShouldQueue) :
+@ContributesBinding(boundType = MyProfileApi::class, scope = AppScope::class)
+class RetrofitMyProfileApi @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<MyProfileApi.MyProfileApiError>(shouldQueue), MyProfileApi {
 
     private val service: MyProfileApiService = retrofit.create(MyProfileApiService::class.java)

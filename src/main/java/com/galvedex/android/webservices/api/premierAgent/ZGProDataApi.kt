@@ -10,8 +10,9 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.GetPremierAgentStatusQuery
+import javax.inject.Inject
 
-public class ZGProDataApi constructor(
+public class ZGProDataApi @Inject constructor(
     private val apolloClient : ZillowApolloClient,
     private val errorReporter: ErrorReporter
 ) {

@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.auth.ChangePasswordApi
 import com.galvedex.android.webservices.auth.ChangePasswordApi.ChangePasswordApiError
 import com.galvedex.android.webservices.auth.ChangePasswordApi.ChangePasswordApiInput
 import com.galvedex.android.webservices.auth.ChangePasswordApi.IChangePasswordApiCallback
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.SignInResult
 import retrofit2.Call
@@ -14,11 +14,15 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Implementation of the ChangePasswordApi
  */
-class RetrofitChangePasswordApi(private val mRetrofit: Retrofit,
+@ContributesBinding(boundType = ChangePasswordApi::class, scope = AppScope::class)
+class RetrofitChangePasswordApi @Inject constructor(private val mRetrofit: Retrofit,
                                 shouldQueue : ShouldQueue)
     : PXRetrofitApi<ChangePasswordApiError>(shouldQueue), ChangePasswordApi {
 

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.retrofit.auth
 import com.galvedex.android.webservices.api.adapter.protobuf.ExternalAuthRegisterUserAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.RegisterUserAdapter
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ExternalAuthRegisterUserResult
 import com.galvedex.mobile.webservices.RegisterUserResult
@@ -13,8 +13,12 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
-class RetrofitRegisterUserApi(
+@ContributesBinding(boundType = RegisterUserApi::class, scope = AppScope::class)
+class RetrofitRegisterUserApi @Inject constructor(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<RegisterUserApi.RegisterUserApiError>(shouldQueue),
