@@ -79,7 +79,7 @@ class OnboardingSavedSearchRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchAutocompleteSuggestions(
         query: String,
-        lastKnownLocation: ZGeoPoint
+        lastKnownLocation: ZGeoPoint?
     ): Either<OnboardingError, List<String>> = executeApolloCall(
         zgGraphAutoCompleteApi.getApiCall(
             query = query,

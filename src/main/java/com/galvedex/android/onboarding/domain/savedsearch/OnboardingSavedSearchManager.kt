@@ -146,7 +146,7 @@ class OnboardingSavedSearchManager @Inject constructor(
         }
 
     override suspend fun fetchAutocompleteSuggestions(query: String): Either<OnboardingError, List<String>> =
-        repository.fetchAutocompleteSuggestions(query)
+        repository.fetchAutocompleteSuggestions(query, getCurrentSavedSearchData().location?.geoPoint)
 
     // endregion
 

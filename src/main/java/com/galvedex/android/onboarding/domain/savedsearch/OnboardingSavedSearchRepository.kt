@@ -13,7 +13,7 @@ import com.galvedex.android.util.ZGeoPoint
 interface OnboardingSavedSearchRepository {
     suspend fun fetchAutocompleteSuggestions(
         query: String,
-        lastKnownLocation: ZGeoPoint,
+        lastKnownLocation: ZGeoPoint?,
     ): Either<OnboardingError, List<String>>
 
     suspend fun validateLocation(query: String): Either<OnboardingError, LocationData>
