@@ -27,8 +27,10 @@ cp = [app, os.path.join(built, "build/libs/target/classes")]
 cp += open(os.path.join(built, "build/libs/target/classpath.txt")).read().strip().split(":")
 cp += [os.path.join(built, "build/res/target/classes"),
        f"{m2}/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar"]
+scan = app
 if len(sys.argv) > 1:
     cp.insert(0, os.path.abspath(sys.argv[1]))
+    scan = os.path.abspath(sys.argv[1]) + ":" + app
 
 # Dagger's processor and its closure
 pom = os.path.join(work, "pom.xml")
@@ -53,7 +55,7 @@ def merge(lines):
     shutil.rmtree(gen, ignore_errors=True)
     open(f"{work}/anvil-merge.txt", "w").write("\n".join(lines))
     open(f"{work}/classpath.txt", "w").write(":".join(cp))
-    r = run(["java", os.path.join(here, "AnvilMerge.java"), app, f"@{work}/classpath.txt",
+    r = run(["java", os.path.join(here, "AnvilMerge.java"), scan, f"@{work}/classpath.txt",
              f"{work}/anvil-merge.txt", gen])
     print(r.stdout.strip(), r.stderr.strip()[-2000:])
 
@@ -111,6 +113,12 @@ for t in supers:
         (present if class_file(fq) else missing).append(fq)
 application = open(os.path.join(java_src, "com/galvedex/android/rentals/RentalsApplication.kt")).read()
 entries = []
+# the merged component's own accessors (the merged type a contributed subcomponent's Parent returns), once the
+# supertype that declares the accessor and the merged type are in the build
+for name, typ in re.findall(r"override fun (\w+)\(\): (\w+)", head):
+    fq = imports.get(typ, typ)
+    if class_file(fq) and any(name.encode() in open(class_file(p), "rb").read() for p in present):
+        entries.append(f"  {fq} {name}();")
 app_imports = {i.split(".")[-1]: i for i in re.findall(r"^import ([\w.]+)$", application, re.M)}
 app_imports.update({"Provider": "javax.inject.Provider", "Set": "java.util.Set"})
 for name, typ in re.findall(r"@Inject\s+lateinit var (\w+): ([^\n]+)", application):

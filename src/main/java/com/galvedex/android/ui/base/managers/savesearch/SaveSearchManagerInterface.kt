@@ -60,7 +60,7 @@ interface SaveSearchManagerInterface {
      */
     interface SavedSearchManagerListener {
         // Called when the saved search list is updated, with the new list provided.
-        fun savedSearchUpdated(savedSearchList: SavedSearchList)
+        fun savedSearchUpdated(savedSearchList: SavedSearchList?)
     }
 
     /**
