@@ -31,28 +31,27 @@ import com.galvedex.android.updatestab.UpdatesTabPropertyCardState
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 
 private val examplePropertyCardContent = PropertyCardState(
-    showFavoriteIcon = true,
-    isSelected = false,
-    isVideoSelected = false,
-    primaryBadge = PropertyCardBadgeState(
-        text = "New Listing",
-        type = PropertyCardBadgeType.NOTIFICATION
+    showHeartIcon = true,
+    isHeartIconSelected = false,
+    badgeState = PropertyCardBadgeState(
+        badgeText = "New Listing",
+        badgeType = PropertyCardBadgeType.NOTIFICATION
     ),
-    priceString = "$440,000",
-    propertyDetailsString = "5 bds, 2 ba, 2,350 sqft",
-    addressPrimaryString = "1234 Zillow St, Crossbridge, ZG",
-    electedOwnershipAttainmentCallString = "available now"
+    dataAreaOneText = "$440,000",
+    dataAreaTwoText = "5 bds, 2 ba, 2,350 sqft",
+    dataAreaThreeText = "1234 Zillow St, Crossbridge, ZG",
+    dataAreaFourText = "available now"
 )
 
 /**
  * Base card at position 0, which exampleState overrides per index through copy.
  */
 private val examplePropertyCardState = UpdatesTabPropertyCardState(
-    propertyCardState = examplePropertyCardContent,
+    content = examplePropertyCardContent,
     collectionId = "collection-id",
     collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     propertyType = PropertyCardPropertyType.HOME,
-    positionNumber = 0
+    zpid = 0
 )
 
 /**
@@ -63,11 +62,10 @@ private val exampleState = UpdatesTabCollectionState(
     collectionId = "collection-id",
     collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     title = "My Collection Title",
-    countBadgeText = "For Rent",
-    saveCount = 11,
-    daysOnCount = 25,
-    displayData = MutableList(3) { index ->
-        examplePropertyCardState.copy(positionNumber = index)
+    contentType = "For Rent",
+    notificationCount = 11,
+    propertyCards = MutableList(3) { index ->
+        examplePropertyCardState.copy(zpid = index)
     },
     isLoaded = true,
 )
@@ -121,12 +119,12 @@ public fun UpdatesTabCollection(
     if (!state.isTracked) {
         if (listState != null) {
             // Fires once at least 20% of the item is visible; isLoaded is passed as
-            // refreshOnKeyChange, tied to the loading state.
+            // trigger, tied to the loading state.
             LazyItemImpression(
                 key = state.collectionId,
-                listState = listState,
-                impressionPercentage = 0.2f,
-                refreshOnKeyChange = state.isLoaded) {
+                lazyListState = listState,
+                threshold = 0.2f,
+                trigger = state.isLoaded) {
                 // Home recommendations report one event whatever their load state; other
                 // collections report loaded and unloaded views separately.
                 if (state.collectionType == UpdatesTabCollectionType.HOME_REC) {

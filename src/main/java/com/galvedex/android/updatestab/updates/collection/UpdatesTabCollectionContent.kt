@@ -28,25 +28,25 @@ import com.galvedex.android.updatestab.updates.propertyCard.UpdatesTabPropertyCa
 
 private val examplePropertyCardContent =
     PropertyCardState(
-        isFavorite = true,
-        address = "1234 Zillow St, Crossbridge, ZG",
-        priceFormatted = "$440,000",
-        metaInfo = "5 bds, 2 ba, 2,350 sqft",
-        runStatus = "available now",
-        badge =
+        isHeartIconSelected = true,
+        dataAreaThreeText = "1234 Zillow St, Crossbridge, ZG",
+        dataAreaOneText = "$440,000",
+        dataAreaTwoText = "5 bds, 2 ba, 2,350 sqft",
+        dataAreaFourText = "available now",
+        badgeState =
             PropertyCardBadgeState(
-                text = "New Listing",
-                type = PropertyCardBadgeType.NOTIFICATION
+                badgeText = "New Listing",
+                badgeType = PropertyCardBadgeType.NOTIFICATION
             )
     )
 
 private val examplePropertyCardState =
     UpdatesTabPropertyCardState(
-        propertyCard = examplePropertyCardContent,
+        content = examplePropertyCardContent,
         collectionId = "collection-id",
         collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
         propertyType = PropertyCardPropertyType.HOME,
-        position = 0
+        zpid = 0
     )
 
 /**
@@ -58,27 +58,24 @@ private val exampleState =
         collectionId = "saved-search-collection-id",
         collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
         title = "My Collection Title is the longest title you've ever seen.",
-        subtitle =
+        description =
             "For Sale, By Agent, By Owner, New Homes, Foreclosure, Coming Soon, Auctions," +
                 " Foreclosed, Pre-Foreclosure, 3D Tours, Single Story",
         filtersCount = 11,
-        totalMatchingHomesCount = 25,
         propertyCards =
             ArrayList<UpdatesTabPropertyCardState>(3).apply {
-                // Each copy gets position 0, 1 or 2, so the three sample cards differ only by
-                // position.
+                // Each copy gets zpid 0, 1 or 2, so the three sample cards differ only by
+                // zpid.
                 repeat(3) {
                     add(
                         examplePropertyCardState.copy(
-                            position = it
+                            zpid = it
                         )
                     )
                 }
             },
-        showsTrashCan = true,
-        listingType = "FOR_SALE",
-        trackingLabel = "Collection",
-        position = 1,
+        contentType = "FOR_SALE",
+        moduleRank = 1,
         tracingId = "tracing-id",
         feedbackState =
             CollectionFeedbackState(
@@ -105,7 +102,7 @@ fun UpdatesTabCollectionContent(
         UpdatesTabCollectionHeader(
             modifier = Modifier.padding(horizontal = defaultSpacing),
             state = state,
-            eventHandler = eventHandler
+            onEvent = eventHandler
         )
         // With no cards, the empty section replaces both the card list and the inline feedback, so
         // feedback is never shown for an empty collection.
@@ -122,16 +119,17 @@ fun UpdatesTabCollectionContent(
                 state.feedbackState?.let { feedbackState ->
                     InlineCollectionFeedbackThumbsUpDownContent(
                         state = feedbackState,
-                        events = { event, collectionFeedbackState ->
+                        eventHandler = { event, collectionFeedbackState ->
+                            val feedback = collectionFeedbackState ?: feedbackState
                             eventHandler(
                                 UpdatesTabUiEvent.OnInlineFeedbackProvided(
-                                    collectionId = collectionFeedbackState.collectionId,
-                                    likesCollection = (event as UpdatesTabUiEvent.OnInlineFeedbackProvided).likesCollection,
-                                    state = collectionFeedbackState
+                                    collectionId = feedback.collectionId,
+                                    likesCollection = event == UpdatesTabUiEvent.CollectionFeedbackThumbsUpClicked,
+                                    state = feedback
                                 )
                             )
                         },
-                        eventHandlerV2 = { }
+                        closeAction = { }
                     )
                 }
             }

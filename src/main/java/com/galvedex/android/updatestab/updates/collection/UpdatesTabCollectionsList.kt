@@ -39,44 +39,44 @@ import com.galvedex.android.updatestab.updates.emptySection.UpdatesTabEmptySecti
 import com.galvedex.android.updatestab.updates.header.UpdatesTabSectionHeader
 
 private val examplePropertyCardContent = PropertyCardState(
-    isBoosted = true,
-    safetyModuleState = PropertyCardBadgeState("New Listing", PropertyCardBadgeType.NOTIFICATION),
-    price = "$440,000",
-    primaryInfo = "5 bds, 2 ba, 2,350 sqft",
-    address = "1234 Zillow St, Crossbridge, ZG",
-    daysOnMarket = "available now",
-    attributionText = "MLS Attribution Text",
+    showHeartIcon = true,
+    badgeState = PropertyCardBadgeState("New Listing", PropertyCardBadgeType.NOTIFICATION),
+    dataAreaOneText = "$440,000",
+    dataAreaTwoText = "5 bds, 2 ba, 2,350 sqft",
+    dataAreaThreeText = "1234 Zillow St, Crossbridge, ZG",
+    dataAreaFourText = "available now",
+    mlsAttributionText = "MLS Attribution Text",
 )
 
 private val examplePropertyCardState = UpdatesTabPropertyCardState(
     content = examplePropertyCardContent,
-    zpId = "collection-id",
+    collectionId = "collection-id",
     collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     propertyType = PropertyCardPropertyType.HOME,
-    propertyCardIndex = 0,
+    zpid = 0,
 )
 
 private val exampleSavedSearch = UpdatesTabCollectionState(
     collectionId = "saved-search-collection-id",
-    type = UpdatesTabCollectionType.SAVED_SEARCH,
+    collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     title = "My Collection Title is the longest title you've ever seen.",
-    subTitle = "For Sale, By Agent, By Owner, New Homes, Foreclosure, Coming Soon, Auctions, Foreclosed, Pre-Foreclosure, 3D Tours, Single Story",
-    totalPropertyResults = 11,
-    totalNewPropertyResults = 25,
-    propertyCardStates = (0..2).map { examplePropertyCardState.copy(propertyCardIndex = it) },
-    isVisibleToUser = true,
+    description = "For Sale, By Agent, By Owner, New Homes, Foreclosure, Coming Soon, Auctions, Foreclosed, Pre-Foreclosure, 3D Tours, Single Story",
+    filtersCount = 11,
+    notificationCount = 25,
+    propertyCards = (0..2).map { examplePropertyCardState.copy(zpid = it) },
+    isLoaded = true,
 )
 
 private val exampleHomeRec = UpdatesTabCollectionState(
     collectionId = "home-rec-collection-id",
-    type = UpdatesTabCollectionType.SAVED_SEARCH,
+    collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     title = "My Collection Title is the longest title you've ever seen.",
-    isVisibleToUser = true,
+    isLoaded = true,
     feedbackState = CollectionFeedbackState(
-        zpId = "home-rec-collection-id",
+        collectionId = "home-rec-collection-id",
         feedbackOptions = arrayListOf()
     ),
-    propertyCardStates = (0..2).map { examplePropertyCardState.copy(collectionType = UpdatesTabCollectionType.HOME_REC, propertyCardIndex = it) }
+    propertyCards = (0..2).map { examplePropertyCardState.copy(collectionType = UpdatesTabCollectionType.HOME_REC, zpid = it) }
 )
 
 @Composable
@@ -120,9 +120,9 @@ fun UpdatesTabCollectionsList(
             stickyHeader(key = "Saved Searches Header") {
                 UpdatesTabSectionHeader(
                     title = stringResource(R.string.master_saved_searches),
-                    showMarkAllViewedButton = true,
-                    markAllViewedButtonEnabled = state.markAllAsViewedButtonEnabled,
-                    markAllViewedButtonClicked = {
+                    showMarkAllButton = true,
+                    markAllEnabled = state.markAllAsViewedButtonEnabled,
+                    onMarkAllClick = {
                         eventHandler.invoke(UpdatesTabUiEvent.OnMarkAllAsViewedClicked)
                     },
                     modifier = Modifier.background(Constellation.color.bg.neutral)
@@ -143,7 +143,7 @@ fun UpdatesTabCollectionsList(
                     state = collection,
                     eventHandler = eventHandler,
                     collectionContentLoading = collectionContentLoading,
-                    lazyListState = lazyListState,
+                    listState = lazyListState,
                     modifier = modifier
                 )
                 // The flag is remembered, so OnFirstCollectionLoaded is sent at most once for the
@@ -179,9 +179,9 @@ fun UpdatesTabCollectionsList(
             UpdatesTabSectionHeader(
                 title = stringResource(com.galvedex.android.ui.base.resources.R.string.master_recommendations),
                 modifier = Modifier.background(Constellation.color.bg.neutral),
-                showInfoIcon = true,
-                infoIconClicked = { eventHandler.invoke(UpdatesTabUiEvent.OnRecommendationsInfoIconClicked) },
-                contentDescription = stringResource(com.galvedex.android.updatestab.pub.R.string.recommendations_info_title)
+                showInfoButton = true,
+                onInfoClick = { eventHandler.invoke(UpdatesTabUiEvent.OnRecommendationsInfoIconClicked) },
+                infoContentDescription = stringResource(com.galvedex.android.updatestab.pub.R.string.recommendations_info_title)
             )
         }
 
@@ -200,7 +200,7 @@ fun UpdatesTabCollectionsList(
                     state = collection,
                     eventHandler = eventHandler,
                     collectionContentLoading = collectionContentLoading,
-                    lazyListState = lazyListState,
+                    listState = lazyListState,
                     modifier = Modifier.padding(top = topPadding)
                 )
             }

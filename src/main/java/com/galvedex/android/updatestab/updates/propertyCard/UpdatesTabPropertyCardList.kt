@@ -148,10 +148,10 @@ private fun UpdatesTabPropertyCard(
     if (type == UpdatesTabCollectionType.HOME_REC && !state.isTracked && lazyListState != null) {
         // 0.05f means the impression fires once 5% of the card is visible.
         LazyItemImpression (
-            gentleTrackingId = state.id,
+            key = state.id,
             lazyListState = lazyListState,
-            visiblePercentageThreshold = 0.05f,
-            onItemImpressed = {
+            threshold = 0.05f,
+            onItemViewed = {
                 eventHandler(
                     UpdatesTabUiEvent.OnPropertyCardImpression(
                         type,
@@ -197,10 +197,10 @@ private fun UpdatesTabPropertyCard(
                 )
             }
         },
-        totalMonthlyPriceLabel = state.totalMonthlyPriceState?.let { totalMonthlyPriceState ->
+        dataAreaOneSuffixContent = state.totalMonthlyPriceState?.let { totalMonthlyPriceState ->
             TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(totalMonthlyPriceState)
         },
-        onPropertyCardClicked = {
+        onClick = {
             eventHandler(
                 UpdatesTabUiEvent.OnPropertyCardClicked(
                     type,
@@ -211,7 +211,7 @@ private fun UpdatesTabPropertyCard(
                 )
             )
         },
-        onSaveButtonToggleClicked = {
+        onHeartClick = {
             eventHandler(
                 UpdatesTabUiEvent.OnPropertySavedStateChanged(
                     type,
@@ -295,24 +295,22 @@ private fun SeeAllItem(state: UpdatesTabCollectionState, eventHandler: (UpdatesT
 // Sample content
 private val examplePropertyCardContent = run {
     PropertyCardState(
-        showBorder = true,
         badgeState = PropertyCardBadgeState(
             badgeText = "New Listing",
             badgeType = PropertyCardBadgeType.NOTIFICATION,
         ),
-        price = "$440,000",
-        stats = "5 bds, 2 ba, 2,350 sqft",
-        address = "1234 Zillow St, Crossbridge, ZG",
-        description = "available now for a home near you for a limited time only",
-        boldingType = PropertyCardBoldingType.NUMBER,
-        detailsText = null,
+        dataAreaOneText = "$440,000",
+        dataAreaTwoText = "5 bds, 2 ba, 2,350 sqft",
+        dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+        dataAreaThreeText = "1234 Zillow St, Crossbridge, ZG",
+        dataAreaFourText = "available now for a home near you for a limited time only",
     )
 }
 
 private val examplePropertyCardState = UpdatesTabPropertyCardState(
     content = examplePropertyCardContent,
-    listingId = "collection-id",
-    type = UpdatesTabCollectionType.SAVED_SEARCH,
+    collectionId = "collection-id",
+    collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
     propertyType = PropertyCardPropertyType.HOME,
     zpid = 0,
 )
@@ -324,10 +322,9 @@ private val exampleState = run {
         UpdatesTabCollectionState(
         collectionId = "saved-search-collection-id",
         collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
-        collectionTitle = "My Collection Title is the longest title you've ever seen.",
+        title = "My Collection Title is the longest title you've ever seen.",
         contentType = "For Sale, By Agent, By Owner, New Homes, Foreclosure, Coming Soon, Auctions, Foreclosed, Pre-Foreclosure, 3D Tours, Single Story",
-        badgeCount = 11,
-        totalMatches = 25,
+        notificationCount = 11,
         propertyCards = originalList.mapIndexed { index, state ->
             state.copy(zpid = index)
         }
