@@ -27,7 +27,7 @@ class UpdatesTabScreenStateBuilder @Inject constructor(
         // TOOLBAR
         val updatesToolbarState = UpdatesTabToolbarState(
             title = application.getString(R.string.master_updates),
-            showAccountButton = showAccountSettings,
+            showAccountSettings = showAccountSettings,
         )
 
         // Both lists come back empty while the domain is refreshing or before their data has
@@ -43,12 +43,12 @@ class UpdatesTabScreenStateBuilder @Inject constructor(
 
         return UpdatesTabScreenContentState(
             toolbarState = updatesToolbarState,
-            savedSearchCollections = savedSearchCollections,
-            homeRecCollections = homeRecCollections,
+            savedSearches = savedSearchCollections,
+            homeRecs = homeRecCollections,
             isRefreshing = isRefreshing,
             isScrolled = isScrolled,
             isScrolledToBottom = isScrolledToBottom,
-            updateNotificationsEnabled = updateNotificationsEnabled,
+            markAllAsViewedButtonEnabled = updateNotificationsEnabled,
             tracingId = domain.tracingId,
             deleteSearchDialogState = domain.deleteSearchDialogState,
         )

@@ -47,15 +47,15 @@ class UpdatesTabCollectionsListStateBuilder @Inject constructor(
                             !it.brokerageInfoText.isNullOrEmpty()
                     }
 
-                    // hasMoreCards is true only past 10 cards here, against 40 for home recs.
+                    // showSeeAllItem is true only past 10 cards here, against 40 for home recs.
                     add(
                         UpdatesTabCollectionState(
                             collectionId = savedSearch.savedSearchId,
                             collectionType = UpdatesTabCollectionType.SAVED_SEARCH,
                             title = savedSearch.homeSearchFilter.description,
-                            summary = summaryString,
-                            searchParametersCount = parameterCount,
-                            notificationsCount = if (savedSearch.propertyCards.isEmpty()) {
+                            description = summaryString,
+                            filtersCount = parameterCount,
+                            notificationCount = if (savedSearch.propertyCards.isEmpty()) {
                                 // A search with no cards reports zero notifications, whatever its
                                 // stored count.
                                 0
@@ -66,7 +66,7 @@ class UpdatesTabCollectionsListStateBuilder @Inject constructor(
                                 savedSearch,
                                 hasBranding,
                             ),
-                            hasMoreCards = savedSearch.propertyCards.size > 10,
+                            showSeeAllItem = savedSearch.propertyCards.size > 10,
                             isScrolled = savedSearch.isScrolled,
                             isLoaded = savedSearch.isLoaded,
                             isTracked = savedSearch.isTracked,
@@ -95,7 +95,7 @@ class UpdatesTabCollectionsListStateBuilder @Inject constructor(
                         collectionId,
                         homeRecCollection.feedbackOptions,
                     )
-                    // A null caption becomes an empty summary. Post-view feedback is enabled only
+                    // A null caption becomes an empty summary. The collection is hidden only
                     // when likesCollection is explicitly false (null does not count) and step is
                     // exactly 2.
                     add(
@@ -103,22 +103,22 @@ class UpdatesTabCollectionsListStateBuilder @Inject constructor(
                             collectionId = collectionId,
                             collectionType = UpdatesTabCollectionType.HOME_REC,
                             title = collectionId,
-                            summary = homeRecCollection.caption ?: "",
+                            description = homeRecCollection.caption ?: "",
                             propertyCards = propertyCardListStateBuilder.build(
                                 homeRecCollection,
                                 hasBranding,
                             ),
-                            hasMoreCards = homeRecCollection.propertyCards.size > 40,
+                            showSeeAllItem = homeRecCollection.propertyCards.size > 40,
                             isScrolled = homeRecCollection.isScrolled,
                             isLoaded = homeRecCollection.isLoaded,
                             isTracked = homeRecCollection.isTracked,
                             contentType = homeRecCollection.contentType,
-                            typename = homeRecCollection.typename,
+                            collectionTypename = homeRecCollection.typename,
                             moduleRank = homeRecCollection.moduleRank,
                             tracingId = homeRecCollection.tracingId,
                             feedbackOptions = homeRecCollection.feedbackOptions,
                             feedbackState = feedback,
-                            enablePostViewFeedback = feedback.likesCollection == false &&
+                            isHidden = feedback.likesCollection == false &&
                                 feedback.step == 2,
                         ),
                     )
