@@ -16,8 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
+import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingRectangle
 import com.galvedex.android.constellation.lib.compose.m3.loadingstate.loadingShimmer
@@ -70,14 +72,14 @@ internal fun CollectionLoadingInternal(modifier: Modifier) {
             // Always ten placeholder cards, each added as its own lazy item.
             repeat(10) {
                 item {
-                    // Each card is fixed to the compact preview minimum width. The image below
+                    // Each card is fixed to the large property card minimum width. The image below
                     // fills that width at the widescreen ratio.
-                    Column(modifier = Modifier.width(Constellation.size.property.compactPreview.propertyCardMinWidth)) {
+                    Column(modifier = Modifier.width(dimensionResource(id = R.dimen.property_card_large_min_width))) {
                         LoadingRectangle(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .aspectRatio(Constellation.size.aspectRatio.widescreenRatio)
-                                .clip(RoundedCornerShape(Constellation.size.border.radiusSmall))
+                                .aspectRatio(16f / 9f)
+                                .clip(RoundedCornerShape(Constellation.size.radius.obj.default))
                         )
                         Spacer(modifier = Modifier.height(Constellation.size.spacing.layout.loosest))
                         // The avatar and text placeholders sit side by side under the image,
@@ -87,13 +89,13 @@ internal fun CollectionLoadingInternal(modifier: Modifier) {
                                 .padding(
                                     horizontal = Constellation.size.spacing.layout.tightest
                                 )
-                                .height(Constellation.textStyle.bodyLargeBold.fontSize.value.dp),
+                                .height(Constellation.textStyle.bodyBold.fontSize.value.dp),
                         ) {
                             // Circular avatar placeholder, centered vertically in the row.
                             LoadingRectangle(
                                 modifier = Modifier
-                                    .width(Constellation.size.iconography.listItemAvatar)
-                                    .height(Constellation.size.iconography.listItemAvatar)
+                                    .width(Constellation.size.dimension.obj.sm)
+                                    .height(Constellation.size.dimension.obj.sm)
                                     .clip(CircleShape)
                                     .align(Alignment.CenterVertically)
                             )
@@ -107,15 +109,15 @@ internal fun CollectionLoadingInternal(modifier: Modifier) {
                                 LoadingRectangle(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .height(Constellation.textStyle.bodyLarge.fontSize.value.dp)
+                                        .height(Constellation.textStyle.body.fontSize.value.dp)
                                 )
                                 Spacer(modifier = Modifier.height(Constellation.size.spacing.tightest))
-                                // Twice the bodyLargeBold size, so it stands for two lines of that
+                                // Twice the bodyBold size, so it stands for two lines of that
                                 // style.
                                 LoadingRectangle(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .height(Constellation.textStyle.bodyLargeBold.fontSize.value.dp * 2)
+                                        .height(Constellation.textStyle.bodyBold.fontSize.value.dp * 2)
                                 )
                                 Spacer(modifier = Modifier.height(Constellation.size.spacing.tightest))
                                 LoadingRectangle(
@@ -133,7 +135,7 @@ internal fun CollectionLoadingInternal(modifier: Modifier) {
                         }
                     }
                     // Emitted in the same item after the card Column, not between items.
-                    Spacer(modifier = Modifier.width(Constellation.size.spacing.layout.nominal))
+                    Spacer(modifier = Modifier.width(Constellation.size.spacing.layout.default))
                 }
             }
         }
