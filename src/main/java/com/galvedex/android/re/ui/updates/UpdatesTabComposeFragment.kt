@@ -265,6 +265,22 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
         }
     }
 
+    /**
+     * Handles the events the view model hands back because they need this fragment or its activity.
+     */
+    private fun onUiEvent(event: UpdatesTabUiEvent) {
+        when (event) {
+            is UpdatesTabUiEvent.OnSignInUpsellEvent -> viewModel.handleSignInUpsellEvent(requireActivity(), event)
+            UpdatesTabUiEvent.OnRecommendationsInfoIconClicked -> viewModel.handleRecommendationsInfoIconClicked(requireActivity())
+            is UpdatesTabUiEvent.OnPropertySavedStateChanged -> lifecycleScope.launch {
+                viewModel.handlePropertySavedStateChanged(requireActivity(), event)
+            }
+            is UpdatesTabUiEvent.OnInlineFeedbackProvided -> viewModel.handleInlineCollectionFeedbackProvided(requireActivity(), event)
+            UpdatesTabUiEvent.OnSavedSearchesLoaded -> handleSavedSearchesLoaded()
+            else -> Unit
+        }
+    }
+
     private fun handleSavedSearchesLoaded(){
         val intent = activity?.intent
         val savedSearchId = intent?.getStringExtra("savedSearchId")

@@ -27,6 +27,7 @@ import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.dialogs.saved.search.state.DeleteSearchDialogState
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
+import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.hiddenhomes.model.HiddenHomeDetails
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
@@ -64,6 +65,7 @@ import com.galvedex.android.ui.compose.common.state.ErrorState
 import com.galvedex.android.updatestab.UpdatesTabCollectionType
 import com.galvedex.android.updatestab.UpdatesTabDomain
 import com.galvedex.android.updatestab.UpdatesTabToolbarEvent
+import com.galvedex.android.updatestab.UpdatesTabToolbarState
 import com.galvedex.android.updatestab.UpdatesTabUiEvent
 import com.galvedex.android.updatestab.UpdatesTabViewState
 import com.galvedex.android.updatestab.analytics.UpdatesTabAnalytics
@@ -83,7 +85,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -190,13 +192,23 @@ class UpdatesTabComposeViewModel(
         this.hdpActivityResultLauncher = hdpActivityResultLauncher
     }
 
+    private suspend fun isAccountPageDiscoverabilityEnabled(): Boolean =
+        featureFlagManager.getFeatureFlag(AccountScreenBooleanFeatureFlags.ZILLOW_ANDROID_ACCOUNT_PAGE_DISCOVERABILITY)
+
     fun setViewState(viewState: UpdatesTabViewState) {
         _updatesTabViewState.value = viewState
     }
 
     fun setLoggedOutViewState() {
         viewModelScope.launch {
-            setViewState(UpdatesTabViewState.LoggedOut)
+            setViewState(
+                UpdatesTabViewState.LoggedOut(
+                    UpdatesTabToolbarState(
+                        title = application.getString(R.string.master_updates),
+                        showAccountSettings = isAccountPageDiscoverabilityEnabled(),
+                    )
+                )
+            )
         }
     }
 
@@ -216,7 +228,7 @@ class UpdatesTabComposeViewModel(
         // so actions such as the undo scroll see the rebuilt list.
         viewModelScope.launch {
             val state = withContext(dispatcherProvider.io) {
-                updatesTabScreenStateBuilder.buildContentState()
+                updatesTabScreenStateBuilder.build(domain, isAccountPageDiscoverabilityEnabled())
             }
             // Because only the first value is kept, this measures the time until the first Result.
             addEventMetricTimeSince("Compose_timeToShowTopLevelUpdatesTabList", startTime)
@@ -363,6 +375,11 @@ class UpdatesTabComposeViewModel(
             UpdatesTabUiEvent.OnMenuOptionsLoaded -> handleTopBarLoaded()
             is UpdatesTabUiEvent.OnFeedbackReasonProvided -> handleCollectionFeedbackReasonProvided(event)
             is UpdatesTabUiEvent.OnInlineFeedbackProvided -> handleEventFromActivity(event)
+            is UpdatesTabUiEvent.OnFeedbackProvided,
+            UpdatesTabUiEvent.CollectionFeedbackThumbsUpClicked,
+            UpdatesTabUiEvent.CollectionFeedbackThumbsDownClicked,
+            is UpdatesTabUiEvent.CollectionFeedbackDislikeReasonSelected,
+            UpdatesTabUiEvent.OnSavedSearchesLoaded -> handleEventFromActivity(event)
         }
     }
 
@@ -397,7 +414,7 @@ class UpdatesTabComposeViewModel(
                 errorState = ErrorState(
                     bodyMessageState
                 ),
-                isSavedSearchError = cmd == SaveSearchManagerInterface.SavedSearchCommand.UPDATE
+                reloadOnDismiss = cmd == SaveSearchManagerInterface.SavedSearchCommand.UPDATE
             )
         )
     }
@@ -1116,9 +1133,18 @@ class UpdatesTabComposeViewModel(
         // cancelled.
         val feedbackViewModel = CollectionFeedbackViewModel(
             state = state,
-            eventHandler = { feedbackEvent, _ ->
-                onUiEvent(feedbackEvent)
-                showFeedbackSubmittedSnackbar(fragmentActivity, state)
+            eventHandler = { feedbackEvent, feedbackState ->
+                // The reason sheet names the chosen option; it is reported under its index.
+                val reasonIndex = (feedbackEvent as? UpdatesTabUiEvent.CollectionFeedbackDislikeReasonSelected)
+                    ?.let { feedbackState.feedbackOptions?.indexOf(it.reason) }
+                onUiEvent(
+                    if (reasonIndex != null) {
+                        UpdatesTabUiEvent.OnFeedbackReasonProvided(state.collectionId, state.likesCollection, reasonIndex)
+                    } else {
+                        feedbackEvent
+                    }
+                )
+                showFeedbackSubmittedSnackbar(fragmentActivity, state.copy(selectedReasonIndex = reasonIndex))
             },
             callback = {
                 showFeedbackSubmittedSnackbar(fragmentActivity, state)
@@ -1147,13 +1173,13 @@ class UpdatesTabComposeViewModel(
             updateUiState()
         }
         val snackBar = SnackbarViewModel(
-            uiState = SnackbarViewState(
+            state = SnackbarViewState(
                 message = fragmentActivity.getString(com.galvedex.android.updatestab.pub.R.string.recommendations_feedback_submitted_v2),
                 snackbarType = SnackbarType.SUCCESS,
                 snackbarDuration = SnackbarDuration.Long,
-                startActionLabel = undoOption
+                actionLabel = undoOption
             ),
-            onActionClick = {
+            onActionLabelClick = {
                 if (feedbackState.likesCollection == false) {
                     // The scroll is passed as postUpdateAction, so it runs only after a Result
                     // state has been set.
@@ -1164,7 +1190,10 @@ class UpdatesTabComposeViewModel(
         )
 
         viewModelScope.launch {
-            MainTabComposeUtil.launchSnackbar(snackBar, fragmentActivity as BottomSheetComposeViewHolder)
+            MainTabComposeUtil.launchStyledSnackbar(
+                (fragmentActivity as BottomSheetComposeViewHolder).bottomSheetContainerViewGroup,
+                snackBar
+            )
         }
     }
 
