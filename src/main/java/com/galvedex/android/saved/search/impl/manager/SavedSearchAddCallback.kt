@@ -66,9 +66,9 @@ internal class SavedSearchAddCallback(
 
         manager.activityProvider.useForegroundActivity {
             manager.savedSearchAnalytics.trackAddSaveSearchEvent(
-                isEmailNotification = filter.isEmailNotification,
-                isPushNotification = filter.isPushNotification,
-                category = category ?: "",
+                isEmailToggleOn = filter.isEmailNotification,
+                isPushToggleOn = filter.isPushNotification,
+                label = category ?: "",
                 manager.cachedSavedSearchList,
                 it
             )
@@ -76,6 +76,6 @@ internal class SavedSearchAddCallback(
         listener.onSavedSearchSuccess(SaveSearchManagerInterface.SavedSearchCommand.ADD, resultList)
         // Forces a fresh list fetch after the local cache insert; no listener is passed, so this
         // refresh reports to no listener.
-        manager.listSavedSearches(forceRefresh = true, syncSavedSearchesType = manager.syncSavedSearchesType, null)
+        manager.listSavedSearches(includeCounts = true, savedSearchesType = manager.syncSavedSearchesType, null)
     }
 }

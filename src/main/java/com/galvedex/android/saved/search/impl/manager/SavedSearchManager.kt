@@ -13,7 +13,7 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
-import com.galvedex.android.home.search.filter.util.getFilterParamsMap
+import com.galvedex.android.home.search.filter.util.filterParamsMap
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.data.model.NotificationSetting
 import com.galvedex.android.notifications.store.NotificationsValueStore
@@ -124,7 +124,7 @@ class SavedSearchManager @Inject constructor(
             CoroutineScope(dispatcherProvider.io).launch {
                 val channelId = notificationsValueStore.retrieveUairshipChannelId()
                 val deviceRegistrationId = notificationsValueStore.retrieveDeviceRegistrationId()
-                val filterParams = newFilter.getFilterParamsMap()
+                val filterParams = newFilter.filterParamsMap
 
                 val apiInput = SaveSearchNotificationApi.SaveSearchUpdateApiInput(
                     savedSearch.subscriptionId!!,
@@ -134,11 +134,11 @@ class SavedSearchManager @Inject constructor(
                     deviceNameProvider.deviceName,
                     channelId,
                     bypassCountCheck,
-                    filterParamsMap = filterParams
+                    optionalParams = filterParams
                 )
 
                 // The callback is given a fresh empty list rather than the cache.
-                val editSavedSearchCallback = editSavedSearchCallback(
+                val editSavedSearchCallback = SavedSearchUpdateCallback(
                     listener,
                     SavedSearchList(),
                     newFilter,
@@ -194,7 +194,7 @@ class SavedSearchManager @Inject constructor(
     private inner class DeleteSavedSearchListTask(
         filterArray: Array<HomeSearchFilter>,
         private val listener: SaveSearchManagerInterface.SavedSearchListener?
-    ) : AsyncTask<Unit, Unit, Unit>(), SaveSearchNotificationApi.ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, SaveSearchNotificationApiError> {
+    ) : AsyncTask<Unit, Unit, Unit>(), SaveSearchNotificationApi.ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, String> {
         /**
          * Keyed by subscription id so each delete callback can find its filter from
          * input.searchId. Entries that share an id collapse to the last one, and only non-null ids
@@ -317,7 +317,7 @@ class SavedSearchManager @Inject constructor(
             CoroutineScope(dispatcherProvider.io).launch {
                 val channelId = notificationsValueStore.retrieveUairshipChannelId()
                 val deviceRegistrationId = notificationsValueStore.retrieveDeviceRegistrationId()
-                val filterParams = filter.getFilterParamsMap()
+                val filterParams = filter.filterParamsMap
 
                 val addSaveSearchApiInputParam = SaveSearchNotificationApi.SaveSearchAddApiInput(
                     filter,
@@ -328,7 +328,7 @@ class SavedSearchManager @Inject constructor(
                     filterParams
                 )
 
-                val addCallback = addSavedSearchCallback(listener, filter, this@SavedSearchManager)
+                val addCallback = SavedSearchAddCallback(listener, filter, this@SavedSearchManager)
                 savedSearchApi.addSaveSearch(addSaveSearchApiInputParam, addCallback)
             }
         }
@@ -353,7 +353,7 @@ class SavedSearchManager @Inject constructor(
             }
             .onFailure { exception ->
                 withContext(dispatcherProvider.main) {
-                    zessAddSavedSearchFailure(listener, exception)
+                    reportZessAddSavedSearchFailure(listener, exception)
                 }
                 // Telemetry is logged after the listener has been told of the failure on the main
                 // dispatcher.
@@ -409,7 +409,7 @@ class SavedSearchManager @Inject constructor(
                 )
 
                 val listSavedSearchesCallback =
-                    listSavedSearchesCallback(listener, this@SavedSearchManager)
+                    SavedSearchListCallback(listener, this@SavedSearchManager)
 
                 savedSearchApi.listSaveSearch(apiInput, listSavedSearchesCallback)
             }
@@ -461,7 +461,7 @@ class SavedSearchManager @Inject constructor(
                 ordinal
             )
 
-            val callback = markSavedSearchNotificationCallback(listener, searchId, this)
+            val callback = SavedSearchMarkReadCallback(listener, searchId, this)
 
             savedSearchApi.markSaveSearchNotificationRead(apiInput, callback)
         }
@@ -603,7 +603,7 @@ class SavedSearchManager @Inject constructor(
         savedSearchList.favoriteSearch?.subscriptionId?.run { markSavedSearchNotificationsViewed(this, callback) }
     }
 
-    private suspend fun updatePushNotificationSetting(encodedSubscriptionEnrollmentId: String, filter: HomeSearchFilter) {
+    internal suspend fun updatePushNotificationSetting(encodedSubscriptionEnrollmentId: String, filter: HomeSearchFilter) {
         // The push setting is left unchanged unless the experiment is enabled.
         if (!pushInSavedSearchExperimentProvider.isEnabled(true)) return
 
