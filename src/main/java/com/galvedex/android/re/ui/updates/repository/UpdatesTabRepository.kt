@@ -197,7 +197,7 @@ class UpdatesTabRepository @Inject constructor(
             // totalRestrictedZpidCount are replaced as passed, so a caller that omits them clears
             // both counts.
             val updatedSavedSearchDomain = SavedSearchDomain(
-                collectionId = collectionId,
+                savedSearchId = collectionId,
                 homeSearchFilter = homeSearchFilter ?: savedSearchDomain.homeSearchFilter,
                 propertyCards = properties ?: savedSearchDomain.propertyCards,
                 notificationCount = notificationCount ?: savedSearchDomain.notificationCount,
@@ -310,7 +310,6 @@ class UpdatesTabRepository @Inject constructor(
                 PageParams(11, 1),
                 0,
                 listingCategoryFilter = homeFilter.listingCategoryFilter,
-                isTotalMonthlyPriceEnabled = totalMonthlyPriceFeature.isEnabled,
             )
             val callback = object : GetZRectResults2Api.PropertySearchApiCallback {
                 override fun onApiCallStart(input: GetZRectResults2Api.PropertySearchApiInput?) {}
@@ -526,11 +525,10 @@ class UpdatesTabRepository @Inject constructor(
                         // and counted as empty. A collection that had no recs at all is counted
                         // the same way.
                         if (cachedMappableItem.isNotEmpty()) {
-                            // Sets the fields on the existing entry object rather than replacing
-                            // it.
-                            currentHomeRecCollectionsMap[collection.name]?.apply {
-                                propertyCards = cachedMappableItem
-                                isLoaded = true
+                            // Replaces the entry with a copy holding the cards, marked loaded.
+                            currentHomeRecCollectionsMap[collection.name]?.let {
+                                currentHomeRecCollectionsMap[collection.name] =
+                                    it.copy(propertyCards = cachedMappableItem, isLoaded = true)
                             }
                             updateDomainModel(
                                 areHomeRecsLoaded = true,
@@ -735,7 +733,7 @@ class UpdatesTabRepository @Inject constructor(
     /**
      * Receives the updated savedSearch list when the saved searches in SavedSearchManager are updated
      */
-    override fun savedSearchUpdated(savedSearchList: SavedSearchList?) {
+    override fun savedSearchUpdated(savedSearchList: SavedSearchList) {
         // The map is rebuilt from scratch: searches no longer in the list disappear, and entries
         // without a subscriptionId are dropped.
         val currentSavedSearchesMap = LinkedHashMap<String, SavedSearchDomain>()
@@ -748,7 +746,7 @@ class UpdatesTabRepository @Inject constructor(
                 // Only the cards and isLoaded carry over from the previous entry. Other fields,
                 // such as notificationCount and the counts, fall back to constructor defaults.
                 currentSavedSearchesMap[subscriptionId] = SavedSearchDomain(
-                    collectionId = subscriptionId,
+                    savedSearchId = subscriptionId,
                     homeSearchFilter = savedSearch,
                     propertyCards = currentSavedSearch?.propertyCards ?: emptyList(),
                     isLoaded = currentSavedSearch?.isLoaded ?: false,
