@@ -48,7 +48,7 @@ class UpdatesTabAnalyticsImpl @Inject constructor(
             category = TAB_NAME,
             action = MARK_ALL_NOTIFICATIONS_READ,
             label = label,
-            clickstreamEvent = newLaneEvent
+            newLane = newLaneEvent
         )
     }
 
@@ -68,7 +68,7 @@ class UpdatesTabAnalyticsImpl @Inject constructor(
             category = TAB_NAME,
             action = SCROLL,
             label = collection,
-            clickstreamEvent = newLaneEvent
+            newLane = newLaneEvent
         )
     }
 
@@ -113,8 +113,8 @@ class UpdatesTabAnalyticsImpl @Inject constructor(
             category = TAB_NAME,
             action = HDP_CLICK,
             label = action,
-            value = index,
-            clickstreamEvent = newLaneEvent
+            value = index.toLong(),
+            newLane = newLaneEvent
         )
     }
 
