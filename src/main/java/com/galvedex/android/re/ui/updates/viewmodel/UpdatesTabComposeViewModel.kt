@@ -63,6 +63,7 @@ import com.galvedex.android.ui.base.viewmodel.SnackbarViewModel
 import com.galvedex.android.ui.compose.common.state.DialogMessageState
 import com.galvedex.android.ui.compose.common.state.ErrorState
 import com.galvedex.android.updatestab.UpdatesTabCollectionType
+import com.galvedex.android.updatestab.SavedSearchDomain
 import com.galvedex.android.updatestab.UpdatesTabDomain
 import com.galvedex.android.updatestab.UpdatesTabToolbarEvent
 import com.galvedex.android.updatestab.UpdatesTabToolbarState
@@ -89,7 +90,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * ViewModel for the Compose updates tab. It exposes the screen state as a StateFlow and sends
@@ -297,14 +300,13 @@ class UpdatesTabComposeViewModel(
      * Resets the most recently opened saved search and loads it again.
      */
     fun updateOpenedSavedSearch() {
-        // Resetting lastLoadedEpoch to 0 and clearing isTracked makes the reload behave like a
-        // first load, including its impression. Nothing happens when no search was opened or it is
+        // Clearing isTracked makes the reload behave like a first load, including its
+        // impression. Nothing happens when no search was opened or it is
         // gone from the map.
         val openedSavedSearch = domain.savedSearchMap[openedSavedSearchId]
         if (openedSavedSearch != null) {
             repository.updateSavedSearch(
-                subscriptionId = openedSavedSearch.savedSearchId,
-                lastLoadedEpoch = 0,
+                collectionId = openedSavedSearch.savedSearchId,
                 isTracked = false
             )
             loadSavedSearch(openedSavedSearch.homeSearchFilter)
@@ -423,7 +425,7 @@ class UpdatesTabComposeViewModel(
         // DO NOTHING
     }
 
-    override fun onHiddenHomesZpidsUpdated(hiddenHomesZpids: MutableSet<Int>?, isHiding: Boolean?) {
+    override fun onHiddenHomesZpidsUpdated(hiddenHomesZpids: Set<Int>?, isHiding: Boolean?) {
         // A null set is ignored, and isHiding is not read. Hidden zpids are removed from every
         // saved search and home-rec collection, and cards are never added back here.
         hiddenHomesZpids?.let {
@@ -443,13 +445,13 @@ class UpdatesTabComposeViewModel(
 
             repository.updateDomainModel(
                 savedSearchMap = updatedSavedSearchMap,
-                homeRecCollectionMap = updatedCollectionMap
+                homeRecCollectionsMap = updatedCollectionMap
             )
             updateUiState()
         }
     }
 
-    override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: MutableList<HiddenHomeDetails>?) {
+    override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>?) {
         // Don't need to do anything for now
     }
 
@@ -473,10 +475,10 @@ class UpdatesTabComposeViewModel(
     private fun refreshScreen() {
         repository.updateDomainModel(
             savedSearchMap = mutableMapOf(),
-            homeRecCollectionMap = mutableMapOf(),
+            homeRecCollectionsMap = mutableMapOf(),
             isRefreshing = true,
             areSavedSearchesLoaded = false,
-            areHomeRecommendationsLoaded = false,
+            areHomeRecsLoaded = false,
             isScrolled = false,
             isScrolledToBottom = false
         )
@@ -504,6 +506,25 @@ class UpdatesTabComposeViewModel(
     // index. Sorting by that index restores the original map order. For example, entries A, B, C
     // finishing as C, A, B are stored as A, B, C. The rebuilt map is keyed by each returned
     // savedSearchId, so a repeated id keeps only the last result.
+    /**
+     * Marks one saved search's notifications viewed through the manager and returns it under its
+     * index, with no notifications left when the manager reports success.
+     */
+    private suspend fun markSavedSearchViewed(
+        savedSearchId: String,
+        savedSearch: SavedSearchDomain,
+        index: Int,
+    ): Pair<Int, SavedSearchDomain> = suspendCancellableCoroutine { continuation ->
+        savedSearchManager.markSavedSearchNotificationsViewed(
+            savedSearchId,
+            object : SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback {
+                override fun savedSearchNotificationMarkRead(searchId: String, success: Boolean) {
+                    continuation.resume(index to if (success) savedSearch.copy(notificationCount = 0) else savedSearch)
+                }
+            }
+        )
+    }
+
     private fun handleMarkAllAsViewedClicked() {
         viewModelScope.launch {
             val updates = domain.savedSearchMap.entries.toList().mapIndexed { index, it ->
@@ -595,7 +616,7 @@ class UpdatesTabComposeViewModel(
                         )
                     }.toList()
                 )
-                repository.updateSavedSearch(subscriptionId = event.collectionId, isTracked = true)
+                repository.updateSavedSearch(collectionId = event.collectionId, isTracked = true)
                 updateUiState()
             }
         }
@@ -677,7 +698,7 @@ class UpdatesTabComposeViewModel(
         // the saved search map counts as unedited.
         val subscriptionId = filter.subscriptionId ?: return true
         val savedFilter = domain.savedSearchMap[subscriptionId]?.homeSearchFilter
-        return savedFilter != null && !savedFilter.equalsDialogOptionsSavedSearch(filter)
+        return savedFilter != null && !savedFilter.equalsFilterDialogOptions(filter, true)
     }
 
     internal fun handleEditSavedSearchClicked(event: EditSavedSearchEvent.OnEditClicked) {
@@ -732,7 +753,7 @@ class UpdatesTabComposeViewModel(
             )
             // Only opens the confirmation dialog. The removal happens in
             // handleSavedSearchDeleteConfirmed.
-            repository.updateDomainModel(deleteDialogState = deleteDialogState)
+            repository.updateDomainModel(deleteSearchDialogState = deleteDialogState)
             updateUiState()
         }
     }
@@ -838,7 +859,7 @@ class UpdatesTabComposeViewModel(
         if (scrolledSearch != null) {
             if (!scrolledSearch.isScrolled) {
                 repository.updateSavedSearch(
-                    subscriptionId = scrolledSearch.savedSearchId,
+                    collectionId = scrolledSearch.savedSearchId,
                     isScrolled = true
                 )
                 updateUiState()
@@ -946,7 +967,7 @@ class UpdatesTabComposeViewModel(
         }
         // Clears the tracked flag of a saved search with this id, so its impression is sent again
         // the next time it is shown.
-        repository.updateSavedSearch(subscriptionId = event.collectionId, isTracked = false)
+        repository.updateSavedSearch(collectionId = event.collectionId, isTracked = false)
     }
 
     private fun handlePropertyCardImageLoaded() {
@@ -989,7 +1010,7 @@ class UpdatesTabComposeViewModel(
 
             // Marking the search unloaded and untracked makes it reload and send its impression
             // again the next time it is shown.
-            repository.updateSavedSearch(subscriptionId = collection.savedSearchId, isLoaded = false, isTracked = false)
+            repository.updateSavedSearch(collectionId = collection.savedSearchId, isLoaded = false, isTracked = false)
         } else {
             ZLog.error("Collection not found: collectionId = ${event.collectionId}")
         }
@@ -997,7 +1018,7 @@ class UpdatesTabComposeViewModel(
 
     private fun handleSavedSearchDeleteConfirmed(event: UpdatesTabUiEvent.OnSavedSearchDeleteConfirmed) {
         // Hide delete dialog
-        repository.updateDomainModel(deleteDialogState = null)
+        repository.updateDomainModel(deleteSearchDialogState = null)
         updateUiState()
 
         // Delete saved search if user clicks ok
@@ -1330,8 +1351,9 @@ class UpdatesTabComposeViewModel(
 
             filterScreenNavigation.navigateToFilterScreenWithResult(
                 filter = homeSearchFilter,
-                selectMapView = true,
-                filterOnMap = totalMatchingCount,
+                isForEditSavedSearch = true,
+                isFromMap = true,
+                totalZpidCount = totalMatchingCount,
                 totalRestrictedZpidCount = totalRestrictedZpidsCount
             ).navigate(activityWithResultDelegate)
         }

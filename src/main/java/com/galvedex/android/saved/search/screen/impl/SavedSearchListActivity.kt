@@ -85,7 +85,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                     supportActionBar?.title = selectedFilter.description
                     // A null previous filter makes this check false, so a filter returned with no
                     // earlier filter is not marked as edited and is not saved.
-                    if (!(oldFilter?.equalsDialogOptionsSavedSearch(selectedFilter) ?: true)) {
+                    if (!(oldFilter?.equalsFilterDialogOptions(selectedFilter, true) ?: true)) {
                         isFilterEdited = true
                         viewModel?.saveSearch(this)
                     }
