@@ -9,7 +9,7 @@ class ApiResponse<out R, out E> private constructor(
     @get:JvmName("error") val error: Error<E>?,
     @Suppress("UNUSED_PARAMETER") marker: Unit
 ) {
-    constructor(data: R?) : this(data, null, Unit)
+    constructor(response: R?) : this(response, null, Unit)
 
     constructor(error: Error<E>?) : this(null, error, Unit)
 
