@@ -1,5 +1,6 @@
 package com.galvedex.android.data;
 
+import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.CrashlyticsManager;
 import com.galvedex.android.util.IntegerRange;
@@ -1698,6 +1699,13 @@ public class HomeSearchFilter implements Serializable {
         if(mSaleStatusFilter != null && mNewSaleStatusFilter == null){
             mNewSaleStatusFilter = NewSaleStatusFilter.convertFromSaleStatusFilter(mSaleStatusFilter);
         }
+    }
+
+    /**
+     * Resets the category with the app's own feature flags (the same ones the list screen passes).
+     */
+    public void resetListingCategoryFilter() {
+        resetListingCategoryFilter(FeatureUtil.isMasApiV2Enabled(), FeatureUtil.isFeatureDQEnabled());
     }
 
     /**

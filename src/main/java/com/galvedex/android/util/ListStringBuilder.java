@@ -39,6 +39,17 @@ public class ListStringBuilder {
     }
 
     /**
+     * Starts a new item holding [text], preceded by [separator] instead of the list's own one
+     * (unless the list is still empty).
+     */
+    public ListStringBuilder appendWithSeparator(final String text, final String separator) {
+        if (mBuilder.length() > 0) {
+            mBuilder.append(separator);
+        }
+        return append(text);
+    }
+
+    /**
      * Adds [text] only when [condition] holds, as a new item or to the current one.
      */
     public ListStringBuilder appendIfTrue(final boolean condition, final String text, final boolean withSeparator) {

@@ -78,7 +78,7 @@ class PropertySearchApiControllerImpl @Inject constructor(
         val searchApiResult = callPropertySearchApi(propertySearchApiInput)
         // The school search starts only after the property search has finished, and only when the
         // filter asks for school params.
-        val schoolSearchResult = if (propertySearchApiInput.searchFilter.sendSchoolParams) {
+        val schoolSearchResult = if (propertySearchApiInput.searchFilter.sendSchoolParams()) {
             callSchoolSearchApi(propertySearchApiInput)
         } else {
             null
@@ -123,7 +123,7 @@ class PropertySearchApiControllerImpl @Inject constructor(
         // These values are written onto the caller's input on every call, replacing whatever the
         // caller set.
         propertySearchApiInput.apply {
-            searchFilter.showOnly3DHomes = false
+            searchFilter.isShowOnly3DHomes = false
             showAllFirstPartyPhotos = true
             photoTreatments = listOf(PhotoTreatments.HighResolution.serverValue)
             includeFlexField = true

@@ -158,7 +158,7 @@ class DeeplinkSemanticFiltersUtil(private val application: Application) {
 
     private fun handleCheapApartmentsFilter(searchText: String, newFilter: HomeSearchFilter) {
         if (searchText.contains("/cheap-apartments")) {
-            newFilter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+            newFilter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
             newFilter.forSaleEnabled = false
         }
     }

@@ -1097,9 +1097,9 @@ class HomeSearchFilterParameters {
 
         override fun updateFilter(filter: HomeSearchFilter) {
             // Only sets flags to true; a flag already true on the filter is never cleared here.
-            if (isCatAllowed) filter.catAllowed = true
-            if (isSmallDogsAllowed) filter.smallDogAllowed = true
-            if (isLargeDogsAllowed) filter.largeDogAllowed = true
+            if (isCatAllowed) filter.isCatAllowed = true
+            if (isSmallDogsAllowed) filter.isSmallDogAllowed = true
+            if (isLargeDogsAllowed) filter.isLargeDogAllowed = true
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.PETS_ALLOWED.analyticsName
@@ -1128,8 +1128,8 @@ class HomeSearchFilterParameters {
             // When rounding gives null, the raw down payment truncated to Int is stored. The
             // description shows the no-down-payment string in that case.
             filter.downPaymentAmount = downPaymentValue ?: downPayment.toInt()
-            filter.usingMonthlyMortgageFilter = true
-            filter.saleStatusFilter.saleStatus = SaleStatus.FOR_SALE
+            filter.isUsingMonthlyMortgageFilter = true
+            filter.saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE)
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.DOWN_PAYMENT.analyticsName
@@ -1149,7 +1149,7 @@ class HomeSearchFilterParameters {
 
         override fun updateFilter(filter: HomeSearchFilter) {
             filter.loanTerm = loanTerm
-            filter.saleStatusFilter.saleStatus = SaleStatus.FOR_SALE
+            filter.saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE)
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.LOAN_TERM.analyticsName
@@ -1169,7 +1169,7 @@ class HomeSearchFilterParameters {
 
         override fun updateFilter(filter: HomeSearchFilter) {
             filter.interestRate = interestRate
-            filter.saleStatusFilter.saleStatus = SaleStatus.FOR_SALE
+            filter.saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE)
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.INTEREST_RATE.analyticsName
@@ -1309,7 +1309,7 @@ class HomeSearchFilterParameters {
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
-            filter.showOnlyOpenHouse = true
+            filter.isShowOnlyOpenHouse = true
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.OPEN_HOUSES_ONLY.analyticsName
@@ -1341,7 +1341,7 @@ class HomeSearchFilterParameters {
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
-            filter.showOnlyPriceCuts = true
+            filter.isShowOnlyPriceCuts = true
         }
 
         override fun getAnalyticsName(): String =
@@ -1374,7 +1374,7 @@ class HomeSearchFilterParameters {
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
-            filter.showOnly3DTours = true
+            filter.isShowOnly3DTours = true
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.ONLY_3D_HOMES.analyticsName
@@ -1390,7 +1390,7 @@ class HomeSearchFilterParameters {
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
-            filter.showOnlyAssignedParking = true
+            filter.isShowOnlyAssignedParking = true
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.ONLY_ON_SITE_PARKING.analyticsName
@@ -1589,7 +1589,7 @@ class HomeSearchFilterParameters {
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
-            filter.showOnlySingleStory = true
+            filter.isShowOnlySingleStory = true
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.SINGLE_STORY.analyticsName
@@ -1840,7 +1840,7 @@ class HomeSearchFilterParameters {
             // ListingTypeParameters is added first in both handlers, so if the list is applied in
             // order, later show-only parameters set their flags after this reset.
             if (isForRent && !filter.isIncludeOnlyRental) {
-                filter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+                filter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
                 filter.listingCategoryFilter = ListingCategoryFilter.ALL
                 filter.forSaleEnabled = false
                 // Switching to rentals also sets the server sort order to the rental default
@@ -1850,7 +1850,7 @@ class HomeSearchFilterParameters {
             } else if (isRecentlySold && !filter.isIncludeOnlyRecentlySold) {
                 filter.resetShowOnlyFilters()
                 filter.forSaleEnabled = false
-                filter.saleStatusFilter.saleStatus = SaleStatus.RECENTLY_SOLD
+                filter.saleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD)
                 filter.listingCategoryFilter = ListingCategoryFilter.ALL
             } else if (isForSale && !filter.isIncludeForSale) {
                 filter.resetShowOnlyFilters()
@@ -2009,8 +2009,8 @@ class HomeSearchFilterParameters {
             // Besides the ranges, this forces the sale status to FOR_SALE and turns on the monthly
             // mortgage filter. If the list is applied in order, this overrides any sale status set
             // earlier by ListingTypeParameters.
-            filter.usingMonthlyMortgageFilter = true
-            filter.saleStatusFilter.saleStatus = SaleStatus.FOR_SALE
+            filter.isUsingMonthlyMortgageFilter = true
+            filter.saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE)
         }
 
         override fun getAnalyticsName(): String = FilterAnalyticsName.MONTHLY_COST.analyticsName

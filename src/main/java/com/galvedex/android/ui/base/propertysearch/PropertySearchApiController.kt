@@ -84,7 +84,7 @@ object PropertySearchApiController {
                 }
                 // This clears the flag on the caller's shared searchFilter, so it stays false
                 // after this call returns, and the V2 request is always sent with it false.
-                apiInput.searchFilter.showOnly3DHomes = false
+                apiInput.searchFilter.isShowOnly3DHomes = false
                 retrofitPropertySearchApi.retrievePropertiesV2(apiInput)
             }
             else -> retrofitPropertySearchApi.retrieveProperties(apiInput)

@@ -253,7 +253,7 @@ class FilterSummaryUtil(
         }
 
         // Home Type section
-        if (!filter.homeTypeFilter.isInclude(HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental))) {
+        if (!filter.homeTypeFilter.isInclude(*HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental))) {
             summary.appendWithSeparator(getHomeTypeString(*HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental)))
         }
         // Rental space, the rental amenities, move-in date, listing details and apartment-focused
