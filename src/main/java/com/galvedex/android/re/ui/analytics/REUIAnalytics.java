@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.analytics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
 
@@ -46,6 +47,7 @@ import com.galvedex.android.ui.base.analytics.ClickstreamUtil;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.analytics.SearchNavListDrawerTransitionType;
 import com.galvedex.android.ui.base.analytics.SearchResultSourceType;
+import com.galvedex.android.ui.base.analytics.SuggestedSearchType;
 import com.galvedex.android.ui.base.analytics.SearchResultUnderstoodType;
 import com.galvedex.android.ui.base.analytics.UIAnalytics;
 import com.galvedex.android.ui.base.analytics.datablocks.BuildingClickstreamInfo;
@@ -2793,6 +2795,32 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
                         searchFilterManager.getInteractionId()
                 ),
                 clickstream
+        );
+    }
+
+    /**
+     * A suggestion of the search box (recent, saved, suggested, autocomplete, current location...)
+     * was picked: logs its source, its kind, its place in the list, the typed text and the pick.
+     */
+    @Override
+    public void trackSearchBoxSuggestedSearchSelected(
+            SearchResultSourceType searchResultSourceType,
+            SuggestedSearchType suggestedSearchType,
+            int index,
+            Context context,
+            String searchTerm,
+            String selectedSuggestedPlace
+    ) {
+        trackEvent("searchbox",
+                "select-suggestion",
+                String.format(Locale.getDefault(), "%s | %s | %d | %s | %s | %s",
+                        searchResultSourceType != null ? searchResultSourceType.name() : null,
+                        suggestedSearchType != null ? suggestedSearchType.name() : null,
+                        index,
+                        searchTerm,
+                        selectedSuggestedPlace,
+                        searchFilterManager.getInteractionId()
+                )
         );
     }
 

@@ -1,6 +1,7 @@
 package com.galvedex.android.ui.base.analytics
 
 import android.app.Activity
+import android.content.Context
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
@@ -101,6 +102,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackSearchBoxSubmit(userInputText: String?, displayText: String?)
     fun trackSearchBoxRepeatSubmit(label: String?, customDimensions: Map<CustomVariable?, String?>?)
     fun trackSearchBoxResult(searchResultSourceType: SearchResultSourceType?, selectionIndex: Int, userInputText: String?, displayText: String?, understoodType: SearchResultUnderstoodType?, understoodFilters: String?)
+    fun trackSearchBoxSuggestedSearchSelected(searchResultSourceType: SearchResultSourceType?, suggestedSearchType: SuggestedSearchType?, index: Int, context: Context?, searchTerm: String?, selectedSuggestedPlace: String?)
     fun trackDeepLinkSearchEvent(uri: String?)
     fun trackDeepLinkHdpLaunchEvent(uri: String?)
     fun trackDeepLinkHDPSearchEvent(uri: String?)
