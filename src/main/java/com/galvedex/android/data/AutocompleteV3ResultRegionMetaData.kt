@@ -7,12 +7,12 @@ package com.galvedex.android.data
 public class AutocompleteV3ResultRegionMetaData(
     val regionId: Int?,
     private val regionType: AutocompleteV3RegionMetadataType?,
-    private val city: String?,
+    val city: String?,
     private val county: String?,
     private val countyFIPS: String?,
-    private val state: String?,
+    val state: String?,
     private val country: String?,
-    private val zipCode: String?,
+    val zipCode: String?,
     private val latitude: Double?,
     private val longitude: Double?,
 ) : AutocompleteV3ResultMetaData {
