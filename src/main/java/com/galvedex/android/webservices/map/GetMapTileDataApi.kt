@@ -12,6 +12,18 @@ interface GetMapTileDataApi {
 
     fun getSchoolBoundaryMapTileData(input: GetMapTileDataInput): Future<ApiResponse<HashMap<Int, MutableList<MapData>>, GetMapTileDataApiError>>
 
+    /**
+     * Blocks the caller until the neighborhood tile call ends and returns its data; null on an API
+     * error or a failed call.
+     */
+    fun getNeighborhoodBoundayMapTileDataUnwrapped(input: GetMapTileDataInput): HashMap<Int, MutableList<MapData>>? =
+        try {
+            getNeighborhoodBoundaryMapTileData(input).get().let { if (it.getError() == null) it.getResponse() else null }
+        } catch (e: Exception) {
+            ZLog.error("FAILED to parse map region data: $e")
+            null
+        }
+
 
     enum class GetMapTileDataApiError constructor(val mErrorCode: Int) : IGetError<Any> {
         SERVER_ERROR(-1),
