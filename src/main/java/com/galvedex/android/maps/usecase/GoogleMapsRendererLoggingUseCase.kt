@@ -20,7 +20,7 @@ class GoogleMapsRendererLoggingUseCase(
     private val googleMapsRenderer: ValueStore<Boolean>
 ) {
 
-    suspend fun trackGoogleMapsRenderer() {
+    suspend fun trackGoogleMapsRenderer(wasMapReloaded: Boolean = false) {
         // Counts days since the epoch in the default time zone. For example, a last send on day
         // 19000 and a current day of 19090 differ by 90, so the event is sent again.
         val now = LocalDate.now().toEpochDay()
@@ -55,7 +55,8 @@ class GoogleMapsRendererLoggingUseCase(
                         "GOOGLE_MAP_SDK_RENDERER_INFO_IS_NEW_MAP_RENDERER" to googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
                         "GOOGLE_PLAY_SERVICE_VERSION" to googlePlayServiceVersionCode,
                         "GOOGLE_PLAY_SERVICE_VERSION_NAME" to (googlePlayServiceVersionName ?: "null"),
-                        "GOOGLE_MAPS_RENDERER_CHANGED" to (shouldLogGoogleMapsRendererAfterRenderChanged)
+                        "GOOGLE_MAPS_RENDERER_CHANGED" to (shouldLogGoogleMapsRendererAfterRenderChanged),
+                        "GOOGLE_MAPS_WAS_MAP_RELOADED" to wasMapReloaded
                     )
                 )
             )
