@@ -5,8 +5,8 @@ import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.adapter.protobuf.SurveyAdapter;
-import com.galvedex.android.webservices.api.surveys.SurveyApi;
+import com.galvedex.android.webservices.survey.SurveyAdapter;
+import com.galvedex.android.webservices.survey.SurveyApi;
 import com.galvedex.android.webservices.api.surveys.SurveyApiError;
 
 import java.util.ArrayList;

@@ -263,8 +263,8 @@ public class ZillowLocationManager extends PermissionManager implements Location
                     R.string.location_not_available,
                     R.string.goto_settings,
                     R.string.master_cancel,
-                    activity.getResources().getString(R.string.enable_gps_text),
-                    positiveListener, negativeListener).show();
+                    positiveListener, negativeListener,
+                    activity.getResources().getString(R.string.enable_gps_text)).show();
 
             // Returns false whenever the dialog is shown, even if the user then turns location on
             // in settings.

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -205,6 +206,30 @@ public abstract class PermissionManager {
                 fragment.requestPermissions(permission, requestCode);
             };
             mRational = getDialog(fragment.getActivity(), messageId, listener);
+            mRational.show();
+        }
+    }
+
+    /**
+     * Same as the Fragment overload, but the request goes through the given launcher, so the
+     * result comes back to the launcher's callback.
+     */
+    public void requestPermission(final Fragment fragment, final ActivityResultLauncher<String[]> activityResultLauncher, final String[] permission, Integer messageId){
+        boolean rationale = false;
+
+        for(String p : permission){
+            rationale = rationale || fragment.shouldShowRequestPermissionRationale(p);
+            sShouldShowRationalMap.put(p, rationale);
+        }
+
+        final FragmentActivity activity = fragment.getActivity();
+        if (!rationale || messageId == null || activity == null) {
+            activityResultLauncher.launch(permission);
+        } else {
+            DialogInterface.OnClickListener listener = (dialog, which) -> {
+                activityResultLauncher.launch(permission);
+            };
+            mRational = getDialog(activity, messageId, listener);
             mRational.show();
         }
     }
