@@ -650,7 +650,7 @@ class ComposeMapViewModel(
             updateComposeMapState(
                 initMapCenter = InitMapCenter(
                     LatLng(it.center.latitude, it.center.longitude),
-                    it.googleMapsZoomLevel
+                    it.googleMapsZoomLevel.toFloat()
                 )
             )
         }
