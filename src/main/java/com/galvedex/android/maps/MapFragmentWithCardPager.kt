@@ -174,10 +174,10 @@ abstract class MapFragmentWithCardPager :
         when {
             // While panning only to bring a marker clear of the card, the reload in super is
             // skipped; the flag stays set until the controller reports the pan as done.
-            mapAnimationStateController.isPanningForVisibility() -> {
+            mapAnimationStateController.isPanningForVisibility -> {
                 // if panning for visibility, don't reload the map or show a new result card
-                if (mapAnimationStateController.isPanned()) {
-                    mapAnimationStateController.setPanningForVisibility(false)
+                if (mapAnimationStateController.isPanned) {
+                    mapAnimationStateController.isPanningForVisibility = false
                 }
             }
             else -> super.onCameraIdle()
