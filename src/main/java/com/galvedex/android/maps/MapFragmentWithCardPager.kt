@@ -259,7 +259,6 @@ abstract class MapFragmentWithCardPager :
             nextClickListener,
             previousClickListener,
             cardListener,
-            canUsePropertyCardV2(),
             showThreeDotMenu(),
             ::hideHomeOnClickListener,
             ::sharePropertyClickListener,
@@ -563,6 +562,15 @@ abstract class MapFragmentWithCardPager :
 
     override fun onFavoriteIconClicked(item: MappableItem?) {
         // Do nothing
+    }
+
+    // A fling across a card moves to the next card (right to left) or the previous one.
+    override fun onFlingLeft() {
+        swipeCard(true)
+    }
+
+    override fun onFlingRight() {
+        swipeCard(false)
     }
 
     override fun onPaginationClicked(params: PageParams) {

@@ -44,14 +44,14 @@ open class NewMapCardPagerAdapter(
     cardListener: MapCardListener,
     showThreeDotMenu: Boolean,
     hideHomeListener: Function1<Int, Unit>,
-    sharePropertyListener: Function1<MappableItem?, Unit>,
+    sharePropertyListener: Function1<MappableItem, Unit>,
     filter: HomeSearchFilter?,
     sortOrder: ServerSortOrder
 ) : PagerAdapter() {
     private var mappableItems: MappableItemContainerInterface
     private var showThreeDotMenu = false
     private var hideHomeListener: Function1<Int, Unit>
-    private var sharePropertyListener: Function1<MappableItem?, Unit>
+    private var sharePropertyListener: Function1<MappableItem, Unit>
     private var filter: HomeSearchFilter? = null
     private val sortOrder: ServerSortOrder
     private var mapCardItems:MutableList<Any> = ArrayList()
@@ -190,11 +190,10 @@ open class NewMapCardPagerAdapter(
                 activity,
                 -1,
                 MappableItem.CardViewType.MAP,
-                mappableItems = mappableItems,
+                mappableItemContainer = mappableItems,
                 showThreeDotMenu = showThreeDotMenu,
-                isMapCard = true,
-                hideHomeListener = hideHomeListener,
-                sharePropertyListener = sharePropertyListener,
+                hideHomeClickListener = hideHomeListener,
+                sharePropertyClickListener = sharePropertyListener,
                 eventLocation = EventLocation.SAVED_SEARCH_MAP,
                 filter = filter,
                 sortOrder = sortOrder
@@ -526,6 +525,12 @@ open class NewMapCardPagerAdapter(
 
     interface MapCardListener : CardListener {
         fun onPaginationClicked(params: PageParams)
+
+        /** A right-to-left fling on a card. */
+        fun onFlingLeft()
+
+        /** A left-to-right fling on a card. */
+        fun onFlingRight()
     }
 
     init {

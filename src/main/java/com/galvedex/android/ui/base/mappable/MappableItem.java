@@ -101,6 +101,13 @@ public interface MappableItem {
     public boolean isMappable();
 
     /**
+     * Whether the listing is shown under MLS display rules. Only homes can be.
+     */
+    default boolean isMlsListing() {
+        return false;
+    }
+
+    /**
      * @return snippet string describing this object
      */
     public String getMarkerSnippet();

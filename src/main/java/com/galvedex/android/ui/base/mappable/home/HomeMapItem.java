@@ -1210,6 +1210,11 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mHome.isMLSApplied();
     }
 
+    @Override
+    public boolean isMlsListing() {
+        return mHome.isMLSApplied();
+    }
+
     public boolean mustDisplayBrokerPhone() {
         // A missing rule, or a null flag, means the phone need not be shown.
         if (mHome.getPropertyDisplayRules() == null
