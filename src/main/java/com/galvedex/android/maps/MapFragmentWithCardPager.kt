@@ -174,10 +174,10 @@ abstract class MapFragmentWithCardPager :
         when {
             // While panning only to bring a marker clear of the card, the reload in super is
             // skipped; the flag stays set until the controller reports the pan as done.
-            mapAnimationStateController.isPanningForVisibility() -> {
+            mapAnimationStateController.isPanningForVisibility -> {
                 // if panning for visibility, don't reload the map or show a new result card
-                if (mapAnimationStateController.isPanned()) {
-                    mapAnimationStateController.setPanningForVisibility(false)
+                if (mapAnimationStateController.isPanned) {
+                    mapAnimationStateController.isPanningForVisibility = false
                 }
             }
             else -> super.onCameraIdle()
@@ -259,7 +259,6 @@ abstract class MapFragmentWithCardPager :
             nextClickListener,
             previousClickListener,
             cardListener,
-            canUsePropertyCardV2(),
             showThreeDotMenu(),
             ::hideHomeOnClickListener,
             ::sharePropertyClickListener,
@@ -563,6 +562,15 @@ abstract class MapFragmentWithCardPager :
 
     override fun onFavoriteIconClicked(item: MappableItem?) {
         // Do nothing
+    }
+
+    // A fling across a card moves to the next card (right to left) or the previous one.
+    override fun onFlingLeft() {
+        swipeCard(true)
+    }
+
+    override fun onFlingRight() {
+        swipeCard(false)
     }
 
     override fun onPaginationClicked(params: PageParams) {
