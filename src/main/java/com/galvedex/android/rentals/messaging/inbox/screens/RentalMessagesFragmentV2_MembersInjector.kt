@@ -48,30 +48,30 @@ public class RentalMessagesFragmentV2_MembersInjector(
 
     @JvmStatic
     public fun injectLoginManager(instance: RentalMessagesFragmentV2, loginManager: LoginManagerInterface): Unit {
-      instance.setLoginManager(loginManager)
+      instance.loginManager = loginManager
     }
 
     @JvmStatic
     public fun injectRentalMessagesUtil(instance: RentalMessagesFragmentV2, rentalMessagesUtil: RentalMessagesUtil): Unit
         {
-      instance.setRentalMessagesUtil(rentalMessagesUtil)
+      instance.rentalMessagesUtil = rentalMessagesUtil
     }
 
     @JvmStatic
     public fun injectSearchFilterManager(instance: RentalMessagesFragmentV2,
         searchFilterManager: SearchFilterManagerInterface): Unit {
-      instance.setSearchFilterManager(searchFilterManager)
+      instance.searchFilterManager = searchFilterManager
     }
 
     @JvmStatic
     public fun injectAppShellLauncher(instance: RentalMessagesFragmentV2, appShellLauncher: AppShellLauncher): Unit {
-      instance.setAppShellLauncher(appShellLauncher)
+      instance.appShellLauncher = appShellLauncher
     }
 
     @JvmStatic
     public fun injectLaunchable(instance: RentalMessagesFragmentV2, launchable: RentalMessagesActivityLaunchable):
         Unit {
-      instance.setLaunchable(launchable)
+      instance.launchable = launchable
     }
   }
 }
