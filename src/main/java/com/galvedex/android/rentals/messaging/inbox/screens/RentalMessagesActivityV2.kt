@@ -82,7 +82,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 			// auth is validated.
 			AuthUtil.validateStrongAuthWithLoginAction(this, loginManager, {
 				listingAlias?.let { satelliteViewModel.getConversationIfExists(it) }
-			}, registrationReason = RegistrationReason.RENTAL_MESSAGES)
+			}, loginRegistrationReason = RegistrationReason.RENTAL_MESSAGES)
 		} else {
 			setupComposable()
 		}
@@ -155,7 +155,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 				// Branch order matters: signed in without an id shows the inbox, signed in with an
 				// id shows the conversation, and anyone signed out gets the sign-in screen.
 				if (loginManager.isUserLoggedIn && conversationId.value.isNullOrEmpty()) {
-					InboxScreen(showToolbar = true, callback = object : InboxScreenCallback {
+					InboxScreen(isOpenedFromTab = false, callback = object : InboxScreenCallback {
 						override fun onNavigate(conversationId: String) {}
 						override fun onStartLifecycleEvent() {
 							rentalMessagesUtil.checkUserAndResetDb()
@@ -169,7 +169,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 				} else if (loginManager.isUserLoggedIn) {
 					ConversationScreen(Modifier.fillMaxSize(), conversationId = conversationId.value)
 				} else {
-					MessagesSignedOutScreen(onCtaClick = {
+					MessagesSignedOutScreen(loginAction = {
 						loginManager.launchLogin(
 							this@RentalMessagesActivityV2,
 							RegistrationReason.RENTAL_MESSAGES,
@@ -193,7 +193,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 
 	private fun onEmptyCtaClicked() {
 		searchFilterManager.filter.apply {
-			saleStatusFilter.saleStatus = SaleStatus.RENTAL
+			saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
 			listingCategoryFilter = ListingCategoryFilter.ALL
 			forSaleEnabled = false
 			// Reassigning the same object runs the property setter after the nested sale status
