@@ -45,8 +45,9 @@ class RentalsMessagingComposableImpl @Inject constructor(
         onPullToRefresh: () -> Unit,
     ) {
         val context = LocalContext.current
-        ConstellationThemedSurface(themeBrand = ConstellationThemeBrand.Zillow) {
+        ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
             InboxScreen(
+                isOpenedFromTab = null,
                 callback = object : InboxScreenCallback {
                     override fun onNavigate(conversationId: String) {
                         launchable.launch(conversationId)
@@ -62,7 +63,7 @@ class RentalsMessagingComposableImpl @Inject constructor(
                     override fun onEmptyCtaClick() {
                         // Switch the search to rentals before opening the map tab.
                         searchFilterManager.filter.apply {
-                            saleStatusFilter.saleStatus = SaleStatus.RENTAL
+                            saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
                             listingCategoryFilter = ListingCategoryFilter.ALL
                             forSaleEnabled = false
                             // Reassigning the same object runs the property setter, so the setter
@@ -73,8 +74,8 @@ class RentalsMessagingComposableImpl @Inject constructor(
                         // opens; this call does not refresh homes itself.
                         SortOrderUtil.setServerSortOrder(
                             serverSortOrder = ServerSortOrder.getRentalDefault(),
-                            shouldSendUpdateSettingRequest = true,
-                            shouldRefreshHomes = false,
+                            alert = true,
+                            isUserSelected = false,
                         )
                         appShellLauncher.launch(context, MainTabItem.Type.MAIN_MAP)
                     }
