@@ -18,4 +18,6 @@ interface AppShellLauncher {
     fun launchAndRefreshClaimYourHome(context: Context?)
     fun launchSavedSearchList(context: Context?, savedSearchId: String)
     fun launchWithNotificationOnboarding(activity: Activity?)
+    fun launchHomeScreenActivity(context: Context?)
+    fun launchToApplicationsTab(context: Context?)
 }

@@ -43,4 +43,10 @@ class AppShellLauncherImpl @Inject constructor(private val buildInfo: BuildInfo)
 
     override fun launchWithNotificationOnboarding(activity: Activity?) =
         MainTabActivity.launchWithNotificationOnboarding(activity)
+
+    override fun launchHomeScreenActivity(context: Context?) =
+        MainTabActivity.launch(context, false, false)
+
+    override fun launchToApplicationsTab(context: Context?) =
+        MainTabActivity.launch(context, MainTabItem.Type.RENTER_HUB, null)
 }

@@ -170,6 +170,17 @@ public class PreferenceUtil {
         PreferenceManager.getDefaultSharedPreferences(mContext).edit().putLong(key, value).apply();
     }
 
+    /** Key of the flag set once the renter hub was opened from the applications upsell. */
+    public static final String PREF_APPLICATIONS_UPSELL_RENTER_HUB_TAB_PRESSED = "pref_applications_upsell_renter_hub_tab_pressed";
+
+    /**
+     * Stores a boolean preference under the key text itself rather than a key string resource.
+     */
+    public static void setUserBoolean(String key, boolean value) {
+        ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().putBoolean(key, value).apply();
+    }
+
     /**
      * Public static method for getting a float preference.
      * @param resId Resource ID for storage key

@@ -12,4 +12,5 @@ interface SatelliteActionListener {
     fun openHomeDetailsPage(url: String)
     fun viewApplication(listingAlias: String, applicationId: String)
     fun launchWebViewAction(url: String)
+    fun launchExternalLink(url: String)
 }

@@ -19,6 +19,7 @@ import com.galvedex.android.rentals.messaging.inbox.featureflag.RentalsMessaging
 import com.galvedex.android.rentals.messaging.inbox.impl.R
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.reporting.ErrorReporter
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeatureFlag
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.datablocks.BuildingClickstreamInfo
@@ -81,7 +82,7 @@ class RentalMessagesUtilImpl @Inject constructor(
      * change, it clears the library's signed-in data and records the new email. If both are empty,
      * nothing is cleared.
      */
-    override fun checkUserAndClearData() {
+    override fun checkUserAndResetDb() {
         val rxPreviousUser = PreferenceUtil.getString(R.string.pref_key_email_address, "")
         val previousRxUser = PreferenceUtil.getString(R.string.pref_key_rental_message_last_user_email, "")
 
@@ -307,7 +308,7 @@ class RentalMessagesUtilImpl @Inject constructor(
                 errorReporter.logException(throwable)
             }
 
-            override fun logTelemetry(event: String, properties: Map<String, Any>?) {
+            override fun logTelemetry(event: String, properties: Map<String, Any?>?) {
                 // Null properties are sent as an empty map.
                 telemetry.logEvent(Telemetry.Event(event, properties ?: emptyMap()))
             }
@@ -323,6 +324,10 @@ class RentalMessagesUtilImpl @Inject constructor(
                 return featureFlagManager.getFeatureFlag(
                     RentalsMessagingWebSocketFeatureFlag.ZILLOW_ANDROID_RENTALS_MESSAGING_WEBSOCKETS
                 )
+            }
+
+            override suspend fun isTotalMonthlyPriceEnabled(): Boolean {
+                return featureFlagManager.getFeatureFlag(TotalMonthlyPriceFeatureFlag.ANDROID_TOTAL_MONTHLY_PRICE)
             }
         })
     }
@@ -344,15 +349,15 @@ class RentalMessagesUtilImpl @Inject constructor(
             EnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.getBlock(),
                 triggerInfo.getBlock(),
                 SemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.getBlock(),
-                contactRequestFormInfo = ContactRequestFormInfo.RENTAL_APPLICATION_FORM.getBlock(),
-                buildingInfo = BuildingClickstreamInfo.getBlock(propertyProviderListingId = listingAlias)
+                contactRequestForm = ContactRequestFormInfo.RENTAL_APPLICATION_FORM.getBlock(),
+                buildingInfo = BuildingClickstreamInfo.getBlock(providerListingId = listingAlias)
             )
         } else {
             return  ClickstreamUtil.getNewLane(
                 EnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.getBlock(),
                 triggerInfo.getBlock(),
                 SemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.getBlock(),
-                contactRequestFormInfo = ContactRequestFormInfo.RENTAL_APPLICATION_FORM.getBlock(),
+                contactRequestForm = ContactRequestFormInfo.RENTAL_APPLICATION_FORM.getBlock(),
                 propertyInformation = getPropertyInformationWithProviderListingId(providerListingId = listingAlias)
             )
         }
@@ -386,7 +391,7 @@ class RentalMessagesUtilImpl @Inject constructor(
                             }
                         }
                     }
-                    val onFailure: ((() -> Unit)?) = {
+                    val onFailure: (() -> Unit) = {
                         cont.let {
                             if (it.isActive) {
                                 it.resume(false)
@@ -396,11 +401,11 @@ class RentalMessagesUtilImpl @Inject constructor(
 
                     authUtil.validateStrongAuthWithSigninEmailAction(
                         activity = fragmentActivity,
-                        loginManagerInterface = loginManagerInterface,
-                        onSuccess = onSuccess,
-                        onFailure = onFailure,
-                        reason = RegistrationReason.RENTAL_MESSAGES,
-                        userEmail = currentUserEmail ?: ""
+                        loginManager = loginManagerInterface,
+                        onLoginComplete = onSuccess,
+                        onLoginCancel = onFailure,
+                        loginRegistrationReason = RegistrationReason.RENTAL_MESSAGES,
+                        loginPrefillEmail = currentUserEmail ?: ""
                     )
 
                     cont.invokeOnCancellation { }
