@@ -15,7 +15,7 @@ class GleamCountCollector<in T>(
             RepositoryTabState.Loading -> 0
             is RepositoryTabState.Ready -> {
                 // Hidden sub tabs add nothing, and Loading reports 0.
-                state.subTabs.onlyVisibleTabs().fold(0) { acc, tabConfig ->
+                state.subTabs.onlyVisibleTabs().list.fold(0) { acc, tabConfig ->
                     acc + tabConfig.gleamCount
                 }
             }

@@ -26,6 +26,7 @@ import kotlin.time.Duration.Companion.seconds
  * unavailable or the feature flag fetch throws.
  */
 @ContributesBinding(AppScope::class)
+@OptIn(ExperimentalStdlibApi::class)
 class DefaultGetVisibilityTimeoutUseCase @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger,
