@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
  * bounds and the indicator stays in the middle.
  */
 @Composable
-fun ZgIlluminateLoadingSpinner(modifier: Modifier = Modifier) =
+fun ZgIlluminateJourneyPlanDetailsLoadingSpinner(modifier: Modifier = Modifier) =
     Box(
         modifier = modifier
             .fillMaxSize()
