@@ -7,11 +7,13 @@ import androidx.activity.result.ActivityResultLauncher
 
 import com.galvedex.android.analytics.CustomVariable
 
+import javax.inject.Inject
+
 /**
  * Forwards every argument unchanged to WebViewActivity.launch. A null activity is passed through
  * as is.
  */
-class WebViewActivityLauncher {
+class WebViewActivityLauncher @Inject constructor() {
 
     fun launch(
         activity: Activity?,
