@@ -4,7 +4,10 @@ app (build/app/target/classes; an optional overlay of newer classes goes first),
 (AnvilMerge.java), compiles the merged subcomponents that compile, and runs Dagger's processor over a stand-in
 component that has MergedRentalsAppComponent's module, its supertypes that are in the build and the Application's
 injected members as entry points. Writes build/start/target/check/dagger.log and prints a summary.
-Usage: [BUILD_ROOT=<checkout with a full build>] python3 build/start/dagger_check.py [overlay classes dir]"""
+Usage: [BUILD_ROOT=<checkout with a full build>] [APP_CLASSES=<dir>:<dir>] [RES_CLASSES=<dir>]
+       python3 build/start/dagger_check.py [overlay classes dir]
+APP_CLASSES / RES_CLASSES stand for the build's app and R classes when they were compiled elsewhere (e.g. a compile
+of the merge in kotlin-classes + java-classes); BUILD_ROOT still gives the libraries."""
 import os, re, shutil, subprocess, sys
 
 here = os.path.dirname(os.path.abspath(__file__))
@@ -12,7 +15,8 @@ top = os.path.dirname(os.path.dirname(here))
 java_src = os.path.join(top, "src/main/java")
 work = os.path.join(here, "target/check")
 built = os.environ.get("BUILD_ROOT", top)
-app = os.path.join(built, "build/app/target/classes")
+apps = os.environ.get("APP_CLASSES", os.path.join(built, "build/app/target/classes")).split(":")
+app = ":".join(apps)
 m2 = os.path.expanduser("~/.m2/repository")
 kotlin = "2.2.21"
 shutil.rmtree(work, ignore_errors=True)
@@ -23,9 +27,9 @@ def run(cmd, **kw):
     return subprocess.run(cmd, capture_output=True, text=True, **kw)
 
 
-cp = [app, os.path.join(built, "build/libs/target/classes")]
+cp = apps + [os.path.join(built, "build/libs/target/classes")]
 cp += open(os.path.join(built, "build/libs/target/classpath.txt")).read().strip().split(":")
-cp += [os.path.join(built, "build/res/target/classes"),
+cp += [os.environ.get("RES_CLASSES", os.path.join(built, "build/res/target/classes")),
        f"{m2}/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar"]
 scan = app
 if len(sys.argv) > 1:
@@ -72,7 +76,7 @@ while True:
     shutil.rmtree(sub_out, ignore_errors=True)
     r = run(["java", "-Xmx2000m", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", sub_out,
              "-classpath", ":".join(cp), "-jvm-target", "17", "-no-reflect", "-no-stdlib", "-nowarn",
-             "-Xjvm-default=all", f"-Xfriend-paths={app}", "-module-name", "rentals-app"]
+             "-Xjvm-default=all", f"-Xfriend-paths={','.join(apps)}", "-module-name", "rentals-app"]
             + [os.path.join(java_src, s) for s in subs] + gen_java)
     errors = "\n".join(l for l in (r.stdout + r.stderr).split("\n") if "error:" in l)
     if not errors or not subs:

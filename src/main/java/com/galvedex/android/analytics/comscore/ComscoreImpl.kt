@@ -9,9 +9,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.di.USER_AGENT_APP
 
 import java.util.HashMap
 
+import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 @ContributesBinding(
@@ -31,9 +34,10 @@ public class ComscoreImpl : Comscore {
 
     private val zuidProvider: Provider<String>
 
+    @Inject
     public constructor(
         application: Application,
-        comscoreAppName: String,
+        @Named(USER_AGENT_APP) comscoreAppName: String,
         installationIdProvider: InstallationIdProvider,
         zuidProvider: Provider<String>
     ) : super() {

@@ -17,6 +17,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryLoggingCon
 import com.galvedex.android.webservices.UriProvider
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -45,10 +46,10 @@ object IlluminateModule {
     }
 
     /**
-     * Binds a bare String, so any String injected in this graph without a qualifier resolves to
-     * this device id.
+     * The device id, read as @Named("AndroidId").
      */
     @Provides
+    @Named("AndroidId")
     fun provideDeviceId(
         illuminateWebServices: @JvmSuppressWildcards IlluminateWebServices
     ): String {

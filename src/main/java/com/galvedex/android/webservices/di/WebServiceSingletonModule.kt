@@ -120,6 +120,7 @@ object WebServiceSingletonModule {
         )
     }
 
+    @Provides
     fun providesZUID(
         zuidProvider: ZuidProvider
     ): String {

@@ -5,15 +5,19 @@ import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi
 import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi.IMobileDeviceApiCallback
 import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi.MobileDeviceApiError
 import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi.MobileDeviceInput
-import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
-internal class RetrofitMobileDeviceApi(retrofit: Retrofit, shouldQueue : ShouldQueue) :
+@ContributesBinding(boundType = MobileDeviceApi::class, scope = AppScope::class)
+internal class RetrofitMobileDeviceApi @Inject constructor(retrofit: Retrofit, shouldQueue : ShouldQueue) :
         PXRetrofitApi<MobileDeviceApiError>(shouldQueue),
         MobileDeviceApi {
 

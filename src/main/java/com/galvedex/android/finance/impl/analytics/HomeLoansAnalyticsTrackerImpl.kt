@@ -26,6 +26,7 @@ import com.galvedex.android.zganalytics.schema.v2.IlluminateHomeLoans
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Anvil binds this as the HomeLoansAnalyticsTracker for AppScope. Every event carries deviceId
@@ -35,7 +36,7 @@ import javax.inject.Inject
 class HomeLoansAnalyticsTrackerImpl @Inject constructor(
     private val analyticsContract: AnalyticsContract,
     private val authContract: ZgIlluminateAuthContract,
-    private val deviceId: String,
+    @Named("AndroidId") private val deviceId: String,
 ) : HomeLoansAnalyticsTracker {
 
     override fun trackPageView() {

@@ -5,11 +5,12 @@ import com.galvedex.android.util.MeteredNetworkRequest
 import com.galvedex.android.util.NetworkMonitor
 import com.galvedex.android.util.TelemetryEventAggregator
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 /**
  * Entries are keyed by URL, and every method synchronizes on this instance.
  */
-class ImageTelemetryBufferer {
+class ImageTelemetryBufferer @Inject constructor() {
     private class ImageTelemetryItem(val uri: String) : MeteredNetworkRequest {
         val initialTime: Long = System.currentTimeMillis()
         var issueTime: Long = 0

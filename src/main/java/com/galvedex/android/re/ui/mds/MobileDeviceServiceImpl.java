@@ -21,6 +21,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.anvil.AppScope;
+import com.squareup.anvil.annotations.ContributesBinding;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.notifications.NotificationPreferences;
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface;
@@ -37,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import retrofit2.Response;
@@ -44,6 +47,7 @@ import retrofit2.Response;
 /**
  * Provides a way to send mobile device info to the server via MDS API
  */
+@ContributesBinding(scope = AppScope.class)
 public class MobileDeviceServiceImpl implements MobileDeviceServiceInterface {
 
     private final Application application;
@@ -56,6 +60,7 @@ public class MobileDeviceServiceImpl implements MobileDeviceServiceInterface {
     private final Provider<ZillowAnalyticsInterface.AdjustInterface> adjustInterface;
     private final  InstallationIdProvider installationIdProvider;
 
+    @Inject
     public MobileDeviceServiceImpl(Application application,
                                    Provider<NotificationManagerInterface> notificationManagerInterface,
                                    Provider<ZillowAnalyticsInterface.AdjustInterface> adjustInterface,
@@ -117,7 +122,7 @@ public class MobileDeviceServiceImpl implements MobileDeviceServiceInterface {
             notificationsSetting = MobileDeviceApi.PermissionStatus.on;
         }
 
-        Map<String, String> channels = new HashMap<>();
+        HashMap<String, String> channels = new HashMap<>();
         NotificationManager notificationManager =
                 (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();

@@ -12,12 +12,14 @@ import com.galvedex.android.info.RuntimeInfo
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
 import com.galvedex.android.ui.base.util.ApiKeyManager
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.di.ESPRESSO_PX_TOKEN
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
 @Module
@@ -26,6 +28,15 @@ object ZillowBaseApplicationModule {
     @Provides
     fun providesZillowTelephonyManager(): ZillowTelephonyManager {
         return ZillowTelephonyManager.getInstance()
+    }
+
+    /**
+     * The one client the application initialises in ZillowBaseApplication.onCreate.
+     */
+    @Provides
+    @Singleton
+    fun providesZillowWebServiceClient(): ZillowWebServiceClient {
+        return ZillowWebServiceClient.getInstance()
     }
 
     @Named(ESPRESSO_PX_TOKEN)

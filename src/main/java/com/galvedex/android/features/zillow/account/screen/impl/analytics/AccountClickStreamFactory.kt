@@ -16,8 +16,9 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
-class AccountClickStreamFactory {
+class AccountClickStreamFactory @Inject constructor() {
 
     /**
      * The trigger location comes from the caller and goes into the event unchanged, so one event
