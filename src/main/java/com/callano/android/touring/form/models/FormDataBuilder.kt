@@ -14,11 +14,12 @@ import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragm
 import com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment
 import com.galvedex.android.webservices.queries.zggraph.type.FinancingCheckboxType
 import com.callano.android.touring.form.models.converters.TextAttributesConverter
+import javax.inject.Inject
 
 /**
  * Helper class to convert GraphQL response objects into data models.
  */
-class FormDataBuilder(
+class FormDataBuilder @Inject constructor(
     private val financeCheckboxClickstreamDataConverter: FinanceCheckboxClickstreamDataConverter,
     private val tcpaClickstreamDataConverter: TcpaClickstreamDataConverter?,
     private val textAttributesConverter: TextAttributesConverter

@@ -7,8 +7,9 @@ package com.callano.android.touring.form.models.converters
 
 import com.galvedex.android.touring.models.form.ContactFormTextAttributeData
 import com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragment
+import javax.inject.Inject
 
-class TextAttributesConverter {
+class TextAttributesConverter @Inject constructor() {
 
     /**
      * Returns null for a missing link or for a url that is empty or whitespace only, such as "  ".
