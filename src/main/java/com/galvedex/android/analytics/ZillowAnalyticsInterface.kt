@@ -29,10 +29,10 @@ interface ZillowAnalyticsInterface {
     fun trackEvent(
         category: String,
         action: String,
-        label: String,
+        label: String?,
         value: Long,
-        customVariableMap: Map<*, String>,
-        newLane: Clickstream
+        customVariableMap: Map<*, String>?,
+        newLane: Clickstream?
     )
     fun trackRegistrationEmail()
     fun trackRegistrationGoogle()
@@ -41,7 +41,7 @@ interface ZillowAnalyticsInterface {
     fun trackPageView(newLane: Clickstream)
     fun trackPageView(pageName: String)
     fun trackPageView(pageName: String, customVariableMap: Map<*, String>)
-    fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream)
+    fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream?)
     fun trackEvent(newLane: Clickstream)
     fun trackEvent(category: String, action: String, label: String?)
     fun trackEvent(category: String, action: String, label: String, value: Long)

@@ -37,6 +37,10 @@ class AnalyticsContractImpl @Inject constructor(private val zillowAnalytics: Zil
         }
     }
 
+    override fun trackEvent(newLane: Clickstream) {
+        zillowAnalytics.trackEvent(newLane)
+    }
+
     override fun trackEvent(
         category: String,
         action: String,
@@ -47,11 +51,11 @@ class AnalyticsContractImpl @Inject constructor(private val zillowAnalytics: Zil
     ) {
         // The value falls back to 0L through the elvis operator: null sends 0, while 5 sends 5.
         zillowAnalytics.trackEvent(
-            eventCategory = category,
-            eventAction = action,
+            category = category,
+            action = action,
             label = label,
             value = value ?: 0L,
-            customDimen = getAdaptedCustomDimenMap(customDimens),
+            customVariableMap = getAdaptedCustomDimenMap(customDimens),
             newLane = newLane
         )
 

@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.base.analytics
 
+import com.squareup.anvil.annotations.ContributesBinding
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.IdentityInterface
 import com.galvedex.android.anvil.AppScope
@@ -12,6 +13,7 @@ import javax.inject.Provider
  * The identity analytics reports: the installation id as the device guid, and the signed-in
  * user's zuid, read from its provider on each access so it follows sign-in and sign-out.
  */
+@ContributesBinding(AppScope::class)
 class Identity @Inject constructor(
     private val installationIdProvider: InstallationIdProvider,
     private val zuidProvider: Provider<String>,
