@@ -25,11 +25,11 @@ class TourWebViewIntentProviderImpl @Inject constructor(
     @Suppress("MaxLineLength")
     override fun getActivityIntent(webViewData: TourWebViewData): Intent {
         return WebViewActivity.createIntent(
-            packageContext = application,
-            url = webViewData.url,
-            title = webViewData.title,
-            htmlTitle = webViewData.useHtmlTitle,
-            addTncAgreement = true
+            application,
+            webViewData.url,
+            webViewData.title,
+            webViewData.useHtmlTitle,
+            true
         )
     }
 }

@@ -9,6 +9,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.app.settings.manager.AppSettingsPasswordValidationManager
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.feature.app.settings.viewmodels.ProfileSettingsViewModel
+import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
+import com.galvedex.android.ui.base.R
 import dagger.Module
 import dagger.Provides
 
@@ -33,4 +35,16 @@ public class AppSettingsModule {
      */
     @Provides
     public fun providesPasswordValidationManager(): AppSettingsPasswordValidationManager = AppSettingsPasswordValidationManager()
+
+    /**
+     * The slide the settings screens navigate with: in from the right and out to the left, the
+     * reverse pair when popped (as the fragment Navigator slides).
+     */
+    @Provides
+    public fun providesSlideAnimation(): TransitionAnimation = TransitionAnimation(
+        R.anim.slide_in_right,
+        R.anim.slide_out_left,
+        R.anim.slide_in_left,
+        R.anim.slide_out_right,
+    )
 }
