@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 class ConversationIntroCardViewModel @AssistedInject constructor(
     @Assisted private val conversationId: ConversationId,
-    getConversation: FlowUseCase<ConversationId, StreamState<ConversationModel>>,
+    getConversation: @JvmSuppressWildcards FlowUseCase<ConversationId, StreamState<ConversationModel>>,
 ) : ViewModel() {
 
     sealed interface CardState {

@@ -10,6 +10,7 @@ import javax.inject.Provider
  * Keeps a Provider so the use case is fetched on each get() call, not once when this factory is
  * built.
  */
+@JvmSuppressWildcards
 class ConversationIntroCardViewModel_Factory(
     private val getConversation: Provider<FlowUseCase<ConversationId, StreamState<ConversationModel>>>,
 ) {
