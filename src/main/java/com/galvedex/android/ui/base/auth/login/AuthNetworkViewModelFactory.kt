@@ -8,9 +8,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class AuthNetworkViewModelFactory(
+class AuthNetworkViewModelFactory @Inject constructor(
     private val loginManagerInterface: LoginManagerInterface,
     private val mobileDeviceService: MobileDeviceServiceInterface
 ) : ViewModelProvider.Factory {
