@@ -15,7 +15,7 @@ interface MappableItemRepository {
 
     val homeMapItem: HomeMapItem?
 
-    suspend fun setMappableItemBlocking(mappableItem: MappableItem): HdpFetchResponse<MappableItem>
+    suspend fun setMappableItemBlocking(mappableItem: MappableItem): HdpFetchResponse<out MappableItem>
 
-    suspend fun fetchMappableItem(mappableItemID: MappableItemID): HdpFetchResponse<MappableItem>
+    suspend fun fetchMappableItem(mappableItemID: MappableItemID, ssid: String? = null): HdpFetchResponse<out MappableItem>
 }

@@ -9,6 +9,6 @@ interface OwnerDashboardRedirectionUseCase {
      */
     fun shouldRedirectToOwnerView(
         mappableItem: MappableItem,
-        hdpSourceData: DetailsContextLauncher.HdpSourceData
+        hdpSourceData: DetailsContextLauncher.HdpSourceData?
     ): Boolean
 }

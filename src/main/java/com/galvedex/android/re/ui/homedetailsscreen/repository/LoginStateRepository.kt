@@ -7,9 +7,11 @@
  */
 package com.galvedex.android.re.ui.homedetailsscreen.repository
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.auth.registration.IRegistrationReason
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -32,8 +34,8 @@ class LoginStateRepository(private val loginManagerInterface: LoginManagerInterf
         loginActions.add(runAfterLogin)
         loginManagerInterface.launchLoginForAction(
             activity, actionBarTitle, reason, requestCode, description,
-            trackingRunnable = {
-            }, onLoginCanceled = {
+            runAfterLogin = {
+            }, runAfterLoginCancel = {
                 loginActions.clear()
             }
         )
@@ -47,6 +49,23 @@ class LoginStateRepository(private val loginManagerInterface: LoginManagerInterf
         // Runs when collection ends, so each collector's listener is unregistered.
         awaitClose {
             loginManagerInterface.removeListener(listener)
+        }
+    }
+
+    /**
+     * Sends the current login status with the queue of pending actions whenever a login or a
+     * logout ends.
+     */
+    private class LoginManagerListener(
+        private val repository: LoginStateRepository,
+        private val producerScope: ProducerScope<Pair<Boolean, Queue<(suspend () -> Unit)>>>
+    ) : LoginManagerInterface.LoginListener {
+        override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {
+            producerScope.trySend(Pair(repository.isUserLoggedIn(), repository.loginActions))
+        }
+
+        override fun onLogoutEnd() {
+            producerScope.trySend(Pair(repository.isUserLoggedIn(), repository.loginActions))
         }
     }
 }
