@@ -344,11 +344,11 @@ private fun logMissingViewModelStoreError(
     // The missing owner is reported both to the local log and to telemetry, tagged with context
     // and zpid.
     ZLog.error(
-        message = "Unable to compose CtaProvider; LocalViewModelStoreOwner.current is null",
+        "Unable to compose CtaProvider; LocalViewModelStoreOwner.current is null",
     )
     ZGTelemetry.logEvent(
         eventName = "CtaProvider.Error",
-        options = hashMapOf(
+        customData = hashMapOf(
             "CtaProvider.Context" to ctaProviderContext.toString(),
             "CtaProvider.Zpid" to zpid,
             "CtaProvider.ErrorBody" to "LocalViewModelStoreOwner.current is null",
