@@ -27,6 +27,6 @@ data class MediaStreamDomain(
      * Delegates to the DomainPart default implementation rather than deriving an identifier from
      * these fields.
      */
-    override fun getIdentifier(): String =
-        super<DomainPart>.getIdentifier()
+    override val identifier: String
+        get() = super<DomainPart>.identifier
 }
