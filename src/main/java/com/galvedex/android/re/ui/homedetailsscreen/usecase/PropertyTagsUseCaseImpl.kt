@@ -21,7 +21,7 @@ class PropertyTagsUseCaseImpl @Inject constructor(
         // Only a HomeMapItem has a zpid to look up, so any other item yields an empty list; a zpid
         // with no entry in the map also yields an empty list through orEmpty.
         if (mappableItem !is HomeMapItem) return emptyList()
-        return propertyTagManager.tagsPerProperty[mappableItem.zpid]
+        return propertyTagManager.getTagsPerProperty()[mappableItem.zpid]
             ?.map { propertyTag -> propertyTag.tag }
             .orEmpty()
     }
