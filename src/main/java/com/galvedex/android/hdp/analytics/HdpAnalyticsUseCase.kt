@@ -31,7 +31,7 @@ interface HdpAnalyticsUseCase {
         homeMapItem: HomeMapItem,
         propertyDomain: PropertyDomain?,
         propertyTags: List<String>,
-        referralUrl: String
+        referralUrl: String?
     )
     fun trackCdpPageView(
         propertyDomain: PropertyDomain?

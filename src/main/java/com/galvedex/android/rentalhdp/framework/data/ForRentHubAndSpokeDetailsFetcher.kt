@@ -56,7 +56,7 @@ class ForRentHubAndSpokeDetailsFetcher @Inject constructor(
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
     private val propertyTagsUseCase: PropertyTagsUseCase,
     private val contactFormRepository: RentalContactFormRepository
-) : HdpDetailsFetcher {
+) : HdpDetailsFetcher<MappableItem> {
 
     override suspend fun fetchDetails(
         scope: CoroutineScope,
