@@ -72,7 +72,7 @@ class LaunchRentalShareWithCaseManagerNavigationCommand @Inject constructor(
                 // null.
                 webViewActivityLauncher.launch(
                     activity = it,
-                    fullUrl = safeUrl,
+                    url = safeUrl,
                     title = it?.getString(R.string.share_with_case_manager_web_title)
                 )
             }

@@ -57,7 +57,7 @@ class RequestARentalTourNavigationCommand @Inject constructor(
                     "rental_contact_form_variant",
                     RentalContactFormVariant.FULL_SCREEN_TOUR
                 )
-                safeNavigate(rootNavController, "rental_full_screen_contact_form")
+                rootNavController.safeNavigate("rental_full_screen_contact_form")
             } else {
                 // Fall back to the web contact form for homes and buildings
                 val zpidAndPageType = when (mappableItem) {
@@ -81,7 +81,7 @@ class RequestARentalTourNavigationCommand @Inject constructor(
                     }
                     // isPhone is always false for this tour request.
                     webViewActivityLauncher.launch(
-                        fromActivity = activity,
+                        activity = activity,
                         url = rentalUrlUtil.getNewContactFormUrl(
                             baseUrl = baseUrl,
                             zpid = zpid,
