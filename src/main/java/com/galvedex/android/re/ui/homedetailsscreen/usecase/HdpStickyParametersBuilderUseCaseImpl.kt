@@ -80,8 +80,8 @@ class HdpStickyParametersBuilderUseCaseImpl @Inject constructor() : HdpStickyPar
                 mediaStreamDomain.virtualTourDomain.virtualTourUrl,
                 IMXData(
                     viewerUrl = imxDomain.viewerUrl,
-                    revisionStorageId = imxDomain.revisionId,
-                    isLMS = imxDomain.isLmsTour,
+                    revisionId = imxDomain.revisionId,
+                    isLmsTour = imxDomain.isLmsTour,
                     hasLocalizedPhotos = imxDomain.hasLocalizedPhotos
                 ),
                 mediaStreamDomain.virtualTourDomain.approvedThirdPartyTourUrl,
