@@ -31,13 +31,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
  */
 @StabilityInferred(parameters = 0)
 class PersonalizedShoppingForPropertyIdQuery(
-  allowedPropertyIdTypes: Optional<List<PropertyIdType>?>
+  allowedPropertyIdTypes: Optional<List<PropertyIdType?>?>
 ) : Query<PersonalizedShoppingForPropertyIdQuery.Data> {
   /**
    * Absent leaves the variable out of the request, while Present(null) sends an explicit null, so
    * the two are not interchangeable.
    */
-  val allowedPropertyIdTypes: Optional<List<PropertyIdType>?>
+  val allowedPropertyIdTypes: Optional<List<PropertyIdType?>?>
 
   init {
     this.allowedPropertyIdTypes = allowedPropertyIdTypes

@@ -33,7 +33,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CollectionType
  * refType always have values, matching the non-null $refId and $refType in the document.
  */
 data class ShopperCollectionsQuery(
-  val collectionTypes: Optional<List<CollectionType>>,
+  val collectionTypes: Optional<List<CollectionType>?>,
   val refId: String,
   val refType: BridgeParticipantReferenceType
 ) : Query<ShopperCollectionsQuery.Data> {

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.savehomes.zggraph.PersonalizedShoppingForPropertyIdQuery
@@ -114,7 +116,39 @@ public object PersonalizedShoppingForPropertyIdQuery_ResponseAdapter {
     }
   }
 
-  public object ShopperProperty {
+  public object ShopperProperty : Adapter<PersonalizedShoppingForPropertyIdQuery.ShopperProperty> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "propertyId",
+      "personalizedShoppingForUser"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingForPropertyIdQuery.ShopperProperty {
+      var _propertyId: String? = null
+      var _personalizedShoppingForUser: PersonalizedShoppingForPropertyIdQuery.PersonalizedShoppingForUser? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _propertyId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _personalizedShoppingForUser = PersonalizedShoppingForUser.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PersonalizedShoppingForPropertyIdQuery.ShopperProperty(
+        propertyId = _propertyId ?: missingField(reader, "propertyId"),
+        personalizedShoppingForUser = _personalizedShoppingForUser
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PersonalizedShoppingForPropertyIdQuery.ShopperProperty,
+    ) {
+      writer.name("propertyId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      writer.name("personalizedShoppingForUser")
+      PersonalizedShoppingForUser.obj(false).nullable().toJson(writer, customScalarAdapters,
+          value.personalizedShoppingForUser)
+    }
   }
 
   public object SavedHome : Adapter<PersonalizedShoppingForPropertyIdQuery.SavedHome> {

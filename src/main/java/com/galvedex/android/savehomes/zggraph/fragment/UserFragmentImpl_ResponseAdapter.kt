@@ -82,4 +82,34 @@ object UserFragmentImpl_ResponseAdapter {
       CoreProfileData.obj().nullable().toJson(writer, customScalarAdapters, value.coreProfileData)
     }
   }
+  object CoreProfileData : Adapter<com.galvedex.android.savehomes.zggraph.fragment.UserFragment.CoreProfileData> {
+    private val RESPONSE_NAMES: List<String> = listOf("profilePhotoUrl")
+
+    @Throws(IOException::class)
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): com.galvedex.android.savehomes.zggraph.fragment.UserFragment.CoreProfileData {
+      var profilePhotoUrl: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> profilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.savehomes.zggraph.fragment.UserFragment.CoreProfileData(
+        profilePhotoUrl
+      )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvedex.android.savehomes.zggraph.fragment.UserFragment.CoreProfileData
+    ) {
+      writer.name("profilePhotoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhotoUrl)
+    }
+  }
 }

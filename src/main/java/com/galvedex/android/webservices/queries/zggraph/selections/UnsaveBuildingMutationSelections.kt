@@ -1,0 +1,33 @@
+package com.galvedex.android.webservices.queries.zggraph.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.Mutation
+import com.galvedex.android.webservices.queries.zggraph.type.ShopperSavedHome
+
+object UnsaveBuildingMutationSelections {
+  private val __removeSavedHome: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "removeSavedHome",
+      type = ShopperSavedHome.type
+    )
+      .arguments(listOf(
+        CompiledArgument.Builder(Mutation.__removeSavedHome_removeSavedHomeInput)
+          .value(CompiledVariable("removeSavedHomeInput"))
+          .build(),
+      ))
+      .selections(__removeSavedHome)
+      .build()
+  )
+}
