@@ -6,7 +6,7 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 private class FavoriteControlLegacyCall(
     private val impl: HomeTrackerSaveHomesManagerImpl,
     private val command: FavoritePropertyCommand,
-    private val zpids: Array<Int?>,
+    private val zpids: Array<Int>,
     private val callback: FavoritePropertyApi.IFavoritePropertyApiCallback
 ) {
     /**

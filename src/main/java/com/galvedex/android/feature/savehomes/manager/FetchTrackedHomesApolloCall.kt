@@ -119,3 +119,12 @@ private class FetchTrackedHomesApolloCall(
         }
     }
 }
+
+/**
+ * Runs one tracked-homes fetch for [impl]; the manager starts it on its io dispatcher.
+ */
+internal suspend fun fetchTrackedHomes(
+    callback: HomeTrackerApi.IHomeTrackerApiCallback?,
+    impl: HomeTrackerSaveHomesManagerImpl,
+    shouldFetchCollection: Boolean
+) = FetchTrackedHomesApolloCall(callback, impl, shouldFetchCollection)()

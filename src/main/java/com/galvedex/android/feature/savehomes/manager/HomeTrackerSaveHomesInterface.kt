@@ -76,7 +76,7 @@ interface HomeTrackerSaveHomesInterface {
          * Provides the latest save homes data
          * @param container: The latest save homes data received by the manager
          */
-        fun onSavedHomesDataChanged(container: SaveHomesContainer)
+        fun onSavedHomesDataChanged(container: SaveHomesContainer?)
     }
 
     /**
@@ -102,17 +102,17 @@ interface HomeTrackerSaveHomesInterface {
         /**
          * Callback called when HomeTracker updates the HomeTrackerContainer when geting data
          */
-        fun onHomeTrackerContainerUpdated(homeTrackerContainer: HomeTrackerContainer)
+        fun onHomeTrackerContainerUpdated(homeTrackerContainer: HomeTrackerContainer?)
 
         /**
          * Callback called when save homes are added to HomeTracker's SavedHomesContainer
          */
-        fun onSaveHomesAdded(mappableItemIds: List<MappableItemID>)
+        fun onSaveHomesAdded(mappableItemIds: List<MappableItemID>?)
 
         /**
          * Callback called when save homes are removed from HomeTracker's SavedHomesContainer
          */
-        fun onSaveHomesRemoved(mappableItemIds: List<MappableItemID>)
+        fun onSaveHomesRemoved(mappableItemIds: List<MappableItemID>?)
     }
 
     /**
@@ -171,8 +171,8 @@ interface HomeTrackerSaveHomesInterface {
      * The result arrives asynchronously through the Boolean callback instead of a return value, so
      * callers must not assume the save has completed when this returns.
      */
-    fun saveProperty(homeId: MappableItemID, callback: (Boolean) -> Unit)
-    fun unsaveProperty(homeId: MappableItemID, callback: (Boolean) -> Unit)
+    fun saveProperty(homeId: MappableItemID, callback: ((Boolean) -> Unit)?)
+    fun unsaveProperty(homeId: MappableItemID, callback: ((Boolean) -> Unit)?)
 
     /**
      * Adds saved homes based on FavoritePropertyApiParams
@@ -180,15 +180,15 @@ interface HomeTrackerSaveHomesInterface {
      * @param zpids: zpids that need to save
      * @param callback
      */
-    fun addSavedHomes(activity: FragmentActivity,
+    fun addSavedHomes(activity: FragmentActivity?,
                       zpids: Array<Int>,
-                      callback: FavoritePropertyApi.IFavoritePropertyApiCallback
+                      callback: FavoritePropertyApi.IFavoritePropertyApiCallback?
     )
 
     fun addSavedHome(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         zpid: Int,
-        callback: FavoritePropertyApi.IFavoritePropertyApiCallback
+        callback: FavoritePropertyApi.IFavoritePropertyApiCallback?
     ) {
         // Wraps the single zpid in a one-element array so that single and bulk saves share one
         // implementation and one callback path.
@@ -201,6 +201,6 @@ interface HomeTrackerSaveHomesInterface {
      * @param callback
      */
     fun removeSavedHomes(zpids: Array<Int>,
-                         callback: FavoritePropertyApi.IFavoritePropertyApiCallback
+                         callback: FavoritePropertyApi.IFavoritePropertyApiCallback?
     )
 }

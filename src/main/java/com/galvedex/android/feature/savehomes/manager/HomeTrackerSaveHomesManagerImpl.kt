@@ -72,17 +72,17 @@ import kotlinx.coroutines.withContext
 
 @ContributesBinding(AppScope::class, boundType = HomeTrackerSaveHomesInterface::class)
 class HomeTrackerSaveHomesManagerImpl @Inject constructor(
-    private val apolloClient: ZillowApolloClient,
+    internal val apolloClient: ZillowApolloClient,
     private val applicationScope: CoroutineScope,
     internal val dispatcherProvider: CoroutineDispatcherProvider,
     private val loginManager: LoginManagerInterface,
     private val app: Application,
     private val favoriteListApi: SaveHomesApi,
     private val favoritePropertyApi: FavoritePropertyApi,
-    private val trackedHomeSortUtil: TrackedHomeSortUtil,
+    internal val trackedHomeSortUtil: TrackedHomeSortUtil,
     private val featureFlagManager: FeatureFlagManager,
     private val errorReporter: ErrorReporter,
-    private val telemetry: Telemetry,
+    internal val telemetry: Telemetry,
     private val homeTrackerDeprecationTreatmentUseCase: HomeTrackerDeprecationTreatmentUseCase,
     private val buildInfo: BuildInfo,
     private val savedHomesExperimentUseCase: SavedHomesExperimentUseCase,
@@ -91,13 +91,14 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
 ) : HomeTrackerSaveHomesInterface, LoginManagerInterface.LoginListener {
 
     private var saveHomesData: SaveHomesContainer? = null
-    private var homeTrackerContainer: HomeTrackerContainer? = null
+    internal var homeTrackerContainer: HomeTrackerContainer? = null
+        private set
 
     /**
      * Read once at construction. If the file is missing or holds another type, a default filter
      * built from buildInfo is used.
      */
-    private var homeTrackerFilter: HomeTrackerFilter = readHomeTrackerFilterFromFile(app)
+    internal var homeTrackerFilter: HomeTrackerFilter = readHomeTrackerFilterFromFile(app)
 
     /**
      * Loaded once at construction and changed in memory; every mute writes the whole set back to
@@ -254,7 +255,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
 
                 val result = apolloClient.query(
                     PersonalizedShoppingForPropertyIdQuery(
-                        propertyIdTypes = Optional.present(listOf(PropertyIdType.zpid, PropertyIdType.lotId))
+                        allowedPropertyIdTypes = Optional.present(listOf(PropertyIdType.zpid, PropertyIdType.lotId))
                     )
                 ).execute()
 
@@ -427,8 +428,8 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
             val result = apolloClient.query(
                 ShopperCollectionsQuery(
                     collectionTypes = Optional.present(listOf(CollectionType.COSHOPPING)),
-                    participantId = zuid ?: "anonymous",
-                    participantReferenceType = BridgeParticipantReferenceType.ZUID
+                    refId = zuid ?: "anonymous",
+                    refType = BridgeParticipantReferenceType.ZUID
                 ),
                 createShoppingCollectionHeaders()
             ).execute()
@@ -451,10 +452,10 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
     }
 
     private fun createShoppingCollectionHeaders(): List<HttpHeader> {
-        val memento = CookieUtil.retrieveAuthCookie(zillowCookieManager.getZmCookies())?.value()
+        val memento = CookieUtil.retrieveAuthCookie(zillowCookieManager.zmCookies)?.value
         val zuid = zuidProvider.getZuid()
-        val ssid = CookieUtil.getCookieForCookieName("ZILLOW_SSID", zillowCookieManager.getZmCookies())?.value()
-        val sid = CookieUtil.getCookieForCookieName("ZILLOW_SID", zillowCookieManager.getZmCookies())?.value()
+        val ssid = CookieUtil.getCookieForCookieName("ZILLOW_SSID", zillowCookieManager.zmCookies)?.value
+        val sid = CookieUtil.getCookieForCookieName("ZILLOW_SID", zillowCookieManager.zmCookies)?.value
 
         return buildList {
             // Each auth header is added only when its value exists. The oauth conversion header is
@@ -497,7 +498,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
     internal fun handleFetchResponse(response: ApiResponse<SaveHomesContainer, SaveHomesApi.SaveHomesApiError>?) {
         // A null response still stores a non-null container, so hasFetchedFavorites becomes true.
         // Later non-forced calls then serve this cached value.
-        setSaveHomesData(response?.response ?: SaveHomesContainer(null))
+        setSaveHomesData(response?.response ?: SaveHomesContainer())
     }
 
     private fun handleFetchResponseFromZgGraph(
@@ -542,7 +543,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
         }
     }
 
-    private fun setHomeTrackerContainer(value: HomeTrackerContainer?) {
+    internal fun setHomeTrackerContainer(value: HomeTrackerContainer?) {
         homeTrackerContainer = value
         listeners.forEach {
             it.onHomeTrackerContainerUpdated(value)
@@ -899,7 +900,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
                 is BuildingMapItem -> {
                     val building: BuildingInfo = home.building
                     // A building is dropped only when both title and street address are empty.
-                    if (building.title.isNullOrEmpty() && building.streetAddress.isNullOrEmpty()) {
+                    if (building.title.isNullOrEmpty() && building.getStreetAddress().isNullOrEmpty()) {
                         missingDataDetails.add("lotId=" + home.id.lotId)
                     } else {
                         validHomes.add(trackedHome)

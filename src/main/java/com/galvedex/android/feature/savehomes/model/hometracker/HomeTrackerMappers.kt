@@ -108,17 +108,17 @@ object HomeTrackerMappers {
                 zestimate = priceForHDP ?: Int.MIN_VALUE,
                 bedrooms = bedrooms?.toInt(),
                 bathrooms = bathrooms?.toFloat(),
-                livingAreaSqft = livingAreaValue?.toInt(),
+                livingArea = livingAreaValue?.toInt(),
                 media = Media(
                     propertyPhotoLinks = PhotoLinks(
-                        thumbnailImageUrl = imageLink,
-                        smallImageUrl = mediumImageLink,
-                        largeImageUrl = hiResImageLink
+                        defaultLink = imageLink,
+                        mediumSizeLink = mediumImageLink,
+                        highResolutionLink = hiResImageLink
                     )
                 ),
                 daysOnZillow = daysOnZillow,
-                listingTypeZG = getSaleStatus(this) ?: SaleStatus.OTHER,
-                homeTypeServerSide = getHomeType(this) ?: HomeInfo.HomeType.OTHER
+                saleStatus = getSaleStatus(this) ?: SaleStatus.OTHER,
+                homeType = getHomeType(this) ?: HomeInfo.HomeType.OTHER
             )
         } ?: run {
             return null
@@ -168,14 +168,14 @@ object HomeTrackerMappers {
         if (appliedTags.isEmpty()) {
             return null
         }
-        // Tags come back unselected and without a color. A missing tag text becomes an empty
+        // Tags come back as non-standard tags with no owner. A missing tag text becomes an empty
         // string.
         val userTags = appliedTags.map {
             PropertyTag(
                 tag = it.tagText ?: "",
-                isSelected = false,
-                color = "",
-                id = it.propertyTagId
+                isStandard = false,
+                ownerZuid = "",
+                propertyTagId = it.propertyTagId
             )
         }
         // The last tag's creation time is taken as the modified date. It falls back to 0 when that
@@ -183,8 +183,8 @@ object HomeTrackerMappers {
         val trackedTags = TrackedTags(
             modifiedDate = getTagsLastModifiedDate(appliedTags) ?: 0L,
             tags = PropertyTagList(
-                userListTag = userTags,
-                customTagSet = userTags.toMutableSet()
+                propertyTags = userTags,
+                selectedTags = userTags.toMutableSet()
             )
         )
         val trackedInfo = TrackedInfo(
@@ -242,8 +242,8 @@ object HomeTrackerMappers {
         val move = parseMove(data.bridgeContainer)
 
         return Collection(
-            id = collection.collectionId,
-            homes = homes,
+            collectionID = collection.collectionId,
+            trackedHomes = homes,
             move = move
         )
     }
@@ -290,7 +290,7 @@ object HomeTrackerMappers {
                             lastName = it.lastName,
                             displayName = it.displayName,
                             screenName = it.screenName,
-                            userPhotoUrl = it.coreProfileData?.profilePhotoUrl
+                            profilePhotoUrl = it.coreProfileData?.profilePhotoUrl
                         )
                     }
                 }
