@@ -55,7 +55,7 @@ public class PropertyTagListAdapter extends RecyclerView.Adapter<PropertyTagList
     }
 
     public PropertyTagListAdapter() {
-        tags = new PropertyTagList(new ArrayList<PropertyTag>(), new HashSet<String>());
+        tags = new PropertyTagList(new ArrayList<PropertyTag>(), new HashSet<PropertyTag>());
         mListeners = new HashSet<PropertyTagChangedListener>();
         setHasStableIds(true);
     }
