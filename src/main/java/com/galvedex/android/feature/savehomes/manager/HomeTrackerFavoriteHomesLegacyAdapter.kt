@@ -118,17 +118,17 @@ class HomeTrackerFavoriteHomesLegacyAdapter @Inject constructor(
     }
 
 
-    override val favoriteIds: Array<HomeMapItemId>
+    override val favoriteIds: Array<MappableItemID>
         get() {
             // For example, the set {12, 34} gives [HomeMapItemId(12), HomeMapItemId(34)]. Before
             // the first load it gives an empty array.
             return currentFavorites?.map { HomeMapItemId(it.toInt()) }?.toTypedArray() ?: arrayOf()
         }
 
-    override val savedHomesType: SaveHomeManagerInterface.SavedHomesType
-        get() = SaveHomeManagerInterface.SavedHomesType.FAVORITE
+    override fun getSavedHomesType(): SaveHomeManagerInterface.SavedHomesType =
+        SaveHomeManagerInterface.SavedHomesType.FAVORITE
 
-    override fun addListener(listener: SaveHomeManagerInterface.SavedHomesListener?) {
+    override fun addListener(listener: SaveHomeManagerInterface.SavedHomesListener) {
         if (listener != null) {
             synchronized(listenerAccessLock) {
                 listeners = listeners + listener
@@ -217,7 +217,8 @@ class HomeTrackerFavoriteHomesLegacyAdapter @Inject constructor(
     /**
      * Returns 0 before the first load.
      */
-    override fun getFavoriteCount(): Int = currentFavorites?.size ?: 0
+    override val favoriteCount: Int
+        get() = currentFavorites?.size ?: 0
 
     private fun internalUpdateListFromManager() =
         manager.getSaveHomeData(
@@ -363,7 +364,7 @@ class HomeTrackerFavoriteHomesLegacyAdapter @Inject constructor(
             listeners.forEach {
                 it.onSavedHomesReady(
                     currentFavoriteHomes ?: MappableItemContainerBuilderCompat().build(),
-                    savedHomesType
+                    getSavedHomesType()
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.managers.savehome.favorite
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi.IFavoritePropertyApiCallback
@@ -37,6 +38,12 @@ interface FavoriteHomeManagerInterface : SaveHomeManagerInterface {
     /**
      * Reports completion through the callback, unlike removeHomes, which takes none.
      */
+    /**
+     * Requests the saved homes' data in [sortOrder]; without an order of its own a manager loads
+     * them as [requestSavedHomesData] does.
+     */
+    fun requestSavedHomesData(sortOrder: ServerSortOrder?) = requestSavedHomesData()
+
     fun removeFavoriteHomeList(idList: Array<MappableItemID>, callback: IFavoritePropertyApiCallback?)
     fun removeHomes(idList: Array<out MappableItemID>)
     fun saveFavoriteHomeId(
