@@ -29,7 +29,7 @@ class SaveHomesLauncherImpl @Inject constructor(
     override fun launchHomeTrackerActivity(activity: FragmentActivity, zpid: Int) {
         // Only the real estate app requires login before the tracker opens; rentals opens it
         // directly, and any other app does nothing.
-        if (buildInfo.getApp() == App.REAL_ESTATE) {
+        if (buildInfo.app == App.REAL_ESTATE) {
             if (!loginManager.isUserLoggedIn) {
                 // The trailing lambda opens the tracker for the same zpid once the login flow
                 // calls it back.
@@ -45,7 +45,7 @@ class SaveHomesLauncherImpl @Inject constructor(
             } else {
                 HomeTrackerDetailsActivity.launch(activity, zpid)
             }
-        } else if (buildInfo.getApp() == App.RENTALS) {
+        } else if (buildInfo.app == App.RENTALS) {
             HomeTrackerDetailsActivity.launch(activity, zpid)
         }
     }
