@@ -23,7 +23,7 @@ internal object SavedHomesClickstreamUtil {
             ClickstreamTriggerInfo.SAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
             SemanticInfo.SAVED_HOMES_SAVE_HOME.getBlock(),
             savedHome = SavedHomeInfo.getBlock(
-                zpids = listOf(item.home.id),
+                ids = listOf(item.home.id),
             ),
         )
 
@@ -37,7 +37,7 @@ internal object SavedHomesClickstreamUtil {
             ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_LIST.getBlock(),
             SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
             savedHome = SavedHomeInfo.getBlock(
-                zpids = listOf(item.home.id),
+                ids = listOf(item.home.id),
             ),
         )
 }
