@@ -8,6 +8,7 @@ import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.S
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.SavedHomesListener
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.SavedHomesType
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class ClaimedHomesViewModel constructor(
 
     override fun onSavedHomesServerRequestStart(savedHomesType: SavedHomesType) {}
     override fun onSavedHomesReady(
-        savedHomes: MappableItemContainerInterface,
+        savedHomes: MappableItemContainer,
         savedHomesType: SavedHomesType
     ) {
         // postValue is used so the callback may arrive on any thread; several posts before the
