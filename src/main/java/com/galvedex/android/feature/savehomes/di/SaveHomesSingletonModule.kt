@@ -66,7 +66,7 @@ public class SaveHomesSingletonModule {
             // The other injected collaborators are still created by Dagger on this branch even
             // though only the home-tracker manager is used. The exception is the Lazy use case,
             // which is never resolved here.
-            HomeTrackerFavoriteHomesLegacyAdapter(homeTrackerSaveHomesManager)
+            HomeTrackerFavoriteHomesLegacyAdapter(homeTrackerSaveHomesManager, buildInfo)
         } else {
             // implicitClaimHomeUseCase is passed on as a dagger Lazy, so it isn't built until its
             // get() is first called.
