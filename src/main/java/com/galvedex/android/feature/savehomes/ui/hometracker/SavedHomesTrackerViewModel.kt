@@ -111,12 +111,12 @@ class SavedHomesTrackerViewModel @VMInject constructor(
 
         manager
             .getTrackedHomesList(object : IHomeTrackerApiCallback {
-                override fun onApiCallStart(input: HomeTrackerApiInput) {
+                override fun onApiCallStart(input: HomeTrackerApiInput?) {
                     trackedHomes.postValue(Resource.loading(null, null))
                 }
 
                 override fun onApiCallEnd(
-                    input: HomeTrackerApiInput,
+                    input: HomeTrackerApiInput?,
                     response: ApiResponse<HomeTrackerContainer, HomeTrackerApiError>?,
                 ) {
                     val container = response?.response
