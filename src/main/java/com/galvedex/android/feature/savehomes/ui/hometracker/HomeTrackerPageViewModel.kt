@@ -50,7 +50,7 @@ class HomeTrackerPageViewModel(
      * the list follows tag changes made elsewhere.
      */
     init {
-        getTags().observeForever { resource ->
+        tags.observeForever { resource ->
             resource?.successData?.let {
                 onUserTagsListChange(it)
             }
@@ -102,8 +102,8 @@ class HomeTrackerPageViewModel(
             is NetworkFailure -> {
                 telemetry.cancelTransaction(
                     Telemetry.TransactionCancel(
-                        transactionName = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME,
-                        description = "Apollo call ended in error, " +
+                        name = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME,
+                        reason = "Apollo call ended in error, " +
                             "exception, or blank data for $FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME"
                     )
                 )
@@ -169,7 +169,7 @@ class HomeTrackerPageViewModel(
             )
 
             val homeInfo = result.response.data?.property?.run {
-                HomeTrackerMappers.toHomeInfo(this)
+                with(HomeTrackerMappers) { toHomeInfo() }
             }
 
             val trackedInfo = HomeTrackerMappers.getTrackedInfoFromAppliedTag(result.response)
@@ -213,8 +213,8 @@ class HomeTrackerPageViewModel(
     private fun telemetryCancelTransaction() {
         telemetry.cancelTransaction(
             Telemetry.TransactionCancel(
-                transactionName = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME,
-                description = "Apollo call ended in error, " +
+                name = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME,
+                reason = "Apollo call ended in error, " +
                     "exception, or blank data for $FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME"
             )
         )
@@ -325,7 +325,7 @@ class HomeTrackerPageViewModel(
         // The AddTagItem must be gone first. Otherwise onUserTagsListChange returns early at it
         // and the list never gets the user's tags.
         removeAddTagItem()
-        onUserTagsListChange(getTags().value?.successData)
+        onUserTagsListChange(tags.value?.successData)
     }
 
     /**
@@ -391,7 +391,7 @@ class HomeTrackerPageViewModel(
 
         // Applied tags for this zpid, when present, replace the tags the AddTagItem was created
         // with.
-        getAppliedTags().value?.successData?.get(zpid)?.let {
+        appliedTags.value?.successData?.get(zpid)?.let {
             storedItem?.tags = it
         }
 
@@ -433,7 +433,7 @@ class HomeTrackerPageViewModel(
         val foundUserTagItem = list.any { it is ConversationItem.TagItem && it.user.type == UserType.CURRENT_USER } ||
             list.any { it is ConversationItem.AddTagItem }
         if (!foundUserTagItem) {
-            list.add(ConversationItem.AddTagItem(System.currentTimeMillis(), tags = getTags().value?.successData))
+            list.add(ConversationItem.AddTagItem(System.currentTimeMillis(), tags = tags.value?.successData))
         }
 
         val conversationList = ConversationList(list)
