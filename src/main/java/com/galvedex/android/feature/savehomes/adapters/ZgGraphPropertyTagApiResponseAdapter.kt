@@ -30,7 +30,7 @@ class ZgGraphPropertyTagApiResponseAdapter @Inject constructor() {
         response: ApolloResponse<GetAppliedTagsQuery.Data>?
     ): ApiResponse<PropertyTagContainer, PropertyTagApi.PropertyTagApiError> {
         if (response == null) {
-            return ApiResponse(data = null)
+            return ApiResponse(response = null)
         }
         // Any GraphQL error turns the whole response into SERVER_ERROR, even when partial data
         // came back.
@@ -62,7 +62,7 @@ class ZgGraphPropertyTagApiResponseAdapter @Inject constructor() {
                 }
             }
         }
-        return ApiResponse(data = PropertyTagContainer(tags, savedTags))
+        return ApiResponse(response = PropertyTagContainer(tags, savedTags))
     }
 
     // potentialTags is a list of PropertyTagFragments and they appear to be in order, meaning
@@ -174,9 +174,9 @@ class ZgGraphPropertyTagApiResponseAdapter @Inject constructor() {
         // A null response yields neither data nor an error, which callers can tell apart from a
         // failure.
         return if (nullResponse) {
-            ApiResponse(data = null)
+            ApiResponse(response = null)
         } else if (apiResponseSuccess) {
-            ApiResponse(data = container)
+            ApiResponse(response = container)
         } else {
             val err = PropertyTagApi.PropertyTagApiError.SERVER_ERROR
             ApiResponse(
