@@ -13,7 +13,7 @@ interface TimeProvider {
     fun currentTimeMillis(): Long
 
     /**
-     * Returns the current time as an [Instant].
+     * Returns the current time as an [Instant], taken from [currentTimeMillis].
      */
-    fun now(): Instant
+    fun now(): Instant = Instant.ofEpochMilli(currentTimeMillis())
 }
