@@ -37,7 +37,7 @@ for d,_,fs in os.walk(root):
         hasfac=base in factories
         if not (contrib or hasfac): continue
         # the class named like the file
-        m=re.search(r'^((?:[ \t]*@[^\n]*\n)*)([ \t]*)((?:(?:public|internal|open|abstract|final|data|sealed)\s+)*)class\s+'+name+r'\b(<[^>{(]*>)?',s,re.M)
+        m=re.search(r'^((?:[ \t]*@[^\n]*\n)*)([ \t]*(?:@\w+(?:\([^)\n]*\))?[ \t]+)*)((?:(?:public|internal|open|abstract|final|data|sealed)\s+)*)class\s+'+name+r'\b(<[^>{(]*>)?',s,re.M)
         if not m: continue
         # does this class already have an injectable constructor?
         after=s[m.end():]
