@@ -410,9 +410,9 @@ public class TabNavBackstackBuilder extends BackStackBuilder {
     }
 
     @Override
-    public BackStackBuilder addAccountSettingsPage(String accountGuid) {
-        // accountGuid is forwarded without an emptiness check, unlike the other id-based pages.
-        mBuilder.addNextIntent(accountSettingsIntentProvider.getAccountSettingsIntent(mContext, accountGuid));
+    public BackStackBuilder addAccountSettingsPage(String destination) {
+        // The destination route is forwarded without an emptiness check, unlike the id-based pages.
+        mBuilder.addNextIntent(accountSettingsIntentProvider.getAccountSettingsIntent(mContext, destination));
         return this;
     }
 

@@ -8,8 +8,9 @@ package com.galvedex.android.ctaprovider
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.ui.base.util.ContactUtil
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import javax.inject.Inject
 
-open class CtaProviderDefaultNavigationUseCase(
+open class CtaProviderDefaultNavigationUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val webViewActivityLauncher: WebViewActivityLauncher
 ) {

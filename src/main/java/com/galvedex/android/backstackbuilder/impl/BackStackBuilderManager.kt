@@ -14,11 +14,12 @@ import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.external.links.UriAction
+import javax.inject.Inject
 
 @ContributesBinding(
     AppScope::class
 )
-class BackStackBuilderManager : BackStackBuilderInterface {
+class BackStackBuilderManager @Inject constructor() : BackStackBuilderInterface {
     override fun getSavedSearchInstantHdpIntent(
         context: Context,
         savedSearchId: String,

@@ -23,12 +23,12 @@ class YourRentalLauncherImpl @Inject constructor(
         zpid: Int,
         isFromAccountMenu: Boolean,
     ) {
-        // The activity starts only inside onSuccess, so nothing here opens the rental screen until
+        // The activity starts only inside onLoginComplete, so nothing here opens the rental screen until
         // validation succeeds. All four arguments pass through unchanged.
         authUtil.validateStrongAuthWithLoginAction(
             activity = activity,
             loginManager = loginManager,
-            onSuccess = {
+            onLoginComplete = {
                 YourRentalWebViewActivity.launch(
                     activity = activity,
                     useConstellationToolbar = useConstellationToolbar,
@@ -36,7 +36,7 @@ class YourRentalLauncherImpl @Inject constructor(
                     isFromAccountMenu = isFromAccountMenu
                 )
             },
-            registrationReason = RegistrationReason.YOUR_RENTAL
+            loginRegistrationReason = RegistrationReason.YOUR_RENTAL
         )
     }
 }

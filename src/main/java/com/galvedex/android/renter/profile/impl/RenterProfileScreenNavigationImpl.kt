@@ -37,12 +37,12 @@ class RenterProfileScreenNavigationImpl @Inject constructor(
         analytics.trackRenterProfileOpenedAccountScreen()
 
         // Throws ClassCastException if the activity passed in is not a FragmentActivity. The web
-        // view opens only from onAuthenticated. ZILLOW_ACCOUNT is passed as the failure reason.
+        // view opens only from onLoginComplete. ZILLOW_ACCOUNT is passed as the login reason.
         return ActivityNavigation({ activity ->
             authUtil.validateStrongAuthWithLoginAction(
-                appCompatActivity = activity as FragmentActivity,
+                activity = activity as FragmentActivity,
                 loginManager = LoginManager.getInstance(),
-                onAuthenticated = {
+                onLoginComplete = {
                     if (isFromAccountMenu) {
                         // Builds the intent directly instead of calling launch, so the
                         // view-tracking extra can be attached.
@@ -68,15 +68,15 @@ class RenterProfileScreenNavigationImpl @Inject constructor(
                     } else {
                         // This path opens the same URL and title without the tracking extra.
                         WebViewActivity.launch(
-                            context = activity,
-                            url = "${webHost.uri}$renterProfileUrl",
-                            title = activity.getString(R.string.renter_profile_screen_title),
-                            isNavBarTitleTopRow = true,
-                            showHamburgerOnRootScreen = true
+                            activity,
+                            "${webHost.uri}$renterProfileUrl",
+                            activity.getString(R.string.renter_profile_screen_title),
+                            true,
+                            true
                         )
                     }
                 },
-                failureReason = RegistrationReason.ZILLOW_ACCOUNT
+                loginRegistrationReason = RegistrationReason.ZILLOW_ACCOUNT
             )
         })
     }
