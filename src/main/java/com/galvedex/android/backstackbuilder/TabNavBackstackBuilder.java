@@ -303,21 +303,21 @@ public class TabNavBackstackBuilder extends BackStackBuilder {
     }
 
     @Override
-    public BackStackBuilder addSavedSearchList(String savedSearchId, int savedSearchType) {
-        // When no extra is given, -1 is passed as savedSearchTypeExtra. Note that the argument
-        // order in the three-argument overload puts the extra before the type.
-        addSavedSearchList(savedSearchId, -1, savedSearchType);
+    public BackStackBuilder addSavedSearchList(String savedSearchId, int zpid) {
+        // When no notification is given, -1 is passed as notificationId. Note that the argument
+        // order in the three-argument overload puts the notification before the zpid.
+        addSavedSearchList(savedSearchId, -1, zpid);
         return this;
     }
 
     @Override
-    public BackStackBuilder addSavedSearchList(String savedSearchId, int savedSearchTypeExtra,
-            int savedSearchType) {
+    public BackStackBuilder addSavedSearchList(String savedSearchId, int notificationId,
+            int zpid) {
         // An id that StringUtil.isEmpty rejects is logged and no saved-search page is added.
         if (!StringUtil.isEmpty(savedSearchId)) {
             mBuilder.addNextIntent(
                     savedSearchListActivityIntentProvider.addSavedSearchListIntent(mContext, savedSearchId,
-                            savedSearchTypeExtra, savedSearchType));
+                            notificationId, zpid));
         }
         else {
             logger.error("SavedSearchId for BackStackBuilder is not valid " + savedSearchId);

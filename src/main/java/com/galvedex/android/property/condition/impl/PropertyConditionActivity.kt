@@ -7,6 +7,7 @@
 package com.galvedex.android.property.condition.impl
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -95,12 +96,18 @@ internal class PropertyConditionActivity : ZillowBaseActivity() {
             action: String,
             deeplink: String
         ) {
-            val intent = Intent(activity, PropertyConditionActivity::class.java).apply {
-                putExtra(REPORT_ID, reportId)
-                putExtra(ACTION, action)
-                putExtra(DEEPLINK_URL, deeplink)
-            }
-            activity.startActivity(intent)
+            activity.startActivity(createIntent(activity, reportId, action, deeplink))
+        }
+
+        fun createIntent(
+            context: Context,
+            reportId: Long,
+            action: String?,
+            deeplink: String
+        ): Intent = Intent(context, PropertyConditionActivity::class.java).apply {
+            putExtra(REPORT_ID, reportId)
+            putExtra(ACTION, action)
+            putExtra(DEEPLINK_URL, deeplink)
         }
     }
 }

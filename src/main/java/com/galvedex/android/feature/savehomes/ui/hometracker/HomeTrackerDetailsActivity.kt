@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.savehomes.ui.hometracker
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -14,10 +15,12 @@ class HomeTrackerDetailsActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_ZPID = "EXTRA_ZPID"
 
-        fun launch(activity: FragmentActivity, zpid: Int) {
-            val intent = Intent(activity, HomeTrackerDetailsActivity::class.java)
+        fun createIntent(context: Context, zpid: Int): Intent =
+            Intent(context, HomeTrackerDetailsActivity::class.java)
                 .putExtra(EXTRA_ZPID, zpid)
-            activity.startActivity(intent)
+
+        fun launch(activity: FragmentActivity, zpid: Int) {
+            activity.startActivity(createIntent(activity, zpid))
         }
     }
 
