@@ -13,7 +13,7 @@ import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import java.lang.ref.WeakReference
 
 class ProfileSettingMenuItem(
-    override val type: ProfileSettingItemType = ProfileSettingItemType.NAME,
+    private val type: ProfileSettingItemType = ProfileSettingItemType.NAME,
     @StringRes val title: Int,
     val description: String,
     val listener: WeakReference<ZListItemClickListener>?
@@ -27,6 +27,8 @@ class ProfileSettingMenuItem(
 
         fun creator(): ProfileSettingMenuItemCreator = ProfileSettingMenuItemCreator()
     }
+
+    override fun getType(): ProfileSettingItemType = type
 
     override fun viewHolderId(): String = ProfileSettingMenuItem.id
 

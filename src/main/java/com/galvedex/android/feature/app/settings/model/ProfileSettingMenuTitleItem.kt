@@ -11,7 +11,7 @@ import com.galvedex.android.libs.mvvm.ZListHolder
 import com.galvedex.android.libs.mvvm.ZListItem
 
 class ProfileSettingMenuTitleItem(
-    override val type: ProfileSettingItemType = ProfileSettingItemType.TITLE,
+    private val type: ProfileSettingItemType = ProfileSettingItemType.TITLE,
     @StringRes val text: Int
 ) : ProfileSettingItem() {
 
@@ -23,6 +23,8 @@ class ProfileSettingMenuTitleItem(
 
         fun creator(): ProfileSettingMenuTitleItemCreator = ProfileSettingMenuTitleItemCreator()
     }
+
+    override fun getType(): ProfileSettingItemType = type
 
     override fun viewHolderId(): String = ProfileSettingMenuTitleItem.id
 

@@ -18,10 +18,8 @@ data class ProfileSettingNavigationItem(
     @ColorInt override val textColor: Int? = null
 ) : NavigationItem(
     text = text,
-    style = null,
+    icon = null,
     listener = listener,
-    showDivider = true,
-    isDestructive = false,
     textColor = textColor
 ) {
     /**

@@ -57,7 +57,9 @@ class ProfileSettingsViewModel(
     private var user: ZUser? = null
 
     val needShowSignOut: MutableLiveData<Boolean> = MutableLiveData()
-    override val items: MutableLiveData<List<ZListItem>> = MutableLiveData(emptyList())
+    private val items: MutableLiveData<List<ZListItem>> = MutableLiveData(emptyList())
+
+    override fun getItems(): MutableLiveData<List<ZListItem>> = items
 
     /**
      * Must stay below the property declarations. Initializers run in textual order, so `items`
@@ -190,7 +192,7 @@ class ProfileSettingsViewModel(
                 AccountScreenBooleanFeatureFlags.ZILLOW_ANDROID_ACCOUNT_PAGE_DISCOVERABILITY
             )
             if (isDiscoverabilityEnabled) {
-                zillowAccountAnalyticsUseCase.trackAccountProfileView(isAccountChanges)
+                zillowAccountAnalyticsUseCase.trackAccountProfileView()
             }
         }
     }
@@ -206,27 +208,27 @@ class ProfileSettingsViewModel(
             listener: ZListItemClickListener
         ): MutableList<ZListItem> =
             mutableListOf(
-                ProfileSettingMenuTitleItem(title = R.string.personal_info),
+                ProfileSettingMenuTitleItem(text = R.string.personal_info),
                 ProfileSettingMenuItem(
                     title = R.string.more_menu_name_heading,
                     description = user?.name?.toString() ?: "",
                     listener = WeakReference(listener)
                 ),
-                ProfileSettingMenuTitleItem(title = R.string.manage_account),
+                ProfileSettingMenuTitleItem(text = R.string.manage_account),
                 ProfileSettingNavigationItem(
                     type = ProfileSettingItemType.DEACTIVATE_ACCOUNT,
-                    title = R.string.deactivate_account,
-                    clickListener = WeakReference(listener)
+                    text = R.string.deactivate_account,
+                    listener = WeakReference(listener)
                 ),
                 ProfileSettingNavigationItem(
                     type = ProfileSettingItemType.PRIVACY,
-                    title = R.string.privacy_cookie,
-                    clickListener = WeakReference(listener)
+                    text = R.string.privacy_cookie,
+                    listener = WeakReference(listener)
                 ),
                 ProfileSettingNavigationItem(
                     type = ProfileSettingItemType.SIGN_OUT,
-                    title = R.string.sign_out_title,
-                    clickListener = WeakReference(listener),
+                    text = R.string.sign_out_title,
+                    listener = WeakReference(listener),
                     textColor = R.color.more_menu_signout_color
                 )
             )

@@ -16,4 +16,5 @@ public enum ProfileSettingItemType {
     SIGN_OUT,
     EMAIL,
     SCREEN_NAME,
+    DEACTIVATE_ACCOUNT,
 }
