@@ -9,6 +9,8 @@ package com.galvedex.android.hiddenhomes
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.anvil.ActivityScope
@@ -49,9 +51,11 @@ class HiddenHomesActivity : ZillowBaseActivity() {
         initializeViewModel()
         setContent {
             ConstellationThemedSurface {
+                val state by viewModel.hiddenHomesViewState.collectAsState()
                 HiddenHomesMainScreen(
-                    viewModel,
+                    state,
                     buildInfo.app == App.REAL_ESTATE,
+                    viewModel::onUiEvent,
                 )
             }
         }
@@ -64,8 +68,9 @@ class HiddenHomesActivity : ZillowBaseActivity() {
                 this,
                 reason = RegistrationReason.SETTINGS,
                 requestCode = 13670,
-                resultCode = RESULT_OK,
-                titleResourceId = title,
+                // -1: no action bar title; the hidden homes text goes in as the description.
+                actionBarTitle = -1,
+                description = title,
             )
         }
     }
@@ -80,6 +85,8 @@ class HiddenHomesActivity : ZillowBaseActivity() {
                 is HiddenHomesUiEvent.OnCardClicked -> {
                     viewModel.openHdp(uiEvent, this)
                 }
+                // The view model handles unhide itself and never sends it here.
+                is HiddenHomesUiEvent.OnUnhideClicked -> Unit
             }
         }.launchIn(lifecycleScope)
     }

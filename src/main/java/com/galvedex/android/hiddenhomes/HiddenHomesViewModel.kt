@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -142,9 +142,7 @@ class HiddenHomesViewModel(
         val hiddenHomesDetails = hiddenHomesManager.hiddenHomesDetails
         if (hiddenHomesDetails != null) {
             updateListContentState(hiddenHomesDetails)
-            return
-        }
-        if (loginManager.isUserLoggedIn) {
+        } else if (loginManager.isUserLoggedIn) {
             setViewState(Loading)
             hiddenHomesManager.fetchHiddenHomesDetails()
         } else {
@@ -200,15 +198,15 @@ class HiddenHomesViewModel(
         )
         val status = MappableItemFormatter.getSalesStatus(appContext, homeMapItem)
         val propertyCardState = PropertyCardState(
-            showHeartButton = false,
-            defaultPhotoDescription = true,
+            showHeartIcon = false,
+            showMoreMenuIcon = true,
             badgeState = badgeState,
-            price = price,
-            moreInfo = moreInfo,
-            streetAddress = streetAddress,
-            status = status,
-            address = address?.takeIf { it.isNotEmpty() },
-            attribution = getFormattedMlsName(homeMapItem)
+            dataAreaOneText = price,
+            dataAreaTwoText = moreInfo,
+            dataAreaThreeText = streetAddress,
+            dataAreaFourText = status,
+            brokerageInfoText = address?.takeIf { it.isNotEmpty() },
+            mlsAttributionText = getFormattedMlsName(homeMapItem)
         )
 
         // The total monthly price label applies only to rentals. Every other sale status gets no
@@ -224,11 +222,11 @@ class HiddenHomesViewModel(
         }
 
         return HiddenHomesPropertyCardState(
-            propertyCardState = propertyCardState,
+            content = propertyCardState,
             zpid = homeMapItem.zpid,
-            imageLink = homeMapItem.imageLink,
-            mlsLogo = homeMapItem.mlsLogo,
-            priceLabelState = priceLabelState
+            imageUrl = homeMapItem.imageLink,
+            mlsLogoUrl = homeMapItem.mlsLogo,
+            totalMonthlyPriceLabelState = priceLabelState
         )
     }
 

@@ -27,8 +27,8 @@ fun HiddenHomesList(
             key = { _, it -> it.zpid }
         ) { index, item ->
             HiddenHomesPropertyCardItem(
-                propertyCard = item,
-                onClick = eventHandler,
+                state = item,
+                eventHandler = eventHandler,
                 modifier = modifier,
                 index = index
             )

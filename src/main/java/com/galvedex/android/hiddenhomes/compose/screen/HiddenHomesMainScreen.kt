@@ -13,15 +13,17 @@ import com.galvedex.android.compose.common.CenteredLoadingIndicator
 import com.galvedex.android.compose.common.MessageAlertDialog
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hiddenhomes.compose.screen.state.HiddenHomesViewState
+import com.galvedex.android.hiddenhomes.compose.screen.toolbar.HiddenHomesToolbar
 import com.galvedex.android.hiddenhomes.presentation.state.HiddenHomesUiEvent
 
 /**
- * Renders one of four view states inside a top-start column. The caller's modifier applies to that
- * column, not to the inner content.
+ * Renders the toolbar and one of four view states inside a top-start column. The caller's modifier
+ * applies to that column, not to the inner content. isAlternate picks the toolbar variant.
  */
 @Composable
 internal fun HiddenHomesMainScreen(
     state: HiddenHomesViewState,
+    isAlternate: Boolean,
     eventHandler: (HiddenHomesUiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -30,6 +32,10 @@ internal fun HiddenHomesMainScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
+        HiddenHomesToolbar(
+            isAlternate = isAlternate,
+            eventHandler = eventHandler,
+        )
         when (state) {
             is HiddenHomesViewState.Loading -> {
                 CenteredLoadingIndicator()

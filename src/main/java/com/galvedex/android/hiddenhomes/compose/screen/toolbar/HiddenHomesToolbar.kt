@@ -31,15 +31,15 @@ internal fun HiddenHomesToolbar(
         modifier = modifier
             .shadow(Constellation.size.elevation.md)
             .fillMaxWidth(),
-        navigationIcon = if (isAlternate) {
+        navigationIconRes = if (isAlternate) {
             R.drawable.ic_cn_arrow_left_outline
         } else {
             R.drawable.ic_cn_chevron_left_filled
         },
-        navigationIconContentDescription = stringResource(
+        navigationIconDescription = stringResource(
             UiResR.string.back_button_content_description
         ),
-        onNavigationIconClick = { eventHandler(HiddenHomesUiEvent.OnBackButtonClicked) },
+        onNavigationClick = { eventHandler(HiddenHomesUiEvent.OnBackButtonClicked) },
         colors = getTopAppBarColors(
             containerColor = Constellation.color.bg.softest
         ),
