@@ -68,7 +68,7 @@ internal class YourRentalWebViewActivity : ZillowBaseActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        webViewFragment?.webView?.saveState(outState)
+        webViewFragment?.getWebView()?.saveState(outState)
     }
 
     override fun onRestoreInstanceState(
@@ -78,7 +78,7 @@ internal class YourRentalWebViewActivity : ZillowBaseActivity() {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
         // Restoring is skipped when no saved bundle is supplied.
         savedInstanceState?.let {
-            webViewFragment?.webView?.restoreState(it)
+            webViewFragment?.getWebView()?.restoreState(it)
         }
     }
 }

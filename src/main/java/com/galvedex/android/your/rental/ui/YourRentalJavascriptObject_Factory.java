@@ -2,15 +2,9 @@ package com.galvedex.android.your.rental.ui;
 
 import com.zg.android.monitoring.ZgTelemetry;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
-import com.galvedex.android.cookie.manager.ZillowCookieManager;
 import com.galvedex.android.experimentation.FeatureFlagManager;
-import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.property.condition.PropertyConditionContainer;
-import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
-import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject_MembersInjector;
-import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
-import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.ui.base.web.WebViewActivityIntentProvider;
 import com.galvedex.android.webservices.di.host.WebHost;
 
@@ -33,16 +27,6 @@ public final class YourRentalJavascriptObject_Factory {
 
   private final Provider<WebHost> webHostProvider;
 
-  private final Provider<ClaimHomeManagerInterface> claimHomeManagerProvider;
-
-  private final Provider<ActivityNavigatorUtil> activityNavigatorUtilProvider;
-
-  private final Provider<LegacyCookieSyncronizer> legacyCookieSyncronizerProvider;
-
-  private final Provider<ZillowCookieManager> zillowCookieManagerProvider;
-
-  private final Provider<BuildInfo> buildInfoProvider;
-
   /**
    * Private, so use create(). Providers are stored in the same order they are passed, and get()
    * relies on that order to fill the matching constructor slot.
@@ -53,38 +37,21 @@ public final class YourRentalJavascriptObject_Factory {
       Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<WebViewActivityIntentProvider> webViewActivityIntentProvider,
       Provider<ZgTelemetry> zgTelemetryProvider,
-      Provider<WebHost> webHostProvider,
-      Provider<ClaimHomeManagerInterface> claimHomeManagerProvider,
-      Provider<ActivityNavigatorUtil> activityNavigatorUtilProvider,
-      Provider<LegacyCookieSyncronizer> legacyCookieSyncronizerProvider,
-      Provider<ZillowCookieManager> zillowCookieManagerProvider,
-      Provider<BuildInfo> buildInfoProvider) {
+      Provider<WebHost> webHostProvider) {
     this.propertyConditionContainerProvider = propertyConditionContainerProvider;
     this.analyticsProvider = analyticsProvider;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.webViewActivityIntentProvider = webViewActivityIntentProvider;
     this.zgTelemetryProvider = zgTelemetryProvider;
     this.webHostProvider = webHostProvider;
-    this.claimHomeManagerProvider = claimHomeManagerProvider;
-    this.activityNavigatorUtilProvider = activityNavigatorUtilProvider;
-    this.legacyCookieSyncronizerProvider = legacyCookieSyncronizerProvider;
-    this.zillowCookieManagerProvider = zillowCookieManagerProvider;
-    this.buildInfoProvider = buildInfoProvider;
   }
 
   /**
    * Each call reads every provider again. Whether that yields new objects depends on how each
-   * binding is scoped. The first six dependencies and the fragment go into the constructor.
+   * binding is scoped. The six dependencies and the fragment go into the constructor.
    */
   public YourRentalJavascriptObject get(ZillowWebViewFragment fragment) {
     YourRentalJavascriptObject instance = newInstance(propertyConditionContainerProvider.get(), analyticsProvider.get(), featureFlagManagerProvider.get(), webViewActivityIntentProvider.get(), zgTelemetryProvider.get(), webHostProvider.get(), fragment);
-    // These five members are set only after the constructor returns. Constructor code must not
-    // rely on them, because they are still unset at that point.
-    UniversalJavascriptObject_MembersInjector.injectClaimHomeManager(instance, claimHomeManagerProvider.get());
-    UniversalJavascriptObject_MembersInjector.injectActivityNavigatorUtil(instance, activityNavigatorUtilProvider.get());
-    UniversalJavascriptObject_MembersInjector.injectLegacyCookieSyncronizer(instance, legacyCookieSyncronizerProvider.get());
-    UniversalJavascriptObject_MembersInjector.injectZillowCookieManager(instance, zillowCookieManagerProvider.get());
-    UniversalJavascriptObject_MembersInjector.injectBuildInfo(instance, buildInfoProvider.get());
     return instance;
   }
 
@@ -97,18 +64,13 @@ public final class YourRentalJavascriptObject_Factory {
       Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<WebViewActivityIntentProvider> webViewActivityIntentProvider,
       Provider<ZgTelemetry> zgTelemetryProvider,
-      Provider<WebHost> webHostProvider,
-      Provider<ClaimHomeManagerInterface> claimHomeManagerProvider,
-      Provider<ActivityNavigatorUtil> activityNavigatorUtilProvider,
-      Provider<LegacyCookieSyncronizer> legacyCookieSyncronizerProvider,
-      Provider<ZillowCookieManager> zillowCookieManagerProvider,
-      Provider<BuildInfo> buildInfoProvider) {
-    return new YourRentalJavascriptObject_Factory(propertyConditionContainerProvider, analyticsProvider, featureFlagManagerProvider, webViewActivityIntentProvider, zgTelemetryProvider, webHostProvider, claimHomeManagerProvider, activityNavigatorUtilProvider, legacyCookieSyncronizerProvider, zillowCookieManagerProvider, buildInfoProvider);
+      Provider<WebHost> webHostProvider) {
+    return new YourRentalJavascriptObject_Factory(propertyConditionContainerProvider, analyticsProvider, featureFlagManagerProvider, webViewActivityIntentProvider, zgTelemetryProvider, webHostProvider);
   }
 
   /**
-   * Builds the object without member injection. A caller using this directly must set the five
-   * injected members itself, or they stay unset.
+   * Builds the object from the given dependencies; its universal-bridge members come from the
+   * constructor of UniversalJavascriptObject.
    */
   public static YourRentalJavascriptObject newInstance(
       PropertyConditionContainer propertyConditionContainer,
