@@ -27,11 +27,11 @@ class PropertyMapper @Inject constructor(
         price = from.price?.rawPrice ?: 0,
         bedrooms = from.bedroomCount,
         bathrooms = from.bathroomCount?.toFloat(),
-        status = propertySaleStatusMapper(from.homeStatus?.displayStatus),
-        type = propertyHomeTypeMapper(from.homeType),
-        areaSF = from.livingArea?.size?.toInt(),
+        saleStatus = propertySaleStatusMapper(from.homeStatus?.displayStatus),
+        homeType = propertyHomeTypeMapper(from.homeType),
+        livingArea = from.livingArea?.size?.toInt(),
         media = propertyMediaMapper(from),
-        displayRules = displayRulesMapper(from),
+        propertyDisplayRules = displayRulesMapper(from),
         priceIncludesRequiredMonthlyFees = from.rental?.listPriceIncludesRequiredMonthlyFees ?: false
     )
 }

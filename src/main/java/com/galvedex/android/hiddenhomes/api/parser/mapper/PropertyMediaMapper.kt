@@ -5,11 +5,12 @@ import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.data.ThirdPartyPhotoLinks
 import com.galvedex.android.hiddenhomes.zggraph.HiddenHomesListDetailsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.PhotoTreatment
+import javax.inject.Inject
 
 /**
  * A null property yields Media with every link null and both flags false.
  */
-class PropertyMediaMapper : (HiddenHomesListDetailsQuery.Property?) -> Media {
+class PropertyMediaMapper @Inject constructor() : (HiddenHomesListDetailsQuery.Property?) -> Media {
 
     override operator fun invoke(from: HiddenHomesListDetailsQuery.Property?): Media {
         // Each stays null unless an album with its treatment is found.
@@ -22,8 +23,8 @@ class PropertyMediaMapper : (HiddenHomesListDetailsQuery.Property?) -> Media {
             when (album.treatment) {
                 PhotoTreatment.PROPERTY_THUMBNAIL_150_112 -> standardImageUrl = album.photoLinks?.get(0)?.url
                 PhotoTreatment.PROPERTY_MEDIUM -> interstitialImageUrl = album.photoLinks?.get(0)?.url
-                // The XXL album fills the street-view slot of PhotoLinks, apart from the
-                // third-party street view set below.
+                // The XXL album fills the high-resolution link of PhotoLinks; the third-party
+                // street view is set below.
                 PhotoTreatment.PROPERTY_XXL -> streetViewImageUrl = album.photoLinks?.get(0)?.url
                 else -> {}
             }
@@ -31,17 +32,17 @@ class PropertyMediaMapper : (HiddenHomesListDetailsQuery.Property?) -> Media {
 
         // PhotoLinks takes its URLs by position, so this order must match its constructor.
         return Media(
-            photoLinks = PhotoLinks(
+            propertyPhotoLinks = PhotoLinks(
                 standardImageUrl,
                 interstitialImageUrl,
                 streetViewImageUrl
             ),
             thirdPartyPhotoLinks = ThirdPartyPhotoLinks(
-                satelliteViewImageUrl = from?.thirdPartyPhotos?.satelliteViewPhotoLink?.url,
-                streetViewImageUrl = from?.thirdPartyPhotos?.streetViewPhotoLink?.url,
-                streetViewMetadataUrl = from?.thirdPartyPhotos?.streetViewMetadataUrl
+                satelliteLink = from?.thirdPartyPhotos?.satelliteViewPhotoLink?.url,
+                streetViewLink = from?.thirdPartyPhotos?.streetViewPhotoLink?.url,
+                streetViewMetadataLink = from?.thirdPartyPhotos?.streetViewMetadataUrl
             ),
-            hasMatterport3d = from?.hasVRModel ?: false,
+            hasVrModel = from?.hasVRModel ?: false,
             hasVideos = from?.hasVideos ?: false,
         )
     }
