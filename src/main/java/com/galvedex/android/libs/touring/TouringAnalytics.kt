@@ -30,14 +30,14 @@ class TouringAnalytics(private val analytics: ZillowAnalyticsInterface) : TourAn
     override fun trackEvent(
         category: String,
         action: String,
-        label: String,
+        label: String?,
         value: Long?,
         customDimens: Map<Int, String?>,
         newLane: Clickstream?
     ) {
         val customVariables = toCustomVariables(customDimens)
         if (newLane == null) {
-            analytics.trackEvent(category, action, label, value ?: 0L, customVariables)
+            analytics.trackEvent(category, action, label, value ?: 0L, customVariables, null)
         } else {
             analytics.trackEvent(category, action, label, value ?: 0L, customVariables, withPropertyData(newLane))
         }

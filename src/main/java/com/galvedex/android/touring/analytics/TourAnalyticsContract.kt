@@ -33,7 +33,7 @@ interface TourAnalyticsContract {
     fun trackEvent(
         category: String,
         action: String,
-        label: String,
+        label: String?,
         value: Long? = null,
         customDimens: Map<Int, String?> = mapOf(),
         newLane: Clickstream? = null

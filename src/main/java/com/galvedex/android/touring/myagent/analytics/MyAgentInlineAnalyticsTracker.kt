@@ -30,4 +30,6 @@ interface MyAgentInlineAnalyticsTracker {
     fun trackReconnectionBottomSheetContinueComplete()
 
     fun trackReconnectionBottomSheetNewAgentComplete()
+
+    val webUrlClickstreamAdditionalParams: List<Pair<String, String>>
 }

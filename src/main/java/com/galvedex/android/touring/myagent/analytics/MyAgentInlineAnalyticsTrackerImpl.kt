@@ -78,15 +78,15 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
                 formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = REQUEST_CONTACT_COMPLETE,
+                semanticEvent = REQUEST_CONTACT_COMPLETE,
                 topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -105,20 +105,20 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.INLINE_CONTACT_FORM,
+                triggerObject = TourClickstreamTriggerObject.INLINE_CONTACT_FORM,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_VIEW_YOUR_AGENT_OVERVIEW,
-                triggerMetadata = formData.referralUrl
+                referralUrl = formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = YOUR_AGENT_OVERVIEW_ENTRYPOINT,
+                semanticEvent = YOUR_AGENT_OVERVIEW_ENTRYPOINT,
                 topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -138,20 +138,20 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
+                triggerObject = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_VIEW_PROFILE,
-                triggerMetadata = formData.referralUrl
+                referralUrl = formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = AGENT_PROFILE_ENTRYPOINT,
+                semanticEvent = AGENT_PROFILE_ENTRYPOINT,
                 topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -170,20 +170,20 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
+                triggerObject = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_REMOVE_AS_AGENT,
-                triggerMetadata = formData.referralUrl
+                referralUrl = formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = REMOVE_AS_AGENT_REQUEST,
+                semanticEvent = REMOVE_AS_AGENT_REQUEST,
                 topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -201,20 +201,20 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
+                triggerObject = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_KEEP_AS_AGENT,
-                triggerMetadata = formData.referralUrl
+                referralUrl = formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = REMOVE_AS_AGENT_CANCELED,
+                semanticEvent = REMOVE_AS_AGENT_CANCELED,
                 topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -233,20 +233,20 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = formData.contactFormLocation.toClickstreamTriggerLocation(),
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
+                triggerObject = TourClickstreamTriggerObject.YOUR_AGENT_OVERVIEW_BOTTOM_SHEET,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CONFIRM_REMOVE_AS_AGENT,
-                triggerMetadata = formData.referralUrl
+                referralUrl = formData.referralUrl
             ),
             semantic = buildClickstreamSemantic(
-                event = REMOVE_AS_AGENT_COMPLETE,
+                semanticEvent = REMOVE_AS_AGENT_COMPLETE,
                 topicTags = emptyList(),
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -267,19 +267,19 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = IMPRESSION,
-                objectPage = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
+                triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = TourClickstreamTriggerSource.TOUR_REQUEST_FORM
             ),
             semantic = buildClickstreamSemantic(
-                event = VIEW_CONTENT,
+                semanticEvent = VIEW_CONTENT,
                 topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST),
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Tour with your agent",
-                formType = "my_agent",
-                actions = arrayOf("See all available times"),
-                events = emptyArray(),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Tour with your agent",
+                variant = "my_agent",
+                displayedButtons = arrayOf("See all available times"),
+                displayedFields = emptyArray(),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -287,7 +287,7 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
 
         // Impressions go through trackScreen, while clicks and completions go through trackEvent.
         // The reconnection sheet impression follows the same split.
-        analyticsContract.trackScreen(clickstream = clickstreamLane)
+        analyticsContract.trackScreen(newLane = clickstreamLane)
     }
 
     /**
@@ -300,25 +300,25 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
+                triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_OPEN_TOUR_REQUEST_FORM
             ),
             semantic = buildClickstreamSemantic(
-                event = REQUEST_TOUR_START,
+                semanticEvent = REQUEST_TOUR_START,
                 topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST),
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Tour with your agent",
-                formType = "my_agent",
-                actions = arrayOf("See all available times"),
-                events = emptyArray(),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Tour with your agent",
+                variant = "my_agent",
+                displayedButtons = arrayOf("See all available times"),
+                displayedFields = emptyArray(),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
         )
 
-        analyticsContract.trackEvent(clickstream = clickstreamLane)
+        analyticsContract.trackEvent(newLane = clickstreamLane)
     }
 
     /**
@@ -331,18 +331,18 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = IMPRESSION,
-                objectPage = TourClickstreamTriggerObject.NONE,
+                triggerObject = TourClickstreamTriggerObject.NONE,
                 triggerSource = TourClickstreamTriggerSource.MY_AGENT_CONFIRMATION_MODAL
             ),
             semantic = buildClickstreamSemantic(
-                event = VIEW_CONTENT, topicTags = emptyList()
+                semanticEvent = VIEW_CONTENT, topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -361,18 +361,18 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
+                triggerObject = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CONTINUE_WITH_AGENT
             ),
             semantic = buildClickstreamSemantic(
-                event = CONFIRM_MY_AGENT_COMPLETE, topicTags = emptyList()
+                semanticEvent = CONFIRM_MY_AGENT_COMPLETE, topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )
@@ -392,18 +392,18 @@ class MyAgentInlineAnalyticsTrackerImpl @Inject constructor(
             trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = INTERACTION,
-                objectPage = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
+                triggerObject = TourClickstreamTriggerObject.MY_AGENT_CONFIRMATION_MODAL,
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_REQUEST_NEW_AGENT
             ),
             semantic = buildClickstreamSemantic(
-                event = REQUEST_NEW_AGENT_COMPLETE, topicTags = emptyList()
+                semanticEvent = REQUEST_NEW_AGENT_COMPLETE, topicTags = emptyList()
             ),
             contactRequestForm = buildClickstreamContactRequestForm(
-                formName = "Your agent is ready to help",
-                formType = "my_agent",
-                actions = arrayOf("Send message"),
-                events = arrayOf("Message"),
-                leadId = formData.tourContactFormRenderData.leadId,
+                title = "Your agent is ready to help",
+                variant = "my_agent",
+                displayedButtons = arrayOf("Send message"),
+                displayedFields = arrayOf("Message"),
+                paLeadId = formData.tourContactFormRenderData.leadId,
                 myAgentRelationshipId = formData.tourContactFormRenderData.myAgentRelationshipId,
                 myAgentRelationshipLevel = formData.tourContactFormRenderData.myAgentRelationshipLevel?.name,
             )

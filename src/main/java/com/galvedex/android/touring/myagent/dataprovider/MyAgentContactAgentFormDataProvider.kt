@@ -27,27 +27,26 @@ class MyAgentContactAgentFormDataProvider {
         delayData: ZgFormDelayData?,
         wantsOtherAgent: Boolean?,
     ): ZgFormLeadSubmissionData {
-        // Only the experience name depends on the device. Location, implementation and version are
-        // fixed for this form.
+        // Only the experience name depends on the device. Location and variant are fixed for this
+        // form.
         val contactFormImpressionData = ZgTourContactFormImpressionData(
             experienceName = if (isTablet) {
                 ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_TABLET
             } else {
                 ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE
             },
-            impressionLocation = ContactFormLocation.HDP_INLINE_CTA,
-            impressionImplementation = "my_agent",
+            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+            contactFormVariant = "my_agent",
             impressionId = formData.tourContactFormRenderData.impressionId,
-            impressionVersion = 0,
         )
 
-        // myAgentZuid is null when the render data carries no myAgentData.
+        // encodedAgentZuid is null when the render data carries no myAgentData.
         val agentInfo = ZgFormAgentInfo(
-            myAgentZuid = formData.tourContactFormRenderData.myAgentData?.encodedZuid
+            encodedAgentZuid = formData.tourContactFormRenderData.myAgentData?.encodedZuid
         )
 
         // The three bare nulls and the later one are positional, so they depend on the parameter
-        // order of ZgFormLeadSubmissionData. direct is always false for this form.
+        // order of ZgFormLeadSubmissionData. isTouringLead is always false for this form.
         return ZgFormLeadSubmissionData(
             loginMemento = formData.loginMemento,
             zuid = formData.zuid,
@@ -63,14 +62,14 @@ class MyAgentContactAgentFormDataProvider {
             leadInfoData = ZgFormLeadInfoData(
                 leadId = formData.tourContactFormRenderData.leadId,
                 hmac = formData.tourContactFormRenderData.hmac,
-                requestId = formData.tourContactFormRenderData.requestId,
+                adsDisplayRequestId = formData.tourContactFormRenderData.requestId,
             ),
-            webHostUrl = ZgTour.webHostUrl,
+            domainUrl = ZgTour.webHostUrl,
             null,
-            consumerId = formData.tourContactFormRenderData.consumerId,
+            bethId = formData.tourContactFormRenderData.consumerId,
             impressionData = contactFormImpressionData,
-            direct = false,
-            myAgentInfo = agentInfo,
+            isTouringLead = false,
+            agentInfo = agentInfo,
             wantsOtherAgent = wantsOtherAgent,
         )
     }

@@ -204,12 +204,11 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
      */
     public override fun trackCloseEvent() {
         ZgTour.analyticsContract.trackEvent(
-            clientId = "Homes",
             category = "Contact Lightbox",
             action = "ContactAgent-closed",
             label = null,
-            customDimensions = customDimens,
-            tourClickstream = buildClickstreamLane(
+            customDimens = customDimens,
+            newLane = buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.CLOSE_FORM),
                 trigger = buildClickstreamTriggerBlock(
                     triggerLocation = contactFormStartData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
@@ -233,12 +232,11 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
         if (contactFormStartData.isContactAgentForm) return
 
         ZgTour.analyticsContract.trackEvent(
-            clientId = "Homes",
             category = "Touring",
             action = "DateTimeSubmitted",
             label = null,
-            customDimensions = customDimens,
-            tourClickstream = buildClickstreamLane(
+            customDimens = customDimens,
+            newLane = buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.DATE_TIME_SUBMITTED),
                 semantic = buildClickstreamSemantic(
                     semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_START,
@@ -277,10 +275,10 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
 
         ZgTour.analyticsContract.trackScreen(
             screenName = "/zillowmap/touring/scheduling",
-            customDimensions = customDimens,
-            tourClickstream = buildClickstreamLane(
+            customDimens = customDimens,
+            newLane = buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(
-                    event = event
+                    eventType = event
                 ),
                 semantic = buildClickstreamSemantic(
                     semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
@@ -303,12 +301,11 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
      */
     public override fun trackLearnMoreEvent() {
         ZgTour.analyticsContract.trackEvent(
-            clientId = "Homes",
             category = "Touring",
             action = "LearnMoreView",
             label = null,
-            customDimensions = customDimens,
-            tourClickstream = null
+            customDimens = customDimens,
+            newLane = null
         )
     }
 
@@ -350,7 +347,7 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
         }
 
         ZgTour.analyticsContract.trackEvent(
-            tourClickstream = buildClickstreamLane(
+            newLane = buildClickstreamLane(
                 envelope = envelope,
                 trigger = trigger,
                 semantic = semantic,
@@ -454,8 +451,8 @@ public class ContactFormAnalyticsTrackerImpl @Inject constructor() : ContactForm
         }
 
         ZgTour.analyticsContract.trackEvent(
-            tourClickstream = buildClickstreamLane(
-                envelope = buildClickstreamEnvelopeBlock(event = action),
+            newLane = buildClickstreamLane(
+                envelope = buildClickstreamEnvelopeBlock(eventType = action),
                 trigger = buildClickstreamTriggerBlock(
                     triggerLocation = contactFormStartData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
                     triggerType = TourClickstreamTriggerType.INTERACTION,
