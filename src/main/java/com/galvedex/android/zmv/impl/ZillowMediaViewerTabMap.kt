@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @ContributesMultibinding(ZmvAnvilScope::class, boundType = ViewModel::class)
 internal class ZillowMediaViewerTabMap @Inject constructor(
-    private val viewers: Map<Class<out TabData>, ZillowMediaTab>
+    private val viewers: Map<Class<out TabData>, @JvmSuppressWildcards ZillowMediaTab>
 ) : ViewModel() {
     /**
      * Matches the exact runtime class, so a subclass of a registered TabData type is not found and
