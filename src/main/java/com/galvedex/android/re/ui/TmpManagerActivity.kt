@@ -20,10 +20,10 @@ import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpRequestData
 import com.galvedex.android.tourmanagement.tmp.navigation.TmpIntentProvider
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.resources.R
+import com.galvedex.android.re.ui.util.getNonDirectConnectTouringFeatureFlags
+import com.galvedex.android.re.ui.util.getZgTourZgGraphHeaderData
 import com.galvedex.android.util.PreferenceUtil
 import com.callano.android.touring.ZgTour
-import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
-import com.callano.android.touring.util.getZgTourZgGraphHeaderData
 
 import javax.inject.Inject
 
@@ -123,13 +123,13 @@ class TmpManagerActivity : AppCompatActivity(), LoginManagerInterface.LoginListe
         val userLoggedIn = loginManager.isUserLoggedIn
         tmpActivityResultLauncher.launch(
             tmpProvider.getTmpLaunchIntent(
-                zillowCookieManager.zmCookies.getZgTourZgGraphHeaderData(),
+                getZgTourZgGraphHeaderData(zillowCookieManager.zmCookies),
                 ZgTourTmpRequestData.ZgTourStandaloneTmpData(
                     appointmentHash = tmpAppointmentHash,
                     isLoggedIn = userLoggedIn,
                     deepLinkUrl = deepLinkUrl
                 ),
-                this.getNonDirectConnectTouringFeatureFlags()
+                getNonDirectConnectTouringFeatureFlags(this)
             ),
         )
     }
@@ -141,8 +141,8 @@ class TmpManagerActivity : AppCompatActivity(), LoginManagerInterface.LoginListe
         loginManager.launchSignInWithEmail(
             activity = this,
             reason = RegistrationReason.UNKNOWN,
-            existingEmail = PreferenceUtil.getString(R.string.pref_key_email_address, null).orEmpty(),
-            openDialog = true,
+            email = PreferenceUtil.getString(R.string.pref_key_email_address, null).orEmpty(),
+            changeEmailEnabled = true,
         )
     }
 

@@ -1,5 +1,7 @@
 package com.galvedex.android.re.ui.di
 
+import android.app.Activity
+
 import androidx.fragment.app.FragmentActivity
 
 import com.galvedex.android.webservices.di.ZgApiHostUrl
@@ -11,6 +13,7 @@ import com.galvedex.android.cta.provider.usecase.NavigateToTourManagementPageCal
 import com.galvedex.android.finance.checkbox.analytics.converters.FinanceCheckboxClickstreamDataConverter
 import com.galvedex.android.libs.touring.TouringAnalytics
 import com.galvedex.android.reporting.ErrorReporter
+import com.galvedex.android.re.ui.TmpManagerActivity
 import com.galvedex.android.re.ui.util.getTourSafeOkHttpClient
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
@@ -80,11 +83,11 @@ class TouringSingletonModule {
     fun providesNavigateToTourManagementPageCallback(
         telemetryContract: ZgTourTelemetryContract
     ): NavigateToTourManagementPageCallback {
-        // This adapts the callback so a navigation request is forwarded only to the telemetry
-        // contract.
+        // Opens the tour management page of the appointment; the page sets up its own tour
+        // telemetry session when it starts.
         return object : NavigateToTourManagementPageCallback {
-            override fun onNavigateToTourManagementPage() {
-                telemetryContract.onNavigateToTourManagementPage()
+            override fun navigate(activity: Activity, appointmentHash: String) {
+                activity.startActivity(TmpManagerActivity.getTmpManagerActivityIntent(activity, appointmentHash, null))
             }
         }
     }
