@@ -10,9 +10,10 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class TrackedHomeSortUtil {
+class TrackedHomeSortUtil @Inject constructor() {
 
     fun sortAndFilterTrackedHomesList(trackedHomes: List<TrackedHome>, filter: HomeTrackerFilter): List<TrackedHome> {
         val justMineFilteredItems = if (filter.justMine) {

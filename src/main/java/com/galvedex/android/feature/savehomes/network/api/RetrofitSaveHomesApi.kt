@@ -1,5 +1,7 @@
 package com.galvedex.android.feature.savehomes.network.api
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.savehomes.network.adapter.SaveHomesCombinedAdapter
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
@@ -12,6 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
+@ContributesBinding(boundType = SaveHomesApi::class, scope = AppScope::class)
 class RetrofitSaveHomesApi @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<SaveHomesApi.SaveHomesApiError>(shouldQueue),
     SaveHomesApi {
