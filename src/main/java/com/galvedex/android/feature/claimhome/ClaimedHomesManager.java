@@ -179,7 +179,8 @@ public class ClaimedHomesManager extends SavedHomesManager
      * Replaces the whole claim map with the server result. A null result means no claims. The
      * action is passed through to the add and remove notifications.
      */
-    private synchronized void setClaimedHomesFromServer(Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, SavedHomeAction action) {
+    @Override
+    public synchronized void setClaimedHomesFromServer(Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, SavedHomeAction action) {
         MappableItemID[] newList;
         if (claimedHomesPerType != null) {
             newList = getClaimedHomesZpidList(claimedHomesPerType);

@@ -7,9 +7,9 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.concurrency.pub.cancelIfActive
 import com.galvedex.android.data.ClaimedHomeData
-import com.galvedex.android.feature.claimhome.data.apollo.ClaimHomeMutation
-import com.galvedex.android.feature.claimhome.data.apollo.ListClaimedHomedQuery
-import com.galvedex.android.feature.claimhome.data.apollo.UnclaimHomeMutation
+import com.galvedex.android.webservices.queries.zggraph.ClaimHomeMutation
+import com.galvedex.android.webservices.queries.zggraph.ListClaimedHomedQuery
+import com.galvedex.android.webservices.queries.zggraph.UnclaimHomeMutation
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimHomeConstants.CLAIMED_HOME_HEADER
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository.ClaimHomeResult
@@ -22,7 +22,7 @@ import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.S
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.SavedHomesListener
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.SavedHomesType
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
-import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZLog
@@ -158,8 +158,8 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
         return withContext(dispatcherProvider.io) {
             val result = apolloClient.mutation(
                 ClaimHomeMutation(
-                    claimSourceType = PropertyClaimSourceType.YOUR_HOME_APP,
-                    claimType = PropertyClaimType.OWNERSHIP,
+                    propertyClaimSourceType = PropertyClaimSourceType.YOUR_HOME_APP,
+                    propertyClaimType = PropertyClaimType.OWNERSHIP,
                     zpid = homeToClaim.zpid.toString()
                 ),
                 listOf(CLAIMED_HOME_HEADER)
@@ -244,7 +244,7 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
                 // The flow has no replay or buffer. With no collectors this value is dropped.
                 // Otherwise emit suspends until every current collector takes it, and the lock
                 // stays held meanwhile.
-                _resultFlow.emit(Result.Success(data = claimedHomeDataList))
+                _resultFlow.emit(Result.Success(claimedHomeDataList = claimedHomeDataList))
             }
 
             // The timestamp moves only on success, so after a failed query the next read refreshes
@@ -308,7 +308,7 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
                 triggerInternalRefresh()
 
             SavedHomeAction.LIST ->
-                if (doesNotContainAddedZpidIn(claimedHomeDataList, idList))
+                if (claimedHomeDataList.doesNotContainAddedZpidIn(idList))
                     triggerInternalRefresh()
 
             else -> {
@@ -326,7 +326,7 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
     }
 
     override fun onSavedHomesReady(
-        savedHomes: MappableItemContainerInterface,
+        savedHomes: MappableItemContainer,
         savedHomesType: SavedHomesType,
     ) {
         return

@@ -4,7 +4,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.ClaimedHomeData
 import com.galvedex.android.data.ClaimedHomeData.ClaimedHomeType
-import com.galvedex.android.feature.claimhome.data.apollo.ListClaimedHomedQuery
+import com.galvedex.android.webservices.queries.zggraph.ListClaimedHomedQuery
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesHelper
 import javax.inject.Inject
 
@@ -25,8 +25,8 @@ class ClaimedHomesHelperImpl @Inject constructor() : ClaimedHomesHelper {
     }
 
     override fun parseMapClaimedHomeData(data: ListClaimedHomedQuery.Data?): Map<ClaimedHomeType, Set<ClaimedHomeData>> {
-        // The inner return exits the function, so orEmpty applies only when data or viewer is
-        // null. That case gives an empty map, not empty sets.
+        // The inner return exits the function, so the empty map is reached only when data or
+        // viewer is null. That case gives an empty map, not empty sets.
         return data?.viewer?.let { viewer ->
             return mapOf(
                 ClaimedHomeType.CONFIRMED to viewer.confirmedClaimedHomes.orEmpty().map {
@@ -38,6 +38,6 @@ class ClaimedHomesHelperImpl @Inject constructor() : ClaimedHomesHelper {
                     ClaimedHomeData(it?.propertyId.toString(), ClaimedHomeType.VERIFIED)
                 }.toSet()
             )
-        }.orEmpty()
+        } ?: emptyMap()
     }
 }

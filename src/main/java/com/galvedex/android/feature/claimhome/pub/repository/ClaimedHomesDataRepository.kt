@@ -15,7 +15,7 @@ interface ClaimedHomesDataRepository {
         object Loading : Result()
     }
 
-    fun getResultFlow(): Flow<Result>
+    val resultFlow: Flow<Result>
 
     suspend fun getClaimedHomeDataList(
         forceRefresh: Boolean = false,

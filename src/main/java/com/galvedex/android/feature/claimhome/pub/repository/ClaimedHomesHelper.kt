@@ -1,16 +1,16 @@
 package com.galvedex.android.feature.claimhome.pub.repository
 
 import com.galvedex.android.data.ClaimedHomeData
-import com.galvedex.android.feature.claimhome.data.apollo.ListClaimedHomedQuery
+import com.galvedex.android.webservices.queries.zggraph.ListClaimedHomedQuery
 
 interface ClaimedHomesHelper {
 
-    fun parseListClaimedHomeData(data: ListClaimedHomedQuery.Data):
+    fun parseListClaimedHomeData(data: ListClaimedHomedQuery.Data?):
         List<ClaimedHomeData>
 
     /**
-     * The keys are nullable, so homes without a type can be grouped under a null key.
+     * The claimed homes grouped by claim type.
      */
-    fun parseMapClaimedHomeData(data: ListClaimedHomedQuery.Data):
-        MutableMap<ClaimedHomeData.ClaimedHomeType?, MutableSet<ClaimedHomeData>>
+    fun parseMapClaimedHomeData(data: ListClaimedHomedQuery.Data?):
+        Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>
 }

@@ -324,4 +324,13 @@ interface ClaimHomeManagerInterface: SaveHomeManagerInterface {
      */
     fun removeClaimedHomeInfoContainerListener(listener: ClaimedHomeInfoListener)
 
+    /**
+     * Replaces the whole claim map with the server result. A null result means no claims. The
+     * action is passed through to the add and remove notifications.
+     */
+    fun setClaimedHomesFromServer(
+        claimedHomesPerType: Map<ClaimedHomeData.ClaimedHomeType, @JvmSuppressWildcards Set<ClaimedHomeData>>?,
+        action: SaveHomeManagerInterface.SavedHomeAction
+    )
+
 }
