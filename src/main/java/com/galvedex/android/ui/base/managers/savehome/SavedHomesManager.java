@@ -7,6 +7,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.ui.base.util.SortOrderUtil;
@@ -75,7 +76,7 @@ public abstract class SavedHomesManager implements SaveHomeManagerInterface, Sor
      */
     protected void onGetHomesEnd(HomeInfoContainer homeInfoContainer, Integer[] hideListingIds) {
         mGetHomesRequest = null;
-        MappableItemContainer.Builder builder = new MappableItemContainer.Builder();
+        MappableItemContainerBuilderCompat builder = new MappableItemContainerBuilderCompat();
         builder.setHomes(homeInfoContainer);
         mMappableItems = builder.build();
         mLastGetHomeInfoTime = new Date();
