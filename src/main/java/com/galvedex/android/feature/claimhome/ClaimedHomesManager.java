@@ -19,7 +19,7 @@ import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.feature.claimhome.apicontrollers.ZOEligibilityApiController;
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpModuleUtil;
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.UpsellModuleUtil;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.exception.InvalidPropertyClaimTypeException;
@@ -33,6 +33,7 @@ import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimedHomeInfoL
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
@@ -52,7 +53,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.claimedhomes.ClaimedHomesApi;
 import com.galvedex.android.webservices.api.claimedhomes.IClaimedHomesApiCallback;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
 import com.galvedex.android.webservices.api.rtbp.ZOEligibilityApi;
 import com.galvedex.android.webservices.data.HomeDetailsData;
@@ -478,16 +479,9 @@ public class ClaimedHomesManager extends SavedHomesManager
             // superseded zpid list do not overwrite the newer ones.
             cancelGetHomesTask();
 
-            ZGeoPoint driveDestination = null;
-            // Drive time is requested only when commute is enabled and a valid destination exists.
-            // Otherwise the destination stays null.
-            if (mSearchFilterManager.getFilter().commuteEnabled() && mSearchFilterManager.hasValidCommuteDestination()) {
-                driveDestination = mSearchFilterManager.getFilter().getDriveDestination().getZGeoPoint();
-            }
+            // The current home lookup (V3) takes no drive destination.
+            HomeLookupApi.HomeLookupApiInput input = new HomeLookupApi.HomeLookupApiInput(zpids, ServerSortOrder.RECENTLY_CHANGED);
 
-            HomeLookupApi.HomeLookupApiInput input = new HomeLookupApi.HomeLookupApiInput(zpids, driveDestination, ServerSortOrder.RECENTLY_CHANGED);
-
-            if (FeatureUtil.isHomeLookupApiV3Enabled()) {
                  mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookupV3(input, new HomeLookupApi.IHomeLookupApiV3Callback() {
                     @Override
                     public void onApiCallEnd(@NonNull HomeLookupApi.HomeLookupApiInput input, @Nullable ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
@@ -502,22 +496,6 @@ public class ClaimedHomesManager extends SavedHomesManager
                         onGetHomesStart();
                     }
                 });
-            } else {
-                mGetHomesRequest =
-                        HomeLookupApiController.INSTANCE.callHomeLookup(input, new HomeLookupApi.IHomeLookupApiCallback() {
-                            @Override
-                            public void onApiCallEnd(@NonNull HomeLookupApi.HomeLookupApiInput input, @Nullable ApiResponse<HomeInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
-                                if (apiResponse != null && apiResponse.getResponse() != null) {
-                                    callZoEligibility(apiResponse.getResponse(), input.getZpidList());
-                                }
-                            }
-
-                            @Override
-                            public void onApiCallStart(@NonNull HomeLookupApi.HomeLookupApiInput inputParams1) {
-                                onGetHomesStart();
-                            }
-                        });
-            }
         }
     }
 
@@ -852,7 +830,7 @@ public class ClaimedHomesManager extends SavedHomesManager
             if (result != null) {
                 filteredItems = new MappableItemContainer();
 
-                MappableItemContainer.Builder builder = new MappableItemContainer.Builder();
+                MappableItemContainerBuilderCompat builder = new MappableItemContainerBuilderCompat();
                 builder.setProperties(result.getPropertyContainer());
                 MappableItemContainer allItems = builder.build();
 
@@ -999,17 +977,19 @@ public class ClaimedHomesManager extends SavedHomesManager
                                             int resId,
                                             HomeDetailsData homeDetailsData,
                                             HomeInfo homeInfo) {
-        RtbpModuleUtil.conditionallyShowRtbpModule(manager,
+        UpsellModuleUtil.conditionallyShowUpsellModule(manager,
                 snackBarButton,
                 resId,
                 homeInfo,
                 homeDetailsData,
-                mLoginManager);
+                mLoginManager,
+                this,
+                mApplication.useHighResImage());
     }
 
     @Override
     public boolean isEligibleForRealTimeBuyerPowerModule(HomeInfo homeInfo, HomeDetailsData homeDetailsData) {
-        return RtbpModuleUtil.shouldSetupRtbpModule(homeInfo, homeDetailsData, mLoginManager);
+        return UpsellModuleUtil.shouldSetupRtbpModule(homeInfo, homeDetailsData, mLoginManager, this);
     }
 
     private class ListClaimedHomesRequestListener implements IClaimedHomesApiCallback {
@@ -1108,7 +1088,7 @@ public class ClaimedHomesManager extends SavedHomesManager
             if (mHomeToClaimByQueryListener != null) {
                 MappableItemContainer filteredItems = new MappableItemContainer();
                 if (homeInfoContainer != null) {
-                    MappableItemContainer.Builder builder = new MappableItemContainer.Builder();
+                    MappableItemContainerBuilderCompat builder = new MappableItemContainerBuilderCompat();
                     builder.setHomes(homeInfoContainer);
                     MappableItemContainer allItems = builder.build();
 
@@ -1190,11 +1170,7 @@ public class ClaimedHomesManager extends SavedHomesManager
 
                 // The V3 lookup returns a PropertyInfoContainer that HomeLookupV3Callback
                 // converts. Both paths end in HomeListLookupCallbackOnApiCallEnd.
-                if (FeatureUtil.isHomeLookupApiV3Enabled()) {
-                    HomeLookupApiController.INSTANCE.callHomeLookupV3(homeLookupApiInput, mHomeLookupV3Callback);
-                } else {
-                    HomeLookupApiController.INSTANCE.callHomeLookup(homeLookupApiInput, mHomeLookupListCallback);
-                }
+                HomeLookupApiController.INSTANCE.callHomeLookupV3(homeLookupApiInput, mHomeLookupV3Callback);
             }
         }
     }
