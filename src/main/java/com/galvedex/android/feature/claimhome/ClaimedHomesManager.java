@@ -482,20 +482,20 @@ public class ClaimedHomesManager extends SavedHomesManager
             // The current home lookup (V3) takes no drive destination.
             HomeLookupApi.HomeLookupApiInput input = new HomeLookupApi.HomeLookupApiInput(zpids, ServerSortOrder.RECENTLY_CHANGED);
 
-                 mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookupV3(input, new HomeLookupApi.IHomeLookupApiV3Callback() {
-                    @Override
-                    public void onApiCallEnd(@NonNull HomeLookupApi.HomeLookupApiInput input, @Nullable ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
-                        if (apiResponse != null && apiResponse.getResponse() != null) {
-                            HomeInfoContainer homeInfoContainer = HomeInfoContainer.createFromPropertyInfoContainer(apiResponse.getResponse());
-                            callZoEligibility(homeInfoContainer, input.getZpidList());
-                        }
+            mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookupV3(input, new HomeLookupApi.IHomeLookupApiV3Callback() {
+                @Override
+                public void onApiCallEnd(@NonNull HomeLookupApi.HomeLookupApiInput input, @Nullable ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
+                    if (apiResponse != null && apiResponse.getResponse() != null) {
+                        HomeInfoContainer homeInfoContainer = HomeInfoContainer.createFromPropertyInfoContainer(apiResponse.getResponse());
+                        callZoEligibility(homeInfoContainer, input.getZpidList());
                     }
+                }
 
-                    @Override
-                    public void onApiCallStart(@NonNull HomeLookupApi.HomeLookupApiInput homeLookupApiInput) {
-                        onGetHomesStart();
-                    }
-                });
+                @Override
+                public void onApiCallStart(@NonNull HomeLookupApi.HomeLookupApiInput homeLookupApiInput) {
+                    onGetHomesStart();
+                }
+            });
         }
     }
 

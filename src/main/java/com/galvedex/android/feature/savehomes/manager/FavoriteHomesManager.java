@@ -23,6 +23,7 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.ui.base.notifications.NotificationManagerInterface;
@@ -41,7 +42,7 @@ import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -213,50 +214,26 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
         // Only one lookup may be in flight; a newer refresh cancels the older one before starting.
         cancelGetHomesTask();
 
-        // Pass the commute destination in GetHomeInfo if commute is enabled.
-        ZGeoPoint commuteDestination = null;
-        // The commute destination is sent only when commute is enabled and the destination is
-        // valid; otherwise it stays null.
-        if (mSearchFilterManager.getFilter().commuteEnabled() && mSearchFilterManager.hasValidCommuteDestination()) {
-            commuteDestination = mSearchFilterManager.getFilter().getDriveDestination().getZGeoPoint();
-        }
+        // The current home lookup (V3) takes no commute destination.
+        HomeLookupApi.HomeLookupApiInput apiInput = new HomeLookupApi.HomeLookupApiInput(zpids, SortOrderUtil.getServerSortOrder());
+        mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookupV3(apiInput, new HomeLookupApi.IHomeLookupApiV3Callback() {
+            @Override
+            public void onApiCallStart(HomeLookupApi.HomeLookupApiInput apiInput) {
+                onGetHomesStart();
+            }
 
-        HomeLookupApi.HomeLookupApiInput apiInput = new HomeLookupApi.HomeLookupApiInput(zpids, commuteDestination, SortOrderUtil.getServerSortOrder());
-        if (FeatureUtil.isHomeLookupApiV3Enabled()) {
-            mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookupV3(apiInput, new HomeLookupApi.IHomeLookupApiV3Callback() {
-                @Override
-                public void onApiCallStart(HomeLookupApi.HomeLookupApiInput apiInput) {
-                    onGetHomesStart();
+            @Override
+            public void onApiCallEnd(HomeLookupApi.HomeLookupApiInput apiInput, ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
+                // With a null response onGetHomesEnd is not called, so mGetHomesRequest keeps
+                // its value and no ready event fires.
+                if (apiResponse != null) {
+                    // V3 returns a PropertyInfoContainer, which is converted so both branches
+                    // feed onGetHomesEnd the same type.
+                    HomeInfoContainer resultHomeInfoContainer = HomeInfoContainer.createFromPropertyInfoContainer(apiResponse.getResponse());
+                    onGetHomesEnd(resultHomeInfoContainer, apiInput.getZpidList());
                 }
-
-                @Override
-                public void onApiCallEnd(HomeLookupApi.HomeLookupApiInput apiInput, ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
-                    // With a null response onGetHomesEnd is not called, so mGetHomesRequest keeps
-                    // its value and no ready event fires.
-                    if (apiResponse != null) {
-                        // V3 returns a PropertyInfoContainer, which is converted so both branches
-                        // feed onGetHomesEnd the same type.
-                        HomeInfoContainer resultHomeInfoContainer = HomeInfoContainer.createFromPropertyInfoContainer(apiResponse.getResponse());
-                        onGetHomesEnd(resultHomeInfoContainer, apiInput.getZpidList());
-                    }
-                }
-            });
-        }
-        else {
-            mGetHomesRequest = HomeLookupApiController.INSTANCE.callHomeLookup(apiInput, new HomeLookupApi.IHomeLookupApiCallback() {
-                @Override
-                public void onApiCallStart(HomeLookupApi.HomeLookupApiInput apiInput) {
-                    onGetHomesStart();
-                }
-
-                @Override
-                public void onApiCallEnd(HomeLookupApi.HomeLookupApiInput apiInput, ApiResponse<HomeInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
-                    if (apiResponse != null) {
-                        onGetHomesEnd(apiResponse.getResponse(), apiInput.getZpidList());
-                    }
-                }
-            });
-        }
+            }
+        });
     }
 
     @Override
@@ -265,7 +242,7 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
         // request.
         mGetHomesRequest = null;
 
-        MappableItemContainer.Builder mapItemContainerBuilder = new MappableItemContainer.Builder();
+        MappableItemContainerBuilderCompat mapItemContainerBuilder = new MappableItemContainerBuilderCompat();
         mapItemContainerBuilder.setHomes(homeInfoContainer);
         mMappableItems = mapItemContainerBuilder.build();
 
