@@ -70,5 +70,12 @@ class PropertyTagList : ArrayList<PropertyTag> {
             }
             return PropertyTagList(selected, selectedTags)
         }
+
+        /**
+         * The selected tags' texts in list order, joined by commas.
+         */
+        fun getSelectedTagsString(tags: PropertyTagList): String {
+            return getSelectedTags(tags).joinToString(", ") { it.tag }
+        }
     }
 }

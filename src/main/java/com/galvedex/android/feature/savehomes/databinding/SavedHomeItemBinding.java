@@ -147,4 +147,19 @@ public abstract class SavedHomeItemBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable TrackedHome item);
 
   public abstract void setListener(@Nullable SavedHomesWithTagsAdapterListener listener);
+
+  @Nullable
+  public FlexFieldFormatter.FlexFieldInfo getFlexFieldInfo() {
+    return mFlexFieldInfo;
+  }
+
+  @Nullable
+  public TrackedHome getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public SavedHomesWithTagsAdapterListener getListener() {
+    return mListener;
+  }
 }

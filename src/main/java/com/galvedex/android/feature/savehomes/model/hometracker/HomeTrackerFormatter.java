@@ -63,8 +63,8 @@ public class HomeTrackerFormatter {
         String date = context.getString(R.string.you);
 
         if (saveItem.getUser().getType() == UserType.COSHOPPER) {
-            if (saveItem.getUser().getInfo() != null) {
-                date = saveItem.getUser().getInfo().getUserEmail();
+            if (saveItem.getUser().getUser() != null) {
+                date = saveItem.getUser().getUser().getUserEmail();
             }
             else {
                 date = context.getString(R.string.your_shopping_partner);
@@ -84,7 +84,7 @@ public class HomeTrackerFormatter {
             return null;
         }
 
-        PropertyTagList tagList = trackedHome.getCoshopperTrackedInfo().getTags();
+        TrackedTags tagList = trackedHome.getCoshopperTrackedInfo().getTags();
         return PropertyTagList.Companion.getSelectedTagsString(tagList.getTags());
     }
 

@@ -92,7 +92,7 @@ class HomeTrackerPageFragment : Fragment() {
                     ).also { fragment ->
                         // Reload once the tag sheet is gone, since list updates are skipped while it is shown
                         fragment.setOnTagSheetDismissListener {
-                            viewModel.setZpid(viewModel.zpid)
+                            viewModel.zpid = viewModel.zpid
                         }
                     }.showAllowingStateLoss(activity)
                 }
@@ -168,7 +168,7 @@ class HomeTrackerPageFragment : Fragment() {
      */
     private fun setZpid(value: Int?) {
         value?.let {
-            viewModel.setZpid(it)
+            viewModel.zpid = it
         }
         zpid = value
     }
@@ -240,7 +240,7 @@ class HomeTrackerPageFragment : Fragment() {
             object : FavoritePropertyApi.IFavoritePropertyApiCallback {
                 override fun onApiCallEnd(
                     input: FavoritePropertyApi.FavoritePropertyApiInput?,
-                    response: ApiResponse<out HashMap<Int, FavoriteType?>?, out FavoritePropertyApi.FavoritePropertyApiError>?
+                    response: ApiResponse<out HashMap<Int, FavoriteType>, out FavoritePropertyApi.FavoritePropertyApiError>?
                 ) {
                     // Errors are ignored. On success the saved state follows the command that was
                     // sent: ADD means saved, any other command means unsaved.
@@ -387,14 +387,14 @@ class HomeTrackerPageFragment : Fragment() {
         }
         // Pull-to-refresh reloads by setting the current zpid again on the view model.
         binding?.conversationSwipeLayout?.setOnRefreshListener {
-            viewModel.setZpid(viewModel.zpid)
+            viewModel.zpid = viewModel.zpid
         }
         binding?.conversationSwipeLayout?.setColorSchemeResources(color.zillow_blue)
 
         // This pushes the zpid again now that the observers are attached. onCreateView has already
         // set it once.
         zpid?.let {
-            viewModel.setZpid(it)
+            viewModel.zpid = it
         }
     }
 

@@ -12,7 +12,7 @@ interface PropertyTagManagerInterface {
     /**
      * Told when the tag sheet of a property is dismissed
      */
-    interface OnTagSheetDismissedListener {
+    fun interface OnTagSheetDismissedListener {
         fun onDismissed()
     }
 
