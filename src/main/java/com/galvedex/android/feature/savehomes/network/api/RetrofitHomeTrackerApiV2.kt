@@ -1,5 +1,7 @@
 package com.galvedex.android.feature.savehomes.network.api
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerHomeAdapterV2
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerListAdapterV2
 import com.galvedex.android.webservices.api.ICancellableApi
@@ -24,6 +26,7 @@ import retrofit2.http.Path
  * The Retrofit service and both response adapters are created once and reused for every request
  * made through this instance.
  */
+@ContributesBinding(boundType = IHomeTrackerApi::class, scope = AppScope::class)
 class RetrofitHomeTrackerApiV2 @Inject constructor(retrofit: Retrofit, shouldQueue: ShouldQueue) :
     PXRetrofitApi<HomeTrackerApi.HomeTrackerApiError>(shouldQueue),
     IHomeTrackerApi {
