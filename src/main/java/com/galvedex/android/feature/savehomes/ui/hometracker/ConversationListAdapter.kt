@@ -131,7 +131,12 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Con
             val addTagItem = item as ConversationItem.AddTagItem
             sheet.setListener(listener)
             sheet.setHasDeleted(hasDeleted)
-            sheet.setTags(addTagItem.tags ?: PropertyTagList(emptyList(), mutableSetOf()))
+            // The sheet's chips change the list in place, so the item keeps the list the sheet
+            // shows; a new empty list is handed to the item first.
+            val tags = addTagItem.tags ?: PropertyTagList(emptyList(), mutableSetOf()).also {
+                addTagItem.onTagsChanged(it)
+            }
+            sheet.setTags(tags)
         }
     }
 
