@@ -8,7 +8,7 @@ import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.rachel.application.impl.analytics.RenterApplicationAnalytics
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.PropertyInfoBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock

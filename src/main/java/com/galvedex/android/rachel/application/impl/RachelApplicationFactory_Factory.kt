@@ -3,7 +3,7 @@ package com.galvedex.android.rachel.application.impl
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.appshell.AppShellLauncher
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.rachel.application.impl.analytics.RenterApplicationAnalytics
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface

@@ -22,7 +22,7 @@ import com.galvedex.android.hdpentry.data.HdpResult
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.homerecs.HomeRecommendationsManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.map.options.MapOptionsProviderFactory

@@ -1802,4 +1802,161 @@ public class HomeSearchFilterDao_Impl(
         ZGeoClipRegionConverter::class, IntegerRangeConverter::class, ListConverter::class,
         ZGeoPointConverter::class)
   }
+
+  /**
+   * Binds every column of a HomeSearchFilterEntity, in the table's column order, with the
+   * converters and enum names the reads above use. @Insert keeps Room's default conflict rule, so a
+   * second row with the same subscriptionId aborts the insert.
+   */
+  private class HomeSearchFilterEntityInsertAdapter(
+    private val dao: HomeSearchFilterDao_Impl,
+  ) : EntityInsertAdapter<HomeSearchFilterEntity>() {
+    protected override fun createQuery(): String =
+        "INSERT OR ABORT INTO `home_search_filter` (`subscriptionId`,`description`,`isEmailNotification`,`staticMapURL`,`nlsQuery`,`searchTypeText`,`isDebugEnabled`,`debugRules`,`bounds`,`viewLatitudeDelta`,`zoomLevel`,`regionsBounds`,`regionLabel`,`regionId`,`regionType`,`regions`,`clipRegion`,`schoolClipRegion`,`commutePolygon`,`priceRange`,`monthlyPriceRange`,`enableMonthlyMortgageFilter`,`monthlyMortgagePriceRange`,`downPaymentAmount`,`creditScore`,`maxHoaFee`,`includeNoHoaData`,`minBeds`,`maxBeds`,`minBaths`,`showSingleFamilyHomes`,`showLotsLand`,`showTownhomes`,`showApartments`,`showCondosAndCoops`,`showMultiFamilyHomes`,`showManufacturedHomes`,`showOtherHomeTypes`,`squareFeetRange`,`lotSizeRange`,`yearBuiltRange`,`maxDaysOnZillow`,`entirePlaceChecked`,`roomChecked`,`moveInDateForAPI`,`excludeNullMoveInDates`,`hasPool`,`hasWaterfront`,`hasAirConditioning`,`allowLargeDogs`,`allowSmallDogs`,`allowAllowCats`,`noPetsAllowed`,`isShowOnlyAssignedParking`,`isShowOnlyInUnitLaundry`,`isShowOnlyHousingConnectorHomes`,`isShowOnlyIncomeRestricted`,`isShowOnlyApartmentCommunity`,`isShowOnlyApplicationAccepted`,`hasElevatorAccess`,`isFurnished`,`hasHardwoodFloor`,`hasDisabledAccess`,`areUtilitiesIncluded`,`hasHighSpeedInternet`,`outdoorSpace`,`shortTermLease`,`instantTourAvailable`,`minParkingSpots`,`hasGarage`,`isShowOnlySingleStory`,`mustHaveBasement`,`hasFinishedBasement`,`hasPartialBasement`,`hasUnfinishedBasement`,`saleStatuses`,`listingCategory`,`showAgentListings`,`showOwnerListings`,`showNewConstructions`,`showForeclosures`,`showAuctions`,`showComingSoonListings`,`showOtherListingTypes`,`isShowOnlyPriceCuts`,`isShowOnlyOpenHouse`,`enableShowOnly3DHomes`,`isShowOnly3DTours`,`isShowOnlyShowcaseListings`,`showSchools`,`showElementarySchools`,`showMiddleSchools`,`showHighSchools`,`showPublicSchools`,`showPrivateSchools`,`showCharterSchools`,`minSchoolRating`,`showUnratedSchools`,`schoolName`,`schoolClassification`,`schoolIds`,`schoolDistrictId`,`hasCityView`,`hasMountainView`,`hasParkView`,`hasWaterView`,`commuteAddress`,`commuteGeoLocation`,`userEnteredCommuteLocation`,`commuteTravelMode`,`commuteTimeOfDay`,`maxCommuteTime`,`seniorCommunityType`,`filterHiddenHomes`,`keywords`,`isShowOnlyZillowOwned`,`resultCount`,`interestRate`,`loanTerm`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: HomeSearchFilterEntity) {
+      statement.bindText(1, entity.subscriptionId)
+      statement.bindText(2, entity.description)
+      statement.bindLong(3, if (entity.isEmailNotification) 1L else 0L)
+      val _tmpStaticMapURL = entity.staticMapURL
+      if (_tmpStaticMapURL == null) statement.bindNull(4) else statement.bindText(4, _tmpStaticMapURL)
+      val _tmpNlsQuery = entity.nlsQuery
+      if (_tmpNlsQuery == null) statement.bindNull(5) else statement.bindText(5, _tmpNlsQuery)
+      val _tmpSearchTypeText = entity.searchTypeText
+      if (_tmpSearchTypeText == null) statement.bindNull(6) else statement.bindText(6, dao.__SearchTypeText_enumToString(_tmpSearchTypeText))
+      statement.bindLong(7, if (entity.isDebugEnabled) 1L else 0L)
+      statement.bindText(8, dao.__setConverter.value.fromSetOfDebugRules(entity.debugRules))
+      val _tmpBounds = entity.bounds
+      if (_tmpBounds == null) statement.bindNull(9) else statement.bindText(9, dao.__zGeoRectConverter.value.fromZGeoRect(_tmpBounds))
+      statement.bindDouble(10, entity.viewLatitudeDelta)
+      statement.bindLong(11, entity.zoomLevel.toLong())
+      val _tmpRegionsBounds = entity.regionsBounds
+      if (_tmpRegionsBounds == null) statement.bindNull(12) else statement.bindText(12, dao.__zGeoRectConverter.value.fromZGeoRect(_tmpRegionsBounds))
+      val _tmpRegionLabel = entity.regionLabel
+      if (_tmpRegionLabel == null) statement.bindNull(13) else statement.bindText(13, _tmpRegionLabel)
+      statement.bindLong(14, entity.regionId.toLong())
+      val _tmpRegionType = entity.regionType
+      if (_tmpRegionType == null) statement.bindNull(15) else statement.bindText(15, dao.__regionTypeConverter.value.fromRegionType(_tmpRegionType))
+      statement.bindText(16, dao.__mapConverter.value.fromMap(entity.regions))
+      val _tmpClipRegion = entity.clipRegion
+      if (_tmpClipRegion == null) statement.bindNull(17) else statement.bindText(17, dao.__zGeoClipRegionConverter.value.fromZGeoClipRegion(_tmpClipRegion))
+      val _tmpSchoolClipRegion = entity.schoolClipRegion
+      if (_tmpSchoolClipRegion == null) statement.bindNull(18) else statement.bindText(18, dao.__zGeoClipRegionConverter.value.fromZGeoClipRegion(_tmpSchoolClipRegion))
+      val _tmpCommutePolygon = entity.commutePolygon
+      if (_tmpCommutePolygon == null) statement.bindNull(19) else statement.bindText(19, _tmpCommutePolygon)
+      statement.bindText(20, dao.__integerRangeConverter.value.fromIntegerRange(entity.priceRange))
+      statement.bindText(21, dao.__integerRangeConverter.value.fromIntegerRange(entity.monthlyPriceRange))
+      statement.bindLong(22, if (entity.enableMonthlyMortgageFilter) 1L else 0L)
+      statement.bindText(23, dao.__integerRangeConverter.value.fromIntegerRange(entity.monthlyMortgagePriceRange))
+      statement.bindLong(24, entity.downPaymentAmount.toLong())
+      val _tmpCreditScore = entity.creditScore
+      if (_tmpCreditScore == null) statement.bindNull(25) else statement.bindText(25, dao.__FinancialResumeCreditScore_enumToString(_tmpCreditScore))
+      statement.bindLong(26, entity.maxHoaFee.toLong())
+      statement.bindLong(27, if (entity.includeNoHoaData) 1L else 0L)
+      statement.bindLong(28, entity.minBeds.toLong())
+      statement.bindLong(29, entity.maxBeds.toLong())
+      statement.bindDouble(30, entity.minBaths.toDouble())
+      statement.bindLong(31, if (entity.showSingleFamilyHomes) 1L else 0L)
+      statement.bindLong(32, if (entity.showLotsLand) 1L else 0L)
+      statement.bindLong(33, if (entity.showTownhomes) 1L else 0L)
+      statement.bindLong(34, if (entity.showApartments) 1L else 0L)
+      statement.bindLong(35, if (entity.showCondosAndCoops) 1L else 0L)
+      statement.bindLong(36, if (entity.showMultiFamilyHomes) 1L else 0L)
+      statement.bindLong(37, if (entity.showManufacturedHomes) 1L else 0L)
+      statement.bindLong(38, if (entity.showOtherHomeTypes) 1L else 0L)
+      statement.bindText(39, dao.__integerRangeConverter.value.fromIntegerRange(entity.squareFeetRange))
+      statement.bindText(40, dao.__integerRangeConverter.value.fromIntegerRange(entity.lotSizeRange))
+      statement.bindText(41, dao.__integerRangeConverter.value.fromIntegerRange(entity.yearBuiltRange))
+      statement.bindLong(42, entity.maxDaysOnZillow.toLong())
+      statement.bindLong(43, if (entity.entirePlaceChecked) 1L else 0L)
+      statement.bindLong(44, if (entity.roomChecked) 1L else 0L)
+      val _tmpMoveInDateForAPI = entity.moveInDateForAPI
+      if (_tmpMoveInDateForAPI == null) statement.bindNull(45) else statement.bindText(45, _tmpMoveInDateForAPI)
+      statement.bindLong(46, if (entity.excludeNullMoveInDates) 1L else 0L)
+      statement.bindLong(47, if (entity.hasPool) 1L else 0L)
+      statement.bindLong(48, if (entity.hasWaterfront) 1L else 0L)
+      statement.bindLong(49, if (entity.hasAirConditioning) 1L else 0L)
+      statement.bindLong(50, if (entity.allowLargeDogs) 1L else 0L)
+      statement.bindLong(51, if (entity.allowSmallDogs) 1L else 0L)
+      statement.bindLong(52, if (entity.allowAllowCats) 1L else 0L)
+      statement.bindLong(53, if (entity.noPetsAllowed) 1L else 0L)
+      statement.bindLong(54, if (entity.isShowOnlyAssignedParking) 1L else 0L)
+      statement.bindLong(55, if (entity.isShowOnlyInUnitLaundry) 1L else 0L)
+      statement.bindLong(56, if (entity.isShowOnlyHousingConnectorHomes) 1L else 0L)
+      statement.bindLong(57, if (entity.isShowOnlyIncomeRestricted) 1L else 0L)
+      statement.bindLong(58, if (entity.isShowOnlyApartmentCommunity) 1L else 0L)
+      statement.bindLong(59, if (entity.isShowOnlyApplicationAccepted) 1L else 0L)
+      statement.bindLong(60, if (entity.hasElevatorAccess) 1L else 0L)
+      statement.bindLong(61, if (entity.isFurnished) 1L else 0L)
+      statement.bindLong(62, if (entity.hasHardwoodFloor) 1L else 0L)
+      statement.bindLong(63, if (entity.hasDisabledAccess) 1L else 0L)
+      statement.bindLong(64, if (entity.areUtilitiesIncluded) 1L else 0L)
+      statement.bindLong(65, if (entity.hasHighSpeedInternet) 1L else 0L)
+      statement.bindLong(66, if (entity.outdoorSpace) 1L else 0L)
+      statement.bindLong(67, if (entity.shortTermLease) 1L else 0L)
+      statement.bindLong(68, if (entity.instantTourAvailable) 1L else 0L)
+      statement.bindLong(69, entity.minParkingSpots.toLong())
+      statement.bindLong(70, if (entity.hasGarage) 1L else 0L)
+      statement.bindLong(71, if (entity.isShowOnlySingleStory) 1L else 0L)
+      statement.bindLong(72, if (entity.mustHaveBasement) 1L else 0L)
+      statement.bindLong(73, if (entity.hasFinishedBasement) 1L else 0L)
+      statement.bindLong(74, if (entity.hasPartialBasement) 1L else 0L)
+      statement.bindLong(75, if (entity.hasUnfinishedBasement) 1L else 0L)
+      statement.bindText(76, dao.__setConverter.value.fromSetOfSaleStatuses(entity.saleStatuses))
+      val _tmpListingCategory = entity.listingCategory
+      if (_tmpListingCategory == null) statement.bindNull(77) else statement.bindText(77, dao.__ListingCategoryFilter_enumToString(_tmpListingCategory))
+      statement.bindLong(78, if (entity.showAgentListings) 1L else 0L)
+      statement.bindLong(79, if (entity.showOwnerListings) 1L else 0L)
+      statement.bindLong(80, if (entity.showNewConstructions) 1L else 0L)
+      statement.bindLong(81, if (entity.showForeclosures) 1L else 0L)
+      statement.bindLong(82, if (entity.showAuctions) 1L else 0L)
+      statement.bindLong(83, if (entity.showComingSoonListings) 1L else 0L)
+      statement.bindLong(84, if (entity.showOtherListingTypes) 1L else 0L)
+      statement.bindLong(85, if (entity.isShowOnlyPriceCuts) 1L else 0L)
+      statement.bindLong(86, if (entity.isShowOnlyOpenHouse) 1L else 0L)
+      statement.bindLong(87, if (entity.enableShowOnly3DHomes) 1L else 0L)
+      statement.bindLong(88, if (entity.isShowOnly3DTours) 1L else 0L)
+      statement.bindLong(89, if (entity.isShowOnlyShowcaseListings) 1L else 0L)
+      statement.bindLong(90, if (entity.showSchools) 1L else 0L)
+      statement.bindLong(91, if (entity.showElementarySchools) 1L else 0L)
+      statement.bindLong(92, if (entity.showMiddleSchools) 1L else 0L)
+      statement.bindLong(93, if (entity.showHighSchools) 1L else 0L)
+      statement.bindLong(94, if (entity.showPublicSchools) 1L else 0L)
+      statement.bindLong(95, if (entity.showPrivateSchools) 1L else 0L)
+      statement.bindLong(96, if (entity.showCharterSchools) 1L else 0L)
+      statement.bindLong(97, entity.minSchoolRating.toLong())
+      statement.bindLong(98, if (entity.showUnratedSchools) 1L else 0L)
+      val _tmpSchoolName = entity.schoolName
+      if (_tmpSchoolName == null) statement.bindNull(99) else statement.bindText(99, _tmpSchoolName)
+      val _tmpSchoolClassification = entity.schoolClassification
+      if (_tmpSchoolClassification == null) statement.bindNull(100) else statement.bindText(100, dao.__SchoolType_enumToString(_tmpSchoolClassification))
+      statement.bindText(101, dao.__listConverter.value.fromListOfInts(entity.schoolIds))
+      statement.bindLong(102, entity.schoolDistrictId.toLong())
+      statement.bindLong(103, if (entity.hasCityView) 1L else 0L)
+      statement.bindLong(104, if (entity.hasMountainView) 1L else 0L)
+      statement.bindLong(105, if (entity.hasParkView) 1L else 0L)
+      statement.bindLong(106, if (entity.hasWaterView) 1L else 0L)
+      val _tmpCommuteAddress = entity.commuteAddress
+      if (_tmpCommuteAddress == null) statement.bindNull(107) else statement.bindText(107, _tmpCommuteAddress)
+      val _tmpCommuteGeoLocation = entity.commuteGeoLocation
+      if (_tmpCommuteGeoLocation == null) statement.bindNull(108) else statement.bindText(108, dao.__zGeoPointConverter.value.fromZGeoPoint(_tmpCommuteGeoLocation))
+      val _tmpUserEnteredCommuteLocation = entity.userEnteredCommuteLocation
+      if (_tmpUserEnteredCommuteLocation == null) statement.bindNull(109) else statement.bindText(109, _tmpUserEnteredCommuteLocation)
+      val _tmpCommuteTravelMode = entity.commuteTravelMode
+      if (_tmpCommuteTravelMode == null) statement.bindNull(110) else statement.bindText(110, dao.__CommuteTravelMode_enumToString(_tmpCommuteTravelMode))
+      val _tmpCommuteTimeOfDay = entity.commuteTimeOfDay
+      if (_tmpCommuteTimeOfDay == null) statement.bindNull(111) else statement.bindText(111, dao.__CommuteTimeOfDay_enumToString(_tmpCommuteTimeOfDay))
+      val _tmpMaxCommuteTime = entity.maxCommuteTime
+      if (_tmpMaxCommuteTime == null) statement.bindNull(112) else statement.bindLong(112, _tmpMaxCommuteTime.toLong())
+      statement.bindText(113, dao.__SeniorCommunityType_enumToString(entity.seniorCommunityType))
+      statement.bindLong(114, if (entity.filterHiddenHomes) 1L else 0L)
+      statement.bindText(115, dao.__listConverter.value.fromListOfStrings(entity.keywords))
+      statement.bindLong(116, if (entity.isShowOnlyZillowOwned) 1L else 0L)
+      statement.bindLong(117, entity.resultCount.toLong())
+      val _tmpInterestRate = entity.interestRate
+      if (_tmpInterestRate == null) statement.bindNull(118) else statement.bindDouble(118, _tmpInterestRate)
+      val _tmpLoanTerm = entity.loanTerm
+      if (_tmpLoanTerm == null) statement.bindNull(119) else statement.bindLong(119, _tmpLoanTerm.toLong())
+    }
+  }
 }

@@ -14,6 +14,7 @@ import com.galvedex.android.home.search.filter.database.HomeSearchFilterReposito
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
@@ -175,8 +176,8 @@ class SearchFilterManager @Inject constructor(
     /**
      * Falls back to a default filter when copy returns null.
      */
-    override fun getFilterDeepCopy(): HomeSearchFilter =
-        filter.copy() ?: HomeSearchFilter()
+    override val filterDeepCopy: HomeSearchFilter
+        get() = filter.copy() ?: HomeSearchFilter()
 
     fun generateChangedFilterParamNames(filter: HomeSearchFilter) {
         // When only the subscription id differs, the previous change list is kept instead of
@@ -270,6 +271,18 @@ class SearchFilterManager @Inject constructor(
             return true
         }
         return false
+    }
+
+    override fun hasValidCommuteDestination(): Boolean =
+        filter.driveDestination?.zGeoPoint != null
+
+    override fun commuteEnabled(): Boolean = filter.commuteEnabled()
+
+    override var isSatelliteView: Boolean = false
+        private set
+
+    override fun enableSatelliteView(enableSatelliteView: Boolean) {
+        isSatelliteView = enableSatelliteView
     }
 
     override fun hasFilterHaveConflictWithNlsFilter(): Boolean {

@@ -13,7 +13,7 @@ interface SearchFilterManagerInterface {
      * @param filter The new filter value
      * @return Whether the filter was actually changed by the set
      */
-    fun setFilter(filter: HomeSearchFilter?): Boolean
+    fun setFilter(filter: HomeSearchFilter): Boolean
 
     /**
      * Returns the current filter for the application.  This is a reference to the actual filter, NOT
@@ -27,6 +27,20 @@ interface SearchFilterManagerInterface {
      * Gets a deep copy of the current home search filter
      */
     val filterDeepCopy: HomeSearchFilter
+
+    /** The filter applied by the last NLS search; setting it also applies a copy as [filter]. */
+    var nlsFilter: HomeSearchFilter?
+
+    var requestId: String?
+
+    /** Groups the events of one search bar interaction; renewed by [startNewSearchbarInteraction]. */
+    val interactionId: String?
+
+    fun startNewSearchbarInteraction()
+
+    fun notifySearchFilterManagerListeners()
+
+    fun hasFilterHaveConflictWithNlsFilter(): Boolean
 
     /**
      * Save the current filters to disk
