@@ -5,11 +5,17 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.notifications.NotificationPreferences
+import com.galvedex.android.notifications.impl.di.FAVORITE_HOMES_NEARBY_VALUE_STORE
+import com.galvedex.android.notifications.impl.di.OPEN_HOUSE_VALUE_STORE
+import com.galvedex.android.notifications.impl.di.SAVED_SEARCH_LIGHT_VALUE_STORE
+import com.galvedex.android.notifications.impl.di.SAVED_SEARCH_SOUND_VALUE_STORE
+import com.galvedex.android.notifications.impl.di.SAVED_SEARCH_VIBRATE_VALUE_STORE
 import com.galvedex.android.store.ValueStore
 import com.galvedex.android.ui.base.auth.login.UserInfoManager
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,11 +27,11 @@ class NotificationPreferencesImpl @Inject constructor(
     private val notificationManagerCompat: NotificationManagerCompat,
     private val zgTelemetry: ZgTelemetry,
     private val logger: Logger,
-    private val favoriteHomesNearbyValueStore: ValueStore<Boolean>,
-    private val openHouseValueStore: ValueStore<Boolean>,
-    private val savedSearchLightValueStore: ValueStore<Boolean>,
-    private val savedSearchSoundValueStore: ValueStore<Boolean>,
-    private val savedSearchVibrateValueStore: ValueStore<Boolean>,
+    @Named(FAVORITE_HOMES_NEARBY_VALUE_STORE) private val favoriteHomesNearbyValueStore: ValueStore<Boolean>,
+    @Named(OPEN_HOUSE_VALUE_STORE) private val openHouseValueStore: ValueStore<Boolean>,
+    @Named(SAVED_SEARCH_LIGHT_VALUE_STORE) private val savedSearchLightValueStore: ValueStore<Boolean>,
+    @Named(SAVED_SEARCH_SOUND_VALUE_STORE) private val savedSearchSoundValueStore: ValueStore<Boolean>,
+    @Named(SAVED_SEARCH_VIBRATE_VALUE_STORE) private val savedSearchVibrateValueStore: ValueStore<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val userInfoManager: UserInfoManager
 ) : NotificationPreferences {

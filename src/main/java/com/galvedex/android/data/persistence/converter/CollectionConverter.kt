@@ -5,8 +5,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.galvedex.android.util.ZLog
 import java.io.IOException
+import javax.inject.Inject
 
-class CollectionConverter(
+class CollectionConverter @Inject constructor(
     @PublishedApi
     internal val moshi: Moshi,
     private val setConverter: SetConverter

@@ -2,12 +2,13 @@ package com.galvedex.android.data.persistence.converter
 
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
+import javax.inject.Inject
 
 /**
  * Because this is a provided converter, Room needs an instance passed to addTypeConverter.
  */
 @ProvidedTypeConverter
-class ListConverter(
+class ListConverter @Inject constructor(
     private val collectionConverter: CollectionConverter
 ) {
     @TypeConverter

@@ -5,9 +5,10 @@ import androidx.room.TypeConverter
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 @ProvidedTypeConverter
-class SetConverter {
+class SetConverter @Inject constructor() {
     /**
      * Unknown names are logged and dropped rather than passed to valueOf, which would throw.
      */

@@ -10,13 +10,14 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoPolygon
 import com.galvedex.android.util.ZLog
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Room does not create this converter itself, so an instance has to be supplied to the database
  * builder.
  */
 @ProvidedTypeConverter
-class ZGeoClipRegionConverter(moshi: Moshi) {
+class ZGeoClipRegionConverter @Inject constructor(moshi: Moshi) {
     companion object {
         private const val LAT_LON_DELIMITER = ","
         private const val POINT_DELIMITER = ";"

@@ -9,6 +9,8 @@ import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.RuntimeEnvironment
 import com.galvedex.android.info.RuntimeInfo
+import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
 import com.galvedex.android.ui.base.util.ApiKeyManager
@@ -37,6 +39,15 @@ object ZillowBaseApplicationModule {
     @Singleton
     fun providesZillowWebServiceClient(): ZillowWebServiceClient {
         return ZillowWebServiceClient.getInstance()
+    }
+
+    /**
+     * The one location manager the application holds (ZillowLocationManager allows one instance).
+     */
+    @Provides
+    @Singleton
+    fun provideZillowLocationManager(): ZillowLocationManager {
+        return ZillowBaseApplication.getInstance().locationManager
     }
 
     @Named(ESPRESSO_PX_TOKEN)

@@ -13,12 +13,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.persistence.converter.CollectionConverter
 import com.galvedex.android.data.persistence.converter.SetConverter
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class,
     boundType = HomeSearchFilterMigration::class
 )
-class MigrationFrom2To3(
+class MigrationFrom2To3 @Inject constructor(
     private val setConverter: SetConverter,
     private val collectionConverter: CollectionConverter
 ) : HomeSearchFilterMigration(2, 3) {
