@@ -160,7 +160,7 @@ class OnboardingSavedSearchRepositoryImpl @Inject constructor(
 
                 // Suspends until the listener or the start check below resumes it, which bridges
                 // the manager's callback API into this coroutine.
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Either<OnboardingError, Boolean>> { continuation ->
                     val listener = object : SavedSearchListener {
                         // No-op because the outcome is delivered only through the success and
                         // failure callbacks.
@@ -202,7 +202,7 @@ class OnboardingSavedSearchRepositoryImpl @Inject constructor(
             }.getOrElse {
                 // Exceptions thrown while building the description or starting the save become
                 // UnknownError carrying the cause.
-                Either.left(OnboardingError.UnknownError(cause = it))
+                Either.left<OnboardingError, Boolean>(OnboardingError.UnknownError(cause = it))
             }
         }
 }
