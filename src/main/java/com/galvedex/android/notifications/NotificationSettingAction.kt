@@ -7,5 +7,9 @@ enum class NotificationSettingAction {
     ENABLE_NOTIFICATION,
     DISABLE_NOTIFICATION,
     DISMISS_PROMPT,
-    NOT_SELECTED,
+    NOT_SELECTED;
+
+    /** The action as clickstream reports it (trigger source, system prompt interaction). */
+    val sourceAction: String
+        get() = name.lowercase()
 }

@@ -35,9 +35,9 @@ interface SavedSearchAnalytics {
     fun trackAddSaveSearchEvent(
         isEmailToggleOn: Boolean,
         isPushToggleOn: Boolean,
-        label: String,
+        label: String?,
         savedSearchList: SavedSearchList,
-        activity: Activity
+        activity: Activity?
     )
 
     /**
@@ -45,7 +45,7 @@ interface SavedSearchAnalytics {
      * the toggle was made.
      */
     fun trackNotificationToggleAction(
-        settings: List<NotificationSetting>,
+        settings: List<NotificationSetting>?,
         source: NotificationSource,
         savedSearchList: SavedSearchList
     )

@@ -85,7 +85,7 @@ class SavedSearchAnalyticsImpl @Inject constructor(
                 .clickstreamTrigger(triggerInfo)
                 .searchFilter(SearchFilterInfoUtil.getBlock())
                 .savedSearch(SavedSearchInfo.getBlock(savedSearchList))
-                .searchResult(REUIAnalytics.getSearchResult())
+                .searchResult(REUIAnalytics.getSearchResult(SearchFilterManager.getInstance()))
 
             analytics.trackEvent(
                 builder.notificationCenterSettingsSummary(contextualBlockBuilder.fetchAllSettings()).build()
@@ -193,9 +193,9 @@ class SavedSearchAnalyticsImpl @Inject constructor(
 
             val generalNotificationInfo =
                 GeneralNotificationInfo.getBlock(
-                    isSaveHomePushOn = notificationManager.isSavedHomeNotificationsTurnedOn,
-                    isSaveSearchPushOn = notificationManager.isSavedSearchNotificationsTurnedOn,
-                    isHomeRecommendationPushOn = notificationManager.isHomeRecommendationNotificationsTurnedOn
+                    savedHomesNotificationsEnabled = notificationManager.isSavedHomeNotificationsTurnedOn,
+                    savedSearchesNotificationsEnabled = notificationManager.isSavedSearchNotificationsTurnedOn,
+                    recommendedHomesNotificationsEnabled = notificationManager.isHomeRecommendationNotificationsTurnedOn
                 )
 
             val saveSearchEventBuilder = Clickstream.Builder()
@@ -204,7 +204,7 @@ class SavedSearchAnalyticsImpl @Inject constructor(
                 .semantic(SavedSearchSemanticInfo.SAVE_SEARCH.getBlock(valueChoices = valueChoices))
                 .searchFilter(SearchFilterInfoUtil.getBlock())
                 .savedSearch(SavedSearchInfo.getBlock(savedSearchList = savedSearchList))
-                .searchResult(REUIAnalytics.getSearchResult())
+                .searchResult(REUIAnalytics.getSearchResult(SearchFilterManager.getInstance()))
 
             // The same built event is attached to both trackEvent calls below.
             val saveSearchEvent =
