@@ -19,13 +19,14 @@ import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceQue
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceUserIdentity
 import com.galvedex.android.webservices.queries.zggraph.type.UserSearchContext
+import javax.inject.Inject
 
 /**
  * The identity providers are read each time a call is built, so every query carries the
  * identifiers current at that moment. The installation id is requested twice per call, once for
  * visitorID and once for lastKnownVisitorID.
  */
-class ZGGraphAutoCompleteApi(
+class ZGGraphAutoCompleteApi @Inject constructor(
         private val apolloClient: ZillowApolloClient,
         private val installationIdProvider: InstallationIdProvider,
         private val zuidProvider: ZuidProvider,

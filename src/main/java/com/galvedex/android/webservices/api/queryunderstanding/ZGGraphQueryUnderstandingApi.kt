@@ -12,12 +12,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceRes
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceSchoolSubtype
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceUserIdentity
 import com.galvedex.android.webservices.queries.zggraph.type.UserSearchContext
+import javax.inject.Inject
 
 /**
  * Builds query-understanding GraphQL calls and fills in user identity from the installation and
  * account providers.
  */
-class ZGGraphQueryUnderstandingApi(
+class ZGGraphQueryUnderstandingApi @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val installationIdProvider: InstallationIdProvider,
     private val zuidProvider: ZuidProvider,

@@ -8,8 +8,9 @@ import com.apollographql.apollo.api.Optional
 import com.galvedex.android.webservices.gql.ZillowApolloCall
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.queries.zggraph.RegionQuery
+import javax.inject.Inject
 
-class ZGGraphRegionApi constructor(private val apolloClient: ZillowApolloClient) {
+class ZGGraphRegionApi @Inject constructor(private val apolloClient: ZillowApolloClient) {
     fun getApiCall(regionId: String): ZillowApolloCall<RegionQuery.Data> {
         // A non-null String always gives a present variable.
         val query = RegionQuery(Optional.presentIfNotNull(regionId))
