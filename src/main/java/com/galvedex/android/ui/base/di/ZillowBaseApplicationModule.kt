@@ -41,15 +41,6 @@ object ZillowBaseApplicationModule {
         return ZillowWebServiceClient.getInstance()
     }
 
-    /**
-     * The one location manager the application holds (ZillowLocationManager allows one instance).
-     */
-    @Provides
-    @Singleton
-    fun provideZillowLocationManager(): ZillowLocationManager {
-        return ZillowBaseApplication.getInstance().locationManager
-    }
-
     @Named(ESPRESSO_PX_TOKEN)
     @Provides
     fun provideEspressoPxToken(
@@ -94,5 +85,14 @@ object ZillowBaseApplicationModule {
         } else {
             ServerSortOrder.getRentalDefault()!!
         }
+    }
+
+    /**
+     * The one location manager the application holds (ZillowLocationManager allows one instance).
+     */
+    @Provides
+    @Singleton
+    fun provideZillowLocationManager(): ZillowLocationManager {
+        return ZillowBaseApplication.getInstance().locationManager
     }
 }
