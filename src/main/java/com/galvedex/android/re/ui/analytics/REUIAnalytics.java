@@ -32,7 +32,7 @@ import com.galvedex.android.data.RecommendationInfo;
 import com.galvedex.android.data.RecommendationSource;
 import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.hdp.framework.ui.HdpComposeActivityContract;
-import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface;
 import com.galvedex.android.home.search.filter.util.SearchFilterInfoUtil;
 import com.galvedex.android.homerecs.HomeRecommendation;
 import com.galvedex.android.homerecs.HomeRecommendationKt;
