@@ -22,6 +22,7 @@ import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.analytics.ZillowAnalyticsActivityLifecycleHelper;
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.ZAssert;
@@ -88,7 +89,7 @@ public abstract class MortgageApplication extends ZillowBaseApplication {
 
         ZLog.info("MortgageApplication onCreate()");
 
-        MortgageStateManager stateManager = new MortgageStateManager(this);
+        MortgageStateManager stateManager = new MortgageStateManager(this, ZillowWebServiceClient.getInstance().getGetRateSummaryApi());
         setMortgageStateManager(stateManager);
 
         // This runs once per process, from onCreate. getUserAgentApp supplies "ZMM", the

@@ -4,27 +4,35 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.galvedex.android.anvil.AppScope;
 import com.galvedex.android.data.MortgageRates;
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface;
 import com.galvedex.android.util.TimeUtil;
-import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.mortgage.GetRateSummaryApi;
 
+import com.squareup.anvil.annotations.ContributesBinding;
+
 import java.util.Date;
+
+import javax.inject.Inject;
 
 /**
  * Holds the 30-year fixed rate, backed by default shared preferences and refreshed at most once a
  * day.
  */
+@ContributesBinding(scope = AppScope.class)
 public class MortgageStateManager implements MortgageStateManagerInterface {
 
     private Context mContext;
+    private final GetRateSummaryApi mGetRateSummaryApi;
     protected double mInterestRate = 4.0;
     protected Date mInterestRateUpdateTime;
 
-    public MortgageStateManager(Context context) {
+    @Inject
+    public MortgageStateManager(Context context, GetRateSummaryApi getRateSummaryApi) {
         mContext = context;
+        mGetRateSummaryApi = getRateSummaryApi;
         SharedPreferences sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(mContext);
         String interest_rate_key = mContext.getString(R.string.pref_key_interest_rate);
@@ -59,9 +67,7 @@ public class MortgageStateManager implements MortgageStateManagerInterface {
                 // The time is stamped before the request, so calls made while it is pending start
                 // no second request. A failed request is retried only after another day.
                 mInterestRateUpdateTime = new Date();
-                ZillowWebServiceClient zwsClient = ZillowWebServiceClient.getInstance();
-                GetRateSummaryApi api = zwsClient.getGetRateSummaryApi();
-                api.callGetRateSummary(new GetRateSummaryApi.IGetRateSummaryApiCallback() {
+                mGetRateSummaryApi.callGetRateSummary(new GetRateSummaryApi.IGetRateSummaryApiCallback() {
                     @Override
                     public void onApiCallStart(Void voidRequest) {}
 

@@ -366,7 +366,7 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         handlePreforclosureFilterUpgradeCase();
         // Must be set before the interest rate calls further down, which go through
         // getMortgageStateManager().
-        setMortgageStateManager(new MortgageStateManager(this));
+        setMortgageStateManager(new MortgageStateManager(this, ZillowWebServiceClient.getInstance().getGetRateSummaryApi()));
         ZMMWebServiceClient.initialize(this, getUserAgentApp(), ABTestManager.getInstance(this), SharedPreferencesWrapper.getDefaultSharedPreferences(this), getZwsid(), getDebugging(), ZillowBaseApplication.getInstance().shouldQueueForPX(), ZillowBaseApplication.getInstance().getIsPXEnabled(), injectNetworkInterceptors(), authNetworkErrorHandler(), injectInterceptors(), injectEventListenerFactory());
         NewSaleStatusFilter statusFilter = filter.getSaleStatusFilter();
         // Zestimate homes are switched back on at every launch, whatever the saved filter held.

@@ -78,6 +78,7 @@ object WebServiceSingletonModule {
         return RetrofitHomeLookupApi(retrofit, shouldQueue, homeDetailsUriParameters)
     }
 
+    @Provides
     fun providesGetRateSummaryApi(
         retrofit: Retrofit,
         @ZgMortgageApiUrl mortgageApiHostUriProvider: UriProvider,
