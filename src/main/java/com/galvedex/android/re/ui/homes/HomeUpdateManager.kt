@@ -94,7 +94,6 @@ import com.galvedex.android.ui.util.isTalkbackOn
 import com.galvedex.android.util.WKTUtil
 import com.galvedex.android.webservices.api.queryunderstanding.SearchResponseTypeName
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype
@@ -147,7 +146,7 @@ import com.galvedex.android.home.search.filter.util.HomeSearchFilterAnalyticsUti
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.ui.base.analytics.SearchResultSourceType
 import com.galvedex.android.ui.base.analytics.SearchResultUnderstoodType
-import com.galvedex.android.webservices.map.LocationLookupProtoBufParser.LocationLookupResult
+import com.galvedex.android.webservices.map.`LocationLookupProtoBufParser$LocationLookupResult` as LocationLookupResult
 import com.galvedex.android.data.SchoolInfo
 import com.galvedex.android.data.SearchResultInfo
 import com.galvedex.android.util.ZGeoClipRegion
@@ -648,7 +647,7 @@ class HomeUpdateManager @Inject constructor(
                                                 )
                                             )
                                         }
-                                        val lotIDLocationResponse = LocationLookupProtoBufParser.LocationLookupResult(
+                                        val lotIDLocationResponse = LocationLookupResult(
                                             0, ""
                                         )
                                         lotIDLocationResponse.setZGeoRect(minZoomMbrRect)
