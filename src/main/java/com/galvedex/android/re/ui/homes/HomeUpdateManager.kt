@@ -650,7 +650,7 @@ class HomeUpdateManager @Inject constructor(
                                         val lotIDLocationResponse = LocationLookupResult(
                                             0, ""
                                         )
-                                        lotIDLocationResponse.setZGeoRect(minZoomMbrRect)
+                                        lotIDLocationResponse.zGeoRect = minZoomMbrRect
 
                                         // A POINT region attaches no region to the lookup. Its
                                         // rect becomes the point-region rect, and the map zooms to
@@ -1475,9 +1475,9 @@ class HomeUpdateManager @Inject constructor(
                     )
                         ?.firstOrNull { it.postalCode != null }
                         ?.let { addr ->
-                            setLastSearchZip(addr.postalCode)
-                            setLastSearchState(null)
-                            setLastSearchCity(null)
+                            lastSearchZip = addr.postalCode
+                            lastSearchState = null
+                            lastSearchCity = null
                         }
                 } catch (e: IOException) {
                     // A failed lookup is only logged; the previous zip is kept.
@@ -1753,7 +1753,7 @@ class HomeUpdateManager @Inject constructor(
                             resetPageNumber: Boolean,
                             trackChangesSinceLastUpdate: Boolean): Boolean {
         // Stores the hash of the filter being replaced, before the new filter is assigned.
-        setLastUsedFilterHash(searchFilterManager.filter.hashCode())
+        lastUsedFilterHash = searchFilterManager.filter.hashCode()
         if (resetPageNumber) {
             this.resetPageNumber()
         }
@@ -1788,7 +1788,7 @@ class HomeUpdateManager @Inject constructor(
         // Only a change in commute parameters recomputes lastRect, and only that change makes this
         // method return true.
         if (didCommuteParamtersChange) {
-            lastRect = getZGeoRectUnion()
+            lastRect = zGeoRectUnion
         }
         return didCommuteParamtersChange
     }
@@ -1920,8 +1920,8 @@ class HomeUpdateManager @Inject constructor(
         // The total stays 0 unless at least one home came back, so an empty result reports 0
         // whatever totalCount says.
         totalHomesAvailableOnServerCount = 0
-        setSearchResultCounts(totalCountPerFacet)
-        val firstHome = getFirstHome()
+        searchResultCounts = totalCountPerFacet
+        val firstHome = this.firstHome
         if (firstHome != null) {
             totalHomesAvailableOnServerCount = totalCount
             urbanAirshipLocationTagManager.updateSearchLocationTags(firstHome.city, firstHome.state)
@@ -2360,7 +2360,7 @@ class HomeUpdateManager @Inject constructor(
         isFromSemanticSearch: Boolean = false
     ) {
         // The filter comes from the SearchFilterManager instance rather than the injected field.
-        val currFilter = SearchFilterManager.getInstance().getFilter()
+        val currFilter = SearchFilterManager.getInstance().filter
 
         // The order decides precedence: a semantic search wins over school ids, which win over
         // district ids. With none of them, the return leaves the filter's search type unchanged
@@ -2534,8 +2534,8 @@ class HomeUpdateManager @Inject constructor(
             .setRegionId(0)
             .setRegionType(LocationLookup.RegionType.unknown).build()
 
-        result.region = region
-        result.totalHomesAvailableOnServerCount = 1
+        result.setRegion(region)
+        result.setTotalHomesAvailableOnServerCount(1)
 
         return result
     }
@@ -2594,9 +2594,9 @@ class HomeUpdateManager @Inject constructor(
             return false
         }
 
-        setLastSearchState(searchResultInfo.viewState)
-        setLastSearchCity(searchResultInfo.viewCity)
-        setLastSearchZip(searchResultInfo.viewZip)
+        lastSearchState = searchResultInfo.viewState
+        lastSearchCity = searchResultInfo.viewCity
+        lastSearchZip = searchResultInfo.viewZip
 
         return true
     }
@@ -2681,19 +2681,18 @@ class HomeUpdateManager @Inject constructor(
             //NOTE: using this paramter as count of dots on map at once which is used for pageParams
             val dotCount =
                 moMapDotsUseCase.maximumPropertyCount()
-            setPageParams(
+            pageParams =
                 PageParams(
                     pageSize = dotCount,
                     numberToSkip = 1,
                 )
-            )
         }
     }
 
     private fun trackCacheHitsAndClear() {
-        val userConfigHits = getHomesCacheHits()
+        val userConfigHits = homesCacheHits
 
-        val totalHomesDownloaded = getTotalHomesDownloadedCount()
+        val totalHomesDownloaded = totalHomesDownloadedCount
 
         // Nothing is logged or reset when both counters are zero, so no empty event is sent.
         if(userConfigHits == 0 && totalHomesDownloaded == 0) {
@@ -2888,7 +2887,7 @@ class HomeUpdateManager @Inject constructor(
         // NONMLS. The entry's count is always 0.
         ZLog.debug("totalMatch $totalMatch should always be 1")
         var countPFUPropertiesResponsePropertyCategory = ListingCategory.NONMLS
-        if (properties != null && properties.size >= 1) {
+        if (properties != null && properties.size() >= 1) {
             val firstPropertyInfo = properties.iterator().next()
             if (firstPropertyInfo?.isHome == true && firstPropertyInfo.homeInfo?.propertyDisplayRules != null) {
                 if (firstPropertyInfo.homeInfo?.propertyDisplayRules?.listingCategory == ListingCategory.NONMLS) {
