@@ -1973,17 +1973,18 @@ class HomeUpdateManager @Inject constructor(
 
     fun handleLocationLookupResult(
         lookupResult: ILocationLookupResult?,
-        propertyInfos: PropertyInfoContainer?,
-        address: String?,
+        propertyInfos: PropertyInfoContainer? = null,
+        query: String?,
         isMapVisible: Boolean,
         activity: Activity?,
-        addToRecentSearch: Boolean,
-        isPointRegion: Boolean
+        addToRecentSearch: Boolean = true,
+        zoomToResult: Boolean = false,
+        isFromHomeLookup: Boolean = propertyInfos != null
     ) {
         val filter = searchFilterManager.filter
-        // A non-null propertyInfos is what marks an address search; this flag later picks between
-        // the address branch and the region or semantic branch.
-        isAddressSearch = propertyInfos != null // do we have properties
+        // A home lookup (by default: one that came with properties) is what marks an address
+        // search; this flag later picks between the address branch and the region or semantic branch.
+        isAddressSearch = isFromHomeLookup // do we have properties
 
         // get the result
         val semanticResult = lookupResult as? SemanticQueryUnderstandingResult
@@ -2000,7 +2001,7 @@ class HomeUpdateManager @Inject constructor(
                     MapSearchRepository.getInstance().clearChips()
                     clearRegions() // clear the region/rect
                     filter.clearRegions()
-                    MapSearchRepository.getInstance().updateLastSearch(address, addToRecentSearch)
+                    MapSearchRepository.getInstance().updateLastSearch(query, addToRecentSearch)
                 } else if (isAddressSearch) {
                     filter.clearRegion()
                     filter.clearRegions()
@@ -2024,7 +2025,7 @@ class HomeUpdateManager @Inject constructor(
                     handleMultiRegionCountError(filter)
 
                     // point regions are not added to the filter
-                    if (!isPointRegion) {
+                    if (!zoomToResult) {
                         // forNumber returns null for an unknown number, in which case RegionType
                         // receives null number and name.
                         filter.addRegion(regionName, regionId, LocationLookup.RegionType.forNumber(geoRegion)
@@ -2050,7 +2051,7 @@ class HomeUpdateManager @Inject constructor(
             }
         } else {
             // a single region was looked up
-            val matchText = lookupResult.matchText ?: address
+            val matchText = lookupResult.matchText ?: query
             if (!filter.regions.containsKey(matchText) || filter.regions[matchText] == null) {
                 // keep the regions of the current natural language search
                 if (nlsQuery.value != null) {
@@ -2176,10 +2177,10 @@ class HomeUpdateManager @Inject constructor(
                     val displayText = semanticResult.getFhaCompliantDisplayText(
                         lookupResult.matchText, SuggestedSearchesManager.getInstance().isFromJumpBackIn
                     )
-                    if (isPointRegion && address != null) {
+                    if (zoomToResult && query != null) {
                         MapSearchRepository.getInstance().singleItemChip.postValue(
                             ChipData(
-                                address, ChipData.POINT_REGION, ChipDataType.POINT_REGION
+                                query, ChipData.POINT_REGION, ChipDataType.POINT_REGION
                             )
                         )
                     } else {
@@ -2194,11 +2195,11 @@ class HomeUpdateManager @Inject constructor(
                     // we are not coming from jump back in, add this search
                     if (semanticResult == null && !SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
                         MapSearchRepository.getInstance()
-                            .updateLastSearch(lookupResult.matchText ?: address, addToRecentSearch, regionIds = listOf(lookupResult.regionId))
+                            .updateLastSearch(lookupResult.matchText ?: query, addToRecentSearch, regionIds = listOf(lookupResult.regionId))
                     }
 
                     // Point regions never publish the region id to name map.
-                    if (!isPointRegion) {
+                    if (!zoomToResult) {
                         coroutineScope.launch {
                             _regionIdLookupResult.emit(HashMap(currentRegionMap))
                         }
@@ -2207,14 +2208,14 @@ class HomeUpdateManager @Inject constructor(
                     // With no single region id and at most one mapped region, the rect only
                     // becomes the search bounds. Otherwise the NLS query is cleared and homes are
                     // loaded for the rect at its own zoom level.
-                    if ((lookupResult.regionId == -1 || lookupResult.regionId == 0) && (_regionIdLookupResult.value.size <= 1 && !isPointRegion)) {
+                    if ((lookupResult.regionId == -1 || lookupResult.regionId == 0) && (_regionIdLookupResult.value.size <= 1 && !zoomToResult)) {
                         SearchFilterManager.getInstance().filter.setBounds(lookupResult.zGeoRect)
                     } else {
                         SearchFilterManager.getInstance().filter.nlsQuery = null
-                        if (isPointRegion && address != null && address.isNotEmpty() && semanticResult == null) {
+                        if (zoomToResult && query != null && query.isNotEmpty() && semanticResult == null) {
                             MapSearchRepository.getInstance().singleItemChip.postValue(
                                 ChipData(
-                                    address, ChipData.POINT_REGION, ChipDataType.POINT_REGION
+                                    query, ChipData.POINT_REGION, ChipDataType.POINT_REGION
                                 )
                             )
                         }
@@ -2231,7 +2232,7 @@ class HomeUpdateManager @Inject constructor(
                 if (semanticResult != null) {
                     if (!SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
                         MapSearchRepository.getInstance().updateLastSearch(
-                            semanticResult.getFhaCompliantDisplayText(lookupResult.matchText ?: address),
+                            semanticResult.getFhaCompliantDisplayText(lookupResult.matchText ?: query),
                             regionIds = semanticResult.regions.map { it.regionId })
                     }
 
@@ -2262,12 +2263,12 @@ class HomeUpdateManager @Inject constructor(
         // sources the selection index is looked up by address instead; it stays -1 otherwise.
         val isFromSuggestions = handplayinterface.isFromAutocompleteSuggestions || handplayinterface.isFromRecentSearch || handplayinterface.isFromSuggestedSearch
         if (lookupResult != null && !isFromSuggestions) {
-            analytics.trackSearchBoxSubmit(if (address == null) "" else address, lookupResult.matchText)
-        } else if (address != null) {
-            searchSelectionIndex = SuggestedSearchesManager.getInstance().getSelectionIndex(address)
+            analytics.trackSearchBoxSubmit(if (query == null) "" else query, lookupResult.matchText)
+        } else if (query != null) {
+            searchSelectionIndex = SuggestedSearchesManager.getInstance().getSelectionIndex(query)
         }
 
-        if (address != null) {
+        if (query != null) {
             analytics.trackSearchBoxResult(
                 SearchResultSourceType.getValue(
                     handplayinterface.isFromAutocompleteSuggestions,
@@ -2275,7 +2276,7 @@ class HomeUpdateManager @Inject constructor(
                     handplayinterface.isFromSuggestedSearch
                 ),
                 searchSelectionIndex,
-                userEnteredText ?: address,
+                userEnteredText ?: query,
                 lookupResult?.matchText,
                 regionUnderstoodType,
                 nlsUnderstoodFilters
@@ -2292,7 +2293,7 @@ class HomeUpdateManager @Inject constructor(
         }
 
         // update the Filter search name
-        filter.description = if (address == null) "" else address
+        filter.description = if (query == null) "" else query
         // This runs last so the saved filter holds every change made above.
         SearchFilterManager.getInstance().saveFilterToDisk()
     }
