@@ -562,7 +562,7 @@ class HomeUpdateManager @Inject constructor(
 
                     // The request id is stored before branching, so it is set even when the search
                     // ends in cannotFindLocation.
-                    SearchFilterManager.getInstance().setRequestId(it.requestId)
+                    SearchFilterManager.getInstance().requestId = it.requestId
 
                     // The first element of the list may itself be null.
                     if (targetResult == null) {
@@ -881,7 +881,7 @@ class HomeUpdateManager @Inject constructor(
                                     filter.maxCommuteTime = CommuteTravelTime.ANY.value
                                     filter.commutePolygon = null
                                     filter.setBounds(rect)
-                                    filter.zoomLevel = rect.getGoogleMapsZoomLevel()
+                                    filter.zoomLevel = rect.googleMapsZoomLevel
                                     filter.isPointOfInterest = true
                                     // Listeners are notified only after every filter field above
                                     // has been set.
@@ -989,7 +989,7 @@ class HomeUpdateManager @Inject constructor(
 
             val zgeoRect = SemanticQueryUnderstandingResult.getInstanceFromSemanticResult(semanticResult)
             if (isExtendedRegionQuery) {
-                pointRegionRect = zgeoRect.getZGeoRect()
+                pointRegionRect = zgeoRect.zGeoRect
             }
             // The match text is the result id, and it feeds the partial-resolution snackbar text.
             zgeoRect.matchText = result.id
@@ -1074,7 +1074,7 @@ class HomeUpdateManager @Inject constructor(
                 filter.nlsQuery = result.id
                 filter.setBounds(bundle.poiBounds)
                 bundle.poiBounds?.let {
-                    filter.zoomLevel = it.getGoogleMapsZoomLevel()
+                    filter.zoomLevel = it.googleMapsZoomLevel
                 }
             }
 
@@ -1083,7 +1083,7 @@ class HomeUpdateManager @Inject constructor(
             setDefaultFilterValuesForNLS(filter)
 
             //Update nls filter object with changes
-            SearchFilterManager.getInstance().setNlsFilter(filter)
+            SearchFilterManager.getInstance().nlsFilter = filter
 
             //Reset MAPI data if resolved semantic query is POI
             if (!schoolResult && resolvedPoi) {
@@ -1127,7 +1127,7 @@ class HomeUpdateManager @Inject constructor(
                         null,
                         null,
                         SnackbarType.INFO,
-                        if (activity.isTalkbackOn) SnackbarDuration.Indefinite else SnackbarDuration.Short,
+                        if (isTalkbackOn(activity)) SnackbarDuration.Indefinite else SnackbarDuration.Short,
                         null,
                         2,
                         true
@@ -1774,7 +1774,7 @@ class HomeUpdateManager @Inject constructor(
         if (trackChangesSinceLastUpdate) {
             searchFilterManager.generateChangedFilterParamNames(filter)
         }
-        searchFilterManager.filter = filter
+        searchFilterManager.setFilter(filter)
 
         val filterBounds = filter.bounds
         // A filter without bounds replaces the stored filter but does not start a background
@@ -1904,11 +1904,11 @@ class HomeUpdateManager @Inject constructor(
             return 0
         }
 
-    private fun updateManagerData(properties: PropertyInfoContainer,
+    private fun updateManagerData(properties: PropertyInfoContainer?,
                                           schools: SchoolInfoContainer?,
-                                          totalCount: Int,
-                                          totalCountPerFacet: SearchResultCount,
-                                          sendUAEvent: Boolean) {
+                                          totalHomesAvailableOnServerCount: Int,
+                                          searchResultCount: SearchResultCount?,
+                                          trackHomeUpdate: Boolean) {
         // Update our counts & data
         mappableItemsCache = null
 
@@ -1918,16 +1918,16 @@ class HomeUpdateManager @Inject constructor(
             .build()
 
         // The total stays 0 unless at least one home came back, so an empty result reports 0
-        // whatever totalCount says.
-        totalHomesAvailableOnServerCount = 0
-        searchResultCounts = totalCountPerFacet
+        // whatever totalHomesAvailableOnServerCount says.
+        this.totalHomesAvailableOnServerCount = 0
+        searchResultCounts = searchResultCount
         val firstHome = this.firstHome
         if (firstHome != null) {
-            totalHomesAvailableOnServerCount = totalCount
+            this.totalHomesAvailableOnServerCount = totalHomesAvailableOnServerCount
             urbanAirshipLocationTagManager.updateSearchLocationTags(firstHome.city, firstHome.state)
         }
-        // The zero-results tag is set or cleared only when sendUAEvent is true.
-        if (sendUAEvent) {
+        // The zero-results tag is set or cleared only when trackHomeUpdate is true.
+        if (trackHomeUpdate) {
             if (firstHome == null) {
                 urbanAirshipTagManager.tag(UrbanAirshipTags.SEARCH_ZERO_RESULTS)
             } else {
@@ -2456,7 +2456,7 @@ class HomeUpdateManager @Inject constructor(
             properties = null,
             schools = null,
             totalHomesAvailableOnServerCount = 0,
-            null,
+            searchResultCount = null,
             trackHomeUpdate = true,
         )
 
