@@ -154,6 +154,19 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
         mSelectedIndex = index;
     }
 
+    public int getSelectionIndex(String query) {
+        // The index set for the query last selected; -1 for any other query.
+        return query != null && query.equals(mSelectedQuery) ? mSelectedIndex : -1;
+    }
+
+    public boolean isFromRecentSearch() {
+        return mIsFromRecentSearch;
+    }
+
+    public boolean isFromSuggestedSearch() {
+        return mIsFromSuggestedSearch;
+    }
+
     @Override
     public void setFromAutocompleteSuggestions(boolean value) {
         setIsFromAutocompleteSuggestions(value);

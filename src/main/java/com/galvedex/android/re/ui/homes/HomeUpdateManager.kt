@@ -1214,7 +1214,7 @@ class HomeUpdateManager @Inject constructor(
                 QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), it, source = SearchAssistanceQuerySource.AUTOCOMPLETE, ids = multiRegionIds, isQuery = !isSchoolSearch)
             } ?: run {
                 val source: SearchAssistanceQuerySource?
-                if (manager.isFromAutocompleteSuggestions()) {
+                if (manager.isFromAutocompleteSuggestions) {
                     source = SearchAssistanceQuerySource.AUTOCOMPLETE
                 } else if (manager.isFromSuggestedSearch()) {
                     source = SearchAssistanceQuerySource.SUGGESTED
@@ -2175,7 +2175,7 @@ class HomeUpdateManager @Inject constructor(
                 // address shows a chip instead of the NLS text.
                 if (semanticResult?.semanticResultStatus == SemanticResultStatus.FULL_RESOLUTION || semanticResult?.semanticResultStatus == SemanticResultStatus.PARTIAL_RESOLUTION) {
                     val displayText = semanticResult.getFhaCompliantDisplayText(
-                        lookupResult.matchText, SuggestedSearchesManager.getInstance().isFromJumpBackIn
+                        lookupResult.matchText, SuggestedSearchesManager.getInstance().isFromJumpBackIn()
                     )
                     if (zoomToResult && query != null) {
                         MapSearchRepository.getInstance().singleItemChip.postValue(
@@ -2193,7 +2193,7 @@ class HomeUpdateManager @Inject constructor(
                 }
                 if (filter.hasAllRegionInfo && lookupResult.zGeoRect != null) {
                     // we are not coming from jump back in, add this search
-                    if (semanticResult == null && !SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
+                    if (semanticResult == null && !SuggestedSearchesManager.getInstance().isFromJumpBackIn()) {
                         MapSearchRepository.getInstance()
                             .updateLastSearch(lookupResult.matchText ?: query, addToRecentSearch, regionIds = listOf(lookupResult.regionId))
                     }
@@ -2230,7 +2230,7 @@ class HomeUpdateManager @Inject constructor(
                 }
 
                 if (semanticResult != null) {
-                    if (!SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
+                    if (!SuggestedSearchesManager.getInstance().isFromJumpBackIn()) {
                         MapSearchRepository.getInstance().updateLastSearch(
                             semanticResult.getFhaCompliantDisplayText(lookupResult.matchText ?: query),
                             regionIds = semanticResult.regions.map { it.regionId })
@@ -2381,7 +2381,7 @@ class HomeUpdateManager @Inject constructor(
                 schoolIds = schoolIds,
                 schoolDistrictIds = if (schoolIds != null) null else schoolDistrictIds,
             ),
-            SchoolSearchCallback(
+            SchoolSearchApiCallback(
                 activity,
                 this,
                 matchText,
