@@ -1211,7 +1211,7 @@ class HomeUpdateManager @Inject constructor(
             // A region id of -1 means no known region; only a real id takes the short autocomplete
             // input, otherwise the full context (last search, location, bounds, history) is sent.
             return regionId.takeIf { it != -1 }?.let {
-                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), it, source = SearchAssistanceQuerySource.AUTOCOMPLETE, ids = multiRegionIds, isQuery = !isSchoolSearch)
+                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), it, querySource = SearchAssistanceQuerySource.AUTOCOMPLETE, multiRegion = multiRegionIds, addSemanticRegions = !isSchoolSearch)
             } ?: run {
                 val source: SearchAssistanceQuerySource?
                 if (manager.isFromAutocompleteSuggestions) {
@@ -1224,9 +1224,9 @@ class HomeUpdateManager @Inject constructor(
                     source = SearchAssistanceQuerySource.MANUAL
                 }
                 QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), regionId, lastSearchState, lastSearchCity, lastSearchZip,
-                    lat = lastKnownLocation?.latitude, lng = lastKnownLocation?.longitude, source = source, searchHistory = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().getRecentSearches()),
-                    ids = multiRegionIds, coordinates = getBBox(SearchFilterManager.getInstance().filter.getBounds()),
-                    cameraContext = SearchFilterManager.getInstance().filter.getUserSearchContext(), isQuery = !isSchoolSearch
+                    userLat = lastKnownLocation?.latitude, userLon = lastKnownLocation?.longitude, querySource = source, priorSearches = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().recentSearches),
+                    multiRegion = multiRegionIds, viewPort = SearchFilterManager.getInstance().filter.bounds.getBBox(),
+                    searchContext = SearchFilterManager.getInstance().filter.getUserSearchContext(), addSemanticRegions = !isSchoolSearch
                 )
             }
 

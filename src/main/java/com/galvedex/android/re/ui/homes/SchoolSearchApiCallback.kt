@@ -82,7 +82,7 @@ class SchoolSearchApiCallback(
 
                 // The filter is stored on the manager and saved before the lookup result is
                 // handled, so the saved search and the shown search match.
-                manager.homeSearchFilter = filter
+                manager.setHomeSearchFilter(filter)
 
                 manager.searchFilterManager.saveFilterToDisk()
 
@@ -129,7 +129,7 @@ class SchoolSearchApiCallback(
                 // Set the zoom level
                 filter.bounds?.let { filter.zoomLevel = it.googleMapsZoomLevel }
 
-                manager.homeSearchFilter = filter
+                manager.setHomeSearchFilter(filter)
 
                 manager.searchFilterManager.saveFilterToDisk()
 
