@@ -867,11 +867,11 @@ class HomeUpdateManager @Inject constructor(
                                     ) ?: ZGeoRect(zgPoint, 8046.72) // Turn the circle into a rect.
 
                                     val commercialId = searchAssistanceCommercialResult.id
-                                    // A NEIGHBORHOOD subtype sets the search type text to null.
+                                    // A NEIGHBORHOOD, unknown or missing subtype sets the search type text to null.
                                     filter.searchTypeText = when (searchAssistanceCommercialResult.commercialResultSubtime) {
                                         SearchAssistanceCommercialSubtype.ADDRESS -> HomeSearchFilter.SearchTypeText.COMMERCIAL_ADDRESS
                                         SearchAssistanceCommercialSubtype.BUILDING_NAME -> HomeSearchFilter.SearchTypeText.COMMERCIAL_NAME
-                                        SearchAssistanceCommercialSubtype.NEIGHBORHOOD -> null
+                                        SearchAssistanceCommercialSubtype.NEIGHBORHOOD, SearchAssistanceCommercialSubtype.UNKNOWN__, null -> null
                                     }
 
                                     // The commercial location becomes the commute origin. The time
@@ -1054,11 +1054,11 @@ class HomeUpdateManager @Inject constructor(
                 handleSchoolSearch(
                     schoolIds,
                     schoolDistrictIds,
-                    schoolName = name,
+                    matchText = name,
                     viewLatitudeDelta = searchRadius,
                     activity = activity,
                     isMapVisible = isHelpTriggered,
-                    isSemanticSearch = true
+                    isFromSemanticSearch = true
                 )
                 true
             } else {
@@ -1164,7 +1164,7 @@ class HomeUpdateManager @Inject constructor(
      * Resolves [address] to a stored region, building, home or school if possible; otherwise runs a
      * query understanding search and hands its response on.
      */
-    internal suspend fun sendLocationSearchRequest(address: String, activity: Activity, location: ZGeoPoint, isMapVisible: Boolean, isSchoolSearch: Boolean, spellCheck: Boolean) {
+    internal suspend fun sendLocationSearchRequest(address: String, activity: Activity, location: ZGeoPoint?, isMapVisible: Boolean, isSchoolSearch: Boolean, spellCheck: Boolean) {
         // Both flags are read again on every search, so a flag change applies from the next
         // request without rebuilding this singleton.
         isUnboundSearchEnabled = featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) == true
