@@ -2486,9 +2486,9 @@ class HomeUpdateManager @Inject constructor(
             } else null
 
         return HomeLookupApi.HomeLookupApiInput(
-            zpids = zpids,
+            zpidList = zpids,
             sortOrder = SortOrderUtil.getServerSortOrder(),
-            filters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
+            satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
             debugRulesFilter = debugRulesFilter,
             enableRestrictedListings = enableRestrictedListings
         )
@@ -2507,12 +2507,10 @@ class HomeUpdateManager @Inject constructor(
 
         // Looks up by building instead of by zpids, with no page params.
         return HomeLookupApi.HomeLookupApiInput(
-            zpids = null,
+            zpidList = null,
             sortOrder = SortOrderUtil.getServerSortOrder(),
-            pageParams = null,
-            filters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
-            buildingInputs = buildingInput,
-            hdpType = null,
+            satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
+            buildings = buildingInput,
         )
     }
 
@@ -2684,8 +2682,8 @@ class HomeUpdateManager @Inject constructor(
                 moMapDotsUseCase.maximumPropertyCount()
             pageParams =
                 PageParams(
-                    pageSize = dotCount,
-                    numberToSkip = 1,
+                    dotCount,
+                    1,
                 )
         }
     }
@@ -2830,7 +2828,7 @@ class HomeUpdateManager @Inject constructor(
 
     private fun lookupHomeForZpid(address: String, zpid: Long, lat: Double, lon: Double) {
         val homeLookupApiInput = HomeLookupApi.HomeLookupApiInput(
-            zpids = arrayOf(zpid.toInt()),
+            zpidList = arrayOf(zpid.toInt()),
             sortOrder = SortOrderUtil.serverSortOrder,
             satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
             debugRulesFilter = getDebugRulesFilter(),
