@@ -1019,7 +1019,7 @@ class HomeUpdateManager @Inject constructor(
                     homeSearchFilterParameter.updateFilter(filter)
                 }
                 if (isPartialResolution) {
-                    val filterKeyVals = homeSearchFilterParameter.description
+                    val filterKeyVals = homeSearchFilterParameter.getDescription()
                     // Descriptions with the same key are merged. For example, "Location" =
                     // "Seattle" plus a parameter described ("Location", "98101") gives "Seattle,
                     // 98101".

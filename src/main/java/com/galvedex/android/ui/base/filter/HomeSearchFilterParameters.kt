@@ -1744,7 +1744,8 @@ class HomeSearchFilterParameters {
         private val listingTypeName: String
         private var description: String
         private var isForSale = false
-        private var isForRent = false
+        var isForRent = false
+            private set
         private var isRecentlySold = false
         private var isListingTypeUpdated = false
         private var includeOnlyAuciton = false
