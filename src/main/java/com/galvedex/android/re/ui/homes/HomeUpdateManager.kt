@@ -1277,7 +1277,7 @@ class HomeUpdateManager @Inject constructor(
                 listener.onHomesLocationSearchStart()
             }
         }
-        when (val response = zgGraphQueryUnderstandingApi.queryUnderstanding(input, schoolSubtype = getSchoolSubtype(isSchoolSearch, filterSearchResult), spellCheck = spellCheck, isRealEstate = buildInfo.app == com.galvedex.android.info.App.REAL_ESTATE).execute()) {
+        when (val response = zgGraphQueryUnderstandingApi.queryUnderstanding(input, schoolSearchType = getSchoolSubtype(isSchoolSearch, filterSearchResult), spellCheck = spellCheck, enableNlsAffordability = buildInfo.app == com.galvedex.android.info.App.REAL_ESTATE).execute()) {
             is ZillowApolloResponse.NetworkFailure -> {
                 // A null address is reported as an empty string.
                 cannotFindLocation(input.address.orEmpty())

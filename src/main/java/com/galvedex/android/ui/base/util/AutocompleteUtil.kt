@@ -11,7 +11,7 @@ import com.galvedex.android.data.SearchResultInfo
  */
 class AutocompleteUtil {
     companion object {
-        private const val HISTORY_SEPARATOR = "|"
+        private const val HISTORY_SEPARATOR = ";"
 
         /**
          * The region id of the suggestion whose text is [query], or -1 when there is none or it is
