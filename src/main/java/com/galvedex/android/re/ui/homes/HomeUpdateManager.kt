@@ -94,7 +94,6 @@ import com.galvedex.android.ui.util.isTalkbackOn
 import com.galvedex.android.util.WKTUtil
 import com.galvedex.android.webservices.api.queryunderstanding.SearchResponseTypeName
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
 import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype
@@ -147,7 +146,7 @@ import com.galvedex.android.home.search.filter.util.HomeSearchFilterAnalyticsUti
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.ui.base.analytics.SearchResultSourceType
 import com.galvedex.android.ui.base.analytics.SearchResultUnderstoodType
-import com.galvedex.android.webservices.map.LocationLookupProtoBufParser.LocationLookupResult
+import com.galvedex.android.webservices.map.`LocationLookupProtoBufParser$LocationLookupResult` as LocationLookupResult
 import com.galvedex.android.data.SchoolInfo
 import com.galvedex.android.data.SearchResultInfo
 import com.galvedex.android.util.ZGeoClipRegion
@@ -563,7 +562,7 @@ class HomeUpdateManager @Inject constructor(
 
                     // The request id is stored before branching, so it is set even when the search
                     // ends in cannotFindLocation.
-                    SearchFilterManager.getInstance().setRequestId(it.requestId)
+                    SearchFilterManager.getInstance().requestId = it.requestId
 
                     // The first element of the list may itself be null.
                     if (targetResult == null) {
@@ -648,10 +647,10 @@ class HomeUpdateManager @Inject constructor(
                                                 )
                                             )
                                         }
-                                        val lotIDLocationResponse = LocationLookupProtoBufParser.LocationLookupResult(
+                                        val lotIDLocationResponse = LocationLookupResult(
                                             0, ""
                                         )
-                                        lotIDLocationResponse.setZGeoRect(minZoomMbrRect)
+                                        lotIDLocationResponse.zGeoRect = minZoomMbrRect
 
                                         // A POINT region attaches no region to the lookup. Its
                                         // rect becomes the point-region rect, and the map zooms to
@@ -868,11 +867,11 @@ class HomeUpdateManager @Inject constructor(
                                     ) ?: ZGeoRect(zgPoint, 8046.72) // Turn the circle into a rect.
 
                                     val commercialId = searchAssistanceCommercialResult.id
-                                    // A NEIGHBORHOOD subtype sets the search type text to null.
+                                    // A NEIGHBORHOOD, unknown or missing subtype sets the search type text to null.
                                     filter.searchTypeText = when (searchAssistanceCommercialResult.commercialResultSubtime) {
                                         SearchAssistanceCommercialSubtype.ADDRESS -> HomeSearchFilter.SearchTypeText.COMMERCIAL_ADDRESS
                                         SearchAssistanceCommercialSubtype.BUILDING_NAME -> HomeSearchFilter.SearchTypeText.COMMERCIAL_NAME
-                                        SearchAssistanceCommercialSubtype.NEIGHBORHOOD -> null
+                                        SearchAssistanceCommercialSubtype.NEIGHBORHOOD, SearchAssistanceCommercialSubtype.UNKNOWN__, null -> null
                                     }
 
                                     // The commercial location becomes the commute origin. The time
@@ -882,7 +881,7 @@ class HomeUpdateManager @Inject constructor(
                                     filter.maxCommuteTime = CommuteTravelTime.ANY.value
                                     filter.commutePolygon = null
                                     filter.setBounds(rect)
-                                    filter.zoomLevel = rect.getGoogleMapsZoomLevel()
+                                    filter.zoomLevel = rect.googleMapsZoomLevel
                                     filter.isPointOfInterest = true
                                     // Listeners are notified only after every filter field above
                                     // has been set.
@@ -990,7 +989,7 @@ class HomeUpdateManager @Inject constructor(
 
             val zgeoRect = SemanticQueryUnderstandingResult.getInstanceFromSemanticResult(semanticResult)
             if (isExtendedRegionQuery) {
-                pointRegionRect = zgeoRect.getZGeoRect()
+                pointRegionRect = zgeoRect.zGeoRect
             }
             // The match text is the result id, and it feeds the partial-resolution snackbar text.
             zgeoRect.matchText = result.id
@@ -1020,7 +1019,7 @@ class HomeUpdateManager @Inject constructor(
                     homeSearchFilterParameter.updateFilter(filter)
                 }
                 if (isPartialResolution) {
-                    val filterKeyVals = homeSearchFilterParameter.description
+                    val filterKeyVals = homeSearchFilterParameter.getDescription()
                     // Descriptions with the same key are merged. For example, "Location" =
                     // "Seattle" plus a parameter described ("Location", "98101") gives "Seattle,
                     // 98101".
@@ -1055,11 +1054,11 @@ class HomeUpdateManager @Inject constructor(
                 handleSchoolSearch(
                     schoolIds,
                     schoolDistrictIds,
-                    schoolName = name,
+                    matchText = name,
                     viewLatitudeDelta = searchRadius,
                     activity = activity,
                     isMapVisible = isHelpTriggered,
-                    isSemanticSearch = true
+                    isFromSemanticSearch = true
                 )
                 true
             } else {
@@ -1075,7 +1074,7 @@ class HomeUpdateManager @Inject constructor(
                 filter.nlsQuery = result.id
                 filter.setBounds(bundle.poiBounds)
                 bundle.poiBounds?.let {
-                    filter.zoomLevel = it.getGoogleMapsZoomLevel()
+                    filter.zoomLevel = it.googleMapsZoomLevel
                 }
             }
 
@@ -1084,7 +1083,7 @@ class HomeUpdateManager @Inject constructor(
             setDefaultFilterValuesForNLS(filter)
 
             //Update nls filter object with changes
-            SearchFilterManager.getInstance().setNlsFilter(filter)
+            SearchFilterManager.getInstance().nlsFilter = filter
 
             //Reset MAPI data if resolved semantic query is POI
             if (!schoolResult && resolvedPoi) {
@@ -1128,7 +1127,7 @@ class HomeUpdateManager @Inject constructor(
                         null,
                         null,
                         SnackbarType.INFO,
-                        if (activity.isTalkbackOn) SnackbarDuration.Indefinite else SnackbarDuration.Short,
+                        if (isTalkbackOn(activity)) SnackbarDuration.Indefinite else SnackbarDuration.Short,
                         null,
                         2,
                         true
@@ -1165,7 +1164,7 @@ class HomeUpdateManager @Inject constructor(
      * Resolves [address] to a stored region, building, home or school if possible; otherwise runs a
      * query understanding search and hands its response on.
      */
-    internal suspend fun sendLocationSearchRequest(address: String, activity: Activity, location: ZGeoPoint, isMapVisible: Boolean, isSchoolSearch: Boolean, spellCheck: Boolean) {
+    internal suspend fun sendLocationSearchRequest(address: String, activity: Activity, location: ZGeoPoint?, isMapVisible: Boolean, isSchoolSearch: Boolean, spellCheck: Boolean) {
         // Both flags are read again on every search, so a flag change applies from the next
         // request without rebuilding this singleton.
         isUnboundSearchEnabled = featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) == true
@@ -1212,10 +1211,10 @@ class HomeUpdateManager @Inject constructor(
             // A region id of -1 means no known region; only a real id takes the short autocomplete
             // input, otherwise the full context (last search, location, bounds, history) is sent.
             return regionId.takeIf { it != -1 }?.let {
-                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), it, source = SearchAssistanceQuerySource.AUTOCOMPLETE, ids = multiRegionIds, isQuery = !isSchoolSearch)
+                QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), it, querySource = SearchAssistanceQuerySource.AUTOCOMPLETE, multiRegion = multiRegionIds, addSemanticRegions = !isSchoolSearch)
             } ?: run {
                 val source: SearchAssistanceQuerySource?
-                if (manager.isFromAutocompleteSuggestions()) {
+                if (manager.isFromAutocompleteSuggestions) {
                     source = SearchAssistanceQuerySource.AUTOCOMPLETE
                 } else if (manager.isFromSuggestedSearch()) {
                     source = SearchAssistanceQuerySource.SUGGESTED
@@ -1225,9 +1224,9 @@ class HomeUpdateManager @Inject constructor(
                     source = SearchAssistanceQuerySource.MANUAL
                 }
                 QueryUnderstandingApiInput(address, location, getSatelliteStreetviewParams(), regionId, lastSearchState, lastSearchCity, lastSearchZip,
-                    lat = lastKnownLocation?.latitude, lng = lastKnownLocation?.longitude, source = source, searchHistory = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().getRecentSearches()),
-                    ids = multiRegionIds, coordinates = getBBox(SearchFilterManager.getInstance().filter.getBounds()),
-                    cameraContext = SearchFilterManager.getInstance().filter.getUserSearchContext(), isQuery = !isSchoolSearch
+                    userLat = lastKnownLocation?.latitude, userLon = lastKnownLocation?.longitude, querySource = source, priorSearches = AutocompleteUtil.getSearchHistory(SuggestedSearchesManager.getInstance().recentSearches),
+                    multiRegion = multiRegionIds, viewPort = SearchFilterManager.getInstance().filter.bounds.getBBox(),
+                    searchContext = SearchFilterManager.getInstance().filter.getUserSearchContext(), addSemanticRegions = !isSchoolSearch
                 )
             }
 
@@ -1278,7 +1277,7 @@ class HomeUpdateManager @Inject constructor(
                 listener.onHomesLocationSearchStart()
             }
         }
-        when (val response = zgGraphQueryUnderstandingApi.queryUnderstanding(input, schoolSubtype = getSchoolSubtype(isSchoolSearch, filterSearchResult), spellCheck = spellCheck, isRealEstate = buildInfo.app == com.galvedex.android.info.App.REAL_ESTATE).execute()) {
+        when (val response = zgGraphQueryUnderstandingApi.queryUnderstanding(input, schoolSearchType = getSchoolSubtype(isSchoolSearch, filterSearchResult), spellCheck = spellCheck, enableNlsAffordability = buildInfo.app == com.galvedex.android.info.App.REAL_ESTATE).execute()) {
             is ZillowApolloResponse.NetworkFailure -> {
                 // A null address is reported as an empty string.
                 cannotFindLocation(input.address.orEmpty())
@@ -1476,9 +1475,9 @@ class HomeUpdateManager @Inject constructor(
                     )
                         ?.firstOrNull { it.postalCode != null }
                         ?.let { addr ->
-                            setLastSearchZip(addr.postalCode)
-                            setLastSearchState(null)
-                            setLastSearchCity(null)
+                            lastSearchZip = addr.postalCode
+                            lastSearchState = null
+                            lastSearchCity = null
                         }
                 } catch (e: IOException) {
                     // A failed lookup is only logged; the previous zip is kept.
@@ -1754,7 +1753,7 @@ class HomeUpdateManager @Inject constructor(
                             resetPageNumber: Boolean,
                             trackChangesSinceLastUpdate: Boolean): Boolean {
         // Stores the hash of the filter being replaced, before the new filter is assigned.
-        setLastUsedFilterHash(searchFilterManager.filter.hashCode())
+        lastUsedFilterHash = searchFilterManager.filter.hashCode()
         if (resetPageNumber) {
             this.resetPageNumber()
         }
@@ -1775,7 +1774,7 @@ class HomeUpdateManager @Inject constructor(
         if (trackChangesSinceLastUpdate) {
             searchFilterManager.generateChangedFilterParamNames(filter)
         }
-        searchFilterManager.filter = filter
+        searchFilterManager.setFilter(filter)
 
         val filterBounds = filter.bounds
         // A filter without bounds replaces the stored filter but does not start a background
@@ -1789,7 +1788,7 @@ class HomeUpdateManager @Inject constructor(
         // Only a change in commute parameters recomputes lastRect, and only that change makes this
         // method return true.
         if (didCommuteParamtersChange) {
-            lastRect = getZGeoRectUnion()
+            lastRect = zGeoRectUnion
         }
         return didCommuteParamtersChange
     }
@@ -1905,11 +1904,11 @@ class HomeUpdateManager @Inject constructor(
             return 0
         }
 
-    private fun updateManagerData(properties: PropertyInfoContainer,
+    private fun updateManagerData(properties: PropertyInfoContainer?,
                                           schools: SchoolInfoContainer?,
-                                          totalCount: Int,
-                                          totalCountPerFacet: SearchResultCount,
-                                          sendUAEvent: Boolean) {
+                                          totalHomesAvailableOnServerCount: Int,
+                                          searchResultCount: SearchResultCount?,
+                                          trackHomeUpdate: Boolean) {
         // Update our counts & data
         mappableItemsCache = null
 
@@ -1919,16 +1918,16 @@ class HomeUpdateManager @Inject constructor(
             .build()
 
         // The total stays 0 unless at least one home came back, so an empty result reports 0
-        // whatever totalCount says.
-        totalHomesAvailableOnServerCount = 0
-        setSearchResultCounts(totalCountPerFacet)
-        val firstHome = getFirstHome()
+        // whatever totalHomesAvailableOnServerCount says.
+        this.totalHomesAvailableOnServerCount = 0
+        searchResultCounts = searchResultCount
+        val firstHome = this.firstHome
         if (firstHome != null) {
-            totalHomesAvailableOnServerCount = totalCount
+            this.totalHomesAvailableOnServerCount = totalHomesAvailableOnServerCount
             urbanAirshipLocationTagManager.updateSearchLocationTags(firstHome.city, firstHome.state)
         }
-        // The zero-results tag is set or cleared only when sendUAEvent is true.
-        if (sendUAEvent) {
+        // The zero-results tag is set or cleared only when trackHomeUpdate is true.
+        if (trackHomeUpdate) {
             if (firstHome == null) {
                 urbanAirshipTagManager.tag(UrbanAirshipTags.SEARCH_ZERO_RESULTS)
             } else {
@@ -1974,17 +1973,18 @@ class HomeUpdateManager @Inject constructor(
 
     fun handleLocationLookupResult(
         lookupResult: ILocationLookupResult?,
-        propertyInfos: PropertyInfoContainer?,
-        address: String?,
+        propertyInfos: PropertyInfoContainer? = null,
+        query: String?,
         isMapVisible: Boolean,
         activity: Activity?,
-        addToRecentSearch: Boolean,
-        isPointRegion: Boolean
+        addToRecentSearch: Boolean = true,
+        zoomToResult: Boolean = false,
+        isFromHomeLookup: Boolean = propertyInfos != null
     ) {
         val filter = searchFilterManager.filter
-        // A non-null propertyInfos is what marks an address search; this flag later picks between
-        // the address branch and the region or semantic branch.
-        isAddressSearch = propertyInfos != null // do we have properties
+        // A home lookup (by default: one that came with properties) is what marks an address
+        // search; this flag later picks between the address branch and the region or semantic branch.
+        isAddressSearch = isFromHomeLookup // do we have properties
 
         // get the result
         val semanticResult = lookupResult as? SemanticQueryUnderstandingResult
@@ -2001,7 +2001,7 @@ class HomeUpdateManager @Inject constructor(
                     MapSearchRepository.getInstance().clearChips()
                     clearRegions() // clear the region/rect
                     filter.clearRegions()
-                    MapSearchRepository.getInstance().updateLastSearch(address, addToRecentSearch)
+                    MapSearchRepository.getInstance().updateLastSearch(query, addToRecentSearch)
                 } else if (isAddressSearch) {
                     filter.clearRegion()
                     filter.clearRegions()
@@ -2025,7 +2025,7 @@ class HomeUpdateManager @Inject constructor(
                     handleMultiRegionCountError(filter)
 
                     // point regions are not added to the filter
-                    if (!isPointRegion) {
+                    if (!zoomToResult) {
                         // forNumber returns null for an unknown number, in which case RegionType
                         // receives null number and name.
                         filter.addRegion(regionName, regionId, LocationLookup.RegionType.forNumber(geoRegion)
@@ -2051,7 +2051,7 @@ class HomeUpdateManager @Inject constructor(
             }
         } else {
             // a single region was looked up
-            val matchText = lookupResult.matchText ?: address
+            val matchText = lookupResult.matchText ?: query
             if (!filter.regions.containsKey(matchText) || filter.regions[matchText] == null) {
                 // keep the regions of the current natural language search
                 if (nlsQuery.value != null) {
@@ -2175,12 +2175,12 @@ class HomeUpdateManager @Inject constructor(
                 // address shows a chip instead of the NLS text.
                 if (semanticResult?.semanticResultStatus == SemanticResultStatus.FULL_RESOLUTION || semanticResult?.semanticResultStatus == SemanticResultStatus.PARTIAL_RESOLUTION) {
                     val displayText = semanticResult.getFhaCompliantDisplayText(
-                        lookupResult.matchText, SuggestedSearchesManager.getInstance().isFromJumpBackIn
+                        lookupResult.matchText, SuggestedSearchesManager.getInstance().isFromJumpBackIn()
                     )
-                    if (isPointRegion && address != null) {
+                    if (zoomToResult && query != null) {
                         MapSearchRepository.getInstance().singleItemChip.postValue(
                             ChipData(
-                                address, ChipData.POINT_REGION, ChipDataType.POINT_REGION
+                                query, ChipData.POINT_REGION, ChipDataType.POINT_REGION
                             )
                         )
                     } else {
@@ -2193,13 +2193,13 @@ class HomeUpdateManager @Inject constructor(
                 }
                 if (filter.hasAllRegionInfo && lookupResult.zGeoRect != null) {
                     // we are not coming from jump back in, add this search
-                    if (semanticResult == null && !SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
+                    if (semanticResult == null && !SuggestedSearchesManager.getInstance().isFromJumpBackIn()) {
                         MapSearchRepository.getInstance()
-                            .updateLastSearch(lookupResult.matchText ?: address, addToRecentSearch, regionIds = listOf(lookupResult.regionId))
+                            .updateLastSearch(lookupResult.matchText ?: query, addToRecentSearch, regionIds = listOf(lookupResult.regionId))
                     }
 
                     // Point regions never publish the region id to name map.
-                    if (!isPointRegion) {
+                    if (!zoomToResult) {
                         coroutineScope.launch {
                             _regionIdLookupResult.emit(HashMap(currentRegionMap))
                         }
@@ -2208,14 +2208,14 @@ class HomeUpdateManager @Inject constructor(
                     // With no single region id and at most one mapped region, the rect only
                     // becomes the search bounds. Otherwise the NLS query is cleared and homes are
                     // loaded for the rect at its own zoom level.
-                    if ((lookupResult.regionId == -1 || lookupResult.regionId == 0) && (_regionIdLookupResult.value.size <= 1 && !isPointRegion)) {
+                    if ((lookupResult.regionId == -1 || lookupResult.regionId == 0) && (_regionIdLookupResult.value.size <= 1 && !zoomToResult)) {
                         SearchFilterManager.getInstance().filter.setBounds(lookupResult.zGeoRect)
                     } else {
                         SearchFilterManager.getInstance().filter.nlsQuery = null
-                        if (isPointRegion && address != null && address.isNotEmpty() && semanticResult == null) {
+                        if (zoomToResult && query != null && query.isNotEmpty() && semanticResult == null) {
                             MapSearchRepository.getInstance().singleItemChip.postValue(
                                 ChipData(
-                                    address, ChipData.POINT_REGION, ChipDataType.POINT_REGION
+                                    query, ChipData.POINT_REGION, ChipDataType.POINT_REGION
                                 )
                             )
                         }
@@ -2230,9 +2230,9 @@ class HomeUpdateManager @Inject constructor(
                 }
 
                 if (semanticResult != null) {
-                    if (!SuggestedSearchesManager.getInstance().isFromJumpBackIn) {
+                    if (!SuggestedSearchesManager.getInstance().isFromJumpBackIn()) {
                         MapSearchRepository.getInstance().updateLastSearch(
-                            semanticResult.getFhaCompliantDisplayText(lookupResult.matchText ?: address),
+                            semanticResult.getFhaCompliantDisplayText(lookupResult.matchText ?: query),
                             regionIds = semanticResult.regions.map { it.regionId })
                     }
 
@@ -2263,12 +2263,12 @@ class HomeUpdateManager @Inject constructor(
         // sources the selection index is looked up by address instead; it stays -1 otherwise.
         val isFromSuggestions = handplayinterface.isFromAutocompleteSuggestions || handplayinterface.isFromRecentSearch || handplayinterface.isFromSuggestedSearch
         if (lookupResult != null && !isFromSuggestions) {
-            analytics.trackSearchBoxSubmit(if (address == null) "" else address, lookupResult.matchText)
-        } else if (address != null) {
-            searchSelectionIndex = SuggestedSearchesManager.getInstance().getSelectionIndex(address)
+            analytics.trackSearchBoxSubmit(if (query == null) "" else query, lookupResult.matchText)
+        } else if (query != null) {
+            searchSelectionIndex = SuggestedSearchesManager.getInstance().getSelectionIndex(query)
         }
 
-        if (address != null) {
+        if (query != null) {
             analytics.trackSearchBoxResult(
                 SearchResultSourceType.getValue(
                     handplayinterface.isFromAutocompleteSuggestions,
@@ -2276,7 +2276,7 @@ class HomeUpdateManager @Inject constructor(
                     handplayinterface.isFromSuggestedSearch
                 ),
                 searchSelectionIndex,
-                userEnteredText ?: address,
+                userEnteredText ?: query,
                 lookupResult?.matchText,
                 regionUnderstoodType,
                 nlsUnderstoodFilters
@@ -2293,7 +2293,7 @@ class HomeUpdateManager @Inject constructor(
         }
 
         // update the Filter search name
-        filter.description = if (address == null) "" else address
+        filter.description = if (query == null) "" else query
         // This runs last so the saved filter holds every change made above.
         SearchFilterManager.getInstance().saveFilterToDisk()
     }
@@ -2361,7 +2361,7 @@ class HomeUpdateManager @Inject constructor(
         isFromSemanticSearch: Boolean = false
     ) {
         // The filter comes from the SearchFilterManager instance rather than the injected field.
-        val currFilter = SearchFilterManager.getInstance().getFilter()
+        val currFilter = SearchFilterManager.getInstance().filter
 
         // The order decides precedence: a semantic search wins over school ids, which win over
         // district ids. With none of them, the return leaves the filter's search type unchanged
@@ -2381,7 +2381,7 @@ class HomeUpdateManager @Inject constructor(
                 schoolIds = schoolIds,
                 schoolDistrictIds = if (schoolIds != null) null else schoolDistrictIds,
             ),
-            SchoolSearchCallback(
+            SchoolSearchApiCallback(
                 activity,
                 this,
                 matchText,
@@ -2456,7 +2456,7 @@ class HomeUpdateManager @Inject constructor(
             properties = null,
             schools = null,
             totalHomesAvailableOnServerCount = 0,
-            null,
+            searchResultCount = null,
             trackHomeUpdate = true,
         )
 
@@ -2486,9 +2486,9 @@ class HomeUpdateManager @Inject constructor(
             } else null
 
         return HomeLookupApi.HomeLookupApiInput(
-            zpids = zpids,
+            zpidList = zpids,
             sortOrder = SortOrderUtil.getServerSortOrder(),
-            filters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
+            satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
             debugRulesFilter = debugRulesFilter,
             enableRestrictedListings = enableRestrictedListings
         )
@@ -2507,12 +2507,10 @@ class HomeUpdateManager @Inject constructor(
 
         // Looks up by building instead of by zpids, with no page params.
         return HomeLookupApi.HomeLookupApiInput(
-            zpids = null,
+            zpidList = null,
             sortOrder = SortOrderUtil.getServerSortOrder(),
-            pageParams = null,
-            filters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
-            buildingInputs = buildingInput,
-            hdpType = null,
+            satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
+            buildings = buildingInput,
         )
     }
 
@@ -2535,8 +2533,8 @@ class HomeUpdateManager @Inject constructor(
             .setRegionId(0)
             .setRegionType(LocationLookup.RegionType.unknown).build()
 
-        result.region = region
-        result.totalHomesAvailableOnServerCount = 1
+        result.setRegion(region)
+        result.setTotalHomesAvailableOnServerCount(1)
 
         return result
     }
@@ -2595,9 +2593,9 @@ class HomeUpdateManager @Inject constructor(
             return false
         }
 
-        setLastSearchState(searchResultInfo.viewState)
-        setLastSearchCity(searchResultInfo.viewCity)
-        setLastSearchZip(searchResultInfo.viewZip)
+        lastSearchState = searchResultInfo.viewState
+        lastSearchCity = searchResultInfo.viewCity
+        lastSearchZip = searchResultInfo.viewZip
 
         return true
     }
@@ -2682,19 +2680,18 @@ class HomeUpdateManager @Inject constructor(
             //NOTE: using this paramter as count of dots on map at once which is used for pageParams
             val dotCount =
                 moMapDotsUseCase.maximumPropertyCount()
-            setPageParams(
+            pageParams =
                 PageParams(
-                    pageSize = dotCount,
-                    numberToSkip = 1,
+                    dotCount,
+                    1,
                 )
-            )
         }
     }
 
     private fun trackCacheHitsAndClear() {
-        val userConfigHits = getHomesCacheHits()
+        val userConfigHits = homesCacheHits
 
-        val totalHomesDownloaded = getTotalHomesDownloadedCount()
+        val totalHomesDownloaded = totalHomesDownloadedCount
 
         // Nothing is logged or reset when both counters are zero, so no empty event is sent.
         if(userConfigHits == 0 && totalHomesDownloaded == 0) {
@@ -2831,7 +2828,7 @@ class HomeUpdateManager @Inject constructor(
 
     private fun lookupHomeForZpid(address: String, zpid: Long, lat: Double, lon: Double) {
         val homeLookupApiInput = HomeLookupApi.HomeLookupApiInput(
-            zpids = arrayOf(zpid.toInt()),
+            zpidList = arrayOf(zpid.toInt()),
             sortOrder = SortOrderUtil.serverSortOrder,
             satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
             debugRulesFilter = getDebugRulesFilter(),
@@ -2889,7 +2886,7 @@ class HomeUpdateManager @Inject constructor(
         // NONMLS. The entry's count is always 0.
         ZLog.debug("totalMatch $totalMatch should always be 1")
         var countPFUPropertiesResponsePropertyCategory = ListingCategory.NONMLS
-        if (properties != null && properties.size >= 1) {
+        if (properties != null && properties.size() >= 1) {
             val firstPropertyInfo = properties.iterator().next()
             if (firstPropertyInfo?.isHome == true && firstPropertyInfo.homeInfo?.propertyDisplayRules != null) {
                 if (firstPropertyInfo.homeInfo?.propertyDisplayRules?.listingCategory == ListingCategory.NONMLS) {
