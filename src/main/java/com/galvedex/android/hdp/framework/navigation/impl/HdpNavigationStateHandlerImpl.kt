@@ -18,7 +18,7 @@ import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUse
 import javax.inject.Inject
 
 class HdpNavigationStateHandlerImpl @Inject constructor(
-    private val hdpNavigationCommands: Map<Class<out HdpNavigationState>, @JvmSuppressWildcards HdpNavigationCommand>,
+    private val hdpNavigationCommands: Set<@JvmSuppressWildcards HdpNavigationCommand>,
     private val hdpNavigationUseCase: HdpNavigationUseCase,
     private val hdpReloadHandler: HdpReloadHandler,
 ) : HdpNavigationStateHandler {
@@ -27,12 +27,9 @@ class HdpNavigationStateHandlerImpl @Inject constructor(
         hdpRootNavHostController: NavHostController,
         spokeNavHostController: NavHostController,
     ) {
-        // The lookup uses the exact runtime class. A subclass of a registered state does not match
-        // its parent's command.
-        val command = hdpNavigationCommands[navigationState::class.java]
-        // A command that returns false falls through to the built-in handling, the same as when no
-        // command is registered.
-        if (command != null && command.navigate(navigationState, hdpRootNavHostController, spokeNavHostController)) {
+        // Each command handles its own kind of state and returns false for any other; when none
+        // handles it, the built-in handling runs.
+        if (hdpNavigationCommands.any { it.navigate(navigationState, hdpRootNavHostController, spokeNavHostController) }) {
             return
         }
 

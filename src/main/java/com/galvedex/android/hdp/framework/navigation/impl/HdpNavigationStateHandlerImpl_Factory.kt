@@ -2,7 +2,6 @@ package com.galvedex.android.hdp.framework.navigation.impl
 
 import com.galvedex.android.re.ui.homedetailsscreen.HdpReloadHandler
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
-import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUseCase
 import javax.inject.Provider
 
@@ -10,7 +9,7 @@ import javax.inject.Provider
  * Assisted factory for [HdpNavigationStateHandlerImpl]; the reload handler is supplied at creation time.
  */
 class HdpNavigationStateHandlerImpl_Factory(
-  private val hdpNavigationCommands: Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>>,
+  private val hdpNavigationCommands: Provider<Set<HdpNavigationCommand>>,
   private val hdpNavigationUseCase: Provider<HdpNavigationUseCase>
 ) {
   /**
@@ -24,7 +23,7 @@ class HdpNavigationStateHandlerImpl_Factory(
   companion object {
     @JvmStatic
     fun create(
-      hdpNavigationCommands: Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>>,
+      hdpNavigationCommands: Provider<Set<HdpNavigationCommand>>,
       hdpNavigationUseCase: Provider<HdpNavigationUseCase>
     ): HdpNavigationStateHandlerImpl_Factory {
       // Only stores the providers; nothing is resolved until get is called.
@@ -32,11 +31,11 @@ class HdpNavigationStateHandlerImpl_Factory(
     }
 
     /**
-     * Skips the providers, so the caller passes the command map and use case directly.
+     * Skips the providers, so the caller passes the command set and use case directly.
      */
     @JvmStatic
     fun newInstance(
-      hdpNavigationCommands: Map<Class<out HdpNavigationState>, HdpNavigationCommand>,
+      hdpNavigationCommands: Set<HdpNavigationCommand>,
       hdpNavigationUseCase: HdpNavigationUseCase,
       hdpReloadHandler: HdpReloadHandler
     ): HdpNavigationStateHandlerImpl {
